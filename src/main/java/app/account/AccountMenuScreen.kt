@@ -1,0 +1,93 @@
+package app.account
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.components.ActionBarVC
+import app.ui.InputAlertProxy
+import app.forms.choice.ButtonProxy
+import app.ui.actions.ActionDispatcher
+import app.http.setup.AppModuleLambda
+import app.http.setup.HttpSetupFunction
+import app.signal.ClickChannel
+import app.pager.BaseScreen2
+import app.pager.BaseScreen3
+import app.pager.HostActivity
+import app.pager.RecyclerScreen
+import app.pager.VisibleScreen
+import com.misavo.android.BaseActivity
+import com.misavo.android.R
+import com.misavo.android.databinding.AccountMenuBinding
+import kotlin.Unit
+
+class AccountMenuScreen(
+    private val visibilityListener: AddressSaveAction,
+    private val actionBar: ActionBarVC,
+    private val alert: InputAlertProxy,
+    private val list: RecyclerScreen,
+    private val loader: VisibleScreen,
+    private val returnsButton: ButtonProxy
+) : BaseScreen3(),
+    PersonalInfosActionsExt {
+
+    private val openPageSignal = ClickChannel<ReadyEvent>(false)
+    private val openExternalSignal = ClickChannel<OpenExternalNavigatorData>(false)
+    private val errorSignal = ClickChannel<ErrorEvent>(false)
+
+    override val layoutId get() = R.layout.account_menu
+    fun createScreen(activity: HostActivity, lifecycleOwner: androidx.fragment.app.j_2?, binding: AccountMenuBinding): ReturnsItemView {
+        return ReturnsItemView(this, activity, lifecycleOwner, binding).apply {
+            controllers.add(actionBar.createController(activity, lifecycleOwner, binding.actionBar))
+            controllers.add(alert.createController(activity, lifecycleOwner, Unit))
+            controllers.add(list.createController(activity, lifecycleOwner, binding.list))
+            controllers.add(loader.createController(activity, lifecycleOwner, binding.loader.root))
+            controllers.add(returnsButton.createController(activity, lifecycleOwner, binding.returnsButton))
+            subscribe(openPageSignal, AppModuleLambda(11))
+            subscribe(openExternalSignal, ActionDispatcher(15, this))
+            subscribe(errorSignal, HttpSetupFunction(9))
+        }
+    }
+
+    override fun bindView(view: View) = AccountMenuBinding.bind(view)
+    override fun onRecycle() {
+        list.onRecycle()
+    }
+
+    override fun createPresenter(activity: HostActivity, lifecycleOwner: androidx.fragment.app.j_2?, binding: Any) = createScreen(activity, lifecycleOwner, binding as AccountMenuBinding)
+
+    override fun createBoundScreen(activity: HostActivity, lifecycleOwner: androidx.fragment.app.j_2?, binding: T0.a_2): BaseScreen2<*> = createScreen(activity, lifecycleOwner, binding as AccountMenuBinding)
+
+    override val activityClass get() = BaseActivity::class.java
+    override fun getVisibilityListener() = visibilityListener
+    override fun createBinding(inflater: LayoutInflater): T0.a_2 {
+        return inflateView(inflater, null, false)
+    }
+
+    override fun inflateView(
+        layoutInflater: LayoutInflater,
+        container: ViewGroup?,
+        attachToParent: Boolean
+    ): AccountMenuBinding {
+        val view = layoutInflater.inflate(layoutId, container, false)
+        if (attachToParent) container!!.addView(view)
+        val binding = AccountMenuBinding.bind(view)
+        binding.root.tag = hashCode()
+        return binding
+    }
+
+    override fun openExternal(url: String) {
+        openExternalSignal.emit(OpenExternalNavigatorData(url))
+    }
+
+    override fun showDialogAlt(message: String, isError: Boolean) {
+        TODO()
+    }
+
+    override fun showConfirmAlt(message: String?, okButton: String, onConfirm: () -> Unit) {
+        TODO()
+    }
+
+    class ReadyEvent
+    data class OpenExternalNavigatorData(val url: String)
+    class ErrorEvent
+}

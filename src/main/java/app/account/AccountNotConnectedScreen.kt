@@ -1,0 +1,41 @@
+package app.account
+
+import app.analytics.AnalyticsInterface
+import app.factory.ServiceLocator
+import app.pager.BaseScreen
+import app.util.AppContainer
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+
+abstract class AccountNotConnectedScreen: BaseScreen<AccountScreenActions>() {
+    val scope = ServiceLocator.confService.createBasicScope(parentContext)
+
+    var resumeJob: Job? = null
+
+    // Releases the components of the concrete screen
+    final override fun onDestroy() {
+        // Only AccountNotConnected may extend this class, or the cast throws. The loader may be
+        // absent.
+        val screen = this as AccountNotConnected
+        screen.header.onDestroy()
+        screen.loader?.onDestroy()
+        super.onDestroy()
+    }
+
+    final override fun onPause() {
+        // Cancels a pending analytics event if the screen is left before the delay ends.
+        resumeJob?.cancel()
+    }
+
+    final override fun onResume() {
+        super.onResume()
+        // Drops any earlier pending event, so one resume sends at most one event.
+        resumeJob?.cancel()
+        resumeJob = this.launchJob {
+            // The event fires only if the screen stays resumed for 300 ms.
+            delay(300)
+            // Throws if the container instance was never set.
+            AppContainer.instance!!.get(AnalyticsInterface::class).onFilterApplied("Mon Compte : Accueil", hashCode(), "Mon compte", true)
+        }
+    }
+}

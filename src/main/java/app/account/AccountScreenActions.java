@@ -1,0 +1,16 @@
+package app.account;
+
+import app.pager.StateMarker;
+import app.device.Disposable;
+import app.pager.WebViewController;
+
+/**
+ * Disposable account state that can be refreshed; the nested type adds no members.
+ */
+public interface AccountScreenActions extends StateMarker, Disposable {
+
+    interface AccountDestinationState extends WebViewController {
+    }
+
+    void refresh();
+}

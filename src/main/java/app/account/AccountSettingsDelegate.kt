@@ -1,0 +1,32 @@
+package app.account
+
+import app.pager.BaseScreen2
+import app.pager.BaseScreen3
+import app.pager.HostActivity
+import app.ui.binding.DetailBinding
+import app.util.ButtonUtils
+
+class AccountSettingsDelegate(
+    private val proxy: AccountEditScreen,
+    activity: HostActivity,
+    fragment: androidx.fragment.app.j_2?,
+    binding: DetailBinding
+) : BaseScreen2<DetailBinding>(proxy, activity, fragment, binding) {
+
+    /**
+     * Returns the same proxy that was passed to the base constructor.
+     */
+    override fun getProxy(): BaseScreen3 {
+        return proxy
+    }
+
+    /**
+     * Styles the three buttons once, when this holder is constructed.
+     */
+    init {
+        ButtonUtils.applyStyle(binding.btnChangePassword)
+        ButtonUtils.applyStyle(binding.btnChangeEmail)
+        ButtonUtils.applyStyle(binding.btnDeleteAccount)
+    }
+
+}

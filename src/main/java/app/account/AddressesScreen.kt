@@ -1,0 +1,62 @@
+package app.account
+
+import app.components.TitledActionItem
+import app.factory.ServiceLocator
+import app.image.ImageTapHandler
+import app.pager.BaseScreen3
+import app.pager.ListContainer
+import app.pager.LoadingController
+import app.pager.WebViewController
+import app.serialization.SerializerFactory
+import app.state2.ConnectedConfState2
+import app.tagmanager.SharedHelpers
+import app.ui.AlertPresenter
+import app.dispatch2.UiCallbackDispatcher
+
+class AddressesScreen(
+    private val connectedConfStateContract: ConnectedConfState2,
+) : AddressesScreenBase(connectedConfStateContract) {
+
+    // One handler shared by the title row and the address cards
+    private val editHandler = ImageTapHandler(3, this)
+    private val addressList = TitledActionItem(
+        ServiceLocator.accountService.addressesTitle(),
+        editHandler
+    )
+    private val filterState = ListContainer()
+    private val addressListState = LoadingController()
+    private val sortState = AlertPresenter()
+    /**
+     * Reads views from addressList, sortState, filterState and addressListState, so it must stay
+     * declared after them.
+     */
+    private val addressCards = ServiceLocator.sessionService.createFilterBar(
+        this,
+        addressList.row,
+        sortState.alerts,
+        filterState.layout,
+        addressListState.visibilityView
+    )
+    private val deleteItem = ActionItem(SerializerFactory(5, this))
+    private val footer = MyWishlistScreenAlt()
+    override val listState: LoadingController
+        get() = addressListState
+    override val webView: WebViewController
+        get() = addressCards
+
+    init {
+        (addressCards as BaseScreen3<*>).setItemTapHandler(editHandler)
+        // Loading starts from init through performOneTimeTask rather than running in the
+        // constructor.
+        performOneTimeTask {
+            loadAddresses()
+        }
+    }
+
+    private suspend fun loadAddresses(): Unit {
+        // The country flows from deliveryActions are combined and handed to the dispatcher
+        // callback.
+        val clientConfig = SharedHelpers.combineCountryFlows(stateHolder.connectedConfState.deliveryActions)
+        performTaskWithCallback(clientConfig, UiCallbackDispatcher(12, this))
+    }
+}

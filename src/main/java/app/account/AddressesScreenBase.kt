@@ -1,0 +1,40 @@
+package app.account
+
+import app.analytics.AnalyticsInterface
+import app.factory.ServiceLocator
+import app.state2.ConnectedConfState2
+import app.pager.BaseScreen
+import app.util.AppContainer
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+
+abstract class AddressesScreenBase(connectedConfState: ConnectedConfState2) : BaseScreen<PopupController>() {
+
+    var job: Job? = null
+    val stateHolder = ServiceLocator.confService.createAddressesState(screenScope, connectedConfState)
+
+    final override fun release() {
+        with(this as AddressesScreen) {
+            addressList.release()
+            sortState.release()
+            filterState.release()
+            addressListState?.release()
+        }
+        super.release()
+    }
+
+    final override fun onPause() {
+        job?.cancel()
+    }
+
+    final override fun onResume() {
+        super.onResume()
+        job?.cancel()
+        // Screen view is tracked once the screen has stayed visible for a short while
+        job = launchJob {
+            delay(300)
+            (AppContainer.instance!!.get(AnalyticsInterface::class) as AnalyticsInterface)
+                .onFilterApplied("Mon Compte : Gestion : Adresses", this@AddressesScreenBase.hashCode(), "Mon compte", false)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.account
+
+import app.cart.urls
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * A scope without connected state. Its coroutines run in the given context.
+ */
+class BasicScope(private val context: CoroutineContext) : CoroutineScope {
+
+    override val coroutineContext: CoroutineContext
+        get() = context
+
+    public val analytics = urls()
+}

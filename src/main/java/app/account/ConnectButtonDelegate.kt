@@ -1,0 +1,47 @@
+package app.account
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j_2
+import app.extensions.onClick
+import app.handlers.ImageTapHandler
+import app.pager.BaseItem
+import app.pager.BindingHolder
+import app.pager.HostActivity
+import com.misavo.android.R
+import app.ui.binding.ButtonBarBinding
+
+class ConnectButtonDelegate(
+    private val onTapConnect: ImageTapHandler
+) : BaseItem<ButtonBarBinding, ConnectButtonHolder>(), AccountSection.Item {
+    override val layoutRes: Int = R.layout.button_bar
+
+    override fun getViewHolder(
+        activity: HostActivity,
+        fragment: j_2?,
+        binding: ButtonBarBinding
+    ): BindingHolder {
+        return ConnectButtonHolder(this, activity, fragment, binding).apply {
+            // The tap handler is attached once, when the holder is created. apply returns the
+            // holder itself.
+            binding.btnConnect.onClick(onTapConnect, waitForStart = true, 500L)
+        }
+    }
+
+    override fun bindView(view: View): ButtonBarBinding {
+        return ButtonBarBinding.bind(view)
+    }
+
+    override fun inflateBinding(
+        layoutInflater: LayoutInflater,
+        group: ViewGroup?,
+        attach: Boolean
+    ): ButtonBarBinding {
+        val binding = ButtonBarBinding.inflate(layoutInflater, group, attach)
+        // The root view is tagged with this item's hash code
+        binding.root.tag = hashCode()
+        return binding
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.account
+
+import app.state2.ConnectedConfState
+import combinedata.ObservableState
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * This is a coroutine scope on the given context. It keeps the payment actions' observable state
+ * from confState.
+ */
+class ConnectedScope(coroutineContext: CoroutineContext, confState: ConnectedConfState) : CoroutineScope {
+
+    private val dispatcher: ObservableState
+
+    override val coroutineContext: CoroutineContext
+    private val confState: ConnectedConfState
+
+    init {
+        this.coroutineContext = coroutineContext
+        this.confState = confState
+        val paymentActions = confState.paymentActions
+        this.dispatcher = paymentActions.state
+    }
+}

@@ -1,0 +1,36 @@
+package app.account
+
+import androidx.fragment.app.j_2
+import app.device.Disposable
+import app.device.SettingsNavigator
+import app.pager.BaseScreen2
+import app.pager.HostActivity
+import app.ui.binding.ConstraintListEmptyBinding
+
+class ContactHolder(
+
+    proxy: ListPageDelegate,
+
+    activity: HostActivity,
+
+    fragmentManager: j_2?,
+
+    binding: ConstraintListEmptyBinding)
+
+: BaseScreen2<ConstraintListEmptyBinding>(proxy, activity, fragmentManager, binding),
+    Disposable
+{
+    // Narrows the inherited proxy to ListPageDelegate.
+    override val proxy = proxy
+
+    // One navigator per holder, built on this activity and this binding's root view.
+    val contactDelegate = SettingsNavigator(activity, binding.root)
+
+    override fun onResume() {
+        contactDelegate.openNotificationSettings()
+    }
+
+    override fun onPause() {
+        contactDelegate.openStoreListing()
+    }
+}

@@ -1,0 +1,79 @@
+package app.account
+
+import app.callbacks.StateCallback
+import app.dispatch2.LambdaDispatcher
+import app.factory.ServiceLocator
+import app.images.ImageTapHandler
+import app.lookbook.LazyInitializer
+import app.lookbook.ViewModelAction
+import app.pager.LoadingController
+import app.pager.ObserverDispatcher
+import app.pager.collectFlow
+import app.refresh.RefreshHandler
+import app.state2.ConnectedConfState2
+import app.updates.UpdateHandler
+import app.wishlist.ProductListSection
+import com.misavo.models.shop.ProductWithDataInterface
+import screens.shop.getDisplayName
+
+class MyWishlist(connectedConfState: ConnectedConfState2) : BaseWishlistPresenter(connectedConfState) {
+
+    private val subscriptions = LoadingController()
+    override fun getSubscriptions(): LoadingController = subscriptions
+
+    /**
+     * Created lazily, but uiState reads its header during construction, so it exists once the
+     * presenter is built.
+     */
+    private val wishList: ProductListSection by lazy(ImageTapHandler(8, this))
+
+    /**
+     * Built eagerly and declared before uiState, which reads its header. Initializers run in
+     * declaration order.
+     */
+    private val alertsList = ProductListSection(
+        this,
+        ServiceLocator.accountRepository.alerts(),
+        ServiceLocator.accountRepository.alertsState(),
+        ViewModelAction(8, this),
+        ServiceLocator.shopRepository.config(),
+        ServiceLocator.shopRepository.state(),
+        LambdaDispatcher(16, this),
+        ObserverDispatcher(17, this),
+        LazyInitializer(11),
+    )
+
+    override val uiState =
+        ServiceLocator.sessionService.createState(this, alertsList.header, subscriptions.visibilityView, wishList.header, StateCallback(4, this))
+
+    init {
+        // Collection starts in init, after all property initializers, so the lists and uiState
+        // already exist when updates arrive.
+        collectFlow(this, store.wishlistUpdates(), UpdateHandler(12, this), 63)
+        collectFlow(this, store.alertUpdates(), RefreshHandler(17, this), 63)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        alertsList.applyPendingState()
+        wishList.applyPendingState()
+    }
+
+    internal suspend fun alertAdd(product: ProductWithDataInterface) {
+        // Only the display name goes to the store here, while alertRemove passes the whole
+        // product.
+        store.addAlert(product.getDisplayName())
+    }
+
+    internal suspend fun alertRemove(product: ProductWithDataInterface) {
+        store.removeAlert(product)
+    }
+
+    internal suspend fun wishlistAdd(product: ProductWithDataInterface) {
+        store.addToWishlist(product)
+    }
+
+    internal suspend fun wishlistRemove(product: ProductWithDataInterface) {
+        store.removeFromWishlist(product)
+    }
+}

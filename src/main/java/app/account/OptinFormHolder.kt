@@ -1,0 +1,30 @@
+package app.account
+
+import androidx.fragment.app.j_2
+import app.listeners.ClickDispatchListener
+import app.pager.BaseScreen2
+import app.pager.HostActivity
+import app.ui.binding.SettingsPanelBinding
+
+class OptinFormHolder(
+
+    proxy: OptinFormItem,
+
+    activity: HostActivity,
+
+    fragmentManager: j_2?,
+
+    binding: SettingsPanelBinding)
+
+: BaseScreen2<SettingsPanelBinding>(proxy, activity, fragmentManager, binding)
+{
+    /**
+     * Narrows the inherited proxy to OptinFormItem.
+     */
+    override val proxy = proxy
+
+    init {
+        // A tap on the content area is dispatched with this binding.
+        binding.contentLayout.setOnClickListener(ClickDispatchListener(2, binding))
+    }
+}

@@ -1,0 +1,23 @@
+package app.account
+
+import app.pager.BaseScreen
+import app.state2.ConnectedConfState2
+import app.factory.ServiceLocator
+
+abstract class OptionsStepPresenter(connectedConfState: ConnectedConfState2) : BaseScreen<ParametersActions>() {
+    /**
+     * Created once at construction from scopeContext and the given state.
+     */
+    val model: UserNameLoader = ServiceLocator.confService.createUserNameLoader(scopeContext, connectedConfState)
+
+    override fun dispose() {
+        // Throws ClassCastException unless this instance is a ParametersScreen.
+        val screen = this as ParametersScreen
+        screen.sessionStore.dispose()
+        screen.resultsStore.dispose()
+        screen.navigator.dispose()
+        screen.adapter?.dispose()
+        // The parent's dispose runs last, after both stores, the navigator and a non-null adapter.
+        super.dispose()
+    }
+}

@@ -1,0 +1,242 @@
+package app.account
+
+import app.ui.AlertPresenter
+import app.forms.choice.StoreConfig
+import app.components.DividerItem
+import app.components.OrderProgressItem
+import app.components.TitledActionItem
+import app.config.ConnectedConfState
+import app.customisation.CustomisationBlock
+import app.factory.ServiceLocator
+import app.text.imageRepository
+import app.pager.ListContainer
+import app.pager.LoadingController
+import app.pager.WebViewController
+import app.ui.launch
+import com.misavo.models.OrderDetail
+import com.misavo.models.findOrderDetail
+import com.misavo.models.returns.ReturnableOrder
+
+class OrderDetails(
+    id: String,
+    private val connectedConfState: ConnectedConfState
+) :
+    OrderDetailsScreenBase(connectedConfState) {
+
+    private val closeAction: () -> Unit = { close() }
+
+    val header = TitledActionItem(
+        imageRepository(
+            ServiceLocator.cartService.headerTitle,
+            id
+        ), closeAction
+    )
+    private val items = ListContainer()
+    private val listState: LoadingController = LoadingController()
+    private val alertState: AlertPresenter = AlertPresenter()
+    private val loadingState = StoreConfig()
+    /**
+     * Properties are initialised in declaration order, so the items above must be declared before
+     * this line. Otherwise the presenter would receive uninitialised views.
+     */
+    internal val presenter =
+        ServiceLocator.factory.createOrderDetailsPresenter(
+            this,
+            header.item,
+            alertState.alertVC,
+            items.layout,
+            listState.visibilityView,
+            loadingState.validator
+        )
+
+    init {
+        // Dismissing through the presenter closes the screen the same way as the header's close
+        // button.
+        presenter.setOnDismiss(closeAction)
+        launch {
+            // Both requests finish, one after the other, before anything is displayed. The
+            // returnable order may be null.
+            val order = repository.fetchOrderDetail(id)
+            val returnable = repository.getReturnableOrder(id)
+            displayOrder(order, returnable)
+        }
+    }
+
+    private fun displayOrder(order: OrderDetail, returnable: ReturnableOrder?) {
+        val titleItem =
+            OrderHeaderItem(order)
+        val orderStatus = order.status
+        // Canceled orders get no progress bar; the null section is then dropped by listOfNotNull
+        // below.
+        val statusSection = if (orderStatus.findOrderDetail() != OrderDetail.OrderStatus.CANCELED) {
+            val labels = statusProgressions.map { it.label }
+            // The first step whose status set holds the order's status. If no step matches,
+            // current is null and indexOf gives -1. For example, SHIPPED gives index 2.
+            val current =
+                statusProgressions.find { orderStatus.findOrderDetail() in it.status }
+            OrderProgressItem(
+                labels,
+                statusProgressions.indexOf(current),
+                ServiceLocator.shop.progressPrimary(),
+                ServiceLocator.shop.progressSecondary(),
+                ServiceLocator.shop.progressTertiary()
+            )
+        } else {
+            null
+        }
+        val returnAction: (() -> Unit)? =
+            if (order.cancelable == true) {
+                { presenter.showOrderCancelConfirm(order) }
+            } else {
+                null
+            }
+        val poshmarkAction: (() -> Unit)? =
+            if (order.poshmarkResellable == true) {
+                { presenter.showPoshmark() }
+            } else {
+                null
+            }
+        // listOfNotNull drops the null status section and the literal null, leaving the title and
+        // actions rows in order.
+        val infoRows = listOfNotNull(
+            titleItem, statusSection, null, OrderActionsItem(
+                connectedConfState,
+                order,
+                poshmarkAction,
+                returnAction
+            )
+        )
+        // Customised products yield a single row with no divider. Multi-products yield a header
+        // plus a divider. Any other product yields its row plus a divider.
+        val productList = order.products.flatMap { product ->
+            if (product.personalisation != null) {
+                listOf(CustomisedProductItem(product, repository.currentCustomerId))
+            } else {
+                val priceLabel = product.priceLabel
+                val price = product.unitPrice
+                val multiProducts = product.multiProducts
+                if (!multiProducts.isNullOrEmpty()) {
+                    val priceText =
+                        if (price == 0.0) {
+                            ServiceLocator.cartService.freeLabel
+                        } else {
+                            priceLabel ?: ""
+                        }
+                    MultiProductHeaderItem(product.label, priceText).setItems(
+                        multiProducts.map { multiProductItem ->
+                            DispatchingAction(
+                                DispatchingAction.OrderDetailsItem(
+                                    multiProductItem.productUrl,
+                                    multiProductItem.imageUrl,
+                                    colorLabelObserver = ServiceLocator.cartService.colorPrefix + " : " + multiProductItem.colorLabel,
+                                    sizeLabelObserver = ServiceLocator.cartService.sizePrefix + " : " + multiProductItem.sizeLabel,
+                                ),
+                                onAction = { presenter.openOrderItem(multiProductItem) })
+                        }) + DividerItem(ServiceLocator.styles.createDescriptor())
+                } else {
+                    // This shadows the cancel action above. It exists only for resellable orders
+                    // and loads the product image when triggered.
+                    val returnAction: (() -> Unit)? =
+                        if (order.poshmarkResellable == true) {
+                            { launch { ProductImageLoader(this@OrderDetails, order, product).load() } }
+                        } else {
+                            null
+                        }
+                    listOf(
+                        DispatchingAction(
+                            DispatchingAction.OrderDetailsItem(
+                                product.imageUrl, product.label,
+                                if (price == 0.0) {
+                                    ServiceLocator.cartService.freeLabel
+                                } else {
+                                    priceLabel
+                                },
+                                colorLabelObserver = ServiceLocator.cartService.colorPrefix + " : " + product.colorLabel,
+                                quantityLabel = ServiceLocator.cartService.quantityPrefix + " : " + product.quantity,
+                                sizeLabelObserver = ServiceLocator.cartService.sizePrefix + " : " + product.sizeLabel,
+                                gift = product.gift ?: false,
+                                customization = if (product.isCustomizable == true) {
+                                    // A block is built only when the product is customizable and
+                                    // has at least one row. Rows ["A","B"] give "prefix : \nA\nB",
+                                    // and ["A"] gives "prefix : A".
+                                    product.customisation?.rows?.takeUnless { it.isEmpty() }
+                                        ?.let {
+                                            CustomisationBlock.Customization2(
+                                                ServiceLocator.cartService.customPrefix + " : " +
+                                                        (if (it.size > 1) "\n" else "") +
+                                                        it.joinToString(separator = "\n"),
+                                                {}
+                                            )
+                                        }
+                                } else {
+                                    null
+                                }
+                            ), returnAction,
+                            onAction = { presenter.openOrderItem(product) })
+                    ) + DividerItem(ServiceLocator.styles.createDescriptor())
+                }
+            }
+        }
+        // Rows always appear in this order: header rows, then products, then the summary last.
+        items.setItems(
+            infoRows + productList + OrderSummaryItem(order)
+        )
+        // The return action is set only when the order is returnable and a returnable order was
+        // fetched. Otherwise the validator is left as it was.
+        if (order.returnable && returnable != null) {
+            loadingState.validator.value = { presenter.startReturn(returnable) }
+            loadingState.emailOptIn = false
+        } else {
+            loadingState.emailOptIn = true
+        }
+    }
+
+    override fun getListState(): LoadingController {
+        return listState
+    }
+
+    override fun getPresenter(): WebViewController {
+        return presenter
+    }
+
+    companion object {
+        /**
+         * List order sets each step's index in the progress bar. Labels are read once, when the
+         * companion is first initialised.
+         */
+        private val statusProgressions = listOf(
+            OrderStatusProgression(
+                ServiceLocator.cartService.orderProcessingLabel, setOf(
+                    OrderDetail.OrderStatus.CREATED, OrderDetail.OrderStatus.PENDING,
+                    OrderDetail.OrderStatus.TO_VALIDATE, OrderDetail.OrderStatus.VALIDATED
+                )
+            ),
+            OrderStatusProgression(
+                ServiceLocator.cartService.orderPreparingLabel, setOf(
+                    OrderDetail.OrderStatus.SENT_TO_LOGISTIC, OrderDetail.OrderStatus.IN_PREPARATION,
+                    OrderDetail.OrderStatus.INTEGRATED, OrderDetail.OrderStatus.PACKED
+                )
+            ),
+            OrderStatusProgression(
+                ServiceLocator.cartService.orderShippedLabel, setOf(
+                    OrderDetail.OrderStatus.SHIPPED,
+                )
+            ),
+            OrderStatusProgression(
+                ServiceLocator.cartService.orderDeliveredLabel, setOf(
+                    OrderDetail.OrderStatus.DELIVERED,
+                    OrderDetail.OrderStatus.DELIVERED_TO_CUSTOMER
+                )
+            )
+        )
+
+        /**
+         * One progress step groups several order statuses under a single label.
+         */
+        data class OrderStatusProgression(
+            val label: String,
+            val status: Set<OrderDetail.OrderStatus>
+        )
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.account
+
+import app.analytics.AnalyticsInterface
+import app.factory.ServiceLocator
+import app.state2.ConnectedConfState2
+import app.pager.BaseScreen
+import app.util.AppContainer
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+
+abstract class OrdersScreenBase(connectedConfState: ConnectedConfState2) :
+    BaseScreen<RefreshListener>() {
+
+    var job: Job? = null
+    val stateHolder = ServiceLocator.confService.createMyOrdersState(screenScope, connectedConfState)
+
+    final override fun release() {
+        with(this as OrdersScreen) {
+            ordersState.release()
+            listState?.release()
+            detailState.release()
+        }
+        super.release()
+    }
+
+    final override fun onPause() {
+        job?.cancel()
+    }
+
+    final override fun onResume() {
+        super.onResume()
+        job?.cancel()
+        // Screen view is tracked once the screen has stayed visible for a short while
+        job = launchJob {
+            delay(300)
+            (AppContainer.instance!!.get(AnalyticsInterface::class) as AnalyticsInterface)
+                .onFilterApplied("Mon Compte : Mes Commandes", this@OrdersScreenBase.hashCode(), "Mon compte", false)
+        }
+    }
+}

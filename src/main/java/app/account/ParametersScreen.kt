@@ -1,0 +1,42 @@
+package app.account
+
+import app.components.TitledActionItem
+import app.ui.AlertPresenter
+import app.cart.CartLookup
+import app.deeplink.UriCallbackTask
+import app.factory.ServiceLocator
+import app.observer.StateObserver
+import app.registry.registerScreen
+import app.state2.ConnectedConfState2
+import app.pager.BaseScreen3
+import app.pager.ListContainer
+import app.pager.LoadingController
+
+class ParametersScreen(
+    connectedConfState: ConnectedConfState2
+) : ScopedPresenter(connectedConfState) {
+    private val action = CartLookup(8, this)
+    private val alert = AlertPresenter()
+    private val navigatorData = TitledActionItem(ServiceLocator.accountService.parametersTitle(), action)
+    private val navigator = ListContainer()
+    override val adapter = LoadingController()
+
+    override val viewState = ServiceLocator.sessionService.createHeader(
+        lifecycle = this,
+        title = navigatorData.title,
+        actionBar = alert.alertVC,
+        emptyState = navigator.layout,
+        list = adapter.visibilityView,
+        toolbarListener = UriCallbackTask(5, this)
+    ).apply {
+        (this as BaseScreen3).attachAction(action)
+    }
+
+    init {
+        registerScreen(this)
+        collectFlow(scope.dispatcher, StateObserver(1, this, connectedConfState))
+        launchJob {
+            viewState.updateEmail("(${scope.load()})")
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.account;
+
+import app.pager.CoroutineLauncher;
+
+/**
+ * onDestroy casts this to OrderItemDelegate, so every subclass must be one.
+ */
+public abstract class ProfileStateBase extends CoroutineLauncher<PersonalInfosActionsExt.PersonalInfosStateC> {
+    /**
+     * It is final, so priceDetails is always released before the base cleanup.
+     */
+    @Override
+    public final void onDestroy() {
+        ((OrderItemDelegate)this).priceDetails.onDestroy();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,21 @@
+package app.account
+
+import androidx.fragment.app.j_2
+import app.pager.BaseScreen2
+import app.pager.BaseScreen3
+import app.pager.HostActivity
+import app.ui.binding.RefreshListBinding
+
+internal class ProxyPagePresenter(
+    private val proxy: MeInfoPresenter,
+    activity: HostActivity,
+    fragment: j_2?,
+    binding: RefreshListBinding
+) : BaseScreen2<RefreshListBinding>(proxy, activity, fragment, binding) {
+    /**
+     * Returns the page given at construction as this presenter's screen.
+     */
+    override fun getPresenter(): BaseScreen3 {
+        return proxy
+    }
+}

@@ -1,0 +1,40 @@
+package app.account
+
+import app.device.ActionHandler
+import app.device.ExternalActionHandler
+import app.pager.BaseScreen2
+import app.pager.HostActivity
+import com.misavo.android.databinding.AccountMenuBinding
+import kotlin.Unit
+
+class ReturnsItemView(
+    private val proxy: AccountMenuScreen,
+    activity: HostActivity,
+    lifecycleOwner: androidx.fragment.app.j_2?,
+    binding: AccountMenuBinding
+) : BaseScreen2<AccountMenuBinding>(
+    proxy,
+    activity,
+    lifecycleOwner,
+    binding
+), ExternalActionHandler {
+    private val linkOpener = ActionHandler(
+        activity,
+        lifecycleOwner,
+        binding.root
+    )
+
+    override fun getProxy() = proxy
+
+    override fun openUrl(url: String) {
+        linkOpener.openUrl(url)
+    }
+
+    override fun showDialog(message: String, isError: Boolean) {
+        TODO()
+    }
+
+    override fun showConfirm(message: String?, okButton: String, onConfirm: () -> Unit) {
+        TODO()
+    }
+}

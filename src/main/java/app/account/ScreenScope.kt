@@ -1,0 +1,26 @@
+package app.account
+
+import app.cart.urls
+import app.country.Country
+import app.state2.ConnectedConfState
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+class ScreenScope(private val context: CoroutineContext, val state: ConnectedConfState) : CoroutineScope {
+
+    /**
+     * Taken once at construction. Screens observe it for the stored notification settings.
+     */
+    public val repository = state.paymentActions.notificationSettings
+
+    override val coroutineContext: CoroutineContext
+        get() = context
+
+    public val analytics = urls()
+
+    /**
+     * Compared on every call, so it follows any later change of the country code.
+     */
+    public fun isUsCountry() = state.confState.paymentActions.countryCode == Country.US.code()
+
+}

@@ -1,0 +1,32 @@
+package app.account;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.pager.DefaultScreenState;
+import app.state2.ConnectedConfState2;
+
+/**
+ * Tag 0 opens MyInvitationsScreen for the owner. Any other tag opens a VisibilityListener over the
+ * owner's flow.
+ */
+public final class TaskRunnerB implements Function0 {
+    public final ConnectedConfState2 owner;
+    public final int tag;
+    public TaskRunnerB(final ConnectedConfState2 state, final int tag) {
+        this.tag = tag;
+        this.owner = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.tag) {
+            default:
+                DefaultScreenState.instance.pushScreen(new VisibilityListener(this.owner.getFlow()), null);
+                return Unit.INSTANCE;
+            case 0:
+                DefaultScreenState.instance.pushScreen(new MyInvitationsScreen(this.owner), null);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.account
+
+import androidx.fragment.app.Fragment
+import app.pager.BaseScreen2
+import app.pager.BaseScreen3
+import app.pager.HostActivity
+import app.ui.binding.ListWithHeaderBinding
+
+/**
+ * Holder whose owning screen is always the AccountScreen passed in as proxy.
+ */
+class WishlistViewHolder(
+    private val proxy: AccountScreen,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: ListWithHeaderBinding
+    ) : BaseScreen2<ListWithHeaderBinding>(proxy, activity, fragment, binding) {
+    override fun getScreen(): BaseScreen3 {
+        return proxy
+    }
+}

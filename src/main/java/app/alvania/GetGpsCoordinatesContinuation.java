@@ -1,0 +1,34 @@
+package app.alvania;
+
+import app.coroutines.internal.ContinuationImpl;
+import app.coroutines.internal.DebugMetadata;
+
+import org.jetbrains.annotations.NotNull;
+
+@DebugMetadata(
+        l = {326, 295},
+        m = "getGpsCoordinates",
+        c = "com.misavo.model.network.alvania.CapAdresseClientImpl",
+        f = "CapAdresseClient.kt"
+)
+public final class GetGpsCoordinatesContinuation extends ContinuationImpl
+{
+    public Object result;
+    public int label;
+    public CapAdresseClientImpl receiver;
+    public final CapAdresseClientImpl client;
+
+    public GetGpsCoordinatesContinuation(CapAdresseClientImpl client, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.client = client;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        this.result = obj;
+        // Sets the top bit of label and leaves the lower bits unchanged before re-entering with
+        // this object.
+        this.label |= Integer.MIN_VALUE;
+        return client.getGpsCoordinates(null, null, null, null, null, this);
+    }
+}

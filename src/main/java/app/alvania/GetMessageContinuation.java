@@ -1,0 +1,33 @@
+package app.alvania;
+
+import app.coroutines.internal.ContinuationImpl;
+import app.coroutines.internal.DebugMetadata;
+
+import org.jetbrains.annotations.NotNull;
+
+@DebugMetadata(
+        l = {325, 312},
+        m = "getMessage",
+        c = "com.misavo.model.network.alvania.CapAdresseClientImpl",
+        f = "CapAdresseClient.kt"
+)
+public final class GetMessageContinuation extends ContinuationImpl
+{
+    public Object result;
+    public int label;
+    public CapAdresseClientImpl receiver;
+    public final CapAdresseClientImpl client;
+
+    public GetMessageContinuation(CapAdresseClientImpl client, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.client = client;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        this.result = obj;
+        // Sets the top bit of label before re-entering, with zero for the int argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.client.getMessage(null, 0, this);
+    }
+}

@@ -1,0 +1,34 @@
+package app.alvania;
+
+import app.coroutines.internal.ContinuationImpl;
+import app.coroutines.internal.DebugMetadata;
+
+import org.jetbrains.annotations.NotNull;
+
+@DebugMetadata(
+        l = {325, 173},
+        m = "searchAddressSearchLocality",
+        c = "com.misavo.model.network.alvania.CapAdresseClientImpl",
+        f = "CapAdresseClient.kt"
+)
+public final class SearchAddressSearchLocalityContinuation extends ContinuationImpl
+{
+    public Object result;
+    public int label;
+    public CapAdresseClientImpl receiver;
+    public final CapAdresseClientImpl client;
+
+    public SearchAddressSearchLocalityContinuation(CapAdresseClientImpl client, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.client = client;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        this.result = obj;
+        // Sets the top bit of label and leaves the lower bits unchanged before re-entering with
+        // this object.
+        this.label |= Integer.MIN_VALUE;
+        return client.searchAddressSearchLocality(null, null, null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.alvania;
+
+import app.coroutines.internal.ContinuationImpl;
+import app.coroutines.internal.DebugMetadata;
+
+import org.jetbrains.annotations.NotNull;
+
+@DebugMetadata(
+        l = {325, 222},
+        m = "searchStreetNumber",
+        c = "com.misavo.model.network.alvania.CapAdresseClientImpl",
+        f = "CapAdresseClient.kt"
+)
+public final class SearchStreetNumberContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public CapAdresseClientImpl receiver;
+    public final CapAdresseClientImpl client;
+
+    public SearchStreetNumberContinuation(CapAdresseClientImpl client, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.client = client;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        result = obj;
+        // Sets the top bit of label and leaves the lower bits unchanged before re-entering with
+        // this object.
+        label |= Integer.MIN_VALUE;
+        return client.searchStreetNumber(null, null, null, null, null, this);
+    }
+}

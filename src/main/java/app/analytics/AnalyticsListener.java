@@ -1,0 +1,21 @@
+package app.analytics;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface AnalyticsListener {
+    void setEnabled(boolean activated);
+
+    void trackEvent(@NotNull String name, @NotNull ArrayList data);
+
+    /**
+     * Unlike the other methods, these arguments carry no non-null annotation, so nulls may arrive.
+     */
+    void trackScreen(String screenName, String shopName, String lang);
+
+    void trackEventWithItems(@NotNull String name, @NotNull ArrayList data);
+
+    @NotNull
+    String sanitizeName(@NotNull String name);
+}

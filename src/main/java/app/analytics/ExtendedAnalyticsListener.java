@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * Adds no members. An implementer supplies exactly the AnalyticsListener methods.
+ */
+public interface ExtendedAnalyticsListener extends AnalyticsListener {
+}

@@ -1,0 +1,17 @@
+package app.basket
+
+import app.factory.ServiceLocator
+import app.pager.CoroutineLauncher
+import app.state2.ConnectedConfState2
+
+internal abstract class BasketItemModel(
+        connectedConfState : ConnectedConfState2) : CoroutineLauncher<BasketState>() {
+    val model =
+            ServiceLocator.confService.createWishList(coroutineContext, connectedConfState)
+
+
+    override fun onCleared() {
+        (this as BasketWishListItem).store.onCleared()
+        super.onCleared()
+    }
+}

@@ -1,0 +1,24 @@
+package app.basket
+
+import app.account.DispatchingAction
+import app.factory.ServiceLocator
+import app.pager.CoroutineLauncher
+import app.screens.getWishListLabel
+import com.misavo.models.shop.WishListProduct
+
+internal class BasketWishListItemModel(
+        product : WishListProduct,
+        onTap : DispatchingAction) : CoroutineLauncher<InputSpec>() {
+
+    /**
+     * Argument order maps label, oldPrice, tap action, overlay label from getWishListLabel,
+     * display price and image URL.
+     */
+    override val state: InputSpec = ServiceLocator.sessionService.createPolicyBanner(
+        product.label,
+        product.oldPrice,
+        onTap,
+        product.getWishListLabel(),
+        product.displayPrice,
+        product.imageUrl)
+}

@@ -1,0 +1,61 @@
+package app.basket
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j_2
+import app.extensions.loadImage
+import app.pager.BaseItem
+import app.pager.BindingHolder
+import app.pager.HostActivity
+import app.returns2.AddressViewModelFactory
+import app.richtext.setSpannedText
+import app.screens.WebCallbackAction
+import app.ui.binding.InfoPanelBinding
+import di.onClick
+
+/**
+ * E-card row. date, fromName, littleSweetWorlds and toEmail are span lists for setSpannedText.
+ * label and price are plain text, and imageUrl may be null.
+ */
+class EcardItem(
+    private val date: ArrayList<*>,
+    private val fromName: ArrayList<*>,
+    private val label: String,
+    private val littleSweetWorlds: ArrayList<*>,
+    private val onEditTap: WebCallbackAction,
+    private val price: String,
+    private val toEmail: ArrayList<*>,
+    private val imageUrl: String?,
+) : BaseItem(), RowContent {
+
+    // layout resource id
+    override val layoutId = 2131558577
+
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) = InfoPanelBinding
+        .inflate(inflater, parent, attachToParent)
+        .apply { root.tag = this@EcardItem.hashCode() }
+
+    override fun bind(view: View) = InfoPanelBinding.bind(view)
+
+    override fun createViewHolder(
+        hostActivity: HostActivity,
+        parent: j_2?,
+        binding: Any,
+    ): BindingHolder {
+        // Throws ClassCastException unless the binding is an InfoPanelBinding.
+        binding as InfoPanelBinding
+        return AddressViewModelFactory(this, hostActivity, parent, binding).apply {
+            // All fields are set once when the holder is created. Nothing is observed, so new data
+            // needs a new item.
+            binding.tvDate.setSpannedText(date)
+            binding.tvFrom.setSpannedText(fromName)
+            binding.detailOne.text = label
+            binding.tvLittleSweetWorlds.setSpannedText(littleSweetWorlds)
+            binding.button.onClick(onEditTap, true, 500L)
+            binding.detailThree.text = price
+            binding.tvTo.setSpannedText(toEmail)
+            binding.ivImage.loadImage(imageUrl)
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.basket
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j_2
+import app.extensions.loadImage
+import app.extensions.parseHtml
+import app.forms.choice.DropdownProxy
+import app.handlers.ImageTapHandler
+import app.livedata2.LifecycleStateFlow
+import app.livedata2.LiveDataDelegate
+import app.pager.BaseItem
+import app.pager.BindingHolder
+import app.pager.HostActivity
+import app.screens.ScreenWrapper
+import app.serialization.SerializerFactory
+import app.ui.binding.DetailPanelBinding2
+import connection.ConnectionLambda
+import di.onClick
+import screens.shop.ShopCallback
+
+class ProductsItem(
+    private val products: DropdownProxy,
+    private val imageUrl: String?,
+    private val onTapAdd: ImageTapHandler,
+    private val onTapHeader: SerializerFactory,
+    private val title: String?,
+    private val price: String?,
+) : BaseItem(), ECardViewModel {
+
+    /**
+     * Backs `expanded` and starts collapsed. The holder observes it, so setExpanded reaches views
+     * that are already bound.
+     */
+    private val expandedState = LiveDataDelegate(false)
+    private var expanded by expandedState
+    /**
+     * Carries one-shot toggle signals, unlike expandedState, which holds a value. notifyToggle
+     * pushes Unit here, and the holder receives it through observeEvents.
+     */
+    private val toggleEvents = LifecycleStateFlow<Unit>(false)
+
+    // layout resource id
+    override val layoutId = 2131558573
+
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) = DetailPanelBinding2
+        .inflate(inflater, parent, attachToParent)
+        .apply { root.tag = this@ProductsItem.hashCode() }
+
+    override fun bind(view: View) = DetailPanelBinding2.bind(view)
+
+    override fun createViewHolder(
+        hostActivity: HostActivity,
+        parent: j_2?,
+        binding: Any,
+    ): BindingHolder {
+        // Throws ClassCastException unless the binding is a DetailPanelBinding2.
+        binding as DetailPanelBinding2
+        return ScreenWrapper(this, hostActivity, parent, binding).apply {
+            val productsHolder = products.attachTo(hostActivity, parent, binding.products)
+            // Registers the nested products holder as a child of this holder.
+            children().add(productsHolder)
+            binding.ivImage.loadImage(imageUrl)
+            binding.btnAdd.onClick(onTapAdd, true, 500L)
+            binding.boxHeader.onClick(onTapHeader, true, 500L)
+            binding.primaryText.text = parseHtml(title)
+            binding.secondaryText.text = price
+            observe(expandedState, ConnectionLambda(21, this))
+            observeEvents(toggleEvents, ShopCallback(14, this))
+        }
+    }
+
+    override fun setExpanded(value: Boolean) {
+        expanded = value
+    }
+
+    override fun notifyToggle() {
+        toggleEvents.invoke(Unit)
+    }
+
+    override val isExpanded get() = expanded
+}

@@ -1,0 +1,24 @@
+package app.basket
+
+import androidx.fragment.app.j_2
+import app.pager.AddressFormContract
+import app.pager.AddressFormPresenter
+import app.pager.HostActivity
+import app.ui.binding.ButtonBarBinding
+import app.ui.util.ButtonUtils
+
+class RevertDeleteViewHolder(private val proxy: RevertDeleteDelegate, activity: HostActivity, fragment: j_2?, binding: ButtonBarBinding) :
+    AddressFormContract<ButtonBarBinding>(proxy, activity, fragment, binding) {
+
+    /**
+     * Returns the same delegate that was passed to the superclass constructor.
+     */
+    override val rowDelegate: AddressFormPresenter
+        get() = proxy
+
+    init {
+        // Only the keep-article button gets this extra styling; the other three buttons keep their
+        // layout styling.
+        ButtonUtils.styleButton(binding.btnKeepArticle)
+    }
+}

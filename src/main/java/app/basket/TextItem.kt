@@ -1,0 +1,40 @@
+package app.basket
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j_2
+import app.account.MyOrdersRoute2
+import app.pager.BaseItem
+import app.pager.HostActivity
+import app.ui.binding.SingleTextBinding5
+
+/**
+ * The binding root is itself the text view, so the text is assigned to root directly.
+ */
+class TextItem(private val text: String) : BaseItem(), RequestUtils {
+
+    // layout resource id
+    override val layoutId = 2131558846
+
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) = SingleTextBinding5
+        .inflate(inflater, parent, attachToParent)
+        .apply { root.tag = this@TextItem.hashCode() }
+
+    override fun bind(view: View) = SingleTextBinding5.bind(view)
+
+    override fun createViewHolder(
+        hostActivity: HostActivity,
+        parent: j_2?,
+        binding: Any,
+    ) = MyOrdersRoute2(
+        this,
+        hostActivity,
+        parent,
+        binding as SingleTextBinding5,
+    ).apply {
+        // Set once at holder creation. text is immutable and not observed, so different text needs
+        // a new item.
+        binding.root.text = text
+    }
+}

@@ -1,0 +1,17 @@
+package app.calendar.week
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import calendar.WeekDay
+import calendarview.WeekHolder
+
+/**
+ * The side views may be null, and the root layout is the recycled item view.
+ */
+class WeekViewHolder(
+    rootLayout: ViewGroup,
+    val leftView: View?,
+    val rightView: View?,
+    val weekHolder: WeekHolder<WeekDay>,
+) : RecyclerView.ViewHolder(rootLayout)

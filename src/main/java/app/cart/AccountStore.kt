@@ -1,0 +1,440 @@
+package app.cart
+
+import app.dispatch2.AlertServices
+import app.account.CreditService
+import app.dispatch2.EcardServices
+import app.dispatch2.NotificationsServices
+import app.dispatch2.OrderServices
+import app.account.ReturnServices
+import app.account.WishListServices
+import app.analytics.AlertActions
+import alerts.ItemAlertOperations
+import app.analytics.WishlistActions
+import app.di.ServiceLocator
+import app.format.formatPrice
+import api.oms.OmsPublicClient
+import app.orders.OrderState
+import app.cart.request.CheckoutServices
+import app.services.DeliveryServices
+import app.services.UserServices
+import app.state2.ConnectedConfState
+import app.state2.RootState
+import app.analytics.AnalyticsInterface
+import com.misavo.model.models.jolicode.user.User
+import com.misavo.model.models.jolicode.user.UserUpdate
+import com.misavo.model.models.oms.returns.toReturn
+import com.misavo.models.AddressInfos
+import com.misavo.models.Order
+import com.misavo.models.OrderDetail
+import com.misavo.models.cart.Credit
+import com.misavo.models.notifications.NotificationEntity
+import com.misavo.models.payment.PaymentCard
+import com.misavo.models.returns.Return
+import com.misavo.models.returns.ReturnRelayPoint
+import com.misavo.models.returns.ReturnableItems
+import com.misavo.models.returns.ReturnableOrder
+import com.misavo.models.shop.Item
+import com.misavo.models.shop.OrderProductItem
+import com.misavo.models.shop.Product
+import com.misavo.models.shop.Variant
+import com.misavo.screens.account.returns.NewReturn
+import combinedata.BaseRepository
+import combinedata.BaseRepository.CacheEntry
+import combinedata.BaseRepository.ListCacheEntry
+import combinedata.CachePolicies
+import combinedata.CachedValue
+import combinedata.ObservableState
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.PairSerializer
+import kotlinx.serialization.builtins.serializer
+
+/**
+ * Each default service is resolved from ServiceLocator.container with !!. Constructing the store
+ * before the container is set throws a NullPointerException for every argument left to its
+ * default. Passing all services explicitly avoids touching the container.
+ */
+class AccountStore(
+    key: String,
+    val rootState: RootState,
+    val connectedConfState: ConnectedConfState,
+    val paymentServices: CheckoutServices = ServiceLocator.container!!.get(CheckoutServices::class),
+    val wishListServices: WishListServices = ServiceLocator.container!!.get(WishListServices::class),
+    val alertServices: AlertServices = ServiceLocator.container!!.get(AlertServices::class),
+    val ecardServices: EcardServices = ServiceLocator.container!!.get(EcardServices::class),
+    val omsPublicClient: OmsPublicClient = ServiceLocator.container!!.get(OmsPublicClient::class),
+    val creditService: CreditService = ServiceLocator.container!!.get(CreditService::class),
+    val userServices: UserServices = ServiceLocator.container!!.get(UserServices::class),
+    val orderServices: OrderServices = ServiceLocator.container!!.get(OrderServices::class),
+    val returnServices: ReturnServices = ServiceLocator.container!!.get(ReturnServices::class),
+    val segment: AnalyticsInterface = ServiceLocator.container!!.get(AnalyticsInterface::class),
+    val deliveryServices: DeliveryServices = ServiceLocator.container!!.get(DeliveryServices::class),
+    val notificationsServices: NotificationsServices = ServiceLocator.container!!.get(NotificationsServices::class)
+) : BaseRepository(key), Wishlist, ItemAlertOperations {
+
+    val cartActions: WishlistActions = WishlistActions(
+        key,
+        connectedConfState,
+        wishListServices,
+        omsPublicClient,
+        segment
+    )
+
+    val alertActions: AlertActions = AlertActions(
+        key,
+        connectedConfState,
+        alertServices,
+        segment
+    )
+
+    val userInfosState = CacheEntry<User>(
+        "USER_INFOS",
+        User.serializer(),
+        CachePolicies.timed(),
+        300000L,
+    ) {
+        userServices.getUser(connectedConfState.locale, connectedConfState.config.country)
+    }
+
+    val dhlTimezoneState: CacheEntry<Map<String, List<Pair<String, String>>>> = CacheEntry(
+        "DHL_TIMEZONE",
+        MapSerializer(
+            String.serializer(),
+            ListSerializer(PairSerializer(String.serializer(), String.serializer()))
+        ),
+        CachePolicies.timed(),
+        300000L,
+    ) {
+        deliveryServices.getDhlTimezones(connectedConfState.config.country)
+    }
+
+    val isBusy = ObservableState(false, null)
+
+    override suspend fun addToWishlist(product: Product, variant: Variant, item: Item) =
+        cartActions.addToWishlist(product, variant, item)
+
+    override suspend fun removeFromWishlist(product: Product, variant: Variant, item: Item) =
+        cartActions.removeFromWishlist(product, variant, item)
+
+    /**
+     * The order matters here. The server is asked to refresh the order first, so the detail
+     * fetched next reflects that refresh. The cached order list is patched only after that.
+     */
+    suspend fun refreshOrder(orderId: String): OrderDetail {
+        orderServices.refreshOrder(connectedConfState.config.country, orderId, connectedConfState.locale)
+        val details = fetchOrderDetail(orderId)
+        // Loads the order list, then looks up the order by number. If the order is not in the
+        // list, the cache is left alone, but the fresh detail is still returned.
+        val cache = orderState.fetch(null)
+        val order = cache.find { it.number == orderId }
+
+        if (order != null) {
+            val ordersCache = orderState.cache
+            // The list entry keeps only each product's image from the detail. The other product
+            // fields are dropped.
+            val updatedOrder = Order(
+                details.number,
+                details.totalToPay,
+                details.status,
+                details.currency,
+                details.itemCount,
+                details.date,
+                details.orderProducts.map { product -> Order.Item(product.img) },
+                details.shipping
+            )
+            // Swap the cached order for the refreshed one, keeping the cache timestamp
+            val cached = ordersCache.peek()
+            // If nothing is cached yet, nothing is written. The patched order will show up on the
+            // next full fetch instead.
+            if (cached != null) {
+                ordersCache.put(
+                    CachedValue(
+                        cached.timestamp,
+                        cached.value.map { if (it == order) updatedOrder else it }
+                    )
+                )
+            }
+        }
+
+        return details
+    }
+
+    val paymentMeansState: CacheEntry<List<PaymentCard>> = CacheEntry(
+        "PAYMENT_MEANS",
+        ListSerializer(PaymentCard.serializer()),
+        CachePolicies.timed(),
+        300000L,
+    ) {
+        paymentServices.getPaymentMeans(connectedConfState.locale, connectedConfState.config.country)
+    }
+
+    /**
+     * Receives this before the properties declared below it are initialised. Until construction
+     * finishes, the OrderState constructor must not read notificationConfigState, returnsState,
+     * returnableOrdersState or creditsState.
+     */
+    val orderState = OrderState(
+        this,
+        Order.serializer(),
+    ) {
+        orderServices.getOrders(connectedConfState.locale, connectedConfState.config.country)
+    }
+
+    val notificationConfigState: CacheEntry<NotificationEntity> = CacheEntry(
+        "WS_NOTIFICATION_CONFIG",
+        NotificationEntity.serializer(),
+        CachePolicies.timed(),
+        300000L,
+    ) { notificationsServices.getNotifications(connectedConfState.locale, connectedConfState.config.country) }
+
+    val returnsState: ListCacheEntry<Return> = ListCacheEntry(
+        "RETURNS",
+        Return.serializer(),
+        CachePolicies.untimed(),
+    ) {
+        returnServices.getReturns(connectedConfState.locale, connectedConfState.config.country).map { it.toReturn() }
+    }
+
+    val returnableOrdersState: CacheEntry<List<ReturnableOrder>> = CacheEntry(
+        "RETURNABLE_ORDERS",
+        ListSerializer(ReturnableOrder.serializer()),
+    ) { orderServices.getReturnableOrders(connectedConfState.locale, connectedConfState.config.country) }
+
+    /**
+     * Splits each line into one entry per unit, each with quantity 1. For example, a line with
+     * quantity 3 becomes three entries. A line with quantity 0 or below yields no entries, because
+     * repeat runs zero times.
+     */
+    suspend fun fetchReturnableItems(orderId: String): ReturnableItems {
+        val items = returnServices.getReturnableItems(connectedConfState.locale, orderId)
+        // One entry per unit, so each piece can be picked on its own
+        return ReturnableItems(
+            returnableItems = buildList {
+                items.returnableItems.forEach { item ->
+                    repeat(item.quantity) { add(item.copy(quantity = 1)) }
+                }
+            },
+            nonReturnableItems = buildList {
+                items.nonReturnableItems.forEach { item ->
+                    repeat(item.quantity) { add(item.copy(quantity = 1)) }
+                }
+            }
+        )
+    }
+
+    val creditsState: CacheEntry<List<Credit>> = CacheEntry(
+        "CREDITS",
+        ListSerializer(Credit.serializer()),
+        CachePolicies.timed(),
+        300000L,
+    ) { creditService.getCredits(connectedConfState.locale, connectedConfState.config.country) }
+
+    /**
+     * Maps the service response field by field into the app model. The result is not cached; each
+     * call hits the service.
+     */
+    suspend fun fetchOrderDetail(orderId: String): OrderDetail {
+        val order = orderServices.getOrderDetail(connectedConfState.config.country, orderId, connectedConfState.locale)
+        return OrderDetail(
+            order.number,
+            order.totalToPay,
+            order.status,
+            order.shippingMode,
+            order.billedTo,
+            order.packageWeight,
+            order.deliveredTo,
+            order.totalGiftPrice,
+            order.id,
+            order.currency,
+            order.isB2b,
+            order.itemCount,
+            order.date,
+            order.deliveryDate,
+            order.orderProducts.map { orderProduct ->
+                OrderProductItem(
+                    orderProduct.productId,
+                    orderProduct.img,
+                    orderProduct.label,
+                    "https://www.shop.example${orderProduct.reference}",
+                    orderProduct.reference,
+                    orderProduct.size,
+                    orderProduct.color,
+                    orderProduct.totalPrice,
+                    orderProduct.barcode,
+                    orderProduct.quantity,
+                    orderProduct.bundles?.map { bundle ->
+                        OrderDetail.MultiProductItem(
+                            quantity = bundle.quantity,
+                            barcode = bundle.barcode,
+                            productImg = bundle.productImg,
+                            reference = bundle.reference
+                        )
+                    },
+                    orderProduct.depositRecovery,
+                    orderProduct.depositPrice,
+                    orderProduct.ecardProperty,
+                    null,
+                    null,
+                    orderProduct.multiImg
+                )
+            },
+            order.isReturnable,
+            order.paymentMethod,
+            OrderDetail.Addresses(
+                billing = order.addresses.billing?.let { billing -> AddressInfos(
+                    firstName = billing.firstName,
+                    lastName = billing.lastName,
+                    address1 = billing.address1,
+                    address2 = billing.address2,
+                    address3 = billing.address3,
+                    city = billing.city,
+                    zipCode = billing.zipCode,
+                    region = billing.region,
+                    dhlPickupType = billing.dhlPickupType,
+                    dhlPickupWeekday = billing.dhlPickupWeekday,
+                    dhlPickupNumber = billing.dhlPickupNumber,
+                ) }
+            ),
+            order.shipping,
+            order.paysRemaining
+        )
+    }
+
+    suspend fun fetchReturn(id: String): Return {
+        val returnResponse = returnServices.getReturn(connectedConfState.config.country, id, connectedConfState.locale)
+        return returnResponse.toReturn()
+    }
+
+    suspend fun updateUser(
+        gender: Long?,
+        birthDate: Cf.g_2?,
+        surname: String?,
+        name: String?,
+        email: String?,
+        newsletter: Boolean?
+    ) {
+        val locale = connectedConfState.locale
+        val country = connectedConfState.config.country
+        // Only userID is read from this user. Every other field sent in the update comes from the
+        // arguments, so an older cached copy is enough here.
+        val user = userInfosState.load(Long.MAX_VALUE)
+        val updatedUser = this.userServices.updateUser(
+            locale,
+            country,
+            UserUpdate(gender, name, surname, user.userID, birthDate, email, newsletter)
+        )
+
+        // Stores the server's response, not the arguments. Later reads then see exactly what the
+        // server saved, without a refetch.
+        userInfosState.update(updatedUser)
+    }
+
+    /**
+     * The email and password are passed straight to the e-card service. Only the formatted balance
+     * is returned to the caller.
+     */
+    suspend fun checkECardBalance(email: String, password: String): String {
+        val checkECardResponse = this.ecardServices.checkECard(
+            connectedConfState.config.country,
+            email,
+            password,
+            connectedConfState.locale
+        )
+
+        val data = checkECardResponse.data
+        return formatPrice(data.balance / 100, data.currency)
+    }
+
+    suspend fun createReturn(returnRequest: NewReturn): Return {
+        return returnServices.postReturn(
+            connectedConfState.locale,
+            connectedConfState.config.country,
+            returnRequest
+        ).toReturn()
+    }
+
+    suspend fun fetchRelayPoints(
+        shippingMode: String?,
+        lat: Double,
+        lng: Double
+    ): List<ReturnRelayPoint> {
+        // Each relay point's opening hours keep their day keys. Every slot's bounds are turned
+        // into strings with toString.
+        return deliveryServices.getRelayPoints(
+            connectedConfState.config.country,
+            shippingMode,
+            lat,
+            lng,
+        ).map {
+            ReturnRelayPoint(
+                id = it.id,
+                name = it.name,
+                shippingMode = it.address.postalCode,
+                address = it.address.address,
+                postCode = it.address.postalCode,
+                city = it.address.city,
+                lat = it.address.lat,
+                lng = it.address.lng,
+                hours = it.hours.map { entry ->
+                    entry.key to entry.value.map {
+                        ReturnRelayPoint.HoursSlot(
+                            from = it.from.toString(),
+                            to = it.to.toString()
+                        )
+                    }
+                }.toMap(),
+            )
+        }
+    }
+
+    suspend fun fetchRelayPointsByCode(
+        shippingMode: String?,
+        q: String
+    ): List<ReturnRelayPoint> = deliveryServices
+        .getRelayPointsByCode(
+            connectedConfState.config.country,
+            shippingMode,
+            q
+        )
+        .map { point ->
+            ReturnRelayPoint(
+                id = point.id,
+                name = point.name,
+                shippingMode = q,
+                address = point.address.address,
+                postCode = point.address.postalCode,
+                city = point.address.city,
+                lat = point.address.lat,
+                lng = point.address.lng,
+                hours = point.hours.map { entry ->
+                    entry.key to entry.value.map { slot ->
+                        ReturnRelayPoint.HoursSlot(
+                            from = slot.from.toString(),
+                            to = slot.to.toString()
+                        )
+                    }
+                }.toMap()
+            )
+        }
+
+    /**
+     * The response of the post is not used. The returned entity comes from a refresh issued after
+     * the post completes, so callers get the server's state after the write.
+     */
+    suspend fun updateNotification(entity: NotificationEntity): NotificationEntity {
+        notificationsServices.postNotifications(entity, connectedConfState.locale, connectedConfState.config.country)
+        return notificationConfigState.refresh()
+    }
+
+    /**
+     * Returns the id from the response data, which may be null.
+     */
+    suspend fun createPoshmarkResell(orderId: String, productId: String): String? {
+        return orderServices.createPoshmarkResell(
+            connectedConfState.config.country,
+            orderId,
+            productId,
+            connectedConfState.locale
+        ).data.id
+    }
+}

@@ -1,0 +1,36 @@
+package app.cart;
+
+import app.checkout.Operation;
+import app.state2.ConfState;
+
+import com.misavo.models.cart.ProductCartItem;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Keeps the saved locals of the three-argument setGift overload across suspensions, plus the
+ * resume label.
+ */
+@Yd.e_2(c = "com.misavo.model.business.CartBMImpl", f = "CartBM.kt", l = {459, 463}, m = "setGift")
+public final class CartSetGiftContinuation extends Yd.c_2 {
+    public ConfState confState;
+    public Operation operation;
+    public String text;
+    public ProductCartItem cartItem;
+    public Object result;
+    public int label;
+    public final CartBMImpl cart;
+
+    public CartSetGiftContinuation(CartBMImpl cart, Yd.c_2 completion) {
+        super(completion);
+        this.cart = cart;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull final Object result) {
+        this.result = result;
+        // Setting the sign bit makes setGift treat this as a resume and reuse this object.
+        this.label |= Integer.MIN_VALUE;
+        return cart.setGift(null, null, this);
+    }
+}

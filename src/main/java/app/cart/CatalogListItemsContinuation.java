@@ -1,0 +1,35 @@
+package app.cart;
+
+import app.cart.request.ContentApi;
+
+import com.misavo.models.config.Country;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Keeps the provider, API, text and country of getCatalogListItems across suspensions, with the
+ * resume label.
+ */
+@Yd.e_2(c = "com.misavo.model.business.CatalogBMImpl", f = "CatalogBM.kt", l = {89, 86, 91}, m = "getCatalogListItems")
+public final class CatalogListItemsContinuation extends Yd.c_2 {
+    public CatalogItemsProvider itemsProvider;
+    public ContentApi contentApi;
+    public String text;
+    public Country country;
+    public Object result;
+    public int label;
+    public final CatalogBMImpl catalog;
+
+    public CatalogListItemsContinuation(CatalogBMImpl catalog, Yd.c_2 completion) {
+        super(completion);
+        this.catalog = catalog;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull final Object result) {
+        this.result = result;
+        // The sign bit marks a resume, so the method continues from label instead of restarting.
+        this.label |= Integer.MIN_VALUE;
+        return catalog.getCatalogListItems(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.cart
+
+import app.state2.ConfState
+
+/**
+ * Removes the cart message on the server and stores the cart returned in reply.
+ */
+class DeleteMessageAction(val cartBM: CartBusinessImpl, val input: ConfState) {
+    suspend fun execute() {
+        val cartState = cartBM.cartState
+        val input = this.input
+
+        val infos = cartBM.cartServices.deleteMessage(
+            country = input.country,
+            cartId = cartState.cartId,
+        )
+
+        val cart = CartMapper.toCart(infos)
+        cartState.setCart(cart)
+    }
+}

@@ -1,0 +1,23 @@
+package app.cart
+
+import com.misavo.model.models.jolicode.cart.delivery.DeliveryAddress
+import com.misavo.models.delivery.AddressCountryData
+import com.misavo.models.delivery.AddressData
+
+/**
+ * A missing address or phone becomes an empty string; other nullable fields pass through. lastName
+ * comes from name, and the country code from countryData.
+ */
+fun AddressData.toDeliveryAddress(countryData: AddressCountryData) = DeliveryAddress(
+    address = this.address ?: "",
+    zipCode = this.postalCode,
+    addressName = this.addressName,
+    city = this.city,
+    firstName = this.firstName,
+    lastName = this.name,
+    addressLatitude = this.latitude,
+    addressLongitude = this.longitude,
+    countryIsoCode = countryData.countryCodeJoliCode,
+    numberPhone = this.phone ?: "",
+    inputType = this.inputType,
+)

@@ -1,0 +1,62 @@
+package app.cart;
+
+import com.misavo.models.AddressJoliCode;
+import com.misavo.models.delivery.AddressData;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Maps a pair of (address list, favourites map) to a list of AddressData.
+ */
+@Yd.e_2(c = "com.misavo.model.business.UserAddressesBMImpl$favoriteAddressesData$2", f = "UserAddressesBM.kt", l = {}, m = "invokeSuspend")
+public final class FavoriteAddressesMapper extends Yd.j_2 implements Function2 {
+    
+    
+    public Object pairValue;
+    public final UserAddressesBMImpl addresses;
+
+    public FavoriteAddressesMapper(UserAddressesBMImpl addresses, Wd.b_2<? super FavoriteAddressesMapper> completion) {
+        super(2, (Wd.b_2) completion);
+        this.addresses = addresses;
+    }
+
+    @Override
+    public final Wd.b_2<Unit> create(final Object value, final Wd.b_2<?> completion) {
+        final FavoriteAddressesMapper mapper = new FavoriteAddressesMapper(addresses, (Wd.b_2) completion);
+        mapper.pairValue = value;
+        return (Wd.b_2<Unit>) (Wd.b_2) mapper;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((FavoriteAddressesMapper) (Object) create((Pair) p1, (Wd.b_2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        Xd.a_2 suspended = Xd.a_2.COROUTINE_SUSPENDED;
+        // Throws the failure carried in result, if any, before any mapping.
+        Rd.q_2.b(result);
+        final Pair pair = (Pair) pairValue;
+        // Pair.a must be a List and pair.b a Map, or the casts throw ClassCastException.
+        final Iterable userAddresses = (List) pair.a;
+        final Map favoritesMap = (Map) pair.b;
+        final ArrayList destination = new ArrayList<>();
+        // Input order is kept. An empty list yields an empty result.
+        for (final AddressJoliCode address : (Iterable<AddressJoliCode>) userAddresses) {
+            final AddressData addressData = UserAddressesBMImpl.toAddressData(address, favoritesMap);
+            // Addresses that toAddressData maps to null are dropped, so the result may be shorter
+            // than the input.
+            if (addressData != null) {
+                destination.add(addressData);
+            }
+        }
+        return destination;
+    }
+}

@@ -1,0 +1,26 @@
+package app.cart;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Keeps state for makeDonation across its suspension. label holds the resume point.
+ */
+@Yd.e_2(c = "com.misavo.model.business.GivingBMImpl", f = "GivingBM.kt", l = 34, m = "makeDonation")
+public final class GivingDonationContinuation extends Yd.c_2 {
+    public Object result;
+    public int label;
+    public final GivingBMImpl giving;
+
+    public GivingDonationContinuation(GivingBMImpl giving, Yd.c_2 completion) {
+        super(completion);
+        this.giving = giving;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull final Object result) {
+        this.result = result;
+        // The sign bit tells makeDonation to resume using this object.
+        this.label |= Integer.MIN_VALUE;
+        return giving.makeDonation(null, null, null, null, 0, this);
+    }
+}

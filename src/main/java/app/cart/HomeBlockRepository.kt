@@ -1,0 +1,530 @@
+package app.cart
+
+import app.cart.request.ContentApi
+import app.cms.blocks.CmsBlock
+import app.cms.blocks.NavigationTarget
+import app.cms.blocks.RetailImage
+import app.cms.blocks.SaleCategory
+import app.cms.blocks.SaleCategory.Type.ProducteType
+import app.cms.blocks.SaleCategory.Type.ProductsListType
+import app.cms.blocks.SaleCategory.Type.WebViewType
+import app.cms.blocks.SaleEntry
+import app.deeplink.AppLogger
+import app.deeplink.CurrencyFormatter
+import app.di.JoliCodeClient
+import app.gallery.StringResources
+import app.lookbook.LookBook
+import app.state2.ConfState
+import app.state2.RootState
+import app.util.AppContainer
+import combinedata.BaseRepository
+import combinedata.cacheForever
+import combinedata.flowFrom
+import com.misavo.model.models.jolicode.HomeBlockInfos
+import com.misavo.model.models.jolicode.LookBookResponse
+import com.misavo.model.models.jolicode.MenuChildren
+import com.misavo.model.models.jolicode.SubMenuChildren
+import com.misavo.model.models.jolicode.user.EcardAmounts
+import com.misavo.models.LocalAmount
+import kotlinx.serialization.builtins.ListSerializer
+import shop.CardAmount
+
+class HomeBlockRepository(name: String, private val rootState: RootState, private val confState: ConfState) :
+    BaseRepository(name) {
+    /**
+     * AppContainer.instance must be set before this repository is constructed, or the `!!` throws.
+     */
+    private val contentServices = AppContainer.instance!!.get(ContentApi::class)
+    private val joliCodeClient = AppContainer.instance!!.get(JoliCodeClient::class)
+    private val strings = AppContainer.instance!!.get(StringResources::class)
+    private val homeBlocksInfos = CacheEntry(
+        "HOME_BLOCKS_INFOS", ListSerializer(HomeBlockInfos.serializer())
+    ) { joliCodeClient.loadHomeBlocksInfos() }
+
+    /**
+     * All three flows read the same cached entry. When the infos are null, each flow emits null
+     * rather than an empty list.
+     */
+    val homeBlocks by flowFrom(homeBlocksInfos) { infos -> infos?.mapNotNull { it.toHomeBlock() } }
+    val homeBlockPages by flowFrom(homeBlocksInfos) { infos -> infos?.mapNotNull { it.toPageLink() } }
+    /**
+     * Every info goes through toPushBlock here whatever its type, so blocks with an unrecognised
+     * merchType are logged as errors and dropped.
+     */
+    val homeBlockProducts by flowFrom(homeBlocksInfos) { infos -> infos?.mapNotNull { it.toPushBlock() } }
+
+
+    /**
+     * The longevity of 5 * 60 * 1000 is 300 000 ms, i.e. five minutes.
+     */
+    private val ecardAmounts = CacheEntry(
+        key = "ECARDS_AMOUNTS",
+        serializer = EcardAmounts.serializer(),
+        cacheType = cacheForever(),
+        longevity = 5 * 60 * 1000L,
+        generator = { joliCodeClient.loadEcardAmountsInfos() }
+    )
+
+    /**
+     * The global-e service is resolved once for all amounts. When conversion returns null, the raw
+     * amount is shown in the configured currency, so 50 becomes 50.0 in confState.currency.
+     */
+    suspend fun loadEcardAmounts(): List<CardAmount> {
+        val globalEService = confState.toGlobalEService()
+        return ecardAmounts(null).amounts.map {
+            CardAmount(it,
+                confState.convertGlobalEPrice(globalEService, it.toDouble(), true)
+                    ?: LocalAmount(confState.currency, it.toDouble())
+            )
+        }
+    }
+
+    /**
+     * Returns null when redirectionType is missing or unknown, or when the path it needs is
+     * absent. Each `?: return null` inside the when exits the whole function, not just the branch.
+     */
+    private suspend fun resolveLink(homeBlock: HomeBlockInfos, country: String): NavigationTarget? {
+        val redirectionType = homeBlock.redirectionType ?: return null
+        val apiLink = homeBlock.ctaLink
+        val apiTitle = homeBlock.title
+        val page = homeBlock.page
+        return when (redirectionType) {
+            "external" -> {
+                NavigationTarget.External(
+                    link = page?.path ?: return null
+                )
+            }
+
+            "dispatch_page" -> {
+                NavigationTarget.Dispatch(
+                    title = page?.title ?: apiTitle.orEmpty(), link = homeBlock.toMenuBlock()
+                )
+            }
+
+            "webview" -> {
+                // Unlike the other branches, webview falls back to ctaLink when the page has no
+                // path.
+                NavigationTarget.Webview(
+                    url = page?.path ?: apiLink ?: return null, title = page?.title ?: apiTitle.orEmpty()
+                )
+            }
+
+            "product_page" -> {
+                val product = homeBlock.product
+                // An embedded product takes precedence over ctaLink; ctaLink is used as a product
+                // path only when no product is present.
+                if (product != null) {
+                    NavigationTarget.Product2.ProductData(
+                        product.toShopProductOrDefault(country, rootState.currentConfState()?.toGlobalEService())
+                    )
+                } else if (apiLink != null) {
+                    NavigationTarget.Product2.ProductPath(apiLink)
+                } else {
+                    null
+                }
+            }
+
+            "product_listing" -> {
+                NavigationTarget.ProductList(
+                    title = page?.title ?: apiTitle.orEmpty(), link = page?.path ?: return null
+                )
+            }
+
+            "lookbook" -> {
+                NavigationTarget.LookBook(
+                    link = page?.path ?: return null, title = page?.title ?: apiTitle.orEmpty()
+                )
+            }
+
+            else -> {
+                null
+            }
+        }
+    }
+
+    suspend fun loadLookBooks(path: String): LookBook {
+        val response = contentServices.getPage(confState.country, path)
+
+        // Null item lists map to an empty product list, never null.
+        fun List<LookBookResponse.Page.Item>?.toLookBookProducts(): List<LookBook.Block.Product2> = this?.map {
+            LookBook.Block.Product2(it.comingSoon, it.name, it.displayPrice, it.displayCrossedOutPrice, it.link)
+        }.orEmpty()
+
+        // Pages with neither a video nor an image URL are dropped. When both are present, the
+        // video wins.
+        return LookBook(response.pages.mapNotNull {
+            when {
+                !it.videoUrl.isNullOrBlank() -> {
+                    LookBook.Block.Video(
+                        videoUrl = it.videoUrl.toOptimizedVideoUrl(), textColor = it.textColor,
+                        products = it.items.toLookBookProducts()
+                    )
+                }
+
+                !it.imageUrl.isNullOrBlank() -> {
+                    // The image id is the part after the first "/" up to the first "."
+                    val imageId = try {
+                        val url = it.imageUrl
+                        val slashIndex = url.indexOf("/")
+                        // Requires at least one character after the slash. "img/abc.jpg" gives
+                        // "abc", "img/abc" gives "abc", and "abc.jpg" or "img/" give null.
+                        // "img/.jpg" gives an empty string, not null.
+                        if (slashIndex > -1 && slashIndex < url.length - 1) {
+                            // split always returns at least one element, so first() cannot throw
+                            // here.
+                            url.substring(slashIndex + 1).split(".").first()
+                        } else null
+                    } catch (e: Exception) {
+                        null
+                    }
+                    LookBook.Block.Image(
+                        imageId = imageId, imageUrl = it.imageUrl.stripImageExtension(),
+                        textColor = it.textColor, products = it.items.toLookBookProducts()
+                    )
+                }
+
+
+                else -> null
+            }
+        })
+    }
+
+    private fun HomeBlockInfos.toPushBlock(): CmsBlock.CollectionBlock? {
+        return when (merchType) {
+            "product" -> {
+                val product = this.product
+                if (product != null) {
+                    val title = title.orEmpty()
+                    val image = this.mediaUrl?.stripImageExtension().orEmpty()
+                    val link = product.link
+                    when {
+                        // A product link takes precedence and avoids converting the product at
+                        // all.
+                        link != null -> {
+                            CmsBlock.CollectionBlock.ProductLinkBlock(productTitle = title, imageUrl = image, link = link)
+                        }
+
+                        else -> {
+                            // The product conversion sits inside the suspend lambda and runs only
+                            // when the block invokes it, so this catch covers constructing the
+                            // block, not the conversion.
+                            try {
+                                CmsBlock.CollectionBlock.ProductInfosBlock(productTitle = title, imageUrl = image, suspend {
+                                    product.toShopProductOrDefault(
+                                        confState.currency, rootState.currentConfState()?.toGlobalEService()
+                                    )
+                                })
+                            } catch (e: Exception) {
+                                AppLogger.logger.error("erreur au parse des infos produit d'un push", e)
+                                null
+                            }
+                        }
+                    }
+                } else {
+                    null
+                }
+            }
+
+            "sale_page" -> {
+                // A missing page or path yields an empty string, not null.
+                val pagePath = page?.path.orEmpty()
+                CmsBlock.CollectionBlock.PageBlock(title.orEmpty(),
+                    this.mediaUrl?.stripImageExtension(),
+                    pagePath,
+                    this.sale?.menu?.children?.firstOrNull()?.toMenuSection()
+                )
+            }
+
+            "sale_landing" -> this.toMenuBlock()
+            else -> {
+                AppLogger.logger.error("Unknown push type block : ${this.merchType}", NoSuchElementException())
+                null
+            }
+        }
+    }
+
+    /**
+     * An explicit link always wins. Otherwise "product" falls back to the product itself, and sale
+     * types fall back to a product list only when the page has a path.
+     */
+    private suspend fun HomeBlockInfos.toMerchBlock(link: NavigationTarget?): CmsBlock? {
+        when (merchType) {
+            "product" -> {
+                val product = this.product
+                if (product == null) {
+                    // A "product" merch block without a product is logged and dropped rather than
+                    // rendered empty.
+                    val msg = "$merchType without product"
+                    AppLogger.logger.error(msg, NoSuchElementException(msg))
+                    return null
+                }
+                val product2 = product.toShopProductOrDefault(confState.currency, confState.toGlobalEService())
+                // The product line reads "<label> - <variant label> — <formatted price>", with a
+                // hyphen first and an em dash before the price.
+                return CmsBlock.MerchBlock(
+                    mediaUrl = this.mediaUrl?.stripImageExtension(),
+                    date = this.displayedDate,
+                    title = this.title,
+                    demain = this.titleType == "demain",
+                    ctaLabel = this.ctaText ?: strings.defaultLabel(),
+                    link = link ?: NavigationTarget.Product2.ProductData(
+                        product2
+                    ),
+                    product = "${product2.label} - ${product2.selectedVariant.label} — ${
+                        CurrencyFormatter.formatCurrency(
+                            product2.selectedVariant.price, product2.selectedVariant.isoCurrency
+                        )
+                    }"
+                )
+            }
+
+            "sale_landing", "sale_page" -> {
+                return CmsBlock.MerchBlock(mediaUrl = this.mediaUrl?.stripImageExtension(),
+                    date = this.displayedDate,
+                    title = this.title,
+                    demain = this.titleType == "demain",
+                    ctaLabel = this.ctaText ?: strings.defaultLabel(),
+                    link = link ?: this.page?.path?.let {
+                        NavigationTarget.ProductList(
+                            title = this.page?.title ?: this.title ?: "", link = it
+                        )
+                    },
+                    product = null
+                )
+            }
+
+            else -> {
+                val msg = "Unknown merchtype  : $merchType"
+                AppLogger.logger.error(msg, NoSuchElementException(msg))
+                return null
+            }
+        }
+    }
+
+    private suspend fun HomeBlockInfos.toHomeBlock(): CmsBlock? {
+        val type = this.type
+        // A block that throws is logged and becomes null, so mapNotNull drops only that block and
+        // the rest of the home still renders.
+        return try {
+            // Push blocks skip resolveLink entirely; their target comes from the product link or
+            // page path inside toPushBlock.
+            if (type == "push") {
+                toPushBlock()
+            } else {
+                val navigationTarget = resolveLink(this, confState.currency)
+                when (this.homepageType) {
+                    "cms" -> {
+                        this.toCmsBlock(link = navigationTarget)
+                    }
+
+                    "sale" -> {
+                        // largeBlock selects the landing layout with subtitle; otherwise the
+                        // simple sale block is used.
+                        if (this.largeBlock) this.toSaleLandingBlock(link = navigationTarget)
+                        else this.toSaleBlock(link = navigationTarget)
+                    }
+
+                    "misavo_lovers" -> {
+                        CmsBlock.LoversBlock
+                    }
+
+                    "merch" -> {
+                        this.toMerchBlock(navigationTarget)
+                    }
+
+                    "title" -> {
+                        this.toTitleBlock(link = navigationTarget)
+                    }
+
+                    "retail" -> {
+                        this.toRetailBlock()
+                    }
+
+                    else -> {
+                        AppLogger.logger.error(
+                            "Unknown homepage type block : ${this.homepageType}", NoSuchElementException()
+                        )
+                        null
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            AppLogger.logger.error("Problème au parse des blocks de la Home", e)
+            null
+        }
+    }
+
+    companion object {
+        private fun HomeBlockInfos.toPageLink(): NavigationTarget.LegacyWeb? {
+            return (page?.path ?: ctaLink)?.let {
+                NavigationTarget.LegacyWeb(link = "https://www.shop.example$it", title = title.orEmpty())
+            }
+        }
+
+        private fun MenuChildren.toMenuSection() = SaleEntry(label = label.orEmpty(),
+            items = children?.mapNotNull { it.toMenuItem() } ?: emptyList()
+        )
+
+
+        /**
+         * True when this item or any descendant has selected == true. A null selected counts as
+         * false.
+         */
+        private fun SubMenuChildren.hasActiveChild(): Boolean {
+            return if (this.selected == true) true
+            else if (children.isNullOrEmpty()) false
+            else children.any { it.hasActiveChild() }
+        }
+
+        private fun SubMenuChildren.toMenuItem(): SaleCategory? {
+            // Items without a path are dropped from the menu.
+            val path = this.path ?: return null
+            // Only items with a selected item in their subtree become native screens: product
+            // pages when the path contains "/product/", lists otherwise. Everything else opens as
+            // a web view.
+            val type = if (hasActiveChild()) {
+                when {
+                    this.path?.contains("/product/") == true -> ProducteType
+                    else -> ProductsListType
+                }
+            } else WebViewType
+
+            val mPath = if (type != ProductsListType && path.startsWith("/")) "https://www.shop.example$path"
+            else path
+            // Only children whose type is 4 become sub-levels, and hasSubLevel is derived from the
+            // filtered result.
+            val subLevel = children?.filter { it.type == 4 }?.mapNotNull { it.toMenuItem() } ?: emptyList()
+            return SaleCategory(
+                title = title ?: "",
+                navigation = mPath,
+                hasSubLevel = subLevel.isNotEmpty(),
+                subLevel = subLevel,
+                fullWidth = this.fullWidth,
+                imageUrl = this.imageUrl?.stripImageExtension(),
+                type = type
+            )
+        }
+
+        /**
+         * A blank landing title or landing image falls back to the block's own title or media.
+         */
+        private fun HomeBlockInfos.toMenuBlock(): CmsBlock.CollectionBlock.LandingBlock {
+            return CmsBlock.CollectionBlock.LandingBlock(title = title.orEmpty(),
+                imageUrl = mediaUrl?.stripImageExtension(),
+                landingTitle = landingTitle.takeUnless { it.isNullOrBlank() } ?: title,
+                landingImage = this.landingMediaUrl.takeUnless { it.isNullOrBlank() }?.stripImageExtension()
+                    ?: this.mediaUrl?.stripImageExtension(),
+                landingDescription = this.landingDescription,
+                collections = this.sale?.menu?.children?.map { it.toMenuSection() } ?: emptyList()
+            )
+        }
+
+        private fun HomeBlockInfos.toCmsBlock(link: NavigationTarget?): CmsBlock.LabeledCmsBlock {
+            // Video is detected from the "/video/upload/" segment in the media URL. Only portrait
+            // == true selects the vertical player; null means horizontal.
+            return if (this.mediaUrl?.contains("/video/upload/") == true) {
+                if (this.portrait == true) {
+                    CmsBlock.LabeledCmsBlock.VerticalVideoCmsBlock(video = this.mediaUrl.toOptimizedVideoUrl(),
+                        date = this.displayedDate,
+                        intro = this.description,
+                        ctaLabel = this.ctaText,
+                        link = link ?: toPageLink(),
+                        title = this.title,
+                        textLeft = this.leftLabel,
+                        textRight = this.rightLabel
+                    )
+                } else CmsBlock.LabeledCmsBlock.VideoCmsBlock(video = this.mediaUrl.toOptimizedVideoUrl(),
+                    date = this.displayedDate,
+                    intro = this.description,
+                    ctaLabel = this.ctaText,
+                    link = link ?: toPageLink(),
+                    title = this.title.orEmpty()
+                )
+            } else {
+                CmsBlock.LabeledCmsBlock.NormalCmsBlock(imageId = this.mediaUrl?.stripImageExtension(),
+                    date = this.displayedDate,
+                    intro = this.description,
+                    ctaLabel = this.ctaText,
+                    link = link ?: toPageLink(),
+                    title = this.title,
+                    textLeft = this.leftLabel,
+                    textRight = this.rightLabel
+                )
+            }
+        }
+
+        private fun HomeBlockInfos.toSaleBlock(link: NavigationTarget?): CmsBlock.SaleSimpleBlock {
+            return CmsBlock.SaleSimpleBlock(title = title.orEmpty(),
+                imageUrl = mediaUrl?.stripImageExtension(),
+                products = this.sale?.menu?.children?.firstOrNull()?.toMenuSection(),
+                link = link ?: this.sale?.let {
+                    NavigationTarget.ProductList(
+                        title = this.page?.title ?: this.title.orEmpty(),
+                        link = this.page?.path ?: return@let null
+                    )
+                }
+            )
+        }
+
+        private fun HomeBlockInfos.toSaleLandingBlock(link: NavigationTarget?): CmsBlock.SaleBlock {
+            return CmsBlock.SaleBlock(title = title.orEmpty(),
+                subtitle = this.subTitle,
+                imageUrl = mediaUrl?.stripImageExtension(),
+                products = this.sale?.menu?.children?.firstOrNull()?.toMenuSection(),
+                link = link ?: this.sale?.let {
+                    NavigationTarget.ProductList(
+                        title = this.page?.title ?: this.title.orEmpty(),
+                        link = this.page?.path ?: return@let null
+                    )
+                }
+            )
+        }
+
+        fun HomeBlockInfos.toRetailBlock(): CmsBlock.RetailBlock {
+            return CmsBlock.RetailBlock(title = title.orEmpty(),
+                description = description,
+                date = this.displayedDate,
+                ctaLabel = this.ctaText.orEmpty(),
+                link = this.ctaLink,
+                images = this.slides?.map {
+                    RetailImage(heading = it.title, description = it.subtitle,
+                        imageUrl = it.image?.stripImageExtension(), url = it.url
+                    )
+                }.orEmpty(),
+                dark = this.blackBackground == true
+            )
+        }
+
+        private fun HomeBlockInfos.toTitleBlock(link: NavigationTarget?): CmsBlock {
+            // The arrow shows unless hiddenTitleArrow is exactly true, so null shows it.
+            return if (this.mediaUrl?.contains("/video/upload/") == true) {
+                CmsBlock.TitleVideoBlock(title = this.title.orEmpty(),
+                    description = this.description.orEmpty(),
+                    link = this.hiddenTitleArrow != true,
+                    video = this.mediaUrl.toOptimizedVideoUrl(),
+                    linkType = link
+                )
+            } else {
+                CmsBlock.TitleBlock(
+                    title = this.title.orEmpty(),
+                    description = this.description.orEmpty(),
+                    link = this.hiddenTitleArrow != true,
+                    image = this.mediaUrl?.stripImageExtension(),
+                    linkType = link
+                )
+            }
+        }
+
+        /**
+         * Leaves URLs that already contain "q_auto" untouched, so applying it twice changes
+         * nothing. Otherwise it inserts the transformation after every "/video/upload/", e.g.
+         * ".../video/upload/v1/a.mp4" becomes
+         * ".../video/upload/w_800,vc_vp9,f_webm,q_auto/v1/a.mp4".
+         */
+        private fun String.toOptimizedVideoUrl(): String {
+            return if ("q_auto" in this) this else this.replace(
+                "/video/upload/", "/video/upload/w_800,vc_vp9,f_webm,q_auto/"
+            )
+        }
+    }
+}

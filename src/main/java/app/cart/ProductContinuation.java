@@ -1,0 +1,33 @@
+package app.cart;
+
+import app.cart.request.ContentApi;
+
+import com.misavo.models.config.Country;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Keeps the API, text and country of getProduct across its suspensions, with the resume label.
+ */
+@Yd.e_2(c = "com.misavo.model.business.CatalogBMImpl", f = "CatalogBM.kt", l = {80, 77, 82}, m = "getProduct")
+public final class ProductContinuation extends Yd.c_2 {
+    public ContentApi contentApi;
+    public String text;
+    public Country country;
+    public Object result;
+    public int label;
+    public final CatalogBMImpl catalog;
+
+    public ProductContinuation(CatalogBMImpl catalog, Yd.c_2 completion) {
+        super(completion);
+        this.catalog = catalog;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull final Object result) {
+        this.result = result;
+        // The sign bit marks a resume, so getProduct continues from label rather than restarting.
+        this.label |= Integer.MIN_VALUE;
+        return catalog.getProduct(null, this);
+    }
+}

@@ -1,0 +1,37 @@
+package app.cart
+
+import api.oms.OmsPublicClient
+import app.state2.ConfState
+import app.state2.RootState
+import app.util.AppContainer
+import combinedata.BaseRepository
+import combinedata.CachePolicies
+import combinedata.flow
+import com.misavo.models.config.Country
+import com.misavo.models.returns.References
+
+// Return references by country code, cached under "REFERENCES" for five minutes.
+internal class ReferencesCache(
+    nameSpace: String,
+    private val rootState: RootState,
+    confState: ConfState
+) : BaseRepository(nameSpace) {
+
+    /**
+     * Throws IllegalStateException at construction if the container scope is null.
+     */
+    private val omsPublicClient: OmsPublicClient = checkNotNull(AppContainer.scope).get(OmsPublicClient::class)
+
+    private val referencesCache: CacheEntry<References> = CacheEntry(
+        key = "REFERENCES",
+        serializer = References.serializer(),
+        policy = CachePolicies.instance(),
+        maxAge = 300000L,
+        lambda = ReferencesFetchContinuation(this),
+    )
+
+    suspend fun getReferenceForCountry(country: Country): References? {
+        // Null when the fetched references have no entry for the country's ISO 2 code.
+        return referencesCache.flow(CountriesSpecificLogisticLambda(2, null)).fetch(null)[country.iso2]
+    }
+}

@@ -1,0 +1,26 @@
+package app.cart;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Keeps state for disconnect across its suspensions. label holds the resume point.
+ */
+@Yd.e_2(c = "com.misavo.model.business.UserBMImpl", f = "UserBM.kt", l = {67, 73, 74}, m = "disconnect")
+public final class UserDisconnectContinuation extends Yd.c_2 {
+    public Object result;
+    public int label;
+    public final UserBMImpl user;
+
+    public UserDisconnectContinuation(UserBMImpl user, Yd.c_2 completion) {
+        super(completion);
+        this.user = user;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull final Object result) {
+        this.result = result;
+        // The sign bit tells disconnect this continuation is being resumed.
+        this.label |= Integer.MIN_VALUE;
+        return user.disconnect(this);
+    }
+}

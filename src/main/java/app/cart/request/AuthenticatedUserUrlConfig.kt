@@ -1,0 +1,30 @@
+package app.cart.request
+
+import com.misavo.model.network.cms.CmsApi
+import com.misavo.models.config.Country
+import io.ktor.client.request.HttpRequestBuilder
+import app.state2.ConnectedState
+
+/**
+ * Builds the URL through SearchDeliveryPaymentRequest; this class adds no auth headers itself.
+ */
+class AuthenticatedUserUrlConfig : (HttpRequestBuilder) -> Unit {
+
+    private final var country : Country;
+
+    private final var service : CmsApi;
+
+    private final var user : ConnectedState;
+
+    override fun invoke(requestBuilder :HttpRequestBuilder){
+        // The trailing 1 selects that builder's case; the arguments go in the order user, service,
+        // country.
+        requestBuilder.url(SearchDeliveryPaymentRequest(requestBuilder,this.user,this.service,this.country,1));
+    }
+
+    constructor(connectedState: ConnectedState, service : CmsApi, country: Country){
+        this.user = connectedState;
+        this.service = service;
+        this.country = country;
+    }
+}

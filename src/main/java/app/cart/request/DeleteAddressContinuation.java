@@ -1,0 +1,29 @@
+package app.cart.request;
+
+import com.misavo.model.network.cms.CmsApiClient;
+
+import org.jetbrains.annotations.NotNull;
+
+@Yd.e_2(c = "com.misavo.model.network.cms.UserServicesImpl", f = "UserServices.kt", l = {149, 170}, m = "deleteAddress")
+public final class DeleteAddressContinuation extends Yd.c_2 {
+    public final CmsApiClient userServices;
+    public int label;
+    public Object result;
+
+    public DeleteAddressContinuation(CmsApiClient services, Yd.c_2 continuation) {
+        super(continuation);
+        this.userServices = services;
+    }
+
+    @Override
+    public final Object invokeSuspend(
+
+
+            @NotNull Object obj) {
+        this.result = obj;
+        // Only the sign bit changes. A label of 1 becomes -2147483647.
+        this.label |= Integer.MIN_VALUE;
+        // 0L fills the long parameter, and the other two arguments are null.
+        return this.userServices.deleteAddress(null, null, 0L, this);
+    }
+}

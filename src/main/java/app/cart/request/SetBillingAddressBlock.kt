@@ -1,0 +1,63 @@
+package app.cart.request
+
+import app.user.UserAccount
+import com.misavo.model.models.jolicode.cart.delivery.DeliveryAddress
+import com.misavo.model.models.jolicode.cart.delivery.SetBillingAddressRequest
+import com.misavo.model.network.cms.CmsApiClient
+import com.misavo.model.network.cms.CmsDeliveryClient
+import com.misavo.model.network.cms.CmsServices
+import com.misavo.models.EditedAddressJolicode
+import com.misavo.models.config.Country
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+
+/**
+ * mode 0 sets the billing address of an order; any other mode sets the URL
+ * for an edited address of a user.
+ */
+class SetBillingAddressBlock(
+    val deliveryAddress: Any?,
+    val services: CmsServices,
+    val country: Country,
+    val value: Any?,
+    val mode: Int,
+) : (HttpRequestBuilder) -> Unit {
+    /**
+     * deliveryAddress, services and value change type with mode. Mode 0 needs a CmsDeliveryClient
+     * and a String, while other modes need a UserAccount, a CmsApiClient and an
+     * EditedAddressJolicode. A mismatch throws at the cast.
+     */
+    override fun invoke(p1: HttpRequestBuilder) {
+        if (this.mode == 0) {
+            Thread.dumpStack()
+            p1.url(
+                CartUrl(
+                    this.services as CmsDeliveryClient,
+                    p1,
+                    this.country,
+                    this.value as String,
+                    1,
+                ),
+            )
+            p1.contentType(ContentType.Application.Json)
+            // A null delivery address is passed into the request as is.
+            val request = SetBillingAddressRequest(
+                this.deliveryAddress as DeliveryAddress?,
+            )
+            p1.setBody(request)
+        } else {
+            // This branch only sets the URL and adds no content type or body.
+            p1.url(
+                EditedAddressUrlBuilder(
+                    p1,
+                    this.deliveryAddress as UserAccount,
+                    this.services as CmsApiClient,
+                    this.country,
+                    this.value as EditedAddressJolicode,
+                ),
+            )
+        }
+    }
+}

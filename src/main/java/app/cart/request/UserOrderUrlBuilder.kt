@@ -1,0 +1,36 @@
+package app.cart.request
+
+import app.config.GlobalFlag
+import com.misavo.model.network.cms.CartServicesImpl
+import com.misavo.models.config.Country
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.parameter
+import io.ktor.http.HttpMethod
+import io.ktor.http.URLBuilder
+
+/**
+ * Builds the PUT `v1/order/{orderId}/user` endpoint URL and configures [builder].
+ */
+class UserOrderUrlBuilder(
+    val cartServices: CartServicesImpl,
+    val country: Country,
+    val builder: HttpRequestBuilder,
+    val orderId: String,
+) : (URLBuilder, URLBuilder) -> Unit {
+    /**
+     * orderId must be non-null, and it goes between v1/order/ and /user. globale is added before
+     * the country params, and countryCode after them. p2 is not used.
+     */
+    override fun invoke(p1: URLBuilder, p2: URLBuilder) {
+        this.builder.method = HttpMethod.Put
+        UrlPathBuilder.buildPath(
+            StringBuilder("v1/order/"),
+            this.orderId,
+            "/user",
+            p1,
+        )
+        this.builder.parameter("globale", GlobalFlag.isGlobal(this.country))
+        (this.cartServices).configureCountryParams(this.builder, this.country)
+        this.builder.parameter("countryCode", this.country.iso2)
+    }
+}

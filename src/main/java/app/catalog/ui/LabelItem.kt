@@ -1,0 +1,42 @@
+package app.catalog.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import app.account.ParametersRoute
+import app.pager.BaseItem
+import app.pager.BindingHolder
+import app.pager.HostActivity
+import app.ui.binding.SingleTextBinding2
+
+class LabelItem(val label: String) : BaseItem(), StateSource {
+
+    override val layoutId = R.layout.title_textview
+
+    override fun createBinding(view: View): ViewBinding {
+        return SingleTextBinding2.bind(view)
+    }
+
+    override fun inflateView(
+        layoutInflater: LayoutInflater,
+        viewGroup: ViewGroup?,
+        hasViewGroup: Boolean
+    ): ViewBinding {
+        return SingleTextBinding2.inflate(layoutInflater, viewGroup, hasViewGroup).apply {
+            // Unlike the other items, the tag goes on textView rather than on the root view.
+            textView.tag = this@LabelItem.hashCode()
+        }
+    }
+
+    override fun bindView(activity: HostActivity, fragment: Fragment?, binding: ViewBinding): BindingHolder<*> {
+        binding as SingleTextBinding2
+        return ParametersRoute(this, activity, fragment, binding).apply {
+            // label is non-null, so it is assigned directly. The other items pass nullable text
+            // through bindText.
+            binding.textView.text = label
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.catalog.ui;
+
+import app.pager.WebViewController;
+
+/**
+ * Adds no members; names WebViewController for this role.
+ */
+public interface Refresher extends WebViewController {
+}

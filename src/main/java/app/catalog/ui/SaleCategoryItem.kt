@@ -1,0 +1,16 @@
+package app.catalog.ui
+
+import app.cms.blocks.SaleCategory
+import app.factory.ServiceLocator
+import app.pager.CoroutineLauncher
+
+class SaleCategoryItem(saleCategory: SaleCategory, onTap: () -> (Unit)) : CoroutineLauncher() {
+    /**
+     * onTap is handed to the overlay unchanged. This item never calls it itself.
+     */
+    override val block = ServiceLocator.uiFactory.createModalOverlay(
+        imageUrl = saleCategory.imageUrl,
+        title = saleCategory.title,
+        onTap = onTap
+    )
+}

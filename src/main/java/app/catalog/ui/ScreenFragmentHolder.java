@@ -1,0 +1,17 @@
+package app.catalog.ui;
+
+import androidx.fragment.app.j_2;
+
+import app.pager.BaseItem;
+import app.pager.BindingHolder;
+import app.pager.HostActivity;
+import app.ui.binding.ImageTextsBinding;
+
+/**
+ * A BindingHolder typed to ImageTextsBinding; every argument goes unchanged to the superclass.
+ */
+public final class ScreenFragmentHolder extends BindingHolder<ImageTextsBinding> {
+    public ScreenFragmentHolder(BaseItem baseItem, HostActivity hostActivity, j_2 fragmentHost, Object payload) {
+        super(baseItem, hostActivity, fragmentHost, payload);
+    }
+}

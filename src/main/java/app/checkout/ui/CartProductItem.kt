@@ -1,0 +1,20 @@
+package app.checkout.ui
+
+import app.factory.ServiceLocator
+import app.pager.CoroutineLauncher
+import app.pager.WebViewController
+import com.misavo.models.cart.ProductCartItem
+
+class CartProductItem(
+    cartItem: ProductCartItem
+) : CoroutineLauncher() {
+    /**
+     * Created once at construction from the cart item's image URL.
+     */
+    val content: ClientUrl =
+        ServiceLocator.uiFactory.createSearchIndex(source = cartItem.urlImage)
+
+    override fun getContent(): WebViewController {
+        return content
+    }
+}

@@ -1,0 +1,56 @@
+package app.checkout.ui
+
+import app.actions.ClickAction
+import app.deeplink.ItemAction
+import app.factory.ServiceLocator
+import app.feed.ActionDispatcher
+import app.forms.choice.StoreConfig
+import app.pager.CoroutineLauncher
+import app.pager.WebViewController
+import app.serialization.CallbackTask
+import checkout2.OrderTapController
+import screens.shop.DispatchCallback
+
+class GivingItem(
+    allowGiving: Boolean,
+    onClick: ActionDispatcher,
+    onTapToOrder: CallbackTask
+) : CoroutineLauncher() {
+    var selectedAmount: Int? = null
+    private val givingState: StoreConfig = StoreConfig(
+        onClick = ClickAction(14, this, onClick)
+    )
+    private val showMoreState: StoreConfig = StoreConfig(
+        onClick = ItemAction(22, this)
+    )
+    private val orderAction: OrderTapController = OrderTapController(
+        onTapToOrder = onTapToOrder
+    )
+    /**
+     * Built during construction from the three holders above, so they must stay declared before
+     * it. Kotlin runs property initialisers in declaration order.
+     */
+    private val content: ActionComponentListener =
+        ServiceLocator.uiFactory.createReturnsTimeline(
+            data = givingState.action,
+            controller = orderAction.content,
+            onAction = showMoreState.action,
+            items = Triple(1, 3, 5),
+            onValueChange = DispatchCallback(18, this),
+            enabled = allowGiving,
+        )
+
+    override fun getContent(): WebViewController {
+        return content
+    }
+
+    /**
+     * Disposes each holder this item created, then runs the base class cleanup.
+     */
+    override fun dispose() {
+        givingState.dispose()
+        orderAction.dispose()
+        showMoreState.dispose()
+        super.dispose()
+    }
+}

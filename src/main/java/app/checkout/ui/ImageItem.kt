@@ -1,0 +1,67 @@
+package app.checkout.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import app.account.OrderDetailsRoute
+import app.media.ImageLoader
+import app.pager.BaseItem
+import app.pager.BindingHolder
+import app.pager.HostActivity
+import app.ui.binding.ImageOnlyBinding
+
+class ImageItem(
+    private val imageUrl: String?
+) : BaseItem(), ClientUrl {
+    override val layoutRes: Int
+        get() {
+            return R.layout.order_details_image_item
+        }
+
+    override fun createPresenter(
+        activity: HostActivity,
+        fragment: Fragment?,
+        viewBinding: Any
+    ): BindingHolder<*> {
+        // viewBinding must be an ImageOnlyBinding, or the cast throws ClassCastException.
+        val binding = viewBinding as ImageOnlyBinding
+        val presenter = OrderDetailsRoute(
+            element = this,
+            activity = activity,
+            fragment = fragment,
+            binding = binding
+        )
+        // Loading starts as soon as the presenter is created. imageUrl may be null and is passed
+        // on unchanged.
+        ImageLoader.load(
+            imageView = binding.root,
+            url = imageUrl
+        )
+        return presenter
+    }
+
+    override fun bindView(view: View): Any {
+        return ImageOnlyBinding(view as ImageView)
+    }
+
+    override fun inflateView(
+        layoutInflater: LayoutInflater,
+        container: ViewGroup?,
+        attachToParent: Boolean,
+    ): Any {
+        // The layout root must be an ImageView, or the cast below throws ClassCastException.
+        val view = layoutInflater.inflate(layoutRes, container, false)
+        if (attachToParent) {
+            // Requires a non-null container whenever attachToParent is true.
+            container!!.addView(view)
+        }
+        if (view == null) {
+            throw NullPointerException("rootView")
+        }
+        val binding = ImageOnlyBinding(view as ImageView)
+        view.tag = hashCode()
+        return binding
+    }
+}

@@ -1,0 +1,40 @@
+package app.checkout.ui
+
+import app.factory.ServiceLocator
+import app.pager.CoroutineLauncher
+import app.pager.ListContainer
+import app.pager.WebViewController
+import com.misavo.models.cart.ProductCartItem
+
+class ProductCartItemsSection(
+    productItems: ArrayList<ProductCartItem>
+) : CoroutineLauncher() {
+    val items: ListContainer = ListContainer(0)
+
+    /**
+     * This init sits above content, so items is filled before createFavoritesStore reads
+     * items.layout. An empty productItems gives an empty container.
+     */
+    init {
+        items.setItems(
+            items = productItems.map {
+                CartProductItem(cartItem = it)
+            }
+        )
+    }
+
+    private val content: RecyclerItemSpec =
+        ServiceLocator.uiFactory.createFavoritesStore(source = items.layout)
+
+    override fun getContent(): WebViewController {
+        return content
+    }
+
+    /**
+     * Disposes the list container before the base class cleanup.
+     */
+    override fun dispose() {
+        items.dispose()
+        super.dispose()
+    }
+}

@@ -1,0 +1,29 @@
+package app.cms.blocks
+
+/**
+ * Sealed, so an exhaustive when over these targets stops compiling when a subclass is added.
+ */
+sealed class NavigationTarget {
+    data class LookBook(val path: String, val title: String) : NavigationTarget()
+    /**
+     * Every field may be null, so handlers must cope with a category that has no title, path or
+     * sale entry.
+     */
+    data class Category(val title: String?, val path: String?, val saleEntry: SaleEntry?) : NavigationTarget()
+    data class ProductList(val title: String, val path: String) : NavigationTarget()
+    data class Webview(val url: String, val title: String) : NavigationTarget()
+    data class Dispatch(
+        val title: String,
+        val landing: CollectionBlock.Landing.LandingBlock,
+    ) : NavigationTarget()
+
+    data class LegacyWeb(val url: String, val title: String) : NavigationTarget()
+    data class External(val url: String) : NavigationTarget()
+    /**
+     * A product target carries either a path or an already built product, never both.
+     */
+    sealed class Product : NavigationTarget() {
+        data class Path(val path: String) : Product()
+        data class Data(val product: com.misavo.models.shop.Product) : Product()
+    }
+}

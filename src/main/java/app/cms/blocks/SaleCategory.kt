@@ -1,0 +1,20 @@
+package app.cms.blocks
+
+/**
+ * Nested through subCategories. A null fullWidth or type is distinct from false or any set type.
+ */
+data class SaleCategory(
+    val title: String,
+    val path: String,
+    val selected: Boolean,
+    val subCategories: List<SaleCategory>,
+    val fullWidth: Boolean?,
+    val imageUrl: String?,
+    val type: SaleCategoryType?,
+) {
+    sealed class SaleCategoryType {
+        data object Product : SaleCategoryType()
+        data object ProductsList : SaleCategoryType()
+        data object WebView : SaleCategoryType()
+    }
+}

@@ -1,0 +1,18 @@
+package app.components
+
+import androidx.fragment.app.j_2
+import app.pager.BindingHolder
+import app.pager.HostActivity
+import app.ui.binding.CheckBoxBinding
+
+/**
+ * @property proxy the checkbox item this holder was created for
+ */
+class CheckBoxHolder(
+    val proxy: CheckBoxFactory,
+    activity: HostActivity,
+    fragment: j_2?,
+    binding: CheckBoxBinding
+) : BindingHolder<CheckBoxBinding>(proxy, activity, fragment, binding) {
+
+}

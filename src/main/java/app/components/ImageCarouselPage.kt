@@ -1,0 +1,147 @@
+package app.components
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.G_2
+import app.R
+import app.image.ImageLoader
+import app.pager.BindingHolder
+import app.pager.HostActivity
+import app.pager.UrlDispatcher
+import app.paging.PageSwitcher
+import app.ui.ArticleTapHandler
+import app.ui.binding.ImageCarouselBinding
+import app.util.onTap
+import app.util.setTextOrHide
+import app.views.ViewFinder
+
+class ImageCarouselPage(
+    val proxy: WishListButtonScreen,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: ImageCarouselBinding
+) : BindingHolder<ImageCarouselBinding>(proxy, activity, fragment, binding) {
+
+    companion object {
+        /**
+         * Never reset or decremented, so each page takes a distinct instanceId.
+         */
+        var instanceCount = 0
+
+        // Tap callbacks of the carousels, looked up by the "GALL_KEY" argument of each page.
+        val galleryCallbacks = java.util.LinkedHashMap<Int, Function1<String, Unit>>()
+    }
+
+    /**
+     * Reads URL, SUB_TITLE, TITLE and GALL_KEY from the arguments. A tap handler exists only when
+     * a URL is set and a callback is registered under the key. Subclasses only build the view.
+     */
+    abstract class ImageCardFragment : Fragment() {
+        final override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
+            val url = arguments?.getString("URL")
+            val subTitle = arguments?.getString("SUB_TITLE")
+            val title = arguments?.getString("TITLE")
+            val tapHandler = url?.let {
+                // Bundle.getInt returns 0 for a missing key, so a page without GALL_KEY looks up
+                // callback 0.
+                arguments?.getInt("GALL_KEY")?.let { tag ->
+                    ImageCarouselPage.galleryCallbacks[tag]?.let { onTap ->
+                        ArticleTapHandler(5, onTap, it)
+                    }
+                }
+            }
+            return createView(inflater, url, subTitle, title, tapHandler)
+        }
+
+        abstract fun createView(
+            inflater: LayoutInflater,
+            url: String?,
+            subTitle: String?,
+            title: String?,
+            tapHandler: ArticleTapHandler?
+        ): View
+    }
+
+    class ImageCardFactory : ImageCardFragment() {
+        override fun createView(
+            inflater: LayoutInflater,
+            url: String?,
+            subTitle: String?,
+            title: String?,
+            tapHandler: ArticleTapHandler?
+        ): View {
+            // Inflated without a parent; the pager attaches the returned view.
+            val view = inflater.inflate(R.layout.item_carousel_image, null, false)
+
+            // i tracks the first id whose lookup fails, so the exception names the missing view.
+            var i = R.id.ivImage
+            val ivImage = ViewFinder.findChild(R.id.ivImage, view) as ImageView?
+            if (ivImage != null) {
+                i = R.id.tvSubTitle
+                val tvSubTitle = ViewFinder.findChild(R.id.tvSubTitle, view) as TextView?
+                if (tvSubTitle != null) {
+                    i = R.id.tvTitle
+                    val tvTitle = ViewFinder.findChild(R.id.tvTitle, view) as TextView?
+                    if (tvTitle != null) {
+                        val rootView = view as ConstraintLayout
+                        ImageLoader.load(ivImage, url, null, 14)
+                        ivImage.onTap(tapHandler, true, 500L)
+                        tvSubTitle.setTextOrHide(subTitle)
+                        tvTitle.setTextOrHide(title)
+                        return rootView
+                    }
+                }
+            }
+            val resourceName = view.resources.getResourceName(i)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+    }
+
+    inner class CarouselAdapter(framgmentManager: FragmentManager, val state: ImageCarousel.State?) : G_2(framgmentManager) {
+
+        /**
+         * The page count is the image count of the given state, or 0 when state or images is null.
+         */
+        override fun c(): Int = state?.images?.size ?: 0
+
+        override fun d(`object`: Any): Int = -2
+
+    }
+
+    val instanceId: Int = instanceCount++
+
+    init {
+        val pager = binding.pager
+        val listener = object : PageSwitcher.PageChangeListener {
+            override fun onScrolled(offset: Float, pixels: Int) {}
+
+            override fun onScrollStateChanged(state: Int) {}
+
+            override fun onPageSelected(position: Int) {
+                // position must fall within the current state's images list.
+                proxy.state?.images?.get(position)?.let {
+                    onUrlSelected?.invoke(it.url)
+                }
+            }
+        }
+        // The pager's listener list may not exist yet, so it is created before the first add.
+        if (pager.pageChangeListeners == null) {
+            pager.pageChangeListeners = ArrayList()
+        }
+        pager.pageChangeListeners.add(listener)
+    }
+
+    /**
+     * Read only when a page is selected, so it can be set after construction; while it is null,
+     * selections are ignored.
+     */
+    var onUrlSelected: UrlDispatcher? = null
+
+}

@@ -1,0 +1,39 @@
+package app.components;
+
+import app.forms.choice.StoreConfig;
+import app.pager.CoroutineLauncher;
+import app.pager.WebViewController;
+import app.factory.ServiceLocator;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class InputScreen extends CoroutineLauncher {
+
+    @NotNull
+    public final StoreConfig inputState;
+
+    @NotNull
+    public final InputState inputView;
+
+    public InputScreen(String s, Function0 callback) {
+        // The text goes in the third StoreConfig slot and only four arguments are passed.
+        this.inputState = new StoreConfig(null, null, s, callback);
+        // The view reads the config's model, so the config must be created first.
+        this.inputView = ServiceLocator.sessionService.createInputState(this.inputState.model);
+    }
+
+    @NotNull
+    @Override
+    public final WebViewController getView() {
+        return this.inputView;
+    }
+
+    @Override
+    public final void onCleared() {
+        // The config is disposed first, and the base cleanup always follows.
+        this.inputState.dispose();
+        super.onCleared();
+    }
+}

@@ -1,0 +1,16 @@
+package app.components
+
+import androidx.fragment.app.j_2
+import app.pager.BindingHolder
+import app.pager.HostActivity
+import app.ui.binding.ProgressStateBinding
+
+/**
+ * Keeps the item typed as DynamicButton, so listeners can call handleAction on proxy.
+ */
+class ItemHolder(
+    val proxy: DynamicButton,
+    activity: HostActivity,
+    fragment: j_2?,
+    binding: ProgressStateBinding
+) : BindingHolder<ProgressStateBinding>(proxy, activity, fragment, binding)

@@ -1,0 +1,41 @@
+package app.components
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j_2
+import app.pager.BaseItem
+import app.pager.BindingHolder
+import app.pager.HostActivity
+import app.pager.ListProxy
+import app.ui.binding.RecyclerBinding
+
+class ListItem(val list: ListProxy) : BaseItem(), SelectionState {
+
+    override val layoutId: Int = 2131558487
+
+    override fun inflateView(layoutInflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): Any {
+        val view = layoutInflater.inflate(2131558487, parent, false)
+        if (attachToParent) parent.addView(view)
+        val binding = RecyclerBinding.bind(view)
+        // The root is tagged with this item's hashCode, as in the other items.
+        binding.root.tag = hashCode()
+        return binding
+    }
+
+    override fun createViewHolder(activity: HostActivity, fragment: j_2?, binding: Any): BindingHolder<*> {
+        val listBinding = binding as RecyclerBinding
+        // The holder is built before the list child, so its init has already set up the list.
+        val holder: BindingHolder<RecyclerBinding> = ListViewHolder(this, activity, fragment, listBinding)
+        val child = list.createView(activity, fragment, listBinding.list)
+        holder.subViews().add(child)
+        return holder
+    }
+
+    override fun bindView(view: View): Any = RecyclerBinding.bind(view)
+
+    override fun onRemove() {
+        // Removal is forwarded to the list proxy, unlike ToggleItem, which releases nothing.
+        list.onRemove()
+    }
+}

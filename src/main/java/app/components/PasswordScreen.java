@@ -1,0 +1,38 @@
+package app.components;
+
+import app.forms.choice.StoreConfig;
+import app.pager.CoroutineLauncher;
+import app.pager.WebViewController;
+import app.ui.ArticleTapHandler;
+import app.factory.ServiceLocator;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class PasswordScreen extends CoroutineLauncher {
+
+    @NotNull
+    public final StoreConfig passwordState;
+
+    @NotNull
+    public final ValidationState passwordView;
+
+    public PasswordScreen(String s, ArticleTapHandler tapHandler) {
+        // The initial text fills the first StoreConfig slot and the tap handler fills the fourth.
+        this.passwordState = new StoreConfig(s, null, null, tapHandler, 8);
+        // The validation view reads the config's model, so the config must be built first.
+        this.passwordView = ServiceLocator.sessionService.createValidationState(this.passwordState.model);
+    }
+
+    @NotNull
+    @Override
+    public final WebViewController getView() {
+        return this.passwordView;
+    }
+
+    @Override
+    public final void onCleared() {
+        // The config is disposed first, and the base cleanup always follows.
+        this.passwordState.dispose();
+        super.onCleared();
+    }
+}

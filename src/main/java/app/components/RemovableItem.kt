@@ -1,0 +1,25 @@
+package app.components
+
+import app.factory.ServiceLocator
+import app.pager.CoroutineLauncher
+import app.pager.WebViewController
+
+class RemovableItem (
+    val label: String,
+    onTapRemove: () -> Unit
+
+) : CoroutineLauncher() {
+
+    val item: FilterState = ServiceLocator.uiFactory.createPopupMenu(label, onTapRemove)
+
+    /**
+     * The label is the key, so two items with equal labels share a key.
+     */
+    override fun key(): Any {
+        return label
+    }
+
+    override fun proxy(): WebViewController {
+        return item
+    }
+}

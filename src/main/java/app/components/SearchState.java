@@ -1,0 +1,9 @@
+package app.components;
+
+import app.pager.WebViewController;
+
+/**
+ * View type with no members of its own beyond WebViewController.
+ */
+public interface SearchState extends WebViewController {
+}

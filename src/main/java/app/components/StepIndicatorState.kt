@@ -1,0 +1,13 @@
+package app.components
+
+import app.pager.WebViewController
+
+interface StepIndicatorState : WebViewController {
+    /**
+     * As a data class, two states with equal labels and step compare equal.
+     */
+    data class State(
+        val labels: ArrayList<String>,
+        val step: Int
+    )
+}

@@ -1,0 +1,18 @@
+package app.components
+
+import app.factory.ServiceLocator
+import app.pager.CoroutineLauncher
+import app.pager.WebViewController
+
+internal class TapUrlItem(onTap: ItemClickAction, val url : String) : CoroutineLauncher() {
+    val action  = ServiceLocator.sessionService.createTapUrlAction(onTap, url)
+    /**
+     * Items with equal urls share a key.
+     */
+    override fun getKey(): Any =url
+
+    override fun getBehavior() : WebViewController {
+        return action
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.components
+
+import app.factory.ServiceLocator
+import app.pager.CoroutineLauncher
+
+class TextItem (
+    text: String,
+): CoroutineLauncher() {
+    /**
+     * Created once at construction, so proxy() always returns this same instance.
+     */
+    val text: EmptyState = ServiceLocator.uiFactory.createTagList(text)
+
+    override fun proxy() = text
+}

@@ -1,0 +1,48 @@
+package app.components
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j_2
+import app.pager.BaseItem
+import app.pager.BindingHolder
+import app.pager.HostActivity
+import app.returns2.AddressViewModelFactory
+import app.ui.binding.CardTextBinding
+
+/**
+ * A card with one text view. The text is written on every bind, so a reused view always shows this
+ * item's text.
+ */
+class TextRow(
+    override val text: String
+) : BaseItem<CardTextBinding>(), OptionState {
+
+
+    override val layoutId: Int = R.layout.card_text
+
+    override fun inflate(
+        layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean
+    ): CardTextBinding {
+        // Inflating with attachToRoot false returns the row for bind(). It is added to the parent
+        // by hand only when attachToParent is set.
+        val view = layoutInflater.inflate(R.layout.card_text, parent, false)
+        if (attachToParent) parent?.addView(view)
+        val binding = CardTextBinding.bind(view)
+        binding.root.setTag(this.hashCode())
+        return binding
+    }
+
+    override fun bindView(view: View): CardTextBinding = CardTextBinding.bind(view)
+
+
+    override fun bind(
+        activity: HostActivity,
+        fragment: j_2?,
+        binding: CardTextBinding
+    ): BindingHolder<CardTextBinding> {
+        val holder = AddressViewModelFactory(this, activity, fragment, binding)
+        binding.textView.text = text
+        return holder
+    }
+}

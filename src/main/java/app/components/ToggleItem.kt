@@ -1,0 +1,73 @@
+package app.components
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j_2
+import app.dispatch2.ActionHandler
+import app.livedata2.LiveDataDelegate
+import app.pager.BaseItem
+import app.pager.BindingHolder
+import app.pager.ComponentProxy
+import app.pager.HostActivity
+import app.pager.ObserverDispatcher
+import app.returns2.AddressViewModelFactory
+import app.richtext.Icon
+import app.ui.ViewUtils
+import app.ui.binding.ThreeColumnBinding
+
+class ToggleItem(
+    val box: ComponentProxy,
+    val label: String,
+    val onTap: () -> Unit,
+    hidden: Boolean?,
+    isExpandable: Boolean,
+    rightIcon: Icon?
+) :
+    BaseItem(), CheckoutView {
+    /**
+     * Each delegate backs one of the properties below. Assigning hidden, isExpandable or rightIcon
+     * therefore reaches the observers registered in createViewHolder.
+     */
+    val hiddenLD = LiveDataDelegate(hidden)
+    val isExpandableLD = LiveDataDelegate(isExpandable)
+    val rightIconLD = LiveDataDelegate(rightIcon)
+    override val layoutId: Int = 2131558875
+
+    override var hidden: Boolean? by hiddenLD
+    override var isExpandable: Boolean by isExpandableLD
+    override var rightIcon: Icon? by rightIconLD
+
+    override fun inflateView(layoutInflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): Any {
+        // Inflated unattached, then added by hand only when asked, so the binding is built the
+        // same way either way.
+        val view = layoutInflater.inflate(2131558875, parent, false)
+        if (attachToParent) parent.addView(view)
+        val binding = ThreeColumnBinding.bind(view)
+        // The root is tagged with this item's hashCode.
+        binding.root.tag = hashCode()
+        return binding
+    }
+
+    override fun createViewHolder(activity: HostActivity, fragment: j_2?, binding: Any): BindingHolder<*> {
+        val toggleBinding = binding as ThreeColumnBinding
+        val holder: BindingHolder<*> = AddressViewModelFactory(this, activity, fragment, toggleBinding)
+        // The box view is registered as a sub view of the holder.
+        val child = box.createView(activity, fragment, toggleBinding.box)
+        holder.subViews().add(child)
+        toggleBinding.labelText.text = label
+        ViewUtils.setOnClick(toggleBinding.header, onTap, true, 500L)
+        // Observers hang off the holder. A hidden value of true hides the whole row, and null
+        // leaves it unchanged.
+        holder.observe(hiddenLD, RefreshListener(0, holder))
+        holder.observe(isExpandableLD, ObserverDispatcher(28, holder))
+        holder.observe(rightIconLD, ActionHandler(27, holder))
+        return holder
+    }
+
+    override fun bindView(view: View): Any = ThreeColumnBinding.bind(view)
+
+    override fun onRemove() {
+        // The box has nothing to release here.
+    }
+}

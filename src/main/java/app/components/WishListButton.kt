@@ -1,0 +1,14 @@
+package app.components
+
+import app.pager.WebViewController
+
+internal interface WishListButton : WebViewController {
+
+    fun setState(state: WishListButtonState)
+
+    /**
+     * Whole state is replaced by setState; there are no partial updates.
+     */
+    data class WishListButtonState(val full: Boolean, val onTap: () -> Unit, val animate: Boolean)
+
+}

@@ -1,0 +1,24 @@
+package app.contact
+
+import app.factory.ServiceLocator
+import app.forms.choice.StoreConfig
+import app.pager.CoroutineLauncher
+import app.pager.ItemProxy
+
+class ButtonItem(label: String, onTap: Function0<Unit>) : CoroutineLauncher() {
+    /**
+     * The model gets only the label and the tap callback; its two middle arguments are null.
+     */
+    val buttonModel: StoreConfig = StoreConfig(label, null, null, onTap)
+    val item: ButtonDelegate = ServiceLocator.uiFactory.createConsentForm(buttonModel.config)
+
+    override fun getProxy(): ItemProxy {
+        return item
+    }
+
+    override fun dispose() {
+        // The model is disposed before the base cleanup runs.
+        buttonModel.dispose()
+        super.dispose()
+    }
+}

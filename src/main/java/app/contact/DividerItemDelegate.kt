@@ -1,0 +1,53 @@
+package app.contact
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.j_2
+import app.account.ParametersRoute
+import app.pager.BaseItem
+import app.pager.HostActivity
+import app.ui.binding.SingleTextBinding3
+
+/**
+ * Stateless item: it inflates a TextView layout and wraps the binding in a holder. It sets nothing
+ * on the view.
+ */
+class DividerItemDelegate : BaseItem(), DividerDelegate {
+    override val layoutId: Int = 2131558931
+
+    override fun bindView(view: View): SingleTextBinding3 {
+        return SingleTextBinding3(view as TextView)
+    }
+
+    override fun createItem(
+        activity: HostActivity,
+        fragmentManager: j_2?,
+        binding: SingleTextBinding3
+    ): ParametersRoute<DividerItemDelegate, SingleTextBinding3> {
+        val singleTextBinding: SingleTextBinding3 = binding
+        return ParametersRoute<DividerItemDelegate, SingleTextBinding3>(
+            this,
+            activity,
+            fragmentManager,
+            singleTextBinding
+        )
+    }
+
+    override fun inflateView(
+        layoutInflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToRoot: Boolean
+    ): SingleTextBinding3 {
+        val view: View = layoutInflater.inflate(2131558931, parent, false)
+        // Inflated unattached so the TextView, not the parent, is returned. Attaching happens by
+        // hand and requires a non-null parent.
+        if (attachToRoot) {
+            parent!!.addView(view)
+        }
+        val singleTextBinding: SingleTextBinding3 = SingleTextBinding3(view as TextView)
+        singleTextBinding.root.setTag(this.hashCode())
+        return singleTextBinding
+    }
+}

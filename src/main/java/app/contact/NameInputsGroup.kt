@@ -1,0 +1,32 @@
+package app.contact
+
+import app.factory.ServiceLocator
+import app.forms.choice.ButtonState
+import app.pager.CoroutineLauncher
+import app.pager.WebViewController
+
+class NameInputsGroup(
+    private val firstnameInput: ButtonState,
+    private val lastnameInput: ButtonState,
+) : CoroutineLauncher() {
+
+    /**
+     * Built once at construction from both inputs, and kept for the group's lifetime.
+     */
+    private val combinedValidation = ServiceLocator.sessionService.combineValidations(
+        firstnameInput.input, lastnameInput.input
+    )
+
+    override val validation: WebViewController
+        get() = combinedValidation
+
+    /**
+     * Both inputs are cleared before the base reset runs.
+     */
+    override fun reset() {
+        firstnameInput.reset()
+        lastnameInput.reset()
+        super.reset()
+    }
+
+}

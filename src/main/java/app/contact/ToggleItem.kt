@@ -1,0 +1,16 @@
+package app.contact
+
+import app.factory.ServiceLocator
+import app.pager.CoroutineLauncher
+import app.pager.ItemProxy
+
+class ToggleItem(isEnabled: Boolean, onTap: Function0<Unit>) : CoroutineLauncher() {
+    /**
+     * The selection state is fixed when the item is built; a change needs a new item.
+     */
+    val toggleItem: ConsentItemDelegate = ServiceLocator.uiFactory.createConsentBanner(isEnabled, onTap)
+
+    override fun getProxy(): ItemProxy {
+        return toggleItem
+    }
+}

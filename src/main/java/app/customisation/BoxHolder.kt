@@ -1,0 +1,41 @@
+package app.customisation
+
+import androidx.fragment.app.Fragment
+import app.device.ExternalActionDelegate
+import app.device.ExternalActionHandler
+import app.pager.BindingHolder
+import app.pager.HostActivity
+import app.ui.binding.FlexTagsBinding2
+
+/**
+ * Holder binding a [CustomisationBox] to its view.
+ */
+class BoxHolder(
+    proxy: CustomisationBox,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: FlexTagsBinding2
+) : BindingHolder<FlexTagsBinding2>(proxy, activity, fragment, binding),
+    ExternalActionHandler {
+    /**
+     * The delegate is built from the activity, the fragment and the root view, and openUrl is
+     * forwarded to it.
+     */
+    val navigator = ExternalActionDelegate(
+        activity,
+        fragment,
+        binding.root
+    )
+
+    override fun openUrl(url: String) {
+        navigator.openUrl(url)
+    }
+    override fun showMessage(message: String, showAsPopup: Boolean) {
+        TODO("Not yet implemented")
+    }
+
+    override fun showDialog(title: String?, message: String, onDismiss: (() -> Unit)?) {
+        TODO("Not yet implemented")
+    }
+
+}

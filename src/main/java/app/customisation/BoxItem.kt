@@ -1,0 +1,35 @@
+package app.customisation
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j_2
+import app.account.WishlistEntryRequest
+import app.pager.BaseItem
+import app.pager.BindingHolder
+import app.pager.Box
+import app.pager.HostActivity
+import app.ui.binding.FlexTagsBinding
+
+class BoxItem(private val box: Box, private val label: String) : BaseItem<FlexTagsBinding>(),
+    ItemSection {
+    override val layoutRes: Int = R.layout.flex_tags
+    override fun bind(view: View) = FlexTagsBinding.bind(view)
+
+    override fun inflate(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean) =
+        FlexTagsBinding.inflate(layoutInflater, group, attach).also { it.root.tag = hashCode() }
+
+    override fun attach(
+        hostActivity: HostActivity,
+        fragmentManager: j_2,
+        binding: FlexTagsBinding
+    ): BindingHolder<FlexTagsBinding> {
+        val holder = WishlistEntryRequest(this, hostActivity, fragmentManager, binding)
+        // The box is attached into binding.box, and its holder becomes a child of this item's
+        // holder.
+        holder.children += box.attachTo(hostActivity, fragmentManager, binding.box)
+        // The label goes into countText and is reapplied on every attach.
+        binding.countText.text = label
+        return holder
+    }
+}

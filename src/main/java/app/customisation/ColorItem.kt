@@ -1,0 +1,26 @@
+package app.customisation
+
+import app.factory.ServiceLocator
+import app.ui.ActionCallback
+import com.misavo.models.shop.Color
+import delivery.stepper.DispatchFunction
+import screens.shop.ScreenStateBase
+
+class ColorItem(
+    val color: Color,
+    onTapColor: DispatchFunction,
+    selected: Boolean
+) : ScreenStateBase(6) {
+    /**
+     * The model's channels go into an RgbColor. selected only sets the starting state of the row.
+     */
+    override val content = ServiceLocator.sessionService.createCheckoutAction(
+        ScreenStack.RgbColor(
+            color.red,
+            color.green,
+            color.blue
+        ),
+        ActionCallback(13, onTapColor, this),
+        selected
+    )
+}

@@ -1,0 +1,35 @@
+package app.customisation
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j_2
+import app.account.ParametersRoute
+import app.forms.choice.DropdownProxy
+import app.pager.BaseItem
+import app.pager.BindingHolder
+import app.pager.HostActivity
+import app.ui.binding.ViewRowBinding
+
+class ComboItem(private val combo: DropdownProxy, private val label: String) : BaseItem<ViewRowBinding>(),
+    ComboSection {
+    override val layoutRes: Int = R.layout.view_row
+    override fun bind(view: View) = ViewRowBinding.bind(view)
+
+    override fun inflate(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean) =
+        ViewRowBinding.inflate(layoutInflater, group, attach).also { it.root.tag = hashCode() }
+
+    override fun attach(
+        hostActivity: HostActivity,
+        fragmentManager: j_2,
+        binding: ViewRowBinding
+    ): BindingHolder<ViewRowBinding> {
+        val holder = ParametersRoute(this, hostActivity, fragmentManager, binding)
+        // The dropdown renders into binding.combo, and its holder becomes a child of this item's
+        // holder.
+        holder.children += combo.attachToView(hostActivity, fragmentManager, binding.combo)
+        // The label goes into valueText and is reapplied on every attach.
+        binding.valueText.text = label
+        return holder
+    }
+}

@@ -1,0 +1,48 @@
+package app.customisation
+
+import app.components.ActionHandler
+import app.deeplink.format3
+import app.factory.ServiceLocator
+import app.feed.ActionDispatcher
+import app.lookbook.ViewModelAction
+import app.pager.WebViewController
+import screens.shop.BaseStatefulPresenter
+import screens.shop.ShopCallback
+import com.misavo.models.shop.Customization
+import app.screens.shop.TextFieldState
+
+class CustomisationField(
+    customisation: Customization,
+    character: Int,
+    index: Int,
+    onFocus: ShopCallback,
+    onFocusLost: ActionHandler,
+    onChange: ViewModelAction,
+    value: String?
+) : BaseStatefulPresenter(5) {
+    private val onFocus: ShopCallback
+    private val onFocusLost: ActionHandler
+    private val onChange: ViewModelAction
+    val input: TextFieldState
+    private val root: InputSpec
+    override fun getRoot(): WebViewController {
+        return root
+    }
+
+    init {
+        this.onFocus = onFocus
+        this.onFocusLost = onFocusLost
+        this.onChange = onChange
+        input = TextFieldState(
+            character, customisation, this,
+            ServiceLocator.accountService.fieldLabel,
+            ActionDispatcher { })
+        // The initial value is set before input.inputNode is handed to the root node.
+        input.setValue(value)
+        // The label pattern receives the 1-based index first and the character second.
+        root = ServiceLocator.sessionService.createPickupSlot(
+            input.inputNode,
+            ServiceLocator.accountService.formatPattern.format3(index, character)
+        )
+    }
+}

@@ -1,0 +1,56 @@
+package app.customisation
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j_2
+import app.feed.FeedCallback
+import app.livedata2.LiveDataDelegate
+import app.optin.OptinActionHandler
+import app.pager.BaseItem
+import app.pager.BindingHolder
+import app.pager.HostActivity
+import app.ui.binding.GuidedPanelBinding
+import imaging.ImageLoader
+import screens.shop.ActionHandler2
+
+class CustomizePreviewItem(private val imageUrl: String) : BaseItem<GuidedPanelBinding>(), CustomizePreview {
+    override val layoutRes: Int = R.layout.guided_panel
+
+    override fun bind(view: View) = GuidedPanelBinding.bind(view)
+
+    override fun inflate(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean) =
+        GuidedPanelBinding.inflate(layoutInflater, group, attach).also { it.root.tag = hashCode() }
+
+    /**
+     * All three start null. Each has its own delegate, so the holder observes colour, position and
+     * text separately.
+     */
+    private val colorState = LiveDataDelegate<CustomizePreview.Color?>(null)
+    private val positionState = LiveDataDelegate<CustomizePreview.Position?>(null)
+    private val textState = LiveDataDelegate<String?>(null)
+
+    override var color: CustomizePreview.Color? by colorState
+
+    override var position: CustomizePreview.Position? by positionState
+
+    override var text: String? by textState
+
+    override fun attach(
+        hostActivity: HostActivity,
+        fragmentManager: j_2,
+        binding: GuidedPanelBinding
+    ): BindingHolder<GuidedPanelBinding> {
+        val holder = ViewHolderWrapper(this, hostActivity, fragmentManager, binding)
+        // The image is loaded only from the fixed URL on attach. Later colour, position or text
+        // changes never reload it.
+        ImageLoader.load(binding.ivImage, imageUrl)
+        // Each state has its own handler bound to this holder. Setting one property updates only
+        // its part of the view.
+        holder.observe(colorState, OptinActionHandler(6, holder))
+        holder.observe(positionState, FeedCallback(7, holder))
+        holder.observe(textState, ActionHandler2(2, holder))
+        return holder
+    }
+
+}

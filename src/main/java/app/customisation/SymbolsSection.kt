@@ -1,0 +1,31 @@
+package app.customisation
+
+import connection.ConnectionLambda
+import app.factory.ServiceLocator
+import app.pager.CoroutineLauncher
+import app.pager.ItemGroup
+import app.pager.WebViewController
+
+class SymbolsSection(
+    symbols: List<Char>,
+    onTap: ConnectionLambda
+) : CoroutineLauncher() {
+    /**
+     * One SymbolSection per symbol, in list order, all sharing the same onTap.
+     */
+    val list = ItemGroup(symbols.map { SymbolSection(it, onTap) })
+    private val node: SymbolsBoxSpec = ServiceLocator.sessionService
+        .createTabBar(list.state)
+
+    override fun getRoot(): WebViewController {
+        return node
+    }
+
+    /**
+     * The child list is disposed before the base class.
+     */
+    override fun dispose() {
+        list.dispose()
+        super.dispose()
+    }
+}

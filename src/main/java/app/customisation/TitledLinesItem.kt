@@ -1,0 +1,36 @@
+package app.customisation
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j_2
+import app.account.AboutRoute2
+import app.pager.BaseItem
+import app.pager.BindingHolder
+import app.pager.Box
+import app.pager.HostActivity
+import app.ui.binding.LinearLayoutTextBinding
+
+class TitledLinesItem(private val lines: Box, private val title: String) : BaseItem<LinearLayoutTextBinding>(),
+    Logger2 {
+    override val layoutRes: Int = R.layout.linear_layout_text
+
+    override fun bind(view: View) = LinearLayoutTextBinding.bind(view)
+
+    override fun inflate(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean) =
+        LinearLayoutTextBinding.inflate(layoutInflater, group, attach).also { it.root.tag = hashCode() }
+
+    override fun attach(
+        hostActivity: HostActivity,
+        fragmentManager: j_2,
+        binding: LinearLayoutTextBinding
+    ): BindingHolder<LinearLayoutTextBinding> {
+        val holder = AboutRoute2(this, hostActivity, fragmentManager, binding)
+        // The lines box is attached into binding.lines, and its holder becomes a child of this
+        // item's holder.
+        holder.children += lines.attachTo(hostActivity, fragmentManager, binding.lines)
+        // The title is reapplied on every attach.
+        binding.titleText.text = this.title
+        return holder
+    }
+}

@@ -1,0 +1,113 @@
+// Builds serializers the way the serialization plugin does, which needs the library's internal factories.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.delivery
+
+import app.account.AccountFormViewModel
+import app.analytics.AnalyticsInterface
+import app.basket.BasketManagerImpl
+import app.catalog.CatalogItem
+import app.di.GlobalContainer
+import app.factory.ServiceLocator
+import app.gallery.MutexGuardedStarter
+import app.pager.DefaultScreenState
+import app.state2.RootState
+import atd.h.getMessageVersion
+import com.misavo.android.BaseActivity
+import com.misavo.model.models.SizeFilter
+import com.misavo.models.delivery.Selection
+import com.misavo.models.returns.Return
+import com.misavo.models.shop.Media
+import com.misavo.models.shop.OrderProductItem
+import com.misavo.models.shop.Product
+import com.misavo.models.shop.ProductWithDataInterface
+import com.misavo.models.shop.WishListProduct
+import com.misavo.states.getRootState
+import io.ktor.client.plugins.api.ClientPluginInstance
+import io.ktor.client.plugins.cache.storage.HttpCacheStorage
+import io.ktor.client.request.forms.FormDslKt
+import io.ktor.http.CookieDateParser
+import io.ktor.http.FileContentTypeKt
+import kotlinx.coroutines.cancelChildren
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.internal.ObjectSerializer
+import kotlinx.serialization.internal.createSimpleEnumSerializer
+import com.misavo.model.models.jolicode.Product as JolicodeProduct
+
+/**
+ * Zero-argument factory whose result is selected by [index]; most entries build
+ * serializers for the models, the others perform a side effect or fetch a service.
+ */
+@OptIn(InternalSerializationApi::class)
+class ServiceFactory(val index: Int) : () -> Any? {
+    /**
+     * Indices without a branch fall to the last one and get a string-list serializer, the same as
+     * index 28.
+     */
+    override fun invoke(): Any? = when (index) {
+        0 -> Selection.serializer()
+        1 -> ListSerializer(Return.ReturnItem.serializer())
+        2 -> ListSerializer(OrderProductItem.serializer())
+        // Decoding needs each concrete CatalogItem subclass registered in the format's serializers
+        // module.
+        3 -> ListSerializer(PolymorphicSerializer(CatalogItem::class, emptyArray()))
+        // Constants are written by name, so renaming one changes the encoded value.
+        4 -> createSimpleEnumSerializer("com.misavo.models.shop.Media.MediaType", Media.MediaType.values())
+        // Classes and serializers pair up by index and must stay aligned in length and order.
+        5 -> SealedClassSerializer(
+            "com.misavo.models.shop.ProductWithDataInterface",
+            ProductWithDataInterface::class,
+            arrayOf(Product::class, WishListProduct::class),
+            arrayOf(Product.serializer(), WishListProduct.serializer()),
+            emptyArray()
+        )
+        6 -> ObjectSerializer(
+            "com.misavo.models.shop.WishListProduct.Status.ComingSoon",
+            WishListProduct.Status.ComingSoon,
+            emptyArray()
+        )
+        // Navigates only when a configuration state exists. The cast throws if the locator holds
+        // another type.
+        7 -> { (ServiceLocator.get() as RootState).getConfState()?.let { mConfState -> DefaultScreenState.instance.navigate(AccountFormViewModel(mConfState), null) }; Unit }
+        8 -> getMessageVersion.Z()
+        9 -> getMessageVersion.t0()
+        10 -> getMessageVersion.l0()
+        11 -> getMessageVersion.N0()
+        12 -> getMessageVersion.b1()
+        13 -> getMessageVersion.j2()
+        14 -> {
+            BaseActivity.DEFAULT_FLAG
+            // Throws if the container is unset or the object registered for this key has another
+            // type.
+            GlobalContainer.container!!.get(MutexGuardedStarter::class) as MutexGuardedStarter
+        }
+        15 -> {
+            // Stops the loop: cancels the running job and every child of its context
+            val loop = getRootState().cartValidityCheckLoop
+            loop.job?.cancel()
+            // Cancelling the children, not the context's own job, also stops other coroutines
+            // launched there. The context stays usable for a later launch.
+            loop.context.cancelChildren()
+            Unit
+        }
+        16 -> GlobalContainer.container!!.get(AnalyticsInterface::class) as AnalyticsInterface
+        17 -> ClientPluginInstance.a()
+        18 -> HttpCacheStorage.a()
+        19 -> FormDslKt.d()
+        20 -> CookieDateParser.g()
+        21 -> FileContentTypeKt.b()
+        22 -> BasketManagerImpl()
+        23 -> ListSerializer(SizeFilter.serializer())
+        24 -> MapSerializer(String.serializer(), String.serializer())
+        25 -> ListSerializer(JolicodeProduct.serializer())
+        26 -> ListSerializer(JolicodeProduct.serializer())
+        27 -> ListSerializer(JolicodeProduct.serializer())
+        28 -> ListSerializer(String.serializer())
+        else -> ListSerializer(String.serializer())
+    }
+}

@@ -1,0 +1,49 @@
+package app.dispatch;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.NotNull;
+
+@DebugMetadata(c = "com.adyen.checkout.card.internal.ui.view.StoredCardView$observeDelegate$1", f = "StoredCardView.kt", l = {}, m = "invokeSuspend")
+public final class StoredCardViewDelegateObserver extends SuspendLambda implements Function2 {
+    public Object value;
+    public final StoredCardFormView view;
+
+    public StoredCardViewDelegateObserver(StoredCardFormView storedCardFormView, Continuation<? super StoredCardViewDelegateObserver> continuation) {
+        // The arity passed to super is 2, which matches Function2: one input plus the completion
+        // continuation.
+        super(2, (Continuation) continuation);
+        this.view = storedCardFormView;
+    }
+
+    @Override
+    @NotNull
+    public final Continuation<Unit> create(Object input, @NotNull Continuation<?> continuation) {
+        // Each call gets a fresh instance holding its own input in value, so separate emissions
+        // never share one value field.
+        StoredCardViewDelegateObserver storedCardViewDelegateObserver = new StoredCardViewDelegateObserver(this.view, (Continuation) continuation);
+        storedCardViewDelegateObserver.value = input;
+        return (Continuation<Unit>) (Continuation) storedCardViewDelegateObserver;
+    }
+
+    @Override
+    public final Object invoke(Object input, Object completion) {
+        // invoke always builds a new instance and runs it immediately with Unit as the result.
+        return ((StoredCardViewDelegateObserver) (Object) create((E2.g_2) input, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object result) {
+        // A failed result is rethrown here, before value is read or the stored card view is
+        // touched.
+        ResultKt.throwOnFailure(result);
+        E2.g_2 it = (E2.g_2) this.value;
+        StoredCardFormView.a(this.view, it);
+        return Unit.INSTANCE;
+    }
+}

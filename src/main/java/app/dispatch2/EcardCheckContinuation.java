@@ -1,0 +1,27 @@
+package app.dispatch2;
+
+import com.misavo.model.network.oms.authenticated.EcardServicesImpl;
+
+import org.jetbrains.annotations.NotNull;
+
+@Yd.e_2(c = "com.misavo.model.network.oms.authenticated.EcardServicesImpl", f = "EcardServices.kt", l = {28, 46}, m = "checkECard")
+public final class EcardCheckContinuation extends Yd.c_2 {
+    public final EcardServicesImpl impl;
+    public Object result;
+    public int label;
+
+    public EcardCheckContinuation(EcardServicesImpl ecardServicesImpl, Yd.c_2 continuation) {
+        super(continuation);
+        impl = ecardServicesImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object result) {
+        this.result = result;
+        // Sets the sign bit on label before re-entering, which marks this call as a resume.
+        label |= Integer.MIN_VALUE;
+        // Passes null for every argument except this object, so the state stored here drives the
+        // call.
+        return impl.checkEcard(this, null, null, null, null);
+    }
+}

@@ -1,0 +1,573 @@
+package app.dispatch2
+
+import Cf.h_2
+import Mf.j_2
+import Of.k_2
+import android.app.ActivityManager
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.appcompat.app.AlertDialog
+import app.account.AccountMenuItems
+import app.account.AccountSettingsDelegate
+import app.account.ContactActionsScreen
+import app.account.MyInvitationsScreen
+import app.account.MyWishlistScreenModel
+import app.account.OrderItemHolder
+import app.account.ProfileScreenModel
+import app.account.ReturnItemViewModel
+import app.account.ShareDelegate
+import app.account.ShareUiState
+import app.account.SupportDelegate
+import app.account.WishlistScreen
+import app.background.tasks.BackgroundTask
+import app.cms.blocks.CmsBlock
+import app.components.ActionBarItemModel
+import app.components.ChoiceToggleHolder
+import app.components.ItemHolder
+import app.components.LabelItem
+import app.components.MediaCarouselController
+import app.deeplink.StringFormat
+import app.factory.ServiceLocator
+import app.forms.choice.AutoCompleteViewHolder
+import app.forms.choice.ButtonViewHolder
+import app.forms.choice.ChoiceAdapterHolder
+import app.forms.choice.ChoiceCarouselView
+import app.forms.choice.ChoiceRunnable
+import io.buffers.ListLoaderFactory
+import app.links.LinkKind
+import app.lookbook.LazyInitializer
+import app.lookbook.ViewModelAction
+import app.pager.ActivityHolder
+import app.pager.CoroutineLauncher
+import app.pager.DefaultScreenState
+import app.pager.ObserverDispatcher
+import app.returns2.ContactActionsHolder
+import app.returns2.ContactLinksState
+import app.returns2.ContactLinksView
+import app.returns2.Group
+import app.returns2.OrderListPresenter
+import app.returns2.ParametersModel
+import app.returns2.ReturnOrderSection
+import app.returns2.ReturnsScreen
+import app.returns2.SlotItem
+import app.richtext.DrawableSpec
+import app.richtext.SpannedBuilder
+import app.screens.CheckoutViewModel
+import app.screens.DispatchingAction
+import app.screens.DispatchingFunction0
+import app.screens.EShopWebScreen
+import app.screens.HomeScreen
+import app.screens.ProductScreenModel
+import app.screens.PushRowItem
+import app.screens.WebPageFragment
+import app.screens.WebViewScreen
+import app.ui.AlertVC
+import app.ui.ClickListener
+import app.ui.DismissListener
+import app.ui.InputAlertView
+import app.ui.InputTextWatcher
+import app.ui.InvokeClickListener
+import app.ui.PendingAction
+import app.ui.binding.ConstraintListBinding2
+import app.ui.binding.ProgressStateBinding
+import app.ui.binding.RadioGroupBinding
+import app.ui.inputbinding.AlertInputBinding
+import app.ui.util.ViewUtils
+import app.views.ViewLookup
+import app.wishlist.PageScreen
+import app.wishlist.WishListScreen
+import com.misavo.models.config.SiteUrls
+import com.misavo.models.notifications.NotificationEntity
+import com.misavo.models.shop.ProductWithDataInterface
+import com.misavo.screens.account.returns.CreateReturnViewModel
+import com.misavo.screens.account.returns.DHLPickupTimeSlotViewModel
+import com.misavo.screens.account.returns.NewReturn
+import com.misavo.screens.account.returns.SubmitReturnTask
+import io.ktor.client.request.HttpRequestBuilder
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+
+/** Runs one of several small callbacks, chosen by [selector], against [target]. */
+class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) : Function1<Any?, Any> {
+    @OptIn(InternalSerializationApi::class)
+    public override operator fun invoke(p: Any?): Any {
+        when (selector) {
+            0 -> {
+                val builder = p as HttpRequestBuilder
+                var endPoint1: String = target as String
+                // The endpoint string captured as target becomes the request URL. The builder is
+                // changed in place.
+                builder.url(VisibilityListener(0, endPoint1))
+                return Unit
+            }
+            1 -> {
+                p as Unit
+                val systemService: ActivityManager? =
+                    (target as ActivityHolder).activity.getSystemService(
+                        "activity"
+                    ) as ActivityManager?
+                var tasks: List<ActivityManager.AppTask>? = null
+                // getSystemService is declared nullable here, so a missing service skips the task
+                // lookup.
+                if (systemService != null) {
+                    tasks = systemService.appTasks
+                }
+                // Only the first app task is finished, which also removes it from the recents
+                // list. With no tasks, nothing happens.
+                if (tasks != null && !tasks.isEmpty()) {
+                    tasks[0].finishAndRemoveTask()
+                }
+                return Unit
+            }
+            2 -> {
+                var text: String? = p as String?
+                var buttonViewHolder: ButtonViewHolder = target as ButtonViewHolder
+                if (text != null) {
+                    (buttonViewHolder.binding as Button).text = text
+                }
+                return Unit
+            }
+            3 -> {
+                var isSelected: Boolean = p as Boolean
+                var autoCompleteViewHolder: ChoiceAdapterHolder = target as ChoiceAdapterHolder
+                val choiceRunnable: ChoiceRunnable = ChoiceRunnable(
+                    autoCompleteViewHolder,
+                    isSelected
+                )
+                // The runnable is posted rather than run directly, so the update happens later on
+                // the view's message queue.
+                autoCompleteViewHolder.view.post(choiceRunnable)
+                return Unit
+            }
+            4 -> {
+                var isChecked: Boolean? = p as Boolean?
+                (target as ChoiceCarouselView).setSelected(isChecked)
+                return Unit
+            }
+            5 -> {
+                p as Unit
+                val autoCompleteViewHolder: ChoiceAdapterHolder = target as AutoCompleteViewHolder
+                val backgroundTask: BackgroundTask = BackgroundTask(4, autoCompleteViewHolder)
+                autoCompleteViewHolder.view.post(backgroundTask)
+                return Unit
+            }
+            6 -> {
+                var map: AlertVC.AlertShown? = p as AlertVC.AlertShown?
+                var inputAlertView: InputAlertView = target as InputAlertView
+                val shown = inputAlertView.alertState
+                // The dialog is rebuilt only when the requested alert differs from the one already
+                // shown. Sending the same value again does nothing, and null means dismiss.
+                if (map != shown?.state) {
+                    if (map != null) {
+                        val alertState1 = AlertDialog.Builder(inputAlertView.context).setTitle(map.title)
+                        alertState1.setMessage(map.message)
+                        alertState1.setOnDismissListener(DismissListener(inputAlertView, map))
+                        alertState1.setCancelable(map.cancelable)
+                        if (map.withInput) {
+                            // The inflated view has no parent, so the builder's setView below
+                            // attaches it.
+                            val view = inputAlertView.activity.layoutInflater.inflate(2131558909, null, false)
+                            val inputText = ViewLookup.findById(2131362431, view) as EditText?
+                            if (inputText == null) {
+                                // The layout must contain the input field. Without it, this fails
+                                // at once instead of leaving editText unset.
+                                throw NullPointerException(
+                                    "Missing required view with ID: " + view.resources.getResourceName(2131362431)
+                                )
+                            }
+                            val layout = view as LinearLayout
+                            AlertInputBinding(layout, inputText)
+                            inputText.setText(inputAlertView.proxy.getInputText())
+                            inputText.addTextChangedListener(InputTextWatcher(inputAlertView))
+                            // The field is kept on the view so later reads of the input reach this
+                            // inflated EditText.
+                            inputAlertView.editText = inputText
+                            alertState1.setView(layout)
+                        }
+                        val uButton = map.mainButton
+                        val handler = uButton.action
+                        // A null listener still gives a button, and AlertDialog closes the dialog
+                        // when it is pressed.
+                        alertState1.setPositiveButton(
+                            uButton.label,
+                            if (handler != null) InvokeClickListener(handler) else null
+                        )
+                        val secondaryButton = map.secondaryButton
+                        if (secondaryButton != null) {
+                            val handler1 = secondaryButton.action
+                            alertState1.setNegativeButton(
+                                secondaryButton.label,
+                                if (handler1 != null) ClickListener(0, handler1) else null
+                            )
+                        }
+                        val alertState5 = alertState1.create()
+                        // The state is stored before show(), so a repeated identical value is
+                        // ignored by the check above.
+                        inputAlertView.alertState = InputAlertView.State2(map, alertState5)
+                        alertState5.show()
+                    } else {
+                        val alertState = inputAlertView.alertState
+                        if (alertState != null) {
+                            alertState.alert.dismiss()
+                        }
+                        // State is cleared even when no dialog was showing, which makes null safe
+                        // to send repeatedly.
+                        inputAlertView.alertState = null
+                    }
+                }
+                return Unit
+            }
+            7 -> {
+                val descriptorBuilder = p as ClassSerialDescriptorBuilder
+                // The element order, "type" first and then "value", sets the element indices the
+                // descriptor exposes.
+                descriptorBuilder.element("type", String.serializer().descriptor, emptyList())
+                var s: j_2 = target as j_2
+                descriptorBuilder.element(
+                    "value",
+                    buildSerialDescriptor(
+                        "kotlinx.serialization.Sealed<" + s.a.n() + ">",
+                        k_2.a_2,
+                        builder = ObserverDispatcher(9, s)
+                    ),
+                    emptyList()
+                )
+                // Annotations are copied from s.b onto the outer descriptor.
+                descriptorBuilder.annotations = s.b
+                return Unit
+            }
+            8 -> {
+                val blocks = p as List<CmsBlock.CollectionBlock>?
+                var t: ProductScreenModel = target as ProductScreenModel
+                // Null blocks clear the rows instead of keeping the old ones.
+                val rowItems: List<PushRowItem> = if (blocks != null) {
+                    // The when covers every collection block kind, so each row always gets an
+                    // action.
+                    blocks.map { block ->
+                        val action: Function0<Unit> = when (block) {
+                            is CmsBlock.CollectionBlock.ProductLink -> DispatchingFunction0(0, t, block)
+                            is CmsBlock.CollectionBlock.CategoryLink -> PendingAction(2, t, block)
+                            is CmsBlock.CollectionBlock.PageLink -> PendingAction(1, t, block)
+                            is CmsBlock.CollectionBlock.ExternalLink -> DispatchingAction(0, t, block)
+                        }
+                        PushRowItem(block, action)
+                    }
+                } else {
+                    emptyList()
+                }
+                t.rowItems.setItems(rowItems)
+                return Unit
+            }
+            9 -> {
+                var data: HomeScreen.OpenExternalNavigatorData =
+                    p as HomeScreen.OpenExternalNavigatorData
+                var eShopWebScreen: EShopWebScreen = target as EShopWebScreen
+                eShopWebScreen.openExternal(data.url)
+                return Unit
+            }
+            10 -> {
+                p as String
+                var checkoutVM: CheckoutViewModel = target as CheckoutViewModel
+                // The token is cleared before refresh, so the refresh starts without the stored
+                // one.
+                checkoutVM.payment.tokenState.clear()
+                checkoutVM.refresh()
+                return Unit
+            }
+            11 -> {
+                var data1: WebPageFragment.FirebaseLogEvent =
+                    p as WebPageFragment.FirebaseLogEvent
+                var webViewScreen: WebViewScreen = target as WebViewScreen
+                webViewScreen.logEvent(data1.log)
+                return Unit
+            }
+            12 -> {
+                val urls = p as SiteUrls?
+                if (urls != null) {
+                    var m: MyWishlistScreenModel = target as MyWishlistScreenModel
+                    val stateHolder = m.stateHolder
+                    val profileItem = ProfileScreenModel()
+                    val thirdItem = AccountMenuItems.createThirdItem(urls)
+                    val firstItem = AccountMenuItems.createFirstItem(urls)
+                    val secondItem = AccountMenuItems.createSecondItem(urls)
+                    val checkoutService = ServiceLocator.checkoutService
+                    val contactIcon = checkoutService.contactIcon()
+                    val accountService = ServiceLocator.accountService
+                    val contactLabel = accountService.contactLabel()
+                    val contactItem = ActionBarItemModel(contactIcon, contactLabel, null, ListLoaderFactory(8))
+                    val termsItem = AccountMenuItems.createItem(
+                        checkoutService.termsIcon(),
+                        accountService.termsLabel(),
+                        urls.termsUrl,
+                        LinkKind.Terms
+                    )
+                    val privacyItem = AccountMenuItems.createItem(
+                        checkoutService.privacyIcon(),
+                        accountService.privacyLabel(),
+                        urls.privacyUrl,
+                        LinkKind.Privacy
+                    )
+                    val viewItem = AccountMenuItems.createViewItem(m.screenModel)
+                    val openItem = AccountMenuItems.createOpenItem(ViewModelAction(6, m))
+                    val copyright = StringFormat.format(accountService.copyrightLabel(), "Maison Nova")
+                    // listOfNotNull drops any entry whose factory returned null, so absent items
+                    // leave no gap.
+                    stateHolder.setItems(
+                        listOfNotNull<CoroutineLauncher>(
+                            profileItem,
+                            thirdItem,
+                            firstItem,
+                            secondItem,
+                            contactItem,
+                            termsItem,
+                            privacyItem,
+                            viewItem,
+                            openItem,
+                            LabelItem(copyright),
+                            AccountMenuItems.createThirdItem(urls),
+                            AccountMenuItems.createFirstItem(urls),
+                            AccountMenuItems.createSecondItem(urls)
+                        )
+                    )
+                }
+                return Unit
+            }
+            13 -> {
+                p as SupportDelegate.ShareLinkData
+                (target as ContactActionsScreen).openLink(null)
+                throw NullPointerException()
+            }
+            14 -> {
+                var notification: NotificationEntity = p as NotificationEntity
+                // Each value is the enabled flag of the first entry for that brand. A null channel
+                // list, or no entry for the brand, gives null rather than false.
+                val smsMain: Boolean? = notification.sms?.firstOrNull {
+                    it.brand == NotificationEntity.BrandNotification.Brand.MISAVO
+                }?.enabled
+                val letterMain: Boolean? = notification.letter?.firstOrNull {
+                    it.brand == NotificationEntity.BrandNotification.Brand.MISAVO
+                }?.enabled
+                val emailMain: Boolean? = notification.email?.firstOrNull {
+                    it.brand == NotificationEntity.BrandNotification.Brand.MISAVO
+                }?.enabled
+                val emailKids: Boolean? = notification.email?.firstOrNull {
+                    it.brand == NotificationEntity.BrandNotification.Brand.PETIT_MISAVO
+                }?.enabled
+                val emailCollective: Boolean? = notification.email?.firstOrNull {
+                    it.brand == NotificationEntity.BrandNotification.Brand.LES_COMPOSANTES
+                }?.enabled
+                val emailMen: Boolean? = notification.email?.firstOrNull {
+                    it.brand == NotificationEntity.BrandNotification.Brand.OCTOBRE
+                }?.enabled
+                // Global switch: unknown when no channel is known, on when any channel is on.
+                var filteredOrNull: Boolean? = null
+                // Examples: all six null gives null. emailMain false with the rest null gives
+                // false. Any single true gives true.
+                if (emailMain != null || emailKids != null || emailCollective != null || smsMain != null || emailMen != null || letterMain != null) {
+                    filteredOrNull = emailMain == true || emailKids == true || emailCollective == true ||
+                        smsMain == true || emailMen == true || letterMain == true
+                }
+                var config: MyInvitationsScreen.InvitationConfig = MyInvitationsScreen.InvitationConfig(
+                    filteredOrNull,
+                    emailMain,
+                    letterMain,
+                    emailKids,
+                    emailCollective,
+                    smsMain,
+                    emailMen
+                )
+                var i: MyInvitationsScreen = target as MyInvitationsScreen
+                // The loaded config is stored before the toggles are set, and updateButtonState
+                // runs last so it sees both.
+                i.savedConfig = config
+                i.globalToggle.setValue(filteredOrNull)
+                i.smsToggle.setValue(smsMain)
+                i.menToggle.setValue(emailMen)
+                i.letterToggle.setValue(letterMain)
+                i.emailToggle.setValue(emailMain)
+                i.kidsToggle.setValue(emailKids)
+                i.collectiveToggle.setValue(emailCollective)
+                i.updateButtonState()
+                return Unit
+            }
+            15 -> {
+                var isVisible: Boolean = p as Boolean
+                var h: ConstraintListBinding2 =
+                    (target as OrderItemHolder).binding as ConstraintListBinding2
+                ViewUtils.setVisible(h.boxBtnRetours, isVisible)
+                return Unit
+            }
+            16 -> {
+                var data3: ProductWithDataInterface = p as ProductWithDataInterface
+                var w: WishlistScreen = target as WishlistScreen
+                CoroutineLauncher.launch(w, null, null, WishlistScreen.WishlistAlertAddCoroutine(w, data3, null), 15)
+                return Unit
+            }
+            17 -> {
+                var spanScope: SpannedBuilder.SpanScope = p as SpannedBuilder.SpanScope
+                spanScope.append(ServiceLocator.accountService.sendDateLabel())
+                var returnItemViewModel: ReturnItemViewModel = target as ReturnItemViewModel
+                val n = returnItemViewModel.item.ecard
+                // The label is always appended. The date follows only when the ecard and its send
+                // date are present.
+                if (n != null) {
+                    val j = n.sendDate
+                    if (j != null) {
+                        // Lowercasing makes the country match case-insensitive. "ca" puts the year
+                        // first, "us" puts the month first, and every other country puts the day
+                        // first.
+                        var property3: String = returnItemViewModel.country.lowercase()
+                        var FORMAT: DateFormat =
+                            SimpleDateFormat(
+                                when (property3) {
+                                    "ca" -> "yyyy/MM/dd"
+                                    "us" -> "MM/dd/yyyy"
+                                    else -> "dd/MM/yyyy"
+                                },
+                                Locale.getDefault()
+                            )
+                        // The pattern uses the default locale, so month and day numbers follow the
+                        // device settings.
+                        spanScope.append(FORMAT.format(Date(j.c())))
+                    }
+                }
+                return Unit
+            }
+            18 -> {
+                p as ShareUiState.Share
+                (target as ShareDelegate).shareHelper.share()
+                return Unit
+            }
+            19 -> {
+                var isEnabled: Boolean = p as Boolean
+                var radioGroupBinding: RadioGroupBinding = (target as AccountSettingsDelegate).binding as RadioGroupBinding
+                radioGroupBinding.submitButton.setEnabled(isEnabled)
+                return Unit
+            }
+            20 -> {
+                p as PageScreen.OpenPdfData
+                (target as WishListScreen).shareLink(null, null)
+                throw NullPointerException()
+            }
+            21 -> {
+                var submittedState: NewReturn.ReturnState.ReturnOrderState.ReturnProductsState.ReturnRefundState.ReturnPickupState.ReturnSubmittedState =
+                    p as NewReturn.ReturnState.ReturnOrderState.ReturnProductsState.ReturnRefundState.ReturnPickupState.ReturnSubmittedState
+                var createReturnViewModel: CreateReturnViewModel =
+                    target as CreateReturnViewModel
+                // Navigation is requested before the submit task starts, and the task runs on the
+                // shared DefaultScreenState scope rather than one tied to this view model.
+                createReturnViewModel.navigate(null)
+                val scope = DefaultScreenState.instance
+                val submittedReturn = submittedState.submittedReturn
+                val initializer = LazyInitializer(12)
+                val connectedConfState = createReturnViewModel.connectedConfState
+                val returnState = createReturnViewModel.returnState
+                scope.launch(
+                    SubmitReturnTask(
+                        returnState,
+                        connectedConfState,
+                        submittedState,
+                        submittedReturn,
+                        initializer
+                    ),
+                    null
+                )
+                return Unit
+            }
+            22 -> {
+                val date = p as h_2?
+                var d: DHLPickupTimeSlotViewModel = target as DHLPickupTimeSlotViewModel
+                // A date with no entry in slotsByDate, including null, leaves the current list
+                // unchanged.
+                val slots2 = d.slotsByDate[date]
+                if (slots2 != null) {
+                    var m: CoroutineLauncher = ParametersModel(date)
+                    // Splits the day's slots into morning and afternoon sections.
+                    val dest4 = slots2.groupBy { slot ->
+                        if (slot.startTime.a.hour < 12) {
+                            ServiceLocator.accountService.morningLabel()
+                        } else {
+                            ServiceLocator.accountService.afternoonLabel()
+                        }
+                    }
+                    var dest2: ArrayList<Any?> = ArrayList()
+                    for ((str, list) in dest4) {
+                        val group: CoroutineLauncher = Group(str)
+                        val dest22 = list.map { slot ->
+                            SlotItem(slot, DispatchingFunction0(2, d, slot))
+                        }
+                        // Each section's slots are wrapped under their own label header before
+                        // being added.
+                        dest2.addAll(group.wrap(dest22))
+                    }
+                    // The whole list is then wrapped once more under the selected date's header.
+                    d.pagingConfig.setItems(m.wrap(dest2))
+                }
+                return Unit
+            }
+            23 -> {
+                var isEmpty: Boolean = p as Boolean
+                var o: OrderListPresenter = target as OrderListPresenter
+                val listBinding = o.binding
+                // Exactly one of the empty-state box and the order list is visible.
+                ViewUtils.setVisible(listBinding.boxNoOrderYet, isEmpty)
+                ViewUtils.setVisible(listBinding.orderList, !isEmpty)
+                return Unit
+            }
+            24 -> {
+                p as ReturnsScreen.ShareLinkData
+                val contactActionsHolder: ContactActionsHolder =
+                    target as ContactActionsHolder
+                contactActionsHolder.callNumber(null)
+                throw NullPointerException()
+            }
+            25 -> {
+                p as ContactLinksState.OpenLink
+                (target as ContactLinksView).linkHandler.open()
+                return Unit
+            }
+            26 -> {
+                var spanScope1: SpannedBuilder.SpanScope = p as SpannedBuilder.SpanScope
+                spanScope1.append(
+                    StringFormat.format(ServiceLocator.accountService.orderNumberLabel(), (target as ReturnOrderSection).order.reference)
+                )
+                return Unit
+            }
+            27 -> {
+                var data6: Int = p as Int
+                var mediaCarouselController: MediaCarouselController = target as MediaCarouselController
+                // The selection is cleared before the tap callback receives the tapped index.
+                mediaCarouselController.select(null)
+                mediaCarouselController.onTap.invoke(data6)
+                return Unit
+            }
+            28 -> {
+                var image: DrawableSpec? = p as DrawableSpec?
+                var itemBinding: ProgressStateBinding = (target as ItemHolder).binding as ProgressStateBinding
+                val ivRightIcon = itemBinding.ivRightIcon
+                if (image != null) {
+                    ivRightIcon.setImageResource(image.resId)
+                }
+                // A null image only hides the icon. The previous drawable stays set on the view.
+                ViewUtils.setVisible(ivRightIcon, image != null)
+                return Unit
+            }
+            else -> {
+                var data7: Boolean? = p as Boolean?
+                val binding = (target as ChoiceToggleHolder).binding
+                // True checks yes, false checks no, and null leaves both unchecked.
+                binding.radioYes.setChecked(data7 != null && data7)
+                val b: Boolean = if (data7 != null) !data7 else false
+                binding.radioNo.setChecked(b)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.dispatch2
+
+import app.cart.request.RequestConfigurer
+import com.misavo.model.models.oms.wishlist.WishlistResponseItem
+import com.misavo.models.config.Country
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.util.reflect.typeInfo
+
+class OmsWishlistApi(
+    override val omsClient: MarketingServices,
+) : AlertServices {
+
+    /**
+     * Returns one page of alerts, with the page count worked out from the content-range header.
+     */
+    override suspend fun fetchAlerts(
+        connectedState: ConnectedState,
+        country: Country,
+        text: String?,
+        page: Int,
+    ): WishlistPage {
+        var nbTotalPages: Int
+        val response = callWithAuthent(
+            authent = connectedState,
+            requestBuilderConfig = AlertsListRequestConfigurer(this, country, text, page),
+        )
+        // The content-range header tells whether another page follows
+        val headerValue = response.headers["content-range"]
+        if (headerValue != null) {
+            val contentRange = parseContentRange(headerValue)
+            // If content-range reports more, the count is page + 1, otherwise page. For example,
+            // page 2 with more gives 3. A header that fails to parse counts as no more.
+            nbTotalPages = if (contentRange?.hasMore == true) page + 1 else page
+        } else {
+            // With no content-range header, the current page is taken as the last one.
+            nbTotalPages = page
+        }
+        // A null body fails this non-null cast; it does not yield an empty set.
+        val items = response.call.bodyNullable(typeInfo<Set<WishlistResponseItem>>()) as Set<WishlistResponseItem>
+        return WishlistPage(items, nbTotalPages)
+    }
+
+    override suspend fun fetchWishlistItem(
+        country: Country,
+        text: String?,
+        id: String,
+        authent: ConnectedState,
+    ): WishlistResponseItem {
+        val response = callWithAuthent(
+            authent = authent,
+            requestBuilderConfig = RequestConfigurer(id, this, country, text, 1),
+        )
+        return response.call.bodyNullable(typeInfo<WishlistResponseItem>()) as WishlistResponseItem
+    }
+
+    override suspend fun deleteAlert(
+        country: Country,
+        id: String,
+        authent: ConnectedState,
+    ) {
+        // Uses kind 0 of AuthRequestConfigurer, the DELETE of v1/user/alerts/<id>.
+        callWithAuthent(
+            authent = authent,
+            requestBuilderConfig = AuthRequestConfigurer(id, this, country, 0),
+        )
+    }
+
+    override fun configureAlertsRequest(
+        requestBuilder: HttpRequestBuilder,
+        country: Country?,
+        params: List<Pair<String, String>>,
+    ) {
+        addDefaultParams(this, requestBuilder, country, params)
+    }
+
+    override fun configureRequest(
+        requestBuilder: HttpRequestBuilder,
+        country: Country?,
+        text: String?,
+        params: List<Pair<String, String>>,
+    ) {
+        applyFilters(this, requestBuilder, country, params)
+    }
+}

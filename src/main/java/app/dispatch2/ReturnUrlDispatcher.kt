@@ -1,0 +1,38 @@
+package app.dispatch2
+
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.HttpMethod
+import io.ktor.http.URLBuilder
+import io.ktor.http.encodedPath
+
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.future.FutureKt
+
+class ReturnUrlDispatcher(
+    @JvmField val kind: Int,
+    @JvmField val captured: Any?,
+) : (Any?, Any?) -> Any? {
+    /**
+     * Kinds 0 and 1 configure URLs; any other kind passes p1 and the Throwable p2 with the
+     * captured deferred to FutureKt.c.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
+        0 -> {
+            val builder = p1 as URLBuilder
+            p2 as URLBuilder
+            builder.encodedPath = "v1/order/${captured as String?}/returnable-items"
+            Unit
+        }
+
+        1 -> {
+            val builder = p1 as URLBuilder
+            p2 as URLBuilder
+            // Path and POST method are set together here.
+            builder.encodedPath = "v1/order-return"
+            (captured as HttpRequestBuilder).method = HttpMethod.Post
+            Unit
+        }
+
+        else -> FutureKt.c(captured as CompletableDeferred<*>, p1, p2 as Throwable?)
+    }
+}

@@ -1,0 +1,114 @@
+package app.dispatch2
+
+import app.basket.DeliveryModeHeaderItem
+import app.cms.blocks.RetailImage
+import app.components.DateSelectorItem
+import app.di.Router
+import app.factory.ServiceLocator
+import app.feed.GalleryBlockController
+import app.pager.ListDecorator
+import app.returnflow.ReturnFlowLambda
+import app.returns2.ReturnOrderSection
+import app.returns2.ReturnableOrderItem
+import app.richtext.FontSpec
+import app.richtext.RichText
+import app.screens.FeedScreen
+import app.screens.ScrollRestoreState
+import app.screens.ScrollScreen
+import app.screens.ScrollScreenView
+import app.time.Timestamp
+import app.ui.binding.ScrollListBinding
+import com.misavo.models.config.Country
+import com.misavo.models.returns.ReturnableOrder
+import com.misavo.screens.account.returns.CreateReturnSelectOrderViewModel
+import io.ktor.client.plugins.websocket.BuildersKt
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.websocket.WebSocketDeflateExtension
+import screens.shop.ShopCallback
+
+// kind selects which lambda body runs; owner and extra hold what that body captured
+class ReturnsScreenCallback(val kind: Int, val owner: Any?, val extra: Any?) : (Any?) -> Any? {
+  override fun invoke(p1: Any?): Any? = when (kind) {
+    0 -> {
+      val request = p1 as HttpRequestBuilder
+      // The URL is set before buildRequest, which gets no extra query pairs.
+      request.url(ReturnRequestLambda(1, request))
+      (owner as OmsReturnsClient).buildRequest(request, extra as Country, emptyList())
+      Unit
+    }
+
+    1 -> {
+      val items = p1 as List<*>
+      // A non-empty list runs owner. An empty list runs extra only when extra is non-null.
+      if (items.isNotEmpty()) {
+        (owner as () -> Any?).invoke()
+      } else {
+        val refresh = extra as (() -> Any?)?
+        if (refresh != null) refresh()
+      }
+      Unit
+    }
+
+    2 -> {
+      // Stores the current scroll offset so the screen can restore that position.
+      val scrollY = ((extra as ScrollScreenView).binding as ScrollListBinding).scrollView.scrollY
+      (owner as ScrollScreen).restoreState = ScrollRestoreState.Offset(scrollY)
+      Unit
+    }
+
+    3 -> {
+      val orders = p1 as List<ReturnableOrder>
+      val viewModel = owner as CreateReturnSelectOrderViewModel
+      // update receives true when there are no orders. The rows are still rebuilt, which gives an
+      // empty list.
+      viewModel.stateFlow.update(orders.isEmpty())
+      val strings = ServiceLocator.strings
+      val section: ListDecorator = ReturnOrderSection(strings.selectOrderTitle(), strings.selectOrderSubtitle(), null, null, 12)
+      // Each row gets its own flow lambda, which captures that order, the view model and the
+      // router.
+      val rows = orders.map { order -> ReturnableOrderItem(order, ReturnFlowLambda(order, viewModel, extra as Router, 1)) }
+      viewModel.formState.updateItems(section.decorate(rows))
+      Unit
+    }
+
+    4 -> {
+      // The item is selected before extra is told of the timestamp.
+      val timestamp = p1 as Timestamp
+      (owner as DateSelectorItem).select(timestamp)
+      (extra as (Timestamp) -> Any?).invoke(timestamp)
+      Unit
+    }
+
+    5 -> {
+      val tappedImageUrl = p1 as String
+      val controller = owner as GalleryBlockController
+      // The first image with a matching URL wins. No match, no link or no linker means nothing
+      // opens.
+      val image = (controller.block.images as Iterable<*>)
+        .firstOrNull { (it as RetailImage).imageUrl == tappedImageUrl } as RetailImage?
+      if (image != null) {
+        val link = image.link
+        if (link != null) {
+          val linker = (extra as FeedScreen).linker
+          if (linker != null) {
+            // images without their own title fall back to the block title
+            val title = image.title
+            linker.open(title ?: controller.block.title, link, false)
+          }
+        }
+      }
+      Unit
+    }
+
+    6 -> BuildersKt.c(owner as String?, extra as (HttpRequestBuilder) -> Unit, p1 as HttpRequestBuilder)
+
+    7 -> WebSocketDeflateExtension.Config.d(owner as (List<*>) -> Unit, extra as (List<*>) -> Unit, p1 as List<*>)
+
+    else -> {
+      val scope = p1 as RichText.SpanScope
+      // The header item is captured by a ShopCallback of kind 13 and used for the styled span.
+      scope.styled(owner as FontSpec, ShopCallback(13, extra as DeliveryModeHeaderItem))
+      Unit
+    }
+  }
+}

@@ -1,0 +1,380 @@
+package app.dispatch2
+
+import app.account.AddressItem2
+import app.account.AddressesScreen
+import app.account.DisconnectScreen
+import app.account.OrderDetailsRoute
+import app.account.PersonalInfosActions
+import screens.shop.ProductCartView
+import app.account.ProxyPagePresenter
+import app.account.SupportDelegate
+import app.account.WishlistScreen
+import screens.shop.GiftCardScreen
+import screens.shop.ProductListDialogDelegate
+import screens.shop.PromoCodeScreen
+import screens.shop.ShareActionPresenter
+import address.ui.ClickActionListener
+import address.ui.ViewActionListener
+import app.callbacks.ServiceCallback
+import app.cart.request.ServiceLocator
+import app.components.ActionBarPresenter
+import app.components.ItemHolder
+import app.delivery.DependencyFactory
+import app.device.ExternalActionLauncher
+import app.forms.choice.ChoiceAdapterHolder
+import app.forms.choice.ChoiceView
+import app.forms.choice.ComboBoxProxy
+import app.pager.BaseScreen2
+import app.pager.BindingHolder
+import app.pager.CoroutineLauncher
+import app.pager.DefaultScreenState
+import app.pager.HolderState
+import app.pager.ListNavigator
+import app.pager.PagerScreen
+import app.pager.ProductListView
+import app.pager.ScreenPagerAdapter
+import app.pager.ScrollToPageListener
+import app.returns2.CalendarDayBinder
+import app.returns2.CalendarViewHolder
+import app.returns2.ContactActionsHolder
+import app.returns2.ContactScreen
+import app.returns2.ReturnMapItem
+import app.returns2.ReturnOrderSection
+import app.returns2.ReturnsHomeScreen
+import app.returns2.ReturnsScreen
+import app.returns2.ReturnsScreen3
+import app.returns2.StartupCoroutine
+import app.richtext.ColorSpec
+import app.richtext.DrawableSpec
+import app.richtext.SpannedBuilder
+import app.screens.AddressLineHolder
+import app.screens.AnimatedIconHolder
+import app.screens.EShopWebScreen
+import app.screens.WebCallbackAction
+import app.serialization.SetupAction
+import app.styles.toColor
+import app.ui.actions.ActionDispatcher
+import app.ui.binding.ButtonPanelBinding3
+import app.ui.binding.ContactsBinding
+import app.ui.binding.HeaderBarBinding
+import app.ui.binding.ProfileCardBinding
+import app.ui.binding.ProgressStateBinding
+import app.ui.binding.RefreshListBinding
+import app.ui.binding.TextSwitcherBinding
+import app.util.AppContainer
+import app.views.ButtonUtils
+import app.views.ViewUtils
+
+import android.view.View
+
+import com.misavo.android.OneTrustConsentManager
+import com.misavo.models.delivery.AddressData
+import com.misavo.models.shop.ProductWithDataInterface
+import com.misavo.screens.account.returns.CreateReturnViewModel
+import com.misavo.screens.account.returns.NewReturn
+import com.misavo.screens.account.returns.ReturnModeRoute
+
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.URLBuilder
+
+import `j$`.time.YearMonth
+import `j$`.time.temporal.WeekFields
+
+import java.util.Locale
+
+import kotlinx.serialization.descriptors.SerialDescriptor
+
+class UiCallbackDispatcher(
+    @JvmField val kind: Int,
+    @JvmField val captured: Any?,
+) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> {
+            val builder = p1 as HttpRequestBuilder
+            val orderId = captured as String?
+            builder.url(ReturnUrlDispatcher(0, orderId) as URLBuilder.(URLBuilder) -> Unit)
+            Unit
+        }
+
+        1 -> {
+            val visible = p1 as Boolean?
+            val holder = captured as ProductListView
+            if (visible != null) {
+                ViewUtils.setVisible(holder.binding as View, !visible)
+            }
+            Unit
+        }
+
+        2 -> {
+            val change = p1 as HolderState.Change
+            (captured as BindingHolder<*>).handleChange(change)
+            Unit
+        }
+
+        3 -> {
+            val page = p1 as Int
+            val screen = captured as PagerScreen
+            val pager = screen.viewPager
+            if (pager.isLaidOut && !pager.isLayoutRequested) {
+                pager.currentItem = page
+            } else {
+                pager.addOnLayoutChangeListener(ScrollToPageListener(screen, page))
+            }
+            Unit
+        }
+
+        4 -> {
+            p1 as Unit
+            (captured as BaseScreen2<*>).refresh()
+            Unit
+        }
+
+        5 -> {
+            p1 as Unit
+            (captured as ListNavigator).webView.goForward()
+            Unit
+        }
+
+        6 -> {
+            val item = p1 as ChoiceView.ChoiceItem?
+            val holder = captured as ChoiceAdapterHolder
+            holder.isUpdatingText = true
+            val view = holder.input
+            view.setText(item?.label, false)
+            ButtonUtils.setSelected(view, item != null && item.isSelected)
+            item?.textColor?.let { view.setTextColor(it.toColor(holder.context)) }
+            holder.isUpdatingText = false
+            Unit
+        }
+
+        7 -> {
+            val open = p1 as Boolean
+            val proxy = captured as ComboBoxProxy
+            if (!open) proxy.reset()
+            Unit
+        }
+
+        8 -> {
+            val builder = p1 as Of.a_2
+            Nf.a_2.e(kotlin.jvm.internal.N_2.a)
+            val annotations = Sd.C_2.a
+            builder.a("type", Qf.R0_2.b, annotations)
+            val serializer = captured as Mf.g_2
+            builder.a(
+                "value",
+                Of.j_2.d(
+                    "kotlinx.serialization.Polymorphic<" + serializer.a.n() + ">",
+                    Of.k_2.a_2.a,
+                    arrayOf<SerialDescriptor>(),
+                ),
+                annotations,
+            )
+            builder.b = serializer.b
+            Unit
+        }
+
+        9 -> {
+            val visible = p1 as Boolean
+            val root = ((captured as EShopWebScreen).binding as ContactsBinding).loadingLayout.root
+            ViewUtils.setVisible(root, visible)
+            Unit
+        }
+
+        10 -> {
+            val visible = p1 as Boolean
+            val root = ((captured as AddressLineHolder).binding as ButtonPanelBinding3).loadingLayout.root
+            ViewUtils.setVisible(root, visible)
+            Unit
+        }
+
+        11 -> {
+            val labelColor = p1 as ColorSpec
+            val holder = captured as AnimatedIconHolder
+            val tvLabel = (holder.binding as TextSwitcherBinding).tvLabel
+            BindingHolder.applyTextColor(tvLabel, labelColor)
+            Unit
+        }
+
+        12 -> {
+            val items = p1 as List<*>
+            val empty = items.isEmpty()
+            val screen = captured as AddressesScreen
+            if (empty) {
+                screen.adapter.submitItems(Sd.A_2.V(Sd.q_2.c(screen.emptyItem), screen.footer))
+            } else {
+                val adapter = screen.adapter
+                val ordered = Sd.A_2.W(items)
+                val uiItems = ArrayList<Any?>(Sd.s_2.n(ordered, 10))
+                for (element in ordered) {
+                    val data = element as AddressData
+                    uiItems.add(AddressItem2(data, WebCallbackAction(1, screen, data), SetupAction(3, screen, data)))
+                }
+                adapter.submitItems(Sd.A_2.V(uiItems, screen.footer))
+            }
+            Unit
+        }
+
+        13 -> {
+            p1 as SupportDelegate.OpenPdfFromFileData
+            (captured as PersonalInfosActions).openPdfFromFile(null, null)
+            // openPdfFromFile does not return normally
+            throw NullPointerException()
+        }
+
+        14 -> {
+            val product = p1 as ProductWithDataInterface
+            val screen = captured as WishlistScreen
+            CoroutineLauncher.launch(screen, null, null, WishlistScreen.WishlistAddCoroutine(screen, product, null), 15)
+            Unit
+        }
+
+        15 -> {
+            val scope = p1 as SpannedBuilder.SpanScope
+            scope.append(ServiceLocator.wording.ecardLabel())
+            val ecardProperty = (captured as ProductCartView).item.ecardProperty
+            if (ecardProperty != null) {
+                val label = ecardProperty.label
+                if (label != null) {
+                    scope.append(label)
+                }
+            }
+            Unit
+        }
+
+        16 -> {
+            p1 as Unit
+            val screen = captured as DisconnectScreen
+            val consentManager = AppContainer.container!!.get(OneTrustConsentManager::class) as OneTrustConsentManager
+            val onFinish = ServiceCallback(11)
+            val activity = screen.activity
+            consentManager.execute(ExternalActionLauncher(consentManager, activity, onFinish, 1))
+            Unit
+        }
+
+        17 -> {
+            val visible = p1 as Boolean
+            val root = ((captured as ProxyPagePresenter).binding as RefreshListBinding).loadingLayout.root
+            ViewUtils.setVisible(root, visible)
+            Unit
+        }
+
+        18 -> {
+            val state = p1 as NewReturn.ReturnState.ReturnOrderState.ReturnProductsState
+            val presenter = captured as CreateReturnViewModel
+            presenter.productsState = state
+            val hasDefectiveItem = state.items.any {
+                it.reason.lowercase(Locale.ROOT) == "DEFECTIVE".lowercase(Locale.ROOT)
+            }
+            val order = presenter.order
+            if (hasDefectiveItem) {
+                presenter.setReturnMode(null)
+                DefaultScreenState.navigator.navigate(ReturnsHomeScreen(order, DependencyFactory(7)), null)
+            } else {
+                presenter.step.set(2)
+                val callback = ActionDispatcher(19, presenter)
+                val summary = presenter.summary
+                presenter.navigator.navigate(ReturnModeRoute(order, summary, state, callback), null)
+            }
+            Unit
+        }
+
+        19 -> {
+            val availableDates = p1 as Map<*, *>
+            val holder = captured as CalendarViewHolder
+            val firstKey = Sd.A_2.G(availableDates.keys) as Pair<*, *>?
+            val firstMonth = if (firstKey != null) {
+                YearMonth.of((firstKey.first as Number).toInt(), (firstKey.second as Number).toInt())
+            } else {
+                null
+            }
+            val lastKey = Sd.A_2.O(availableDates.keys) as Pair<*, *>?
+            val lastMonth = if (lastKey != null) {
+                YearMonth.of((lastKey.first as Number).toInt(), (lastKey.second as Number).toInt())
+            } else {
+                null
+            }
+            if (firstMonth != null && lastMonth != null) {
+                // The calendar starts at the current month and opens on the first month with dates
+                val currentMonth = YearMonth.now()
+                val startMonth = if (currentMonth >= firstMonth) currentMonth else firstMonth
+                val firstDayOfWeek = WeekFields.of(Locale.getDefault()).firstDayOfWeek
+                val binding = holder.binding
+                binding.calendarView.setup(currentMonth, lastMonth, firstDayOfWeek)
+                val calendarView = binding.calendarView
+                calendarView.y0(startMonth)
+                calendarView.setMonthScrollListener(MonthScrollAction(14, holder))
+                binding.previousMonth.setOnClickListener(ViewActionListener(1, holder))
+                binding.nextMonth.setOnClickListener(ClickActionListener(2, holder))
+                calendarView.setDayBinder(CalendarDayBinder(availableDates, holder))
+            }
+            Unit
+        }
+
+        20 -> {
+            val data = p1 as ReturnsScreen.OpenPdfFromFileData
+            (captured as ContactActionsHolder).openPdfFromFile(data.file, data.title)
+            Unit
+        }
+
+        21 -> {
+            val data = p1 as ReturnsScreen3.OpenWhatsAppData
+            (captured as ContactScreen).openWhatsApp(data.phone, data.message)
+            Unit
+        }
+
+        22 -> {
+            val id = p1 as String?
+            DefaultScreenState.navigator.navigate(OrderDetailsRoute(id, (captured as StartupCoroutine).origin), null)
+            Unit
+        }
+
+        23 -> {
+            p1 as Exception
+            (captured as ReturnMapItem).loadingState.showError()
+            Unit
+        }
+
+        24 -> {
+            val visible = p1 as Boolean
+            val root = ((captured as ScreenPagerAdapter).binding as ProfileCardBinding).root
+            ViewUtils.setVisible(root, visible)
+            Unit
+        }
+
+        25 -> {
+            val scope = p1 as SpannedBuilder.SpanScope
+            val section = captured as ReturnOrderSection
+            scope.appendStyled(SpanDispatcher(26, section))
+            scope.append(" - ")
+            scope.append(section.order.reference)
+            Unit
+        }
+
+        26 -> {
+            val drawable = p1 as DrawableSpec?
+            ((captured as ActionBarPresenter).binding as HeaderBarBinding).title
+                .setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable?.resId ?: 0, 0)
+            Unit
+        }
+
+        27 -> {
+            val text = p1 as String?
+            ((captured as ItemHolder).binding as ProgressStateBinding).label.text = text
+            Unit
+        }
+
+        28 -> {
+            val email = p1 as GiftCardScreen.PrepareEmailData
+            (captured as ShareActionPresenter).prepareEmail(email.email, null, null)
+            Unit
+        }
+
+        else -> {
+            val data = p1 as PromoCodeScreen.CopyClipboardData
+            val payload = data.payload
+            (captured as ProductListDialogDelegate).copyToClipboard(null, data.text, payload)
+            Unit
+        }
+    }
+}

@@ -1,0 +1,1473 @@
+package app.factory
+
+import app.pager.Box
+import app.pager.BoxImpl
+import app.pager.PageContent
+import app.pager.PagerStack
+import app.pager.PagerStackImpl
+import app.pager.TabsProxy
+import app.pager.TabsProxyImpl
+import app.pager.TransitionHost
+import app.pager.TransitionHostImpl
+import app.pager.ValueChangeListener
+import app.pager.VisibilityView
+import app.pager.VisibilityViewImpl
+import app.pager.WebScreenListener
+import app.pager.WebViewBridge
+import app.pager.WebViewBridgeImpl
+
+import app.forms.choice.AutoCompleteProxy
+import app.forms.choice.AutoCompleteProxyImpl
+import app.forms.choice.DropdownProxy
+import app.forms.choice.DropdownProxyImpl
+import app.forms.choice.FieldValidator
+import app.forms.choice.FieldValidatorImpl
+import app.forms.choice.FormInput
+import app.forms.choice.FormInputImpl
+import app.forms.choice.IconButton
+import app.forms.choice.IconButtonImpl
+import app.forms.choice.TextInputState
+import app.forms.choice.TextInputStateImpl
+
+import app.ui.AlertView
+import app.ui.AlertViewImpl
+import app.ui.BottomSheet
+import app.ui.BottomSheetImpl
+import app.ui.DialogVC
+import app.ui.DialogVCImpl
+import app.ui.ItemActionListener
+import app.ui.PopupVC
+import app.ui.PopupVCImpl
+import app.ui.SnackBar
+import app.ui.SnackBarImpl
+import app.ui.TapListener
+
+import app.map.MapModel
+import app.map.MapModelImpl
+
+import app.richtext.ColorResSpec
+import app.richtext.ColorSpec
+import app.richtext.DrawableSpec
+
+import app.video.VideoPlayerControl
+import app.video.VideoPlayerController
+
+import app.tabs.BottomNav
+import app.tabs.BottomNavImpl
+
+import app.components.AccountRepository
+import app.components.ActionBarContract
+import app.components.ActionBarVC
+import app.components.BooleanSwitchItem
+import app.components.ButtonDefault
+import app.components.ButtonDelegateRow
+import app.components.ButtonLabel
+import app.components.ButtonPrimary
+import app.components.ButtonState
+import app.components.CarouselScreen
+import app.components.CarouselScreenListener
+import app.components.CouponRowItem
+import app.components.DatePicker
+import app.components.DatePickerItem
+import app.components.DynamicButton
+import app.components.ExpandableSection
+import app.components.ExpandableSectionItem
+import app.components.Gallery
+import app.components.GalleryView
+import app.components.ImageCarousel
+import app.components.ImageCarouselImpl
+import app.components.ImageComponent
+import app.components.ImageTapListener
+import app.components.LabelRowFactory
+import app.components.LinkText
+import app.components.ParametersRow
+import app.components.RadioToggleItem
+import app.components.RemovableRowFactory
+import app.components.ScreenView
+import app.components.SecondaryButtonItem
+import app.components.StepIndicatorItem
+import app.components.StepIndicatorState
+import app.components.TextFactory
+import app.components.ToggleItem
+import app.components.ToggleView
+import app.components.VideoItem
+import app.components.VideoTapListener
+import app.components.WishListButton
+import app.components.WishListButtonImpl
+
+import app.screens.CountrySelectListener
+import app.screens.CountrySelectScreen
+import app.screens.EditAddressListener
+import app.screens.EditAddressScreen
+import app.screens.HomeListener
+import app.screens.HomePageListener
+import app.screens.HomePageScreen
+import app.screens.HomeScreen
+import app.screens.HourTapAction
+import app.screens.ItemCallback
+import app.screens.LookBookListener
+import app.screens.LookBookViewModel
+import app.screens.MainScreen
+import app.screens.MainScreenListener
+import app.screens.MenuRow
+import app.screens.NameRow
+import app.screens.NameTapAction
+import app.screens.OptinSmsListener
+import app.screens.OptinSmsPage
+import app.screens.ProductBadge
+import app.screens.ReturnsListListener
+import app.screens.ReturnsListScreen
+import app.screens.ShareAction
+import app.screens.UpdateRequiredListener
+import app.screens.UpdateRequiredScreen
+import app.screens.WebPageFragment
+import app.screens.WelcomeListener
+import app.screens.WelcomeScreen
+
+import app.account.AccountEditScreen
+import app.account.AccountPagerListener
+import app.account.AccountPagerScreen
+import app.account.AccountSettingsListener
+import app.account.AccountSettingsScreen
+import app.account.AddressRow
+import app.account.AddressesListener
+import app.account.AddressesScreen
+import app.account.ButtonDelegate
+import app.account.BuyBoxView
+import app.account.ConnectButtonDelegate
+import app.account.ContactAction
+import app.account.ConversationItem
+import app.account.CreditsTelemetry
+import app.account.DatesLabelItem
+import app.account.LabelPriceItem
+import app.account.MessageItem
+import app.account.MyInvitationsListener
+import app.account.MyInvitationsScreen
+import app.account.OptinFormItem
+import app.account.OptinListener
+import app.account.OrderAddressItem
+import app.account.OrderDetailsListener
+import app.account.OrderDetailsScreen
+import app.account.OrderModel
+import app.account.OrderSummaryDelegate
+import app.account.OrderSummaryItem
+import app.account.OrdersListener
+import app.account.OrdersScreen
+import app.account.ParametersListener
+import app.account.ParametersScreen
+import app.account.PaymentCardItem
+import app.account.PaymentCardsListener
+import app.account.PaymentCardsScreen
+import app.account.PersonalInfosListener
+import app.account.PopupAction
+import app.account.ProductTapAction
+import app.account.SaveAction
+import app.account.SupportListener
+import checkout2.SupportScreen
+import app.account.WishlistListener
+import app.account.WishlistScreen
+
+import app.wishlist.AlertsListener
+import app.wishlist.AlertsScreen
+import app.wishlist.CustomItem
+import app.wishlist.OnVisibleItem
+import app.wishlist.ProductCatalogRow
+import app.wishlist.ProductsSection
+import app.wishlist.ProductsSectionContract
+import app.wishlist.SeeCollectionButton
+import app.wishlist.VisibleTrigger
+import app.wishlist.WishListListener
+import app.wishlist.WishListPresenter
+import app.wishlist.WishListProductItem
+import app.wishlist.WishListProductItem3
+import app.wishlist.WishlistAction
+
+import app.returns2.AvailableSlotsItem
+import app.returns2.CommandNumberItem
+import app.returns2.CustomPadding
+import app.returns2.DateHeaderItem
+import app.returns2.DaySlotsItem
+import app.returns2.DescriptionItem
+import app.returns2.HeaderBlock
+import app.returns2.HourItem
+import app.returns2.IconButtonItem
+import app.returns2.LocationPickerItem
+import app.returns2.OrderSelectionScreen
+import app.returns2.PeriodItem
+import app.returns2.PickupAddressScreen
+import app.returns2.ProductReturnRow
+import app.returns2.ProductsSelectionScreen
+import app.returns2.RefundInfo
+import app.returns2.RelayDetail
+import app.returns2.RelayDetailRow
+import app.returns2.RelayInfo
+import app.returns2.RelayItem
+import app.returns2.ReturnArticleRow
+import app.returns2.ReturnCancelDialog
+import app.returns2.ReturnCancelListener
+import app.returns2.ReturnConfirmationScreen
+import app.returns2.ReturnDetailListener
+import app.returns2.ReturnDetailScreen
+import app.returns2.ReturnItemHolder
+import app.returns2.ReturnModeScreen
+import app.returns2.ReturnProductRow
+import app.returns2.ReturnReasonsListener
+import app.returns2.ReturnReasonsScreen
+import app.returns2.ReturnTitleRow
+import app.returns2.ReturnsHomeScreen
+import app.returns2.ReturnsScreen2
+import app.returns2.SlotRow
+import app.returns2.StepBox
+import app.returns2.TappableTitleItem
+import app.returns2.TextAlignment
+import app.returns2.TextBlockItem
+import app.returns2.TextGravity
+import app.returns2.TitleItem
+import app.returns2.TitleItem2
+
+import com.misavo.screens.account.returns.CreateReturnSelectOrderViewModel
+import com.misavo.screens.account.returns.CreateReturnSelectProductsViewModel
+import com.misavo.screens.account.returns.CreateReturnViewModel
+import com.misavo.screens.account.returns.DHLPickupTimeSlotViewModel
+import com.misavo.screens.account.returns.PickupAddressViewModel
+import com.misavo.screens.account.returns.ReturnConfirmationViewModel
+import com.misavo.screens.account.returns.ReturnModeViewModel
+import com.misavo.screens.account.returns.ReturnsScreenViewModel
+
+import app.feed.BeNotifiedItem
+import app.feed.CloudinaryImagesDelegate
+import app.feed.CtaTextBlockType
+import app.feed.GalleryCardItem
+import app.feed.ImageTitleItem
+import app.feed.InfoItem
+import app.feed.ProductCardBlock
+import app.feed.ResumeStateListener
+import app.feed.TitledBoxItem
+import app.feed.VideoBlockItem
+import app.feed.VideoBlockType
+import app.feed.VideoCardItem
+
+import screens.shop.CrossSellItem
+import screens.shop.CrossSellPopinListener
+import screens.shop.CrossSellPopinVC
+import screens.shop.CrossSellProduct
+import screens.shop.FilterToggleItem
+import screens.shop.FiltersListener
+import screens.shop.FiltersScreen
+import screens.shop.GiftCardListener
+import screens.shop.GiftCardScreen
+import screens.shop.GivingAmountListener
+import screens.shop.InfoPopinListener
+import screens.shop.InfoPopinScreen
+import screens.shop.ItemsPopinListener
+import screens.shop.ItemsPopinVc
+import screens.shop.LabelActionItem
+import screens.shop.LastSeenArticles
+import screens.shop.LastSeenArticlesSection
+import screens.shop.ListPopinListener
+import screens.shop.ListPopinVc
+import screens.shop.PreviewAction
+import screens.shop.ProductCartListener
+import screens.shop.ProductCartView
+import screens.shop.ProductDetail
+import screens.shop.ProductList
+import screens.shop.ProductListListener
+import screens.shop.ProductView
+import screens.shop.ProductViewListener
+import screens.shop.PromoBannerListener
+import screens.shop.PromoBannerScreen
+import screens.shop.QuickShop
+import screens.shop.QuickShopListener
+import screens.shop.SearchBar
+import screens.shop.SearchBarContract
+import screens.shop.ShareGiftCardAction
+import screens.shop.ShopNavigator
+import screens.shop.ShopNavigatorImpl
+import screens.shop.ShopTheLookItem
+import screens.shop.ShopTheLookProduct
+import screens.shop.VariantPicker
+import screens.shop.VariantProduct
+
+import app.customisation.BoxItem
+import app.customisation.ButtonsItem
+import app.customisation.ColorSwatch
+import app.customisation.ColorSwatchItem
+import app.customisation.ComboItem
+import app.customisation.CustomisationBox
+import app.customisation.CustomisationDescriptionItem
+import app.customisation.CustomizePreviewItem
+import app.customisation.InputItem
+import app.customisation.SymbolItem
+import app.customisation.TitledLinesItem
+
+import app.checkout2.AddressSelectListener
+import app.checkout2.AddressSelectScreen
+import app.checkout2.BasketScreen
+import app.checkout2.BasketScreenListener
+import app.checkout2.CustomerServiceFooter
+import checkout2.CustomerServiceItem
+import app.checkout2.DeliveryStepListener
+import app.checkout2.GiftStepListener
+import checkout2.GiftStepView
+import checkout2.KeyValueItem
+import checkout2.MessageInACommandVc
+import app.checkout2.OrderSummaryListener
+import app.checkout2.OrderSummaryScreen
+import checkout2.PaymentMethodsScreen
+import app.checkout2.PaymentStepListener
+import app.checkout2.PromoCodesListener
+import app.checkout2.PromoCodesScreen
+import checkout2.StepDeliveryView
+import checkout2.StepsItem
+import app.checkout2.Summary
+import app.checkout2.SummaryBox
+import app.checkout2.ThankYouHeader
+import checkout2.ThankYouItem
+import app.checkout2.ThankYouListener
+import app.checkout2.ThankYouScreen
+
+import app.basket.BasketHeaderItem
+import app.basket.BasketListItem
+import app.basket.BasketProduct
+import app.basket.BasketProductItem
+import app.basket.CartArticleRow
+import app.basket.EcardItem
+import app.basket.LabelItem
+import app.basket.PlaceholderItem
+import app.basket.ProductsItem
+import app.basket.RevertDeleteDelegate
+import app.basket.RevertDeleteListener
+import app.basket.TextItem
+
+import app.contact.ButtonItemDelegate
+import app.contact.ContactScreen
+import app.contact.ContactScreenListener
+import app.contact.DeliveryModeItem
+import app.contact.DividerItemDelegate
+import app.contact.EmptyItemDelegate
+import app.contact.InputItemDelegate
+import app.contact.LabelItemDelegate
+import app.contact.NameFormScreen
+import app.contact.ProductItem
+import app.contact.ShowMoreItem
+import app.contact.TextItemDelegate
+import app.contact.ToggleItemDelegate
+
+import app.catalog.ui.CatalogDescriptionItem
+import app.catalog.ui.CatalogLabelItem
+import app.catalog.ui.CategoryItem
+import app.catalog.ui.ContentBinder
+import app.catalog.ui.ImageBlockItem
+import app.catalog.ui.LinkItem
+import app.catalog.ui.PairRowDelegate
+import app.catalog.ui.ProductDelegate
+
+import app.ui.product.CheckboxOptionItem
+import app.ui.product.PackagingButtonItem
+import app.ui.product.PackagingOptionItem
+import app.ui.product.ProductOptionsItem
+import app.ui.product.PromoCodeInputItem
+
+import app.options.OptionChoiceItem
+import app.options.OptionHintItem
+import app.options.OptionsBoxItem
+
+import shop.ui.HtmlTextRow
+import shop.ui.IconLabelItem
+
+import app.checkout.ui.ActionRowItem
+import app.checkout.ui.Giving
+import app.checkout.ui.GivingSection
+import app.checkout.ui.ImageItem
+import app.checkout.ui.RecyclerListItem
+import app.checkout.ui.TitleRowItem
+
+import app.connection.ConnectionListener
+import connection.ConnectionPage
+import connection.ConnectionWeb
+import app.connection.ConnectionWebListener
+import app.connection.ResumeStateCallback
+
+import products.ProductLabel
+import products.ProductLabelItem
+import products.ProductSectionItem
+
+import app.optin.OptinNotificationsListener
+import app.optin.OptinNotificationsScreen
+
+import credits.CreditRow
+import credits.CreditsList
+import credits.CreditsListListener
+import credits.CreditsListView
+import credits.CreditsScreen
+import credits.CreditsScreenListener
+import credits.GiftCardFormListener
+import credits.GiftCardFormScreen
+import credits.GiftCardsFooterItem
+
+import app.product.card.ProductCard
+import app.product.card.ProductCardItem
+
+import delivery.stepper.Stepper
+import delivery.stepper.StepperDelegate
+import delivery.stepper.StepperStep
+
+import delivery.stepper.StepperItemDelegate
+
+import app.lookbook.ActionLambda
+import app.lookbook.ViewModelAction
+
+import app.serialization.CallbackTask
+import app.actions.ModifyAction
+import app.actions.TapHandler
+
+import app.image.ImageTapHandler
+
+import app.deeplink.UriCallbackTask
+import app.deeplink.UriFactoryTask
+
+import app.dispatch.DispatchAction
+
+import app.di.ActionDispatcher
+
+import app.common.ClickListener
+import app.common.EmptyList
+
+import app.callbacks.ResultCallback
+
+import app.links.LinkClickListener
+
+import app.dispatch2.DatePickedHandler
+import app.dispatch2.LambdaDispatcher
+import app.dispatch2.ValueChangedHandler
+
+import app.eshop.EshopNavigation
+
+import app.blocks.BlockTapHandler
+
+import app.consent.ConsentCallback
+
+import app.orders.OrderAction
+
+import app.giving.GivingValues
+
+import java.util.ArrayList
+
+/**
+ * Default factory building the screens, view controllers and list items used by the app.
+ */
+class UiComponentFactory : UiFactory {
+    /**
+     * Each interface argument in this class is narrowed with `as` to the one concrete class its
+     * constructor takes. Passing any other implementation throws ClassCastException at
+     * construction time, not when the view is later used. Here addToBasketButton is declared as a
+     * ScreenView but must be a DynamicButton, such as one built by createDynamicButton.
+     */
+    override fun createWishListProductItem3(addToBasketButton: ScreenView, imageUrl: String?, color: String, label: String, subtitle: String?, onTapDelete: ItemCallback, onTapImage: WishlistAction, price: String, size: String, notice: String?): WishListProductItem3 {
+        return WishListProductItem3(addToBasketButton as DynamicButton, imageUrl, color, label, subtitle, onTapDelete, onTapImage, price, size, notice)
+    }
+
+    override fun createPickupAddressScreen(visibilityListener: PickupAddressViewModel, list: TransitionHost, validateBtn: FieldValidator): PickupAddressScreen {
+        return PickupAddressScreen(visibilityListener, list as TransitionHostImpl, validateBtn as FieldValidatorImpl)
+    }
+
+    override fun createTitledBoxItem(box: Box, subtitle: String?, onTap: (() -> Unit)?, detail: String?, title: String): TitledBoxItem {
+        return TitledBoxItem(box as BoxImpl, subtitle, onTap, detail, title)
+    }
+
+    override fun createInputItem(input: FormInput, title: String): InputItem {
+        return InputItem(input as FormInputImpl, title)
+    }
+
+    override fun createBasketHeaderItem(icon: DrawableSpec?, titleInitial: EmptyList): BasketHeaderItem {
+        return BasketHeaderItem(icon, titleInitial)
+    }
+
+    override fun createSeeCollectionButton(onTapToSeeCollection: ResultCallback): SeeCollectionButton {
+        return SeeCollectionButton(onTapToSeeCollection)
+    }
+
+    override fun createMainScreen(visibilityListener: MainScreenListener, bottomNav: BottomNav, dialog: DialogVC, loader: VisibilityView, onActionUp: ResultCallback): MainScreen {
+        return MainScreen(visibilityListener, bottomNav as BottomNavImpl, dialog as DialogVCImpl, loader as VisibilityViewImpl, onActionUp)
+    }
+
+    override fun createProductCardItem(bottomSheet: BottomSheet, carousel: ImageCarousel, snackBar: SnackBar, wishlistButton: WishListButton, isAvailable: Boolean, isNew: Boolean, isPreOrder: Boolean, badge: ProductCard.Badge?, name: String, imageUrl: String?, onTapProduct: ViewModelAction?, productBadge: ProductBadge?, price: String?, showWishlist: Boolean, showCarousel: Boolean, isLarge: Boolean): ProductCardItem {
+        // carousel must be the ImageCarouselImpl from createImageCarousel, and wishlistButton the
+        // WishListButtonImpl from createWishListButton. The three Boolean flags and the two show
+        // flags are passed through without being checked against each other.
+        return ProductCardItem(bottomSheet as BottomSheetImpl, carousel as ImageCarouselImpl, snackBar as SnackBarImpl, wishlistButton as WishListButtonImpl, isAvailable, isNew, isPreOrder, badge, name, imageUrl, onTapProduct, productBadge, price, showWishlist, showCarousel, isLarge)
+    }
+
+    override fun createOptinSmsPage(visibilityListener: OptinSmsListener, btnContinue: FieldValidator, loader: VisibilityView, communicationConsent: ConsentCallback, isChecked: Boolean): OptinSmsPage {
+        return OptinSmsPage(visibilityListener, btnContinue as FieldValidatorImpl, loader as VisibilityViewImpl, communicationConsent, isChecked)
+    }
+
+    override fun createItemsPopinVc(visibilityListener: ItemsPopinListener, items: TransitionHost, showAll: FieldValidator, subtitle: String?, onTapClose: DispatchAction, title: String): ItemsPopinVc {
+        return ItemsPopinVc(visibilityListener, items as TransitionHostImpl, showAll as FieldValidatorImpl, subtitle, onTapClose, title)
+    }
+
+    override fun createLookBookViewModel(visibilityListener: LookBookListener, loader: VisibilityView, pages: TransitionHost, onTapBack: ActionLambda, title: String): LookBookViewModel {
+        return LookBookViewModel(visibilityListener, loader as VisibilityViewImpl, pages as TransitionHostImpl, onTapBack, title)
+    }
+
+    override fun createDynamicButton(dialog: DialogVC, enabled: Boolean, isLoading: Boolean?, label: String?, onTapInitial: () -> Unit, stateInitial: ScreenView.Action2.Retry): DynamicButton {
+        // The ScreenView arguments of createWishListProductItem3, createShopTheLookItem,
+        // createQuickShop, createProductCartView, createProductView, createGiftCardScreen,
+        // createWishListProductItem, createVariantPicker and createCrossSellItem are all cast to
+        // DynamicButton, so those buttons have to come from here. stateInitial is typed as
+        // ScreenView.Action2.Retry, so a button can only start in that state. dialog must be a
+        // DialogVCImpl.
+        return DynamicButton(dialog as DialogVCImpl, enabled, isLoading, label, onTapInitial, stateInitial)
+    }
+
+    override fun createAvailableSlotsItem(visibilityListener: DHLPickupTimeSlotViewModel, slotsRV: TransitionHost, validateBtn: FieldValidator, onDateSelected: LambdaDispatcher, availableDatesInitial: Map<*, *>): AvailableSlotsItem {
+        // availableDatesInitial is a Map<*, *>, so its key and value types aren't checked here.
+        // validateBtn must be a FieldValidatorImpl.
+        return AvailableSlotsItem(visibilityListener, slotsRV as TransitionHostImpl, validateBtn as FieldValidatorImpl, onDateSelected, availableDatesInitial)
+    }
+
+    override fun createTappableTitleItem(title: String, onTap: () -> Unit): TappableTitleItem {
+        return TappableTitleItem(title, onTap)
+    }
+
+    override fun createVideoItem(video: VideoPlayerControl, onTap: VideoTapListener): VideoItem {
+        return VideoItem(video as VideoPlayerController, onTap)
+    }
+
+    override fun createPromoBannerScreen(visibilityListener: PromoBannerListener, background: DrawableSpec, code: String, codeColor: ColorSpec, legal: String, onTapClose: UriCallbackTask, onTapCode: ImageTapHandler, ps: ArrayList<*>): PromoBannerScreen {
+        // No argument is narrowed here, so this call can't fail on argument class. ps is a raw
+        // ArrayList<*>, and its element type isn't checked.
+        return PromoBannerScreen(visibilityListener, background, code, codeColor, legal, onTapClose, onTapCode, ps)
+    }
+
+    override fun createListPopinVc(visibilityListener: ListPopinListener, list: TransitionHost, loader: VisibilityView): ListPopinVc {
+        return ListPopinVc(visibilityListener, list as TransitionHostImpl, loader as VisibilityViewImpl)
+    }
+
+    override fun createNameFormScreen(firstname: FormInput, lastname: FormInput): NameFormScreen {
+        return NameFormScreen(firstname as FormInputImpl, lastname as FormInputImpl)
+    }
+
+    override fun createGalleryCardItem(cta: FieldValidator, gallery: Gallery, isFullWidth: Boolean, title: String?, subtitle: String?, link: String?): GalleryCardItem {
+        // gallery is cast to GalleryView, the type createGalleryView returns. cta must be a
+        // FieldValidatorImpl.
+        return GalleryCardItem(cta as FieldValidatorImpl, gallery as GalleryView, isFullWidth, title, subtitle, link)
+    }
+
+    override fun createReturnsHomeScreen(visibilityListener: ReturnsScreenViewModel, bottomSheet: BottomSheet, list: TransitionHost, loader: VisibilityView, returnsButton: FieldValidator, onPullToRefresh: ActionDispatcher): ReturnsHomeScreen {
+        return ReturnsHomeScreen(visibilityListener, bottomSheet as BottomSheetImpl, list as TransitionHostImpl, loader as VisibilityViewImpl, returnsButton as FieldValidatorImpl, onPullToRefresh)
+    }
+
+    override fun createCloudinaryImagesDelegate(loader: VisibilityView, onTapBlock: BlockTapHandler, imagesCloudinaryIdsInitial: EmptyList): CloudinaryImagesDelegate {
+        return CloudinaryImagesDelegate(loader as VisibilityViewImpl, onTapBlock, imagesCloudinaryIdsInitial)
+    }
+
+    override fun createReturnProductRow(popup: PopupVC, commandNumberAndPrice: ArrayList<*>, imageUrl: String, label: ArrayList<*>, onTap: (() -> Unit)?, popupAction: PopupAction?): ReturnProductRow {
+        // commandNumberAndPrice and label are ArrayList<*> with unchecked elements. popup must be
+        // a PopupVCImpl, and onTap and popupAction may both be null.
+        return ReturnProductRow(popup as PopupVCImpl, commandNumberAndPrice, imageUrl, label, onTap, popupAction)
+    }
+
+    override fun createInfoPopinScreen(visibilityListener: InfoPopinListener, items: TransitionHost, onTapClose: CallbackTask): InfoPopinScreen {
+        return InfoPopinScreen(visibilityListener, items as TransitionHostImpl, onTapClose)
+    }
+
+    override fun createVideoBlockItem(video: VideoPlayerControl, url: String?, autoPlay: Boolean, onResumeStateChange: ResumeStateListener, thumbnailUrl: String?): VideoBlockItem {
+        // video is cast to VideoPlayerController, the same class createVideoItem,
+        // createVideoBlockType and createVideoCardItem require.
+        return VideoBlockItem(video as VideoPlayerController, url, autoPlay, onResumeStateChange, thumbnailUrl)
+    }
+
+    override fun createKeyValueItem(key: String, value: String): KeyValueItem {
+        return KeyValueItem(key, value)
+    }
+
+    override fun createOrderSummaryScreen(visibilityListener: OrderSummaryListener, actionBar: ActionBarContract, alert: AlertView, bottomSheet: BottomSheet, commandButton: FieldValidator, list: TransitionHost, loader: VisibilityView, summary: Summary): OrderSummaryScreen {
+        // summary is declared as Summary but is cast to SummaryBox, so it must come from
+        // createSummaryBox. Every other view argument is likewise cast to its single concrete
+        // class.
+        return OrderSummaryScreen(visibilityListener, actionBar as ActionBarVC, alert as AlertViewImpl, bottomSheet as BottomSheetImpl, commandButton as FieldValidatorImpl, list as TransitionHostImpl, loader as VisibilityViewImpl, summary as SummaryBox)
+    }
+
+    override fun createReturnItemHolder(cancelReturnButton: FieldValidator, stepper: StepIndicatorState, amount: String, date: String, nbItems: String, number: String, refundInfo: RefundInfo?, refundMethod: String, trackingNumber: String?, trackingUrl: String?): ReturnItemHolder {
+        // stepper is declared as StepIndicatorState but is cast to StepIndicatorItem, so it must
+        // be built by createStepIndicatorItem. refundInfo, trackingNumber and trackingUrl may be
+        // null and are passed through as they are.
+        return ReturnItemHolder(cancelReturnButton as FieldValidatorImpl, stepper as StepIndicatorItem, amount, date, nbItems, number, refundInfo, refundMethod, trackingNumber, trackingUrl)
+    }
+
+    override fun createReturnsListScreen(visibilityListener: ReturnsListListener, list: TransitionHost, loader: VisibilityView, onSwipeToRefresh: ActionLambda): ReturnsListScreen {
+        return ReturnsListScreen(visibilityListener, list as TransitionHostImpl, loader as VisibilityViewImpl, onSwipeToRefresh)
+    }
+
+    override fun createLinkItem(imageUrl: String?, subtitle: String?, onClickLink: LinkClickListener, title: String): LinkItem {
+        return LinkItem(imageUrl, subtitle, onClickLink, title)
+    }
+
+    override fun createCreditsListView(visibilityListener: CreditsListListener, list: TransitionHost, loader: VisibilityView): CreditsListView {
+        // Returns the concrete CreditsListView that createCreditsScreen requires for its credits
+        // argument.
+        return CreditsListView(visibilityListener, list as TransitionHostImpl, loader as VisibilityViewImpl)
+    }
+
+    override fun createRevertDeleteDelegate(visibilityListener: RevertDeleteListener, onTapClose: TapHandler, onTapKeepArticle: WishlistAction, onTapNo: TapHandler, onTapYes: ItemCallback): RevertDeleteDelegate {
+        return RevertDeleteDelegate(visibilityListener, onTapClose, onTapKeepArticle, onTapNo, onTapYes)
+    }
+
+    override fun createTitledLinesItem(lines: Box, title: String): TitledLinesItem {
+        return TitledLinesItem(lines as BoxImpl, title)
+    }
+
+    override fun createProductSectionItem(products: Box, title: String?, imageUrl: String): ProductSectionItem {
+        return ProductSectionItem(products as BoxImpl, title, imageUrl)
+    }
+
+    override fun createBuyBoxView(poshMarkButton: FieldValidator, imageUrl: String?, customization: BasketProduct.Customization?, name: String, onTap: () -> Unit, color: String?, size: String?, isSelected: Boolean, price: String?, oldPrice: String?): BuyBoxView {
+        return BuyBoxView(poshMarkButton as FieldValidatorImpl, imageUrl, customization, name, onTap, color, size, isSelected, price, oldPrice)
+    }
+
+    override fun createWishListPresenter(visibilityListener: WishListListener, actionBar: ActionBarContract, list: TransitionHost, loader: VisibilityView, onPullToRefresh: UriFactoryTask): WishListPresenter {
+        return WishListPresenter(visibilityListener, actionBar as ActionBarVC, list as TransitionHostImpl, loader as VisibilityViewImpl, onPullToRefresh)
+    }
+
+    override fun createLocationPickerItem(gpsButton: IconButton, map: MapModel, mapLoader: VisibilityView, pcValidateButton: FieldValidator, postalCodeInput: FormInput, relayDetail: RelayDetail): LocationPickerItem {
+        // relayDetail is cast to RelayDetailRow, so it must come from createRelayDetailRow. map
+        // must be a MapModelImpl and gpsButton an IconButtonImpl.
+        return LocationPickerItem(gpsButton as IconButtonImpl, map as MapModelImpl, mapLoader as VisibilityViewImpl, pcValidateButton as FieldValidatorImpl, postalCodeInput as FormInputImpl, relayDetail as RelayDetailRow)
+    }
+
+    override fun createOrderAddressItem(addressLine1: String, addressLine2: String?, addressLine3: String?, headerNbArticles: String, onTapTracking: OrderAction?, onTapReturn: ActionLambda?, onTapContact: ContactAction, onTapSeeBill: CallbackTask, isDelivered: Boolean): OrderAddressItem {
+        return OrderAddressItem(addressLine1, addressLine2, addressLine3, headerNbArticles, onTapTracking, onTapReturn, onTapContact, onTapSeeBill, isDelivered)
+    }
+
+    override fun createGiftStepView(visibilityListener: GiftStepListener, actionBar: ActionBarContract, combo: DropdownProxy, loader: VisibilityView, products: Box, validateButton: FieldValidator, description: String, imageUrl: String?, onTapNoThanks: ClickListener, isGift: Boolean, showNoThanks: Boolean, subtitle: String, title: String): GiftStepView {
+        return GiftStepView(visibilityListener, actionBar as ActionBarVC, combo as DropdownProxyImpl, loader as VisibilityViewImpl, products as BoxImpl, validateButton as FieldValidatorImpl, description, imageUrl, onTapNoThanks, isGift, showNoThanks, subtitle, title)
+    }
+
+    override fun createLabelPriceItem(label: String, price: String): LabelPriceItem {
+        return LabelPriceItem(label, price)
+    }
+
+    override fun createPackagingOptionItem(imageUrl: String?, code: String, description: String?, onTap: () -> Unit, isSelected: Boolean, type: String): PackagingOptionItem {
+        return PackagingOptionItem(imageUrl, code, description, onTap, isSelected, type)
+    }
+
+    override fun createMessageItem(message: String, onTap: UriFactoryTask): MessageItem {
+        return MessageItem(message, onTap)
+    }
+
+    override fun createProductReturnRow(color: String, imageUrl: String, onTap: OrderAction, price: String, reason: String, title: String): ProductReturnRow {
+        return ProductReturnRow(color, imageUrl, onTap, price, reason, title)
+    }
+
+    override fun createStepIndicatorItem(state: StepIndicatorState.State, stepCurrentIcon: DrawableSpec, stepDoneIcon: DrawableSpec, stepNotDoneIcon: DrawableSpec): StepIndicatorItem {
+        return StepIndicatorItem(state, stepCurrentIcon, stepDoneIcon, stepNotDoneIcon)
+    }
+
+    override fun createEditAddressScreen(visibilityListener: EditAddressListener, address: AutoCompleteProxy, addressDetails: FormInput, addressName: FormInput, alert: AlertView, city: FormInput, company: FormInput, country: DropdownProxy, firstName: FormInput, gender: ToggleView, lastName: FormInput, loader: VisibilityView, manualAddress: FormInput, manualPostalCode: FormInput, manualStreetNumber: FormInput, phoneIndicatif: DropdownProxy, phoneNumber: FormInput, postalCode: AutoCompleteProxy, snackBar: SnackBar, streetNumber: AutoCompleteProxy, timeZone: DropdownProxy, topBox: Box, validateButton: FieldValidator, onTapToManualMode: TapHandler): EditAddressScreen {
+        // gender is declared as a ToggleView but is cast to RadioToggleItem, so it must come from
+        // createRadioToggleItem. The casts run left to right, and the first argument of the wrong
+        // class throws before the screen exists. The three AutoCompleteProxy fields (address,
+        // postalCode, streetNumber) must be AutoCompleteProxyImpl. Their manual FormInput
+        // counterparts are separate arguments and must not be the same objects.
+        return EditAddressScreen(visibilityListener, address as AutoCompleteProxyImpl, addressDetails as FormInputImpl, addressName as FormInputImpl, alert as AlertViewImpl, city as FormInputImpl, company as FormInputImpl, country as DropdownProxyImpl, firstName as FormInputImpl, gender as RadioToggleItem, lastName as FormInputImpl, loader as VisibilityViewImpl, manualAddress as FormInputImpl, manualPostalCode as FormInputImpl, manualStreetNumber as FormInputImpl, phoneIndicatif as DropdownProxyImpl, phoneNumber as FormInputImpl, postalCode as AutoCompleteProxyImpl, snackBar as SnackBarImpl, streetNumber as AutoCompleteProxyImpl, timeZone as DropdownProxyImpl, topBox as BoxImpl, validateButton as FieldValidatorImpl, onTapToManualMode)
+    }
+
+    override fun createBooleanSwitchItem(falseLabel: String, onValueChanged: ValueChangeListener, subtitle: String?, trueLabel: String): BooleanSwitchItem {
+        // Returns the BooleanSwitchItem that createOptinFormItem casts each of its seven toggles
+        // to.
+        return BooleanSwitchItem(falseLabel, onValueChanged, subtitle, trueLabel)
+    }
+
+    override fun createThankYouScreen(visibilityListener: ThankYouListener, footer: CustomerServiceFooter, giving: Giving, loader: VisibilityView, onExit: TapHandler): ThankYouScreen {
+        // footer must be a CustomerServiceItem and giving must be a GivingSection, or construction
+        // throws. Both of those in turn cast their header to ThankYouItem. The build order is
+        // therefore createThankYouItem, then createCustomerServiceItem and createGivingSection,
+        // then this screen.
+        return ThankYouScreen(visibilityListener, footer as CustomerServiceItem, giving as GivingSection, loader as VisibilityViewImpl, onExit)
+    }
+
+    override fun createDatePickerItem(onDatePicked: DatePickedHandler, date: String?): DatePickerItem {
+        // date may be null and is passed through unchanged. The result is the DatePickerItem that
+        // createGiftCardScreen casts its date argument to.
+        return DatePickerItem(onDatePicked, date)
+    }
+
+    override fun createOrderSummaryDelegate(deliveryCost: String, discount: String?, subTotal: String, giving: String?, total: String): OrderSummaryDelegate {
+        return OrderSummaryDelegate(deliveryCost, discount, subTotal, giving, total)
+    }
+
+    override fun createShopTheLookItem(addProductButton: ScreenView, comboSize: DropdownProxy, onImageTap: ImageTapHandler, infosInitial: ShopTheLookProduct.Infos): ShopTheLookItem {
+        return ShopTheLookItem(addProductButton as DynamicButton, comboSize as DropdownProxyImpl, onImageTap, infosInitial)
+    }
+
+    override fun createWishlistScreen(visibilityListener: WishlistListener, alertsList: ProductsSectionContract, loader: VisibilityView, wishList: ProductsSectionContract, onPullToRefresh: UriCallbackTask): WishlistScreen {
+        // Both alertsList and wishList are cast to ProductsSection, so both must come from
+        // createProductsSection.
+        return WishlistScreen(visibilityListener, alertsList as ProductsSection, loader as VisibilityViewImpl, wishList as ProductsSection, onPullToRefresh)
+    }
+
+    override fun createSlotRow(slot: String): SlotRow {
+        return SlotRow(slot)
+    }
+
+    override fun createReturnArticleRow(reasonCombo: DropdownProxy, color: String, imageUrl: String, label: String, onTap: TapHandler, price: String, isSelected: Boolean, size: String): ReturnArticleRow {
+        return ReturnArticleRow(reasonCombo as DropdownProxyImpl, color, imageUrl, label, onTap, price, isSelected, size)
+    }
+
+    override fun createPeriodItem(period: String): PeriodItem {
+        return PeriodItem(period)
+    }
+
+    override fun createImageBlockItem(imageUrl: String, onTap: WishlistAction?, title: String?, subtitle: String?): ImageBlockItem {
+        return ImageBlockItem(imageUrl, onTap, title, subtitle)
+    }
+
+    override fun createProductLabelItem(label: ProductLabel.Label, onTap: ModifyAction?, color: String?): ProductLabelItem {
+        return ProductLabelItem(label, onTap, color)
+    }
+
+    override fun createQuickShop(visibilityListener: QuickShopListener, addProductButton: ScreenView, comboColor: DropdownProxy, comboSize: DropdownProxy, loader: VisibilityView): QuickShop {
+        return QuickShop(visibilityListener, addProductButton as DynamicButton, comboColor as DropdownProxyImpl, comboSize as DropdownProxyImpl, loader as VisibilityViewImpl)
+    }
+
+    override fun createDateHeaderItem(date: String): DateHeaderItem {
+        return DateHeaderItem(date)
+    }
+
+    override fun createProductList(visibilityListener: ProductListListener, actionBar: ActionBarContract, filtersList: TransitionHost, list: TransitionHost, loader: VisibilityView, shopNavigator: ShopNavigator): ProductList {
+        // filtersList and list are both cast to TransitionHostImpl and are separate arguments.
+        // shopNavigator must be the ShopNavigatorImpl returned by createShopNavigator.
+        return ProductList(visibilityListener, actionBar as ActionBarVC, filtersList as TransitionHostImpl, list as TransitionHostImpl, loader as VisibilityViewImpl, shopNavigator as ShopNavigatorImpl)
+    }
+
+    override fun createCountrySelectScreen(visibilityListener: CountrySelectListener, actionBar: ActionBarContract, alert: AlertView, combo: DropdownProxy, loader: VisibilityView, validateButton: FieldValidator): CountrySelectScreen {
+        return CountrySelectScreen(visibilityListener, actionBar as ActionBarVC, alert as AlertViewImpl, combo as DropdownProxyImpl, loader as VisibilityViewImpl, validateButton as FieldValidatorImpl)
+    }
+
+    override fun createProductOptionsItem(): ProductOptionsItem {
+        return ProductOptionsItem()
+    }
+
+    override fun createReturnTitleRow(title: String): ReturnTitleRow {
+        return ReturnTitleRow(title)
+    }
+
+    override fun createTextItem(text: String): TextItem {
+        return TextItem(text)
+    }
+
+    override fun createOptionsBoxItem(boxOptions: Box, label: String, subtitle: String?): OptionsBoxItem {
+        return OptionsBoxItem(boxOptions as BoxImpl, label, subtitle)
+    }
+
+    override fun createHomePageScreen(visibilityListener: HomePageListener, actionBar: ActionBarContract, bottomSheet: BottomSheet, content: PagerStack): HomePageScreen {
+        // content must be a PagerStackImpl, the same class createReturnsScreen2 and
+        // createReturnModeScreen require for their stack.
+        return HomePageScreen(visibilityListener, actionBar as ActionBarVC, bottomSheet as BottomSheetImpl, content as PagerStackImpl)
+    }
+
+    override fun createContactScreen(visibilityListener: ContactScreenListener, actionbar: ActionBarContract, emailButton: FieldValidator, whatsAppButton: FieldValidator): ContactScreen {
+        return ContactScreen(visibilityListener, actionbar as ActionBarVC, emailButton as FieldValidatorImpl, whatsAppButton as FieldValidatorImpl)
+    }
+
+    override fun createWishListButton(): WishListButtonImpl {
+        // Always built with the constructor argument 0, and every call returns a new instance. The
+        // return type is the concrete WishListButtonImpl, which is the type createProductCardItem
+        // and createProductView cast their wishlistButton argument to.
+        return WishListButtonImpl(0)
+    }
+
+    override fun createUpdateRequiredScreen(visibilityListener: UpdateRequiredListener, updateButton: FieldValidator, message: String): UpdateRequiredScreen {
+        return UpdateRequiredScreen(visibilityListener, updateButton as FieldValidatorImpl, message)
+    }
+
+    override fun createVideoBlockType(cta: FieldValidator, soundButton: IconButton, video: VideoPlayerControl, date: String, subtitle: String?, onTapVideo: ImageTapHandler, title: String): VideoBlockType {
+        return VideoBlockType(cta as FieldValidatorImpl, soundButton as IconButtonImpl, video as VideoPlayerController, date, subtitle, onTapVideo, title)
+    }
+
+    override fun createReturnCancelDialog(visibilityListener: ReturnCancelListener, cancelButton: FieldValidator, validateButton: FieldValidator, onDismiss: () -> Unit): ReturnCancelDialog {
+        return ReturnCancelDialog(visibilityListener, cancelButton as FieldValidatorImpl, validateButton as FieldValidatorImpl, onDismiss)
+    }
+
+    override fun createSymbolItem(symbol: Char, onTap: UriFactoryTask): SymbolItem {
+        return SymbolItem(symbol, onTap)
+    }
+
+    override fun createIconButtonItem(button: FieldValidator, icon: DrawableSpec): IconButtonItem {
+        return IconButtonItem(button as FieldValidatorImpl, icon)
+    }
+
+    override fun createProductCartView(visibilityListener: ProductCartListener, button: ScreenView, loader: VisibilityView, colorLabel: String, onTapBack: ImageTapHandler, sizeLabel: String): ProductCartView {
+        return ProductCartView(visibilityListener, button as DynamicButton, loader as VisibilityViewImpl, colorLabel, onTapBack, sizeLabel)
+    }
+
+    override fun createProductView(visibilityListener: ProductViewListener, addProductButton: ScreenView, addProductButtonLMS: ScreenView, bottomSheet: BottomSheet, carousel: ImageCarousel, comboColor: DropdownProxy, comboSize: DropdownProxy, csr: Box, dialog: DialogVC, lastSeenArticles: LastSeenArticles, loader: VisibilityView, lookComplete: TransitionHost, otherSizeItems: TransitionHost, ourVariationsList: TransitionHost, sectionBehindLabel: ExpandableSection, sectionComposition: ExpandableSection, sectionDescriptionAndDetail: ExpandableSection, sectionSizeGuide: ExpandableSection, shopTheLookButton: FieldValidator, wishlistButton: WishListButton, onSwipeToRefresh: DispatchAction, onTapBack: ActionLambda, onTapShare: ActionDispatcher, infosInitial: ProductDetail.Infos, showLmsBtn: Boolean): ProductView {
+        // Both addProductButton and addProductButtonLMS must be DynamicButtons, and all four
+        // ExpandableSection arguments must come from createExpandableSectionItem. lastSeenArticles
+        // must be a LastSeenArticlesSection and wishlistButton a WishListButtonImpl. showLmsBtn is
+        // passed through; it does not decide whether addProductButtonLMS is cast, so that argument
+        // is always required.
+        return ProductView(visibilityListener, addProductButton as DynamicButton, addProductButtonLMS as DynamicButton, bottomSheet as BottomSheetImpl, carousel as ImageCarouselImpl, comboColor as DropdownProxyImpl, comboSize as DropdownProxyImpl, csr as BoxImpl, dialog as DialogVCImpl, lastSeenArticles as LastSeenArticlesSection, loader as VisibilityViewImpl, lookComplete as TransitionHostImpl, otherSizeItems as TransitionHostImpl, ourVariationsList as TransitionHostImpl, sectionBehindLabel as ExpandableSectionItem, sectionComposition as ExpandableSectionItem, sectionDescriptionAndDetail as ExpandableSectionItem, sectionSizeGuide as ExpandableSectionItem, shopTheLookButton as FieldValidatorImpl, wishlistButton as WishListButtonImpl, onSwipeToRefresh, onTapBack, onTapShare, infosInitial, showLmsBtn)
+    }
+
+    override fun createStepperItemDelegate(onTap: OrderAction, stepInitial: StepperStep): StepperItemDelegate {
+        return StepperItemDelegate(onTap, stepInitial)
+    }
+
+    override fun createColorSwatchItem(color: ColorSwatch.Color, onTap: TapListener, isSelected: Boolean): ColorSwatchItem {
+        return ColorSwatchItem(color, onTap, isSelected)
+    }
+
+    override fun createSecondaryButtonItem(button: FieldValidator): SecondaryButtonItem {
+        return SecondaryButtonItem(button as FieldValidatorImpl)
+    }
+
+    override fun createPackagingButtonItem(button: FieldValidator): PackagingButtonItem {
+        return PackagingButtonItem(button as FieldValidatorImpl)
+    }
+
+    override fun createGiftCardScreen(visibilityListener: GiftCardListener, addToBasket: ScreenView, alert: AlertView, amountCombo: DropdownProxy, confirmEMail: FormInput, date: DatePicker, forEmail: FormInput, forFirstName: FormInput, forName: FormInput, freeAmount: FormInput, fromFirstName: FormInput, fromName: FormInput, loader: VisibilityView, message: FormInput, onTapBack: ImageTapHandler?, onTapPrevisualize: PreviewAction, onTapShare: ShareGiftCardAction): GiftCardScreen {
+        // date is declared as DatePicker but is cast to DatePickerItem, so it must come from
+        // createDatePickerItem. addToBasket must be a DynamicButton. onTapBack is the only
+        // nullable callback and is passed through as it is.
+        return GiftCardScreen(visibilityListener, addToBasket as DynamicButton, alert as AlertViewImpl, amountCombo as DropdownProxyImpl, confirmEMail as FormInputImpl, date as DatePickerItem, forEmail as FormInputImpl, forFirstName as FormInputImpl, forName as FormInputImpl, freeAmount as FormInputImpl, fromFirstName as FormInputImpl, fromName as FormInputImpl, loader as VisibilityViewImpl, message as FormInputImpl, onTapBack, onTapPrevisualize, onTapShare)
+    }
+
+    override fun createWelcomeScreen(visibilityListener: WelcomeListener, onTapToSelectCountry: ViewModelAction, onValidate: ActionLambda, welcomeText: String): WelcomeScreen {
+        return WelcomeScreen(visibilityListener, onTapToSelectCountry, onValidate, welcomeText)
+    }
+
+    override fun createActionRowItem(imageUrl: String?, subtitle: String?, title: String, onTap: () -> Unit): ActionRowItem {
+        return ActionRowItem(imageUrl, subtitle, title, onTap)
+    }
+
+    override fun createGivingSection(givingBtn: FieldValidator, header: ThankYouHeader, showMoreBtn: FieldValidator, givingValues: GivingValues, onGivingAmountChange: GivingAmountListener, isExpanded: Boolean): GivingSection {
+        // header is declared as ThankYouHeader but is cast to ThankYouItem, so it has to come from
+        // createThankYouItem. givingValues and isExpanded are passed through unchanged.
+        return GivingSection(givingBtn as FieldValidatorImpl, header as ThankYouItem, showMoreBtn as FieldValidatorImpl, givingValues, onGivingAmountChange, isExpanded)
+    }
+
+    override fun createCustomizePreviewItem(imageUrl: String): CustomizePreviewItem {
+        return CustomizePreviewItem(imageUrl)
+    }
+
+    override fun createTitleItem(title: ArrayList<*>): TitleItem {
+        return TitleItem(title)
+    }
+
+    override fun createInfoItem(title: String?, subtitle: String?, description: String?, isHighlighted: Boolean): InfoItem {
+        // InfoItem's constructor takes isHighlighted second, ahead of subtitle and description, so
+        // the arguments are passed in a different order than this method declares them. title,
+        // subtitle and description are all String?, so swapping any two of them still compiles.
+        // Check both signatures together whenever either one changes.
+        return InfoItem(title, isHighlighted, subtitle, description)
+    }
+
+    override fun createThankYouItem(onTapToOrder: CallbackTask, thanksPhrase: String, toOrderButtonLabel: String): ThankYouItem {
+        return ThankYouItem(onTapToOrder, thanksPhrase, toOrderButtonLabel)
+    }
+
+    override fun createConnectButtonDelegate(onTapConnect: ImageTapHandler): ConnectButtonDelegate {
+        return ConnectButtonDelegate(onTapConnect)
+    }
+
+    override fun createProductsSection(products: TransitionHost, label: String, onTapSeeAll: () -> Unit, seeAllBtnLabel: String): ProductsSection {
+        // Returns the concrete ProductsSection that createWishlistScreen needs for both of its
+        // lists.
+        return ProductsSection(products as TransitionHostImpl, label, onTapSeeAll, seeAllBtnLabel)
+    }
+
+    override fun createOrdersScreen(visibilityListener: OrdersListener, list: TransitionHost, loader: VisibilityView, returnsButton: FieldValidator, onPullToRefresh: ActionLambda, onTabToEshop: EshopNavigation): OrdersScreen {
+        return OrdersScreen(visibilityListener, list as TransitionHostImpl, loader as VisibilityViewImpl, returnsButton as FieldValidatorImpl, onPullToRefresh, onTabToEshop)
+    }
+
+    override fun createImageComponent(onTap: ImageTapListener, url: String): ImageComponent {
+        return ImageComponent(onTap, url)
+    }
+
+    override fun createImageCarousel(list: TransitionHost): ImageCarouselImpl {
+        // Returns ImageCarouselImpl rather than the ImageCarousel interface.
+        // createProductCardItem, createProductView and createCarouselScreen cast their carousel
+        // argument to exactly this type. list must itself be a TransitionHostImpl.
+        return ImageCarouselImpl(list as TransitionHostImpl)
+    }
+
+    override fun createOrderDetailsScreen(visibilityListener: OrderDetailsListener, actionBar: ActionBarContract, alert: AlertView, list: TransitionHost, loader: VisibilityView, returnsButton: FieldValidator): OrderDetailsScreen {
+        return OrderDetailsScreen(visibilityListener, actionBar as ActionBarVC, alert as AlertViewImpl, list as TransitionHostImpl, loader as VisibilityViewImpl, returnsButton as FieldValidatorImpl)
+    }
+
+    override fun createActionBar(icon: DrawableSpec?, onTapLeft: (() -> Unit)?, onTapRight: (() -> Unit)?, mode: ActionBarContract.Mode?, titleInitial: String): ActionBarVC {
+        // The return type is the concrete ActionBarVC because every method here that takes an
+        // ActionBarContract casts it to ActionBarVC. An action bar from any other implementation
+        // makes those screens fail to build.
+        return ActionBarVC(icon, onTapLeft, onTapRight, mode, titleInitial)
+    }
+
+    override fun createReturnsScreen2(visibilityListener: CreateReturnViewModel, actionBar: ActionBarContract, loader: VisibilityView, stack: PagerStack, stepper: Stepper): ReturnsScreen2 {
+        // stepper is declared as Stepper but is cast to StepperDelegate, so it must come from
+        // createStepper. stack must be a PagerStackImpl.
+        return ReturnsScreen2(visibilityListener, actionBar as ActionBarVC, loader as VisibilityViewImpl, stack as PagerStackImpl, stepper as StepperDelegate)
+    }
+
+    override fun createProductItem(color: String, label: String, photo: String, price: String, size: ArrayList<*>): ProductItem {
+        return ProductItem(color, label, photo, price, size)
+    }
+
+    override fun createButtonLabel(icon: DrawableSpec, label: String, subtitle: String?, onTap: () -> Unit): ButtonLabel {
+        return ButtonLabel(icon, label, subtitle, onTap)
+    }
+
+    override fun createAccountPagerScreen(visibilityListener: AccountPagerListener, actionBar: ActionBarContract, pager: TabsProxy): AccountPagerScreen {
+        // pager must be a TabsProxyImpl, the same as in createMyInvitationsScreen.
+        return AccountPagerScreen(visibilityListener, actionBar as ActionBarVC, pager as TabsProxyImpl)
+    }
+
+    override fun createRemovableRowFactory(label: String, onTapRemove: () -> Unit): RemovableRowFactory {
+        return RemovableRowFactory(label, onTapRemove)
+    }
+
+    override fun createGalleryView(content: PageContent?): GalleryView {
+        // content may be null and is passed through unchanged. The result is the concrete
+        // GalleryView that createGalleryCardItem expects.
+        return GalleryView(content)
+    }
+
+    override fun createPromoCodeInputItem(button: FieldValidator, input: FormInput): PromoCodeInputItem {
+        return PromoCodeInputItem(button as FieldValidatorImpl, input as FormInputImpl)
+    }
+
+    override fun createLinkText(text: String): LinkText {
+        return LinkText(text)
+    }
+
+    override fun createHeaderBlock(contentBox: Box, icon: DrawableSpec?, onTap: TapHandler, title: String, isExpanded: Boolean): HeaderBlock {
+        return HeaderBlock(contentBox as BoxImpl, icon, onTap, title, isExpanded)
+    }
+
+    override fun createMessageInACommandVc(inputText: FormInput, inputTitle: FormInput, onTapDelete: TapHandler, onTapHeader: CallbackTask, onTapSave: ClickListener, icon: DrawableSpec?): MessageInACommandVc {
+        // Both inputs must be FormInputImpl. icon may be null and is passed through unchanged.
+        return MessageInACommandVc(inputText as FormInputImpl, inputTitle as FormInputImpl, onTapDelete, onTapHeader, onTapSave, icon)
+    }
+
+    override fun createReturnReasonsScreen(visibilityListener: ReturnReasonsListener, actionBar: ActionBarContract, list: TransitionHost): ReturnReasonsScreen {
+        return ReturnReasonsScreen(visibilityListener, actionBar as ActionBarVC, list as TransitionHostImpl)
+    }
+
+    override fun createCarouselScreen(visibilityListener: CarouselScreenListener, carousel: ImageCarousel): CarouselScreen {
+        return CarouselScreen(visibilityListener, carousel as ImageCarouselImpl)
+    }
+
+    override fun createLabelItemDelegate(label: String): LabelItemDelegate {
+        return LabelItemDelegate(label)
+    }
+
+    override fun createCreditRow(amount: String, code: String, expiration: String, isExpired: Boolean, label: String, isUsed: Boolean): CreditRow {
+        return CreditRow(amount, code, expiration, isExpired, label, isUsed)
+    }
+
+    override fun createToggleItemDelegate(isChecked: Boolean, onTap: () -> Unit): ToggleItemDelegate {
+        return ToggleItemDelegate(isChecked, onTap)
+    }
+
+    override fun createAddressRow(addressName: String, line1: String, line2: String, onTapDelete: ItemCallback, onTapModify: ModifyAction, personName: String): AddressRow {
+        return AddressRow(addressName, line1, line2, onTapDelete, onTapModify, personName)
+    }
+
+    override fun createFilterToggleItem(label: String, onTap: CallbackTask, isSelected: Boolean): FilterToggleItem {
+        return FilterToggleItem(label, onTap, isSelected)
+    }
+
+    override fun createTitleItem2(alignment: TextAlignment, title: String?, subtitle: String?, description: String?): TitleItem2 {
+        return TitleItem2(alignment, title, subtitle, description)
+    }
+
+    override fun createShopNavigator(box: Box): ShopNavigatorImpl {
+        // Returns ShopNavigatorImpl, the type createProductList and createHomeScreen cast their
+        // shopNavigator argument to.
+        return ShopNavigatorImpl(box as BoxImpl)
+    }
+
+    override fun createButtonDelegate(onTap: TapHandler): ButtonDelegate {
+        return ButtonDelegate(onTap)
+    }
+
+    override fun createEcardItem(date: ArrayList<*>, fromName: ArrayList<*>, label: String, littleSweetWorlds: ArrayList<*>, onEditTap: ItemCallback, price: String, toEmail: ArrayList<*>, imageUrl: String?): EcardItem {
+        // date, fromName, littleSweetWorlds and toEmail are raw ArrayList<*> values. Their element
+        // types aren't checked here, and an empty list is passed on as it is.
+        return EcardItem(date, fromName, label, littleSweetWorlds, onEditTap, price, toEmail, imageUrl)
+    }
+
+    override fun createImageTitleItem(box: Box, subtitle: String?, onTap: (() -> Unit)?, title: String): ImageTitleItem {
+        return ImageTitleItem(box as BoxImpl, subtitle, onTap, title)
+    }
+
+    override fun createButtonDefault(button: FieldValidator): ButtonDefault {
+        return ButtonDefault(button as FieldValidatorImpl)
+    }
+
+    override fun createBasketScreen(visibilityListener: BasketScreenListener, actionBar: ActionBarContract, alert: AlertView, bottomSheet: BottomSheet, commandButton: FieldValidator, list: TransitionHost, loader: VisibilityView, snack: SnackBar, onTapToPromoCodes: ViewModelAction): BasketScreen {
+        return BasketScreen(visibilityListener, actionBar as ActionBarVC, alert as AlertViewImpl, bottomSheet as BottomSheetImpl, commandButton as FieldValidatorImpl, list as TransitionHostImpl, loader as VisibilityViewImpl, snack as SnackBarImpl, onTapToPromoCodes)
+    }
+
+    override fun createWebPageFragment(visibilityListener: WebScreenListener, actionBar: ActionBarContract, loader: VisibilityView, webView: WebViewBridge, content: PageContent?): WebPageFragment {
+        // webView must be a WebViewBridgeImpl, and content may be null. createConnectionWeb
+        // requires the same WebViewBridgeImpl class.
+        return WebPageFragment(visibilityListener, actionBar as ActionBarVC, loader as VisibilityViewImpl, webView as WebViewBridgeImpl, content)
+    }
+
+    override fun createRecyclerListItem(list: TransitionHost): RecyclerListItem {
+        return RecyclerListItem(list as TransitionHostImpl)
+    }
+
+    override fun createComboItem(combo: DropdownProxy, label: String): ComboItem {
+        return ComboItem(combo as DropdownProxyImpl, label)
+    }
+
+    override fun createTextFactory(text: String): TextFactory {
+        return TextFactory(text)
+    }
+
+    override fun createOnVisibleItem(onVisible: () -> Unit): OnVisibleItem {
+        return OnVisibleItem(onVisible)
+    }
+
+    override fun createAddressesScreen(visibilityListener: AddressesListener, list: TransitionHost, loader: VisibilityView): AddressesScreen {
+        return AddressesScreen(visibilityListener, list as TransitionHostImpl, loader as VisibilityViewImpl)
+    }
+
+    override fun createBasketProductItem(imageUrl: String?, customization: BasketProduct.Customization?, label: String, onTap: ItemActionListener, preOrderData: BasketProduct.PreOrderData, price: String, quantity: BasketProduct.Quantity, isAvailable: Boolean, color: String?, size: String?): BasketProductItem {
+        return BasketProductItem(imageUrl, customization, label, onTap, preOrderData, price, quantity, isAvailable, color, size)
+    }
+
+    override fun createProductCatalogRow(): ProductCatalogRow {
+        return ProductCatalogRow()
+    }
+
+    override fun createCommandNumberItem(commandNumber: String, onCommandTap: WishlistAction, date: String?, refundMode: String): CommandNumberItem {
+        return CommandNumberItem(commandNumber, onCommandTap, date, refundMode)
+    }
+
+    override fun createConnectionPage(visibilityListener: ConnectionListener, loader: VisibilityView, isGuestAllowed: Boolean, onTapConnect: ImageTapHandler, onTapContinue: UriFactoryTask, onTapCreateAccount: TapHandler): ConnectionPage {
+        // isGuestAllowed is passed through, and onTapContinue is required whether or not guests
+        // are allowed.
+        return ConnectionPage(visibilityListener, loader as VisibilityViewImpl, isGuestAllowed, onTapConnect, onTapContinue, onTapCreateAccount)
+    }
+
+    override fun createStepper(steps: Box): StepperDelegate {
+        // Returns StepperDelegate, the concrete type createReturnsScreen2 casts its stepper to.
+        // steps must be a BoxImpl.
+        return StepperDelegate(steps as BoxImpl)
+    }
+
+    override fun createPaymentCardsScreen(visibilityListener: PaymentCardsListener, actionBar: ActionBarContract, alert: AlertView, cardsList: TransitionHost, loader: VisibilityView, onPullToRefresh: DispatchAction): PaymentCardsScreen {
+        return PaymentCardsScreen(visibilityListener, actionBar as ActionBarVC, alert as AlertViewImpl, cardsList as TransitionHostImpl, loader as VisibilityViewImpl, onPullToRefresh)
+    }
+
+    override fun createOptionChoiceItem(label: String, onTap: TapHandler, isSelected: Boolean): OptionChoiceItem {
+        return OptionChoiceItem(label, onTap, isSelected)
+    }
+
+    override fun empty(): PlaceholderItem {
+        return PlaceholderItem()
+    }
+
+    override fun createLabelRowFactory(label: String): LabelRowFactory {
+        return LabelRowFactory(label)
+    }
+
+    override fun createSupportScreen(visibilityListener: SupportListener, actionBar: ActionBarContract, buttonEmail: FieldValidator, buttonFaq: FieldValidator, buttonWhatsApp: FieldValidator): SupportScreen {
+        return SupportScreen(visibilityListener, actionBar as ActionBarVC, buttonEmail as FieldValidatorImpl, buttonFaq as FieldValidatorImpl, buttonWhatsApp as FieldValidatorImpl)
+    }
+
+    override fun createParametersRow(isChecked: Boolean, title: String?, subtitle: String?, imageUrl: String?, name: String, onTap: (() -> Unit)?, isEnabled: Boolean, link: String?): ParametersRow {
+        return ParametersRow(isChecked, title, subtitle, imageUrl, name, onTap, isEnabled, link)
+    }
+
+    override fun createButtonDelegateRow(button: FieldValidator): ButtonDelegateRow {
+        return ButtonDelegateRow(button as FieldValidatorImpl)
+    }
+
+    override fun createReturnDetailScreen(visibilityListener: ReturnDetailListener, actionBar: ActionBarContract, bottomSheet: BottomSheet, content: Box, loader: VisibilityView): ReturnDetailScreen {
+        return ReturnDetailScreen(visibilityListener, actionBar as ActionBarVC, bottomSheet as BottomSheetImpl, content as BoxImpl, loader as VisibilityViewImpl)
+    }
+
+    override fun createCustomisationDescriptionItem(description: String, onTapClose: UriFactoryTask): CustomisationDescriptionItem {
+        return CustomisationDescriptionItem(description, onTapClose)
+    }
+
+    override fun createTitleRowItem(title: String): TitleRowItem {
+        return TitleRowItem(title)
+    }
+
+    override fun createProductsSelectionScreen(visibilityListener: CreateReturnSelectProductsViewModel, productList: TransitionHost, validateButton: FieldValidator): ProductsSelectionScreen {
+        // visibilityListener is the view model itself and is passed through without a cast. Only
+        // productList and validateButton are narrowed.
+        return ProductsSelectionScreen(visibilityListener, productList as TransitionHostImpl, validateButton as FieldValidatorImpl)
+    }
+
+    override fun createAccountRepository(labelColor: ColorResSpec?): AccountRepository {
+        return AccountRepository(labelColor)
+    }
+
+    override fun createCouponRowItem(label: String): CouponRowItem {
+        return CouponRowItem(label)
+    }
+
+    override fun createGiftCardFormScreen(visibilityListener: GiftCardFormListener, alert: AlertView, cardNumber: FormInput, email: FormInput, loader: VisibilityView, verify: FieldValidator): GiftCardFormScreen {
+        return GiftCardFormScreen(visibilityListener, alert as AlertViewImpl, cardNumber as FormInputImpl, email as FormInputImpl, loader as VisibilityViewImpl, verify as FieldValidatorImpl)
+    }
+
+    override fun createHomeScreen(visibilityListener: HomeListener, lastSeenArticles: LastSeenArticles, loader: VisibilityView, pushes: TransitionHost, searchBar: SearchBarContract, shopNavigator: ShopNavigator): HomeScreen {
+        // lastSeenArticles must come from createLastSeenArticlesSection, and searchBar must be the
+        // SearchBar from createSearchBar. shopNavigator must be the ShopNavigatorImpl from
+        // createShopNavigator. Any other implementation of those interfaces throws
+        // ClassCastException here.
+        return HomeScreen(visibilityListener, lastSeenArticles as LastSeenArticlesSection, loader as VisibilityViewImpl, pushes as TransitionHostImpl, searchBar as SearchBar, shopNavigator as ShopNavigatorImpl)
+    }
+
+    override fun createSearchBar(help: IconButton, input: TextInputState, isEnabled: Boolean, stateInitial: SearchBarContract.State.Idle): SearchBar {
+        // stateInitial is typed as SearchBarContract.State.Idle, so a search bar can only be
+        // created idle. input must be a TextInputStateImpl and help must be an IconButtonImpl.
+        return SearchBar(help as IconButtonImpl, input as TextInputStateImpl, isEnabled, stateInitial)
+    }
+
+    override fun createProductsItem(products: DropdownProxy, title: String?, onTapAdd: ImageTapHandler, onTapHeader: TapHandler, subtitle: String?, imageUrl: String?): ProductsItem {
+        return ProductsItem(products as DropdownProxyImpl, title, onTapAdd, onTapHeader, subtitle, imageUrl)
+    }
+
+    override fun createBoxItem(box: Box, label: String): BoxItem {
+        return BoxItem(box as BoxImpl, label)
+    }
+
+    override fun createOptionHintItem(hint: String?): OptionHintItem {
+        return OptionHintItem(hint)
+    }
+
+    override fun createVideoCardItem(cta: FieldValidator, soundButton: IconButton, video: VideoPlayerControl, autoPlay: Boolean, title: String?, subtitle: String?, ctaLabel: String?, isMuted: Boolean, onResumeStateChange: ResumeStateCallback, onTapVideo: ViewModelAction, url: String?, thumbnailUrl: String?): VideoCardItem {
+        // video must be a VideoPlayerController and soundButton an IconButtonImpl. autoPlay and
+        // isMuted are passed through independently of each other.
+        return VideoCardItem(cta as FieldValidatorImpl, soundButton as IconButtonImpl, video as VideoPlayerController, autoPlay, title, subtitle, ctaLabel, isMuted, onResumeStateChange, onTapVideo, url, thumbnailUrl)
+    }
+
+    override fun createButtonState(label: String, onTap: TapListener, isSelected: Boolean): ButtonState {
+        return ButtonState(label, onTap, isSelected)
+    }
+
+    override fun createStepDeliveryView(visibilityListener: DeliveryStepListener, actionBar: ActionBarContract, commandButton: FieldValidator, list: TransitionHost, loader: VisibilityView, canIgnore: Boolean, onTapIgnoreThisStep: UriCallbackTask): StepDeliveryView {
+        // canIgnore and onTapIgnoreThisStep are passed through independently. A callback is
+        // required even when canIgnore is false.
+        return StepDeliveryView(visibilityListener, actionBar as ActionBarVC, commandButton as FieldValidatorImpl, list as TransitionHostImpl, loader as VisibilityViewImpl, canIgnore, onTapIgnoreThisStep)
+    }
+
+    override fun createRadioToggleItem(falseLabel: String, onValueChanged: ValueChangedHandler, trueLabel: String): RadioToggleItem {
+        // Returns the RadioToggleItem that createEditAddressScreen and createAccountEditScreen
+        // cast their gender argument to.
+        return RadioToggleItem(falseLabel, onValueChanged, trueLabel)
+    }
+
+    override fun createDaySlotsItem(slots: Box, day: String): DaySlotsItem {
+        return DaySlotsItem(slots as BoxImpl, day)
+    }
+
+    override fun createHourItem(hour: String, onTap: HourTapAction, subtitle: String?): HourItem {
+        return HourItem(hour, onTap, subtitle)
+    }
+
+    override fun createBasketListItem(list: TransitionHost): BasketListItem {
+        return BasketListItem(list as TransitionHostImpl)
+    }
+
+    override fun createProductDelegate(product: ProductCard): ProductDelegate {
+        // product is declared as ProductCard but is cast to ProductCardItem, so it must come from
+        // createProductCardItem.
+        return ProductDelegate(product as ProductCardItem)
+    }
+
+    override fun createButtonPrimary(button: FieldValidator): ButtonPrimary {
+        return ButtonPrimary(button as FieldValidatorImpl)
+    }
+
+    override fun createConnectionWeb(visibilityListener: ConnectionWebListener, loader: VisibilityView, webView: WebViewBridge): ConnectionWeb {
+        return ConnectionWeb(visibilityListener, loader as VisibilityViewImpl, webView as WebViewBridgeImpl)
+    }
+
+    override fun createPaymentCardItem(expiration: String, label: String, ondelete: ItemActionListener, ownerName: String, urlImage: String): PaymentCardItem {
+        return PaymentCardItem(expiration, label, ondelete, ownerName, urlImage)
+    }
+
+    override fun createCreditsScreen(visibilityListener: CreditsScreenListener, actionBar: ActionBarContract, credits: CreditsList): CreditsScreen {
+        // credits is cast to CreditsListView, the type createCreditsListView returns. Build the
+        // list view first and pass it in.
+        return CreditsScreen(visibilityListener, actionBar as ActionBarVC, credits as CreditsListView)
+    }
+
+    override fun createOrderSelectionScreen(visibilityListener: CreateReturnSelectOrderViewModel, orderList: TransitionHost): OrderSelectionScreen {
+        return OrderSelectionScreen(visibilityListener, orderList as TransitionHostImpl)
+    }
+
+    override fun createEmptyItemDelegate(): EmptyItemDelegate {
+        return EmptyItemDelegate()
+    }
+
+    override fun createStepBox(contentBox: Box, isDone: Boolean, subtitle: String?, step: String, title: String): StepBox {
+        return StepBox(contentBox as BoxImpl, isDone, subtitle, step, title)
+    }
+
+    override fun createCustomisationBox(box: Box): CustomisationBox {
+        return CustomisationBox(box as BoxImpl)
+    }
+
+    override fun createOptinNotificationsScreen(visibilityListener: OptinNotificationsListener, onTapAccept: ActionDispatcher, onTapDecline: DispatchAction, title: String): OptinNotificationsScreen {
+        return OptinNotificationsScreen(visibilityListener, onTapAccept, onTapDecline, title)
+    }
+
+    override fun createWishListProductItem(addToCartButton: ScreenView, color: String, imageUrl: String?, label: String, subtitle: String?, onTapDelete: TapListener, onTapImage: HourTapAction, onTapShare: ShareAction, notice: String?, price: String, size: String): WishListProductItem {
+        return WishListProductItem(addToCartButton as DynamicButton, color, imageUrl, label, subtitle, onTapDelete, onTapImage, onTapShare, notice, price, size)
+    }
+
+    override fun createPromoCodesScreen(visibilityListener: PromoCodesListener, actionBar: ActionBarContract, list: TransitionHost, loader: VisibilityView): PromoCodesScreen {
+        return PromoCodesScreen(visibilityListener, actionBar as ActionBarVC, list as TransitionHostImpl, loader as VisibilityViewImpl)
+    }
+
+    override fun createAddressSelectScreen(visibilityListener: AddressSelectListener, addressesList: TransitionHost, loader: VisibilityView, onNewAddressTap: ActionDispatcher, onTapClose: ActionLambda): AddressSelectScreen {
+        return AddressSelectScreen(visibilityListener, addressesList as TransitionHostImpl, loader as VisibilityViewImpl, onNewAddressTap, onTapClose)
+    }
+
+    override fun createTextBlockItem(isBold: Boolean, gravity: TextGravity, padding: CustomPadding, textSize: Int, text: String): TextBlockItem {
+        // textSize is passed through with no range check, so zero or a negative value reaches the
+        // item unchanged.
+        return TextBlockItem(isBold, gravity, padding, textSize, text)
+    }
+
+    override fun createAccountSettingsScreen(visibilityListener: AccountSettingsListener, actionBar: ActionBarContract, alert: AlertView, list: TransitionHost, loader: VisibilityView, onTapDisconnect: UriCallbackTask): AccountSettingsScreen {
+        return AccountSettingsScreen(visibilityListener, actionBar as ActionBarVC, alert as AlertViewImpl, list as TransitionHostImpl, loader as VisibilityViewImpl, onTapDisconnect)
+    }
+
+    override fun createAlertsScreen(visibilityListener: AlertsListener, actionBar: ActionBarContract, bottomSheet: BottomSheet, list: TransitionHost, loader: VisibilityView, onPullToRefresh: TapHandler): AlertsScreen {
+        return AlertsScreen(visibilityListener, actionBar as ActionBarVC, bottomSheet as BottomSheetImpl, list as TransitionHostImpl, loader as VisibilityViewImpl, onPullToRefresh)
+    }
+
+    override fun createInputItemDelegate(input: AutoCompleteProxy): InputItemDelegate {
+        // input is cast to AutoCompleteProxyImpl, the same class createEditAddressScreen requires
+        // for its autocomplete fields.
+        return InputItemDelegate(input as AutoCompleteProxyImpl)
+    }
+
+    override fun createDescriptionItem(description: String, title: String): DescriptionItem {
+        return DescriptionItem(description, title)
+    }
+
+    override fun createFiltersScreen(visibilityListener: FiltersListener, sections: TransitionHost, validateButton: FieldValidator, onTapClose: ViewModelAction, onTapReinit: ActionLambda): FiltersScreen {
+        return FiltersScreen(visibilityListener, sections as TransitionHostImpl, validateButton as FieldValidatorImpl, onTapClose, onTapReinit)
+    }
+
+    override fun createLabelItem(): LabelItem {
+        return LabelItem()
+    }
+
+    override fun createButtonItemDelegate(button: FieldValidator): ButtonItemDelegate {
+        return ButtonItemDelegate(button as FieldValidatorImpl)
+    }
+
+    override fun createCrossSellPopinVC(visibilityListener: CrossSellPopinListener, items: TransitionHost, onTapClose: ViewModelAction): CrossSellPopinVC {
+        return CrossSellPopinVC(visibilityListener, items as TransitionHostImpl, onTapClose)
+    }
+
+    override fun createMyInvitationsScreen(visibilityListener: MyInvitationsListener, pager: TabsProxy): MyInvitationsScreen {
+        return MyInvitationsScreen(visibilityListener, pager as TabsProxyImpl)
+    }
+
+    override fun createOptinFormItem(visibilityListener: OptinListener, actionBar: ActionBarContract, loader: VisibilityView, optinEmails: ToggleItem, optinInvitation: ToggleItem, optinInvitationsOtherApp: ToggleItem, optinLesComposantes: ToggleItem, optinLetters: ToggleItem, optinLittleMisavo: ToggleItem, optinSMS: ToggleItem, validateButton: FieldValidator, composantesSubtitle: ArrayList<*>, showValidateButton: Boolean): OptinFormItem {
+        // All seven ToggleItem arguments are cast to BooleanSwitchItem, so each must come from
+        // createBooleanSwitchItem. composantesSubtitle is a raw ArrayList<*>, and its element type
+        // isn't checked here.
+        return OptinFormItem(visibilityListener, actionBar as ActionBarVC, loader as VisibilityViewImpl, optinEmails as BooleanSwitchItem, optinInvitation as BooleanSwitchItem, optinInvitationsOtherApp as BooleanSwitchItem, optinLesComposantes as BooleanSwitchItem, optinLetters as BooleanSwitchItem, optinLittleMisavo as BooleanSwitchItem, optinSMS as BooleanSwitchItem, validateButton as FieldValidatorImpl, composantesSubtitle, showValidateButton)
+    }
+
+    override fun createNameRow(imageUrl: String?, name: String, onTap: NameTapAction): NameRow {
+        return NameRow(imageUrl, name, onTap)
+    }
+
+    override fun createPaymentMethodsScreen(visibilityListener: PaymentStepListener, actionBar: ActionBarContract, alert: AlertView, commandButton: FieldValidator, list: TransitionHost, loader: VisibilityView, summary: Summary, onTapToPromoCodes: ActionLambda): PaymentMethodsScreen {
+        // summary must be a SummaryBox, the same as in createOrderSummaryScreen. onTapToPromoCodes
+        // is passed through uncast.
+        return PaymentMethodsScreen(visibilityListener, actionBar as ActionBarVC, alert as AlertViewImpl, commandButton as FieldValidatorImpl, list as TransitionHostImpl, loader as VisibilityViewImpl, summary as SummaryBox, onTapToPromoCodes)
+    }
+
+    override fun createLastSeenArticlesSection(list: TransitionHost, title: String): LastSeenArticlesSection {
+        // Returns the LastSeenArticlesSection that createProductView and createHomeScreen cast
+        // their lastSeenArticles argument to.
+        return LastSeenArticlesSection(list as TransitionHostImpl, title)
+    }
+
+    override fun createDividerItemDelegate(): DividerItemDelegate {
+        return DividerItemDelegate()
+    }
+
+    override fun createReturnConfirmationScreen(visibilityListener: ReturnConfirmationViewModel, confirmButton: FieldValidator, consultButton: FieldValidator, returnSteps: TransitionHost): ReturnConfirmationScreen {
+        return ReturnConfirmationScreen(visibilityListener, confirmButton as FieldValidatorImpl, consultButton as FieldValidatorImpl, returnSteps as TransitionHostImpl)
+    }
+
+    override fun createStepsItem(steps: ArrayList<*>): StepsItem {
+        return StepsItem(steps)
+    }
+
+    override fun createCustomerServiceItem(header: ThankYouHeader, emailBtnLabel: String, showEmail: Boolean, onTapEmail: ClickListener, onTapProductReturnPolicy: ActionLambda, onTapWhatsApp: ViewModelAction, showWhatsApp: Boolean, whatsAppBtnLabel: String, showReturnPolicy: Boolean): CustomerServiceItem {
+        // header is cast to ThankYouItem, the same type createGivingSection needs. The show flags
+        // and labels are passed through without being checked against each other.
+        return CustomerServiceItem(header as ThankYouItem, emailBtnLabel, showEmail, onTapEmail, onTapProductReturnPolicy, onTapWhatsApp, showWhatsApp, whatsAppBtnLabel, showReturnPolicy)
+    }
+
+    override fun createGiftCardsFooterItem(): GiftCardsFooterItem {
+        return GiftCardsFooterItem()
+    }
+
+    override fun createMenuRow(label: String, onTap: UriCallbackTask, isHighlighted: Boolean, icon: DrawableSpec?, labelColorInitial: ColorResSpec): MenuRow {
+        return MenuRow(label, onTap, isHighlighted, icon, labelColorInitial)
+    }
+
+    override fun createCtaTextBlockType(cta: FieldValidator, title: String?, subtitle: String?, text: String?, isCentered: Boolean, backgroundColor: String?, textColor: String?, imageUrl: String?): CtaTextBlockType {
+        return CtaTextBlockType(cta as FieldValidatorImpl, title, subtitle, text, isCentered, backgroundColor, textColor, imageUrl)
+    }
+
+    override fun createShowMoreItem(onTap: NameTapAction, showMoreLabel: String): ShowMoreItem {
+        return ShowMoreItem(onTap, showMoreLabel)
+    }
+
+    override fun createHtmlTextRow(htmlText: String, onClickLink: (String) -> Unit): HtmlTextRow {
+        return HtmlTextRow(htmlText, onClickLink)
+    }
+
+    override fun createRelayItem(returnMapRelayItem: RelayDetail, relayInfo: RelayInfo?, isSelected: Boolean): RelayItem {
+        // returnMapRelayItem is cast to RelayDetailRow, the same type createLocationPickerItem
+        // requires. relayInfo may be null.
+        return RelayItem(returnMapRelayItem as RelayDetailRow, relayInfo, isSelected)
+    }
+
+    override fun createImageItem(imageUrl: String?): ImageItem {
+        return ImageItem(imageUrl)
+    }
+
+    override fun createReturnModeScreen(visibilityListener: ReturnModeViewModel, stack: PagerStack): ReturnModeScreen {
+        return ReturnModeScreen(visibilityListener, stack as PagerStackImpl)
+    }
+
+    override fun createCategoryItem(title: String?, subtitle: String?, imageUrl: String?): CategoryItem {
+        return CategoryItem(title, subtitle, imageUrl)
+    }
+
+    override fun createVariantPicker(addProductButton: ScreenView, comboSize: DropdownProxy, comboVariant: DropdownProxy, onImageTap: ViewModelAction, infosInitial: VariantProduct.Infos): VariantPicker {
+        // Both combos must be DropdownProxyImpl and are separate arguments. addProductButton must
+        // be a DynamicButton.
+        return VariantPicker(addProductButton as DynamicButton, comboSize as DropdownProxyImpl, comboVariant as DropdownProxyImpl, onImageTap, infosInitial)
+    }
+
+    override fun createProductCardBlock(cta: FieldValidator, title: String?, icon: DrawableSpec?, subtitle: String?, price: String?, imageUrl: String?): ProductCardBlock {
+        return ProductCardBlock(cta as FieldValidatorImpl, title, icon, subtitle, price, imageUrl)
+    }
+
+    override fun createExpandableSectionItem(box: Box, label: String, onTap: () -> Unit, isExpanded: Boolean?, isEnabled: Boolean, icon: DrawableSpec?): ExpandableSectionItem {
+        // Returns the ExpandableSectionItem that createProductView casts its four sections to.
+        // isExpanded is nullable and is passed through without a default.
+        return ExpandableSectionItem(box as BoxImpl, label, onTap, isExpanded, isEnabled, icon)
+    }
+
+    override fun createSummaryBox(boxSummaryItems: Box): SummaryBox {
+        // Returns the concrete SummaryBox that createOrderSummaryScreen and
+        // createPaymentMethodsScreen cast their summary argument to.
+        return SummaryBox(boxSummaryItems as BoxImpl)
+    }
+
+    override fun createIconLabelItem(icon: DrawableSpec?, label: String): IconLabelItem {
+        return IconLabelItem(icon, label)
+    }
+
+    override fun createRelayDetailRow(days: Box): RelayDetailRow {
+        // Returns the concrete RelayDetailRow that createLocationPickerItem and createRelayItem
+        // cast to.
+        return RelayDetailRow(days as BoxImpl)
+    }
+
+    override fun createVisibleTrigger(onVisible: DispatchAction): VisibleTrigger {
+        return VisibleTrigger(onVisible)
+    }
+
+    override fun createCustomItem(isSelected: Boolean, icon: DrawableSpec, label: String, imageUrl: String?, onTapIcon: () -> Unit, onTapImage: () -> Unit, subtitle: String?, price: String, oldPrice: String?): CustomItem {
+        return CustomItem(isSelected, icon, label, imageUrl, onTapIcon, onTapImage, subtitle, price, oldPrice)
+    }
+
+    override fun createOrderSummaryItem(amount: String, date: String, title: String?, nbItems: String, number: String, onTap: ClickListener, status: String, statusBadge: OrderModel.Status.Badge?, trackingStatus: String?): OrderSummaryItem {
+        return OrderSummaryItem(amount, date, title, nbItems, number, onTap, status, statusBadge, trackingStatus)
+    }
+
+    override fun createDatesLabelItem(datesLabel: String): DatesLabelItem {
+        return DatesLabelItem(datesLabel)
+    }
+
+    override fun createAccountEditScreen(visibilityListener: PersonalInfosListener, actionBar: ActionBarContract, alert: AlertView, birthdate: FormInput, gender: ToggleView, loader: VisibilityView, nom: FormInput, phoneIndicatif: DropdownProxy, phoneNumber: FormInput, prenom: FormInput, onTapChangeEmail: ImageTapHandler, onTapChangePassword: TapHandler, onTapDeleteAccount: CallbackTask, onTapSaveButton: SaveAction): AccountEditScreen {
+        // As in createEditAddressScreen, gender must be a RadioToggleItem. nom and prenom are cast
+        // to FormInputImpl like the other inputs.
+        return AccountEditScreen(visibilityListener, actionBar as ActionBarVC, alert as AlertViewImpl, birthdate as FormInputImpl, gender as RadioToggleItem, loader as VisibilityViewImpl, nom as FormInputImpl, phoneIndicatif as DropdownProxyImpl, phoneNumber as FormInputImpl, prenom as FormInputImpl, onTapChangeEmail, onTapChangePassword, onTapDeleteAccount, onTapSaveButton)
+    }
+
+    override fun createButtonsItem(continueWithoutCustomizeButton: FieldValidator, validateButton: FieldValidator): ButtonsItem {
+        return ButtonsItem(continueWithoutCustomizeButton as FieldValidatorImpl, validateButton as FieldValidatorImpl)
+    }
+
+    override fun createCartArticleRow(label: String, imageUrl: String?, onTap: ProductTapAction, color: String?, price: String, size: String?): CartArticleRow {
+        return CartArticleRow(label, imageUrl, onTap, color, price, size)
+    }
+
+    override fun createConversationItem(date: ArrayList<*>, fromName: ArrayList<*>, label: String, littleSweetWorlds: ArrayList<*>, price: String, toEmail: ArrayList<*>, imageUrl: String?): ConversationItem {
+        // Takes the same list arguments as createEcardItem except onEditTap. None of the lists are
+        // checked or copied here.
+        return ConversationItem(date, fromName, label, littleSweetWorlds, price, toEmail, imageUrl)
+    }
+
+    override fun createTextItemDelegate(label: String): TextItemDelegate {
+        return TextItemDelegate(label)
+    }
+
+    override fun createLabelActionItem(label: String, onTap: ItemCallback): LabelActionItem {
+        return LabelActionItem(label, onTap)
+    }
+
+    override fun createCheckboxOptionItem(label: String): CheckboxOptionItem {
+        return CheckboxOptionItem(label)
+    }
+
+    override fun createCatalogLabelItem(label: String): CatalogLabelItem {
+        return CatalogLabelItem(label)
+    }
+
+    override fun createPairRowDelegate(left: ContentBinder, right: Box): PairRowDelegate {
+        // left is declared as a ContentBinder but is cast to CatalogDescriptionItem, so it must
+        // come from createCatalogDescriptionItem. right must be a BoxImpl.
+        return PairRowDelegate(left as CatalogDescriptionItem, right as BoxImpl)
+    }
+
+    override fun createBeNotifiedItem(onTapBeNotified: UriFactoryTask): BeNotifiedItem {
+        return BeNotifiedItem(onTapBeNotified)
+    }
+
+    override fun createCatalogDescriptionItem(imageUrl: String?, name: String, onTap: () -> Unit): CatalogDescriptionItem {
+        return CatalogDescriptionItem(imageUrl, name, onTap)
+    }
+
+    override fun createCrossSellItem(addProductButton: ScreenView, comboSize: DropdownProxy, onImageTap: CallbackTask, infosInitial: CrossSellProduct.Infos): CrossSellItem {
+        return CrossSellItem(addProductButton as DynamicButton, comboSize as DropdownProxyImpl, onImageTap, infosInitial)
+    }
+
+    override fun createDeliveryModeItem(imageUrl: String?, isSelected: Boolean, label: String, onTap: (() -> Unit)?, isEnabled: Boolean, price: String?): DeliveryModeItem {
+        return DeliveryModeItem(imageUrl, isSelected, label, onTap, isEnabled, price)
+    }
+
+    override fun createCreditsTelemetry(): CreditsTelemetry {
+        return CreditsTelemetry()
+    }
+
+    override fun createParametersScreen(visibilityListener: ParametersListener, actionBar: ActionBarContract, alert: AlertView, list: TransitionHost, loader: VisibilityView): ParametersScreen {
+        return ParametersScreen(visibilityListener, actionBar as ActionBarVC, alert as AlertViewImpl, list as TransitionHostImpl, loader as VisibilityViewImpl)
+    }
+}

@@ -1,0 +1,38 @@
+package app.feed
+
+import app.actions.ImageTapHandler
+import app.cms.blocks.CmsBlock
+import app.factory.ServiceLocator
+import app.forms.choice.ActionModel
+import app.forms.choice.StoreConfig
+import app.handlers.SoundButtonHandler
+import app.screens.DateFormatUtils
+import app.screens.HomeScreen2
+import app.video.VideoImageModel
+import credits.BaseProductPresenter
+
+class BlockItem(
+    screen: HomeScreen2,
+    block: CmsBlock.LabeledCmsBlock.VideoCmsBlock
+) : BaseProductPresenter(26) {
+
+    val headerModel =
+        StoreConfig(block.ctaLabel, action = screen.actionFor(block.redirection))
+    val imageModel = VideoImageModel(block.cloudinaryVideo)
+    val actionModel = ActionModel(
+        ServiceLocator.checkoutService.currentCheckout(),
+        onTapVideo = SoundButtonHandler(14, this)
+    )
+    var expanded = false
+    var selected = false
+    var enabled = true
+    override val presenter = ServiceLocator.uiFactory.createColorPicker(
+        headerModel.label,
+        actionModel.action,
+        imageModel.url,
+        DateFormatUtils.formatDate(block.date),
+        block.description,
+        ImageTapHandler(15, this),
+        block.title
+    )
+}

@@ -1,0 +1,51 @@
+package app.feed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.account.OrderListRoute
+import app.pager.BaseItem
+import app.pager.BindingHolder
+import app.pager.Box
+import app.pager.HostActivity
+import app.ui.binding.ListItemBinding
+import images.load
+import views.click
+
+class ImageTitleItem(
+    private val box: Box,
+    private val imageUrl: String?,
+    private val onClick: (() -> Unit)?,
+    private val title: String
+) : BaseItem<ListItemBinding>(), InteractionHelper {
+
+    override fun getLayoutRes(): Int = R.layout.list_item
+
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: ListItemBinding): BindingHolder<*> {
+        val holder = OrderListRoute(this, activity, fragment, binding)
+
+        // The box's holder is registered as a child so it follows this holder's lifecycle instead
+        // of being bound on its own.
+        holder.children().add(box.attach(activity, fragment, binding.box))
+
+        // imageUrl may be null; the load call receives it as is.
+        binding.ivImage.load(imageUrl)
+
+        // onClick may be null, so the whole row can be left without a click action.
+        binding.mainBox.click(onClick)
+
+        binding.tvTitle.text = title
+
+        return holder
+    }
+
+    override fun bind(view: View): ListItemBinding = ListItemBinding.bind(view)
+
+    override fun inflate(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): ListItemBinding {
+        val binding = ListItemBinding.inflate(layoutInflater, group, attach)
+        // Tag the root so the view can be matched back to this item
+        binding.root.tag = hashCode()
+        return binding
+    }
+}

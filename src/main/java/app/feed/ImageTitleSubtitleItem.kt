@@ -1,0 +1,56 @@
+package app.feed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.pager.BaseItem
+import app.pager.BindingHolder
+import app.pager.Box
+import app.pager.HostActivity
+import app.screens.ScreenWrapper
+import app.ui.binding.HeaderItemBinding
+import images.load
+import views.click
+import views.setTextOrGone
+
+class ImageTitleSubtitleItem(
+    private val box: Box,
+    private val imageUrl: String?,
+    private val onClick: (() -> Unit)?,
+    private val subtitle: String?,
+    private val title: String
+) : BaseItem<HeaderItemBinding>(), CardFormView {
+
+    override fun getLayoutRes(): Int = R.layout.header_item
+
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: HeaderItemBinding): BindingHolder<*> {
+        val holder = ScreenWrapper(this, activity, fragment, binding)
+
+        // The box's holder is added as a child so it is attached and released together with this
+        // wrapper.
+        holder.children().add(box.attach(activity, fragment, binding.box))
+
+        binding.ivImage.load(imageUrl)
+
+        // onClick may be null, leaving the row without a click action.
+        binding.mainBox.click(onClick)
+
+        // A null subtitle hides the subtitle view instead of showing empty text, so the title-only
+        // layout stays compact.
+        binding.tvSubTitle.setTextOrGone(subtitle)
+
+        binding.tvTitle.text = title
+
+        return holder
+    }
+
+    override fun bind(view: View): HeaderItemBinding = HeaderItemBinding.bind(view)
+
+    override fun inflate(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): HeaderItemBinding {
+        val binding = HeaderItemBinding.inflate(layoutInflater, group, attach)
+        // Tag the root so the view can be matched back to this item
+        binding.root.tag = hashCode()
+        return binding
+    }
+}

@@ -1,0 +1,30 @@
+package app.forms.choice
+
+import androidx.fragment.app.j_2
+import app.databinding.TextFieldView
+import app.moncloa.ach317.R
+import app.pager.HostActivity
+
+class AutoCompleteViewHolder(
+    override val proxy: AutoCompleteProxy,
+    activity: HostActivity,
+    owner: j_2?,
+    binding: TextFieldView
+) : ChoiceAdapterHolder<TextFieldView>(proxy, activity, owner, binding, binding.root, binding.autoComplete, R.layout.text_input) {
+
+    /**
+     * Removes the watcher installed in AutoCompleteProxy.createHolder, so a detached holder stops
+     * passing typed text on.
+     */
+    override fun onDetach() {
+        super.onDetach()
+        watcher?.let {
+            autoComplete.removeTextChangedListener(it)
+        }
+    }
+
+    var updatingText = false
+
+    var watcher: ChangeWatcher? = null
+
+}

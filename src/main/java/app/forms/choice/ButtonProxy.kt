@@ -1,0 +1,82 @@
+package app.forms.choice
+
+import android.view.View
+import android.widget.Button
+import androidx.fragment.app.j_2
+import app.livedata2.LiveDataDelegate
+import app.moncloa.ach317.R
+import app.pager.BaseItem
+import app.pager.BindingHolder
+import app.pager.HostActivity
+
+/**
+ * 命令按钮。
+ */
+class ButtonProxy @JvmOverloads constructor(initialEnabled: Boolean? = null, initialHidden: Boolean? = null,
+    initialText: String? = null, tapHandler: (() -> Unit)? = null
+) : BaseItem(), FieldValidator {
+
+    val timeout: Long? = 500L
+    val onTapDelegate = LiveDataDelegate(tapHandler)
+    val labelDelegate = LiveDataDelegate(initialText)
+    val enabledDelegate = LiveDataDelegate(initialEnabled)
+    val hiddenDelegate = LiveDataDelegate(initialHidden)
+
+    /**
+     * Each property reads and writes through the delegate that createHolder binds to the button,
+     * so the setters below reach the view.
+     */
+    private var onTap by onTapDelegate
+    private var label by labelDelegate
+    private var enabled by enabledDelegate
+    private var hidden by hiddenDelegate
+    override val layoutId: Int
+        get() = R.layout.button
+
+    override fun createHolder(
+        activity: HostActivity
+        , owner: j_2?
+        , binding: Any
+    ): BindingHolder<*> {
+        // The binding must be a Button, or the cast fails.
+        val button = binding as Button
+        val holder: BindingHolder<Button> = ButtonViewHolder(this, activity, owner, button)
+        // A null handler still installs a click listener, and that listener does nothing.
+        holder.bind(onTapDelegate) { action ->
+            button.setOnClickListener { action?.invoke() }
+        }
+        holder.bind(labelDelegate) { text ->
+            button.text = text
+        }
+        // A null value leaves the button's current state untouched.
+        holder.bind(enabledDelegate) { value ->
+            value?.let { button.isEnabled = it }
+        }
+        // When hidden is true, GONE is used instead of INVISIBLE, so the button also gives up its
+        // space.
+        holder.bind(hiddenDelegate) { value ->
+            value?.let { button.visibility = if (it) View.GONE else View.VISIBLE }
+        }
+        return holder
+    }
+
+    override fun setHidden(hidden: Boolean?) {
+        this.hidden = hidden
+    }
+
+    override fun setEnabled(enabled: Boolean?) {
+        this.enabled = enabled
+    }
+
+    override fun setLabel(label: String?) {
+        this.label = label
+    }
+
+    override fun getLabel2(): String? {
+        return label
+    }
+
+    override fun setOnTap(action: (() -> Unit)?) {
+        onTap = action
+    }
+}

@@ -1,0 +1,62 @@
+package app.forms.choice
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j_2
+import app.databinding.ComboSizePresenter
+import app.forms.choice.ChoiceView.ChoiceItem
+import app.moncloa.ach317.R
+import app.pager.BindingHolder
+import app.pager.HostActivity
+
+/**
+ * 单一选项下拉菜单，输入框不可编辑。
+ */
+class DropdownProxy(
+    hint: String?,
+    selectedLiveData: ((Int) -> Unit)?,
+    choicesInitial: ArrayList<ChoiceItem>,
+    enabledInitial: Boolean?,
+    numeric: Boolean
+) : TextFieldState(hint, selectedLiveData, choicesInitial, enabledInitial, numeric) {
+
+    override val layoutId: Int = R.layout.size_picker
+
+    override fun inflateView(
+        layoutInflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToRoot: Boolean
+    ): ComboSizePresenter {
+        // The view is inflated unattached and added by hand when attachToRoot is true. That path
+        // needs a non-null parent.
+        val view = layoutInflater.inflate(
+            R.layout.size_picker,
+            parent,
+            false
+        )
+        if (attachToRoot) {
+            parent!!.addView(view)
+        }
+        val binding = ComboSizePresenter.bind(view)
+        // The root view's tag holds this proxy's hash code.
+        binding.root.tag = hashCode()
+        return binding
+    }
+
+    override fun bindView(view: View) = ComboSizePresenter.bind(view)
+
+    override fun createHolder(
+        activity: HostActivity,
+        owner: j_2?,
+        binding: Any
+    ): BindingHolder<*> {
+        val cardView = binding as ComboSizePresenter
+        val holder = DropdownViewHolder(this, activity, owner, cardView)
+        // The holder is registered before it is returned. Unlike AutoCompleteProxy, no text
+        // watcher or drop-down trigger is attached.
+        registerHolder(holder)
+        return holder
+    }
+
+}

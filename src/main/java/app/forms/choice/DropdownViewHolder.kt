@@ -1,0 +1,26 @@
+package app.forms.choice
+
+import androidx.fragment.app.j_2
+import app.databinding.ComboSizePresenter
+import app.moncloa.ach317.R
+import app.pager.HostActivity
+
+class DropdownViewHolder(
+    override val proxy: DropdownProxy,
+    activity: HostActivity,
+    owner: j_2?,
+    binding: ComboSizePresenter
+) : ChoiceAdapterHolder<ComboSizePresenter>(proxy, activity, owner, binding, binding.root, binding.autoComplete, R.layout.size_picker_item) {
+
+    /**
+     * An inputType of 0 (TYPE_NULL) plus a disabled field keep the text from being edited by
+     * typing.
+     */
+    init {
+        autoComplete.apply {
+            isEnabled = false
+            inputType = 0
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.forms.choice
+
+import android.widget.EditText
+import androidx.fragment.app.j_2
+import app.pager.HostActivity
+import app.util.setVisible
+
+class EditTextViewHolder(
+    proxy: EditTextProxy,
+    activity: HostActivity,
+    owner: j_2?,
+    private val editText: EditText
+) : ChoiceCarouselView<EditText>(proxy, activity, owner, editText) {
+
+    override fun getEditText(): EditText = editText
+
+    /**
+     * A null value leaves the current enabled state unchanged.
+     */
+    override fun setEnabled(value: Boolean?) {
+        value?.let {
+            editText.isEnabled = it
+        }
+    }
+
+    override fun setHint(value: String?) {
+        editText.hint = value
+    }
+
+    /**
+     * A null value keeps the current visibility, and true hides the view.
+     */
+    override fun setHidden(value: Boolean?) {
+        value?.let {
+            view.setVisible(!it)
+        }
+    }
+
+    /**
+     * A null value clears the error shown on the field.
+     */
+    override fun setError(value: String?) {
+        editText.error = value
+    }
+
+}

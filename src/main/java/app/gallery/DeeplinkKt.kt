@@ -1,0 +1,81 @@
+package app.gallery
+
+import Sd.F
+import Sd.H
+import app.deeplink.SKUri
+import app.factory.ServiceLocator
+import app.pager.DefaultScreenState
+import app.screens.MainScreen
+import app.screens.OpenProductCoroutine
+import app.screens.ScreenState
+import app.screens.isSameSite
+import app.screens.toAbsoluteUrl
+import checkout2.Basket
+import helpers.HashHelper
+import screens.shop.ECardScreen
+
+/**
+ * Returns true when the link was handled here and false to let the caller handle it. A code link
+ * always counts as handled, even when it carries no code.
+ */
+internal fun treatDeepLink(
+    uri: SKUri,
+    isReturningFromWebView: Boolean,
+    mainScreen: MainScreen
+): Boolean {
+    val path = uri.pathSegments.joinToString("/", "/")
+    val absolute = toAbsoluteUrl(path)
+    val optionalConfiguration = ServiceLocator.rootState.confState
+    val siteUrls = optionalConfiguration.takeIf { HashHelper.isAvailable(it) }?.country?.urls
+
+    // Tested first, so a code link never reaches the site URL branches.
+    return if (uri.isMisavoCodeLink()) {
+        val detailScreen = DefaultScreenState.instance.navigator.screens.filterIsInstance<Basket>().H()
+        val code = uri.parameters["code"]?.F()
+
+        // An open Basket screen takes the code ahead of the main screen.
+        if (detailScreen != null && code != null) {
+            detailScreen.dismissOverlays()
+            detailScreen.launch { detailScreen.interactor.handleCode(code) }
+            true
+        } else if (code != null) {
+            mainScreen.dismissOverlays()
+            mainScreen.launch { mainScreen.codeHandler.handleCode(code) }
+            true
+        } else {
+            true
+        }
+    } else {
+        if (siteUrls != null && "${uri.scheme}://${uri.host}/${uri.pathSegments.joinToString("/")}".v("${siteUrls.route}/product/", false)) {
+            // Coming back from the web view leaves overlays open.
+            if (!isReturningFromWebView) {
+                mainScreen.dismissOverlays()
+            }
+            mainScreen.launch(block = OpenProductCoroutine(mainScreen, path))
+            true
+        } else if (siteUrls != null && absolute.isSameSite(siteUrls)) {
+            // confState is read again here. If it is null, nothing is pushed but the link still
+            // counts as handled.
+            ServiceLocator.rootState.confState?.let {
+                if (!isReturningFromWebView) {
+                    mainScreen.dismissOverlays()
+                    MainScreen.selectTab(ScreenState.FailedState)
+                }
+                mainScreen.push(ECardScreen(it, absolute, false))
+            }
+            true
+        } else if (uri.pathSegments.contains("compte")) {
+            if (!isReturningFromWebView) {
+                mainScreen.dismissOverlays()
+            }
+            MainScreen.selectTab(ScreenState.EmptyState)
+            true
+        } else {
+            false
+        }
+    }
+}
+
+fun SKUri.isMisavoCodeLink(): Boolean = "misavo" == scheme
+        && "AND" == host
+        && parameters.containsKey("code")

@@ -1,0 +1,25 @@
+package app.gallery
+
+import app.analytics.AnalyticsInterface
+import app.deeplink.AppLogger
+import app.factory.ServiceLocator
+import app.localization2.WrappedException
+import app.pager.CoroutineLauncher
+import app.pager.WebViewController
+import app.util.AppContainer
+import errors.ExceptionCallback
+
+internal class ExceptionHandler : ExceptionCallback {
+    override fun invoke(component: CoroutineLauncher, exception: Exception, tag: String?) {
+        AppLogger.instance.error(tag, exception)
+        // Throws if the container has not been set.
+        AppContainer.container!!.get(AnalyticsInterface::class)
+            .onTrackingError(exception)
+        val wrappedException = exception as? WrappedException
+        // Only a WrappedException's message is shown. Any other exception shows the tag, or the
+        // generic text when the tag is null.
+        val message = wrappedException?.message ?: tag ?: ServiceLocator.texts
+            .genericErrorMessage()
+        component.controller.showMessage(WebViewController.Message.Error(message))
+    }
+}

@@ -1,0 +1,8 @@
+package app.map
+
+class MarkerNoOpAction(val owner: MarkersProviderProxy) : (Pair<*, *>) -> Unit {
+    /**
+     * The pair is ignored, so calling this has no effect.
+     */
+    override fun invoke(pair: Pair<*, *>) {}
+}

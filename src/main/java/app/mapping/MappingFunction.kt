@@ -1,0 +1,37 @@
+package app.mapping
+
+import app.account.AboutRoute2
+import app.analytics.AnalyticsTracker2
+import app.basket.ResultHost
+import app.di.DatabaseConfig
+import app.richtext.ClientUrl
+import com.misavo.models.cart.Packaging
+
+/**
+ * Picks behaviour by mode: 0 builds an AnalyticsTracker2, 1 answers a ResultHost request, anything
+ * else returns an option label. Any other input type throws ClassCastException.
+ */
+class MappingFunction(private val mode: Int) : (Any?) -> Any? {
+
+    /**
+     * The owner is ignored. This constructor only selects mode 1.
+     */
+    constructor(owner: AboutRoute2) : this(1)
+
+    override fun invoke(value: Any?): Any? = when (mode) {
+        0 -> {
+            val server = value as DatabaseConfig
+            AnalyticsTracker2(server.context)
+        }
+        1 -> {
+            val request = value as ResultHost.Request
+            // resource id handed back as the result
+            request.onResult(ClientUrl(2131296266))
+            Unit
+        }
+        else -> {
+            val option = value as Packaging.Article.Option
+            option.label
+        }
+    }
+}

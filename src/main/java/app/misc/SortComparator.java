@@ -1,0 +1,48 @@
+package app.misc;
+
+import address.country.CountryModel2;
+import com.misavo.models.cart.Credit;
+import util.BitOps;
+
+import java.util.Comparator;
+import java.util.Locale;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class SortComparator implements Comparator {
+    public final int mode;
+
+    public SortComparator(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // mode picks the element type: 0 orders countries by name, 1 orders credits by expiration
+        // second, anything else orders JSON objects by "Name".
+        switch (this.mode) {
+            case 0:
+                return Ud.a_2.a(((CountryModel2) obj).countryName, ((CountryModel2) obj2).countryName);
+            case 1:
+                return Ud.a_2.a(((Credit) obj).expirationDate.a.getEpochSecond(), ((Credit) obj2).expirationDate.a.getEpochSecond());
+            default:
+                JSONObject jsonObject1 = (JSONObject) obj;
+                JSONObject jsonObject2 = (JSONObject) obj2;
+                String second = "";
+                String first = "";
+                try {
+                    String string = jsonObject1.getString("Name");
+                    // A fixed locale keeps the lowercasing, and so the order, the same on every
+                    // device.
+                    Locale locale = Locale.ENGLISH;
+                    first = string.toLowerCase(locale);
+                    second = jsonObject2.getString("Name").toLowerCase(locale);
+                } catch (JSONException e) {
+                    // The error is logged, not thrown, so one bad entry doesn't abort the sort.
+                    BitOps.logError("error while sorting VL json object lists,err : ", e, "TVSdkList");
+                }
+                return first.compareTo(second);
+        }
+    }
+}

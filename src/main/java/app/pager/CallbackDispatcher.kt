@@ -1,0 +1,576 @@
+package app.pager
+
+import android.content.res.Resources
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowInsets
+import android.widget.FrameLayout
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import app.account.ContactActionsScreen
+import app.account.DisconnectScreen
+import app.account.MyInvitationsScreen
+import app.account.OptinFormHolder
+import app.account.OrderAddressItem
+import app.account.ReturnItemViewModel
+import app.account.ShareDelegate
+import app.account.SupportDelegate
+import app.account.UnderlineBuilderAction
+import shop.CardAmount
+import app.cms.blocks.SaleEntry
+import app.components.ItemHolder
+import app.components.TriStateToggle
+import connection.ConnectionScreenHolder
+import connection.ConnectionScreenImpl
+import app.core.DeferredTask
+import app.deeplink.AppLogger
+import app.deeplink.formatWith
+import app.device.ButtonUtils
+import app.device.ViewUtils
+import app.factory.ServiceLocator
+import app.forms.choice.ButtonViewHolder
+import app.forms.choice.ChoiceAdapterHolder
+import app.forms.choice.InputField
+import credits.GiftCardsScreen
+import app.html.HtmlParser
+import app.returns2.ContactActionsHolder
+import app.returns2.ContactLinksView
+import app.returns2.ContactScreen
+import app.returns2.ContactViewModel
+import app.returns2.ReturnOrderSection
+import app.returns2.ReturnsScreen
+import app.returns2.SheetScreen
+import app.richtext.ScreenEvent
+import app.richtext.SpannedBuilder.SpanScope
+import app.richtext.resolveText
+import app.screens.AddressLineHolder
+import app.screens.CommunicationConsentDialog
+import app.screens.MainScreen
+import app.screens.ProductScreenModel
+import screens.shop.DocumentScreen
+import screens.shop.ECardScreen
+import screens.shop.FilterView
+import screens.shop.ProductListDialogDelegate
+import screens.shop.PromoCodeScreen
+import app.ui.ActionClickListener
+import app.ui.ScreenPresenter
+import app.ui.ScreenStateHolder
+import app.ui.SnackbarController
+import app.ui.SnackbarController.ActiveSnackbar
+import app.ui.SnackbarModel.SnackbarMessage
+import app.ui.SnackbarModel.SnackbarPosition.CustomPosition
+import app.ui.SnackbarModel.SnackbarPosition.DefaultPosition
+import app.ui.SnackbarModel.SnackbarPosition.MarginPosition
+import app.ui.SnackbarModel.SnackbarPosition.TopInsetPosition
+import app.ui.SnackbarModel.SnackbarPosition.TopPaddingPosition
+import app.ui.binding.AddressFormBinding
+import app.ui.binding.ButtonListBinding
+import app.ui.binding.ItemIconTextBinding
+import app.ui.binding.OptinFormBinding
+import app.ui.binding.ProductInfoBinding
+import app.ui.binding.TapItemBinding
+import app.wishlist.BindingViewHolder
+import app.wishlist.PageScreen
+import app.wishlist.WishListScreen
+import com.google.android.material.snackbar.Snackbar
+
+/**
+ * Runs one of a fixed set of callbacks chosen by kind. Each kind expects a specific type for both
+ * target and argument, and a mismatch fails with ClassCastException.
+ */
+class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
+
+    override fun invoke(p1: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val screen = p1 as PagerScreen?
+                val frame = target as FragmentScreenContainer
+                // Only screens listed in this frame may be shown. A null screen skips this check
+                // and hides every fragment.
+                if (screen != null && !frame.screens.contains(screen)) {
+                    throw IllegalAccessException("The screen you try to add do this Frame is not part of the list, maybe you should use a Stack")
+                }
+                val fm = frame.fragmentManager()
+                val builder = fm.beginTransaction()
+                if (screen != null) {
+                    val localId = screen.viewKey
+                    // The tag is the view key as text, so a later call for the same screen finds
+                    // this fragment through findFragmentByTag instead of adding a second one.
+                    val tag = localId.toString()
+                    val existingFragment = fm.findFragmentByTag(tag)
+                    val addedList: List<Fragment> = fm.fragments
+                    for (f in addedList) {
+                        // Every fragment except the target and any already hidden is hidden and
+                        // capped at STARTED, so only the shown screen can reach RESUMED.
+                        if (!(f.tag == tag || f.isHidden)) {
+                            builder.hide(f)
+                            builder.setMaxLifecycle(f, Lifecycle.State.STARTED)
+                        }
+                    }
+                    if (existingFragment != null) {
+                        // A fragment capped at STARTED by an earlier call must have its limit
+                        // raised back to RESUMED before it is shown again.
+                        builder.setMaxLifecycle(existingFragment, Lifecycle.State.RESUMED)
+                        builder.show(existingFragment)
+                    } else {
+                        val fragment = FragmentScreen()
+                        val bundle = Bundle()
+                        bundle.putLong("SK_ARGUMENT_VIEW_KEY", localId)
+                        bundle.putBoolean("SK_ARGUMENT_CAN_SET_FULL_SCREEN", true)
+                        fragment.arguments = bundle
+                        builder.add(frame.container.id, fragment, tag)
+                    }
+                } else {
+                    for (f in fm.fragments) {
+                        builder.hide(f)
+                    }
+                }
+
+                // commit() is asynchronous, so the hide and show changes take effect on a later
+                // main-thread pass.
+                builder.commit()
+                Unit
+            }
+            1 -> {
+                p1 as ScreenEvent?
+                target as PagerEventScreen
+                Unit
+            }
+            2 -> {
+                val pair = p1 as Pair<*, *>
+                val name = pair.first as String
+                val callback = pair.second as (String) -> Unit
+                val controller = target as WebViewController
+                controller.navigate(name, callback)
+                Unit
+            }
+            3 -> {
+                val cb = p1 as () -> Unit
+                val holder = target as ButtonViewHolder
+                val button = holder.view
+                // With no configured delay, the fade uses 500 ms and the repeat flag is false.
+                val repeat = holder.proxy.delay
+                ViewUtils.fadeThen(button, cb, repeat != null, repeat ?: 500L)
+                Unit
+            }
+            4 -> {
+                val visible = p1 as Boolean?
+                val choiceChild = target as ChoiceAdapterHolder
+                if (visible != null) {
+                    // The container is shown when the flag is false and hidden when it is true. A
+                    // null flag leaves visibility unchanged.
+                    ViewUtils.setVisible(choiceChild.container, !visible)
+                }
+                Unit
+            }
+            5 -> {
+                val model = p1 as SnackbarMessage?
+                val snackbarController = target as SnackbarController
+                val previous = snackbarController.activeSnackbar
+                // Getting the same message as the one already showing does nothing, so repeated
+                // emissions do not rebuild the snackbar.
+                if (model != previous?.message) {
+                    if (model != null) {
+                        val anchor = snackbarController.anchor
+
+                        // -2 is Snackbar.LENGTH_INDEFINITE. The snackbar stays until the next
+                        // message replaces it or a null message dismisses it.
+                        val snackbar = Snackbar.make(anchor.value as View, resolveText(snackbarController.context, model.texts), -2)
+                        val snackbarView = snackbar.view
+                        model.action?.let { config ->
+                            val callback = ActionClickListener(0, config.onClick, snackbarController)
+                            snackbar.setAction(config.label, callback)
+                        }
+                        val pos = model.position
+                        if (pos == DefaultPosition) {
+                            val layoutParams = snackbarView.layoutParams
+                            val marginParams: ViewGroup.MarginLayoutParams?
+                            if (layoutParams is ViewGroup.MarginLayoutParams) {
+                                marginParams = layoutParams
+                            } else {
+                                marginParams = null
+                            }
+                            if (marginParams != null) {
+                                // The default position removes any bottom margin from the
+                                // snackbar's layout params. Params that are not margin params are
+                                // left alone.
+                                marginParams.bottomMargin = 0
+                                snackbarView.layoutParams = marginParams
+                            }
+                        } else {
+                            if (pos is MarginPosition) {
+                                val layoutParams = snackbarView.layoutParams
+                                val marginParams: ViewGroup.MarginLayoutParams?
+                                if (layoutParams is ViewGroup.MarginLayoutParams) {
+                                    marginParams = layoutParams
+                                } else {
+                                    marginParams = null
+                                }
+                                if (marginParams != null) {
+                                    val displayMetrics = Resources.getSystem().getDisplayMetrics()
+                                    // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the value is
+                                    // converted from dp using the system display metrics.
+                                    val valueInPixels = TypedValue.applyDimension(
+                                        1,
+                                        0f,
+                                        displayMetrics
+                                    )
+                                    marginParams.bottomMargin = valueInPixels.toInt()
+                                    snackbarView.layoutParams = marginParams
+                                }
+                            } else {
+                                if (pos == TopInsetPosition) {
+                                    val layoutParams = snackbarView.layoutParams
+
+                                    val frameParams: FrameLayout.LayoutParams?
+                                    if (layoutParams is FrameLayout.LayoutParams) {
+                                        frameParams = layoutParams
+                                    } else {
+                                        frameParams = null
+                                    }
+                                    if (frameParams != null) {
+                                        // 49 is Gravity.TOP | Gravity.CENTER_HORIZONTAL (48 | 1),
+                                        // so the snackbar is pinned to the top centre of its
+                                        // FrameLayout parent.
+                                        frameParams.gravity = 49
+                                        // API 30 and above read the system bar insets. Older
+                                        // versions use systemWindowInsetTop. With no root insets,
+                                        // for example on a detached view, the offset is 0.
+                                        val topInset = if (Build.VERSION.SDK_INT >= 30) {
+                                            (anchor.value as View).rootWindowInsets?.getInsets(
+                                                WindowInsets.Type.systemBars())?.top ?: 0
+                                        } else {
+                                            (anchor.value as View).rootWindowInsets?.systemWindowInsetTop ?: 0
+                                        }
+                                        frameParams.topMargin = topInset
+                                        snackbarView.layoutParams = frameParams
+                                    }
+                                } else {
+                                    if (pos == TopPaddingPosition) {
+                                        val layoutParams = snackbarView.layoutParams
+
+                                        val frameParams: FrameLayout.LayoutParams?
+                                        if (layoutParams is FrameLayout.LayoutParams) {
+                                            frameParams = layoutParams
+                                        } else {
+                                            frameParams = null
+                                        }
+                                        if (frameParams != null) {
+                                            frameParams.gravity = 49
+                                            val basePaddingLeft = snackbarView.paddingLeft
+                                            val basePaddingTop = snackbarView.paddingTop
+                                            val topInset = if (Build.VERSION.SDK_INT >= 30) {
+                                                (anchor.value as View).rootWindowInsets?.getInsets(
+                                                    WindowInsets.Type.systemBars())?.top ?: 0
+                                            } else {
+                                                (anchor.value as View).rootWindowInsets?.systemWindowInsetTop ?: 0
+                                            }
+                                            // The inset is added to the view's existing top
+                                            // padding. Each call builds a fresh snackbar, so it is
+                                            // added only once per view.
+                                            snackbarView.setPadding(
+                                                basePaddingLeft,
+                                                basePaddingTop + topInset,
+                                                snackbarView.paddingRight,
+                                                snackbarView.paddingBottom
+                                            )
+                                            snackbarView.layoutParams = frameParams
+                                        }
+                                    } else {
+                                        if (pos is CustomPosition) {
+                                            val layoutParams = snackbarView.layoutParams
+
+                                            val frameParams: FrameLayout.LayoutParams?
+                                            if (layoutParams is FrameLayout.LayoutParams) {
+                                                frameParams = layoutParams
+                                            } else {
+                                                frameParams = null
+                                            }
+                                            if (frameParams != null) {
+                                                frameParams.gravity = 49
+                                                val displayMetrics =
+                                                    Resources.getSystem().getDisplayMetrics()
+                                                frameParams.topMargin = TypedValue.applyDimension(
+                                                    1, 0f, displayMetrics
+                                                ).toInt()
+                                                snackbarView.layoutParams = frameParams
+                                            }
+                                        } else {
+                                            // Any position type not handled above fails loudly
+                                            // instead of showing an unpositioned snackbar.
+                                            throw NoWhenBranchMatchedException()
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        // The active entry is recorded before show(). A later null message
+                        // dismisses this snackbar and clears the entry.
+                        snackbarController.activeSnackbar = ActiveSnackbar(model, snackbar)
+                        snackbar.show()
+                    } else {
+                        snackbarController.activeSnackbar?.snackbar?.dismiss()
+                        snackbarController.activeSnackbar = null
+                    }
+
+                }
+                Unit
+            }
+            6 -> {
+                val data = p1 as SaleEntry?
+                val model = target as ProductScreenModel
+                val cartActions = model.cartActions
+                // The sale data is stored before the list is rebuilt. A null entry clears both the
+                // data and the list.
+                cartActions.saleData = data
+                val newList = if (data != null) {
+                    cartActions.buildItems(data)
+                } else {
+                    emptyList()
+                }
+                cartActions.listState.value = newList
+                Unit
+            }
+            7 -> {
+                p1 as Unit
+                val holder = target as AddressLineHolder
+                // A failing binding cast or focus call is logged and swallowed, so this callback
+                // never throws.
+                try {
+                    val editText = (holder.binding as AddressFormBinding).phoneNumber.root.editText
+                    if (editText != null) {
+                        editText.requestFocus()
+                        // Focus is requested at once. The deferred task runs 200 ms later, after
+                        // the field has had time to take focus.
+                        editText.postDelayed(DeferredTask(2, holder, editText), 200)
+                    }
+                } catch (ex: Exception) {
+                    AppLogger.shared.error("Problème au focus sur le champ phone number", ex)
+                }
+                Unit
+            }
+            8 -> {
+                val show = p1 as Boolean
+                // A false flag does nothing. An already-shown consent dialog is not removed here.
+                if (show) {
+                    val mainScreen = target as MainScreen
+                    val presenter = mainScreen.presenter
+                    val consentDialog = CommunicationConsentDialog()
+                    // The current screen's presenter is detached before the dialog's state is
+                    // pushed, so the old screen stops receiving presenter calls.
+                    presenter.currentScreen?.presenter = null
+                    presenter.stateHolder.setState(
+                        ScreenStateHolder.ScreenStateUpdate(consentDialog.key, true, ScreenPresenter.defaultTransition)
+                    )
+                    consentDialog.presenter = presenter
+                    presenter.currentScreen = consentDialog
+                    // The view model reloads after the dialog is installed as the current screen.
+                    mainScreen.viewModel.reload()
+                }
+                Unit
+            }
+            9 -> {
+                val email = p1 as SupportDelegate.PrepareEmailData
+                val address = email.email
+                val screen = target as ContactActionsScreen
+                screen.sendEmail(address, null, null)
+                Unit
+            }
+            10 -> {
+                val spanScope = p1 as SpanScope
+                val localService = ServiceLocator.accountService
+
+                val stringResource = localService.getTemplate().formatWith(localService.getMarker())
+
+                // The formatted string must contain the marker. Otherwise indexOf returns -1 and
+                // substring(0, -1) throws. For example, with "Share CODE now" and marker "CODE",
+                // itemIndex is 6 and itemEnd is 10, giving "Share ", a bold "CODE" and " now".
+                val itemIndex = stringResource.indexOf(localService.getMarker())
+                val itemEnd = itemIndex + (localService.getMarker().length)
+                spanScope.addText(stringResource.substring(0, itemIndex))
+                val invitationScreen = target as MyInvitationsScreen
+                spanScope.bold(UnderlineBuilderAction(invitationScreen, stringResource, itemIndex, itemEnd))
+                spanScope.addText(stringResource.substring(itemEnd, stringResource.length))
+                Unit
+            }
+            11 -> {
+                val visible = p1 as Boolean
+                val holder = target as OptinFormHolder
+                val binding = holder.binding as OptinFormBinding
+                ViewUtils.setVisible(binding.content.root, visible)
+                Unit
+            }
+            12 -> {
+                val eCard = p1 as SpanScope
+                val item = target as ReturnItemViewModel
+                val fullMessage = item.item.ecard?.message
+                // A null or blank e-card message adds no text at all.
+                val messageContent = if (fullMessage != null && !fullMessage.isBlank()) {
+                    fullMessage
+                } else null
+                if (messageContent != null) {
+                    val messageTemplate = ServiceLocator.accountService.getTemplateAlt().formatWith(messageContent)
+                    // For the template `Message: "Hi"` with content Hi, firstIndex is 10. The
+                    // quote at 9 makes firstPart 9. secondPart is 12, and the quote there makes
+                    // thirdPart 13. The three pieces are `Message: `, `"Hi"` and an empty string.
+                    val firstIndex = messageTemplate.indexOf(messageContent)
+                    // Keep the quotes around the message in the middle part
+                    val firstPart = if (messageTemplate.getOrNull(firstIndex - 1) == "\"".toCharArray()[0]) {
+                        firstIndex - 1
+                    } else firstIndex
+                    val secondPart = messageTemplate.indexOf(messageContent) + messageContent.length
+                    val thirdPart = if (messageTemplate.getOrNull(secondPart) == "\"".toCharArray()[0]) {
+                        secondPart + 1
+                    } else secondPart
+                    eCard.addText(messageTemplate.substring(0, firstPart))
+                    eCard.addText(messageTemplate.substring(firstPart, thirdPart))
+                    eCard.addText(messageTemplate.substring(thirdPart))
+                }
+                Unit
+            }
+            13 -> {
+                p1 as OrderAddressItem.OpenBrowserData
+                val model = target as ShareDelegate
+                model.openLink(null)
+                throw NullPointerException()
+            }
+            14 -> {
+                p1 as Unit
+                val screen = target as DisconnectScreen
+                screen.onStop()
+                Unit
+            }
+            15 -> {
+                p1 as InputField.ChangeEvent
+                val screen = target as GiftCardsScreen
+                // The verify button is enabled only when the card number and the amount are both
+                // valid.
+                val hasAllFields = screen.cardNumberField.state.isValid() && screen.amountField.state.isValid()
+                screen.verifyButtonState.setValue(hasAllFields)
+                Unit
+            }
+            16 -> {
+                val hasInvitationCode = p1 as Boolean
+                val delegate = target as BindingViewHolder
+                val binding = delegate.binding as ButtonListBinding
+                ViewUtils.setVisible(binding.btnSeeAll, hasInvitationCode)
+                Unit
+            }
+            17 -> {
+                p1 as PageScreen.OpenInstagramData
+                val screen = target as WishListScreen
+                screen.intentHelper.openInstagram()
+                Unit
+            }
+            18 -> {
+                val email = p1 as ReturnsScreen.PrepareEmailData
+                val address = email.email
+                val holder = target as ContactActionsHolder
+                holder.sendEmail(address, null, null)
+                Unit
+            }
+            19 -> {
+                p1 as ContactViewModel.ShareLinkData
+                val screen = target as ContactScreen
+                screen.openDeepLink(null)
+                throw NullPointerException()
+            }
+            20 -> {
+                val data = p1 as SheetScreen.OpenBrowserData
+                val url = data.url
+                val sheet = target as ContactLinksView
+                sheet.openLink(url)
+                Unit
+            }
+            21 -> {
+                val scope = p1 as SpanScope
+                val section = target as ReturnOrderSection
+                scope.bold(SpanDispatcher(25, section))
+                scope.addText(" - ")
+                scope.addText(section.order.reference)
+                Unit
+            }
+            22 -> {
+                val tap = p1 as () -> Unit
+                val holder = target as ItemHolder
+                val container = holder.binding as TapItemBinding
+                ViewUtils.onTap(container.root, tap)
+                Unit
+            }
+            23 -> {
+                val shouldSync = p1 as Boolean
+                val toggle = target as TriStateToggle
+                // setValue is called only when the value differs, so an equal value causes no set.
+                if (toggle.value != shouldSync) {
+                    toggle.setValue(shouldSync)
+                }
+                Unit
+            }
+            24 -> {
+                val element = p1 as String
+                // The target must be a mutable ArrayList<String>. Each element is appended, and
+                // duplicates are kept.
+                val collector = target as ArrayList<String>
+                collector.add(element)
+                Unit
+            }
+            25 -> {
+                val browserData = p1 as ConnectionScreenImpl.OpenCustomTabData
+                val url = browserData.url
+                val holder = target as ConnectionScreenHolder
+                // The URL is opened in a Custom Tab using the holder's context. An unparsable
+                // string still becomes a Uri and is passed as is.
+                CustomTabsIntent.Builder()
+                    .build()
+                    .launchUrl(holder.context, Uri.parse(url))
+                Unit
+            }
+            26 -> {
+                val pair = p1 as Pair<*, *>
+                val amount = pair.second as CardAmount?
+                val screen = target as ECardScreen
+                // Only the second element of the pair is used. A null amount marks the field
+                // invalid, and the state is then refreshed.
+                screen.amountField.validation.setValid(amount != null)
+                screen.refreshState()
+                Unit
+            }
+            27 -> {
+                val visible = p1 as Boolean
+                val delegate = target as BindingViewHolder
+                val binding = delegate.binding as ItemIconTextBinding
+                ViewUtils.setVisibleOrInvisible(binding.ivIcon, visible)
+                Unit
+            }
+
+            28 -> {
+                val data = p1 as PromoCodeScreen.ToastData
+                val text = data.message
+                val presenter = target as ProductListDialogDelegate
+                presenter.showToast(text, true)
+                Unit
+            }
+            else -> {
+                val data = p1 as FilterView.FilterInfos
+                val screen = target as DocumentScreen
+                val binding = screen.binding as ProductInfoBinding
+                binding.tvProductName.text = data.name
+                binding.tvProductPrice.text = data.price
+                ButtonUtils.strike(binding.tvProductOldPrice, data.oldPrice)
+                // The old-price view is made visible every time, whatever value oldPrice holds.
+                ButtonUtils.setVisible(binding.tvProductOldPrice, true)
+                // A null description clears the text. Otherwise the raw HTML is parsed before
+                // display.
+                binding.tvProductDescription.text = data.description?.let { raw -> HtmlParser.parse(raw) }
+                ViewUtils.setVisible(binding.tvSaleInfo, data.showSaleInfo)
+                Unit
+            }
+        }
+
+    }
+}

@@ -1,0 +1,36 @@
+package app.pager
+
+import app.proxy.ViewInjection
+
+/**
+ * Un élément essentiellement vide qui permet de regrouper N autres éléments dans une list.
+ */
+class ItemGroup(items: List<BaseItem<*>>?) : BaseItem<ItemState>() {
+
+    /**
+     * A null list gives an empty group.
+     */
+    override val state: ItemState = ViewInjection.injector().itemGroup(items?.map { it.state } ?: emptyList())
+
+    constructor(vararg items: BaseItem<*>) : this(items.asList())
+
+    var _items: List<BaseItem<*>> = items ?: emptyList()
+
+    fun setItems(value: List<BaseItem<*>>) {
+        state.setItems(value.map { it.state })
+        // les items qui ne font plus partie du groupe sont notifiés
+        _items.forEach {
+            // contains uses equals. Only items missing from value get onRemove, and a dropped item
+            // listed twice gets it twice.
+            if (!value.contains(it)) it.onRemove()
+        }
+        _items = value
+    }
+
+    var _enabled: Boolean? = null
+
+    fun setEnabled(value: Boolean?) {
+        _enabled = value
+        state.setEnabled(value)
+    }
+}

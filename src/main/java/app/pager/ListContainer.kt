@@ -1,0 +1,47 @@
+package app.pager
+
+import app.components.ComponentProvider
+
+class ListContainer(
+    layoutMode: TransitionHost.Trigger = TransitionHost.Trigger.ToggleTrigger(true),
+    smooth: Boolean = true,
+    clip: Boolean = false
+) : CoroutineLauncher<Any?>() {
+
+    constructor(i: Int) : this(TransitionHost.Trigger.ToggleTrigger(false))
+
+    override fun component(): WebViewController = layout
+
+    val layout = ComponentProvider.get().createList(layoutMode, smooth, clip)
+
+    fun scrollTo(i: Int) {
+        layout.anchorTo(i, TransitionHost.Anchor.StartToStartAnchor)
+    }
+
+    /**
+     * Old items missing from the new list, compared with equals, are released. Items kept in both
+     * lists are not released, so their state survives.
+     */
+    fun setItems(value: List<CoroutineLauncher<*>>) {
+        layout.setActions(value.map { Triple(it.component(), it.content(), it.action()) })
+        items.forEach {
+            if (!value.contains(it)) {
+                it.release()
+            }
+        }
+        items = value
+    }
+
+    /**
+     * Every current item is released along with this container.
+     */
+    override fun release() {
+        super.release()
+        items.forEach {
+            it.release()
+        }
+    }
+
+    @JvmField
+    var items = listOf<CoroutineLauncher<*>>()
+}

@@ -1,0 +1,46 @@
+package app.pager
+
+import androidx.fragment.app.j_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewpager2.widget.ViewPager2
+
+class PagerScreen(
+    val proxy: ScreenPager,
+    activity: HostActivity,
+    fragment: j_2?,
+    viewPager2: ViewPager2
+) : BindingHolder<ViewPager2>(proxy, activity, fragment, viewPager2) {
+
+    var pageChangeCallback: PageChangeCallback? = null
+    val viewPager: ViewPager2 = viewPager2
+    var pages: List<BaseScreen3<*>> = emptyList()
+
+    /**
+     * The page callback is removed on lifecycle destroy or on onRemove, whichever comes first.
+     * Nulling the field makes the second removal a no-op.
+     */
+    init {
+        lifecycleHolder.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun d(owner: LifecycleOwner) {}
+            override fun f(owner: LifecycleOwner) {}
+            override fun h(owner: LifecycleOwner) {}
+            override fun onDestroy(owner: LifecycleOwner) {
+                pageChangeCallback?.let {
+                    viewPager.c.a.remove(it)
+                    pageChangeCallback = null
+                }
+            }
+            override fun onStart(owner: LifecycleOwner) {}
+            override fun onStop(owner: LifecycleOwner) {}
+        })
+    }
+
+    override fun onRemove() {
+        super.onRemove()
+        pageChangeCallback?.let {
+            viewPager.c.a.remove(it)
+            pageChangeCallback = null
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.pager
+
+import app.injection.TabSelectorFactory
+
+import java.util.ArrayList
+
+class ScreenStack(
+    val initialScreens: ArrayList<BaseScreen>
+) : CoroutineLauncher() {
+
+    /**
+     * Every initial screen's view must be a BaseViewModel, or construction throws
+     * ClassCastException.
+     */
+    override val view: TabSelector =
+        TabSelectorFactory.get().createStack(initialScreens.map { it.view as BaseViewModel })
+
+    override fun destroy() {
+        super.destroy()
+        // Child screens are destroyed after this launcher's own teardown.
+        initialScreens.forEach { it.destroy() }
+    }
+}

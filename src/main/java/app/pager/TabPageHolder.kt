@@ -1,0 +1,25 @@
+package app.pager
+
+import android.view.View
+
+import androidx.viewpager2.widget.ViewPager2
+
+import com.google.android.material.tabs.TabLayout
+
+class TabPageHolder(
+    proxy: TabsProxy,
+    activity: HostActivity,
+    fragment: androidx.fragment.app.j_2?,
+    view: View,
+    val viewPager2: ViewPager2,
+    val tabLayout: TabLayout
+) : BindingHolder<View>(proxy, activity, fragment, view) {
+    /**
+     * Stays null until something assigns it.
+     */
+    var tabLayoutMediator: com.google.android.material.tabs.c_2? = null
+    /**
+     * Refers to the same TabsProxy passed to the base class as proxy.
+     */
+    val tabsProxy: TabsProxy = proxy
+}

@@ -1,0 +1,24 @@
+package app.pager;
+
+import android.view.View;
+
+public final class TabRestoreListener implements View.OnLayoutChangeListener {
+
+    public final PagerScreen owner;
+
+    public TabRestoreListener(PagerScreen pagerScreen) {
+        this.owner = pagerScreen;
+    }
+
+    @Override
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        // Removed first so the restore runs only on the first layout after registration.
+        view.removeOnLayoutChangeListener(this);
+        PagerScreen screen = this.owner;
+        PagerState proxy = screen.proxy;
+        oe.l_2<Object> property = PagerState.properties[0];
+        Number rawTabIndex = (Number) proxy.selectedTabIndex.getValue(property);
+        // Passing false jumps straight to the saved tab without a scroll animation.
+        screen.viewPager.setCurrentItem(rawTabIndex.intValue(), false);
+    }
+}

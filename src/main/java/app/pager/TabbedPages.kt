@@ -1,0 +1,61 @@
+package app.pager
+
+import app.pager.TabHost.TabConfig
+import app.pager.TabHost.TabConfig.TitledTab
+import app.pager.TabHost.TabVisibility
+import tabs.TabsProvider
+import java.util.ArrayList
+
+class TabbedPages(initialPages: ArrayList<Page>) : CoroutineLauncher() {
+
+    val tabsHost: TabHost
+    val pageState: ScreenStack
+    val pages: List<Page>
+
+    init {
+        val initialTabsVisibility = TabVisibility.Visible
+
+
+        val initialScreens = ArrayList(initialPages.map { it.screen })
+
+        pageState = ScreenStack(initialScreens)
+
+        pages = initialPages
+        val data: MutableList<TabConfig> = ArrayList()
+        for (item in initialPages) {
+            // Every page must be a LabelledPage. A TabPlaceholder or any other Page subtype
+            // throws, so construction fails. Tabs are added in page order, one TitledTab per page,
+            // matching the screen order in initialScreens.
+            when (item) {
+                is LabelledPage -> {
+                    data.add(TitledTab(item.label))
+                }
+
+                is TabPlaceholder -> {
+                    throw Rd.n_2(0)
+                }
+
+                else -> throw Rd.n_2(0)
+            }
+        }
+        // The tab host is built over the same stack that pageState owns.
+        tabsHost = TabsProvider.get().createTabs(pageState.stack, data, initialTabsVisibility)
+    }
+
+
+    abstract class Page(val screen: BaseScreen<*>) {
+    }
+
+    class TabPlaceholder(screen: BaseScreen<*>) : Page(screen)
+
+    class LabelledPage(screen: BaseScreen<*>, val label: String) : Page(screen)
+
+    override fun getTabs(): SymbolSpec {
+        return tabsHost
+    }
+
+    override fun dispose() {
+        // Disposing destroys the screen stack shared with tabsHost.
+        pageState.destroy()
+    }
+}

@@ -1,0 +1,130 @@
+package app.product.card
+
+import app.pager.BaseScreen
+import app.pager.LoadingController
+import app.pager.WebViewController
+import app.ui.PriceState
+import app.ui.ScreenPresenter
+import app.screens.ActionInvoker
+import app.lookbook.ViewModelAction
+import app.deeplink.CurrencyFormatter
+import app.factory.ServiceLocator
+import app.components.ProductButtonModel
+import app.components.MediaCarouselSection
+import io.buffers.ListLoaderFactory
+import common.LazyFactory
+import screens.shop.ProductSelection
+import screens.shop.getProductStatus
+import credits.BaseProductPresenter
+import com.misavo.models.shop.Product
+
+/**
+ * Card presenter for one product. It derives every display flag once, at construction, from the
+ * product's selected variant and the ViewConfig.
+ */
+class ProductCardModel(product: Product,
+                       screen: BaseScreen,
+                       @JvmField val loader: LoadingController = LoadingController(),
+                       position: Int? = null,
+                       val viewConfig: ViewConfig
+) : BaseProductPresenter(12) {
+    val product = product
+    /**
+     * With the carousel, the listing medias are used, falling back to the selected variant's
+     * medias when that list is empty. Without it, only the first variant media is shown, or none
+     * if the variant has none. Any tap opens the product at the given position.
+     */
+    val carousel = MediaCarouselSection(viewConfig.let {
+        val medias = if (it.withCarousel) {
+            product.plpMedias.let {
+                if (it.isEmpty()) product.selectedVariant.medias
+                else it
+            }
+        } else {
+            product.selectedVariant.medias.take(1)
+        }
+        medias
+    }, { media -> screen.onClick(product, position)} )
+    val viewState = ScreenPresenter()
+    val priceState = PriceState()
+    val badges = ProductButtonModel(product, loader).apply {
+        enabled = viewConfig.showWishHeart
+        toggleWishList()
+    }
+    val lazyState = LazyFactory.create(ListLoaderFactory(12))
+    @JvmField
+    val content = run {
+        // With large availability the status comes from the selected variant only
+        val status = if (viewConfig.considerLargeAvailability) {
+            val variant = product.selectedVariant
+            // availableSoon is checked before available, so a variant with both flags shows as
+            // SoonAvailable. This branch never yields InAnotherBasket.
+            if (variant.availableSoon) ProductSelection.SoonAvailable
+            else if (variant.available) ProductSelection.Available
+            else ProductSelection.SoldOut
+        } else {
+            getProductStatus(product)
+        }
+        // Any status other than Available, including SoonAvailable and InAnotherBasket, counts as
+        // unavailable.
+        ServiceLocator.sessionService.createSearchResults(
+            vc = viewState.screenVC,
+            carousel = carousel.state,
+            priceState = priceState.value,
+            badges = badges.viewState,
+            showButtons = viewConfig.showQuiShop,
+            unavailable = status !is ProductSelection.Available,
+            inAnotherBasket = status == ProductSelection.InAnotherBasket,
+            labelOverlay = product.labelDecoration?.let {
+                // The arguments are positional and must follow LabelOverlay's order: color, top,
+                // bottom, left, right.
+                ProductLabels.LabelOverlay(it.color, it.textTop, it.textBottom, it.textLeft, it.textRight) },
+            productName = product.name,
+            oldPrice = viewConfig.showPrice.let{
+                // This is null when prices are hidden or the variant has no old price. A null
+                // value hides the label.
+                if (it) product.selectedVariant.oldPrice?.let { CurrencyFormatter.formatCurrency(it, product.isoCurrency) }
+                else null
+            },
+            alertMe = if (status is ProductSelection.SoldOut) ViewModelAction(14, this) else null,
+            onClick = ActionInvoker(7, this, position),
+            price = viewConfig.showPrice.let{
+                if (it) CurrencyFormatter.formatCurrency(product.selectedVariant.price, product.isoCurrency)
+                else null
+            },
+            soonAvailable = status == ProductSelection.SoonAvailable,
+            centeredName = viewConfig.titleCentered,
+            soldOut = status is ProductSelection.SoldOut
+        )
+    }
+
+    /**
+     * The product link serves as the card's identity.
+     */
+    override fun getProductId(): Any? {
+        return product.link
+    }
+
+    override fun getLoader(): LoadingController {
+        return loader
+    }
+
+    override fun getContent(): WebViewController {
+        return content
+    }
+
+    /**
+     * With the defaults, the card has a carousel, shows prices and quick shop, takes status from
+     * the selected variant, and hides the wish heart.
+     */
+    data class ViewConfig(
+        val showWishHeart: Boolean = false,
+        val onOpen: ((Product) -> Boolean)? = null,
+        val onQuickShop: ((Product) -> Boolean)? = null,
+        val showQuiShop: Boolean = true,
+        val showPrice: Boolean = true,
+        val titleCentered: Boolean = false,
+        val considerLargeAvailability: Boolean = true,
+        val withCarousel: Boolean = true
+    )
+}

@@ -1,0 +1,23 @@
+package app.returns2
+
+import screens.shop.FilterPresenter
+import kotlin.jvm.internal.p_2
+
+// Function reference whose target is chosen by kind.
+class ActionFunction(
+    arity: Int,
+    boundReceiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    private val kind: Int,
+) : p_2(arity, boundReceiver, owner, name, signature, flags), Function0<Unit> {
+    override fun invoke() {
+        when (kind) {
+            // Kind 0 toggles expansion; every other kind goes to the filter presenter.
+            0 -> (receiver as ExpandableMapRelayItem).expandable.apply { setExpanded(!isExpanded) }
+            else -> (receiver as FilterPresenter).onAction()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.returns2;
+
+import androidx.fragment.app.j_2;
+
+import app.pager.BaseItem;
+import app.pager.BindingHolder;
+import app.pager.HostActivity;
+
+/**
+ * Passes all four arguments unchanged to BindingHolder and adds nothing else.
+ */
+public final class AddressViewModelFactory extends BindingHolder {
+    public AddressViewModelFactory(BaseItem item, HostActivity activity, j_2 component, Object extra) {
+        super(item, activity, component, extra);
+    }
+}

@@ -1,0 +1,30 @@
+package app.returns2
+
+import app.factory.ServiceLocator
+import app.pager.CoroutineLauncher
+import app.pager.WebViewController
+
+class AlignedTextItem(
+    val prefix: String? = null,
+    val body: String?,
+    val suffix: String? = null,
+    alignment: BlendMode = BlendMode.CENTER
+) : CoroutineLauncher() {
+    val content: DescriptionSpec = ServiceLocator.sessionService.createAlignedText(
+        alignment,
+        prefix,
+        suffix,
+        body
+    )
+
+    override fun getView(): WebViewController {
+        return content
+    }
+
+    override fun contentKey(): Any {
+        // Null parts become the string "null": a null prefix, body "A" and null suffix give the
+        // key "nullAnull".
+        return prefix + body + suffix
+    }
+
+}

@@ -1,0 +1,89 @@
+package app.returns2
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.time.DateSlot
+import app.ui.binding.ItemPreviewBinding
+import com.misavo.android.R
+
+/**
+ * Binds one calendar cell per day. Any date in any slot list of dayDates counts as a bookable day.
+ */
+class CalendarDayBinder(
+    val dayDates: Map<Pair<Int, Int>, List<DateSlot>>,
+    val calendar: CalendarViewHolder
+)
+    : Fb.e_2<CalendarDayHolder> {
+
+    /**
+     * data must be a Db.a_2, or the cast throws ClassCastException.
+     */
+    override fun a(holder: CalendarDayHolder, data: Any) {
+        val calendarDay = data as Db.a_2
+        // All zones are merged, so a date listed in any zone makes the day live.
+        val zoneDates = dayDates.values.flatten().map { it.date }
+        val isLiveDate = zoneDates.contains(calendarDay.a)
+        holder.day = calendarDay
+        holder.binding.run {
+            label.text = calendarDay.a.dayOfMonth.toString()
+            // The selected-date check comes first, so a selected day keeps its selected style even
+            // when it is outside the month or not live.
+            if (calendar.selectedDate == holder.day.a) {
+                calendar.styleDay(
+                    holder, 2131100468, 1.0f, 2131230860
+                )
+            } else if (calendarDay.b == Db.d_2.MonthDate) {
+                if (isLiveDate) {
+                    calendar.styleDay(
+                        holder, 2131100479, 1.0f, 2131230858
+                    )
+                } else {
+                    calendar.styleDay(
+                        holder, 2131100479, 0.2f, 2131230861
+                    )
+                }
+            } else {
+                calendar.styleDay(
+                    holder, 2131100479, 0.2f, 2131230859
+                )
+            }
+            // Only live dates get a click listener; other days are styled but do not react to
+            // taps.
+            if (isLiveDate) {
+                label.setOnClickListener(PopupController(0, calendarDay, calendar))
+            }
+        }
+    }
+
+    /**
+     * i always holds the ID being looked up, so the exception names the first view that is
+     * missing.
+     */
+    override fun b(view: View): CalendarDayHolder {
+        var i = R.id.icon
+        val findChildViewById: ImageView? =
+            J8.S1_2.h(R.id.icon, view)
+        if (findChildViewById != null) {
+            i = R.id.label
+            val findChildViewById2: TextView? = J8.S1_2.h(R.id.label, view)
+            if (findChildViewById2 != null) {
+                return CalendarDayHolder(
+                    ItemPreviewBinding(
+                        view as ConstraintLayout,
+                        findChildViewById, findChildViewById2
+                    )
+                )
+            }
+        }
+        // Thrown when the icon or label child is absent from the cell layout.
+        throw NullPointerException(
+            "Missing required view with ID: ".plus(
+                view.resources.getResourceName(
+                    i
+                )
+            )
+        )
+    }
+}

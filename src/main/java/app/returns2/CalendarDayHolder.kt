@@ -1,0 +1,21 @@
+package app.returns2
+
+import android.view.View
+import calendar.CalendarDay
+import app.ui.binding.ItemCalendarDayBinding
+
+class CalendarDayHolder(
+    val binding: ItemCalendarDayBinding
+) {
+
+    /**
+     * Reading root before it is assigned throws UninitializedPropertyAccessException.
+     */
+    lateinit var root: View
+
+    /**
+     * Stays null until assigned.
+     */
+    var listener: CalendarDay? = null
+
+}

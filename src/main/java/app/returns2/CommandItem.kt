@@ -1,0 +1,23 @@
+package app.returns2
+
+import app.factory.UiFactory
+import app.pager.CoroutineLauncher
+
+class CommandItem(
+    private val commandNumber: String,
+    refundMode: String,
+    text: String?,
+    onCommandTap: (String) -> Unit,
+) : CoroutineLauncher() {
+    /**
+     * The command number is captured at construction; the tap always reports that number.
+     */
+    private val item = UiFactory.createSizeSelector(
+        commandNumber = commandNumber,
+        onCommandTap = { onCommandTap(commandNumber) },
+        content = text,
+        refundMode = refundMode,
+    )
+
+    override fun getItem() = item
+}

@@ -1,0 +1,9 @@
+package app.returns2;
+
+import app.pager.WebViewController;
+
+/**
+ * Adds nothing to WebViewController; it exists as its own type.
+ */
+public interface CouponView extends WebViewController {
+}

@@ -1,0 +1,48 @@
+package app.returns2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j_2
+import app.holders.DaySlotsHolder
+import app.pager.Box
+import app.pager.BaseItem
+import app.pager.BindingHolder
+import app.pager.HostActivity
+import app.ui.binding.TextPanelBinding
+
+/**
+ * A day label shown above that day's group of slots.
+ */
+class DaySlotsItem(
+    private val slots: Box,
+    private val day: String
+): BaseItem(), RefundView {
+
+    override fun getLayoutId(): Int =
+        2131558859
+
+    override fun bind(view: View): TextPanelBinding =
+        TextPanelBinding.bind(view)
+
+    override fun inflate(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): TextPanelBinding =
+        TextPanelBinding.inflate(
+        layoutInflater,
+        parent,
+        attachToParent
+    ).also {
+        // Tags the root with this item's hash code, linking the view to its item.
+        it.root.tag = hashCode()
+    }
+
+    override fun bindPresenter(activity: HostActivity, fragment: j_2?, binding: Any): BindingHolder<*> {
+        // Throws ClassCastException unless the binding is a TextPanelBinding.
+        binding as TextPanelBinding
+        val holder = DaySlotsHolder(this, activity, fragment, binding)
+        // The slot group is attached as a child, with the same activity and fragment.
+        holder.children.add(slots.attach(activity, fragment, binding.slots))
+        binding.text.text = day
+        return holder
+    }
+
+}

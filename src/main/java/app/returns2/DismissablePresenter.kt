@@ -1,0 +1,36 @@
+package app.returns2
+
+import androidx.fragment.app.j_2
+import app.forms.choice.DropdownViewHolder
+import app.pager.BindingHolder
+import app.pager.HostActivity
+import app.ui.binding.DropdownBinding
+import combo.ComboSizePresenter
+
+class DismissablePresenter(
+    val proxy: ReasonItem,
+    activity: HostActivity,
+    fragment: j_2?,
+    binding: DropdownBinding,
+    val combo: DropdownViewHolder
+) : BindingHolder<DropdownBinding>(
+    proxy,
+    activity,
+    fragment,
+    binding
+) {
+    /**
+     * combo's presenter must be a ComboSizePresenter, or construction throws. Its popup reports
+     * dismissal through this holder.
+     */
+    init {
+        ((this.combo.presenter as ComboSizePresenter).popup)
+            .setOnDismissListener(DropdownDismissListener(this))
+    }
+
+    override fun dismiss() {
+        super.dismiss()
+        // The reason combo is collapsed once the popup closes, so it is never left expanded.
+        proxy.reasonCombo.setExpanded(false)
+    }
+}

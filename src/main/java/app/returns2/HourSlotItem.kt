@@ -1,0 +1,17 @@
+package app.returns2
+
+import app.factory.ServiceLocator
+import app.pager.CoroutineLauncher
+
+class HourSlotItem(
+    hourSlot: String
+): CoroutineLauncher() {
+
+    /**
+     * Resolved once at construction through the service locator, keyed by hourSlot.
+     */
+    override val slot
+            : InvoiceView = ServiceLocator.invoiceFor(
+        hourSlot
+    )
+}

@@ -1,0 +1,53 @@
+package app.returns2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j_2
+import app.account.MyOrdersRoute2
+import app.di.ImageLoader
+import app.forms.choice.ButtonProxy
+import app.pager.BaseItem
+import app.pager.HostActivity
+import app.richtext.DrawableSpec
+import app.ui.binding.ActionButtonBinding
+
+class IconButtonItem(
+    val button: ButtonProxy,
+    val icon: DrawableSpec
+) : BaseItem(), ButtonsSpec {
+    override val layoutId: Int = 2131558515
+
+    override fun createPresenter(
+        activity: HostActivity,
+        fragment: j_2?,
+        binding: ActionButtonBinding
+    ): MyOrdersRoute2 {
+        // The icon image is loaded each time a presenter is created, not at construction.
+        val presenter = MyOrdersRoute2(this, activity, fragment, binding)
+        presenter.children().add(button.createController(activity, fragment, binding.button))
+        ImageLoader.load(binding.icon, icon)
+        return presenter
+    }
+
+    override fun inflateBinding(
+        layoutInflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
+    ): Any {
+        // Always inflated detached; parent must be non-null when attachToParent is true, or the !!
+        // throws.
+        val inflate = layoutInflater.inflate(2131558515, parent, false)
+        if (attachToParent) {
+            parent!!.addView(inflate)
+        }
+        val bind = ActionButtonBinding.bind(inflate)
+        // The root is tagged with this item's hashCode.
+        bind.root.setTag(hashCode())
+        return bind
+    }
+
+    override fun bindView(view: View): Any {
+        return ActionButtonBinding.bind(view)
+    }
+}

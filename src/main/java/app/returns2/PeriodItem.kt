@@ -1,0 +1,50 @@
+package app.returns2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j_2
+import app.pager.BaseItem
+import app.pager.BindingHolder
+import app.pager.HostActivity
+import app.screens.ScreenWrapper
+import app.ui.binding.V2ItemReturnPeriodBinding
+
+class PeriodItem(val period: String): BaseItem(), ReturnsNavView {
+
+    override val layoutId = R.layout.v2_item_return_period
+
+    override fun createPresenter(activity: HostActivity,
+                                 fragment: j_2?, binding: Any): BindingHolder<*> {
+        // The cast throws unless the binding is a V2ItemReturnPeriodBinding.
+        binding as V2ItemReturnPeriodBinding
+        val screen = ScreenWrapper(
+            proxy = this, activity = activity, fragment = fragment, binding = binding
+        )
+        // The period text is set once, when the presenter is created.
+        binding.tvPeriod.text = period
+        return screen
+    }
+
+    override fun bindView(view: View): Any {
+        return V2ItemReturnPeriodBinding.bind(view)
+    }
+
+    override fun inflateBinding(
+        layoutInflater: LayoutInflater,
+        root: ViewGroup?,
+        attachToRoot: Boolean
+    ): Any {
+        // The view is inflated detached. It is added by hand only when attachToRoot is true, and
+        // then root must be non-null.
+        val view = layoutInflater.inflate(layoutId, root, false).apply {
+            if (attachToRoot) {
+                root!!.addView(this)
+            }
+        }
+        return V2ItemReturnPeriodBinding.bind(view).apply {
+            // Tags the view with this item's hashCode so the view maps back to its item.
+            this.root.setTag(this@PeriodItem.hashCode())
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.returns2
+
+import app.factory.ServiceLocator
+import app.pager.CoroutineLauncher
+import app.pager.WebViewController
+
+class PeriodProxy(period: String): CoroutineLauncher() {
+
+    /**
+     * Created once at construction. getPeriodItem returns this same view on every call.
+     */
+    val periodView = ServiceLocator.sessionService.createPeriodView(period)
+
+    override fun getPeriodItem(): WebViewController {
+        return periodView
+    }
+}

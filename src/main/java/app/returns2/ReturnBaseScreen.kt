@@ -1,0 +1,22 @@
+package app.returns2
+
+import app.factory.ServiceLocator
+import app.pager.BaseScreen
+import app.state2.ConnectedConfState2
+import com.misavo.screens.account.returns.CreateReturnSelectProductsViewModel
+
+abstract class ReturnBaseScreen(
+    connectedConfState: ConnectedConfState2
+): BaseScreen<ReturnScreenState>() {
+
+    val state = ServiceLocator.confService.createState(root, connectedConfState)
+
+    override fun release() {
+        // The cast throws unless this screen is a CreateReturnSelectProductsViewModel. Form and
+        // button states are released before the base release.
+        this as CreateReturnSelectProductsViewModel
+        formState.release()
+        continueButtonState.release()
+        super.release()
+    }
+}

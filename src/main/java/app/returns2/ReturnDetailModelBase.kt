@@ -1,0 +1,24 @@
+package app.returns2
+
+import app.state2.ConnectedConfState
+import app.pager.BaseScreen
+import app.pager.CoroutineLauncher
+import app.factory.ServiceLocator
+
+abstract class ReturnDetailModelBase(connectedConfState: ConnectedConfState) : BaseScreen<ReturnDetailView>() {
+    val repository: ReturnRepository = ServiceLocator.confService.returnRepository(scope, connectedConfState)
+
+    // Releases the screen's components before the base cleanup.
+    final override fun clear() {
+        // Every subclass must be a ReturnDetailModel; any other subclass throws ClassCastException
+        // here.
+        val model = this as ReturnDetailModel
+        model.dataStore.clear()
+        model.screenPresenter.clear()
+        model.signals.clear()
+        val loading: CoroutineLauncher? = model.jobQueue
+        loading?.clear()
+        // Runs last, so the components are released before the base cleanup.
+        super.clear()
+    }
+}

@@ -1,0 +1,84 @@
+package app.returns2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j_2
+import app.components.StepIndicatorItem
+import app.forms.choice.ButtonProxy
+import app.holders.ReturnItemViewHolder
+import app.image.ImageLoader
+import app.pager.BaseItem
+import app.pager.BindingHolder
+import app.pager.HostActivity
+import app.ui.binding.ItemDetailBinding
+import app.utils.ViewUtils
+
+/**
+ * List row for one return. All texts are fixed at construction, so changed data needs a new item.
+ */
+class ReturnItemHolder(
+    private val cancelReturnButton: ButtonProxy,
+    private val stepper: StepIndicatorItem,
+    private val amount: String,
+    private val date: String,
+    private val nbItems: String,
+    private val number: String,
+    private val clickListener: ActionLambda?,
+    private val refundMethod: String,
+    private val price: String?,
+    private val imageUrl: String?
+) : BaseItem<ItemDetailBinding>(), ItemBinder {
+    // layout resource id
+    override val layoutRes: Int = 2131558857
+
+    override fun inflateView(
+        layoutInflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
+    ): ItemDetailBinding {
+        // Inflated detached so the binding wraps the inflated root; attaching is done by hand.
+        // parent!! throws if attachToParent is true with a null parent.
+        val view = layoutInflater.inflate(layoutRes, parent, false)
+        if (attachToParent) {
+            parent!!.addView(view)
+        }
+        val binding = ItemDetailBinding.bind(view)
+        binding.root.tag = hashCode()
+        return binding
+    }
+
+    override fun createHolder(
+        activity: HostActivity,
+        hostFragment: j_2?,
+        binding: ItemDetailBinding
+    ): BindingHolder<*> {
+        // Child holders for the cancel button and the stepper go into children. Texts and the
+        // image are set only here when the holder is built, so bindView alone fills no content.
+        return ReturnItemViewHolder(this, activity, hostFragment, binding).apply {
+            children += cancelReturnButton.createHolderFor(
+                activity,
+                hostFragment,
+                binding.cancelReturnButton
+            )
+            children += stepper.createHolderFor(
+                activity,
+                hostFragment,
+                binding.stepper
+            )
+            binding.titleText.text = amount
+            binding.captionText.text = date
+            binding.valueText.text = nbItems
+            binding.subtitleText.text = number
+            ViewUtils.setAction(binding.root, clickListener)
+            binding.labelText.text = refundMethod
+            binding.footerText.text = price
+            // A null imageUrl is passed through unchanged.
+            ImageLoader.loadImage(binding.ivItem, imageUrl, null, 14)
+        }
+    }
+
+    override fun bindView(view: View): ItemDetailBinding {
+        return ItemDetailBinding.bind(view)
+    }
+}

@@ -1,0 +1,31 @@
+package app.returns2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j_2
+import com.misavo.R
+import app.pager.BaseItem
+import app.pager.HostActivity
+import core.ItemController
+import databinding.TitleRowBinding
+import app.wishlist.ScreenViewModelFactory
+
+class ReturnTitleRow(val title: String) : BaseItem<TitleRowBinding>(), DetailView {
+    override val layoutId: Int = R.layout.fragment_title_row
+    override fun createBinding(view: View) = TitleRowBinding.bind(view)
+
+    /**
+     * The title text is set again on every bind, after the controller is built.
+     */
+    override fun bind(activity: HostActivity, vc: j_2?, binding: TitleRowBinding): ItemController = ScreenViewModelFactory(this, activity, vc, binding).apply {
+        binding.title.text = title
+    }
+
+    override fun inflate(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): TitleRowBinding {
+        val binding = TitleRowBinding.inflate(layoutInflater, parent, attachToParent)
+        // The root view is tagged with this row's hashCode() when inflated.
+        binding.root.tag = hashCode()
+        return binding
+    }
+}

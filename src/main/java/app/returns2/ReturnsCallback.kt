@@ -1,0 +1,85 @@
+package app.returns2
+
+import app.account.OrdersScreen
+import app.callbacks.PresenterAction
+import app.detail.ReturnDetailAction
+import app.lists.DividerFactory
+import app.pager.interleave
+import app.paging.LoadMoreAction
+import app.state2.ConnectedConfState2
+import app.tasks.Tasks
+import app.wishlist.VisibilityItemWrapper
+import com.misavo.models.returns.Return
+import com.misavo.screens.account.returns.ReturnsScreenViewModel
+import java.nio.ByteBuffer
+import java.nio.channels.ReadableByteChannel
+import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.Deferred
+import serializers.ReturnTapCallback
+
+// Several callbacks share this class; id selects the body.
+class ReturnsCallback(val id: Int, val first: Any?, val second: Any?) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override operator fun invoke(arg: Any?): Any? {
+        // Ids other than 0, 1 and 2 all fall to the future-completion branch.
+        when (id) {
+            0 -> {
+                val returns = arg as List<Return>
+                val viewModel = first as ReturnsScreenViewModel
+                // isEmpty is set before any rows are built, and rows are still submitted when the
+                // list is empty.
+                viewModel.uiState.isEmpty = returns.isEmpty()
+                // groupBy keeps first-seen order, so month headers follow the order of returns in
+                // the list, not calendar order.
+                val grouped = returns.groupBy { OrdersScreen.monthFormat.format(it.createdAt) }
+                val rows = ArrayList<Any?>()
+                for ((month, monthReturns) in grouped) {
+                    val header = MonthHeader(month)
+                    val returnRows = monthReturns.map { ret ->
+                        val action = (if (!ret.isRefunded) ret else null)?.let {
+                            ReturnAction(viewModel, second as ConnectedConfState2, it, 1)
+                        }
+                        ReturnRow(ret, action, ReturnTapCallback(6, viewModel, ret))
+                    }
+                    rows.addAll(header.withRows(returnRows.interleave(DividerFactory(11))))
+                }
+                val paginator = viewModel.scope.paginator
+                // A further page is expected only while the last loaded page was full.
+                val showLoader = if (!paginator.isExhausted) {
+                    val count = (paginator.currentPage()?.items as List<*>?)?.size
+                    // Example with pageSize 20: 20 or 40 items show the loader, 13 or 0 hide it,
+                    // and an unknown count shows it.
+                    count == null || count != 0 && count % paginator.pageSize == 0
+                } else {
+                    false
+                }
+                // The loader row always goes last, after every month group.
+                val allRows = rows + if (showLoader) listOf(VisibilityItemWrapper(LoadMoreAction(10, viewModel))) else emptyList()
+                viewModel.formState.submit(allRows)
+                return Unit
+            }
+            1 -> {
+                // The argument must be a String; it is not used past the cast.
+                arg as String
+                val screen = first as ReturnDetailScreen
+                Tasks.launch(
+                    screen.taskScope,
+                    ReturnCallbacks(ReturnDetailAction(6, screen, second as Return), PresenterAction(12, screen)),
+                    null,
+                    62
+                )
+                return Unit
+            }
+            2 -> {
+                // A non-ByteBuffer argument throws ClassCastException here.
+                val buffer = arg as ByteBuffer
+                return io.ktor.util.b(first as kotlin.jvm.internal.G_2, second as ReadableByteChannel, buffer)
+            }
+            else -> return kotlinx.coroutines.future.b(
+                first as CompletableFuture<Any?>,
+                second as Deferred<Any?>,
+                arg as Throwable?
+            )
+        }
+    }
+}

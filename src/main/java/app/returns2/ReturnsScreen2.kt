@@ -1,0 +1,172 @@
+package app.returns2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j_2
+import app.components.ActionBarVC
+import app.livedata2.LifecycleStateFlow
+import app.pager.BaseScreen2
+import app.pager.BaseScreen3
+import app.pager.HostActivity
+import app.pager.ScreenStack
+import app.pager.VisibleScreen
+import app.ui.binding.FramePlayerBinding
+import app.ui.binding.RootBinding
+import com.misavo.screens.account.returns.CreateReturnViewModel
+import delivery.stepper.StepperItemDelegate
+
+class ReturnsScreen2(
+    override val visibilityListener
+    : CreateReturnViewModel,
+    val actionBar: ActionBarVC,
+    val loader: VisibleScreen,
+    val stack: ScreenStack,
+    val stepper: StepperItemDelegate
+): BaseScreen3<FramePlayerBinding>(),
+    DialogView
+{
+    class VisibilityEvent()
+    data class OpenExternalNavigatorData(
+        val url: String)
+    class StepEvent()
+
+    // The cast assumes the binding came from this screen's inflateBinding or createBinding. Any
+    // other binding type throws ClassCastException.
+    override fun createScreen(
+        activity: HostActivity,
+        lifeCtx: j_2?,
+        binding: RootBinding
+    ): BaseScreen2<*> =
+        createPresenter(
+            activity,
+            lifeCtx,
+            binding as
+            FramePlayerBinding
+        )
+
+    override fun inflateBinding(
+        layoutInflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
+    ): FramePlayerBinding =
+        layoutInflater.inflate(
+            layoutId,
+            parent,
+            false
+        ).also {
+            /**
+             * parent must be non-null when attachToParent is true.
+             */
+            if (attachToParent) { parent!!.addView(it) }
+        }.run {
+            FramePlayerBinding.bind(this).apply { root.tag = this@ReturnsScreen2.hashCode() }
+        }
+
+    override fun bindView(view: View) = FramePlayerBinding.bind(view)
+
+    override fun getActivityClass() = com.misavo.android.BaseActivity::class.java
+
+    // Produces a binding with no parent, not attached to anything.
+    override fun createBinding(inflater: LayoutInflater) = inflateBinding(inflater, null, false)
+
+    // Resume is forwarded to every child component in a fixed order: action bar, loader, stack,
+    // stepper.
+    override fun onResume() {
+        actionBar.onResume()
+        loader.onResume()
+        stack.onResume()
+        stepper.onResume()
+    }
+
+    override fun createPresenter(
+        activity: HostActivity,
+        lifeCtx: j_2?,
+        binding: FramePlayerBinding
+    ): WebScreen {
+
+        val pager =
+            WebScreen(
+                this,
+                activity,
+                lifeCtx,
+                binding
+            )
+
+        // Each component binds to its own sub-view of this layout and is registered in
+        // pager.children(), so all four are tied to the WebScreen.
+        binding.actionBar.let { headerBar ->
+            actionBar.bindTo(
+                activity,
+                lifeCtx,
+                headerBar
+            ).also {
+                pager.children().add(
+                    it)
+            }
+        }
+        binding.bottomLayout.let { bcv ->
+            loader.bindTo(
+                activity,
+                lifeCtx,
+                bcv.root
+            ).also {
+                pager.children().add(it) }
+        }
+        binding.stack.let { ccv ->
+            stack.bindTo(
+                activity,
+                lifeCtx,
+                ccv
+            ).also {
+                pager.children().add(it) }
+        }
+        binding.stepper.let { rvb ->
+            stepper.bindTo(
+                activity,
+                lifeCtx,
+                rvb
+            ).also {
+                pager.children().add(it) }
+        }
+        pager.onEvent(visibilityEvents) { args ->
+            TODO()
+        }
+        // URLs emitted by openUrl arrive here and are opened by the WebScreen.
+        pager.onEvent(externalLinks) {
+            pager.openUrl(it.url)
+        }
+        pager.onEvent(stepEvents) { args ->
+            TODO()
+        }
+
+        return pager
+    }
+
+    override fun showError(message: String, showDialog: Boolean) {
+        TODO("Not yet implemented")
+    }
+
+    // This goes through the externalLinks flow instead of opening directly. The WebScreen built in
+    // createPresenter does the opening.
+    override fun openUrl(url: String) {
+        externalLinks.emit(OpenExternalNavigatorData(url))
+    }
+
+    override fun showDialog(title: String?, message: String, onDismissAction: () -> Unit) {
+        TODO("Not yet implemented")
+    }
+
+    // These flows are declared after createPresenter, but as properties they are initialised
+    // during construction, before any createPresenter call.
+    val externalLinks
+            : LifecycleStateFlow<
+        OpenExternalNavigatorData> = LifecycleStateFlow(false)
+    override val layoutId: Int =
+        2131558523
+    val visibilityEvents
+            : LifecycleStateFlow<
+        VisibilityEvent> = LifecycleStateFlow(false)
+    // Unlike the other two flows, this one allows null elements.
+    val stepEvents: LifecycleStateFlow<StepEvent?> = LifecycleStateFlow(false)
+}

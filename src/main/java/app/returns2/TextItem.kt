@@ -1,0 +1,23 @@
+package app.returns2
+
+import app.factory.ServiceLocator
+import app.pager.CoroutineLauncher
+import app.pager.WebViewController
+
+class TextItem(
+    text: String,
+    size: Int,
+    customPadding: CustomPadding,
+    italic: Boolean = false
+) : CoroutineLauncher() {
+
+    /**
+     * Text is always centered; italic defaults to false.
+     */
+    val text: AddressFormContract =
+        ServiceLocator.sessionService.createText(italic, ScreenStateBase.CENTER, customPadding, size, text)
+
+    override fun getView(): WebViewController {
+        return text
+    }
+}

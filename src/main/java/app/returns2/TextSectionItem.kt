@@ -1,0 +1,19 @@
+package app.returns2
+
+import app.factory.ServiceLocator
+import app.pager.CoroutineLauncher
+import app.pager.WebViewController
+
+class TextSectionItem(
+    val key: String?,
+    title: String,
+    description: String
+) : CoroutineLauncher() {
+
+    /**
+     * Description is passed before title here.
+     */
+    val header: AddressPickerView = ServiceLocator.sessionService.createDescription(description, title)
+
+    override fun getProxy(): WebViewController = header
+}

@@ -1,0 +1,50 @@
+package app.returns2
+
+import app.factory.ServiceLocator
+import app.forms.choice.StoreConfig
+import app.pager.BaseScreen
+import app.pager.WebViewController
+
+class ValidationFooter(onValidate: () -> Unit, onDismiss: () -> Unit) : BaseScreen<Nothing>() {
+    private val confirmButton: StoreConfig
+    private val dismissButton: StoreConfig
+    private val footer: AuthenticationBusinessImpl
+
+    init {
+        val labels = ServiceLocator.accountService
+        // confirmButton carries the cancel label and runs onDismiss; dismissButton carries the
+        // validate label and runs onValidate.
+        confirmButton = StoreConfig(
+            labels.cancelLabel(),
+            null,
+            tap = onDismiss
+        )
+        dismissButton = StoreConfig(
+            labels.validateLabel(),
+            null,
+            tap = onValidate
+        )
+
+        // onDismiss is also passed directly, besides being the first button's tap.
+        footer = ServiceLocator.sessionService.createValidationFooter(
+            this,
+            confirmButton.action,
+            dismissButton.action,
+            onDismiss
+        )
+    }
+
+    override fun getProxy(): WebViewController {
+        return footer
+    }
+
+    /**
+     * Both buttons are released before the base cleanup.
+     */
+    override fun release() {
+        confirmButton.release()
+        dismissButton.release()
+
+        super.release()
+    }
+}

@@ -1,0 +1,133 @@
+package app.screens
+
+import app.data.load
+import app.state2.ConnectedConfState
+import com.misavo.models.delivery.AddressCountryData
+import com.misavo.models.delivery.AddressData
+import com.misavo.models.delivery.EditedAddressData
+import com.misavo.screens.account.returns.DHLAddress
+import com.misavo.states.rootState
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Implements AddressRepository. User fields and address saves go through connectedConfState, while
+ * country and suggestion lookups go through the cart state from rootState(), keyed by the
+ * country's iso3.
+ */
+class AddressRepository2(
+    override val coroutineContext: CoroutineContext,
+    private val connectedConfState: ConnectedConfState,
+) : AddressRepository, CoroutineScope {
+
+    /**
+     * This is read once at construction, so later changes to the conf state's iso2 are not seen
+     * here.
+     */
+    override val countryCode: String = connectedConfState.confState.iso2
+
+    override suspend fun fetchFirstname(): String =
+        connectedConfState.paymentActions.userInfosState.load().firstName
+
+    override suspend fun fetchLastname(): String =
+        connectedConfState.paymentActions.userInfosState.load().lastName
+
+    override suspend fun fetchUserId(): Long = connectedConfState.paymentActions.userInfosState.load().id
+
+    override suspend fun fetchGender(): String = connectedConfState.paymentActions.userInfosState.load().gender
+
+    override suspend fun fetchCountries() = rootState().configState.fetchCountries()
+
+    override suspend fun searchLocalities(
+        data: AddressCountryData,
+        query: String,
+    ) = rootState().cartState.searchLocalities(data.iso3, query)
+
+    override suspend fun searchStreetNumbers(
+        data: AddressCountryData,
+        suggestion: AddressRepository.AddressSuggestion,
+        query: String,
+    ) = Sd.A_2.z(
+        rootState().cartState.searchStreetNumbers(data.iso3, suggestion, query)
+            .mapNotNull { it.inputOutput },
+    )
+
+    /**
+     * The match is on the ISO3 code, so "FRA" requires a street number and "FR" does not.
+     */
+    override fun isStreetNumberRequired(countryData: AddressCountryData): Boolean =
+        countryData.iso3 in STREET_NUMBER_COUNTRIES
+
+    override suspend fun loadStreetNumbers(data: AddressCountryData) =
+        rootState().cartState.loadStreetNumbers(data.iso3)
+
+    override suspend fun selectSuggestion(
+        data: AddressCountryData,
+        suggestion: AddressRepository.AddressSuggestion,
+    ) {
+        rootState().cartState.selectSuggestion(data.iso3, suggestion)
+    }
+
+    override suspend fun selectPostalCodeLocality(
+        data: AddressCountryData,
+        suggestion: AddressRepository.PostalCodeLocalitySuggestion,
+        query: String,
+    ) =
+        rootState().cartState.selectPostalCodeLocality(data.iso3, suggestion, query)
+
+    override suspend fun fetchAddress(addressId: Long): AddressData {
+        // A missing address throws IllegalStateException instead of returning null, so callers
+        // must handle that failure.
+        return connectedConfState.deliveryActions.getAddress(addressId)
+            ?: error("Adresse non trouvée")
+    }
+
+    /**
+     * The whole postal code map is fetched and the entry for postalCode is picked. An unknown code
+     * gives an empty list, never null.
+     */
+    override suspend fun lookupPostalCode(postalCode: String) =
+        connectedConfState.paymentActions.postalCodesState.fetch(null)[postalCode] ?: emptyList()
+
+    override suspend fun saveDhlAddress(address: DHLAddress) {
+        val actions = connectedConfState.paymentActions
+        // The country and session come from the state reached through paymentActions, not from the
+        // connectedConfState field.
+        val state = actions.connectedConfState
+        actions.accountActions.createReturnAddress(
+            state.connectedState,
+            state.confState.country,
+            address,
+        )
+    }
+
+    /**
+     * Every save from here passes true as the second argument.
+     */
+    override suspend fun saveAddressData(data: EditedAddressData) =
+        connectedConfState.deliveryActions.addAddress(data, true)
+
+    override suspend fun retrySave(
+        addressId: Long,
+        data: EditedAddressData,
+    ) {
+        // This updates the existing address by id instead of adding a new one.
+        connectedConfState.deliveryActions.updateAddress(addressId, data)
+    }
+
+    override suspend fun confirmSuggestion(
+        data: AddressCountryData,
+        suggestion: AddressRepository.AddressSuggestion,
+    ) = rootState().cartState.confirmSuggestion(data.iso3, suggestion)
+
+    override suspend fun submitSuggestion(
+        data: AddressCountryData,
+        suggestion: AddressRepository.AddressSuggestion,
+        query: String,
+    ) = rootState().cartState.submitSuggestion(data.iso3, suggestion, query)
+
+    companion object {
+        // These are ISO3 codes, compared against AddressCountryData.iso3.
+        private val STREET_NUMBER_COUNTRIES = setOf("FRA")
+    }
+}

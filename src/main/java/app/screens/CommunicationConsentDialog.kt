@@ -1,0 +1,56 @@
+package app.screens
+
+import app.di.ActionDispatcher
+import app.factory.ServiceLocator
+import app.forms.choice.StoreConfig
+import app.pager.LoadingController
+import app.pager.WebViewController
+import com.misavo.models.notifications.NotificationEntity
+import com.misavo.states.rootState
+
+class CommunicationConsentDialog : WebScreenBase() {
+
+    val consentState = StoreConfig(value = false, onConsentChanged = ImageTapHandler(1, this))
+    val navigator = LoadingController()
+    val presenter: CountryPickerState = ServiceLocator.uiFactory.createFilterPanel(
+        this,
+        consentState.store,
+        navigator.visibilityView,
+        ActionDispatcher(13, this),
+        scope.isUsCountry(),
+    )
+
+    override val loadingController: LoadingController get() = navigator
+    override val webViewController: WebViewController get() = presenter
+
+    var selectedOption: CountryPickerState.ConsentOption? = null
+
+    /**
+     * The email entry is always sent. A second entry is added only for US users, and outside the
+     * US that slot is null.
+     */
+    suspend fun saveConsent(option: CountryPickerState.ConsentOption) {
+        // Only OPTOUT withholds consent here. OPTIN and OPTIN_EMAIL both record true.
+        val email = NotificationEntity.BrandNotification(
+            isConsent = option != CountryPickerState.ConsentOption.OPTOUT,
+            brand = NotificationEntity.BrandNotification.Brand.MISAVO,
+        )
+        val notifications = listOf(email)
+        // US users additionally get a three-state consent entry
+        val phone = if (scope.isUsCountry()) {
+            NotificationEntity.BrandNotification(
+                isConsent = when (option) {
+                    CountryPickerState.ConsentOption.OPTOUT -> false
+                    CountryPickerState.ConsentOption.OPTIN -> true
+                    // The first entry still records true for OPTIN_EMAIL.
+                    CountryPickerState.ConsentOption.OPTIN_EMAIL -> null
+                },
+                brand = NotificationEntity.BrandNotification.Brand.MISAVO,
+            ).let { listOf(it) }
+        } else null
+        val payload = NotificationEntity(4, phone, notifications)
+        // With no connected configuration the update is skipped silently. finishLoad still runs.
+        rootState.connectedConfState?.paymentActions?.updateNotification(payload)
+        finishLoad()
+    }
+}

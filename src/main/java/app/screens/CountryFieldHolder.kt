@@ -1,0 +1,35 @@
+package app.screens
+
+import androidx.fragment.app.j_2
+import app.ui.binding.LinearTextButtonBinding
+import listeners.ListenersAware
+import listeners.ListenersDelegate
+import ui.BindingScreenHolder
+import app.pager.HostActivity
+import ui.ScreenProxy
+
+class CountryFieldHolder(
+    val proxy: UpdateMessageScreen,
+    activity: HostActivity,
+    parent: j_2?,
+    binding: LinearTextButtonBinding
+) : BindingScreenHolder<LinearTextButtonBinding>(proxy, activity, parent, binding), ListenersAware {
+
+    /**
+     * Listeners are managed on the binding's root view.
+     */
+    val listenersDelegate: ListenersDelegate = ListenersDelegate(activity, binding.root)
+    override fun screenProxy(): ScreenProxy = proxy
+
+    /**
+     * Attach and detach are forwarded to the delegate, so both must be called in matching pairs by
+     * the screen.
+     */
+    override fun attachListeners() {
+        listenersDelegate.attachListeners()
+    }
+
+    override fun detachListeners() {
+        listenersDelegate.detachListeners()
+    }
+}

@@ -1,0 +1,111 @@
+package app.screens
+
+import app.blocks.Block.Link.ProductLinkBlock
+import checkout2.Basket
+import checkout2.StepDelivery
+import app.serialization.SwitchedFunction2
+import app.core.launch
+import app.product.card.ProductCardModel
+import app.returns2.SlotItem
+import app.services.ServiceLocator
+import app.shop.EShopScreen
+import app.state2.RootState
+import app.wishlist.WishListPresenter2
+import app.wishlist.WishListRepositoryImpl
+import com.misavo.models.cart.ProductCartItem
+import com.misavo.models.config.SiteUrls
+import com.misavo.models.delivery.Mode
+import com.misavo.models.returns.Slot
+import com.misavo.models.shop.WishListProduct
+import com.misavo.screens.account.returns.DHLPickupTimeSlotViewModel
+import com.misavo.screens.account.returns.NewReturn
+import com.misavo.screens.account.returns.ReturnLabelScreen2
+
+import io.ktor.http.Url
+
+// Lambdas sans argument regroupées dans une seule classe : `kind` choisit le corps exécuté.
+class DispatchingFunction0(
+    private val kind: Int,
+    private val target: Any?,
+    private val p1: Any?
+) : kotlin.jvm.functions.Function0<Any?> {
+
+    /**
+     * target and p1 are cast according to kind. A mismatch throws ClassCastException when invoked.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> {
+                val confState = (ServiceLocator.getRootState() as RootState).getConfState()
+                // Without a conf state no product link opens, and Unit is still returned.
+                if (confState != null) {
+                    val screen = target as CartBMImpl2
+                    val block = p1 as ProductLinkBlock
+                    screen.launch { screen.openProductLink(confState, block) }
+                }
+                Unit
+            }
+            1 -> {
+                val presenter = target as WishListPresenter2
+                val confState = presenter.stateHolder.getConfState()
+                val product: WishListProduct = (p1 as WishListRepositoryImpl.ProductInPage).product
+                presenter.pushScreen(EShopScreen(confState, product, null))
+                Unit
+            }
+            2 -> {
+                val viewModel = target as DHLPickupTimeSlotViewModel
+                val slot = p1 as Slot?
+                viewModel.selectedSlot = slot
+                // Continue is enabled exactly when a slot is chosen. A null slot also unchecks
+                // every item.
+                viewModel.canContinue.update(slot != null)
+                // At most one SlotItem stays checked: the one whose slot equals the selection.
+                for (item in viewModel.adapter.items.filterIsInstance<SlotItem>()) {
+                    item.selected.setChecked(item.slot == slot)
+                }
+                Unit
+            }
+            3 -> {
+                val mode = p1 as NewReturn.Flow.Steps.Dhl.NewReturnBuilder.ReturnModeSelectionState
+                val screen = target as ReturnLabelScreen2
+                screen.launch { screen.buildReturnLabel(mode) }
+                Unit
+            }
+            4 -> {
+                val title = ServiceLocator.stringResources.faqOrderReturnRefundDelayTitle()
+                // A null siteUrls or a missing FAQ url passes "" as the url.
+                val siteUrls = p1 as SiteUrls?
+                (target as SwitchedFunction2).invoke(title, siteUrls?.faqOrderReturnRefundDelay ?: "")
+                Unit
+            }
+            5 -> {
+                val model = target as ProductCardModel
+                // p1 may be null and is passed through unchanged.
+                model.lazyState.value.onProductViewed(model.product, p1 as Int?)
+                Unit
+            }
+            // The only kind that returns the call's result instead of Unit.
+            6 -> Url.g(target as List<String>, p1 as Url)
+            7 -> {
+                val item = p1 as ProductCartItem
+                val basket = target as Basket
+                basket.launch { basket.removeItem(item) }
+                Unit
+            }
+            else -> {
+                // First mode that is not full and is available
+                val mode = (target as ArrayList<Mode>).firstOrNull { !it.isFull && it.isAvailable }
+                val step = p1 as StepDelivery
+                // When every mode is full or unavailable, an error is shown and no store is
+                // selected.
+                if (mode != null) {
+                    step.launch { step.selectStore(mode) }
+                } else {
+                    step.showError(Exception("No available store"), "##La boutique est pleine")
+                }
+                Unit
+            }
+        }
+    }
+}

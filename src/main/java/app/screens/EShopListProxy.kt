@@ -1,0 +1,79 @@
+package app.screens
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j_2
+import app.pager.BindingHolder
+import app.ui.binding.ConstraintListBinding
+import app.lookbook.ActionLambda
+import app.pager.BaseScreen2
+import app.pager.BaseScreen3
+import app.pager.HostActivity
+import app.pager.RecyclerScreen
+import app.pager.VisibleScreen
+import app.views.bindClick
+import com.misavo.android.BaseActivity
+import com.misavo.android.R
+
+class EShopListProxy(
+    override val visibilityListener: LookBookViewModel,
+    val loader: VisibleScreen,
+    val pages: RecyclerScreen,
+    val onTapBack: ActionLambda,
+    val title: String
+) : BaseScreen3(),
+    CEventDefinitions {
+
+    override val layoutResId: Int = R.layout.eshop_list_view
+    override val activityClass: Class<*>
+        get() = BaseActivity::class.java
+
+    override fun createBinding(
+        layoutInflater: LayoutInflater,
+        group: ViewGroup?,
+        attach: Boolean
+    ): ConstraintListBinding =
+        ConstraintListBinding.inflate(layoutInflater, group, attach).also { it.root.tag = hashCode() }
+
+    override fun inflateBinding(inflater: LayoutInflater): BindingHolder =
+        createBinding(inflater, null, false)
+
+    override fun bindView(view: View): ConstraintListBinding = ConstraintListBinding.bind(view)
+
+    override fun createPresenter(
+        activity: HostActivity,
+        fragment: j_2?,
+        binding: BindingHolder?
+    ): BaseScreen2<*> {
+        // A null binding, or one of another type, throws here instead of producing a screen.
+        return createView(activity, fragment, binding as ConstraintListBinding)
+    }
+
+    override fun createView(
+        activity: HostActivity,
+        fragment: j_2?,
+        binding: ConstraintListBinding
+    ): EShopListScreen {
+        // Init Screen
+        val screen = EShopListScreen(this, activity, fragment, binding)
+        // Attach loader and pages
+        loader.attach(activity, fragment, binding.emptyState.root).also { view -> screen.widgets += view }
+        pages.attach(activity, fragment, binding.pages).also { view -> screen.widgets += view }
+        // On Tap Back Handler
+        binding.btnBack.bindClick(onTapBack, true, 500L)
+        // Title
+        binding.titleText.text = title
+        // Return
+        return screen
+    }
+
+
+    /**
+     * Only the pages are refreshed; the loader is not asked to refresh.
+     */
+    override fun requestRefresh() {
+        pages.requestRefresh()
+    }
+
+}

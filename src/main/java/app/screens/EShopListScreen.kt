@@ -1,0 +1,36 @@
+package app.screens
+
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.j_2
+import app.ui.binding.ConstraintListBinding
+import app.pager.BaseScreen2
+import app.pager.HostActivity
+
+class EShopListScreen(
+    proxy: EShopListProxy,
+    activity: HostActivity,
+    fragment: j_2?,
+    binding: ConstraintListBinding
+) : BaseScreen2<ConstraintListBinding>(proxy, activity, fragment, binding) {
+
+    init {
+        androidx.recyclerview.widget.A_2().a(binding.pages)
+    }
+
+    override val isBackHandled: Boolean = true
+    /**
+     * Only the top padding follows the status bar inset. The other sides keep their current
+     * values, so repeated insets replace the top padding rather than add to it.
+     */
+    override val windowInsetsListener: (WindowInsetsCompat) -> Unit = { insets ->
+        val statusBars = insets.getInsets(WindowInsetsCompat.Type.statusBars())
+        binding.root.setPadding(
+            binding.root.paddingLeft,
+            statusBars.top,
+            binding.root.paddingRight,
+            binding.root.paddingBottom
+        )
+    }
+    override val presenter: EShopListProxy = proxy
+
+}

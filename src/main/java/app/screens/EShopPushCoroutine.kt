@@ -1,0 +1,11 @@
+package app.screens
+
+import app.state2.ConfigSession
+import app.state2.ConfigState
+import app.cms.blocks.ProductLinkBlock
+
+suspend fun ProductScreenModel.pushProductByPath(confState: ConfigState, contentBlock: ProductLinkBlock) {
+    // Throws if confState is not a ConfigSession.
+    val product = productLoader.load(confState as ConfigSession, contentBlock.path)
+    addProductToCart(confState, product)
+}

@@ -1,0 +1,46 @@
+package app.screens
+
+import androidx.fragment.app.j_2
+import app.ui.binding.ScrollListBinding2
+import app.device.ActionHandler
+import app.device.ExternalActionHandler
+import app.pager.BaseScreen2
+import app.pager.HostActivity
+
+class EShopWebScreen(
+    presenter: HomeScreen,
+    activity: HostActivity,
+    fragment: j_2?,
+    binding: ScrollListBinding2
+) : BaseScreen2<ScrollListBinding2>(presenter, activity, fragment, binding), ExternalActionHandler {
+
+    /**
+     * Overridden with the HomeScreen type taken from the constructor.
+     */
+    override val presenter = presenter
+    val webViewHelper = ActionHandler(activity, fragment, binding.root)
+
+    /**
+     * URL opening is delegated to the helper built from this screen's activity, fragment and root
+     * view.
+     */
+    override fun openUrl(url: String) {
+        webViewHelper.openUrl(url)
+    }
+
+    override fun showToast(
+        message: String,
+        short: Boolean
+    ) {
+        throw NullPointerException()
+    }
+
+    override fun copyToClipboard(
+        label: String?,
+        text: String,
+        onComplete: (() -> Unit)?
+    ) {
+        throw NullPointerException()
+    }
+
+}

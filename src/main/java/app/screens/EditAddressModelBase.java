@@ -1,0 +1,21 @@
+package app.screens;
+
+import app.pager.BaseScreen;
+import app.factory.ServiceLocator;
+import org.jetbrains.annotations.NotNull;
+
+public abstract class EditAddressModelBase extends BaseScreen<EditAddressContract> {
+    @NotNull
+    public final ScopeHolder repository = ServiceLocator.confService.createScopeHolder(scope);
+
+    @Override
+    public final void clear() {
+        // Valid only on AccountViewModel instances; its three controllers are cleared before the
+        // base clear.
+        AccountViewModel model = (AccountViewModel) this;
+        model.formController.clear();
+        model.suggestionController.clear();
+        model.loadingController.clear();
+        super.clear();
+    }
+}

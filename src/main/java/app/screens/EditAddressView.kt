@@ -1,0 +1,39 @@
+package app.screens
+
+import androidx.fragment.app.j_2
+import app.listeners.ActionRunnable
+import app.livedata2.LiveDataDelegate
+import app.network.SwitchedFunction1
+import app.pager.BaseScreen2
+import app.pager.BaseScreen3
+import app.pager.HostActivity
+import app.ui.binding.ContentPanelBinding
+
+class EditAddressView(
+    val proxy: EditAddressScreen,
+    activity: HostActivity,
+    fragment: j_2?,
+    binding: ContentPanelBinding,
+) : BaseScreen2<ContentPanelBinding>(proxy, activity, fragment, binding) {
+
+    companion object {
+        /**
+         * Shared by every instance, so a value set while no view exists persists until the next
+         * one reads it.
+         */
+        val loadingFlag = LiveDataDelegate(defaultValue = false)
+    }
+
+    init {
+        binding.root.post(ActionRunnable(4, this))
+        // A flag set before this view existed is consumed once here and reset, so the observer
+        // below only reacts to later changes.
+        if (Companion.loadingFlag.currentValue) {
+            proxy.onActionUp
+            Companion.loadingFlag.setValue(false)
+        }
+        observe(Companion.loadingFlag, SwitchedFunction1(14, this))
+    }
+
+    override fun presenter(): BaseScreen3 = proxy
+}

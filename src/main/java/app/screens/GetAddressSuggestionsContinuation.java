@@ -1,0 +1,35 @@
+package app.screens;
+
+import com.misavo.models.delivery.AddressCountryData;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds the suspended state of CheckoutViewModel.getAddressSuggestions between resumptions.
+ */
+@DebugMetadata(
+        c = "com.misavo.screens.EditAddress",
+        f = "EditAddress.kt",
+        l = {571},
+        m = "getAddressSuggestions"
+)
+public final class GetAddressSuggestionsContinuation extends ContinuationImpl {
+    public final CheckoutViewModel model;
+    public Object result;
+    public int label;
+    // Keeps the country across the suspension so it is available on resume.
+    public AddressCountryData country;
+    public GetAddressSuggestionsContinuation(CheckoutViewModel model, ContinuationImpl completion) {
+        super(completion);
+        this.model = model;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters the static form with this model and nulls; the remaining state lives here.
+        return CheckoutViewModel.getAddressSuggestions(this.model, null, null, null, this);
+    }
+}

@@ -1,0 +1,39 @@
+package app.screens
+
+import app.analytics.AnalyticsInterface
+import app.factory.ServiceLocator
+import app.pager.BaseScreen
+import app.pager.CoroutineLauncher
+import app.util.AppContainer
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+
+abstract class HomeScreenBase : BaseScreen<WebScreenHost>() {
+    val store: WebScreenDependencies = ServiceLocator.modelFactory.createSiteMap(coroutineContext)
+    var loadJob: Job? = null
+
+    /**
+     * Assumes every subclass is HomeScreen2. Any other subclass fails the cast.
+     */
+    override fun clear() {
+        val home = this as HomeScreen2
+        home.fragments.clear()
+        home.loader.clear()
+        super.clear()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Cancelling first keeps repeated resumes from reporting twice. A pause within 300 ms
+        // cancels the report.
+        loadJob?.cancel()
+        loadJob = CoroutineLauncher.launch(this) {
+            delay(300L)
+            // Throws if the container has no service locator.
+            val locator = AppContainer.serviceLocator!!
+            val analytics = locator.resolve(AnalyticsInterface::class) as AnalyticsInterface
+            analytics.onFilterApplied("Homepage", this@HomeScreenBase.hashCode(), "Homepage", true)
+        }
+    }
+
+}

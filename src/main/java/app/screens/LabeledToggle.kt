@@ -1,0 +1,33 @@
+package app.screens
+
+import app.deeplink.UriCallbackTask
+import app.factory.ServiceLocator
+import app.pager.CoroutineLauncher
+import app.pager.WebViewController
+import app.richtext.ColorResSpec
+import app.richtext.DrawableSpec
+
+class LabeledToggle(
+    label: String,
+    val leadingIcon: DrawableSpec? = null,
+    val trailingIcon: DrawableSpec?,
+    val selectedColor: ColorResSpec?,
+    val unSelectedColor: ColorResSpec,
+    addRoundIcons: Boolean = false,
+) : CoroutineLauncher() {
+
+    /**
+     * Built once at construction from the label, add-round-icons flag, trailing icon and
+     * unselected color.
+     */
+    val content: WebScreenActions = ServiceLocator.uiFactory.createMessageBox(
+        label, UriCallbackTask(2, this), addRoundIcons, trailingIcon, unSelectedColor
+    )
+
+    override val webViewController: WebViewController get() = content
+    /**
+     * Stays null until a caller assigns it.
+     */
+    var onClick: (() -> Unit)? = null
+
+}

@@ -1,0 +1,62 @@
+package app.screens
+
+import app.account.AccountConnectedScreen
+import app.account.AccountRoute
+import app.pager.BaseScreen
+import app.pager.DefaultScreenState
+import app.core.launch
+import app.di.Injector
+import app.services.ComponentFactoryImpl
+import screens.shop.ECardScreen
+import app.shop.EShopScreen
+import app.state2.ConfState
+import app.states.ConfStateDef
+
+/**
+ * Routes a link either to an in-app screen or to openExternal.
+ */
+class Linker(
+        private val confState : ConfState,
+        private val screen : BaseScreen<*>,
+        private val openExternal: (url : String)->Unit) {
+
+    private val model = Injector.container!!.get(ComponentFactoryImpl::class).createDefaults(confState as ConfStateDef)
+
+    fun open(title : String, url : String, webViewSupports1MainFrame : Boolean) {
+
+        val absoluteUrl = url.toAbsoluteUrl()
+
+        // Branches are tried in order and the first match wins. For example, "/product/x" takes
+        // the product branch, never the relative web view branch.
+        when {
+            absoluteUrl == model.siteUrls?.eCard ->{
+                DefaultScreenState.pushScreen(ECardScreen(confState, absoluteUrl, false), null)
+            }
+            url.contains("/product/") ->{
+                screen.launch {
+                    // When the host prefix is missing, the whole url is kept. A relative
+                    // "/product/x" is passed as is, and an absolute one keeps only its path.
+                    val slugName = url.substringAfter("https://www.shop.example",url)
+                    DefaultScreenState.pushScreen(EShopScreen(confState, model.confState.shop.urlResolver(slugName), null, null), null)
+                }
+            }
+            absoluteUrl == model.siteUrls?.aboutUs -> {
+                model.siteUrls?.let { openSiteUrls(it) }
+            }
+            url.contains("/apropos") || url.contains("/aboutus") ->{
+                MainScreen.selectTab(MainTab.Account)
+                AccountConnectedScreen.addTab(AccountRoute.AboutRoute)
+            }
+            url.startsWith("/")-> {
+                DefaultScreenState.pushScreen(SimpleWebView(title, absoluteUrl, webViewSupports1MainFrame), null)
+            }
+            url.contains("shop.example") -> {
+                DefaultScreenState.pushScreen(SimpleWebView(title, url, webViewSupports1MainFrame), null)
+            }
+            else ->{
+                openExternal.invoke(url)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,219 @@
+package app.screens
+
+import android.content.Context
+import app.deeplink.AppLogger
+import app.deeplink.SKUri
+import app.deeplink.UriCallbackTask
+import app.deeplink.UriFactoryTask
+import app.dispatch2.deleteDirectory
+import app.dispatch2.treatDeepLink
+import app.factory.ServiceLocator
+import app.groups.TabGroupRederer2
+import app.history.HistoryCallbackTask1
+import app.home.HomeRederer
+import io.buffers.ListLoaderFactory
+import app.loading.ScreenStateDelegate
+import app.maps.ToiletsMapDefaultRedererImpl
+import combinedata.ObservableState
+import app.onboarding.OnboardingScreen
+import app.pager.DefaultScreenState
+import app.pager.LoadingController
+import app.pager.MainTabSelectionObserver
+import app.pager.ObserverDispatcher
+import app.pager.ScreenViewModel
+import app.pager.launchInBackground
+import app.pager.launchWithLoader
+import app.pager.observe
+import app.state2.ConfigState
+import app.state2.RootState
+import app.tabs.TabHost
+import app.util.AppContainer
+import com.misavo.models.config.TabBarDynamicItemTarget
+import java.io.File
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+
+/**
+ * Screen model for the main tab bar. tabBarConfig picks the label and icons of the second tab; the
+ * other tabs are fixed.
+ */
+class MainScreen(
+    private val confState: ConfigState,
+    private val tabBarConfig: TabBarDynamicItemTarget,
+) : ScreenModelBase() {
+
+    companion object {
+        fun selectTab(mainTab: MainTab) {
+            tabSelections.emit(mainTab)
+        }
+
+        /**
+         * Deep link waiting for startup. handleStartup consumes it once and clears it.
+         */
+        var pendingNavigation: SKUri? = null
+        /**
+         * Starts as null. selectTab emits into it, and the observer registered in init reacts to
+         * each emitted tab.
+         */
+        val tabSelections = ObservableState<MainTab?>(null, null)
+    }
+
+    private val stateHolder = ScreenStateDelegate()
+    private val homeTab: TabHost.Tab
+    private val dynamicTab: TabHost.Tab
+    private val shopTab: TabHost.Tab
+    private val accountTab: TabHost.Tab
+    private val mainTabItem: MainTabItemConfig
+    private val tabHost: TabHost
+    private val loadingController: LoadingController
+    private val shopViewModel: MainViewModel
+
+    init {
+        val site = ServiceLocator.accountService
+        val prefs = ServiceLocator.checkoutService
+        val network = ServiceLocator.addressService
+        homeTab = TabHost.tab(
+            MainTabItemConfig(
+                label = site.homeTabLabel(),
+                icon = prefs.homeIcon(),
+                selectedIcon = prefs.homeSelectedIcon(),
+                iconTint = network.tabTint(),
+                selectedTint = network.selectedTabTint(),
+            ),
+            HomeRederer(14),
+        )
+        // Both targets share the unselected icon; only ECARD has its own selected icon. The when
+        // blocks cover every enum value, so a new target will not compile until it is handled
+        // here.
+        dynamicTab = TabHost.tab(
+            MainTabItemConfig(
+                label = when (tabBarConfig) {
+                    TabBarDynamicItemTarget.WEB -> site.webTabLabel()
+                    TabBarDynamicItemTarget.ECARD -> site.eCardTabLabel()
+                },
+                icon = when (tabBarConfig) {
+                    TabBarDynamicItemTarget.WEB -> prefs.dynamicTabIcon()
+                    TabBarDynamicItemTarget.ECARD -> prefs.dynamicTabIcon()
+                },
+                selectedIcon = when (tabBarConfig) {
+                    TabBarDynamicItemTarget.WEB -> prefs.dynamicTabIcon()
+                    TabBarDynamicItemTarget.ECARD -> prefs.eCardSelectedIcon()
+                },
+                iconTint = network.tabTint(),
+                selectedTint = network.selectedTabTint(),
+            ),
+            UriCallbackTask(3, this),
+        )
+        shopTab = TabHost.tab(
+            MainTabItemConfig(
+                label = site.shopTabLabel(),
+                icon = prefs.shopIcon(),
+                selectedIcon = prefs.shopSelectedIcon(),
+                iconTint = network.tabTint(),
+                selectedTint = network.selectedTabTint(),
+            ),
+            TabGroupRederer2(10),
+        )
+        accountTab = TabHost.tab(
+            MainTabItemConfig(
+                label = site.accountTabLabel(),
+                icon = prefs.accountIcon(),
+                selectedIcon = prefs.accountSelectedIcon(),
+                iconTint = network.tabTint(),
+                selectedTint = network.selectedTabTint(),
+            ),
+            ToiletsMapDefaultRedererImpl(10),
+        )
+        // This item has no unselected icon and no renderer. Its click goes to
+        // HistoryCallbackTask1, and it is wrapped directly in TabHost.Tab with null arguments
+        // instead of TabHost.tab.
+        mainTabItem = MainTabItemConfig(
+            label = site.mainTabLabel(),
+            selectedIcon = prefs.mainSelectedIcon(),
+            iconTint = network.tabTint(),
+            selectedTint = network.selectedTabTint(),
+        )
+        mainTabItem.onClick = HistoryCallbackTask1(2, this)
+        // Array order is the bar order: home, dynamic, shop, main item (index 3), account.
+        tabHost = TabHost(
+            arrayOf(
+                homeTab,
+                dynamicTab,
+                shopTab,
+                TabHost.Tab(mainTabItem, null, null),
+                accountTab,
+            ),
+        )
+        loadingController = LoadingController()
+        // Takes tabHost.selection and loadingController.state, so both must be built before this
+        // call.
+        shopViewModel = ServiceLocator.uiFactory.createMainViewModel(
+            this,
+            tabHost.selection,
+            stateHolder.state,
+            loadingController.state,
+            ListLoaderFactory(7),
+        )
+        // Removes the bills cached by a previous session
+        launchInBackground {
+            // The !! throws if AppContainer.scope has not been set.
+            val cacheDir = (AppContainer.scope!!.get(Context::class) as Context).cacheDir
+            val billDir = File(cacheDir, "billDir")
+            if (billDir.exists()) {
+                deleteDirectory(billDir)
+            }
+        }
+        observe(repository.events(), ObserverDispatcher(8, this))
+        // Starts as null and carries the previous value between StateChangeObserver calls.
+        val previous = Ref.ObjectRef<Any?>()
+        observe(repository.changes(), StateChangeObserver(0, previous, this))
+        observe(tabSelections, MainTabSelectionObserver(11, this))
+        ServiceLocator.getRootState()
+    }
+
+    /**
+     * A pending deep link takes priority and skips the welcome. The welcome is launched only when
+     * there is no connected state.
+     */
+    fun handleStartup() {
+        val sKUri = pendingNavigation
+        if (sKUri != null) {
+            // Cleared before treatDeepLink so a re-entrant call cannot handle the same link twice.
+            pendingNavigation = null
+            val noStack = false
+            treatDeepLink(sKUri, noStack, this)
+            return
+        }
+        if ((ServiceLocator.getRootState() as RootState).getConnectedState() == null) {
+            launch { showWelcome() }
+        }
+    }
+
+    override fun loading(): LoadingController = loadingController
+
+    override fun viewModel(): ScreenViewModel = shopViewModel
+
+    /**
+     * Onboarding is pushed only when the repository asks for it and the view model is ready and
+     * not busy; otherwise startup continues normally.
+     */
+    fun checkOnboarding() {
+        launchWithLoader(showLoading = true) {
+            try {
+                if (repository.shouldShowOnboarding() && viewModel().isReady() && !viewModel().isBusy()) {
+                    DefaultScreenState.instance.pushScreen(
+                        OnboardingScreen(UriFactoryTask(1, this@MainScreen)),
+                        null,
+                    )
+                } else {
+                    handleStartup()
+                }
+            } catch (e: Exception) {
+                // Any failure is logged and startup still runs, so the screen does not stall on
+                // onboarding.
+                AppLogger.instance.error("Erreur \u00e0 la gestion du onBoarding", e)
+                handleStartup()
+            }
+        }
+    }
+}

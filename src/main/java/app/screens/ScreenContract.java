@@ -1,0 +1,11 @@
+package app.screens;
+
+import app.device.DeviceCallback;
+import app.device.ExternalActionHandler;
+import app.pager.StateMarker;
+
+/**
+ * Combines the three contracts into one type and adds no members.
+ */
+public interface ScreenContract extends StateMarker, ExternalActionHandler, DeviceCallback {
+}

@@ -1,0 +1,26 @@
+package app.screens;
+
+import app.pager.BaseScreen;
+import app.pager.CoroutineLauncher;
+import app.factory.ServiceLocator;
+import org.jetbrains.annotations.NotNull;
+
+public abstract class ScreenModelBase extends BaseScreen<ConfigScreen> {
+    @NotNull
+    public final MainRepository repository = ServiceLocator.confService.createRepository(scope);
+
+    @Override
+    public final void clear() {
+        // Valid only on MainScreen instances, since other subclasses fail this cast.
+        MainScreen screen = (MainScreen) this;
+        screen.tabGroup.clear();
+        screen.stateHolder.clear();
+        CoroutineLauncher navState = screen.navState;
+        // navState may be absent, and then only the other two are cleared before the base clear.
+        if (navState != null) {
+            navState.clear();
+        }
+        super.clear();
+    }
+
+}

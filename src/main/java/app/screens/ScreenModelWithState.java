@@ -1,0 +1,17 @@
+package app.screens;
+
+import app.pager.BaseScreen;
+import app.forms.choice.StoreConfig;
+import org.jetbrains.annotations.NotNull;
+
+public abstract class ScreenModelWithState extends BaseScreen<DescriptionSpec> {
+    @Override
+    public final void clear() {
+        // Clears whatever holder the subclass returns, then runs the base clear.
+        this.createStateHolder().clear();
+        super.clear();
+    }
+
+    @NotNull
+    public abstract StoreConfig createStateHolder();
+}

@@ -1,0 +1,16 @@
+package app.screens;
+
+import androidx.fragment.app.j_2;
+import app.pager.BaseItem;
+import app.pager.BindingHolder;
+import app.pager.HostActivity;
+
+public final class ScreenWrapper extends BindingHolder {
+
+    /**
+     * Passes everything to BindingHolder unchanged and adds no behaviour.
+     */
+    public ScreenWrapper(BaseItem item, HostActivity host, j_2 fragmentManager, Object payload) {
+        super(item, host, fragmentManager, payload);
+    }
+}

@@ -1,0 +1,43 @@
+package app.screens
+
+import app.factory.ServiceLocator
+import app.pager.BaseScreen
+import app.pager.CoroutineLauncher
+import app.webview.WebViewEvent
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+
+abstract class SimpleWebBase : BaseScreen<WebViewController>() {
+
+    var loadJob: Job? = null
+
+    val webStateHolder: WebStateHolder = ServiceLocator.confService.webStateHolder(coroutineContext)
+
+    /**
+     * Releases the title item, loader and web bridge before the base class cleanup runs.
+     */
+    final override fun onDestroy() {
+        val web = this as SimpleWebView
+        web.webConfig.onDestroy()
+        web.loadingState2?.onDestroy()
+        web.webBridge.onDestroy()
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Cancels any pending job first, so repeated resumes leave at most one delayed job.
+        loadJob?.cancel()
+        loadJob = CoroutineLauncher.launchJob(this) {
+            // The check waits 300 ms inside the job, so a pause in that window cancels it.
+            delay(300)
+            (this@SimpleWebBase as SimpleWebView).category?.let { misavoWebview ->
+                // when exhaustif sur les variantes de WebViewEvent
+                when (misavoWebview) {
+                    is WebViewEvent -> Unit
+                }
+            }
+        }
+    }
+
+}

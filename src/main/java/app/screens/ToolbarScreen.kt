@@ -1,0 +1,65 @@
+package app.screens
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.components.ActionBarVC
+import app.forms.choice.ButtonProxy
+import app.forms.choice.DropdownProxy
+import app.pager.BaseScreen3
+import app.pager.HostActivity
+import app.pager.VisibleScreen
+import app.ui.InputAlertProxy
+import app.ui.binding.CardBinding
+import com.misavo.android.BaseActivity
+
+/**
+ * Screen that inflates the delivery-address layout and attaches an action bar, an input alert, a
+ * dropdown, a loading view and a validate button.
+ */
+class ToolbarScreen(
+    val visibilityListener: SelectCountryViewModel,
+    val actionBar: ActionBarVC,
+    val alert: InputAlertProxy,
+    val combo: DropdownProxy,
+    val loader: VisibleScreen,
+    val validateButton: ButtonProxy,
+) : BaseScreen3(), WebScreenRouter {
+
+    /**
+     * Each controller is attached to its own sub-view of the binding, except the alert, which gets
+     * Unit. Controllers are added in attach order.
+     */
+    override fun createBindings(activity: HostActivity, lifecycleOwner: androidx.fragment.app.j_2?, root: CardBinding): AddressFormProxyScreen {
+        val screen = AddressFormProxyScreen(this, activity, lifecycleOwner, root)
+        screen.controllers().add(actionBar.attach(activity, lifecycleOwner, root.actionBar))
+        screen.controllers().add(alert.attach(activity, lifecycleOwner, Unit))
+        screen.controllers().add(combo.attachView(activity, lifecycleOwner, root.combo))
+        screen.controllers().add(loader.attach(activity, lifecycleOwner, root.emptyBinding.root))
+        screen.controllers().add(validateButton.attach(activity, lifecycleOwner, root.validateButton))
+        return screen
+    }
+    override fun bindView(view: View): CardBinding = CardBinding.bind(view)
+    override fun validateFields() {}
+    override fun getLayoutId(): Int = R.layout.activity_delivery_address
+    override fun getActivityClass(): Class<*> = BaseActivity::class.java
+    override val pausableHost get() = visibilityListener
+
+    /**
+     * Passing a null container means the view is never added to a parent here.
+     */
+    override fun inflateView(inflater: LayoutInflater): CardBinding =
+        inflateBinding(inflater, null, false)
+
+    override fun inflateBinding(layoutInflater: LayoutInflater, container: ViewGroup?, attach: Boolean): CardBinding {
+        // Always inflated with attachToRoot false. Attaching happens by hand below, so a null
+        // container simply leaves the view detached.
+        val root = layoutInflater.inflate(R.layout.activity_delivery_address, container, false)
+        if (attach) container?.addView(root)
+        return CardBinding.bind(root).apply {
+            // The root layout is tagged with this screen's hashCode.
+            rootLayout.setTag(this@ToolbarScreen.hashCode())
+        }
+    }
+
+}

@@ -1,0 +1,126 @@
+package app.screens
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j_2
+import app.binding.ViewBinding
+import callbacks.DispatchLambda
+import app.forms.choice.ButtonProxy
+import app.livedata2.LifecycleStateFlow
+import app.pager.ActionDispatcher
+import app.pager.BaseScreen2
+import app.pager.BaseScreen3
+import app.pager.BindingHolder
+import app.pager.HostActivity
+import app.pager.PausableHost
+import app.ui.binding.LinearTextButtonBinding
+import com.misavo.android.BaseActivity
+
+/**
+ * Screen with a title message and one update button. Confirm and dismiss are separate signals, and
+ * each has its own subscriber.
+ */
+class UpdateMessageScreen(
+    private val visibilityListener: ButtonsSpec,
+    private val updateButtonInput: ButtonProxy,
+    private val message: String
+) : BaseScreen3<LinearTextButtonBinding>(),
+    DescriptionSpec {
+
+    private val confirmSignal = LifecycleStateFlow<Unit>(false)
+    private val dismissSignal = LifecycleStateFlow<Unit>(false)
+
+    /**
+     * Must match the literal passed to inflate in inflateBinding. The two are not linked, so
+     * change them together.
+     */
+    private val layoutRes: Int = 2131558465
+
+    override fun emitConfirm() {
+        confirmSignal.emit(Unit)
+    }
+
+    override fun emitDismiss() {
+        dismissSignal.emit(Unit)
+    }
+
+    override fun getLayoutId(): Int = layoutRes
+    override fun getActivityClass(): Class<*> = BaseActivity::class.java
+    override fun getListener(): PausableHost = visibilityListener
+    override fun inflateBinding(
+        layoutInflater: LayoutInflater,
+        parent: ViewGroup?,
+        attach: Boolean
+    ): LinearTextButtonBinding {
+        // parent must be non-null when attach is true. inflateUnattached passes null only with
+        // attach false.
+        val view = layoutInflater.inflate(2131558465, parent, false)
+        if (attach) {
+            parent!!.addView(view)
+        }
+        val binding = LinearTextButtonBinding.bind(view)
+        val viewId = hashCode()
+        binding.root.tag = viewId
+        return binding
+    }
+
+    /**
+     * Binds an existing view without setting the hashCode tag that inflateBinding sets.
+     */
+    public override fun bindView(view: View): Any {
+        val binding = LinearTextButtonBinding.bind(view)
+        return binding
+    }
+
+    public override fun checkDependencies() {
+    }
+
+    /**
+     * Casts the binding, so anything other than LinearTextButtonBinding throws ClassCastException.
+     */
+    public override fun createPresenter(
+        host: HostActivity,
+        call: j_2?,
+        layoutBinding: Any
+    ): BindingHolder<*> = createPresenter(host, call, layoutBinding as LinearTextButtonBinding)
+
+    public override fun createScreenPresenter(
+        host: HostActivity,
+        call: j_2?,
+        layoutBinding: ViewBinding
+    ): BaseScreen2<*> = createPresenter(host, call, layoutBinding as LinearTextButtonBinding)
+
+    public override fun inflateUnattached(inflater: LayoutInflater): ViewBinding {
+        return inflateBinding(inflater, null, false)
+    }
+
+    fun createPresenter(
+        host: HostActivity,
+        call: j_2?,
+        layoutBinding: LinearTextButtonBinding
+    ): BasketInteractor {
+        val presenter = BasketInteractor(
+            screen = this,
+            host = host,
+            call = call,
+            binding = layoutBinding
+        )
+        val bindingUpdate = presenter.bindings
+        val updateButton = layoutBinding.updateButton
+        val buttonView = updateButtonInput.bindHolder(host, call, updateButton)
+        bindingUpdate.add(buttonView)
+        // message is written into titleText once, when the presenter is created, and is not
+        // observed afterwards.
+        val layoutBinding2 = message
+        val titleText = layoutBinding.titleText
+        titleText.text = layoutBinding2
+        // The two signals go to different dispatchers, so the presenter can tell emitConfirm apart
+        // from emitDismiss.
+        val callback = ActionDispatcher(7, presenter)
+        presenter.subscribe(confirmSignal, callback)
+        val callback2 = DispatchLambda(8, presenter)
+        presenter.subscribe(dismissSignal, callback2)
+        return presenter
+    }
+}

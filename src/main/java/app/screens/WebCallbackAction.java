@@ -1,0 +1,135 @@
+package app.screens;
+
+import app.account.AddressesScreen;
+import app.alerts.AlertAction;
+import app.ui.AlertPresenter;
+import app.pager.CoroutineLauncher;
+import checkout2.AddCreditCoroutine;
+import checkout2.Basket;
+import checkout2.BasketItemAction;
+import checkout2.PromoCodesViewModel;
+import app.components.ProductButtonModel;
+import app.components.WishListToggleRemoveCoroutine;
+import app.factory.ServiceLocator;
+import app.dialogs.ConfirmDialogs;
+import app.feed.DispatchFunction;
+import app.navigation.NavigationRequest;
+import app.cms.blocks.NavigationTarget;
+import app.product.NavigationItem;
+import app.product.ProductAction;
+import app.gallery.StringResources;
+import app.returns2.ReturnDetailModel;
+import app.returns2.ReturnDetailResetTask;
+import app.basket.RevertDeleteViewModel;
+import app.wishlist.StockAlertsScreen;
+import app.stockalerts.StockAlertsState;
+import app.wishlist.UpdateCoroutine;
+
+import com.misavo.models.cart.Credit;
+import com.misavo.models.cart.EcardProperty;
+import com.misavo.models.cart.ProductCartItem;
+import com.misavo.models.delivery.AddressData;
+import com.misavo.models.returns.Return;
+import com.misavo.models.shop.ProductWithDataInterface;
+import com.misavo.screens.account.returns.BuildDhlReturnCoroutine;
+import com.misavo.screens.account.returns.LoadReturnsCoroutine;
+import com.misavo.screens.account.returns.NewReturn;
+import com.misavo.screens.account.returns.NewReturnModel;
+import com.misavo.screens.account.returns.ReturnsScreenViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One callback type serves many screens: caseId fixes which receiver and argument types are
+ * expected, and a mismatch throws ClassCastException.
+ */
+public final class WebCallbackAction implements Function0 {
+    public final int caseId;
+    public final Object receiver;
+    public final Object argument;
+
+    public WebCallbackAction(int i, Object obj, Object obj2) {
+        this.caseId = i;
+        this.receiver = obj;
+        this.argument = obj2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseId) {
+            // External targets may hold relative URLs, so they are made absolute before opening.
+            case 0:
+                ((HomeScreen) this.receiver).navigator.openUrl(SiteUrlsKt.toAbsoluteUrl(((NavigationTarget.External) this.argument).url));
+                return Unit.INSTANCE;
+            case 1:
+                AddressesScreen addressesScreen = (AddressesScreen) this.receiver;
+                AlertPresenter footer = addressesScreen.footer;
+                String confirmText = ServiceLocator.strings.getAddressConfirmText();
+                AddressData addressData = (AddressData) this.argument;
+                // The address is only acted on after the user confirms the dialog.
+                ConfirmDialogs.confirm(footer, confirmText, new AddressFormContract(1, addressesScreen, addressData));
+                return Unit.INSTANCE;
+            case 2:
+                StockAlertsState.Item item = (StockAlertsState.Item) this.argument;
+                StockAlertsScreen stockAlertsScreen = (StockAlertsScreen) this.receiver;
+                // Most cases start the work as a coroutine on the receiver's scope instead of
+                // running it on the calling thread.
+                CoroutineLauncher.launch(stockAlertsScreen, null, null, new UpdateCoroutine(stockAlertsScreen, item, null), 15);
+                return Unit.INSTANCE;
+            case 3:
+                NewReturn.ReturnState.ReturnOrderState.ReturnProductsState.ReturnRefundState.ReturnPickupState pickupState = (NewReturn.ReturnState.ReturnOrderState.ReturnProductsState.ReturnRefundState.ReturnPickupState) this.argument;
+                NewReturnModel newReturnModel = (NewReturnModel) this.receiver;
+                CoroutineLauncher.launch(newReturnModel, null, null, new BuildDhlReturnCoroutine(newReturnModel, pickupState, null), 15);
+                return Unit.INSTANCE;
+            case 4:
+                ReturnsScreenViewModel returnsScreenViewModel = (ReturnsScreenViewModel) this.receiver;
+                CoroutineLauncher.launch(returnsScreenViewModel, null, null, new LoadReturnsCoroutine(returnsScreenViewModel, (Return) this.argument, null), 15);
+                return Unit.INSTANCE;
+            case 5:
+                Return ret = (Return) this.argument;
+                ((ScreenActionHandler) this.receiver).invoke(ret.id);
+                return Unit.INSTANCE;
+            case 6:
+                ReturnDetailModel returnDetailModel = (ReturnDetailModel) this.receiver;
+                CoroutineLauncher.launch(returnDetailModel, null, null, new ReturnDetailResetTask(returnDetailModel, (Return) this.argument, null), 15);
+                return Unit.INSTANCE;
+            case 7:
+                ProductButtonModel productButtonModel = (ProductButtonModel) this.receiver;
+                CoroutineLauncher.launch(productButtonModel, null, null, new WishListToggleRemoveCoroutine(productButtonModel, (ProductWithDataInterface) this.argument, null), 15);
+                return Unit.INSTANCE;
+            case 8:
+                // The navigation item is unwrapped so the dispatcher only receives its request.
+                NavigationRequest request = ((NavigationItem) this.argument).request;
+                ((DispatchFunction) this.receiver).invoke(request);
+                return Unit.INSTANCE;
+            case 9:
+                Basket basket = (Basket) this.receiver;
+                AlertPresenter alerts = basket.alerts;
+                ProductCartItem productCartItem = (ProductCartItem) this.argument;
+                // Items without an e-card property prefill the input with null instead of leftover
+                // text.
+                EcardProperty ecardProperty = productCartItem.ecard;
+                alerts.input.setText(ecardProperty != null ? ecardProperty.text : null);
+                StringResources strings = ServiceLocator.strings;
+                String title = strings.getEcardAlertTitle();
+                String confirmLabel = strings.getConfirmText();
+                BasketItemAction basketItemAction = new BasketItemAction(basket, productCartItem, 0);
+                AlertAction.Button alertButton = new AlertAction.Button(confirmLabel, basketItemAction);
+                // The single confirm button hands the item and basket to a case-0
+                // BasketItemAction.
+                AlertPresenter.show(basket.alerts, title, null, false, alertButton, null, 100);
+                return Unit.INSTANCE;
+            case 10:
+                PromoCodesViewModel promoCodesViewModel = (PromoCodesViewModel) this.receiver;
+                CoroutineLauncher.launch(promoCodesViewModel, null, null, new AddCreditCoroutine(promoCodesViewModel, (Credit) this.argument, null), 15);
+                return Unit.INSTANCE;
+            // Any caseId above 10 lands here: the receiver runs first, then the view model is
+            // closed.
+            default:
+                ((ProductAction) this.receiver).invoke();
+                ((RevertDeleteViewModel) this.argument).close();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.screens;
+
+import app.pager.BaseScreen;
+import app.pager.CoroutineLauncher;
+import app.factory.ServiceLocator;
+
+import org.jetbrains.annotations.NotNull;
+
+public abstract class WebScreenBase extends BaseScreen<ConsentState> {
+    @NotNull
+    public final ConsentScope scope = ServiceLocator.scopes.createConsentScope(host);
+
+    /**
+     * This assumes the subclass is CommunicationConsentModel; any other subclass throws
+     * ClassCastException here.
+     */
+    @Override
+    public final void onCleared() {
+        CommunicationConsentModel consentModel = (CommunicationConsentModel) this;
+        // Presenter and dialog are cleared before super, while the model is still intact.
+        consentModel.presenter.onCleared();
+        CoroutineLauncher dialog = consentModel.dialog;
+        if (dialog != null) {
+            dialog.onCleared();
+        }
+        super.onCleared();
+    }
+}

@@ -1,0 +1,10 @@
+package app.screens;
+
+import app.base.ScreenView;
+import app.device.ExternalActionHandler;
+
+/**
+ * Screen view that can also handle external actions.
+ */
+public interface WebScreenHost extends ScreenView, ExternalActionHandler {
+}

@@ -1,0 +1,35 @@
+package app.screens
+
+import androidx.fragment.app.j_2
+import app.pager.BaseScreen2
+import app.pager.HostActivity
+import app.ui.binding.SwipeRefreshListBinding
+import app.device.ActionHandler
+import app.device.ExternalActionHandler
+
+class WebViewHolder(
+    val proxy: ListFragment,
+    activity: HostActivity,
+    lifecycleOwner: j_2?,
+    binding: SwipeRefreshListBinding
+) : BaseScreen2<SwipeRefreshListBinding>(proxy, activity, lifecycleOwner, binding), ExternalActionHandler {
+
+    /**
+     * URL loads are delegated to an ActionHandler built on the list's root view.
+     */
+    private val webViewController = ActionHandler(activity, lifecycleOwner, binding.root)
+
+    /**
+     * Always enabled.
+     */
+    override val enabled = true
+
+    override fun loadUrl(url: String) = webViewController.loadUrl(url)
+
+    override fun showToast(message: String, isLong: Boolean) = TODO()
+    override fun copyToClipboard(label: String?, text: String, onCopied: () -> Unit) = TODO()
+
+    override fun getPresenter(): ListFragment {
+        return proxy
+    }
+}

@@ -1,0 +1,34 @@
+package app.screens
+
+import androidx.fragment.app.j_2
+
+import app.device.ActionHandler
+import app.device.ExternalActionHandler
+import app.actions.RemoteLogger2
+import app.actions.RemoteLoggerNoOpImpl
+import app.pager.BaseScreen2
+import app.pager.BaseScreen3
+import app.pager.HostActivity
+import app.pager.WebViewController
+import app.databinding.WebPageBinding
+
+/**
+ * External actions are delegated to an ActionHandler built from the activity, fragment and binding
+ * root. RemoteLogger2 calls go to RemoteLoggerNoOpImpl.
+ */
+class WebViewScreen (
+        private val proxy: WebPageFragment,
+        activity : HostActivity,
+        androidFragment : j_2? = null,
+        binding: WebPageBinding,
+        private val webView : WebViewController) : BaseScreen2<WebPageBinding>(proxy, activity,androidFragment,binding),
+        ExternalActionHandler by ActionHandler(activity, androidFragment, binding.root),
+        RemoteLogger2 by RemoteLoggerNoOpImpl() {
+
+    /**
+     * Returns the same proxy that was passed to the BaseScreen2 constructor.
+     */
+    override val screenProxy: BaseScreen3
+        get() = proxy
+
+}

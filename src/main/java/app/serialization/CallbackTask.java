@@ -1,0 +1,346 @@
+package app.serialization;
+
+import app.pager.CoroutineLauncher;
+import app.pager.ScopeResult;
+import app.pager.ScreenStack;
+
+import app.screens.CheckoutViewModel;
+import app.screens.MainScreen;
+import app.screens.ScreenState;
+import app.screens.SimpleWebView;
+
+import app.account.AccountConnectedScreen;
+import app.account.AccountFormViewModel;
+import app.account.AccountRoute;
+import app.account.AddressItem;
+import app.account.MyInvitationsScreen;
+import app.account.OwnerTaskRunnerAlt;
+import app.account.PersonalInfosViewModel;
+import app.account.SeeBillTask;
+
+import app.dialogs.DialogLauncher;
+
+import app.wishlist.LoadNextPageCoroutine;
+import app.wishlist.WishListPresenter;
+
+import app.returns2.ReturnDetailModel;
+
+import com.misavo.models.returns.Return;
+import com.misavo.models.shop.CatalogFilter;
+import com.misavo.models.shop.CatalogProducts;
+import com.misavo.models.shop.Item;
+import com.misavo.models.shop.Product;
+import com.misavo.models.shop.Variant;
+import com.misavo.screens.account.returns.RefundMethodScreen;
+import com.misavo.screens.account.returns.ReturnsScreenViewModel;
+
+import app.feed.VideoBlockItem2;
+
+import screens.shop.CustomizeProductVM;
+import screens.shop.FilterItem;
+import screens.shop.FilterPresenter;
+import screens.shop.FilterResultHandler;
+import screens.shop.MediaVariantsController;
+import screens.shop.ProductAlertViewModel;
+import screens.shop.ProductDetailViewModel;
+import screens.shop.ProductList;
+import screens.shop.QuickShopItemState;
+import screens.shop.AddAlertStockContinuation;
+import screens.shop.ValidateArticleTask;
+import screens.shop.VariantSelectHandler;
+
+import app.customisation.CustomisationSection;
+
+import checkout2.Basket;
+import checkout2.BillingAddressContinuation;
+import checkout2.GiftMessageViewModel;
+import checkout2.GiftStep;
+import checkout2.OrderConfirmationPresenter;
+import checkout2.StepDelivery;
+import checkout2.StepSummary;
+import checkout2.ValidateGiftStepCoroutine;
+
+import app.components.ProductViewState;
+
+import app.state2.ConfState;
+import app.state2.ConfigState;
+import app.state2.ConnectedConfState2;
+import app.state2.RootState;
+
+import app.factory.ServiceLocator;
+
+import io.ktor.client.plugins.observer.DelegatedCall;
+import io.ktor.http.cio.CIOHeaders;
+import io.ktor.utils.io.ByteReadChannel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs one of several callbacks, selected by {@code kind}, on {@code target}.
+ */
+public final class CallbackTask implements Function0<Object> {
+    /**
+     * Selects the branch in invoke. Values 0 to 26 have named cases, and any other value runs the
+     * StepSummary branch.
+     */
+    public final int kind;
+    /**
+     * Its runtime type must match the branch chosen by kind, or invoke throws ClassCastException.
+     */
+    public final Object target;
+
+    public CallbackTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every branch returns Unit.INSTANCE except 0, 20 and 21, which return the result of their
+        // call.
+        switch (this.kind) {
+            case 0:
+                // target must be a non-empty List whose first element is an oe.o_2. An empty list
+                // throws IndexOutOfBoundsException.
+                Object firstParameter = ((List<?>) this.target).get(0);
+                oe.o_2 kType = (oe.o_2) firstParameter;
+                return kType.g();
+            case 1:
+                CheckoutViewModel.reload((CheckoutViewModel) this.target);
+                return Unit.INSTANCE;
+            case 2:
+                ScreenStack companion = ScopeResult.instance;
+                MainScreen mainScreen = (MainScreen) this.target;
+                ConfigState configState = mainScreen.configState;
+                companion.push(new Basket(configState), null);
+                return Unit.INSTANCE;
+            case 3:
+                AccountFormViewModel accountFormViewModel = (AccountFormViewModel) this.target;
+                accountFormViewModel.close(null);
+                return Unit.INSTANCE;
+            case 4:
+                MyInvitationsScreen myInvitationsScreen = (MyInvitationsScreen) this.target;
+                myInvitationsScreen.updateButtonState();
+                return Unit.INSTANCE;
+            case 5:
+                RootState state = (RootState) ServiceLocator.getRootState();
+                // Without a configuration state nothing is pushed. target is the String passed to
+                // the web view after the account id.
+                if (state.getConfState() != null) {
+                    ScreenStack companion5 = ScopeResult.instance;
+                    String accountId = ServiceLocator.accountService.getAccountId();
+                    String eventId = (String) this.target;
+                    SimpleWebView webView = new SimpleWebView(accountId, eventId, false, null, 12);
+                    companion5.push(webView, null);
+                }
+                return Unit.INSTANCE;
+            case 6:
+                AddressItem addressItem = (AddressItem) this.target;
+                // Calling getClass acts as a null check: a null target throws NullPointerException
+                // here, before any task is built.
+                addressItem.getClass();
+                SeeBillTask seeBillTask = new SeeBillTask(addressItem, null);
+                CoroutineLauncher.launch(addressItem, seeBillTask);
+                return Unit.INSTANCE;
+            case 7:
+                PersonalInfosViewModel personalInfosViewModel = (PersonalInfosViewModel) this.target;
+                personalInfosViewModel.getClass();
+                String phoneNumber = ServiceLocator.accountService.getPhoneNumber();
+                OwnerTaskRunnerAlt ownerTask = new OwnerTaskRunnerAlt(personalInfosViewModel, 0);
+                // The dialog runs on the view model's own scope and starts with the account's
+                // current phone number.
+                DialogLauncher.show(personalInfosViewModel.scope, phoneNumber, ownerTask);
+                return Unit.INSTANCE;
+            case 8:
+                WishListPresenter wishListPresenter = (WishListPresenter) this.target;
+                wishListPresenter.getClass();
+                LoadNextPageCoroutine loadNextPageCoroutine = new LoadNextPageCoroutine(wishListPresenter, null);
+                CoroutineLauncher.launch(wishListPresenter, loadNextPageCoroutine);
+                return Unit.INSTANCE;
+            case 9:
+                RefundMethodScreen refundMethodScreen = (RefundMethodScreen) this.target;
+                Return aReturn = refundMethodScreen.currentReturn;
+                // Without a current return nothing happens. Otherwise the detail screen is pushed
+                // first, and only then is this screen closed.
+                if (aReturn != null) {
+                    ScreenStack companion6 = ScopeResult.instance;
+                    ConnectedConfState2 connectedConf = refundMethodScreen.connectedConf;
+                    ReturnDetailModel model = new ReturnDetailModel(connectedConf, aReturn);
+                    companion6.push(model, null);
+                    refundMethodScreen.close(null);
+                }
+                return Unit.INSTANCE;
+            case 10:
+                ReturnsScreenViewModel viewModel = (ReturnsScreenViewModel) this.target;
+                CoroutineLauncher.launch(viewModel, new ReturnsScreenViewModel.RefreshReturnsCoroutine(viewModel, null));
+                return Unit.INSTANCE;
+            case 11:
+                ProductViewState viewState = (ProductViewState) this.target;
+                viewState.onClick();
+                return Unit.INSTANCE;
+            case 12:
+                VideoBlockItem2 videoBlock = (VideoBlockItem2) this.target;
+                // Flips autoPlay. The sound label follows the new value: false becomes true, so
+                // the label shows the enabled text and the video autoplays.
+                boolean previousAutoPlay = videoBlock.autoPlay;
+                boolean toggledAutoPlay = !previousAutoPlay;
+                videoBlock.autoPlay = toggledAutoPlay;
+                boolean soundEnabled = !previousAutoPlay;
+                videoBlock.soundToggle.view.setText(soundEnabled
+                        ? ServiceLocator.checkoutService.getEnabledLabel()
+                        : ServiceLocator.checkoutService.getDisabledLabel());
+                videoBlock.video.view.setAutoPlay(toggledAutoPlay);
+                return Unit.INSTANCE;
+            case 13:
+                ProductAlertViewModel alertViewModel = (ProductAlertViewModel) this.target;
+                alertViewModel.getClass();
+                AddAlertStockContinuation addAlertTask = new AddAlertStockContinuation(alertViewModel, null);
+                CoroutineLauncher.launch(alertViewModel, addAlertTask);
+                return Unit.INSTANCE;
+            case 14:
+                CustomizeProductVM customizeProductVM = (CustomizeProductVM) this.target;
+                VariantSelectHandler callbackTask14 = new VariantSelectHandler(customizeProductVM, 0);
+                customizeProductVM.withVariant(callbackTask14);
+                // Optional customizations skip the value check and go straight to validation.
+                if (!customizeProductVM.customization.optional) {
+                    // a mandatory customization needs at least one non-blank value
+                    boolean mustShowError = true;
+                    CustomisationSection section = customizeProductVM.selectionSection;
+                    if (section != null) {
+                        ArrayList<String> values = section.getValues();
+                        if (!values.isEmpty()) {
+                            loop:
+                            for (String value : values) {
+                                // One value that passes this test is enough to clear the error.
+                                if (value != null && !kotlin.text.r_2.G(value)) {
+                                    mustShowError = false;
+                                    break loop;
+                                }
+                            }
+                        }
+                    }
+                    if (mustShowError) {
+                        Exception ex = new Exception("Empty Message on non optionnal Customization");
+                        String originAccountId = ServiceLocator.accountService.getOriginAccountId();
+                        customizeProductVM.showError(ex, originAccountId);
+                        // Returns early so that an article failing the check is never validated.
+                        return Unit.INSTANCE;
+                    }
+                }
+                Object selectedArticle = customizeProductVM.article;
+                // article must be a VariantArticle by this point, or the cast throws
+                // ClassCastException.
+                CustomizeProductVM.Article.VariantArticle variantArticle = (CustomizeProductVM.Article.VariantArticle) selectedArticle;
+                Variant variant = variantArticle.variant;
+                Item article = variantArticle.item;
+                boolean eligible = variantArticle.eligible;
+                CoroutineLauncher.launchWithDefaults(customizeProductVM, null, null, new ValidateArticleTask(customizeProductVM, article, variant, eligible, null), 15);
+                return Unit.INSTANCE;
+            case 15:
+                FilterItem filterItem = (FilterItem) this.target;
+                boolean sel = filterItem.selected;
+                boolean sel2 = !sel;
+                // The new selection is stored and mirrored in the item state before the listener
+                // runs, so the listener sees the updated value.
+                filterItem.selected = sel2;
+                filterItem.itemState.setChecked(sel2);
+                Function0 noArgCallback = (Function0) filterItem.onSelectionChanged;
+                noArgCallback.invoke();
+                return Unit.INSTANCE;
+            case 16:
+                QuickShopItemState itemState = (QuickShopItemState) this.target;
+                itemState.getClass();
+                RootState state16 = (RootState) ServiceLocator.getRootState();
+                ConfState conf = state16.getConfState();
+                // Without a configuration state the tap does nothing.
+                if (conf != null) {
+                    ScreenStack companion16 = ScopeResult.instance;
+                    Product itemProduct = itemState.product;
+                    ProductDetailViewModel detailViewModel = new ProductDetailViewModel(conf, itemProduct, null, null, 52);
+                    companion16.push(detailViewModel, null);
+                }
+                return Unit.INSTANCE;
+            case 17:
+                ProductDetailViewModel detailVM = (ProductDetailViewModel) this.target;
+                Product product = detailVM.product;
+                // The size guide opens only when both the product and its link are present.
+                if (product != null) {
+                    String sizeGuideLink = product.sizeGuideLink;
+                    if (sizeGuideLink != null) {
+                        detailVM.mediaController.openLink(product.label, sizeGuideLink, false);
+                    }
+                }
+                return Unit.INSTANCE;
+            case 18:
+                // A new filter is built on every call, even when no screen is pushed.
+                CatalogFilter filters = new CatalogFilter(0);
+                ProductList productList = (ProductList) this.target;
+                // Filters open only once products are loaded. This push, unlike the others, passes
+                // the current tracking transition.
+                if (productList.products != null) {
+                    ScreenStack companion18 = ScopeResult.instance;
+                    CatalogProducts catalogProducts = productList.catalogProducts;
+                    FilterResultHandler handler18 = new FilterResultHandler(productList);
+                    FilterPresenter presenter = new FilterPresenter(catalogProducts, filters, handler18);
+                    companion18.push(presenter, ServiceLocator.trackingService.currentTransition());
+                }
+                return Unit.INSTANCE;
+            case 19:
+                MediaVariantsController mediaController = (MediaVariantsController) this.target;
+                mediaController.showNext();
+                return Unit.INSTANCE;
+            case 20:
+                ByteReadChannel byteChannel = (ByteReadChannel) this.target;
+                return DelegatedCall.a(byteChannel);
+            case 21:
+                CIOHeaders headers = (CIOHeaders) this.target;
+                return CIOHeaders.c(headers);
+            case 22:
+                Basket basket = (Basket) this.target;
+                ConfigState newScreen = basket.config;
+                AccountFormViewModel formViewModel = new AccountFormViewModel(newScreen);
+                ScopeResult.instance.push(formViewModel, null);
+                return Unit.INSTANCE;
+            case 23:
+                GiftMessageViewModel giftVM = (GiftMessageViewModel) this.target;
+                boolean gift = giftVM.isGift;
+                // Flips the gift flag first, so that refresh works from the new value.
+                giftVM.isGift = !gift;
+                giftVM.refresh();
+                return Unit.INSTANCE;
+            case 24:
+                OrderConfirmationPresenter confirmationVM = (OrderConfirmationPresenter) this.target;
+                // Closes the confirmation first, then resets the main tab, then opens the orders
+                // tab on the account screen.
+                confirmationVM.close(null);
+                MainScreen.MainScreenCompanion companion24 = MainScreen.Companion;
+                ScreenState.EmptyState state24 = ScreenState.EmptyState.INSTANCE;
+                companion24.getClass();
+                MainScreen.MainScreenCompanion.selectTab(state24);
+                AccountConnectedScreen.Companion companion24Account = AccountConnectedScreen.Companion;
+                AccountRoute.MyOrdersRoute ordersRoute = AccountRoute.MyOrdersRoute.INSTANCE;
+                companion24Account.getClass();
+                AccountConnectedScreen.Companion.addTab(ordersRoute);
+                return Unit.INSTANCE;
+            case 25:
+                StepDelivery delivery = (StepDelivery) this.target;
+                delivery.getClass();
+                CoroutineLauncher.launchWithDefaults(delivery, null, null, new BillingAddressContinuation(delivery, true, null), 15);
+                return Unit.INSTANCE;
+            case 26:
+                GiftStep giftStep = (GiftStep) this.target;
+                giftStep.getClass();
+                CoroutineLauncher.launchWithDefaults(giftStep, null, null, new ValidateGiftStepCoroutine(giftStep, null), 15);
+                return Unit.INSTANCE;
+            // Catches every kind not listed above, so target must then be a StepSummary.
+            default:
+                StepSummary summary = (StepSummary) this.target;
+                summary.close(null);
+                return Unit.INSTANCE;
+        }
+    }
+}

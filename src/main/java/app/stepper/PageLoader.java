@@ -1,0 +1,18 @@
+package app.stepper;
+
+import app.pager.BaseItem;
+import pager.BindingHolder;
+import app.pager.HostActivity;
+
+import androidx.fragment.app.j_2;
+
+import app.ui.binding.TitleDetailBinding;
+
+/**
+ * Holder typed to TitleDetailBinding; all four arguments pass unchanged to the base constructor.
+ */
+public final class PageLoader extends BindingHolder<TitleDetailBinding> {
+    public PageLoader(BaseItem item, HostActivity host, j_2 manager, Object data) {
+        super(item, host, manager, data);
+    }
+}

@@ -1,0 +1,19 @@
+package app.tabs
+
+import androidx.fragment.app.Fragment
+import app.pager.BaseScreen2
+import app.pager.BaseScreen3
+import app.pager.HostActivity
+import databinding.TabScreenBinding
+
+internal class TabScreenFragment(
+    private val proxy: TabScreenProxy,
+    activity: HostActivity,
+    parentFragment: Fragment?,
+    binding: TabScreenBinding
+) : BaseScreen2<TabScreenBinding>(proxy, activity, parentFragment, binding) {
+    /**
+     * Returns the proxy it was built with, so the fragment and proxy stay paired.
+     */
+    override fun getScreen(): BaseScreen3 = proxy
+}

@@ -1,0 +1,74 @@
+package app.tabs
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.pager.BaseScreen3
+import app.pager.HostActivity
+import app.pager.PausableHost
+import app.pager.ScreenStack
+import databinding.TabScreenBinding
+
+internal class TabScreenProxy(
+    private val visibilityListener: TabScreen,
+    private val stack: ScreenStack
+) : BaseScreen3(), SettingsCache {
+    override val layoutId: Int = R.layout.tab_screen
+
+    /**
+     * Throws IllegalStateException. This screen only exists as a tab container.
+     */
+    override fun getSingleScreenClass() : Class<*> = error("This Screen must not be used as single screen")
+
+    override fun getListener(): PausableHost = visibilityListener
+
+    override fun bindView(view: View) = TabScreenBinding.bind(view)
+
+    override fun inflateBinding(
+        layoutInflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
+    ): TabScreenBinding {
+        // Inflates detached so the binding wraps the inflated root, not the parent.
+        val view = layoutInflater.inflate(R.layout.tab_screen, parent, false)
+        if (attachToParent) {
+            // parent must be non-null whenever attachToParent is true.
+            parent!!.addView(view)
+        }
+        return TabScreenBinding.bind(view)
+    }
+
+    override fun inflateBinding(layoutInflater: LayoutInflater) =
+        inflateBinding(layoutInflater, null, false)
+
+    override fun createFragment(
+        activity: HostActivity,
+        parentFragment: Fragment?,
+        binding: TabScreenBinding
+    ): TabScreenFragment {
+        return TabScreenFragment(
+            proxy = this,
+            activity = activity,
+            parentFragment = parentFragment,
+            binding = binding
+        ).also {
+            // The nested stack's view is hosted in binding.stack and registered as a child of this
+            // fragment.
+            it.children.add(
+                stack.createView(
+                    activity = activity,
+                    parentFragment = parentFragment,
+                    parentView = binding.stack
+                )
+            )
+        }
+    }
+
+    /**
+     * Forwarded so the nested stack finishes its own setup.
+     */
+    override fun postConstruct() {
+        stack.postConstruct()
+    }
+}

@@ -1,0 +1,236 @@
+package app.ui
+
+import android.util.TypedValue
+import app.account.OrderDetailsViewModel
+import app.callbacks.PermissionResultCallback
+import app.checkout.ui.GivingItem
+import app.cms.blocks.CmsBlock
+import app.cms.blocks.NavigationTarget
+import app.colors.ColorAction
+import app.components.ActionBarPresenter
+import app.customisation.ColorItem
+import app.dispatch2.TextCallback
+import app.factory.ServiceLocator
+import app.feed.ActionDispatcher
+import app.location.LocationCallback
+import app.myaccount.MyAccountApi
+import app.pager.BindingHolder
+import app.pager.CoroutineLauncher
+import app.pager.HostActivity
+import app.pager.Navigator
+import app.products.ProductReference
+import app.returns2.ReturnMapItem
+import app.screens.EShopPushDetailCoroutine
+import app.screens.HomeScreen2
+import app.screens.ProductScreenModel
+import app.state2.RootState
+import app.wishlist.WishListPresenter
+import app.wishlist.WishListRepository
+import app.wishlist.WishListUpdateCoroutine
+import com.misavo.models.config.SiteUrls
+import com.misavo.models.returns.OrderReturn
+import com.misavo.models.returns.ReturnableAddress
+import com.misavo.models.shop.CatalogFilter
+import com.misavo.models.shop.OrderProductItem
+import com.misavo.screens.account.returns.ReturnsScreen
+import screens.shop.FilterPresenter
+import screens.shop.FilterResultHandler
+import screens.shop.ProductDetail
+import screens.shop.ProductList
+
+// Deferred action; [type] selects what is done with [target] and [args].
+class ActionCallback(
+    val type: Int,
+    val target: Any?,
+    val args: Any?
+) : Function0<Any> {
+
+    /**
+     * Only type 9 returns a computed value. Every other type returns Unit.
+     */
+    override fun invoke(): Any {
+
+        when (type) {
+
+            // Any type not listed below, including negative ones, falls through to the GivingItem
+            // branch.
+            0 -> {
+                val proxy = (target as PopupScreenView).proxy
+                val current = proxy.state.value
+                val shown = args as PopupScreenVC.Shown
+                // Clear the popup only if it still shows this request. onDismiss runs either way.
+                if (current == shown) {
+                    proxy.showPopup(null)
+                }
+                shown.onDismiss?.invoke()
+            }
+
+            1 -> {
+                val confState = (ServiceLocator.getRootState() as RootState).getConfState()
+
+                // Navigation types 1 to 3 are dropped without effect while the config state is
+                // null.
+                if (confState != null) {
+                    val block = args as CmsBlock.CollectionBlock.ListingBlock
+                    val categoryId = block.categoryId
+                    val listing = block.listing
+                    val title = block.title
+                    val screen = ProductList(confState, categoryId, title = title, listing = listing)
+                    (target as HomeScreen2).push(screen)
+                }
+            }
+
+            2 -> {
+                val confState = (ServiceLocator.getRootState() as RootState).getConfState()
+
+                if (confState != null) {
+                    val screen = target as HomeScreen2
+                    val block = args as CmsBlock.CollectionBlock.PageBlock
+                    CoroutineLauncher.launch(
+                        screen,
+                        null,
+                        null,
+                        EShopPushDetailCoroutine(screen, confState, block, null)
+                    )
+                }
+            }
+
+            3 -> {
+                val confState = (ServiceLocator.getRootState() as RootState).getConfState()
+
+                if (confState != null) {
+                    val productId = (args as NavigationTarget.ProductLink.Reference).id
+                    // Only the id is known here, so the other reference fields are left as empty
+                    // strings.
+                    val product = ProductReference("", productId, "")
+                    val screen = ProductDetail(confState, product)
+                    (target as ProductScreenModel).push(screen)
+                }
+            }
+
+            4 -> {
+                val product = target as OrderProductItem
+
+                // Products with a null or empty path are not opened.
+                if (!product.path.isNullOrEmpty()) {
+                    val vm = args as OrderDetailsViewModel
+                    val confState = vm.rootState.getConfState()
+                    vm.push(ProductDetail(confState, product))
+                }
+            }
+
+            5 -> {
+                val item = args as WishListRepository.ProductInPage
+                val presenter = target as WishListPresenter
+
+                CoroutineLauncher.launch(
+                    presenter,
+                    null,
+                    null,
+                    WishListUpdateCoroutine(presenter, item, null)
+                )
+            }
+
+            6 -> {
+                (target as ReturnsScreen).presenter.onLabelSelected((args as OrderReturn).id)
+            }
+
+            7 -> {
+                val label = ServiceLocator.strings.faqOrderReturnDefectLabel()
+                val urls = args as SiteUrls?
+                val url = urls?.faqOrderReturnDefect ?: ""
+
+                (target as MyAccountApi).invoke(label, url)
+            }
+
+            8 -> {
+                val mapItem = target as ReturnMapItem
+                val loading = mapItem.loading
+                // Raises the pending-load count first. From 0 it becomes 1, so the indicator turns
+                // on before the location lookup starts.
+                val visible = ++loading.count > 0
+                loading.indicator.setVisible(visible)
+
+                val address = args as ReturnableAddress
+                val onLocation = LocationCallback(3, mapItem, address)
+                val permissions = ServiceLocator.permissions
+                val locationView = mapItem.locationView
+
+                // With the permissions already held, the lookup runs directly. Otherwise the same
+                // location callback is handed to the permission-result handler.
+                if (locationView.hasPermissions(permissions.fineLocation(), permissions.coarseLocation())) {
+                    locationView.withLocation(onLocation)
+                } else {
+                    val requested = listOf(permissions.fineLocation(), permissions.coarseLocation())
+                    val onResult = PermissionResultCallback(2, mapItem, onLocation)
+                    locationView.requestPermissions(requested, onResult)
+                }
+            }
+
+            9 -> {
+                // Reads the theme's action bar height in pixels. For example, 56dp at density 2.0
+                // gives 112px.
+                val tv = TypedValue()
+                val resolved = (target as HostActivity).theme
+                    .resolveAttribute(android.R.attr.actionBarSize, tv, true)
+                val holder: BindingHolder<*> = args as ActionBarPresenter
+
+                return if (resolved) {
+                    TypedValue.complexToDimensionPixelSize(
+                        tv.data,
+                        holder.context.resources.displayMetrics
+                    )
+                } else {
+                    // Used when the theme does not define the attribute.
+                    holder.context.resources.getDimensionPixelSize(2131165413)
+                }
+            }
+
+            10 -> {
+                (target as TextCallback).invoke(args as String)
+            }
+
+            11 -> {
+                val presenter = target as FilterPresenter
+                val handler = presenter.resultHandler
+                val filter = presenter.filter
+
+                // Results are delivered before the filter screen is dismissed.
+                handler.invoke(args as List<*>, filter)
+                presenter.dismiss(null)
+            }
+
+            12 -> {
+                val screen = target as ProductList
+
+                // The filter screen is not pushed while the catalog is null.
+                if (screen.catalog != null) {
+                    val stack = Navigator.stack
+                    val products = screen.catalogProducts
+                    val handler = FilterResultHandler(screen)
+                    val filter = args as CatalogFilter
+                    stack.push(
+                        FilterPresenter(products, filter, handler),
+                        ServiceLocator.transitions.defaultTransition()
+                    )
+                }
+            }
+
+            13 -> {
+                val color = (args as ColorItem).color
+                (target as ColorAction).invoke(color)
+            }
+
+            else -> {
+                // Nothing is dispatched when the amount is null.
+                val amount = (target as GivingItem).amount
+
+                if (amount != null) {
+                    (args as ActionDispatcher).invoke(amount)
+                }
+            }
+        }
+
+        return Unit
+    }
+}

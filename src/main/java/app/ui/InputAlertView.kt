@@ -1,0 +1,26 @@
+package app.ui
+
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.j_2
+import app.pager.BindingHolder
+import app.pager.HostActivity
+
+class InputAlertView(
+    val proxy: InputAlertProxy,
+    activity: HostActivity,
+    fragmentActivityTracker: j_2?
+) : BindingHolder<Unit>(proxy, activity, fragmentActivityTracker, Unit) {
+
+    /**
+     * The alert on screen and the request it was built from. Null when no alert is shown.
+     */
+    var alertState: State? = null
+    var active: Boolean = false
+    var editText: EditText? = null
+
+    data class State(
+        val state: AlertVC.Shown,
+        val alert: AlertDialog
+    )
+}

@@ -1,0 +1,50 @@
+package app.ui
+
+import app.di.Injector
+import app.pager.BaseScreen
+import app.pager.CoroutineLauncher
+import app.pager.StateMarker
+import app.pager.WebViewController
+import app.screens.DispatchingFunction0
+
+class ScreenPresenter : CoroutineLauncher() {
+
+    var screen: BaseScreen<*>? = null
+
+    val screenVC = Injector.get().popupScreenVC()
+
+    override fun getComponent(): WebViewController = screenVC
+
+    /**
+     * Detaches the screen from this presenter before clearing the popup, so it no longer points
+     * here.
+     */
+    fun dismissScreen() {
+        screen?.dialog = null
+        screen = null
+        screenVC.showPopup(null)
+    }
+
+    companion object {
+
+        fun showScreen(
+            presenter: ScreenPresenter,
+            screen: BaseScreen<*>,
+            onDismiss: DispatchingFunction0? = null
+        ) {
+            // Unlink any previous screen first, so a replaced screen stops pointing at this
+            // presenter.
+            presenter.screen?.dialog = null
+
+            presenter.screenVC.showPopup(
+                PopupScreenVC.Shown(
+                    screen = screen.stateMarker() as StateMarker,
+                    onDismiss = onDismiss
+                )
+            )
+
+            screen.dialog = presenter
+            presenter.screen = screen
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.R;
+import app.tagmanager.SharedHelpers;
+import T0.a_2;
+
+/**
+ * Binding for a LinearLayout card with an included state view, a divider, an image, an animation
+ * view and three texts.
+ */
+public final class AnimatedCardBinding implements a_2 {
+  @NonNull
+  public final LinearLayout root;
+
+  @NonNull
+  public final ProgressStateBinding includedState;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView thirdText;
+
+  public AnimatedCardBinding(@NonNull LinearLayout root,
+      @NonNull ProgressStateBinding includedState, @NonNull View divider,
+      @NonNull ImageView imageView, @NonNull TextView firstText, @NonNull TextView secondText,
+      @NonNull TextView thirdText) {
+    this.root = root;
+    this.includedState = includedState;
+    this.divider = divider;
+    this.imageView = imageView;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+  }
+
+  @Override
+  @NonNull
+  public final View b() {
+    return root;
+  }
+
+  @NonNull
+  public static AnimatedCardBinding bind(@NonNull View rootView) {
+    int id;
+    // id records each lookup before it runs, so the exception names the first missing view and no
+    // further lookups happen.
+    missingId: {
+      id = R.id.includedState;
+      View includedState = SharedHelpers.findChildViewById(id, rootView);
+      if (includedState == null) {
+        break missingId;
+      }
+      // Built before the remaining lookups, so its own checks run first.
+      ProgressStateBinding binding_includedState = ProgressStateBinding.bind(includedState);
+
+      id = R.id.divider;
+      View divider = SharedHelpers.findChildViewById(id, rootView);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.lottieView;
+      // Must be present and of this type, but it is not stored in the binding.
+      LottieAnimationView lottieView = (LottieAnimationView) SharedHelpers.findChildViewById(id, rootView);
+      if (lottieView == null) {
+        break missingId;
+      }
+
+      id = R.id.firstText;
+      TextView firstText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = R.id.secondText;
+      TextView secondText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthText;
+      TextView thirdText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      if (thirdText == null) {
+        break missingId;
+      }
+
+      // rootView must be a LinearLayout here, not a ConstraintLayout.
+      return new AnimatedCardBinding((LinearLayout) rootView, binding_includedState, divider,
+          imageView, firstText, secondText, thirdText);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+}

@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.tagmanager.SharedHelpers;
+
+import bindings.LayoutBinding;
+
+/**
+ * The root is a LinearLayout holding one required button.
+ */
+public final class ButtonBarBinding implements LayoutBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatButton actionButton;
+
+  public ButtonBarBinding(@NonNull LinearLayout rootView, @NonNull AppCompatButton actionButton) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ButtonBarBinding bind(@NonNull View rootView) {
+    // The required child is looked up; if it is missing it is reported by its ID.
+    int id;
+    // With a single lookup, id can only hold this button's ID when the message is built.
+    missingId: {
+      id = 2131362065;
+      AppCompatButton actionButton =
+          (AppCompatButton) SharedHelpers.findChildViewById(id, rootView);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after the button is found, so a wrong root type throws
+      // ClassCastException here.
+      return new ButtonBarBinding((LinearLayout) rootView, actionButton);
+    }
+    // getResourceName throws Resources.NotFoundException if this ID cannot be resolved.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,136 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+
+import J8.S1_2;
+import T0.a_2;
+
+public final class ButtonImageBinding implements a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatButton actionButton;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView labelOne;
+
+  @NonNull
+  public final TextView labelTwo;
+
+  @NonNull
+  public final TextView tvLabel3;
+
+  @NonNull
+  public final TextView tvLabel4;
+
+  @NonNull
+  public final TextView tvLabel5;
+
+  @NonNull
+  public final TextView tvLabel6;
+
+  /**
+   * No argument is checked. bind is the shown source of non-null views.
+   */
+  public ButtonImageBinding(@NonNull LinearLayout rootView, @NonNull AppCompatButton actionButton,
+      @NonNull ImageView imageView, @NonNull TextView labelOne,
+      @NonNull TextView labelTwo, @NonNull TextView tvLabel3,
+      @NonNull TextView tvLabel4, @NonNull TextView tvLabel5,
+      @NonNull TextView tvLabel6) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.imageView = imageView;
+    this.labelOne = labelOne;
+    this.labelTwo = labelTwo;
+    this.tvLabel3 = tvLabel3;
+    this.tvLabel4 = tvLabel4;
+    this.tvLabel5 = tvLabel5;
+    this.tvLabel6 = tvLabel6;
+  }
+
+  @Override
+  @NonNull
+  public final View b() {
+    return rootView;
+  }
+
+  /**
+   * Requires eight children under a LinearLayout root. The first absent id in the order below is
+   * the only one reported.
+   */
+  @NonNull
+  public static ButtonImageBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.actionButton;
+      AppCompatButton actionButton = (AppCompatButton) S1_2.h(R.id.actionButton, rootView);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      // Field and id names differ: imageView comes from R.id.actionImage, and the labels come from
+      // action-prefixed ids.
+      id = R.id.actionImage;
+      ImageView imageView = (ImageView) S1_2.h(R.id.actionImage, rootView);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.actionLabelOne;
+      TextView labelOne = (TextView) S1_2.h(R.id.actionLabelOne, rootView);
+      if (labelOne == null) {
+        break missingId;
+      }
+
+      id = R.id.actionLabelTwo;
+      TextView labelTwo = (TextView) S1_2.h(R.id.actionLabelTwo, rootView);
+      if (labelTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.actionLabel3;
+      TextView tvLabel3 = (TextView) S1_2.h(R.id.actionLabel3, rootView);
+      if (tvLabel3 == null) {
+        break missingId;
+      }
+
+      // Only this label uses an id without the action prefix, so the layout must define
+      // R.id.tvLabel4 under exactly that name.
+      id = R.id.tvLabel4;
+      TextView tvLabel4 = (TextView) S1_2.h(R.id.tvLabel4, rootView);
+      if (tvLabel4 == null) {
+        break missingId;
+      }
+
+      id = R.id.actionLabel5;
+      TextView tvLabel5 = (TextView) S1_2.h(R.id.actionLabel5, rootView);
+      if (tvLabel5 == null) {
+        break missingId;
+      }
+
+      id = R.id.actionLabel6;
+      TextView tvLabel6 = (TextView) S1_2.h(R.id.actionLabel6, rootView);
+      if (tvLabel6 == null) {
+        break missingId;
+      }
+
+      // Arguments follow the constructor order, which matches the field order.
+      return new ButtonImageBinding((LinearLayout) rootView, actionButton, imageView, labelOne,
+          labelTwo, tvLabel3, tvLabel4, tvLabel5, tvLabel6);
+    }
+    // Resolved only on failure, for example "<package>:id/actionLabel5".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

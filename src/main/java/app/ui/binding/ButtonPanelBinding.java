@@ -1,0 +1,93 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.tagmanager.SharedHelpers;
+
+/**
+ * Binds a panel whose root must be a ConstraintLayout. Only the header and the two buttons are
+ * kept; the other lookups are presence checks.
+ */
+public final class ButtonPanelBinding implements ViewBinding {
+
+    @NonNull
+    public final MaterialButton firstButton;
+
+    @NonNull
+    public final HeaderBarBinding headerLayout;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final MaterialButton secondButton;
+
+    public ButtonPanelBinding(@NonNull ConstraintLayout constraintLayout, @NonNull HeaderBarBinding headerBarBinding, @NonNull MaterialButton materialButton, @NonNull MaterialButton materialButton2) {
+        this.rootLayout = constraintLayout;
+        this.headerLayout = headerBarBinding;
+        this.firstButton = materialButton;
+        this.secondButton = materialButton2;
+    }
+
+    /**
+     * Children are looked up in a fixed order, and the first missing one ends the chain. Only one
+     * missing ID is ever reported, even when several are absent.
+     */
+    @NonNull
+    public static ButtonPanelBinding bind(@NonNull View view) {
+        // id is updated before every lookup so that the exception at the end names the view that
+        // was not found.
+        int id = R.id.panel_header_layout;
+        View headerView = SharedHelpers.findChildViewById(id, view);
+        if (headerView != null) {
+            HeaderBarBinding headerBinding = HeaderBarBinding.bind(headerView);
+            id = R.id.icon_a;
+            MaterialButton materialButton = (MaterialButton) SharedHelpers.findChildViewById(id, view);
+            if (materialButton != null) {
+                id = R.id.icon_a_text;
+                // This and the following non-button results are only tested for null and then
+                // dropped. A layout lacking any of them still fails to bind.
+                if (((ImageView) SharedHelpers.findChildViewById(id, view)) != null) {
+                    id = R.id.icon_container;
+                    if (((ConstraintLayout) SharedHelpers.findChildViewById(id, view)) != null) {
+                        id = R.id.label_a_text;
+                        if (((TextView) SharedHelpers.findChildViewById(id, view)) != null) {
+                            id = R.id.label_b_text;
+                            if (((TextView) SharedHelpers.findChildViewById(id, view)) != null) {
+                                id = R.id.slot_b;
+                                MaterialButton materialButton2 = (MaterialButton) SharedHelpers.findChildViewById(id, view);
+                                if (materialButton2 != null) {
+                                    id = R.id.slot_b_inner_text;
+                                    if (((ImageView) SharedHelpers.findChildViewById(id, view)) != null) {
+                                        id = R.id.slot_d;
+                                        if (((ConstraintLayout) SharedHelpers.findChildViewById(id, view)) != null) {
+                                            // The root is cast, not looked up. A top view that is
+                                            // not a ConstraintLayout fails with ClassCastException
+                                            // instead of the missing-view message.
+                                            return new ButtonPanelBinding((ConstraintLayout) view, headerBinding, materialButton, materialButton2);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

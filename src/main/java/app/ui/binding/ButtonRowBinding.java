@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBinding;
+
+import app.tagmanager.SharedHelpers;
+import com.misavo.android.R;
+
+public final class ButtonRowBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatButton yellow;
+
+  public ButtonRowBinding(@NonNull LinearLayout rootView, @NonNull AppCompatButton yellow) {
+    this.rootView = rootView;
+    this.yellow = yellow;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The root is cast before the lookup. A root that is not a LinearLayout therefore fails with
+   * ClassCastException even when yellow exists.
+   */
+  @NonNull
+  public static ButtonRowBinding bind(@NonNull View rootView) {
+    LinearLayout root = (LinearLayout) rootView;
+
+    int id = R.id.yellow;
+    AppCompatButton yellow = (AppCompatButton) SharedHelpers.findChildViewById(id, rootView);
+    // With a single child, no labeled block is needed; the id in hand is the one reported.
+    if (yellow == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    return new ButtonRowBinding(root, yellow);
+  }
+}

@@ -1,0 +1,159 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.tagmanager.SharedHelpers;
+
+import bindings.LayoutBinding;
+
+import com.kizitonwose.calendar.view.CalendarView;
+
+/**
+ * Holds the calendar screen's views. bind requires eleven children but keeps only six in fields,
+ * plus the root.
+ */
+public final class CalendarScreenBinding implements LayoutBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatButton actionButton;
+
+  @NonNull
+  public final CalendarView calendarView;
+
+  @NonNull
+  public final RecyclerView daysList;
+
+  @NonNull
+  public final ImageView leftImage;
+
+  @NonNull
+  public final ImageView rightImage;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * Parameters follow the lookup order in bind, not the field order. leftImage and rightImage
+   * share a type, so swapping them still compiles.
+   */
+  public CalendarScreenBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CalendarView calendarView, @NonNull TextView titleText,
+      @NonNull ImageView leftImage, @NonNull ImageView rightImage, @NonNull RecyclerView daysList,
+      @NonNull AppCompatButton actionButton) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.calendarView = calendarView;
+    this.daysList = daysList;
+    this.leftImage = leftImage;
+    this.rightImage = rightImage;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * A missing child throws NullPointerException. A root that is not a ConstraintLayout, or a child
+   * of the wrong type, throws ClassCastException instead.
+   */
+  @NonNull
+  public static CalendarScreenBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by its ID.
+    int id;
+    // When a lookup breaks out, id still holds the ID just tried, and the message below resolves
+    // that ID.
+    missingId: {
+      id = 2131362015;
+      // This is only a presence check. No field keeps this view, but its absence still fails bind.
+      LinearLayout headerLayout = (LinearLayout) SharedHelpers.findChildViewById(id, rootView);
+      // Casting null does not throw, so this check, not the cast, is what catches a missing view.
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362153;
+      CalendarView calendarView = (CalendarView) SharedHelpers.findChildViewById(id, rootView);
+      if (calendarView == null) {
+        break missingId;
+      }
+
+      id = 2131362806;
+      TextView titleText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131362807;
+      ConstraintLayout titleLayout =
+          (ConstraintLayout) SharedHelpers.findChildViewById(id, rootView);
+      if (titleLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362853;
+      ImageView leftImage = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      if (leftImage == null) {
+        break missingId;
+      }
+
+      id = 2131363030;
+      ImageView rightImage = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      if (rightImage == null) {
+        break missingId;
+      }
+
+      id = 2131363165;
+      TextView hintText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = 2131363192;
+      RecyclerView daysList = (RecyclerView) SharedHelpers.findChildViewById(id, rootView);
+      if (daysList == null) {
+        break missingId;
+      }
+
+      id = 2131363392;
+      TextView captionText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      if (captionText == null) {
+        break missingId;
+      }
+
+      id = 2131363397;
+      View dayViews = SharedHelpers.findChildViewById(id, rootView);
+      if (dayViews == null) {
+        break missingId;
+      }
+      LinearLayout dayViewsBinding = (LinearLayout) dayViews;
+
+      id = 2131363620;
+      AppCompatButton actionButton =
+          (AppCompatButton) SharedHelpers.findChildViewById(id, rootView);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      // The root is cast only here, after every child lookup has passed.
+      return new CalendarScreenBinding((ConstraintLayout) rootView, calendarView, titleText,
+          leftImage, rightImage, daysList, actionButton);
+    }
+    // getResourceName throws Resources.NotFoundException if the ID does not resolve, and that
+    // exception replaces the intended message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

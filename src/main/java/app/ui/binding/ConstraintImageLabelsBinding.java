@@ -1,0 +1,87 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.tagmanager.SharedHelpers;
+import T0.a_2;
+
+/**
+ * Binds one image and five text labels under a ConstraintLayout root. All six children are
+ * required.
+ */
+public final class ConstraintImageLabelsBinding implements a_2 {
+    @NonNull
+    public final ImageView image;
+    @NonNull
+    public final TextView label1;
+    @NonNull
+    public final TextView label2;
+    @NonNull
+    public final TextView label3;
+    @NonNull
+    public final TextView label4;
+    @NonNull
+    public final TextView label5;
+    @NonNull
+    public final ConstraintLayout root;
+
+    public ConstraintImageLabelsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image, @NonNull TextView label1, @NonNull TextView label2,
+            @NonNull TextView label3, @NonNull TextView label4, @NonNull TextView label5) {
+        this.root = rootView;
+        this.image = image;
+        this.label1 = label1;
+        this.label2 = label2;
+        this.label3 = label3;
+        this.label4 = label4;
+        this.label5 = label5;
+    }
+
+    @NonNull
+    public static ConstraintImageLabelsBinding bind(@NonNull View rootView) {
+        // Lookups go image first, then label1 through label5, and i is updated before each so the
+        // exception names the first one missing. For example, with the image and label1 present
+        // but label2 absent, the message names label2's id and labels 3 to 5 are never looked up.
+        int i = 2131362187;
+        ImageView image = (ImageView) SharedHelpers.findChildViewById(2131362187, rootView);
+        if (image != null) {
+            i = 2131363426;
+            TextView label1 = (TextView) SharedHelpers.findChildViewById(2131363426, rootView);
+            if (label1 != null) {
+                i = 2131363443;
+                TextView label2 = (TextView) SharedHelpers.findChildViewById(2131363443, rootView);
+                if (label2 != null) {
+                    i = 2131363449;
+                    TextView label3 = (TextView) SharedHelpers.findChildViewById(2131363449, rootView);
+                    if (label3 != null) {
+                        i = 2131363464;
+                        TextView label4 = (TextView) SharedHelpers.findChildViewById(2131363464, rootView);
+                        if (label4 != null) {
+                            i = 2131363520;
+                            TextView label5 = (TextView) SharedHelpers.findChildViewById(2131363520, rootView);
+                            if (label5 != null) {
+                                // The root cast throws ClassCastException if it is not a
+                                // ConstraintLayout.
+                                return new ConstraintImageLabelsBinding((ConstraintLayout) rootView, image, label1, label2, label3, label4, label5);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = rootView.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    // Root view of the bound layout.
+    @Override
+    @NonNull
+    public final View b() {
+        return this.root;
+    }
+
+}

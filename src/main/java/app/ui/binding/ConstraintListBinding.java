@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.tagmanager.SharedHelpers;
+import T0.a_2;
+
+/**
+ * Binds a titled list screen with a close button and an empty-state layout, all required.
+ */
+public final class ConstraintListBinding implements a_2 {
+    @NonNull
+    public final ConstraintLayout contentLayout;
+    @NonNull
+    public final ImageButton closeButton;
+    @NonNull
+    public final ConstraintRootBinding emptyState;
+    @NonNull
+    public final RecyclerView list;
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final TextView titleText;
+
+    public ConstraintListBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout, @NonNull ImageButton closeButton, @NonNull ConstraintRootBinding emptyState, @NonNull RecyclerView list, @NonNull TextView titleText) {
+        this.root = rootView;
+        this.contentLayout = contentLayout;
+        this.closeButton = closeButton;
+        this.emptyState = emptyState;
+        this.list = list;
+        this.titleText = titleText;
+    }
+
+    @NonNull
+    public static ConstraintListBinding bind(@NonNull View rootView) {
+        // i follows each lookup in turn. Whichever returns null first is named in the exception,
+        // and the views after it are not looked up.
+        int i = 2131361866;
+        ConstraintLayout contentLayout = (ConstraintLayout) SharedHelpers.findChildViewById(2131361866, rootView);
+        if (contentLayout != null) {
+            i = 2131362056;
+            ImageButton closeButton = (ImageButton) SharedHelpers.findChildViewById(2131362056, rootView);
+            if (closeButton != null) {
+                i = 2131362755;
+                View emptyState = SharedHelpers.findChildViewById(2131362755, rootView);
+                if (emptyState != null) {
+                    // The empty state is wrapped without its own bind, so no children inside it
+                    // are checked. It only has to be a ConstraintLayout.
+                    ConstraintRootBinding bind = new ConstraintRootBinding((ConstraintLayout) emptyState);
+                    i = 2131362971;
+                    RecyclerView list = (RecyclerView) SharedHelpers.findChildViewById(2131362971, rootView);
+                    if (list != null) {
+                        i = 2131363515;
+                        TextView titleText = (TextView) SharedHelpers.findChildViewById(2131363515, rootView);
+                        if (titleText != null) {
+                            // contentLayout and the root are both cast to ConstraintLayout. Either
+                            // cast throws if the inflated type differs.
+                            return new ConstraintListBinding((ConstraintLayout) rootView, contentLayout, closeButton, bind, list, titleText);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = rootView.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    // Root view of the bound layout.
+    @Override
+    @NonNull
+    public final View b() {
+        return this.root;
+    }
+
+}

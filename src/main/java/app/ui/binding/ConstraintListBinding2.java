@@ -1,0 +1,130 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import J8.S1_2;
+import T0.a_2;
+
+public final class ConstraintListBinding2 implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final LinearLayout footerLayout;
+
+  @NonNull
+  public final AppCompatButton firstButton;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ConstraintRootBinding includedLayout;
+
+  @NonNull
+  public final AppCompatButton secondButton;
+
+  /**
+   * Each argument is stored as given with no null check, so callers that skip bind must supply all
+   * eight views.
+   */
+  public ConstraintListBinding2(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout contentLayout, @NonNull SwipeRefreshLayout refreshLayout,
+      @NonNull LinearLayout footerLayout, @NonNull AppCompatButton firstButton,
+      @NonNull RecyclerView recyclerView, @NonNull ConstraintRootBinding includedLayout,
+      @NonNull AppCompatButton secondButton) {
+    this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.refreshLayout = refreshLayout;
+    this.footerLayout = footerLayout;
+    this.firstButton = firstButton;
+    this.recyclerView = recyclerView;
+    this.includedLayout = includedLayout;
+    this.secondButton = secondButton;
+  }
+
+  @Override
+  @NonNull
+  public final View b() {
+    return rootView;
+  }
+
+  /**
+   * Views are looked up in field order, and the first absent one stops the bind. Later ids are
+   * never checked, so each failure reports only one missing id.
+   */
+  @NonNull
+  public static ConstraintListBinding2 bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = (LinearLayout) S1_2.h(R.id.contentLayout, rootView);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) S1_2.h(R.id.refreshLayout, rootView);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.footerLayout;
+      LinearLayout footerLayout = (LinearLayout) S1_2.h(R.id.footerLayout, rootView);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.firstButton;
+      AppCompatButton firstButton = (AppCompatButton) S1_2.h(R.id.firstButton, rootView);
+      if (firstButton == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) S1_2.h(R.id.recyclerView, rootView);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.includedLayout;
+      // Kept as a plain View because only its root type matters. It is cast to ConstraintLayout
+      // for the nested binding, so an included layout with any other root throws
+      // ClassCastException.
+      View includedLayout = S1_2.h(R.id.includedLayout, rootView);
+      if (includedLayout == null) {
+        break missingId;
+      }
+      ConstraintRootBinding binding_includedLayout =
+          new ConstraintRootBinding((ConstraintLayout) includedLayout);
+
+      id = R.id.secondButton;
+      AppCompatButton secondButton = (AppCompatButton) S1_2.h(R.id.secondButton, rootView);
+      if (secondButton == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after every child is found, so a missing child is reported before
+      // a wrong root type.
+      return new ConstraintListBinding2((ConstraintLayout) rootView, contentLayout, refreshLayout,
+          footerLayout, firstButton, recyclerView, binding_includedLayout, secondButton);
+    }
+    // Resolved only on failure, giving for example "<package>:id/refreshLayout".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

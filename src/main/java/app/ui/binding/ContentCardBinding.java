@@ -1,0 +1,120 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.R;
+import app.tagmanager.SharedHelpers;
+import T0.a_2;
+
+/**
+ * Binding for a ConstraintLayout card with an included state view, a divider, an image and four
+ * texts.
+ */
+public final class ContentCardBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final ProgressStateBinding includedState;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView thirdText;
+
+  @NonNull
+  public final TextView fourthText;
+
+  public ContentCardBinding(@NonNull ConstraintLayout root,
+      @NonNull ProgressStateBinding includedState, @NonNull View divider,
+      @NonNull ImageView imageView, @NonNull TextView firstText, @NonNull TextView secondText,
+      @NonNull TextView thirdText, @NonNull TextView fourthText) {
+    this.root = root;
+    this.includedState = includedState;
+    this.divider = divider;
+    this.imageView = imageView;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+    this.fourthText = fourthText;
+  }
+
+  @Override
+  @NonNull
+  public final View b() {
+    return root;
+  }
+
+  @NonNull
+  public static ContentCardBinding bind(@NonNull View rootView) {
+    int id;
+    // Seven lookups run in a fixed order. The first one that returns null decides the id named in
+    // the exception, and the later lookups never run.
+    missingId: {
+      id = R.id.includedState;
+      View includedState = SharedHelpers.findChildViewById(id, rootView);
+      if (includedState == null) {
+        break missingId;
+      }
+      // The nested binding is built before the divider lookup, so its own checks run first.
+      ProgressStateBinding binding_includedState = ProgressStateBinding.bind(includedState);
+
+      id = R.id.divider;
+      // Kept as a plain View, so any view type with this id is accepted.
+      View divider = SharedHelpers.findChildViewById(id, rootView);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.firstText;
+      TextView firstText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = R.id.secondText;
+      TextView secondText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdText;
+      TextView thirdText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      if (thirdText == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthText;
+      TextView fourthText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      if (fourthText == null) {
+        break missingId;
+      }
+
+      // rootView must be a ConstraintLayout.
+      return new ContentCardBinding((ConstraintLayout) rootView, binding_includedState, divider,
+          imageView, firstText, secondText, thirdText, fourthText);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+}

@@ -1,0 +1,48 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.tagmanager.SharedHelpers;
+
+public final class ContentFrameBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final View contentView;
+
+  public ContentFrameBinding(@NonNull ConstraintLayout rootView, @NonNull View contentView) {
+    this.rootView = rootView;
+    this.contentView = contentView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ContentFrameBinding bind(@NonNull View rootView) {
+    // Holds the ID of the only required child. The block below breaks out to the error when that
+    // child is absent.
+    int id;
+    missingId: {
+      id = 2131362645;
+      // There is no cast here, so the content view may be any View subclass. Only its presence is
+      // checked.
+      View contentView = SharedHelpers.findChildViewById(id, rootView);
+      if (contentView == null) {
+        break missingId;
+      }
+
+      return new ContentFrameBinding((ConstraintLayout) rootView, contentView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,103 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.tagmanager.SharedHelpers;
+
+/**
+ * Binds nine views, all required, under a LinearLayout root.
+ */
+public final class DetailPanelBinding2 implements T0.a_2 {
+   @NonNull
+   public final AppCompatButton actionButton;
+   @NonNull
+   public final LinearLayout bottomLayout;
+   @NonNull
+   public final View divider;
+   @NonNull
+   public final ImageView leftIcon;
+   @NonNull
+   public final TextView primaryText;
+   @NonNull
+   public final ImageView rightImage;
+   @NonNull
+   public final LinearLayout rootLayout;
+   @NonNull
+   public final TextView secondaryText;
+   @NonNull
+   public final LinearLayout topLayout;
+
+   /**
+    * The argument order differs from the field order, so callers must match the constructor, not
+    * the fields.
+    */
+   public DetailPanelBinding2(@NonNull LinearLayout rootLayout_, @NonNull LinearLayout topLayout_, @NonNull AppCompatButton actionButton_, @NonNull LinearLayout bottomLayout_, @NonNull ImageView leftIcon_, @NonNull ImageView rightImage_, @NonNull View divider_, @NonNull TextView primaryText_, @NonNull TextView secondaryText_) {
+      this.rootLayout = rootLayout_;
+      this.topLayout = topLayout_;
+      this.actionButton = actionButton_;
+      this.bottomLayout = bottomLayout_;
+      this.leftIcon = leftIcon_;
+      this.rightImage = rightImage_;
+      this.divider = divider_;
+      this.primaryText = primaryText_;
+      this.secondaryText = secondaryText_;
+   }
+
+   @NonNull
+   @Override
+   public final View b() {
+      return this.rootLayout;
+   }
+
+   @NonNull
+   public static DetailPanelBinding2 bind(@NonNull View view) {
+      // Lookups run in order, and id is updated before each one. The first null result ends the
+      // chain, and that id goes into the exception.
+      int id = 2131362024;
+      LinearLayout topLayout_ = (LinearLayout)SharedHelpers.findChildViewById(id, view);
+      if (topLayout_ != null) {
+         id = 2131362052;
+         // Each cast throws ClassCastException if the id exists but holds a view of another type.
+         AppCompatButton actionButton_ = (AppCompatButton)SharedHelpers.findChildViewById(id, view);
+         if (actionButton_ != null) {
+            id = 2131362358;
+            LinearLayout bottomLayout_ = (LinearLayout)SharedHelpers.findChildViewById(id, view);
+            if (bottomLayout_ != null) {
+               id = 2131362359;
+               ImageView leftIcon_ = (ImageView)SharedHelpers.findChildViewById(id, view);
+               if (leftIcon_ != null) {
+                  id = 2131362693;
+                  ImageView rightImage_ = (ImageView)SharedHelpers.findChildViewById(id, view);
+                  if (rightImage_ != null) {
+                     id = 2131363036;
+                     // The divider is kept as a plain View without a cast, so any view type is
+                     // accepted for it.
+                     View divider_ = SharedHelpers.findChildViewById(id, view);
+                     if (divider_ != null) {
+                        id = 2131363511;
+                        TextView primaryText_ = (TextView)SharedHelpers.findChildViewById(id, view);
+                        if (primaryText_ != null) {
+                           id = 2131363515;
+                           TextView secondaryText_ = (TextView)SharedHelpers.findChildViewById(id, view);
+                           if (secondaryText_ != null) {
+                              // The root is cast only after all eight lookups succeed.
+                              return new DetailPanelBinding2((LinearLayout)view, topLayout_, actionButton_, bottomLayout_, leftIcon_, rightImage_, divider_, primaryText_, secondaryText_);
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+      // Every null lookup above ends here.
+      String missingId = view.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

@@ -1,0 +1,118 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.tagmanager.SharedHelpers;
+
+/**
+ * Binding for a dialog with two panels, three buttons and a nested header row.
+ */
+public final class DialogActionsBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final LinearLayout leftPanel;
+
+    @NonNull
+    public final LinearLayout rightPanel;
+
+    @NonNull
+    public final AppCompatButton primaryButton;
+
+    @NonNull
+    public final AppCompatButton secondaryButton;
+
+    @NonNull
+    public final AppCompatButton tertiaryButton;
+
+    @NonNull
+    public final ItemHeaderBinding header;
+
+    public DialogActionsBinding(@NonNull final ConstraintLayout rootView, @NonNull final LinearLayout leftPanel,
+                                @NonNull final LinearLayout rightPanel,
+                                @NonNull final AppCompatButton primaryButton,
+                                @NonNull final AppCompatButton secondaryButton,
+                                @NonNull final AppCompatButton tertiaryButton, @NonNull final ItemHeaderBinding header) {
+        this.rootView = rootView;
+        this.leftPanel = leftPanel;
+        this.rightPanel = rightPanel;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.tertiaryButton = tertiaryButton;
+        this.header = header;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogActionsBinding bind(@NonNull final View rootView) {
+        int id;
+        // Views are looked up in field order. id is set before each lookup, so the error below
+        // names the first one not found.
+        missingId: {
+            id = R.id.leftPanel;
+            final LinearLayout leftPanel = (LinearLayout) SharedHelpers.findChildViewById(R.id.leftPanel, rootView);
+            if (leftPanel == null) {
+                break missingId;
+            }
+            id = R.id.rightPanel;
+            final LinearLayout rightPanel = (LinearLayout) SharedHelpers.findChildViewById(R.id.rightPanel, rootView);
+            if (rightPanel == null) {
+                break missingId;
+            }
+            id = R.id.primaryButton;
+            final AppCompatButton primaryButton =
+                    (AppCompatButton) SharedHelpers.findChildViewById(R.id.primaryButton, rootView);
+            if (primaryButton == null) {
+                break missingId;
+            }
+            id = R.id.secondaryButton;
+            final AppCompatButton secondaryButton =
+                    (AppCompatButton) SharedHelpers.findChildViewById(R.id.secondaryButton, rootView);
+            if (secondaryButton == null) {
+                break missingId;
+            }
+            id = R.id.tertiaryButton;
+            final AppCompatButton tertiaryButton =
+                    (AppCompatButton) SharedHelpers.findChildViewById(R.id.tertiaryButton, rootView);
+            if (tertiaryButton == null) {
+                break missingId;
+            }
+            id = R.id.header;
+            // Kept as a plain View because it is bound through ItemHeaderBinding below instead of
+            // being cast.
+            final View header = SharedHelpers.findChildViewById(R.id.header, rootView);
+            if (header == null) {
+                break missingId;
+            }
+            // This can throw its own NullPointerException, naming a view missing inside the
+            // header, before actionsLabel is checked.
+            final ItemHeaderBinding headerBinding = ItemHeaderBinding.bind(header);
+            // actionsLabel must be present for bind to succeed, though the view found is not
+            // passed to the constructor.
+            id = R.id.actionsLabel;
+            final TextView label = (TextView) SharedHelpers.findChildViewById(R.id.actionsLabel, rootView);
+            if (label == null) {
+                break missingId;
+            }
+            // The root must be a ConstraintLayout, or the cast throws ClassCastException.
+            return new DialogActionsBinding((ConstraintLayout) rootView, leftPanel, rightPanel,
+                    primaryButton, secondaryButton, tertiaryButton, headerBinding);
+        }
+        final String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

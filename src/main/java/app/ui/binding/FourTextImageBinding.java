@@ -1,0 +1,100 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import J8.S1_2;
+import T0.a_2;
+
+public final class FourTextImageBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView arTextView;
+
+  @NonNull
+  public final TextView arTextView1;
+
+  @NonNull
+  public final ImageView arImageView;
+
+  @NonNull
+  public final TextView arTextView2;
+
+  @NonNull
+  public final TextView arTextView3;
+
+  /**
+   * Parameter order differs from field order: the image comes first and the root last. Positional
+   * calls must follow this signature, not the field list.
+   */
+  public FourTextImageBinding(@NonNull ImageView arImageView, @NonNull TextView arTextView,
+      @NonNull TextView arTextView1, @NonNull TextView arTextView2,
+      @NonNull TextView arTextView3, @NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+    this.arTextView = arTextView;
+    this.arTextView1 = arTextView1;
+    this.arImageView = arImageView;
+    this.arTextView2 = arTextView2;
+    this.arTextView3 = arTextView3;
+  }
+
+  @Override
+  @NonNull
+  public final View b() {
+    return rootView;
+  }
+
+  /**
+   * Views are checked in the order text, text, image, text, text. The first missing one is the
+   * only one reported.
+   */
+  @NonNull
+  public static FourTextImageBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.arTextView;
+      TextView arTextView = (TextView) S1_2.h(R.id.arTextView, rootView);
+      if (arTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.arTextView1;
+      TextView arTextView1 = (TextView) S1_2.h(R.id.arTextView1, rootView);
+      if (arTextView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.arImageView;
+      ImageView arImageView = (ImageView) S1_2.h(R.id.arImageView, rootView);
+      if (arImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.arTextView2;
+      TextView arTextView2 = (TextView) S1_2.h(R.id.arTextView2, rootView);
+      if (arTextView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.arTextView3;
+      TextView arTextView3 = (TextView) S1_2.h(R.id.arTextView3, rootView);
+      if (arTextView3 == null) {
+        break missingId;
+      }
+
+      // Argument order matches the constructor, not the lookup order above.
+      return new FourTextImageBinding(arImageView, arTextView, arTextView1, arTextView2,
+          arTextView3, (ConstraintLayout) rootView);
+    }
+    // Names the first absent view, for example "<package>:id/arImageView".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

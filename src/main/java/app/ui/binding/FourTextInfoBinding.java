@@ -1,0 +1,91 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.tagmanager.SharedHelpers;
+
+/**
+ * Binds eight views, seven found by lookup plus the root itself. All are required.
+ */
+public final class FourTextInfoBinding implements T0.a_2 {
+   @NonNull
+   public final ConstraintLayout cardLayout;
+   @NonNull
+   public final TextView countText;
+   @NonNull
+   public final TextView dateText;
+   @NonNull
+   public final ImageView iconImage;
+   @NonNull
+   public final ImageView imageView;
+   @NonNull
+   public final ConstraintLayout rootLayout;
+   @NonNull
+   public final TextView subtitleText;
+   @NonNull
+   public final TextView titleText;
+
+   public FourTextInfoBinding(@NonNull ConstraintLayout rootLayout_, @NonNull ConstraintLayout cardLayout_, @NonNull ImageView iconImage_, @NonNull ImageView imageView_, @NonNull TextView titleText_, @NonNull TextView subtitleText_, @NonNull TextView dateText_, @NonNull TextView countText_) {
+      this.rootLayout = rootLayout_;
+      this.cardLayout = cardLayout_;
+      this.iconImage = iconImage_;
+      this.imageView = imageView_;
+      this.titleText = titleText_;
+      this.subtitleText = subtitleText_;
+      this.dateText = dateText_;
+      this.countText = countText_;
+   }
+
+   @NonNull
+   @Override
+   public final View b() {
+      return this.rootLayout;
+   }
+
+   @NonNull
+   public static FourTextInfoBinding bind(@NonNull View view) {
+      // Lookups run in a fixed order. id is reassigned before each one, so the first null result
+      // stops the chain and that id is reported.
+      int id = 2131362032;
+      ConstraintLayout cardLayout_ = (ConstraintLayout)SharedHelpers.findChildViewById(id, view);
+      if (cardLayout_ != null) {
+         id = 2131362693;
+         // Each cast throws ClassCastException if the id holds a view of another type. That
+         // differs from the missing-view exception.
+         ImageView iconImage_ = (ImageView)SharedHelpers.findChildViewById(id, view);
+         if (iconImage_ != null) {
+            id = 2131362699;
+            ImageView imageView_ = (ImageView)SharedHelpers.findChildViewById(id, view);
+            if (imageView_ != null) {
+               id = 2131363453;
+               TextView titleText_ = (TextView)SharedHelpers.findChildViewById(id, view);
+               if (titleText_ != null) {
+                  id = 2131363474;
+                  TextView subtitleText_ = (TextView)SharedHelpers.findChildViewById(id, view);
+                  if (subtitleText_ != null) {
+                     id = 2131363477;
+                     TextView dateText_ = (TextView)SharedHelpers.findChildViewById(id, view);
+                     if (dateText_ != null) {
+                        id = 2131363483;
+                        TextView countText_ = (TextView)SharedHelpers.findChildViewById(id, view);
+                        if (countText_ != null) {
+                           // The root cast runs only after all seven lookups succeed.
+                           return new FourTextInfoBinding((ConstraintLayout)view, cardLayout_, iconImage_, imageView_, titleText_, subtitleText_, dateText_, countText_);
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+      // Any null lookup above ends here. getResourceName turns the failing id into a readable name
+      // for the message.
+      String missingId = view.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

@@ -1,0 +1,44 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.tagmanager.SharedHelpers;
+
+/**
+ * The smallest binding here: a ConstraintLayout root holding one required FrameLayout under
+ * container_layout.
+ */
+public final class FrameContainerBinding implements ViewBinding {
+
+    @NonNull
+    public final FrameLayout containerLayout;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    public FrameContainerBinding(@NonNull ConstraintLayout constraintLayout, @NonNull FrameLayout frameLayout) {
+        this.rootLayout = constraintLayout;
+        this.containerLayout = frameLayout;
+    }
+
+    @NonNull
+    public static FrameContainerBinding bind(@NonNull View view) {
+        int id = R.id.container_layout;
+        FrameLayout frameLayout = (FrameLayout) SharedHelpers.findChildViewById(id, view);
+        if (frameLayout != null) {
+            return new FrameContainerBinding((ConstraintLayout) view, frameLayout);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

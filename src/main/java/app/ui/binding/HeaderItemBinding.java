@@ -1,0 +1,96 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.tagmanager.SharedHelpers;
+
+/**
+ * getRoot and panel refer to the same view, because bind reuses the root as the panel.
+ */
+public final class HeaderItemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout layoutContainer;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final ConstraintLayout panel;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  public HeaderItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout layoutContainer, @NonNull ImageView iconView,
+      @NonNull ConstraintLayout panel, @NonNull TextView titleView,
+      @NonNull TextView subtitleView) {
+    this.rootView = rootView;
+    this.layoutContainer = layoutContainer;
+    this.iconView = iconView;
+    this.panel = panel;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HeaderItemBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported.
+    int id;
+    missingId: {
+      id = 2131362009;
+      LinearLayout layoutContainer = (LinearLayout) SharedHelpers.findChildViewById(id, rootView);
+      if (layoutContainer == null) {
+        break missingId;
+      }
+
+      id = 2131362693;
+      ImageView iconView = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      // The root doubles as panel. This cast runs before the title and subtitle lookups, so a root
+      // that is not a ConstraintLayout throws ClassCastException even when those views are
+      // missing.
+      ConstraintLayout panel = (ConstraintLayout) rootView;
+
+      id = 2131363507;
+      TextView titleView = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = 2131363515;
+      TextView subtitleView = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      if (subtitleView == null) {
+        break missingId;
+      }
+
+      // panel is passed twice on purpose, once as rootView and once as the panel field.
+      return new HeaderItemBinding(panel, layoutContainer, iconView, panel,
+          titleView, subtitleView);
+    }
+    // id names the first lookup that returned null. Later lookups never ran.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import app.tagmanager.SharedHelpers;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a LinearLayout row with an icon and two text views.
+ */
+public final class IconTextRowBinding2 implements ViewBinding {
+    @NonNull public final LinearLayout root;
+    @NonNull public final ImageView icon;
+    @NonNull public final TextView titleText;
+    @NonNull public final TextView subtitleText;
+
+    public IconTextRowBinding2(@NonNull LinearLayout root, @NonNull ImageView icon,
+                                @NonNull TextView titleText, @NonNull TextView subtitleText) {
+        this.root = root;
+        this.icon = icon;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    @Override @NonNull public final View getRoot() { return root; }
+
+    @NonNull
+    public static IconTextRowBinding2 bind(@NonNull View rootView) {
+        // Checks run icon, title, then subtitle; bind stops at the first missing one and reports
+        // its resource name.
+        int id = 2131362692;
+        ImageView icon = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+        if (icon == null) { String name = rootView.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
+        id = 2131363453;
+        TextView titleText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+        if (titleText == null) { String name = rootView.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
+        // Same id as DualLabelBinding? No; this id is shared only with no other binding, so it
+        // must exist in this layout alone.
+        id = 2131363500;
+        TextView subtitleText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+        if (subtitleText == null) { String name = rootView.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
+        // A root that is not a LinearLayout fails here, only after every child was found.
+        return new IconTextRowBinding2((LinearLayout) rootView, icon, titleText, subtitleText);
+    }
+}

@@ -1,0 +1,102 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.R;
+import app.tagmanager.SharedHelpers;
+import T0.a_2;
+
+/**
+ * Binding for a card with a back button, an item list, a material button and two texts.
+ */
+public final class ImageButtonListCardBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final ImageButton imageButton;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final MaterialButton materialButton;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  public ImageButtonListCardBinding(@NonNull ConstraintLayout root,
+      @NonNull ImageButton imageButton, @NonNull RecyclerView recyclerView,
+      @NonNull MaterialButton materialButton, @NonNull TextView firstText,
+      @NonNull TextView secondText) {
+    this.root = root;
+    this.imageButton = imageButton;
+    this.recyclerView = recyclerView;
+    this.materialButton = materialButton;
+    this.firstText = firstText;
+    this.secondText = secondText;
+  }
+
+  @Override
+  @NonNull
+  public final View b() {
+    return root;
+  }
+
+  @NonNull
+  public static ImageButtonListCardBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in declaration order. The first null one leaves its id in id and jumps to the
+    // throw, so later views are never searched.
+    missingId: {
+      id = R.id.backButton;
+      // This view is stored as imageButton.
+      ImageButton backButton = (ImageButton) SharedHelpers.findChildViewById(id, rootView);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.itemsRecyclerView;
+      RecyclerView recyclerView = (RecyclerView) SharedHelpers.findChildViewById(id, rootView);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.materialButton;
+      MaterialButton materialButton = (MaterialButton) SharedHelpers.findChildViewById(id, rootView);
+      if (materialButton == null) {
+        break missingId;
+      }
+
+      // headerText fills firstText and title fills secondText, so swapping the ids swaps which
+      // text each field points to.
+      id = R.id.headerText;
+      TextView firstText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView secondText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      // rootView must be a ConstraintLayout.
+      return new ImageButtonListCardBinding((ConstraintLayout) rootView, backButton, recyclerView,
+          materialButton, firstText, secondText);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+}

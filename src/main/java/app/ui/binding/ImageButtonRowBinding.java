@@ -1,0 +1,106 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.tagmanager.SharedHelpers;
+
+/**
+ * Binding for a ConstraintLayout row with a close button, an image and text views, all of them
+ * required.
+ */
+public final class ImageButtonRowBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageButton closeButton;
+
+  @NonNull
+  public final TextView filterLabel;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView routePath;
+
+  @NonNull
+  public final TextView subtitleText2;
+
+  public ImageButtonRowBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageButton closeButton, @NonNull TextView filterLabel, @NonNull ImageView imageView,
+      @NonNull TextView routePath, @NonNull TextView subtitleText2) {
+    this.rootView = rootView;
+    this.closeButton = closeButton;
+    this.filterLabel = filterLabel;
+    this.imageView = imageView;
+    this.routePath = routePath;
+    this.subtitleText2 = subtitleText2;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ImageButtonRowBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.closeButton;
+      ImageButton closeButton = (ImageButton) SharedHelpers.findChildViewById(R.id.closeButton, rootView);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.filterLabel;
+      TextView filterLabel = (TextView) SharedHelpers.findChildViewById(R.id.filterLabel, rootView);
+      if (filterLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = (ImageView) SharedHelpers.findChildViewById(R.id.imageView, rootView);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      // Checked for presence only; the binding does not keep it.
+      id = R.id.subtitleText;
+      TextView subtitleText = (TextView) SharedHelpers.findChildViewById(R.id.subtitleText, rootView);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      // routePath is checked after subtitleText, so if both are absent the error names
+      // subtitleText.
+      id = R.id.routePath;
+      TextView routePath = (TextView) SharedHelpers.findChildViewById(R.id.routePath, rootView);
+      if (routePath == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleText2;
+      TextView subtitleText2 = (TextView) SharedHelpers.findChildViewById(R.id.subtitleText2, rootView);
+      if (subtitleText2 == null) {
+        break missingId;
+      }
+
+      // Arguments follow the constructor order, not the lookup order. subtitleText is not passed,
+      // so it is found but then dropped.
+      return new ImageButtonRowBinding((ConstraintLayout) rootView, closeButton, filterLabel,
+          imageView, routePath, subtitleText2);
+    }
+    // id holds the last ID assigned before the break, which is the missing one.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,89 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.tagmanager.SharedHelpers;
+
+/**
+ * Binds seven views, all required, under a ConstraintLayout root.
+ */
+public final class ImageTextInfoBinding implements T0.a_2 {
+   @NonNull
+   public final TextView firstText;
+   @NonNull
+   public final TextView fourthText;
+   @NonNull
+   public final ImageView imageView;
+   @NonNull
+   public final ConstraintLayout mainLayout;
+   @NonNull
+   public final ConstraintLayout rootLayout;
+   @NonNull
+   public final TextView secondText;
+   @NonNull
+   public final TextView thirdText;
+
+   public ImageTextInfoBinding(@NonNull ConstraintLayout rootLayout_, @NonNull ConstraintLayout mainLayout_, @NonNull ImageView imageView_, @NonNull TextView firstText_, @NonNull TextView secondText_, @NonNull TextView thirdText_, @NonNull TextView fourthText_) {
+      this.rootLayout = rootLayout_;
+      this.mainLayout = mainLayout_;
+      this.imageView = imageView_;
+      this.firstText = firstText_;
+      this.secondText = secondText_;
+      this.thirdText = thirdText_;
+      this.fourthText = fourthText_;
+   }
+
+   @NonNull
+   @Override
+   public final View b() {
+      return this.rootLayout;
+   }
+
+   @NonNull
+   public static ImageTextInfoBinding bind(@NonNull View view) {
+      // This first view is required and must be a LinearLayout, but it is not stored in the
+      // binding.
+      int id = 2131362014;
+      LinearLayout _view_ = (LinearLayout)SharedHelpers.findChildViewById(id, view);
+      if (_view_ != null) {
+         // id is reassigned before each lookup, so the first null result is the one named in the
+         // exception, and later lookups are skipped.
+         id = 2131362032;
+         ConstraintLayout mainLayout_ = (ConstraintLayout)SharedHelpers.findChildViewById(id, view);
+         if (mainLayout_ != null) {
+            id = 2131362660;
+            // Each cast throws ClassCastException if the id holds a view of another type.
+            ImageView imageView_ = (ImageView)SharedHelpers.findChildViewById(id, view);
+            if (imageView_ != null) {
+               id = 2131363453;
+               TextView firstText_ = (TextView)SharedHelpers.findChildViewById(id, view);
+               if (firstText_ != null) {
+                  id = 2131363474;
+                  TextView secondText_ = (TextView)SharedHelpers.findChildViewById(id, view);
+                  if (secondText_ != null) {
+                     id = 2131363477;
+                     TextView thirdText_ = (TextView)SharedHelpers.findChildViewById(id, view);
+                     if (thirdText_ != null) {
+                        id = 2131363483;
+                        TextView fourthText_ = (TextView)SharedHelpers.findChildViewById(id, view);
+                        if (fourthText_ != null) {
+                           // The root cast runs only after all seven lookups succeed.
+                           return new ImageTextInfoBinding((ConstraintLayout)view, mainLayout_, imageView_, firstText_, secondText_, thirdText_, fourthText_);
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+      // Any failed lookup above falls through to this point.
+      String missingId = view.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

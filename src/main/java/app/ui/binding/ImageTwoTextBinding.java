@@ -1,0 +1,75 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.tagmanager.SharedHelpers;
+
+/**
+ * Two fields do not share their layout IDs: imageView comes from typeIcon and typeText from
+ * textView.
+ */
+public final class ImageTwoTextBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView type;
+
+  @NonNull
+  public final TextView typeText;
+
+  public ImageTwoTextBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView,
+      @NonNull TextView type, @NonNull TextView typeText) {
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.type = type;
+    this.typeText = typeText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ImageTwoTextBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.typeIcon;
+      // A missing image is reported under typeIcon.
+      ImageView imageView = (ImageView) SharedHelpers.findChildViewById(R.id.typeIcon, rootView);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.type;
+      TextView type = (TextView) SharedHelpers.findChildViewById(R.id.type, rootView);
+      if (type == null) {
+        break missingId;
+      }
+
+      id = R.id.textView;
+      // The view with ID textView is stored in typeText, and its absence is reported as textView.
+      TextView typeText = (TextView) SharedHelpers.findChildViewById(R.id.textView, rootView);
+      if (typeText == null) {
+        break missingId;
+      }
+
+      // Every child is found before the root is cast, so a missing child is reported ahead of a
+      // wrong root type.
+      return new ImageTwoTextBinding((ConstraintLayout) rootView, imageView, type, typeText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,97 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import app.R;
+import app.tagmanager.SharedHelpers;
+import T0.a_2;
+
+/**
+ * Binding for a LinearLayout row with an image and four texts.
+ */
+public final class InfoRowBinding implements a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView thirdText;
+
+  @NonNull
+  public final TextView fourthText;
+
+  public InfoRowBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
+      @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText,
+      @NonNull TextView fourthText) {
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+    this.fourthText = fourthText;
+  }
+
+  @Override
+  @NonNull
+  public final View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static InfoRowBinding bind(@NonNull View rootView) {
+    int id;
+    // Five lookups use row-prefixed ids. id always holds the id being searched, so a failed lookup
+    // names it.
+    missingId: {
+      id = R.id.rowImageView;
+      ImageView imageView = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.rowFirstText;
+      // Each row id maps to the field of the same ordinal, from rowFirstText to firstText through
+      // rowFourthText to fourthText.
+      TextView firstText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = R.id.rowSecondText;
+      TextView secondText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = R.id.rowThirdText;
+      TextView thirdText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      if (thirdText == null) {
+        break missingId;
+      }
+
+      id = R.id.rowFourthText;
+      TextView fourthText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      if (fourthText == null) {
+        break missingId;
+      }
+
+      // rootView must be a LinearLayout.
+      return new InfoRowBinding((LinearLayout) rootView, imageView, firstText, secondText, thirdText,
+          fourthText);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+}

@@ -1,0 +1,42 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import app.tagmanager.SharedHelpers;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a LinearLayout with two required text views.
+ */
+public final class LabelPairBinding implements ViewBinding {
+    @NonNull public final LinearLayout root;
+    @NonNull public final TextView titleText;
+    @NonNull public final TextView subtitleText;
+
+    public LabelPairBinding(@NonNull LinearLayout root, @NonNull TextView titleText, @NonNull TextView subtitleText) {
+        this.root = root;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    @Override @NonNull public final View getRoot() { return root; }
+
+    @NonNull
+    public static LabelPairBinding bind(@NonNull View rootView) {
+        // Unlike the other bindings, the root is cast before any lookup, so a root of the wrong
+        // type throws ClassCastException even when children are missing.
+        LinearLayout root = (LinearLayout) rootView;
+        // Same ids DetailRowBinding binds as valueText and captionText.
+        int id = 2131363507;
+        TextView titleText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+        if (titleText == null) { String name = rootView.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
+        id = 2131363515;
+        TextView subtitleText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+        if (subtitleText == null) { String name = rootView.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
+        return new LabelPairBinding(root, titleText, subtitleText);
+    }
+}

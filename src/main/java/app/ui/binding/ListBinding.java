@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.tagmanager.SharedHelpers;
+
+import bindings.LayoutBinding;
+
+/**
+ * Both looked-up children are stored, and the root must be a ConstraintLayout.
+ */
+public final class ListBinding implements LayoutBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final RecyclerView itemsList;
+
+  public ListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout contentLayout, @NonNull RecyclerView itemsList) {
+    this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.itemsList = itemsList;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * A missing child throws NullPointerException. A root of another type throws ClassCastException
+   * at the return, after both lookups.
+   */
+  @NonNull
+  public static ListBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by its ID.
+    int id;
+    missingId: {
+      id = 2131362029;
+      // Casting null does not throw, so the null check below is what detects a missing view.
+      LinearLayout contentLayout = (LinearLayout) SharedHelpers.findChildViewById(id, rootView);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362894;
+      RecyclerView itemsList = (RecyclerView) SharedHelpers.findChildViewById(id, rootView);
+      if (itemsList == null) {
+        break missingId;
+      }
+
+      return new ListBinding((ConstraintLayout) rootView, contentLayout, itemsList);
+    }
+    // An unresolvable ID makes getResourceName throw Resources.NotFoundException instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

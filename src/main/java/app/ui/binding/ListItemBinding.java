@@ -1,0 +1,82 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.tagmanager.SharedHelpers;
+
+public final class ListItemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout iconLayout;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final ConstraintLayout panel;
+
+  @NonNull
+  public final TextView titleView;
+
+  public ListItemBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout iconLayout,
+      @NonNull ImageView iconView, @NonNull ConstraintLayout panel,
+      @NonNull TextView titleView) {
+    this.rootView = rootView;
+    this.iconLayout = iconLayout;
+    this.iconView = iconView;
+    this.panel = panel;
+    this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListItemBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported.
+    int id;
+    missingId: {
+      id = 2131362009;
+      LinearLayout iconLayout = (LinearLayout) SharedHelpers.findChildViewById(id, rootView);
+      if (iconLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362693;
+      ImageView iconView = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      // rootView is reused as panel, so both fields point at one object. The cast happens before
+      // the title lookup, so a wrong root type fails with ClassCastException even if the title is
+      // missing.
+      ConstraintLayout panel = (ConstraintLayout) rootView;
+
+      id = 2131363515;
+      TextView titleView = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      // panel fills both the rootView and the panel parameter.
+      return new ListItemBinding(panel, iconLayout, iconView, panel,
+          titleView);
+    }
+    // id holds the first ID whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import app.tagmanager.SharedHelpers;
+
+/**
+ * Header and list only, with no nested root binding.
+ */
+public final class ListOnlyBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final HeaderBarBinding headerBar;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public ListOnlyBinding(@NonNull ConstraintLayout rootView, @NonNull HeaderBarBinding headerBar, @NonNull RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.headerBar = headerBar;
+        this.recyclerView = recyclerView;
+    }
+
+    @NonNull
+    public static ListOnlyBinding bind(@NonNull View view) {
+        int missingId = 2131361866;
+        View headerView = SharedHelpers.findChildViewById(2131361866, view);
+        if (headerView != null) {
+            HeaderBarBinding headerBar = HeaderBarBinding.bind(headerView);
+            missingId = 2131362742;
+            RecyclerView recyclerView = (RecyclerView) SharedHelpers.findChildViewById(2131362742, view);
+            if (recyclerView != null) {
+                // The root must be a ConstraintLayout.
+                return new ListOnlyBinding((ConstraintLayout) view, headerBar, recyclerView);
+            }
+        }
+        // missingId still holds the ID of the lookup that returned null.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: " + resourceName);
+    }
+
+    @Override // ViewBinding
+    @NonNull
+    public View getRoot() {
+        return this.rootView;
+    }
+}

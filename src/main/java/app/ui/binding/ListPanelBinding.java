@@ -1,0 +1,82 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import app.tagmanager.SharedHelpers;
+
+/**
+ * footerLayout wraps the child found under R.id.root_layout, not the view passed to bind, which
+ * becomes rootLayout.
+ */
+public final class ListPanelBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintRootBinding footerLayout;
+
+    @NonNull
+    public final HeaderBarBinding headerLayout;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView titleText;
+
+    public ListPanelBinding(@NonNull ConstraintLayout constraintLayout, @NonNull HeaderBarBinding headerBarBinding, @NonNull TextView textView, @NonNull TextView textView2, @NonNull RecyclerView recyclerView, @NonNull ConstraintRootBinding constraintRootBinding) {
+        this.rootLayout = constraintLayout;
+        this.headerLayout = headerBarBinding;
+        this.titleText = textView;
+        this.subtitleText = textView2;
+        this.recyclerView = recyclerView;
+        this.footerLayout = constraintRootBinding;
+    }
+
+    @NonNull
+    public static ListPanelBinding bind(@NonNull View view) {
+        View footerView;
+        int id = R.id.header_layout;
+        View headerView = SharedHelpers.findChildViewById(id, view);
+        if (headerView != null) {
+            // The header's own binding is created as soon as it is found, before the remaining
+            // children are checked.
+            HeaderBarBinding headerBinding = HeaderBarBinding.bind(headerView);
+            id = R.id.header_subtitle_text;
+            TextView textView = (TextView) SharedHelpers.findChildViewById(id, view);
+            if (textView != null) {
+                id = R.id.header_title_text;
+                TextView textView2 = (TextView) SharedHelpers.findChildViewById(id, view);
+                if (textView2 != null) {
+                    id = R.id.recycler_view;
+                    RecyclerView recyclerView = (RecyclerView) SharedHelpers.findChildViewById(id, view);
+                    // id is assigned inside the condition so the message names root_layout when
+                    // only the footer is missing. Because && short-circuits, a missing list leaves
+                    // id at recycler_view.
+                    if (recyclerView != null && (footerView = SharedHelpers.findChildViewById((id = R.id.root_layout), view)) != null) {
+                        // Both the bound view and the footer child must be ConstraintLayouts, or
+                        // the casts throw.
+                        return new ListPanelBinding((ConstraintLayout) view, headerBinding, textView, textView2, recyclerView, new ConstraintRootBinding((ConstraintLayout) footerView));
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

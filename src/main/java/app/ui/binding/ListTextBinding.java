@@ -1,0 +1,111 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import J8.S1_2;
+import T0.a_2;
+
+/**
+ * Exposes four labels, although bind requires six. Two of the labels it finds are dropped.
+ */
+public final class ListTextBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final TextView labelOne;
+
+  @NonNull
+  public final TextView labelTwo;
+
+  @NonNull
+  public final TextView tvLabel3;
+
+  @NonNull
+  public final TextView tvLabel4;
+
+  public ListTextBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout contentLayout,
+      @NonNull TextView labelOne, @NonNull TextView labelTwo,
+      @NonNull TextView tvLabel3, @NonNull TextView tvLabel4) {
+    this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.labelOne = labelOne;
+    this.labelTwo = labelTwo;
+    this.tvLabel3 = tvLabel3;
+    this.tvLabel4 = tvLabel4;
+  }
+
+  @Override
+  @NonNull
+  public final View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListTextBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be reported by name.
+    int id;
+    missingId: {
+      // contentLayout comes from R.id.listLayout. Lookups continue in this order until one is
+      // missing.
+      id = R.id.listLayout;
+      LinearLayout contentLayout = (LinearLayout) S1_2.h(R.id.listLayout, rootView);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.listLabelOne;
+      TextView labelOne = (TextView) S1_2.h(R.id.listLabelOne, rootView);
+      if (labelOne == null) {
+        break missingId;
+      }
+
+      id = R.id.listLabelTwo;
+      TextView labelTwo = (TextView) S1_2.h(R.id.listLabelTwo, rootView);
+      if (labelTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.listLabel3;
+      TextView tvLabel3 = (TextView) S1_2.h(R.id.listLabel3, rootView);
+      if (tvLabel3 == null) {
+        break missingId;
+      }
+
+      // listLabel4 must exist for the bind to succeed, but it is not stored in any field.
+      id = R.id.listLabel4;
+      TextView listLabel4 = (TextView) S1_2.h(R.id.listLabel4, rootView);
+      if (listLabel4 == null) {
+        break missingId;
+      }
+
+      // The tvLabel4 field is filled from R.id.listLabel5, not from listLabel4.
+      id = R.id.listLabel5;
+      TextView tvLabel4 = (TextView) S1_2.h(R.id.listLabel5, rootView);
+      if (tvLabel4 == null) {
+        break missingId;
+      }
+
+      // listLabel6 is also only checked for presence and then discarded.
+      id = R.id.listLabel6;
+      TextView listLabel6 = (TextView) S1_2.h(R.id.listLabel6, rootView);
+      if (listLabel6 == null) {
+        break missingId;
+      }
+
+      return new ListTextBinding((ConstraintLayout) rootView, contentLayout, labelOne, labelTwo,
+          tvLabel3, tvLabel4);
+    }
+    // Message example: "<package>:id/listLabel4".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,374 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.tagmanager.SharedHelpers;
+
+/**
+ * Holds the views of one screen. bind() fills every field and each one is final and non-null, so
+ * after bind() returns no field needs a null check.
+ */
+public final class MainScreenBinding implements ViewBinding {
+
+  @NonNull public final ConstraintLayout rootView;
+
+  @NonNull public final ConstraintLayout bottomBanner;
+
+  @NonNull public final ProgressStateBinding actionButton;
+
+  @NonNull public final ProgressStateBinding secondaryActionButton;
+
+  @NonNull public final SwipeRefreshLayout swipeRefresh;
+
+  @NonNull public final ImageButton buttonBack;
+
+  @NonNull public final ImageButton buttonMenu;
+
+  @NonNull public final RecyclerWithIncludeBinding listHeader;
+
+  @NonNull public final View contentView;
+
+  @NonNull public final View highlightTitleLabel;
+
+  @NonNull public final LinearLayout emptyMessage;
+
+  @NonNull public final LinearLayout emptyStateContainer;
+
+  @NonNull public final PanelBinding panel;
+
+  @NonNull public final ConstraintRootBinding emptyContainer;
+
+  @NonNull public final RecyclerView emptyState;
+
+  @NonNull public final LinearLayout upperListContainer;
+
+  @NonNull public final RecyclerView upperList;
+
+  @NonNull public final LinearLayout lowerListContainer;
+
+  @NonNull public final RecyclerView lowerList;
+
+  @NonNull public final NestedScrollView urlList;
+
+  @NonNull public final RowBinding firstRow;
+
+  @NonNull public final RowBinding secondRow;
+
+  @NonNull public final RowBinding thirdRow;
+
+  @NonNull public final RowBinding fourthRow;
+
+  @NonNull public final AppCompatButton emptyBanner;
+
+  @NonNull public final TextView firstLabel;
+
+  @NonNull public final TextView secondLabel;
+
+  @NonNull public final TextView thirdLabel;
+
+  @NonNull public final TextView fourthLabel;
+
+  @NonNull public final TextView urlLabel;
+
+  @NonNull public final FooterBarBinding footerBar;
+
+  /**
+   * Only stores references and checks nothing. A caller that skips bind() must make sure the views
+   * match the layout.
+   */
+  public MainScreenBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout bottomBanner, @NonNull ProgressStateBinding actionButton,
+      @NonNull ProgressStateBinding secondaryActionButton, @NonNull SwipeRefreshLayout swipeRefresh,
+      @NonNull ImageButton buttonBack, @NonNull ImageButton buttonMenu,
+      @NonNull RecyclerWithIncludeBinding listHeader, @NonNull View contentView,
+      @NonNull View highlightTitleLabel, @NonNull LinearLayout emptyMessage,
+      @NonNull LinearLayout emptyStateContainer, @NonNull PanelBinding panel,
+      @NonNull ConstraintRootBinding emptyContainer, @NonNull RecyclerView emptyState,
+      @NonNull LinearLayout upperListContainer, @NonNull RecyclerView upperList,
+      @NonNull LinearLayout lowerListContainer, @NonNull RecyclerView lowerList,
+      @NonNull NestedScrollView urlList, @NonNull RowBinding firstRow,
+      @NonNull RowBinding secondRow, @NonNull RowBinding thirdRow, @NonNull RowBinding fourthRow,
+      @NonNull AppCompatButton emptyBanner, @NonNull TextView firstLabel,
+      @NonNull TextView secondLabel, @NonNull TextView thirdLabel, @NonNull TextView fourthLabel,
+      @NonNull TextView urlLabel, @NonNull FooterBarBinding footerBar) {
+    this.rootView = rootView;
+    this.bottomBanner = bottomBanner;
+    this.actionButton = actionButton;
+    this.secondaryActionButton = secondaryActionButton;
+    this.swipeRefresh = swipeRefresh;
+    this.buttonBack = buttonBack;
+    this.buttonMenu = buttonMenu;
+    this.listHeader = listHeader;
+    this.contentView = contentView;
+    this.highlightTitleLabel = highlightTitleLabel;
+    this.emptyMessage = emptyMessage;
+    this.emptyStateContainer = emptyStateContainer;
+    this.panel = panel;
+    this.emptyContainer = emptyContainer;
+    this.emptyState = emptyState;
+    this.upperListContainer = upperListContainer;
+    this.upperList = upperList;
+    this.lowerListContainer = lowerListContainer;
+    this.lowerList = lowerList;
+    this.urlList = urlList;
+    this.firstRow = firstRow;
+    this.secondRow = secondRow;
+    this.thirdRow = thirdRow;
+    this.fourthRow = fourthRow;
+    this.emptyBanner = emptyBanner;
+    this.firstLabel = firstLabel;
+    this.secondLabel = secondLabel;
+    this.thirdLabel = thirdLabel;
+    this.fourthLabel = fourthLabel;
+    this.urlLabel = urlLabel;
+    this.footerBar = footerBar;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Looks up every required child of rootView in a fixed order and stops at the first missing one.
+   * It throws a NullPointerException naming that view, so it never returns a partly bound object.
+   */
+  @NonNull
+  public static MainScreenBinding bind(@NonNull View rootView) {
+    // Holds the id of the lookup in progress, so after a break it names exactly the view that was
+    // not found.
+    int id;
+    // Every break out of this block lands on the throw below. Only the return inside the block
+    // leaves the method normally.
+    missingId: {
+      id = 2131361866;
+      // If a view has this id but another type, the cast throws ClassCastException here instead of
+      // the missing-id error.
+      ConstraintLayout bottomBanner = (ConstraintLayout) SharedHelpers.findChildViewById(id, rootView);
+      if (bottomBanner == null) {
+        break missingId;
+      }
+
+      id = 2131361891;
+      View actionButton = SharedHelpers.findChildViewById(id, rootView);
+      if (actionButton == null) {
+        break missingId;
+      }
+      // A child binding is built as soon as its view is found. Any exception from the nested bind
+      // is not caught and leaves this method.
+      ProgressStateBinding binding_actionButton = ProgressStateBinding.bind(actionButton);
+
+      id = 2131361892;
+      View secondaryActionButton = SharedHelpers.findChildViewById(id, rootView);
+      if (secondaryActionButton == null) {
+        break missingId;
+      }
+      ProgressStateBinding binding_secondaryActionButton =
+          ProgressStateBinding.bind(secondaryActionButton);
+
+      id = 2131362027;
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) SharedHelpers.findChildViewById(id, rootView);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
+      id = 2131362056;
+      ImageButton buttonBack = (ImageButton) SharedHelpers.findChildViewById(id, rootView);
+      if (buttonBack == null) {
+        break missingId;
+      }
+
+      id = 2131362099;
+      ImageButton buttonMenu = (ImageButton) SharedHelpers.findChildViewById(id, rootView);
+      if (buttonMenu == null) {
+        break missingId;
+      }
+
+      id = 2131362172;
+      View listHeader = SharedHelpers.findChildViewById(id, rootView);
+      if (listHeader == null) {
+        break missingId;
+      }
+      RecyclerWithIncludeBinding binding_listHeader = RecyclerWithIncludeBinding.bind(listHeader);
+
+      // contentView and highlightTitleLabel are kept as plain View, so their type is never
+      // checked.
+      id = 2131362250;
+      View contentView = SharedHelpers.findChildViewById(id, rootView);
+      if (contentView == null) {
+        break missingId;
+      }
+
+      id = 2131362251;
+      View highlightTitleLabel = SharedHelpers.findChildViewById(id, rootView);
+      if (highlightTitleLabel == null) {
+        break missingId;
+      }
+
+      id = 2131362256;
+      LinearLayout emptyMessage = (LinearLayout) SharedHelpers.findChildViewById(id, rootView);
+      if (emptyMessage == null) {
+        break missingId;
+      }
+
+      id = 2131362299;
+      LinearLayout emptyStateContainer = (LinearLayout) SharedHelpers.findChildViewById(id, rootView);
+      if (emptyStateContainer == null) {
+        break missingId;
+      }
+
+      id = 2131362714;
+      View panel = SharedHelpers.findChildViewById(id, rootView);
+      if (panel == null) {
+        break missingId;
+      }
+      PanelBinding binding_panel = PanelBinding.bind(panel);
+
+      id = 2131362755;
+      View emptyContainer = SharedHelpers.findChildViewById(id, rootView);
+      if (emptyContainer == null) {
+        break missingId;
+      }
+      // Wrapped directly rather than through a bind method. Only the cast to ConstraintLayout is
+      // checked, and none of the container's children are looked up.
+      ConstraintRootBinding binding_emptyContainer =
+          new ConstraintRootBinding((ConstraintLayout) emptyContainer);
+
+      id = 2131362757;
+      RecyclerView emptyState = (RecyclerView) SharedHelpers.findChildViewById(id, rootView);
+      if (emptyState == null) {
+        break missingId;
+      }
+
+      id = 2131362962;
+      LinearLayout upperListContainer = (LinearLayout) SharedHelpers.findChildViewById(id, rootView);
+      if (upperListContainer == null) {
+        break missingId;
+      }
+
+      id = 2131362963;
+      RecyclerView upperList = (RecyclerView) SharedHelpers.findChildViewById(id, rootView);
+      if (upperList == null) {
+        break missingId;
+      }
+
+      id = 2131362964;
+      LinearLayout lowerListContainer = (LinearLayout) SharedHelpers.findChildViewById(id, rootView);
+      if (lowerListContainer == null) {
+        break missingId;
+      }
+
+      id = 2131362965;
+      RecyclerView lowerList = (RecyclerView) SharedHelpers.findChildViewById(id, rootView);
+      if (lowerList == null) {
+        break missingId;
+      }
+
+      id = 2131363113;
+      NestedScrollView urlList = (NestedScrollView) SharedHelpers.findChildViewById(id, rootView);
+      if (urlList == null) {
+        break missingId;
+      }
+
+      id = 2131363157;
+      // The four rows share RowBinding and each is found by its own id. Swapping two ids swaps
+      // which field receives which row.
+      View firstRow = SharedHelpers.findChildViewById(id, rootView);
+      if (firstRow == null) {
+        break missingId;
+      }
+      RowBinding binding_firstRow = RowBinding.bind(firstRow);
+
+      id = 2131363158;
+      View secondRow = SharedHelpers.findChildViewById(id, rootView);
+      if (secondRow == null) {
+        break missingId;
+      }
+      RowBinding binding_secondRow = RowBinding.bind(secondRow);
+
+      id = 2131363159;
+      View thirdRow = SharedHelpers.findChildViewById(id, rootView);
+      if (thirdRow == null) {
+        break missingId;
+      }
+      RowBinding binding_thirdRow = RowBinding.bind(thirdRow);
+
+      id = 2131363160;
+      View fourthRow = SharedHelpers.findChildViewById(id, rootView);
+      if (fourthRow == null) {
+        break missingId;
+      }
+      RowBinding binding_fourthRow = RowBinding.bind(fourthRow);
+
+      id = 2131363176;
+      AppCompatButton emptyBanner = (AppCompatButton) SharedHelpers.findChildViewById(id, rootView);
+      if (emptyBanner == null) {
+        break missingId;
+      }
+
+      id = 2131363485;
+      TextView firstLabel = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      if (firstLabel == null) {
+        break missingId;
+      }
+
+      id = 2131363486;
+      TextView secondLabel = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      if (secondLabel == null) {
+        break missingId;
+      }
+
+      id = 2131363487;
+      TextView thirdLabel = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      if (thirdLabel == null) {
+        break missingId;
+      }
+
+      id = 2131363488;
+      TextView fourthLabel = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      if (fourthLabel == null) {
+        break missingId;
+      }
+
+      id = 2131363499;
+      TextView urlLabel = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      if (urlLabel == null) {
+        break missingId;
+      }
+
+      // Same id as footerBar in DetailScreenBinding, and bound the same way.
+      id = 2131363701;
+      View footerBar = SharedHelpers.findChildViewById(id, rootView);
+      if (footerBar == null) {
+        break missingId;
+      }
+      FooterBarBinding binding_footerBar = FooterBarBinding.bind(footerBar);
+
+      // The root is cast only after every child is found. A root of the wrong type therefore fails
+      // here with ClassCastException, not with the missing-id error.
+      return new MainScreenBinding((ConstraintLayout) rootView, bottomBanner, binding_actionButton,
+          binding_secondaryActionButton, swipeRefresh, buttonBack, buttonMenu, binding_listHeader,
+          contentView, highlightTitleLabel, emptyMessage, emptyStateContainer, binding_panel,
+          binding_emptyContainer, emptyState, upperListContainer, upperList, lowerListContainer,
+          lowerList, urlList, binding_firstRow, binding_secondRow, binding_thirdRow,
+          binding_fourthRow, emptyBanner, firstLabel, secondLabel, thirdLabel, fourthLabel,
+          urlLabel, binding_footerBar);
+    }
+    // getResourceName throws Resources.NotFoundException if rootView's resources do not know the
+    // id. That exception would replace the message below.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,120 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.misavo.android.R;
+import com.misavo.android.MisavoMapView;
+
+import app.tagmanager.SharedHelpers;
+
+/**
+ * Binding for a ConstraintLayout root holding a map view, two buttons and three included layouts.
+ */
+public final class MapButtonBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageButton bbarAddBtn;
+
+  @NonNull
+  public final ConstraintRootBinding empty;
+
+  @NonNull
+  public final MisavoMapView mapView;
+
+  @NonNull
+  public final AppCompatButton okButton;
+
+  @NonNull
+  public final TextInputBinding okCancelLayout;
+
+  @NonNull
+  public final ProfileCardBinding profileCardBaseLayout;
+
+  /**
+   * mapView comes before empty here, unlike the field order. bind passes its arguments in this
+   * order, so any caller must match the parameters rather than the fields.
+   */
+  public MapButtonBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton bbarAddBtn,
+      @NonNull MisavoMapView mapView, @NonNull ConstraintRootBinding empty,
+      @NonNull AppCompatButton okButton, @NonNull TextInputBinding okCancelLayout,
+      @NonNull ProfileCardBinding profileCardBaseLayout) {
+    this.rootView = rootView;
+    this.bbarAddBtn = bbarAddBtn;
+    this.mapView = mapView;
+    this.empty = empty;
+    this.okButton = okButton;
+    this.okCancelLayout = okCancelLayout;
+    this.profileCardBaseLayout = profileCardBaseLayout;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Binding fails on the first missing child in lookup order, and the exception message names that
+   * id. A child of the wrong type fails with ClassCastException instead.
+   */
+  @NonNull
+  public static MapButtonBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bbar_add_btn;
+      ImageButton bbarAddBtn = (ImageButton) SharedHelpers.findChildViewById(id, rootView);
+      if (bbarAddBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.map_view;
+      MisavoMapView mapView = (MisavoMapView) SharedHelpers.findChildViewById(id, rootView);
+      if (mapView == null) {
+        break missingId;
+      }
+
+      id = R.id.empty;
+      View empty = SharedHelpers.findChildViewById(id, rootView);
+      if (empty == null) {
+        break missingId;
+      }
+      // Only the cast is checked here; the children of this include are not looked up.
+      ConstraintRootBinding binding_empty = new ConstraintRootBinding((ConstraintLayout) empty);
+
+      id = R.id.ok_btn;
+      AppCompatButton okButton = (AppCompatButton) SharedHelpers.findChildViewById(id, rootView);
+      if (okButton == null) {
+        break missingId;
+      }
+
+      id = R.id.ok_cancel_layout;
+      View okCancelLayout = SharedHelpers.findChildViewById(id, rootView);
+      if (okCancelLayout == null) {
+        break missingId;
+      }
+      // Any failure inside TextInputBinding.bind happens before profile_card_base_layout is looked
+      // up.
+      TextInputBinding binding_okCancelLayout = TextInputBinding.bind(okCancelLayout);
+
+      id = R.id.profile_card_base_layout;
+      View profileCardBaseLayout = SharedHelpers.findChildViewById(id, rootView);
+      if (profileCardBaseLayout == null) {
+        break missingId;
+      }
+      ProfileCardBinding binding_profileCardBaseLayout = ProfileCardBinding.bind(profileCardBaseLayout);
+
+      return new MapButtonBinding((ConstraintLayout) rootView, bbarAddBtn, mapView, binding_empty,
+          okButton, binding_okCancelLayout, binding_profileCardBaseLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,77 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.tagmanager.SharedHelpers;
+
+/**
+ * overlayView is kept as a plain View, so any view type under bottom_sheet is accepted.
+ */
+public final class OverlayBinding implements ViewBinding {
+
+    @NonNull
+    public final ImageView firstImage;
+
+    @NonNull
+    public final TextView firstLabel;
+
+    @NonNull
+    public final View overlayView;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final ImageView secondImage;
+
+    @NonNull
+    public final TextView secondLabel;
+
+    public OverlayBinding(@NonNull ConstraintLayout constraintLayout, @NonNull View view, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull TextView textView, @NonNull TextView textView2) {
+        this.rootLayout = constraintLayout;
+        this.overlayView = view;
+        this.firstImage = imageView;
+        this.secondImage = imageView2;
+        this.firstLabel = textView;
+        this.secondLabel = textView2;
+    }
+
+    @NonNull
+    public static OverlayBinding bind(@NonNull View view) {
+        int id = R.id.bottom_sheet;
+        // There is no cast here, so the sheet only has to exist.
+        View sheetView = SharedHelpers.findChildViewById(id, view);
+        if (sheetView != null) {
+            id = R.id.action_image;
+            ImageView imageView = (ImageView) SharedHelpers.findChildViewById(id, view);
+            if (imageView != null) {
+                id = R.id.action_slot;
+                ImageView imageView2 = (ImageView) SharedHelpers.findChildViewById(id, view);
+                if (imageView2 != null) {
+                    id = R.id.caption_text;
+                    TextView textView = (TextView) SharedHelpers.findChildViewById(id, view);
+                    if (textView != null) {
+                        id = R.id.current_time_text;
+                        TextView textView2 = (TextView) SharedHelpers.findChildViewById(id, view);
+                        if (textView2 != null) {
+                            return new OverlayBinding((ConstraintLayout) view, sheetView, imageView, imageView2, textView, textView2);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

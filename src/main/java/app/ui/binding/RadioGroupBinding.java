@@ -1,0 +1,90 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.tagmanager.SharedHelpers;
+import com.misavo.android.R;
+
+/**
+ * Binding for a ConstraintLayout root holding a titled radio group with two choices.
+ */
+public final class RadioGroupBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RadioButton choiceOne;
+
+  @NonNull
+  public final RadioButton choiceTwo;
+
+  @NonNull
+  public final RadioGroup yesNoRadioGroup;
+
+  @NonNull
+  public final TextView yesNoTitle;
+
+  public RadioGroupBinding(@NonNull ConstraintLayout rootView, @NonNull RadioButton choiceOne,
+      @NonNull RadioButton choiceTwo, @NonNull RadioGroup yesNoRadioGroup,
+      @NonNull TextView yesNoTitle) {
+    this.rootView = rootView;
+    this.choiceOne = choiceOne;
+    this.choiceTwo = choiceTwo;
+    this.yesNoRadioGroup = yesNoRadioGroup;
+    this.yesNoTitle = yesNoTitle;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Children are checked in the order choice_one, choice_two, yes_no_radio_group, yes_no_title,
+   * and the first missing id is the one named. Each cast throws ClassCastException if the view
+   * found has another type.
+   */
+  @NonNull
+  public static RadioGroupBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.choice_one;
+      RadioButton choiceOne = (RadioButton) SharedHelpers.findChildViewById(id, rootView);
+      if (choiceOne == null) {
+        break missingId;
+      }
+
+      id = R.id.choice_two;
+      RadioButton choiceTwo = (RadioButton) SharedHelpers.findChildViewById(id, rootView);
+      if (choiceTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.yes_no_radio_group;
+      RadioGroup yesNoRadioGroup = (RadioGroup) SharedHelpers.findChildViewById(id, rootView);
+      if (yesNoRadioGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.yes_no_title;
+      TextView yesNoTitle = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      if (yesNoTitle == null) {
+        break missingId;
+      }
+
+      return new RadioGroupBinding((ConstraintLayout) rootView, choiceOne, choiceTwo,
+          yesNoRadioGroup, yesNoTitle);
+    }
+    // Reached only through break, so id is always the lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

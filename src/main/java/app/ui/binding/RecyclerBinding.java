@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The layout's root is itself the RecyclerView, so both fields refer to the same object.
+ */
+public final class RecyclerBinding implements ViewBinding {
+  @NonNull
+  public final RecyclerView rootView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public RecyclerBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RecyclerBinding bind(@NonNull View rootView) {
+    // @NonNull is not enforced at run time, hence this check. The message names the parameter.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    RecyclerView recyclerView = (RecyclerView) rootView;
+
+    return new RecyclerBinding((RecyclerView) rootView, recyclerView);
+  }
+}

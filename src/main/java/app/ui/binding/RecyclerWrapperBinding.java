@@ -1,0 +1,52 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.tagmanager.SharedHelpers;
+import com.misavo.android.R;
+
+/**
+ * A ConstraintLayout root wrapping an included layout whose own root is the RecyclerView.
+ */
+public final class RecyclerWrapperBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerBinding recycler;
+
+  public RecyclerWrapperBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerBinding recycler) {
+    this.rootView = rootView;
+    this.recycler = recycler;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RecyclerWrapperBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recycler;
+      View recycler = SharedHelpers.findChildViewById(id, rootView);
+      if (recycler == null) {
+        break missingId;
+      }
+      // RecyclerBinding.bind casts this view to RecyclerView. An include with a different root
+      // type therefore fails here with ClassCastException, not as a missing id.
+      RecyclerBinding binding_recycler = RecyclerBinding.bind(recycler);
+
+      return new RecyclerWrapperBinding((ConstraintLayout) rootView, binding_recycler);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,96 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.tagmanager.SharedHelpers;
+
+/**
+ * Combines an included header, a swipe-refresh container, an included card, a list, and a footer
+ * found under R.id.root_layout.
+ */
+public final class RefreshListBinding implements ViewBinding {
+
+    @NonNull
+    public final ContainerBinding cardLayout;
+
+    @NonNull
+    public final ConstraintRootBinding footerLayout;
+
+    @NonNull
+    public final HeaderBarBinding headerLayout;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final SwipeRefreshLayout refreshLayout;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    public RefreshListBinding(@NonNull ConstraintLayout constraintLayout, @NonNull HeaderBarBinding headerBarBinding, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull ContainerBinding containerBinding, @NonNull RecyclerView recyclerView, @NonNull ConstraintRootBinding constraintRootBinding) {
+        this.rootLayout = constraintLayout;
+        this.headerLayout = headerBarBinding;
+        this.refreshLayout = swipeRefreshLayout;
+        this.cardLayout = containerBinding;
+        this.recyclerView = recyclerView;
+        this.footerLayout = constraintRootBinding;
+    }
+
+    @NonNull
+    public static RefreshListBinding bind(@NonNull View view) {
+        View cardView;
+        View footerView;
+        int id = R.id.header_layout;
+        View headerView = SharedHelpers.findChildViewById(id, view);
+        if (headerView != null) {
+            HeaderBarBinding headerBinding = HeaderBarBinding.bind(headerView);
+            id = R.id.refresh_layout;
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) SharedHelpers.findChildViewById(id, view);
+            // If refresh_layout is missing, id still holds refresh_layout when the final throw
+            // runs. If the card is missing, it holds card_layout.
+            if (swipeRefreshLayout != null && (cardView = SharedHelpers.findChildViewById((id = R.id.card_layout), view)) != null) {
+                // The included card's required children are looked up inside the card itself
+                int cardChildId = R.id.row_icon;
+                if (((ImageView) SharedHelpers.findChildViewById(cardChildId, cardView)) != null) {
+                    cardChildId = R.id.copy_text;
+                    if (((TextView) SharedHelpers.findChildViewById(cardChildId, cardView)) != null) {
+                        cardChildId = R.id.current_time_text;
+                        if (((TextView) SharedHelpers.findChildViewById(cardChildId, cardView)) != null) {
+                            // ContainerBinding receives only the card root. The three card
+                            // children are only required to exist.
+                            ContainerBinding cardBinding = new ContainerBinding((ConstraintLayout) cardView);
+                            id = R.id.refresh_recycler_view;
+                            RecyclerView recyclerView = (RecyclerView) SharedHelpers.findChildViewById(id, view);
+                            if (recyclerView != null && (footerView = SharedHelpers.findChildViewById((id = R.id.root_layout), view)) != null) {
+                                return new RefreshListBinding((ConstraintLayout) view, headerBinding, swipeRefreshLayout, cardBinding, recyclerView, new ConstraintRootBinding((ConstraintLayout) footerView));
+                            }
+                            // Reached only after the card passed its checks, so id here is either
+                            // refresh_recycler_view or root_layout.
+                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+                        }
+                    }
+                }
+                // Card failures use the card's resources and cardChildId. A card without copy_text
+                // reports copy_text here, not card_layout.
+                throw new NullPointerException("Missing required view with ID: ".concat(cardView.getResources().getResourceName(cardChildId)));
+            }
+        }
+        // Covers a missing header, refresh layout or card.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

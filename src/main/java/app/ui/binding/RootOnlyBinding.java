@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import T0.a_2;
+
+/**
+ * Binding whose root and contentLayout are the same LinearLayout instance.
+ */
+public final class RootOnlyBinding implements a_2 {
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    public RootOnlyBinding(@NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2) {
+        this.root = linearLayout;
+        this.contentLayout = linearLayout2;
+    }
+
+    @Override
+    @NonNull
+    public View b() {
+        return root;
+    }
+
+    @NonNull
+    public static RootOnlyBinding bind(@NonNull View view) {
+        // A null view is rejected here with the message rootView instead of a missing-ID message.
+        if (view != null) {
+            LinearLayout linearlayout2 = (LinearLayout)view;
+            // Both fields get the same view, so a change made through either one shows in the
+            // other.
+            return new RootOnlyBinding(linearlayout2, linearlayout2);
+        }
+        throw new NullPointerException("rootView");
+    }
+
+}

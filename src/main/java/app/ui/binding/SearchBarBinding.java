@@ -1,0 +1,88 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.viewbinding.ViewBinding;
+
+import app.tagmanager.SharedHelpers;
+
+public final class SearchBarBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout inputLayout;
+
+  @NonNull
+  public final ImageButton clearButton;
+
+  @NonNull
+  public final AppCompatEditText searchInput;
+
+  @NonNull
+  public final TextView hintView;
+
+  public SearchBarBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout inputLayout,
+      @NonNull ImageButton clearButton, @NonNull AppCompatEditText searchInput,
+      @NonNull TextView hintView) {
+    this.rootView = rootView;
+    this.inputLayout = inputLayout;
+    this.clearButton = clearButton;
+    this.searchInput = searchInput;
+    this.hintView = hintView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SearchBarBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported.
+    int id;
+    missingId: {
+      id = 2131362010;
+      LinearLayout inputLayout = (LinearLayout) SharedHelpers.findChildViewById(id, rootView);
+      if (inputLayout == null) {
+        break missingId;
+      }
+
+      // This root cast sits between lookups. A root that is not a LinearLayout throws
+      // ClassCastException here, before the clear button, input and hint are checked, so a missing
+      // one of those goes unreported.
+      LinearLayout root = (LinearLayout) rootView;
+
+      id = 2131362596;
+      ImageButton clearButton = (ImageButton) SharedHelpers.findChildViewById(id, rootView);
+      if (clearButton == null) {
+        break missingId;
+      }
+
+      id = 2131362645;
+      AppCompatEditText searchInput = (AppCompatEditText) SharedHelpers.findChildViewById(id, rootView);
+      if (searchInput == null) {
+        break missingId;
+      }
+
+      id = 2131363515;
+      TextView hintView = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      if (hintView == null) {
+        break missingId;
+      }
+
+      // root is the same object as rootView, already cast. inputLayout is a separate child.
+      return new SearchBarBinding(root, inputLayout, clearButton, searchInput,
+          hintView);
+    }
+    // id holds the first ID whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

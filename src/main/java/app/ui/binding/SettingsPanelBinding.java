@@ -1,0 +1,184 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.tagmanager.SharedHelpers;
+
+/**
+ * Binding for a ConstraintLayout panel with a header, an image, two LinearLayouts, a text view, a
+ * nested root, seven radio-group bindings and a button. All fields are final and set only by the
+ * constructor.
+ */
+public final class SettingsPanelBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final HeaderBarBinding headerBar;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final LinearLayout firstLayout;
+
+    @NonNull
+    public final TextView textView;
+
+    @NonNull
+    public final ConstraintRootBinding constraintRoot;
+
+    @NonNull
+    public final LinearLayout secondLayout;
+
+    @NonNull
+    public final RadioGroupBinding firstRadioGroup;
+
+    @NonNull
+    public final RadioGroupBinding secondRadioGroup;
+
+    @NonNull
+    public final RadioGroupBinding thirdRadioGroup;
+
+    @NonNull
+    public final RadioGroupBinding fourthRadioGroup;
+
+    @NonNull
+    public final RadioGroupBinding fifthRadioGroup;
+
+    @NonNull
+    public final RadioGroupBinding sixthRadioGroup;
+
+    @NonNull
+    public final RadioGroupBinding seventhRadioGroup;
+
+    @NonNull
+    public final AppCompatButton button;
+
+    /**
+     * Parameter order must match the call at the end of bind. The seven RadioGroupBinding
+     * parameters share one type, so swapping two of them still compiles.
+     */
+    public SettingsPanelBinding(@NonNull ConstraintLayout rootView, @NonNull HeaderBarBinding headerBar, @NonNull ImageView imageView, @NonNull LinearLayout firstLayout, @NonNull TextView textView, @NonNull ConstraintRootBinding constraintRoot, @NonNull LinearLayout secondLayout, @NonNull RadioGroupBinding firstRadioGroup, @NonNull RadioGroupBinding secondRadioGroup, @NonNull RadioGroupBinding thirdRadioGroup, @NonNull RadioGroupBinding fourthRadioGroup, @NonNull RadioGroupBinding fifthRadioGroup, @NonNull RadioGroupBinding sixthRadioGroup, @NonNull RadioGroupBinding seventhRadioGroup, @NonNull AppCompatButton button) {
+        this.rootView = rootView;
+        this.headerBar = headerBar;
+        this.imageView = imageView;
+        this.firstLayout = firstLayout;
+        this.textView = textView;
+        this.constraintRoot = constraintRoot;
+        this.secondLayout = secondLayout;
+        this.firstRadioGroup = firstRadioGroup;
+        this.secondRadioGroup = secondRadioGroup;
+        this.thirdRadioGroup = thirdRadioGroup;
+        this.fourthRadioGroup = fourthRadioGroup;
+        this.fifthRadioGroup = fifthRadioGroup;
+        this.sixthRadioGroup = sixthRadioGroup;
+        this.seventhRadioGroup = seventhRadioGroup;
+        this.button = button;
+    }
+
+    @NonNull
+    public static SettingsPanelBinding bind(@NonNull View view) {
+        int missingId = 2131361866;
+        View headerView = SharedHelpers.findChildViewById(2131361866, view);
+        if (headerView != null) {
+            // Each nested binding is created as soon as its view is found. An exception from one
+            // of them propagates before any later ID is checked.
+            HeaderBarBinding headerBar = HeaderBarBinding.bind(headerView);
+            missingId = 2131362189;
+            ImageView imageView = (ImageView) SharedHelpers.findChildViewById(2131362189, view);
+            if (imageView != null) {
+                missingId = 2131362190;
+                LinearLayout firstLayout = (LinearLayout) SharedHelpers.findChildViewById(2131362190, view);
+                if (firstLayout != null) {
+                    missingId = 2131362258;
+                    TextView textView = (TextView) SharedHelpers.findChildViewById(2131362258, view);
+                    if (textView != null) {
+                        missingId = 2131362755;
+                        View constraintRootView = SharedHelpers.findChildViewById(2131362755, view);
+                        if (constraintRootView != null) {
+                            // This binding is built with its constructor rather than a bind
+                            // method, so the found view must be a ConstraintLayout or the cast
+                            // throws here.
+                            ConstraintRootBinding constraintRoot = new ConstraintRootBinding((ConstraintLayout) constraintRootView);
+                            missingId = 2131362841;
+                            LinearLayout secondLayout = (LinearLayout) SharedHelpers.findChildViewById(2131362841, view);
+                            if (secondLayout != null) {
+                                missingId = 2131362885;
+                                // The seven radio-group lookups follow one pattern. Each view is
+                                // bound before the next ID is looked up, so the fields map
+                                // one-to-one to these IDs in order.
+                                View firstRadioGroupView = SharedHelpers.findChildViewById(2131362885, view);
+                                if (firstRadioGroupView != null) {
+                                    RadioGroupBinding firstRadioGroup = RadioGroupBinding.bind(firstRadioGroupView);
+                                    missingId = 2131362886;
+                                    View secondRadioGroupView = SharedHelpers.findChildViewById(2131362886, view);
+                                    if (secondRadioGroupView != null) {
+                                        RadioGroupBinding secondRadioGroup = RadioGroupBinding.bind(secondRadioGroupView);
+                                        missingId = 2131362887;
+                                        View thirdRadioGroupView = SharedHelpers.findChildViewById(2131362887, view);
+                                        if (thirdRadioGroupView != null) {
+                                            RadioGroupBinding thirdRadioGroup = RadioGroupBinding.bind(thirdRadioGroupView);
+                                            missingId = 2131362888;
+                                            View fourthRadioGroupView = SharedHelpers.findChildViewById(2131362888, view);
+                                            if (fourthRadioGroupView != null) {
+                                                RadioGroupBinding fourthRadioGroup = RadioGroupBinding.bind(fourthRadioGroupView);
+                                                missingId = 2131362889;
+                                                View fifthRadioGroupView = SharedHelpers.findChildViewById(2131362889, view);
+                                                if (fifthRadioGroupView != null) {
+                                                    RadioGroupBinding fifthRadioGroup = RadioGroupBinding.bind(fifthRadioGroupView);
+                                                    missingId = 2131362890;
+                                                    View sixthRadioGroupView = SharedHelpers.findChildViewById(2131362890, view);
+                                                    if (sixthRadioGroupView != null) {
+                                                        RadioGroupBinding sixthRadioGroup = RadioGroupBinding.bind(sixthRadioGroupView);
+                                                        missingId = 2131362891;
+                                                        View seventhRadioGroupView = SharedHelpers.findChildViewById(2131362891, view);
+                                                        if (seventhRadioGroupView != null) {
+                                                            RadioGroupBinding seventhRadioGroup = RadioGroupBinding.bind(seventhRadioGroupView);
+                                                            missingId = 2131363621;
+                                                            // This is the last lookup. The root cast runs only
+                                                            // after it succeeds.
+                                                            AppCompatButton button = (AppCompatButton) SharedHelpers.findChildViewById(2131363621, view);
+                                                            if (button != null) {
+                                                                // The root cast to ConstraintLayout runs here, so a
+                                                                // wrong root type throws ClassCastException only
+                                                                // once all fourteen children exist.
+                                                                return new SettingsPanelBinding((ConstraintLayout) view, headerBar, imageView, firstLayout, textView, constraintRoot, secondLayout, firstRadioGroup, secondRadioGroup, thirdRadioGroup, fourthRadioGroup, fifthRadioGroup, sixthRadioGroup, seventhRadioGroup, button);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName turns missingId into the
+        // resource's name for the message.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: " + resourceName);
+    }
+
+    /**
+     * Returns the same root instance that was given to bind.
+     */
+    @Override // ViewBinding
+    @NonNull
+    public View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import J8.S1_2;
+import T0.a_2;
+
+public final class SingleTextBinding6 implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView textView6;
+
+  public SingleTextBinding6(@NonNull ConstraintLayout rootView, @NonNull TextView textView6) {
+    this.rootView = rootView;
+    this.textView6 = textView6;
+  }
+
+  @Override
+  @NonNull
+  public final View b() {
+    return rootView;
+  }
+
+  /**
+   * Requires a TextView under R.id.textView6 inside a ConstraintLayout root. The cast on return
+   * rejects any other root with ClassCastException.
+   */
+  @NonNull
+  public static SingleTextBinding6 bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.textView6;
+      TextView textView6 = (TextView) S1_2.h(R.id.textView6, rootView);
+      if (textView6 == null) {
+        break missingId;
+      }
+
+      return new SingleTextBinding6((ConstraintLayout) rootView, textView6);
+    }
+    // Builds a message like "Missing required view with ID: <package>:id/textView6".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

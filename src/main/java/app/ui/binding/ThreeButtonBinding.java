@@ -1,0 +1,97 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.tagmanager.SharedHelpers;
+
+import bindings.LayoutBinding;
+
+/**
+ * The root is a LinearLayout holding a nested header binding and three buttons of the same type.
+ */
+public final class ThreeButtonBinding implements LayoutBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatButton firstButton;
+
+  @NonNull
+  public final AppCompatButton secondButton;
+
+  @NonNull
+  public final HeaderBarBinding headerBinding;
+
+  @NonNull
+  public final AppCompatButton thirdButton;
+
+  /**
+   * The buttons are positional and share a type. Swapping arguments compiles but changes which
+   * field each view lands in.
+   */
+  public ThreeButtonBinding(@NonNull LinearLayout rootView,
+      @NonNull HeaderBarBinding headerBinding, @NonNull AppCompatButton firstButton,
+      @NonNull AppCompatButton secondButton, @NonNull AppCompatButton thirdButton) {
+    this.rootView = rootView;
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+    this.headerBinding = headerBinding;
+    this.thirdButton = thirdButton;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ThreeButtonBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by its ID.
+    int id;
+    missingId: {
+      id = 2131361870;
+      View headerBinding = SharedHelpers.findChildViewById(id, rootView);
+      if (headerBinding == null) {
+        break missingId;
+      }
+      // The nested binding is built before any button is looked up, so an exception from this call
+      // stops bind here.
+      HeaderBarBinding binding_headerBinding = HeaderBarBinding.bind(headerBinding);
+
+      // The buttons are checked first, second, third, so the earliest missing one in that order is
+      // reported.
+      id = 2131362124;
+      AppCompatButton firstButton =
+          (AppCompatButton) SharedHelpers.findChildViewById(id, rootView);
+      if (firstButton == null) {
+        break missingId;
+      }
+
+      id = 2131362125;
+      AppCompatButton secondButton =
+          (AppCompatButton) SharedHelpers.findChildViewById(id, rootView);
+      if (secondButton == null) {
+        break missingId;
+      }
+
+      id = 2131362127;
+      AppCompatButton thirdButton =
+          (AppCompatButton) SharedHelpers.findChildViewById(id, rootView);
+      if (thirdButton == null) {
+        break missingId;
+      }
+
+      return new ThreeButtonBinding((LinearLayout) rootView, binding_headerBinding, firstButton,
+          secondButton, thirdButton);
+    }
+    // An ID that getResourceName cannot resolve throws Resources.NotFoundException instead of the
+    // message below.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

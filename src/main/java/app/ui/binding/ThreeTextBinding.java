@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.tagmanager.SharedHelpers;
+
+/**
+ * Three required text views under a ConstraintLayout root. firstText, secondText and thirdText
+ * take copy_label, copy_text and current_time_text in that order.
+ */
+public final class ThreeTextBinding implements ViewBinding {
+
+    @NonNull
+    public final TextView firstText;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final TextView secondText;
+
+    @NonNull
+    public final TextView thirdText;
+
+    public ThreeTextBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
+        this.rootLayout = constraintLayout;
+        this.firstText = textView;
+        this.secondText = textView2;
+        this.thirdText = textView3;
+    }
+
+    @NonNull
+    public static ThreeTextBinding bind(@NonNull View view) {
+        int id = R.id.copy_label;
+        TextView textView = (TextView) SharedHelpers.findChildViewById(id, view);
+        if (textView != null) {
+            id = R.id.copy_text;
+            TextView textView2 = (TextView) SharedHelpers.findChildViewById(id, view);
+            if (textView2 != null) {
+                id = R.id.current_time_text;
+                TextView textView3 = (TextView) SharedHelpers.findChildViewById(id, view);
+                if (textView3 != null) {
+                    return new ThreeTextBinding((ConstraintLayout) view, textView, textView2, textView3);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.tagmanager.SharedHelpers;
+
+public final class WebPageBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintRootBinding includeBinding;
+
+  @NonNull
+  public final WebView webView;
+
+  public WebPageBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintRootBinding includeBinding, @NonNull WebView webView) {
+    this.rootView = rootView;
+    this.includeBinding = includeBinding;
+    this.webView = webView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WebPageBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported.
+    int id;
+    missingId: {
+      id = 2131362755;
+      View includeBinding = SharedHelpers.findChildViewById(id, rootView);
+      if (includeBinding == null) {
+        break missingId;
+      }
+      // The include is wrapped as soon as it is found. An include root that is not a
+      // ConstraintLayout therefore throws ClassCastException before the web view is checked.
+      ConstraintRootBinding binding_includeBinding =
+          new ConstraintRootBinding((ConstraintLayout) includeBinding);
+
+      id = 2131363687;
+      WebView webView = (WebView) SharedHelpers.findChildViewById(id, rootView);
+      if (webView == null) {
+        break missingId;
+      }
+
+      // Reached only when both the include and the web view exist. The root must still be a
+      // ConstraintLayout.
+      return new WebPageBinding((ConstraintLayout) rootView, binding_includeBinding, webView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,19 @@
+package app.ui.product
+
+import com.misavo.models.cart.Packaging
+import app.factory.ServiceLocator
+import app.pager.CoroutineLauncher
+import pager.SymbolSpec
+
+class PackagingHeaderItem(
+    packaging: Packaging
+) : CoroutineLauncher() {
+
+    /**
+     * Created once from packaging.intro; getItem always returns this same instance.
+     */
+    val packagingItem: PackagingItem = ServiceLocator.uiFactory.createLinkBuilder(packaging.intro)
+
+    override fun getItem(): SymbolSpec = packagingItem
+
+}

@@ -1,0 +1,14 @@
+package app.wishlist
+
+import app.factory.ServiceLocator
+import app.pager.CoroutineLauncher
+import io.buffers.ListLoaderFactory
+
+class CollectionSection(onTapToCollection: ListLoaderFactory) : CoroutineLauncher() {
+    /**
+     * Built once per instance, so getContent always returns this same object.
+     */
+    val delegate = ServiceLocator.uiFactory.createCartSummary(onTapToCollection)
+
+    override fun getContent() = delegate
+}

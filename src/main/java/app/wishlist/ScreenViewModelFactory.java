@@ -1,0 +1,21 @@
+package app.wishlist;
+
+import app.pager.BaseItem;
+import app.pager.BindingHolder;
+import app.pager.HostActivity;
+
+/**
+ * Adds nothing to BindingHolder. The constructor forwards all four arguments unchanged and in
+ * order.
+ */
+public final class ScreenViewModelFactory extends BindingHolder {
+
+    public ScreenViewModelFactory(
+            BaseItem framework,
+            HostActivity singleton,
+            androidx.fragment.app.j_2 lifecycleCoroutine,
+            Object platformModule
+    ) {
+        super(framework, singleton, lifecycleCoroutine, platformModule);
+    }
+}

@@ -1,0 +1,33 @@
+package app.wishlist;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds the suspended state of StockAlertsModel.updateAlerts. result holds the value it resumes
+ * with, and label holds its progress.
+ */
+@Yd.e_2(
+        c = "com.misavo.screens.account.my_wishlist.StockAlertsModel",
+        f = "StockAlertsModel.kt",
+        l = {67},
+        m = "updateAlerts"
+)
+public final class StockAlertsUpdateContinuation extends Yd.c_2 {
+
+    public Object result;
+    public int label;
+    public final StockAlertsModel owner;
+
+    public StockAlertsUpdateContinuation(StockAlertsModel $receiver, Yd.c_2 $completion) {
+        super($completion);
+        this.owner = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object $result) {
+        this.result = $result;
+        // The sign bit tells the suspend function to resume from this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.updateAlerts(this);
+    }
+}

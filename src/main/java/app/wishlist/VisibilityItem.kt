@@ -1,0 +1,63 @@
+package app.wishlist
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.j_2
+import app.account.WishlistEntryRequest
+import app.cart.CartLookup
+import app.pager.BaseItem
+import app.pager.BindingHolder
+import app.pager.HostActivity
+import app.ui.binding.ConstraintOnlyBinding
+
+/**
+ * Marker item with an empty ConstraintLayout. Its only effect is running onVisible when bound.
+ */
+class VisibilityItem(
+
+    val onVisible: CartLookup
+
+) : BaseItem(), ScreenScope {
+
+    override val layoutRes = R.layout.constraint_only
+
+    override fun bindItem(activity: HostActivity, fragment: j_2?, binding: Any): BindingHolder<*> {
+
+        val binding = binding as ConstraintOnlyBinding
+
+        val binder = WishlistEntryRequest(this, activity, fragment, binding)
+
+        // Runs on every bind, including rebinds of a recycled view, so the callback must tolerate
+        // repeated calls.
+        onVisible.invoke()
+
+        return binder
+    }
+
+    override fun createBinding(view: View): Any {
+
+        // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
+        return ConstraintOnlyBinding(view as ConstraintLayout)
+    }
+
+    override fun inflateBinding(
+        layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean
+    ): ConstraintOnlyBinding {
+
+        val view = layoutInflater.inflate(layoutRes, parent, false)
+
+        if (attachToParent) {
+
+            // parent must be non-null whenever attachToParent is true.
+            parent!!.addView(view)
+        }
+
+        val binding = ConstraintOnlyBinding(view as ConstraintLayout)
+
+        view.tag = hashCode()
+
+        return binding
+    }
+}

@@ -1,0 +1,34 @@
+package app.wishlist;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds the suspended state of WishListModel.addOnePage. It keeps page across suspension so the
+ * resumed call continues with the same page.
+ */
+@Yd.e_2(
+        c = "com.misavo.screens.account.my_wishlist.WishListModel",
+        f = "WishListModel.kt",
+        l = {29},
+        m = "addOnePage"
+)
+public final class WishListAddPageContinuation extends Yd.c_2 {
+
+    public int page;
+    public Object result;
+    public int label;
+    public final WishListModel owner;
+
+    public WishListAddPageContinuation(WishListModel $receiver, Yd.c_2 $completion) {
+        super($completion);
+        this.owner = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object $result) {
+        this.result = $result;
+        // The sign bit tells the suspend function to resume from this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.addOnePage(this);
+    }
+}

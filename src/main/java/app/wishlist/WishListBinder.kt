@@ -1,0 +1,26 @@
+package app.wishlist
+
+import app.pager.HostActivity
+import app.pager.ListContainer
+import app.pager.ListItemBase
+import swipe.SwipeActionCallback
+import app.ui.binding.RefreshListBinding2
+import androidx.fragment.app.j_2
+import androidx.recyclerview.widget.ItemTouchHelper
+
+class WishListBinder(
+    private val proxy: WishListDelegate,
+    activity: HostActivity,
+    fragment: j_2?,
+    binding: RefreshListBinding2,
+    list: ListContainer
+) : ListItemBase<RefreshListBinding2>(proxy, activity, fragment, binding) {
+    override fun getLifecycleProxy() = proxy
+
+    init {
+        // Swipes on rows of binding.list go to SwipeActionCallback, which gets both listView and
+        // list.
+        val itemTouchHelper = ItemTouchHelper(SwipeActionCallback(listView, list))
+        itemTouchHelper.attachToRecyclerView(binding.list)
+    }
+}

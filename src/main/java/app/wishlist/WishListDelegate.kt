@@ -1,0 +1,110 @@
+package app.wishlist
+
+import app.components.ActionBarVC
+import app.pager.HostActivity
+import app.pager.ListContainer
+import app.pager.PausableHost
+import app.pager.RecyclerScreen
+import app.pager.VisibilityObserver
+import app.pager.VisibleScreen
+import app.ui.binding.RefreshListBinding2
+import app.deeplink.UriFactoryTask
+import com.misavo.android.BaseActivity
+import com.misavo.android.R
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j_2
+
+class WishListDelegate(
+    private val visibilityListener: VisibilityListener,
+    private val actionBar: ActionBarVC,
+    private val list: RecyclerScreen,
+    private val loader: VisibleScreen,
+    private val onPullToRefresh: UriFactoryTask
+) : PausableHost<RefreshListBinding2>(),
+    ContactActions {
+
+    private val layoutId = R.layout.refresh_recycler
+
+    override fun getLayoutResId(): Int {
+        return layoutId
+    }
+
+    override fun createWishListItem(activity: HostActivity,
+                                    fragment: j_2?,
+                                    binding: RefreshListBinding2): WishListBinder {
+
+        val listView = binding.list
+        // The cast throws ClassCastException if list.createView returns anything other than a
+        // ListContainer.
+        val listItem = list.createView(activity, fragment, listView) as ListContainer
+        val wishListItem = WishListBinder(
+            proxy = this,
+            activity = activity,
+            fragment = fragment,
+            binding = binding,
+            list = listItem
+        )
+        // The list, action bar and loader views are added as children of wishListItem in this
+        // order.
+        wishListItem.children.add(listItem)
+        val actionBarView = binding.actionBar
+        val actionBarItem = actionBar.createView(activity, fragment, actionBarView)
+        wishListItem.children.add(actionBarItem)
+        val loaderItem = loader.createView(
+            activity, fragment, binding.contentInclude.root
+        )
+        wishListItem.children.add(loaderItem)
+        val refreshLayout = binding.refreshLayout
+        // Pulling down on refreshLayout runs onPullToRefresh.
+        refreshLayout.setOnRefreshListener(PullToRefreshListener(0, refreshLayout, onPullToRefresh))
+        return wishListItem
+    }
+
+    override fun createListItem(activity: HostActivity,
+                                fragment: j_2?,
+                                binding: RefreshListBinding2) = createWishListItem(activity, fragment, binding)
+
+    /**
+     * A refresh request goes to all three screens: action bar, list and loader.
+     */
+    override fun requestRefresh() {
+        actionBar.requestRefresh()
+        list.requestRefresh()
+        loader.requestRefresh()
+    }
+
+    override fun getActivityClass(): Class<*> {
+        return BaseActivity::class.java
+    }
+
+    override fun getVisibilityObserver(): VisibilityObserver {
+        return visibilityListener
+    }
+
+
+    override fun inflate(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): RefreshListBinding2 {
+        val itemRoot = layoutInflater
+            .inflate(R.layout.refresh_recycler, parent, false)
+        if (attachToParent) {
+            // This throws if attachToParent is true but parent is null.
+            parent!!.addView(itemRoot)
+        }
+        val binding = RefreshListBinding2.bind(itemRoot)
+        // The root tag is set to this delegate's hashCode.
+        binding.root.tag = hashCode()
+        return binding
+    }
+
+    /**
+     * With a null parent and attachToParent false, the view is never attached.
+     */
+    override fun createBinding(inflater: LayoutInflater): RefreshListBinding2 =
+        inflate(inflater, null, false)
+
+    /**
+     * Unlike inflate, this does not set the root tag.
+     */
+    override fun bindView(view: View): RefreshListBinding2 = RefreshListBinding2.bind(view)
+}

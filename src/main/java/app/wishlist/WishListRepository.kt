@@ -1,0 +1,80 @@
+package app.wishlist
+
+import com.misavo.models.shop.WishListProduct
+import combinedata.ObservableState
+
+/**
+ * Actions for wish list
+ *
+ * */
+interface WishListRepository {
+
+    /**
+     * Create a key for a product in product repository pair list
+     *
+     * @param product WishListProduct
+     * @return String
+     * */
+    fun getProductKey(
+        product: WishListProduct
+    ): String
+
+    /**
+     * Notify page has changed with new products or removed one
+     *
+     * */
+    val pages: ObservableState<ProductsInfos?>
+
+    /**
+     * Whether another page can be loaded
+     * */
+    fun hasMorePages(): Boolean
+
+    /**
+     * Load first page
+     *
+     * */
+    suspend fun loadFirstPage(
+
+    )
+
+    /**
+     * Load next page
+     * */
+    suspend fun loadNextPage(
+
+    )
+
+    /**
+     * Refresh product information from a page
+     *
+     * @param productInPage ProductInAPage
+     * */
+    suspend fun refreshProduct(
+        productInPage: ProductInAPage
+    )
+
+    /**
+     * Product in its original page
+     *
+     * @property product WishListProduct
+     * @property page Int
+     * @constructor
+     */
+    data class ProductInAPage(
+        val product: WishListProduct,
+        val page: Int
+    )
+
+    /**
+     * Products on a page of a source
+     *
+     * @property products List<ProductInAPage>
+     * @property mayHaveAnotherPage Boolean
+     * @constructor
+     */
+    data class ProductsInfos(
+        val products: List<ProductInAPage>,
+        val mayHaveAnotherPage: Boolean
+    )
+}

@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Produces a value of type T on demand, taking no arguments.
+ */
+public interface Supplier<T> {
+    T get();
+}

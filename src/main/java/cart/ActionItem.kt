@@ -1,0 +1,26 @@
+package cart
+
+import app.pager.CoroutineLauncher
+import app.pager.WebViewController
+import app.forms.choice.StoreConfig
+import app.factory.ServiceLocator
+import app.deeplink.UriCallbackTask
+
+/**
+ * Builds one button row whose tap runs onTap.
+ */
+class ActionItem(onTap: UriCallbackTask) : CoroutineLauncher() {
+    private val buttonConfig = StoreConfig(text = ServiceLocator.checkoutService.actionLabel(), clickAction = onTap)
+    private val buttonRow = ServiceLocator.sessionService.createButtonRow(buttonConfig.proxy)
+
+    override fun getRootNode(): WebViewController = buttonRow
+
+    /**
+     * This item owns buttonConfig, so it is released here before the base release.
+     */
+    override fun release() {
+        buttonConfig.release()
+        super.release()
+    }
+
+}

@@ -1,0 +1,54 @@
+package cart
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.j_2
+import app.forms.choice.ButtonProxy
+import app.forms.choice.InputItem
+import app.pager.BaseItem
+import app.pager.BindingHolder
+import app.pager.HostActivity
+import app.screens.ScreenWrapper
+import databinding.ButtonPanelBinding
+
+class ButtonWithInputItem(
+    val button: ButtonProxy,
+    val input: InputItem
+) : BaseItem(), BindableItem {
+    @LayoutRes
+    override val layoutResId = 2131558838
+
+    override fun createBinding(view: View): Any = ButtonPanelBinding.bind(view)
+
+    /**
+     * The binding must come from createBinding or inflateBinding of this class, or the cast
+     * throws.
+     */
+    override fun onBind(activity: HostActivity, fragmentManager: j_2?, binding: Any): BindingHolder<*> {
+        val binding = binding as ButtonPanelBinding
+        val holder: BindingHolder<*> = ScreenWrapper(this, activity, fragmentManager, binding)
+        // The button and the input are attached separately and both child holders are added,
+        // button first.
+        val buttonHolder = button.attach(
+            activity, fragmentManager, binding.button
+        )
+        holder.childHolders.add(buttonHolder)
+        // The input is attached to the root of the nested panel binding, not to a single view.
+        val inputHolder = input.attach(
+            activity, fragmentManager, binding.panelBinding.root
+        )
+        holder.childHolders.add(inputHolder)
+        return holder
+    }
+
+    /**
+     * The root is tagged with this item's hashCode() when inflated.
+     */
+    override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attachToParent: Boolean): Any {
+        val binding = ButtonPanelBinding.inflate(layoutInflater, group, attachToParent)
+        binding.root.tag = hashCode()
+        return binding
+    }
+}

@@ -1,0 +1,16 @@
+package cart
+
+import app.pager.CoroutineLauncher
+import app.pager.WebViewController
+import app.factory.ServiceLocator
+
+/**
+ * Builds the label row once at construction.
+ */
+class LabelItem(label: String) : CoroutineLauncher() {
+    private val row = ServiceLocator.sessionService.createLabelRow(label)
+
+    override fun getRootNode(): WebViewController {
+        return row
+    }
+}

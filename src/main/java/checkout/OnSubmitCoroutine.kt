@@ -1,0 +1,50 @@
+package checkout
+
+import N2.n_2
+import Rf.m_2
+import com.adyen.checkout.components.core.paymentmethod.PaymentMethodDetails
+import com.misavo.model.adyen.MisavoDropinService
+import com.misavo.states.getRootStateManager
+import commerce.isBelowMinimumAmount
+import app.util.AppContainer
+import kotlinx.coroutines.launch
+import app.deeplink.AppLogger
+import shared.json
+import app.gallery.MutexGuardedStarter
+
+suspend fun misavoDropinObserveOnSubmit(
+    dropInService: MisavoDropinService,
+    componentState: n_2<*>
+) {
+    try {
+        val starter: MutexGuardedStarter = AppContainer.serviceLocator!!.a(MutexGuardedStarter::class)
+        starter.startOnce(null, null)
+        val connectedState = getRootStateManager().getConnectedState()
+        val payResult = if (connectedState == null || connectedState.cart.isBelowMinimumAmount()) {
+            null
+        } else {
+            // Analytics runs in its own coroutine and is not awaited, so it runs alongside the
+            // payment and catches its own errors.
+            dropInService.launch {
+                sendAnalyticsCoroutine(componentState)
+            }
+            // A null payment method becomes the text "null" before parsing.
+            val paymentMethod = componentState.data.paymentMethod
+                ?.let { PaymentMethodDetails.SERIALIZER.a(it) }
+                .toString()
+            val paymentMethodElement = json.c(m_2.a, paymentMethod)
+
+            // A null storePaymentMethod counts as false.
+            val shouldStorePaymentMethod = componentState.data.storePaymentMethod ?: false
+            getRootStateManager().getConfState()?.let { confState ->
+                val returnUrl = "adyencheckout://" + dropInService.applicationContext.packageName
+                connectedState.paymentProcessor.payWithElement(confState, paymentMethodElement, shouldStorePaymentMethod, returnUrl)
+            }
+        }
+        dropInService.dispatch(dropInService.mapActionResult(payResult))
+    } catch (e: Exception) {
+        // Errors are logged first, then dispatched as an error result.
+        AppLogger.logE("------- > makePaymentsCall error", e)
+        dropInService.dispatch(dropInService.mapErrorResult(e))
+    }
+}

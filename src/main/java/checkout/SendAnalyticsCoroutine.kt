@@ -1,0 +1,28 @@
+package checkout
+
+import N2.n_2
+import app.analytics.AnalyticsInterface
+import com.misavo.states.getRootStateManager
+import app.util.AppContainer
+import app.deeplink.AppLogger
+import shared.unWrapped
+
+suspend fun sendAnalyticsCoroutine(
+    componentState: n_2<*>
+) {
+    // Failures are only logged, never thrown, so the payment flow that launched this is
+    // unaffected.
+    try {
+        // A missing connected state or cart ends the call without sending anything.
+        val connectedState = getRootStateManager().getConnectedState() ?: return
+        val cart = connectedState.cart ?: return
+        val segment: AnalyticsInterface = AppContainer.serviceLocator!!.a(AnalyticsInterface::class)
+        // A missing payment method type is sent as an empty string.
+        val paymentMethodString = componentState.data.paymentMethod?.type ?: ""
+        val selection = getRootStateManager().getConnectedState()?.deliveryState?.selectionState?.unWrapped()
+        segment.onDeliverySelected(cart, selection, paymentMethodString)
+        segment.onCheckoutStepViewed(3, "Payment Method", "CheckoutEEC", cart, selection)
+    } catch (e: Exception) {
+        AppLogger.logE("Exception au track segment de validaton moyen de paiement", e)
+    }
+}

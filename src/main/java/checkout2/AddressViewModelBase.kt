@@ -1,0 +1,26 @@
+package checkout2
+
+import factory.ServiceLocator
+import app.pager.BaseScreen
+import states.CartState
+import states.ConnectedConfStateBase
+
+abstract class AddressViewModelBase(cartState: CartState, connectedConfState: ConnectedConfStateBase) :
+    BaseScreen<TunnelSubscriber>() {
+    /**
+     * Built on this screen's coroutineContext, so the scope lives only as long as the screen.
+     */
+    @JvmField val addressStore: AddressScope =
+        ServiceLocator.globalScopeFactory.createAddressScope(coroutineContext, cartState, connectedConfState)
+
+    /**
+     * Child controllers are cleared before super.onCleared().
+     */
+    final override fun onCleared() {
+        // The address selection screen is the only concrete subclass.
+        val screen = this as AddressSelectViewModel
+        screen.addressForm.onCleared()
+        screen.addressList?.onCleared()
+        super.onCleared()
+    }
+}

@@ -1,0 +1,46 @@
+package checkout2
+
+import app.analytics.AnalyticsInterface
+import app.di.ServiceLocator
+import app.pager.BaseScreen
+import app.pager.CoroutineLauncher
+import app.state2.ConfigState
+import app.util.AppContainer
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+
+abstract class BasketBase(confState: ConfigState) : BaseScreen<BasketScreenView>() {
+    val interactor: TunnelBasketState = ServiceLocator.shared.createTunnelBasketState(this.environment, confState)
+    var job: Job? = null
+
+    override fun onPause() {
+        // Pausing within 300 ms cancels the pending tracking, so no view is logged.
+        this.job?.cancel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Cancel any earlier job so repeated resumes log a single view.
+        this.job?.cancel()
+        // Track the screen view once the screen has settled.
+        this.job = CoroutineLauncher.launchJob(this) {
+            delay(300)
+            AppContainer.current!!.get(AnalyticsInterface::class).onFilterApplied("Panier", this@BasketBase.hashCode(), "Checkout", false)
+        }
+    }
+
+    override fun clear() {
+        // Every subclass must be a Basket, or this cast throws.
+        val screen = this as Basket
+        screen.cartSync.clear()
+        screen.messageQueue.clear()
+        screen.dialogQueue.clear()
+        screen.promoInput.clear()
+        screen.summaryState.clear()
+        val itemsState = screen.itemsState
+        // The items state may be null and is then skipped.
+        itemsState?.clear()
+        screen.snackbarQueue.clear()
+        super.clear()
+    }
+}

@@ -1,0 +1,36 @@
+package checkout2;
+
+import com.misavo.models.cart.Cart;
+
+import deliverymodels.DeliverySelection2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Confirms the basket, then reruns proceed with the state captured at construction.
+ */
+public final class BasketCommitAction implements Function0 {
+
+    public final StepDelivery step;
+    public final StepDelivery.BasketState basketState;
+    public final boolean from;
+    public final Cart cart;
+    public final DeliverySelection2 selection;
+
+    public BasketCommitAction(StepDelivery step, StepDelivery.BasketState state, boolean from, Cart cart, DeliverySelection2 selection) {
+        this.step = step;
+        this.basketState = state;
+        this.from = from;
+        this.cart = cart;
+        this.selection = selection;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Must come before proceed so the rerun already sees the basket as confirmed.
+        this.step.basketConfirmed = true;
+        this.step.proceed(this.basketState, this.from, this.cart, this.selection);
+        return Unit.INSTANCE;
+    }
+}

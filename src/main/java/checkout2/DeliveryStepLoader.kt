@@ -1,0 +1,92 @@
+package checkout2
+
+import app.checkout.Operation
+import app.factory.ComponentFactory2
+import app.pager.BaseScreen
+import app.state2.CartState
+import app.state2.CartStateDef
+import app.state2.ConnectedConfState2
+import app.state2.ConnectedConfStateDef
+import app.util.AppContainer
+
+class DeliveryStepLoader(
+    val cartState: CartState,
+    val connectedConfState: ConnectedConfState2
+) {
+    /**
+     * Built once at construction; throws if the service locator is unset or either state is not
+     * its Def type.
+     */
+    val model: CheckoutState = AppContainer.serviceLocator!!.get(ComponentFactory2::class).createRepository(this.connectedConfState as ConnectedConfStateDef, this.cartState as CartStateDef)
+
+    suspend fun load(): BaseScreen {
+        val operations =
+            this.model.cartState.addressActions.loadOperations(
+                this.model.connectedConfState.confState,
+                this.model.connectedConfState.connectedState
+            )
+        return resolveScreen(operations)
+    }
+
+    /**
+     * Pending operations win first, then non-empty packaging, then the plain delivery step.
+     */
+    suspend fun resolveScreen(list: List<Operation?>): BaseScreen {
+        // The first operation is shown now and the rest go along, e.g. three operations give one
+        // shown and two left.
+        if (list.isNotEmpty()) {
+            return GiftStep(
+                this.cartState,
+                this.connectedConfState,
+                list.first(),
+                list.drop(1)
+            )
+        }
+        try {
+            val packaging = this.model.cartState.cart.packaging
+            // Null packaging or packaging without articles skips straight to delivery.
+            if (packaging != null && packaging.articles.isNotEmpty()) {
+                return PackagingViewModel(
+                    CheckoutStep2(
+                        listOf(
+                            CheckoutStep.CART,
+                            CheckoutStep.DELIVERY,
+                            CheckoutStep.PAYMENT
+                        ), CheckoutStep.DELIVERY
+                    ), this.connectedConfState, this.cartState, packaging
+                )
+            }
+            return createStep(
+                CheckoutStep2(
+                    listOf(
+                        CheckoutStep.CART,
+                        CheckoutStep.DELIVERY,
+                        CheckoutStep.PAYMENT
+                    ), CheckoutStep.DELIVERY
+                )
+            )
+        } catch (e: Exception) {
+        }
+        // Any failure above falls back to the plain delivery step
+        return createStep(
+            CheckoutStep2(
+                listOf(
+                    CheckoutStep.CART,
+                    CheckoutStep.DELIVERY,
+                    CheckoutStep.PAYMENT
+                ), CheckoutStep.DELIVERY
+            )
+        )
+    }
+
+    /**
+     * The current step is always forced to DELIVERY, whatever the given step's current step was.
+     */
+    fun createStep(step: CheckoutStep2): StepDelivery {
+        return StepDelivery(
+            CheckoutStep2.withCurrentStep(step, CheckoutStep.DELIVERY),
+            this.cartState,
+            this.connectedConfState
+        )
+    }
+}

@@ -1,0 +1,62 @@
+package checkout2
+
+import app.analytics.AnalyticsInterface
+import app.di.ServiceLocator
+import app.pager.BaseScreen
+import app.state2.CartState
+import app.state2.ConnectedConfState2
+import app.util.AppContainer
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+
+/**
+ * Base of the delivery checkout step: owns the delivery repository, clears the
+ * child screens and tracks the screen view shortly after each resume.
+ */
+abstract class DeliveryStepPresenter(
+    cartState: CartState,
+    connectedConfState: ConnectedConfState2
+) : BaseScreen<DeliveryStepState>() {
+
+    /**
+     * Holds the pending screen-view tracking, so a pause or a new resume can cancel it.
+     */
+    var job: Job? = null
+
+    val repository: DeliveryRepository =
+        AppContainer.instance.createDeliveryRepository(scope, cartState, connectedConfState)
+
+    /**
+     * The cast throws for any subclass that is not an AddressViewModel. The child panels are
+     * cleared before the base cleanup, and the optional panel is skipped when absent.
+     */
+    final override fun onCleared() {
+        val screen = this as AddressViewModel
+        screen.modeSelector.onCleared()
+        screen.relayPanel.onCleared()
+        screen.storePanel.onCleared()
+        screen.addressForm.onCleared()
+        screen.billingForm.onCleared()
+        screen.optionalPanel?.onCleared()
+        screen.summaryPanel.onCleared()
+        super.onCleared()
+    }
+
+    final override fun onPause() {
+        job?.cancel()
+    }
+
+    final override fun onResume() {
+        super.onResume()
+        // Cancelling first leaves at most one pending track. A pause within the 300 ms delay sends
+        // no screen view.
+        job?.cancel()
+        job = startJob {
+            delay(300L)
+            // Throws if no locator is set when the delay ends.
+            val locator = ServiceLocator.current!!
+            (locator.get(AnalyticsInterface::class) as AnalyticsInterface)
+                .trackScreenView("Tunnel : Livraison", this@DeliveryStepPresenter.hashCode(), "Checkout", false)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package checkout2
+
+import androidx.fragment.app.j_2
+import app.device.ContactActions
+import app.device.ContactActionsHelper
+import app.pager.BaseScreen2
+import app.pager.BaseScreen3
+import app.pager.HostActivity
+import app.ui.binding.ContactBinding
+import com.batch.android.messaging.r_2
+import com.google.android.play.core.review.ReviewManagerFactory
+import java.io.File
+
+/**
+ * Every contact action is forwarded to linkHandler, and the screen proxy is returned as passed in.
+ */
+class DeliveryStepView(
+    val proxy: SupportScreen,
+    activity: HostActivity,
+    fragment: j_2?,
+    binding: ContactBinding
+) : BaseScreen2<ContactBinding>(proxy, activity, fragment, binding), ContactActions {
+
+    val linkHandler: ContactActionsHelper = ContactActionsHelper(activity, fragment, binding.root)
+
+    init {
+        // The application context is preferred so the review manager does not keep the screen's
+        // context. It falls back to the screen context when that is null.
+        val context = context.applicationContext ?: context
+        val batchManager = ReviewManagerFactory.create(context)
+        // A review flow is requested each time this view is built.
+        val task = batchManager.requestReviewFlow()
+        task.n(r_2(batchManager, activity))
+    }
+
+    override fun openBrowser(link: String) {
+        linkHandler.openBrowser(link)
+    }
+
+    override fun openEmail(email: String, subject: String?, body: String?) {
+        linkHandler.openEmail(email, subject, body)
+    }
+
+    override fun openInstagram(link: String) {
+        linkHandler.openInstagram(link)
+    }
+
+    override fun openPdf(file: File, chooserTitle: String) {
+        linkHandler.openPdf(file, chooserTitle)
+    }
+
+    override fun openWhatsApp(phoneNumber: String, message: String?) {
+        linkHandler.openWhatsApp(phoneNumber, message)
+    }
+
+    override fun getScreenProxy(): BaseScreen3 {
+        return proxy
+    }
+
+    override fun shareLink(url: String, chooserTitle: String) {
+        linkHandler.shareLink(url, chooserTitle)
+    }
+}

@@ -1,0 +1,34 @@
+package checkout2
+
+import factory.ServiceLocator
+import app.pager.BaseScreen
+import states.CartState
+import app.state2.ConfigState
+import states.ConnectedUserState
+
+abstract class GiftStepViewModelBase(
+    cartState: CartState,
+    confState: ConfigState,
+    connectedState: ConnectedUserState
+) : BaseScreen<GiftStepView>() {
+    /**
+     * Tied to this screen's coroutineContext, like the address scope.
+     */
+    @JvmField val stepStore: GiftStepStore =
+        ServiceLocator.globalScopeFactory.createGiftStepStore(coroutineContext, cartState, confState, connectedState)
+
+    /**
+     * Clears every child before the base, and the tracker only when present. Any other subclass
+     * makes the cast throw.
+     */
+    final override fun onCleared() {
+        // The gift step is the only concrete subclass.
+        val step = this as GiftStep
+        step.pickerState.onCleared()
+        step.productList.onCleared()
+        step.tracker?.onCleared()
+        step.itemsAdapter.onCleared()
+        step.confirmButton.onCleared()
+        super.onCleared()
+    }
+}

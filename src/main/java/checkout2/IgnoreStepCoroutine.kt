@@ -1,0 +1,11 @@
+package checkout2
+
+import app.pager.DefaultScreenState
+
+/**
+ * Skips the step: pushes nextStep's screen without sending selectedOptions.
+ */
+suspend fun PackagingViewModel.ignoreStep(nextStep: CheckoutStep2.Step) {
+    val nextScreen = summaryState.createScreen(nextStep)
+    DefaultScreenState.pushScreen(nextScreen, null)
+}

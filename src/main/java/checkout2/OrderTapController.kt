@@ -1,0 +1,24 @@
+package checkout2
+
+import actions.TapListener
+import app.factory.ServiceLocator
+import app.pager.CoroutineLauncher
+import app.pager.WebViewController
+
+/**
+ * The calendar is built once, with its title and subtitle read at construction.
+ */
+class OrderTapController(onTapToOrder: TapListener) : CoroutineLauncher() {
+    private val content = ServiceLocator.uiFactory.createDeliveryCalendar(
+        onTapToOrder,
+        ServiceLocator.stringResources.calendarTitle,
+        ServiceLocator.stringResources.calendarSubtitle
+    )
+
+    /**
+     * Returns that same instance on every call.
+     */
+    override fun getContent(): WebViewController? {
+        return content
+    }
+}

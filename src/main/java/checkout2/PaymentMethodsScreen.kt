@@ -1,0 +1,170 @@
+package checkout2
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j_2
+import androidx.viewbinding.ViewBinding
+import app.ui.binding.FullScreenBinding
+import com.misavo.android.PaymentActivity
+import com.misavo.android.R
+import app.components.ActionBarVC
+import app.forms.choice.ButtonProxy
+import app.livedata2.LifecycleStateFlow
+import app.lookbook.ActionLambda
+import app.pager.BaseScreen3
+import app.pager.BindingHolder
+import app.pager.HostActivity
+import app.pager.PausableHost
+import app.pager.RecyclerScreen
+import app.pager.VisibleScreen
+import app.ui.InputAlertProxy
+import views.ViewUtils
+
+/**
+ * Screen proxy that owns its child proxies and releases them together. A payment start is pushed
+ * through _tunnelData.
+ */
+class PaymentMethodsScreen : BaseScreen3, TunnelDialogView {
+    private val visibilityListener: StepSummary
+    private val actionBar: ActionBarVC
+    private val alert: InputAlertProxy
+    private val commandButton: ButtonProxy
+    private val list: RecyclerScreen
+    private val loader: VisibleScreen
+    private val summary: BoxSummarySection
+    private val onTapToPromoCodes: ActionLambda
+
+    data class StartPaymentData(
+        val rawPaymentMethodsApiResponse: String,
+        val isoCurrency: String,
+        val amount: Int
+    )
+
+    private val _tunnelData = LifecycleStateFlow<StartPaymentData>(false)
+
+    /**
+     * The parameter order differs from StartPaymentData's constructor and the values are passed by
+     * position, so keep this mapping aligned when either signature changes.
+     */
+    override fun showError(amount: Int, rawPaymentMethodsApiResponse: String, isoCurrency: String) {
+        _tunnelData.emit(StartPaymentData(rawPaymentMethodsApiResponse, isoCurrency, amount))
+    }
+
+    constructor(
+        visibilityListener: StepSummary,
+        actionBar: ActionBarVC,
+        alert: InputAlertProxy,
+        commandButton: ButtonProxy,
+        list: RecyclerScreen,
+        loader: VisibleScreen,
+        summary: BoxSummarySection,
+        onTapToPromoCodes: ActionLambda
+    ) {
+
+        this.visibilityListener = visibilityListener
+        this.actionBar = actionBar
+        this.alert = alert
+        this.commandButton = commandButton
+        this.list = list
+        this.loader = loader
+        this.summary = summary
+        this.onTapToPromoCodes = onTapToPromoCodes
+    }
+
+    override fun getVisibilityListener(): PausableHost? {
+        return visibilityListener
+    }
+
+    override fun getActivityClass(): Class<out Activity?> {
+        return PaymentActivity::class.java
+    }
+
+    /**
+     * Only the child proxies are released; visibilityListener and onTapToPromoCodes are left
+     * alone.
+     */
+    override fun release() {
+        actionBar.release()
+        alert.release()
+        commandButton.release()
+        list.release()
+        loader.release()
+        summary.release()
+    }
+
+    override fun bindViewBinding(view: View): FullScreenBinding {
+        return FullScreenBinding.bind(view)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.view_screen_full_stuff
+    }
+
+    override fun inflate(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        attachToContainer: Boolean
+    ): FullScreenBinding {
+        // Inflated without attaching so the container's layout params still apply. It is added by
+        // hand only when asked, and then the container must not be null.
+        val view = inflater.inflate(getLayoutId(), container, false)
+        if (attachToContainer) {
+            container!!.addView(view)
+        }
+        val binding = bindViewBinding(view)
+        // The root view is tagged with this screen's hash code, which ties the view to the proxy
+        // instance that built it.
+        val tagId = hashCode()
+        binding.root.setTag(tagId)
+        return binding
+    }
+
+    override fun createBinding(inflater: LayoutInflater): ViewBinding {
+        // No container, so the view stays detached.
+        return inflate(inflater, null, false)
+    }
+
+    public override fun createViewHolder(
+        hostActivity: HostActivity,
+        parentController: j_2?,
+        binding: ViewBinding
+    ): PaymentMethodsViewHolder {
+            // Throws ClassCastException if the binding is not a FullScreenBinding.
+            return createHolder(hostActivity, parentController, binding as FullScreenBinding)
+    }
+
+    override fun createView(
+        hostActivity: HostActivity,
+        parentController: j_2?,
+        binding: Any?
+    ): BindingHolder<*> {
+        return createHolder(hostActivity, parentController, binding as FullScreenBinding)
+    }
+
+    fun createHolder(
+        hostActivity: HostActivity,
+        parentController: j_2?,
+        binding: FullScreenBinding
+    ): PaymentMethodsViewHolder {
+        val holder = PaymentMethodsViewHolder(this, hostActivity, parentController, binding)
+
+        holder.subHolders.add(actionBar.createItem(hostActivity, parentController, binding.actionBar))
+        // The alert has no view in this layout, so it is created with Unit instead of a binding.
+        holder.subHolders.add(alert.createItem(hostActivity, parentController, Unit))
+        holder.subHolders.add(commandButton.createItem(hostActivity, parentController, binding.commandButton))
+        holder.subHolders.add(list.createItem(hostActivity, parentController, binding.list))
+        holder.subHolders.add(loader.createItem(hostActivity, parentController, binding.emptyState.root))
+        holder.subHolders.add(summary.createItem(hostActivity, parentController, binding.summary))
+
+        // Taps on the side panel go to the promo-code action, with a 500 ms debounce interval.
+        ViewUtils.setDebouncedClickListener(binding.sideBinding.root, onTapToPromoCodes, true, 500L)
+        // Each StartPaymentData emitted by showError starts the payment on this holder.
+        holder.observeMessage(_tunnelData) {
+            holder.startPayment(it)
+        }
+        return holder
+    }
+
+}

@@ -1,0 +1,35 @@
+package checkout2;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Resume frame for setQuantity. It has a single suspension point, so only label and result are
+ * saved.
+ */
+@DebugMetadata(
+        c = "com.misavo.screens.tunnel.BasketModel",
+        f = "BasketModel.kt",
+        l = {32},
+        m = "setQuantity")
+public final class SetQuantityContinuation extends ContinuationImpl {
+
+    public int label;
+    public Object result;
+    public final CartScopeImpl model;
+
+    public SetQuantityContinuation(CartScopeImpl model, ContinuationImpl completion) {
+        super(completion);
+        this.model = model;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object result) {
+        this.result = result;
+        // The sign bit marks a resume, so setQuantity reuses this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.model.setQuantity(null, 0, this);
+    }
+}

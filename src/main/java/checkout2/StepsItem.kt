@@ -1,0 +1,51 @@
+package checkout2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j_2
+import app.pager.BaseItem
+import app.pager.HostActivity
+import app.richtext.setSpannedText
+import app.ui.binding.SingleTextBinding6
+import app.wishlist.ScreenViewModelFactory
+
+/**
+ * Shows the steps list as spanned text in a single text view.
+ */
+class StepsItem(
+    val steps:ArrayList<Any>,
+)
+    :BaseItem()
+    ,TunnelListener
+{
+    override fun bindView(
+        activity: HostActivity,
+        fragment: j_2?,
+        viewBinding: Any
+    ) = (viewBinding as SingleTextBinding6).run {
+        ScreenViewModelFactory(
+            item = this@StepsItem,
+            activity = activity,
+            fragment = fragment,
+            binding = this
+        ).also {
+            tvSteps.setSpannedText(steps)
+        }
+    }
+
+    override val layoutId = R.layout.single_text_layout_6
+
+    override fun createBinding(view: View) = SingleTextBinding6.bind(view)
+
+    // Inflates without attaching so the view itself is returned. If attachToRoot is true, parent
+    // must be non-null.
+    override fun inflateView(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean) = layoutInflater.inflate(R.layout.single_text_layout_6, parent, false)
+        .run {
+            if (attachToRoot) {parent!!.addView(this)}
+            SingleTextBinding6.bind(this).also {
+                // The root is tagged with this item's hashCode.
+                it.root.tag = this@StepsItem.hashCode()
+            }
+        }
+}

@@ -1,0 +1,94 @@
+package checkout2
+
+import app.ui.BottomSheet
+import app.ui.InputAlertProxy
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j_2
+import com.misavo.android.BaseActivity
+import com.misavo.android.R
+import app.components.ActionBarVC
+import app.ui.binding.ListScreenBinding
+import app.forms.choice.ButtonProxy
+import app.pager.HostActivity
+import app.pager.RecyclerScreen
+import pager.ScreenProxy
+import app.pager.VisibilityView
+import app.pager.VisibleScreen
+
+class SummaryScreenProxy(
+    private val visibilityListener: AddressViewModel,
+    private val actionBar: ActionBarVC,
+    private val alert: InputAlertProxy,
+    private val bottomSheet: BottomSheet,
+    private val commandButton: ButtonProxy,
+    private val list: RecyclerScreen,
+    private val loader: VisibleScreen,
+    private val summary: BoxSummarySection
+) : ScreenProxy(), TunnelLoadListener {
+
+    override val activityClass = BaseActivity::class.java
+    override val visibilityView: VisibilityView
+        get() = visibilityListener
+    override val layoutResId: Int
+        get() = R.layout.fragment_box_product_summary
+
+    override fun createHolder(
+        activity: HostActivity,
+        viewProvider: j_2?,
+        binding: ListScreenBinding
+    ): SummaryScreenHolder {
+        // Seven components are attached here. release must free the same seven, so both lists
+        // change together.
+        val holder = SummaryScreenHolder(this, activity, viewProvider, binding)
+        val header = binding.actionBar
+        holder.items.add(actionBar.attach(activity, viewProvider, header))
+        // The alert and bottom sheet get Unit instead of a view, so they take no slot in this
+        // layout.
+        holder.items.add(alert.attach(activity, viewProvider, Unit))
+        holder.items.add(bottomSheet.attach(activity, viewProvider, Unit))
+        holder.items.add(commandButton.attach(activity, viewProvider, binding.commandButton))
+        holder.items.add(list.attach(activity, viewProvider, binding.list))
+        holder.items.add(loader.attach(activity, viewProvider, binding.contentBinding.root))
+        holder.items.add(summary.attach(activity, viewProvider, binding.summary))
+        return holder
+    }
+
+    override fun bindView(view: View): ListScreenBinding {
+        return ListScreenBinding.bind(view)
+    }
+
+    override fun inflateView(inflater: LayoutInflater): ListScreenBinding {
+        // No parent is passed, so the view is never attached here.
+        return inflateBinding(inflater, null, false)
+    }
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToRoot: Boolean
+    ): ListScreenBinding {
+        // The view is inflated unattached, so it is added to the parent at most once, here. When
+        // attachToRoot is true, parent must be non-null or this throws.
+        val root = inflater.inflate(layoutResId, parent, false)
+        if (attachToRoot) {
+            parent!!.addView(root)
+        }
+        val binding = ListScreenBinding.bind(root)
+        // Tags the root with this proxy's hash code, tying the inflated view to the proxy that
+        // created it.
+        binding.root.setTag(hashCode())
+        return binding
+    }
+
+    override fun release() {
+        actionBar.release()
+        alert.release()
+        bottomSheet.release()
+        commandButton.release()
+        list.release()
+        loader.release()
+        summary.release()
+    }
+}

@@ -1,0 +1,147 @@
+package checkout2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.checkout.ui.GivingSection
+import app.livedata2.LifecycleStateFlow
+import app.pager.BaseScreen3
+import app.pager.HostActivity
+import app.pager.VisibleScreen
+import app.serialization.SerializerFactory
+import app.ui.ViewUtils
+import app.ui.binding.ContactBinding
+import com.misavo.android.BaseActivity
+import java.io.File
+
+internal class SupportScreen(
+    override val visibilityListener: VisibilityListener2,
+    private val footer: CustomerServiceItem,
+    private val giving: GivingSection,
+    private val loader: VisibleScreen,
+    private val onExit: SerializerFactory
+) : BaseScreen3(), ContactView {
+
+    /**
+     * All seven flows live on the screen rather than the view, and are attached to handlers only
+     * in bindScreen.
+     */
+    private val openBrowserFlow = LifecycleStateFlow<OpenBrowserData>(false)
+    private val openInstagramFlow = LifecycleStateFlow<OpenInstagramData>(false)
+    private val openPdfFlow = LifecycleStateFlow<OpenPdfData>(false)
+    private val openPdfFromFileFlow = LifecycleStateFlow<OpenPdfFromFileData>(false)
+    private val openWhatsAppFlow = LifecycleStateFlow<OpenWhatsAppData>(false)
+    private val prepareEmailFlow = LifecycleStateFlow<PrepareEmailData>(false)
+    private val shareLinkFlow = LifecycleStateFlow<ShareLinkData>(false)
+    private val layoutId = 2131558759
+
+    override fun bindScreen(
+        activity: HostActivity,
+        lifecycleOwner: androidx.fragment.app.j_2?,
+        binding: ContactBinding
+    ): DeliveryStepView {
+        // The components' holders are added to the result, and clearListeners clears the same
+        // three components.
+        val result = DeliveryStepView(this, activity, lifecycleOwner, binding)
+        
+        // Render components
+        footer.bindHolder(activity, lifecycleOwner, binding.footer).let(result.getHolders()::add)
+        giving.bindHolder(activity, lifecycleOwner, binding.giving).let(result.getHolders()::add)
+        
+        // The loader is bound to the root of the nested loading binding, not to a binding like
+        // footer and giving.
+        loader.bindHolder(activity, lifecycleOwner, binding.loading.root)
+            .let(result.getHolders()::add)
+
+        // Set up click listeners
+        ViewUtils.setDelayedClick(binding.btnClose, onExit, true, 500L)
+
+        // Bind flows
+        result.bindFlow(openBrowserFlow, result::onOpenBrowser)
+        result.bindFlow(openInstagramFlow, result::onOpenInstagram)
+        result.bindFlow(openPdfFlow, result::onOpenPdf)
+        result.bindFlow(openPdfFromFileFlow, result::onOpenPdfFromFile)
+        result.bindFlow(openWhatsAppFlow, result::onOpenWhatsApp)
+        result.bindFlow(prepareEmailFlow, result::onPrepareEmail)
+        result.bindFlow(shareLinkFlow, result::onShareLink)
+        
+        return result
+    }
+
+    override fun bindView(contentView: View) = ContactBinding.bind(contentView)
+
+    override fun getLayoutId() = layoutId
+
+    override fun clearListeners() {
+        footer.clearListeners()
+        giving.clearListeners()
+        loader.clearListeners()
+    }
+
+    override fun getActivityClass() = BaseActivity::class.java
+
+    override fun inflateBinding(inflater: LayoutInflater) = inflateView(inflater, null, false)
+
+    override fun inflateView(
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachDirectly: Boolean
+    ): ContactBinding {
+        // Inflation never attaches to the parent. Attaching is done by hand below, so the binding
+        // comes from the same inflated view either way.
+        val contentView = inflater.inflate(layoutId, parent, false)
+        if (attachDirectly) {
+            // This throws if attachDirectly is true with a null parent. inflateBinding passes null
+            // with false, so it never reaches here.
+            parent!!.addView(contentView)
+        }
+        return ContactBinding.bind(contentView).apply {
+            // Tagging the root with this screen's hash code lets a view be matched to the screen
+            // instance that inflated it.
+            root.tag = this@SupportScreen.hashCode()
+        }
+    }
+
+    override fun openEmail(email: String, subject: String?, body: String?) {
+        // A null subject or body is wrapped unchanged. onPrepareEmail decides how nulls are
+        // handled.
+        prepareEmailFlow.emit(PrepareEmailData(email, subject, body))
+    }
+
+    override fun openWhatsApp(phoneNumber: String, message: String?) {
+        openWhatsAppFlow.emit(OpenWhatsAppData(phoneNumber, message))
+    }
+
+    data class OpenBrowserData(
+        val link: String
+    )
+
+    data class OpenInstagramData(
+        val account: String?
+    )
+
+    data class OpenPdfData(
+        val url: String,
+        val chooserTitle: String?
+    )
+
+    data class OpenPdfFromFileData(
+        val file: File,
+        val chooserTitle: String?
+    )
+
+    data class OpenWhatsAppData(
+        val phoneNumber: String,
+        val message: String?
+    )
+
+    data class PrepareEmailData(
+        val email: String,
+        val subject: String?,
+        val body: String?
+    )
+
+    data class ShareLinkData(
+        val link: String
+    )
+}

@@ -1,0 +1,65 @@
+package checkout2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j_2
+import app.pager.BaseItem
+import app.pager.BindingHolder
+import app.pager.HostActivity
+import app.pager.ScreenPagerAdapter
+import app.serialization.CallbackTask
+import app.ui.binding.ItemHeaderBinding
+import app.ui.util.ButtonUtils
+import app.ui.util.ViewUtils
+
+class ThankYouItem(
+    val onTapToOrder: CallbackTask,
+    val thanksPhrase: String,
+    val toOrderButtonLabel: String
+) : BaseItem(), TunnelCallback {
+    override val layoutRes: Int
+        get() = R.layout.lookbook_inspire_item
+
+    override fun bindItem(
+        activity: HostActivity,
+        fragment: j_2?,
+        item: Any
+    ): BindingHolder {
+        // The item must be an ItemHeaderBinding, otherwise this cast throws.
+        val binding: ItemHeaderBinding = item as ItemHeaderBinding
+        val adapter: ScreenPagerAdapter =
+            ScreenPagerAdapter(this, activity, fragment, binding)
+        // Clicks are guarded before the tap callback is bound to the same button.
+        ButtonUtils.guardClicks(binding.tvToMyOrder)
+        ViewUtils.bindClick(binding.tvToMyOrder, this.onTapToOrder, true, 500L)
+        binding.title.text = this.thanksPhrase
+        binding.tvToMyOrder.text = this.toOrderButtonLabel
+        return adapter
+    }
+
+    override fun createBinding(view: View): Any {
+        return ItemHeaderBinding.bind(view)
+    }
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToRoot: Boolean
+    ): Any {
+        // Inflated unattached so the root view, not the parent, is bound; a null parent with
+        // attachToRoot true throws.
+        val root: View = inflater.inflate(R.layout.lookbook_inspire_item, parent, false)
+        if (attachToRoot) {
+            parent!!.addView(root)
+        }
+        val binding: ItemHeaderBinding = ItemHeaderBinding.bind(root)
+        // The root is tagged with this item's hash code.
+        binding.getRoot().setTag(hashCode())
+        return binding
+    }
+
+    override fun releaseBinding() {
+        throw NullPointerException()
+    }
+}

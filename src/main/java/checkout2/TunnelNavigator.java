@@ -1,0 +1,6 @@
+package checkout2;
+
+import app.pager.WebViewController;
+
+public interface TunnelNavigator extends WebViewController {
+}

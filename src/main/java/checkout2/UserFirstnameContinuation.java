@@ -1,0 +1,36 @@
+package checkout2;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Resume frame for getUserFirstname. It has a single suspension point, so only label and result
+ * are saved.
+ */
+@DebugMetadata(
+        c = "com.misavo.screens.tunnel.StepDeliveryModel",
+        f = "StepDeliveryModel.kt",
+        l = {244},
+        m = "getUserFirstname")
+public final class UserFirstnameContinuation extends ContinuationImpl {
+
+    public int label;
+    public Object result;
+
+    public final StepDeliveryModel model;
+
+    public UserFirstnameContinuation(StepDeliveryModel model, ContinuationImpl completion) {
+        super(completion);
+        this.model = model;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object result) {
+        this.result = result;
+        // The sign bit marks a resume, so getUserFirstname reuses this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.model.getUserFirstname(this);
+    }
+}

@@ -1,0 +1,28 @@
+package com.misavo.model.network
+
+import shared.outline.http.request.RequestOutline
+
+import com.misavo.models.config.Country
+
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.HttpMethod
+import io.ktor.http.URLBuilder
+
+class CartArticlePathLambda(
+    val requestBuilder: HttpRequestBuilder,
+    client: LegacyClientImpl,
+    country: Country,
+    val cartId: String,
+    val operationId: Long
+) : (URLBuilder, URLBuilder) -> Unit {
+
+    override fun invoke(url: URLBuilder, it: URLBuilder) {
+        // The prefix passed on is "cart/<cartId>/article/"; finishPathWithTrailingId appends
+        // operationId last, with no suffix.
+        RequestOutline.finishPathWithTrailingId(
+            RequestOutline.startDeletePath(HttpMethod.Companion, requestBuilder, "cart/").append(cartId).append("/article/"),
+            operationId,
+            url
+        )
+    }
+}

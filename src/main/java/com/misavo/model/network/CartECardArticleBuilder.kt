@@ -1,0 +1,23 @@
+package com.misavo.model.network
+
+import com.misavo.model.models.legacy.cart.AddECardRequest
+import com.misavo.models.config.Country
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.HttpMethod
+import io.ktor.http.URLBuilder
+
+class CartECardArticleBuilder(
+    val builder: HttpRequestBuilder,
+    impl: LegacyClientImpl,
+    country: Country,
+    val cartId: String,
+    request: AddECardRequest
+) : (URLBuilder, URLBuilder) -> Unit {
+
+    override fun invoke(receiver: URLBuilder, it: URLBuilder) {
+        builder.method = HttpMethod.Post
+        // This uses the same path as CartArticleRequestBuilder: cartId "abc" gives
+        // "cart/abc/article".
+        receiver.encodedPath = "cart/" + cartId + "/article"
+    }
+}

@@ -1,0 +1,22 @@
+package com.misavo.model.network
+
+import com.misavo.models.config.Country
+
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.HttpMethod
+import io.ktor.http.URLBuilder
+
+internal class CartOrderConfirmRequest(
+    private val builder: HttpRequestBuilder,
+    impl: LegacyClientImpl,
+    country: Country,
+    requestId: Long,
+    private val cartId: String
+) : (URLBuilder, URLBuilder) -> Unit {
+    override fun invoke(first: URLBuilder, second: URLBuilder) {
+        builder.method = HttpMethod.Post
+        // POST on cart/<cartId>/order, the same method and path as CartOrderRequest; no body is
+        // set here.
+        first.encodedPath = "cart/$cartId/order"
+    }
+}

@@ -1,0 +1,30 @@
+package com.misavo.model.network
+
+import core.app.serialization.form.AppContainer
+import com.misavo.model.models.legacy.user.ModifyUserRequest
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.forms.FormDataContent
+import io.ktor.http.HttpMethod
+import io.ktor.http.URLBuilder
+
+class ModifyUserRequestBuilder(
+    val variant: Int,
+    val userId: Long,
+    val builder: Any?,
+    val request: Any?
+) : (URLBuilder, URLBuilder) -> Unit {
+
+    override fun invoke(receiver: URLBuilder, it: URLBuilder) {
+        // Variants 0 and 1 build the same request; any other value is invalid.
+        if (variant != 0 && variant != 1) {
+            throw NullPointerException()
+        }
+        (builder as HttpRequestBuilder).method = HttpMethod.Put
+        // PUT to "user/7" for userId 7. request must be a ModifyUserRequest, and it is sent as
+        // URL-encoded form parameters.
+        receiver.encodedPath = "user/" + userId
+        (builder as HttpRequestBuilder).body = FormDataContent(
+            AppContainer.encodeToParameters(ModifyUserRequest.serializer(), request as ModifyUserRequest)
+        )
+    }
+}

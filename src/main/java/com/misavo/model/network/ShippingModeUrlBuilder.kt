@@ -1,0 +1,32 @@
+package com.misavo.model.network
+
+import com.misavo.models.config.Country
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.parameter
+import io.ktor.http.HttpMethod
+import io.ktor.http.URLBuilder
+
+/**
+ * Points the request at the cart's shipping-mode endpoint with the chosen shipping id.
+ */
+class ShippingModeUrlBuilder(
+    private val requestBuilder: HttpRequestBuilder,
+    client: LegacyClientImpl,
+    country: Country,
+    userId: Long,
+    private val cartId: String,
+    private val shippingId: Long,
+) : (URLBuilder, URLBuilder) -> Unit {
+
+    override fun invoke(builder: URLBuilder, it: URLBuilder) {
+        builder.apply {
+            requestBuilder.method = HttpMethod.Post
+            // cartId is inserted unescaped, so it must already be path-safe. For example, cartId
+            // "abc" gives "cart/abc/shipping-mode".
+            encodedPath = "cart/" + cartId + "/shipping-mode"
+            // The id is sent as a URL query parameter, for example shipping_id=42, not in the POST
+            // body.
+            requestBuilder.parameter("shipping_id", shippingId.toString())
+        }
+    }
+}

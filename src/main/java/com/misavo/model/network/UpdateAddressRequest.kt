@@ -1,0 +1,25 @@
+package com.misavo.model.network
+
+import core.app.serialization.form.AppContainer
+
+import com.misavo.model.models.legacy.user.UpdatedAddress
+
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.forms.FormDataContent
+import io.ktor.http.HttpMethod
+import io.ktor.http.URLBuilder
+
+internal class UpdateAddressRequest(
+    private val userId: Long,
+    private val addressId: Long,
+    private val builder: HttpRequestBuilder,
+    private val updatedAddress: UpdatedAddress,
+) : (URLBuilder, URLBuilder) -> Unit {
+    override fun invoke(first: URLBuilder, second: URLBuilder) {
+        builder.method = HttpMethod.Put
+        first.encodedPath = "user/${userId}/address/${addressId}"
+        // The form fields are whatever AppContainer.toParameters produces from
+        // UpdatedAddress.serializer(); this goes to the PUT on user/<userId>/address/<addressId>.
+        builder.body = FormDataContent(AppContainer.toParameters(UpdatedAddress.serializer(), updatedAddress))
+    }
+}

@@ -1,0 +1,8 @@
+package com.misavo.model.network
+
+import io.ktor.client.call.TypeBase
+
+/**
+ * Subclassing TypeBase keeps the String type argument available at runtime despite erasure.
+ */
+class UserCreditBodyType : TypeBase<String>()

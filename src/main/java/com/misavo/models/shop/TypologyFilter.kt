@@ -1,0 +1,14 @@
+package com.misavo.models.shop
+
+import filters.NamedFilter
+import kotlinx.serialization.Serializable
+
+/**
+ * No defaults, so decoding fails unless name, uuid and priority are all present.
+ */
+@Serializable
+data class TypologyFilter(
+    override val name: String,
+    val uuid: String,
+    val priority: Int
+) : NamedFilter

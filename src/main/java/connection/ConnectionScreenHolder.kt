@@ -1,0 +1,26 @@
+package connection
+
+import androidx.fragment.app.Fragment
+import app.ui.binding.PlayerControlsBinding
+import app.pager.BaseScreen2
+import app.pager.BaseScreen3
+import app.pager.HostActivity
+
+class ConnectionScreenHolder (
+    private val proxy : ConnectionScreenImpl,
+    activity : HostActivity,
+    fragmentToLink : Fragment?,
+    binding : PlayerControlsBinding
+) : BaseScreen2<PlayerControlsBinding>(proxy, activity, fragmentToLink, binding) {
+
+    /**
+     * This returns the ConnectionScreenImpl the holder was built with.
+     */
+    override fun getProxy(): BaseScreen3<*>  = proxy
+
+    /**
+     * This holder is always dismissible, whatever flags the screen was given.
+     */
+    override val isDismissible = true
+
+}

@@ -1,0 +1,61 @@
+package credits
+
+import T0.a_2
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j_2
+import app.components.ActionBarVC
+import app.pager.BaseScreen2
+import app.pager.BaseScreen3
+import app.pager.BindingHolder
+import app.pager.HostActivity
+import app.ui.binding.HeaderRowBinding
+import com.misavo.android.BaseActivity
+
+/**
+ * Header row that binds the action bar and the credits list as child holders of one binding.
+ */
+class CreditsActionBar(override val visibilityListener: CreditsPage, val actionBarHost: ActionBarVC,
+                       val credits: GiftCardListItem) : BaseScreen3(), CreditsPagePresenter {
+
+    override val layoutId = R.layout.`header_row`
+
+    override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attachToRoot: Boolean): HeaderRowBinding {
+        val b = HeaderRowBinding.inflate(layoutInflater, group, attachToRoot)
+        // Tags the root layout with this presenter's hash code.
+        b.rootLayout.tag = hashCode()
+        return b
+    }
+
+    override fun bindViewBinding(view: View) = (HeaderRowBinding::bind)(view)
+
+    override fun bindView(activity: HostActivity, fragmentManager: j_2?, binding: Any): BindingHolder =
+        bindView(activity, fragmentManager, binding as HeaderRowBinding)
+
+    fun bindView(activity: HostActivity, fragmentManager: j_2?, binding: HeaderRowBinding): ActionBarHolder {
+        val holders = ActionBarHolder(this, activity, fragmentManager, binding)
+        // Children are added in order: action bar first, then credits.
+        holders.bindings().add(actionBarHost.createBindingHolder(activity, fragmentManager, binding.actionBar))
+        holders.bindings().add(credits.createBindingHolder(activity, fragmentManager, binding.credits))
+        return holders
+    }
+
+    override fun onDestroyView() {
+        // Only the credits child is told that the view is destroyed.
+        credits.onDestroyView()
+    }
+
+    /**
+     * Expects a HeaderRowBinding; any other type throws ClassCastException.
+     */
+    override fun createScreenHolder(activity: HostActivity, fragmentManager: j_2?, binding: a_2): BaseScreen2<*> =
+        bindView(activity, fragmentManager, binding as HeaderRowBinding)
+
+    override val activityClass = BaseActivity::class.java
+
+    /**
+     * Inflates with no parent and unattached, leaving attachment to the caller.
+     */
+    override fun inflateView(inflater: LayoutInflater): a_2 = inflateBinding(inflater, null, false)
+}

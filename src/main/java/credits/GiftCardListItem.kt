@@ -1,0 +1,69 @@
+package credits
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j_2
+import app.pager.BaseScreen3
+import app.pager.HostActivity
+import app.pager.PausableHost
+import app.pager.RecyclerScreen
+import app.pager.VisibleScreen
+import app.ui.binding.RecyclerWithIncludeBinding
+import com.misavo.android.BaseActivity
+
+/**
+ * Screen pairing a recycler list with an included loader layout. Both children are attached in
+ * createHolder and released together in release.
+ */
+class GiftCardListItem(
+    private val visibilityListener: Credits,
+    private val list: RecyclerScreen,
+    private val loader: VisibleScreen
+) : BaseScreen3<RecyclerWithIncludeBinding>(), GiftCardListContract {
+    override val layoutId = 2131558531
+
+    override fun inflateBinding(
+        layoutInflater: LayoutInflater,
+        root: ViewGroup?,
+        attachRoot: Boolean
+    ): RecyclerWithIncludeBinding {
+        val binding = RecyclerWithIncludeBinding.inflate(layoutInflater, root, attachRoot)
+        binding.root.setTag(this.hashCode())
+        return binding
+    }
+
+    override fun createHolder(
+        activity: HostActivity,
+        fragment: j_2?,
+        binding: RecyclerWithIncludeBinding
+    ): CreditsViewHolder {
+        return CreditsViewHolder(this, activity, fragment, binding).apply {
+            // Each child holder goes into holders() so it lives with this holder. The list gets
+            // the RecyclerView and the loader gets the root of the included layout.
+            holders().add(this@GiftCardListItem.list.attach(activity, fragment, binding.list))
+            holders().add(this@GiftCardListItem.loader.attach(activity, fragment, binding.includedLayout.root))
+        }
+    }
+
+    /**
+     * Releases the same two children attached in createHolder. Keep both in step when adding a
+     * child.
+     */
+    override fun release() {
+        list.release()
+        loader.release()
+    }
+
+    override fun getVisibilityListener(): PausableHost {
+        return visibilityListener
+    }
+
+    override fun bindView(view: View): RecyclerWithIncludeBinding {
+        return RecyclerWithIncludeBinding.bind(view)
+    }
+
+    override fun getBindingClass(): Class<*> {
+        return BaseActivity::class.java
+    }
+}

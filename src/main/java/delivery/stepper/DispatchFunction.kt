@@ -1,0 +1,371 @@
+package delivery.stepper
+
+import Xf.D_2
+import app.feed.ActionDispatcher
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import app.http.setup.AppLambdaDispatcher
+import app.time.ArticlePrice
+import checkout2.AddressSelectViewModel
+import checkout.AddressViewModel
+import checkout2.Basket
+import checkout2.CloseAllOrdersCoroutine
+import checkout2.GlobalECheckoutWebModel
+import checkout2.OrderConfirmationPresenter
+import checkout.SavedZones
+import checkout2.SendSegmentViewContinuation
+import checkout.SeparatorFactory
+import checkout2.TunnelScreenRoute
+import checkout.describeCart
+import app.customisation.ColorPicker
+import com.misavo.models.cart.Cart
+import com.misavo.models.cart.ProductCartItem
+import com.misavo.models.delivery.AddressData
+import com.misavo.models.shop.Color
+import com.misavo.models.shop.Item
+import contact.ContactActions
+import app.contact.ContactScreen
+import app.account.AboutRoute2
+import database.DatabaseConfig
+import app.ui.binding.ImageCaptionBinding
+import app.ui.binding.MainScreenBinding2
+import app.ui.binding.RecyclerRowBinding
+import app.ui.binding.SearchBarBinding
+import framework.ScreenStack
+import framework.interleave
+import app.ui.ArticleTapHandler
+import io.ktor.client.engine.okhttp.OkHttpEngine
+import io.ktor.client.plugins.api.MonitoringEvent
+import io.ktor.client.plugins.auth.providers.BearerAuthProvider
+import io.ktor.client.plugins.auth.providers.BearerTokens
+import io.ktor.http.HeadersBuilder
+import io.ktor.utils.io.ByteWriteChannelOperationsKt
+import app.components.ConfigurableItem
+import kotlin.jvm.internal.Q
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.KVariance
+import app.checkout.PaymentConfirmation
+import product.CrossSellPopin
+import screens.shop.CrossSellPopinPresenter
+import screens.shop.DocumentScreen
+import screens.shop.ECardScreen
+import screens.shop.GiftCardScreen
+import screens.shop.ProductDetailScreen
+import screens.shop.ProductDetailViewModel
+import screens.shop.ProductListFragmentFactory
+import screens.shop.QuickShop
+import screens.shop.ShareActionPresenter
+import screens.shop.ShopScreenView
+import app.dispatch2.RequestConfigurer
+import app.factory.ServiceLocator
+import app.richtext.SpannedBuilder
+import spans.setSpannedText
+import app.deeplink.SKUri
+import utils.fillPlaceholder
+import views.ViewUtils
+
+/**
+ * One function object serves many unrelated callbacks; kind picks the branch, and target and the
+ * argument must have the types that branch casts them to, otherwise a ClassCastException is
+ * thrown.
+ */
+class DispatchFunction(
+    @JvmField val kind: Int,
+    @JvmField val target: Any,
+) : Function1<Any?, Any?> {
+    override fun invoke(it: Any?): Any? {
+        // Any kind outside 0 to 22 falls to the last branch, including negative values.
+        when (kind) {
+            0 ->             {
+        // The tapped step index is forwarded unchanged to the stepper's onStepTap.
+        val index = it as Int
+        (target as DeliveryStepper).onStepTap.invoke(index)
+        return Unit
+    }
+
+            1 -> {
+            // The argument is only type-checked; target itself is returned.
+            val config = it as DatabaseConfig
+            return target as com.segment.analytics.kotlin.core.a_2
+        }
+
+            2 ->             {
+        it as ArticlePrice
+        (target as ECardScreen).updateSubmitEnabled()
+        return Unit
+    }
+
+            3 ->             {
+        it as GiftCardScreen.OpenBrowserData
+        // Never returns normally
+        return (target as ShareActionPresenter).shareText(null)
+    }
+
+            4 ->             {
+        val isVisible = it as Boolean
+        val binding = (target as AboutRoute2).binding as RecyclerRowBinding
+        // Inverted: the row is shown when the flag is false.
+        ViewUtils.setVisible(binding.root, !isVisible)
+        return Unit
+    }
+
+            5 ->             {
+        val text = it as String
+        (target as ProductDetailViewModel).buyBox.submit(text)
+        return Unit
+    }
+
+            6 ->             {
+        it as ProductDetailScreen.OpenInstagramData
+        (target as DocumentScreen).shareHelper.share()
+        return Unit
+    }
+
+            7 ->             {
+        val it = it as CrossSellPopin.OpenExternalNavigatorData
+        (target as CrossSellPopinPresenter).openUrl(it.url)
+        return Unit
+    }
+
+            8 ->             {
+        val item = it as Item
+        val shop = target as QuickShop
+        val product = shop.product
+        // An item picked before the product is set is ignored.
+        if (product != null) {
+            shop.buttonState.selectItem(product, shop.variantList.selection, item)
+        }
+        return Unit
+    }
+
+            9 ->             {
+        val state = it as ShopScreenView.ScreenState
+        val controller = target as ProductListFragmentFactory
+        val viewBinding = controller.binding as SearchBarBinding
+        // The two states are mirror images: waiting shows the title and makes the whole bar
+        // tappable, while search shows the input and abort box and clears that tap.
+        return when (state) {
+            is ShopScreenView.ScreenState.WaitingState            -> {
+                ViewUtils.setVisible(viewBinding.input, false)
+                ViewUtils.setVisible(viewBinding.boxAbort, false)
+                ViewUtils.setVisible(viewBinding.tvTitle, true)
+                ViewUtils.setOnTap(viewBinding.root, state.onTap)
+                Unit
+            }
+
+            is ShopScreenView.ScreenState.SearchState            -> {
+                val abortBox = viewBinding.boxAbort
+                ViewUtils.setVisible(abortBox, true)
+                val searchEt = viewBinding.input
+                ViewUtils.setVisible(searchEt, true)
+                // Focus comes first because showSoftInput acts on the focused view.
+                searchEt.requestFocus()
+
+                // If the service is not an InputMethodManager, the field is focused but no
+                // keyboard opens.
+                val imm = controller.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+                imm?.showSoftInput(searchEt, 0)
+
+                ViewUtils.setVisible(viewBinding.tvTitle, false)
+                // Cleared so taps inside the search field don't fire the waiting state's onTap.
+                ViewUtils.setOnTap(viewBinding.root, null)
+                // The abort button ignores repeat clicks within 500 ms.
+                ViewUtils.setThrottledClick(abortBox, state.onAbort, true, 500L)
+                Unit
+            }
+        }
+    }
+
+            10 ->             {
+        return OkHttpEngine.g(target as D_2, it as Throwable)
+    }
+
+            11 ->             {
+        return MonitoringEvent.a(it, target as Function1<Any?, Unit>)
+    }
+
+            12 ->             {
+        return BearerAuthProvider.b(target as BearerTokens, it as HeadersBuilder)
+    }
+
+            13 ->             {
+        return ByteWriteChannelOperationsKt.a(target as Function0<Unit>, it as Throwable)
+    }
+
+            14 ->             {
+        val color = it as Color
+        (target as ColorPicker).setSelectedColor(color)
+        return Unit
+    }
+
+            15 ->             {
+        // The result looks like "in T", "out T", plain "T" for invariant, or "*".
+        it as KTypeProjection
+        target as Q
+        // A projection without variance is the star projection
+        val variance = it.variance ?: return "*"
+        // Nested Q types use their own h(true) rendering; any other type falls back to toString().
+        val typeDesc = (it.type as? Q)?.h(true) ?: it.type.toString()
+        return when (variance) {
+            KVariance.INVARIANT -> typeDesc
+            KVariance.IN        -> "in $typeDesc"
+            KVariance.OUT       -> "out $typeDesc"
+        }
+    }
+
+            16 ->             {
+        val confirmation = it as PaymentConfirmation
+        val basket = target as Basket
+        return when (confirmation) {
+            is PaymentConfirmation.Confirmed         -> {
+                // Without a connected conf state nothing happens and the basket stays on screen.
+                val connectedConfState = ServiceLocator.getRootState().getConnectedConfState() ?: return Unit
+                // Runs before the basket is swapped out of its stack.
+                basket.prepareToLeave()
+                val newScreen = OrderConfirmationPresenter(connectedConfState, confirmation)
+                // Throws if the basket is not currently inside a ScreenStack.
+                val parentStack = basket.stack ?: throw IllegalStateException(
+                    "This ${Basket::class.simpleName} has currently no stack parent")
+                // Replace the basket with the confirmation screen in its parent stack
+                parentStack.setState(ScreenStack.State(parentStack.state.screens.map {
+                    if (it == basket) newScreen else it
+                }, null))
+                // Listeners are notified only after the stack already holds the confirmation
+                // screen.
+                basket.changes.notifyChanged()
+                Unit
+            }
+
+            PaymentConfirmation.Empty                -> Unit
+        }
+    }
+
+            17 ->             {
+        val scope = it as SpannedBuilder.SpanScope
+        val color = ServiceLocator.colors.emphasis()
+        val cart = target as Cart
+        scope.color(color, ActionDispatcher(13, cart))
+        return Unit
+    }
+
+            18 ->             {
+        val it = it as SKUri
+        // True only for URIs carrying a "mobile_app" parameter, which also start closing all
+        // orders.
+        return if (it.parameters.containsKey("mobile_app")) {
+            val model = target as GlobalECheckoutWebModel
+            model.launch(block = CloseAllOrdersCoroutine(model, null))
+            true
+        } else {
+            false
+        }
+    }
+
+            19 ->             {
+        val it = it as SavedZones.SavedZone?
+        val binding = (target as TunnelScreenRoute).binding as MainScreenBinding2
+        // A null zone hides the saved box and leaves its last texts in place.
+        if (it != null) {
+            binding.subtitleText.setText(it.text)
+            binding.titleText.setText(it.title)
+            ViewUtils.setVisible(binding.boxSaved, true)
+        } else {
+            ViewUtils.setVisible(binding.boxSaved, false)
+        }
+        return Unit
+    }
+
+            20 ->             {
+        val addresses = it as List<AddressData>
+        val model = target as AddressSelectViewModel
+        val nestedWhen = model.addressList
+        // Rows are not selectable; the title is first and last name joined by one space.
+        nestedWhen.setItems(
+            interleave(
+                addresses
+                    .map { address ->
+                        ConfigurableItem(
+                            id = address.id,
+                            isSelectable = false,
+                            textTitle = address.firstName + " " + address.lastName,
+                            textSubTitle1 = address.addressLine,
+                            textSubTitle2 = address.cityLine,
+                            onTap = ArticleTapHandler(9, address, model),
+                        )
+                    },
+                SeparatorFactory(0),
+            ),
+        )
+        return Unit
+    }
+
+            21 ->             {
+        val cart = it as Cart
+        val model = target as AddressViewModel
+        // Labels refresh on every cart emitted.
+        model.uiState.cartLabels.update(cart.describeCart())
+        // The view is reported only once
+        if (!model.segmentViewSent) {
+            // The flag is set before the event is queued, so later carts never send it again.
+            model.segmentViewSent = true
+            model.execute(SendSegmentViewContinuation(cart, model, null))
+        }
+        return Unit
+    }
+
+            22 ->             {
+        val products = it as List<*>
+        val view = (target as AboutRoute2).binding as ImageCaptionBinding
+        view.tvType.setSpannedText(products)
+        return Unit
+    }
+
+            23 ->             {
+        val it = it as SpannedBuilder.SpanScope
+        val ecard = (target as ProductCartItem).ecardProperty
+        // A null or blank message is treated as no message.
+        val keyEcardO = ecard?.message?.takeIf { it.isNotBlank() }
+        if (keyEcardO != null) {
+            val infoFooter = fillPlaceholder(ServiceLocator.strings.ecardMessageFormat(), keyEcardO)
+            // The highlighted part includes the quotes around the message, if any
+            val start = infoFooter.indexOf(keyEcardO) - 1
+            // getOrNull keeps a message at index 0 from reading before the string start.
+            val start1 = if (infoFooter.getOrNull(start) == '"') {
+                start
+            } else {
+                infoFooter.indexOf(keyEcardO)
+            }
+            val last = infoFooter.indexOf(keyEcardO) + (keyEcardO?.length ?: 0)
+            val last1 = if (infoFooter.getOrNull(last) == '"') {
+                last + 1
+            } else {
+                last
+            }
+            // Example: "Message: \"Hi\"" with "Hi" gives plain text "Message: ", highlighted
+            // "\"Hi\"" (indices 9 to 13) and empty trailing text.
+            val start2 = infoFooter.substring(0, start1)
+            val subSequece = infoFooter.substring(start1, last1)
+            val end = infoFooter.substring(last1)
+            it.addText(start2)
+            it.color(
+                ServiceLocator.colors.accent(),
+                RequestConfigurer(subSequece, 2),
+            )
+            it.addText(end)
+            return Unit
+        }
+
+        // Without a message the scope gets only the accent color with dispatcher 25, and no text
+        // is added here.
+        it.color(ServiceLocator.colors.accent(), AppLambdaDispatcher(25))
+        return Unit
+    }
+
+            else ->             {
+        it as ContactScreen.OpenBrowserData
+        // Never returns normally
+        return (target as ContactActions).openLink(null)
+    }
+    }
+    }
+}

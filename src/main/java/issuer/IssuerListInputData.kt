@@ -1,0 +1,6 @@
+package issuer
+
+/**
+ * Input data from the UI
+ */
+data class IssuerListInputData(var selectedIssuer: IssuerModel? = null)

@@ -1,0 +1,16 @@
+package issuer
+
+import core.Environment
+
+/**
+ * A model of an issuer.
+ *
+ * @property id The issuer id.
+ * @property name The issuer name.
+ * @property environment The Environment where this issuer can be used.
+ */
+data class IssuerModel(
+    val id: String,
+    val name: String,
+    val environment: Environment
+)

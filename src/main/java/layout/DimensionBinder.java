@@ -1,0 +1,11 @@
+package layout;
+
+import app.returns2.BindingHolder;
+
+import calendar.CalendarDay;
+
+/**
+ * Binder whose bound data is always a CalendarDay.
+ */
+public interface DimensionBinder<Container extends BindingHolder> extends ContainerBinder<CalendarDay, Container> {
+}

@@ -1,0 +1,11 @@
+package layout;
+
+import app.returns2.BindingHolder;
+
+import calendar.WeekDay;
+
+/**
+ * Binder whose bound data is always a WeekDay.
+ */
+public interface ShadowBinder<Container extends BindingHolder> extends ContainerBinder<WeekDay, Container> {
+}

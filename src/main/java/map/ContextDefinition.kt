@@ -1,0 +1,15 @@
+package map
+
+import android.content.Context
+import app.di.DatabaseConfig
+import app.map.MapHost
+import app.map.MapHostImpl
+
+object ContextDefinition : ModuleDefinition<MapHost<*>> {
+    override fun invoke(config: DatabaseConfig): MapHost<*> {
+        // The lookup result is discarded, and MapHostImpl is built without it.
+        config.get(Context::class)
+
+        return MapHostImpl()
+    }
+}

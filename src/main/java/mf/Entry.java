@@ -1,0 +1,7 @@
+package mf;
+
+/**
+ * Marker for key/value entries; declares no members.
+ */
+public interface Entry<K, V> {
+}

@@ -1,0 +1,54 @@
+package products
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j_2
+import app.pager.BaseItem
+import app.pager.BindingHolder
+import app.pager.Box
+import app.pager.HostActivity
+import app.ui.binding.ConstraintImageLinearBinding
+import images.ImageLoader
+
+class ProductSectionItem(val products: Box, val cloudinaryId: String?, val imageUrl: String) : BaseItem(), SectionBinder {
+    override val layoutId: Int = R.layout.product_section_item
+
+    override fun inflate(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): ConstraintImageLinearBinding {
+        // Inflated without attaching, then added manually. Attaching with a null group throws on
+        // the non-null assertion.
+        val view = layoutInflater.inflate(layoutId, group, false)
+        if (attach) {
+            group!!.addView(view)
+        }
+        val binding = ConstraintImageLinearBinding.bind(view)
+        // The root view is tagged with this item's hash
+        binding.root.tag = hashCode()
+        return binding
+    }
+
+    override fun createViewHolder(view: View): ConstraintImageLinearBinding {
+        return ConstraintImageLinearBinding.bind(view)
+    }
+
+    override fun bind(activity: HostActivity, fragment: j_2?, holder: Any): BindingHolder<ConstraintImageLinearBinding> {
+        // Throws ClassCastException if the holder is not a ConstraintImageLinearBinding.
+        val binding = holder as ConstraintImageLinearBinding
+        val newHolder = ProductSectionHolder(this, activity, fragment, binding)
+        // The products group gets its own holder, registered as a child of this one.
+        val nestedHolder = products.createHolder(activity, fragment, binding.products)
+        newHolder.children.add(nestedHolder)
+        with (binding.iv) {
+            // A Cloudinary image is requested at the full screen width and height.
+            cloudinaryId?.let {
+                val size = ImageLoader.screenSize(context)
+                ImageLoader.load(this, ImageLoader.cloudinaryUrl(size.x, size.y, cloudinaryId))
+            }
+            // Falls back to the plain image URL when there is no Cloudinary id
+            if (newHolder.proxy.cloudinaryId == null) {
+                ImageLoader.load(this, imageUrl)
+            }
+        }
+        return newHolder
+    }
+}

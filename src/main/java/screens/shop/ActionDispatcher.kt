@@ -1,0 +1,122 @@
+package screens.shop
+
+import app.basket.SpanFormatter
+import app.contact.ContactScreen
+import app.contact.ContactViewModel
+import app.customisation.OptionPresenter
+import app.deeplink.SKUri
+import app.factory.ServiceLocator
+import app.richtext.DrawableSpec
+import app.richtext.SkSpannedString
+import app.ui.binding.ActionButtonBinding
+import app.ui.binding.HeaderBinding
+import app.ui.binding.OptionItemBinding
+import app.views.loadDrawable
+import app.views.resetButton
+import app.views.setDebouncedClick
+import app.views.setVisible
+import app.views.setVisibleOrInvisible
+import checkout.AddressSelectPresenter
+import checkout.CheckoutHeaderPresenter
+import checkout.CheckoutStepPresenter
+import checkout.CheckoutStepViewModel
+import checkout.CheckoutWebController
+import com.misavo.models.cart.ProductCartItem
+import com.misavo.models.delivery.AddressData
+import io.ktor.http.d
+import Sd.A_2
+
+// Callbacks chosen by index; [t] is the object each one acts on.
+internal class ActionDispatcher(
+  @JvmField val _idx: Int,
+  @JvmField val t: Any?,
+) : Function1<Object?, Any?> {
+  override fun invoke(_v: Object?): Any? {
+    // Each index expects its own type of value and of t; a mismatch fails with a
+    // ClassCastException.
+    when (_idx) {
+      0 -> {
+        val v = _v as MainViewModel.PdfEvent
+        (t as GlobalEImpl).sharePdf(v.url, "Pdf:")
+        return Unit
+      }
+      1 -> {
+        // A null function hides the button; otherwise the button is reset before the debounced
+        // click is set, and only then shown.
+        val function = _v as (() -> Unit)?
+        val button = ((t as ActionButtonPresenter).binding as ActionButtonBinding).button
+        if (function != null) {
+          button.resetButton()
+          button.setDebouncedClick(function, true, 500L)
+          button.setVisible(true)
+        } else {
+          button.setVisible(false)
+        }
+        return Unit
+      }
+      2 -> return d(t as StringBuilder, _v as Byte)
+      3 -> {
+        val v = _v as Boolean
+        ((t as OptionPresenter).binding as OptionItemBinding).selected.setVisible(v)
+        return Unit
+      }
+      4 -> {
+        val v = _v as SKUri
+        // Marks the order completed only for a CheckoutLog link whose stepId list contains "4" and
+        // whose isSuccess list contains "true".
+        if (A_2.N(v.pathSegments) == "CheckoutLog") {
+          val params = v.queryParameters
+          val stepIds = params["stepId"] as List<*>?
+          if (stepIds != null && stepIds.contains("4")) {
+            val results = params["isSuccess"] as List<*>?
+            if (results != null && results.contains("true")) {
+              (t as CheckoutWebController).orderCompleted = true
+            }
+          }
+        }
+        return Unit
+      }
+      5 -> {
+        val v = _v as DrawableSpec?
+        val binding = (t as CheckoutHeaderPresenter).binding
+        // A null drawable hides the top icon; otherwise the drawable is loaded before the icon is
+        // shown.
+        if (v != null) {
+          val header = binding as HeaderBinding
+          header.ivTopIcon.loadDrawable(v)
+          header.ivTopIcon.setVisibleOrInvisible(true)
+        } else {
+          (binding as HeaderBinding).ivTopIcon.setVisibleOrInvisible(false)
+        }
+        return Unit
+      }
+      6 -> {
+        val v = _v as CheckoutStepViewModel.DeepLinkEvent
+        (t as CheckoutStepPresenter).openDeepLink(null)
+        throw NullPointerException()
+      }
+      7 -> {
+        val v = _v as AddressData
+        (t as AddressSelectPresenter).onAddressSelected.invoke(v)
+        return Unit
+      }
+      8 -> {
+        // Builds "<option title> : <value>", using an empty value when optionValue is null, then
+        // appends an underlined span.
+        val v = _v as SkSpannedString.SpannedBuilder
+        v.append(ServiceLocator.labels.optionTitle())
+        v.append(" : ")
+        val item = t as ProductCartItem
+        val value = item.optionValue
+        v.append(value ?: "")
+        v.inSpan(ServiceLocator.spans.underline(), SpanFormatter(item, 1))
+        return Unit
+      }
+      else -> {
+        val v = _v as ContactViewModel.CloseEvent
+        (t as ContactScreen).navigator.close()
+        return Unit
+      }
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package screens.shop
+
+import app.factory.ServiceLocator
+import app.pager.BaseScreen
+import app.pager.ListContainer
+import screens.shop.ToggleView
+import app.product.card.ProductCardModel
+
+class ArticlesViewModel(screen: BaseScreen, title: String, productCode: String?, sizeSelector: ProductSelectionHandler?) : BaseFilterPresenter() {
+
+    val products = ListContainer<ProductCardModel>()
+
+    @JvmField
+    val screenState = ServiceLocator.screenFactory.createScreenState(this.products.layout, title)
+
+    @JvmField
+    var sizeFiltered = false
+
+    init {
+        // Each change to last-seen products rebuilds the card list without the productCode item.
+        observe(repository.lastSeenProducts, ProductListUpdater(this, productCode, screen, sizeSelector))
+    }
+
+    override fun getScreenState(): ToggleView = this.screenState
+
+    /**
+     * Visibility is recomputed with the current items, so toggling the filter applies without
+     * waiting for a new product list.
+     */
+    fun setSizeFiltered(value: Boolean) {
+        this.sizeFiltered = value
+        val visible = value || this.products.items.isEmpty()
+        this.screenState.setVisible(visible)
+    }
+
+}

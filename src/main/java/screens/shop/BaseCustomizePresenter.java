@@ -1,0 +1,33 @@
+package screens.shop;
+
+import app.factory.ServiceLocator;
+import app.pager.BaseScreen;
+import app.pager.CoroutineLauncher;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Base presenter that provides a {@link CustomizationRepository} for its scope.
+ */
+public abstract class BaseCustomizePresenter extends BaseScreen<OptionsStepPresenter> {
+
+  @NotNull
+  public final CustomizationRepository customizationRepository =
+    ServiceLocator.instance.provideCustomizationRepository(scope);
+
+  /** Clears the quick shop's state holders before clearing this presenter. */
+  @Override
+  public final void onCleared() {
+    // Valid only when the subclass is QuickShop. sheetState may be null, but the three list
+    // holders must always be present.
+    QuickShop quickShop = (QuickShop) this;
+    quickShop.buttonState.onCleared();
+    quickShop.variantList.onCleared();
+    quickShop.itemList.onCleared();
+    CoroutineLauncher sheetState = quickShop.sheetState;
+    if (sheetState != null) {
+      sheetState.onCleared();
+    }
+    super.onCleared();
+  }
+}

@@ -1,0 +1,78 @@
+package screens.shop;
+
+import app.pager.CoroutineLauncher;
+import checkout2.DeliverySummary;
+import app.customisation.CustomisationField;
+import app.customisation.CustomizationSection;
+import app.ui.product.PackagingArticleSelection;
+import app.contact.PhoneNumberInputGroup;
+import app.catalog.ui.ProductItem;
+import cart.VerificationCodeItem;
+
+/**
+ * Base presenter that clears the state holders of its concrete subclass when cleared.
+ */
+public abstract class BaseStatefulPresenter extends CoroutineLauncher {
+
+  /**
+   * Must match the concrete subclass, because onCleared casts this according to the kind.
+   */
+  public final int stateKind;
+
+  public BaseStatefulPresenter(int kind) {
+    this.stateKind = kind;
+  }
+
+  /**
+   * Clears the state holders of the subclass selected by {@link #stateKind}, then this presenter.
+   */
+  @Override
+  public void onCleared() {
+    // A kind with no case, such as 6 or 11, clears only the base presenter.
+    switch (this.stateKind) {
+      case 0:
+        ((ProductDetailPresenter)this).productState.onCleared();
+        ((ProductDetailPresenter)this).itemList.onCleared();
+        ((ProductDetailPresenter)this).variantList.onCleared();
+        break;
+      case 1:
+        ((QuickShopItemState)this).wishListButton.onCleared();
+        ((QuickShopItemState)this).itemsList.onCleared();
+        break;
+      case 2:
+        ((SaleCategoriesScreen)this).listState.onCleared();
+        break;
+      case 3:
+        ((ProductVariantPresenter)this).productState.onCleared();
+        ((ProductVariantPresenter)this).variants.onCleared();
+        break;
+      case 4:
+        ((CustomizationSection)this).continueButton.onCleared();
+        ((CustomizationSection)this).validateButton.onCleared();
+        break;
+      case 5:
+        ((CustomisationField)this).input.onCleared();
+        break;
+      case 9:
+        ((ProductItem)this).productViewModel.onCleared();
+        break;
+      case 10:
+        ((DeliverySummary)this).stateHolder.onCleared();
+        break;
+      case 16:
+        ((VerificationCodeItem)this).codeInput.onCleared();
+        ((VerificationCodeItem)this).sectionSettings.onCleared();
+        break;
+      case 19:
+        ((PhoneNumberInputGroup)this).phoneInputField.onCleared();
+        break;
+      // Case 21 falls through into the empty default, which acts as a break.
+      case 21:
+        ((PackagingArticleSelection)this).optionsBuilder.onCleared();
+      default:
+    }
+
+    // The base state is cleared last, after any subclass holders, on every path.
+    super.onCleared();
+  }
+}

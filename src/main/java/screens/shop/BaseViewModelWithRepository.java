@@ -1,0 +1,25 @@
+package screens.shop;
+
+import app.factory.ServiceLocator;
+import app.pager.CoroutineLauncher;
+
+import org.jetbrains.annotations.NotNull;
+
+/** Base presenter that provides a {@link ShopCoroutineScope} for its scope. */
+public abstract class BaseViewModelWithRepository extends CoroutineLauncher<ShopScreenView> {
+
+  @NotNull
+  public final ShopCoroutineScope repository =
+    ServiceLocator.instance.provideShopCoroutineScope(scope);
+
+  /** Clears the child presenters before clearing this one. */
+  @Override
+  public final void onCleared() {
+    // Every subclass must be a SearchBarPresenter, or this cast throws ClassCastException. Both
+    // child holders clear before the base.
+    SearchBarPresenter presenter = (SearchBarPresenter) this;
+    presenter.searchStore.onCleared();
+    presenter.searchCache.onCleared();
+    super.onCleared();
+  }
+}

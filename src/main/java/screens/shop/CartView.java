@@ -1,0 +1,10 @@
+package screens.shop;
+
+import app.pager.StateMarker;
+
+/**
+ * Marker view type; it declares nothing beyond StateMarker.
+ */
+public interface CartView extends StateMarker {
+
+}

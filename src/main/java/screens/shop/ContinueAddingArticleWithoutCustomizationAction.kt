@@ -1,0 +1,38 @@
+package screens.shop
+
+import com.misavo.models.shop.CustomizationSelection
+import com.misavo.models.shop.Item
+import com.misavo.models.shop.Variant
+
+class ContinueAddingArticleWithoutCustomizationAction(
+    val owner: CustomizeProductVM,
+    val item: Item,
+    val variant: Variant,
+    val useDefault: Boolean,
+) {
+    /**
+     * Adds the item with only the customization type and URL, leaving position, colour and values
+     * null.
+     */
+    suspend fun run() {
+        val customization = owner.customization
+        owner.cartActions.addItemToCart(
+            item,
+            variant,
+            useDefault,
+            CustomizationSelection(
+                selectedPositionValue = null,
+                selectedColorValue = null,
+                customizationType = customization.type,
+                destinationUrl = customization.destinationUrl,
+                customizationValues = null
+            )
+        )
+        // Loading stops only once the add returns. If the add throws, the loader and the resets
+        // are skipped.
+        owner.viewState.stopLoading()
+        owner.onReset?.invoke()
+        owner.withVariant(CustomizeProductCallback(owner, 1))
+        owner.resetSections(null)
+    }
+}

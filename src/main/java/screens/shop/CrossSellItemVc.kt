@@ -1,0 +1,92 @@
+package screens.shop
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.components.DynamicButton
+import app.forms.choice.DropdownProxy
+import app.livedata2.LiveDataDelegate
+import app.pager.BaseItem
+import app.pager.BindingHolder
+import app.pager.HostActivity
+import app.serialization.CallbackTask
+import app.ui.binding.ContentCardBinding
+import app.ui.binding.ViewBinding
+import app.utils.ButtonUtils
+import app.utils.ViewUtils
+
+/**
+ * Card for one cross-sell product. The add button and the size dropdown are attached as child
+ * holders of the card's holder.
+ */
+class CrossSellItemVc(
+    private val addProductButton: DynamicButton,
+    private val comboSize: DropdownProxy,
+    private val onImageTap: CallbackTask,
+    infosInitial: PopinShopTheLookCrossSellItemVC.Infos
+) : BaseItem(), PopinShopTheLookCrossSellItemVC {
+
+    /**
+     * Assigning infos goes through this delegate, which is what the observer registered in
+     * createItem listens to.
+     */
+    private val infosDelegate = LiveDataDelegate(infosInitial)
+
+    private var infos: PopinShopTheLookCrossSellItemVC.Infos by infosDelegate
+
+    private val layoutId = R.layout.content_card
+
+    override fun getLayoutId(): Int {
+        return layoutId
+    }
+
+    override fun bindView(view: View): Any {
+        return ContentCardBinding.bind(view)
+    }
+
+    override fun inflateBinding(layoutInflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): Any {
+        // The view is inflated detached and only added to the container when asked. A null
+        // container means nothing is added.
+        val view = layoutInflater.inflate(layoutId, container, false)
+        if (attachToRoot) {container?.addView(view)}
+        val binding = ContentCardBinding.bind(view)
+        binding.root.setTag(this.hashCode())
+        return binding
+    }
+
+    override fun createItem(activity: HostActivity, fragment: Fragment?, binding1: ViewBinding): BindingHolder<*> {
+        var binding = binding1 as ContentCardBinding
+        val _holder = CrossSellItemHolder(this, activity, fragment, binding)
+
+        ButtonUtils.setStrikeThrough(binding.tvProductOldPrice, true)
+
+        var _b: BindingHolder<*> = addProductButton.attach(activity, fragment, binding.addProductButton)
+        _holder.children().add(_b)
+
+        _b = comboSize.attachView(activity, fragment, binding.comboSize)
+        _holder.children().add(_b)
+
+        ViewUtils.setOnSafeClickListener(binding.image, onImageTap, true, 500)
+
+        // Null fields leave the button's formatter and loading state as they were. A null price
+        // still resets the old-price text, to a single space.
+        _holder.observe(infosDelegate) {
+            val data = it as PopinShopTheLookCrossSellItemVC.Infos
+
+            if (data.newFormatter() != null) {
+                _holder.viewBinding.addProductButton.newFormatter(data.newFormatter()!!)
+            }
+            if (data.isLoading() != null) {
+                if (data.isLoading()!!) {_holder.viewBinding.addProductButton.startLoading() }
+                else {_holder.viewBinding.addProductButton.stopLoading(false)}
+            }
+            if (data.price() != null) {_holder.viewBinding.tvProductOldPrice.text = data.price()}
+            else {_holder.viewBinding.tvProductOldPrice.text = " "}
+
+            // The observer lambda has to end with Unit.
+            Unit
+        }
+        return _holder
+    }
+}

@@ -1,0 +1,49 @@
+package screens.shop
+
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import app.device.ActionHandler
+import app.device.ExternalActionHandler
+import app.pager.BaseScreen2
+import app.pager.BaseScreen2Proxy
+import app.pager.HostActivity
+import app.ui.binding.ScrollListBinding
+
+class CrossSellPopinPresenter(private val proxy: CustomizeProductFragmentFactory,
+                              host: HostActivity,
+                              fragment: Fragment?,
+                              binding: ScrollListBinding):
+        BaseScreen2<ScrollListBinding>(proxy, host, fragment, binding), ExternalActionHandler {
+
+
+    override fun showMessage(text: String, isConfirm: Boolean) {
+        TODO("Not yet implemented")
+    }
+
+    override fun showConfirm(title: String?, message: String, onValidate: (() -> Unit)?) {
+        TODO("Not yet implemented")
+    }
+
+    val actionHandler = ActionHandler(host, fragment, binding.root)
+    override val screenProxy: BaseScreen2Proxy
+        get() = proxy
+
+    init {
+        // Two spans. SpacingItemDecoration only separates single-span items at span index 0 or 1.
+        val layoutManager = GridLayoutManager(host, 2)
+        // The decoration reads spans through this same manager, so it must be the one set on the
+        // list below.
+        binding.secondaryList.addItemDecoration(SpacingItemDecoration(layoutManager, this))
+        val lookup = ProductSpanSizeLookup(this)
+        layoutManager.spanSizeLookup = lookup
+        // The caches stay correct only while each position keeps its span size. If the data
+        // changes span sizes, the caches must be invalidated.
+        lookup.isSpanIndexCacheEnabled = true
+        lookup.isSpanGroupIndexCacheEnabled = true
+        binding.secondaryList.layoutManager = layoutManager
+    }
+
+    override fun openUrl(url: String) {
+        actionHandler.openUrl(url)
+    }
+}

@@ -1,0 +1,96 @@
+package screens.shop
+
+import android.animation.ArgbEvaluator
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.Fragment
+import app.device.ContactActions
+import app.device.ContactActionsHelper
+import app.device.ExternalActionHandler
+import app.device.LinkActionsHelper
+import app.pager.BaseScreen2
+import app.pager.HostActivity
+import app.ui.binding.MainScreenBinding
+import java.io.File
+
+class DocumentScreen(
+    private val proxy: MainViewModel,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: MainScreenBinding
+) : BaseScreen2<MainScreenBinding>(
+    proxy,
+    activity,
+    fragment,
+    binding
+), ContactActions, ExternalActionHandler {
+
+    /**
+     * Both helpers share the root view; contact and sharing actions go to shareHelper, URLs,
+     * messages and dialogs to linkHelper.
+     */
+    private val shareHelper = ContactActionsHelper(activity, fragment, binding.root)
+    private val linkHelper = LinkActionsHelper(activity, fragment, binding.root)
+
+    /**
+     * One evaluator reused by ScrollColorListener on every scroll event.
+     */
+    val argbEvaluator = ArgbEvaluator()
+
+    // Moves the top bar below the status bar.
+    private val insetsListener: (WindowInsetsCompat) -> Unit = { insets ->
+        val top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
+        binding.rightPanel.setPadding(
+            binding.rightPanel.paddingLeft,
+            initialPaddingTop + top,
+            binding.rightPanel.paddingRight,
+            binding.rightPanel.paddingBottom
+        )
+        binding.rightPanel.layoutParams.height = initialHeight + top
+    }
+
+    private val initialPaddingTop = binding.rightPanel.paddingTop
+
+    private val initialHeight = binding.rightPanel.layoutParams.height
+
+    /**
+     * Negative when the separator is shorter than the toolbar, e.g. 1 − 56 = −55, so blending
+     * starts before any scroll.
+     */
+    val minScroll = context.resources.getDimension(R.dimen.separator_height) - context.resources.getDimension(R.dimen.toolbar_height)
+
+    val scrollRange = context.resources.getDimension(R.dimen.toolbar_height)
+
+    override val isBackEnabled = true
+
+    override fun getInsetsListener() = insetsListener
+
+    init {
+        // Registered after minScroll and scrollRange are initialised, since the listener reads
+        // both on every scroll.
+        binding.scrollView.setOnScrollChangeListener(ScrollColorListener(this))
+    }
+
+    override fun getProxy() = proxy
+
+    override fun shareLink(link: String) = shareHelper.shareLink(link)
+
+    override fun sendEmail(email: String, subject: String?, body: String?) =
+        shareHelper.sendEmail(email, null, null)
+
+    override fun openLink(link: String) = shareHelper.openLink(link)
+
+    override fun shareFile(file: File, chooserTitle: String) = shareHelper.shareFile(file, chooserTitle)
+
+    override fun callPhone(phoneNumber: String, extra: String?) = shareHelper.callPhone(phoneNumber, extra)
+
+    override fun sharePdf(url: String, chooserTitle: String) =
+        shareHelper.sharePdf(url, "Pdf:")
+
+    override fun openUrl(url: String) = linkHelper.openUrl(url)
+
+    override fun showMessage(message: String, isLong: Boolean) = linkHelper.showMessage(message, isLong)
+
+    override fun showDialog(title: String?, message: String, onDismiss: (() -> Unit)?) =
+        linkHelper.showDialog(title, message, onDismiss)
+
+}

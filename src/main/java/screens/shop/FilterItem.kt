@@ -1,0 +1,23 @@
+package screens.shop
+
+import app.factory.ServiceLocator
+import app.filter.ProductWithDataInterface
+
+class FilterItem<T: ProductWithDataInterface>(
+    val filter: T,
+    var selected: Boolean,
+    private val onSelectionChanged: () -> Unit
+
+) : VisibilityListener() {
+
+    /**
+     * Stores the new flag before notifying, so onSelectionChanged reads the updated value.
+     */
+    val itemState = ServiceLocator.viewFactory.filterItem(filter.name, call@{item, selected ->
+        this.selected = selected
+
+        onSelectionChanged()
+    }, selected)
+
+    override fun view() = itemState
+}

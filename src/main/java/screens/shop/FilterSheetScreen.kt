@@ -1,0 +1,60 @@
+package screens.shop
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j_2
+import app.forms.choice.ButtonProxy
+import app.lookbook.ActionLambda
+import app.lookbook.ViewModelAction
+import app.pager.HostActivity
+import app.pager.PausableHost
+import app.pager.RecyclerScreen
+import app.pager.ScreenProxy
+import app.ui.binding.FragmentListBinding
+import com.misavo.android.BaseActivity
+import com.misavo.android.R
+import di.ViewUtils
+
+/**
+ * Sheet made of a section list and a validate button as child screens; close and reset are
+ * debounced taps bound directly to the buttons.
+ */
+class FilterSheetScreen(private val visibilityListener: FilterPresenter, val sections: RecyclerScreen, val validateButton: ButtonProxy, val onTapClose: ViewModelAction, val onTapReinit: ActionLambda) : ScreenProxy<FragmentListBinding>(), FilterSheetView {
+
+    override val layoutId: Int = R.layout.fragment_list
+
+    override fun getVisibilityListener(): PausableHost = visibilityListener
+
+    override fun bindView(view: View) = FragmentListBinding.bind(view)
+
+    override fun inflateBinding(layoutInflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean) : FragmentListBinding {
+        return FragmentListBinding.inflate(layoutInflater, container, attachToParent).also { it.root.tag = this.hashCode() }
+    }
+
+    override fun createScreen(activity: HostActivity, parentFragment: j_2?, binding: FragmentListBinding) : ContactItem {
+        return ContactItem(this, activity, parentFragment, binding).apply {
+            // Sections are bound before the validate button, and both child holders are kept in
+            // this holder's list.
+            this.holders.add(sections.bindHolder(activity, parentFragment, binding.sections))
+            this.holders.add(validateButton.bindHolder(activity, parentFragment, binding.validateButton))
+            // Both buttons share the same 500 ms debounce setting.
+            ViewUtils.setDebouncedClick(binding.btnClose, onTapClose, true, 500L)
+            ViewUtils.setDebouncedClick(binding.btnReset, onTapReinit, true, 500L)
+        }
+    }
+
+    override fun getActivityClass(): Class<*> {
+        return BaseActivity::class.java
+    }
+
+    /**
+     * Releases only the two children bound in createScreen; the close and reset actions have
+     * nothing to release here.
+     */
+    override fun release() {
+        sections.release()
+        validateButton.release()
+    }
+
+}

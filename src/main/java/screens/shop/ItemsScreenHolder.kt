@@ -1,0 +1,26 @@
+package screens.shop
+
+import androidx.fragment.app.j_2
+import androidx.recyclerview.widget.A_2
+import androidx.recyclerview.widget.SnapHelper
+import app.pager.HostActivity
+import app.pager.ScreenHolder
+import app.ui.binding.ImageButtonListBinding
+
+/**
+ * View holder for [ItemsScreen].
+ */
+class ItemsScreenHolder(override val parentScreen: ItemsScreen, activity: HostActivity, fragment: j_2?, binding: ImageButtonListBinding) : ScreenHolder<ImageButtonListBinding>(parentScreen, activity, fragment, binding) {
+
+    /**
+     * Snapping is set up once, when the holder is built. A list that already has a fling listener
+     * keeps it and gets no snapping.
+     */
+    init {
+        val pagerSnapHelper: SnapHelper = A_2()
+        val recyclerView = binding.items
+        // Attaching fails when the list already has a fling listener
+        if (recyclerView.onFlingListener == null) pagerSnapHelper.attachToRecyclerView(recyclerView)
+    }
+
+}

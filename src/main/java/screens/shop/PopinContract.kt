@@ -1,0 +1,19 @@
+package screens.shop
+
+import app.pager.StateMarker
+
+/**
+ * Popin contract with a dismiss callback and a displayed state.
+ */
+interface PopinContract: StateMarker {
+
+    fun setOnDismiss(onDismiss: () -> Unit)
+    fun showState(state: State)
+
+    /**
+     * oldPrice may be null. Name and price are always set.
+     */
+    data class State(val name: String, val price: String, val oldPrice: String?) {
+
+    }
+}

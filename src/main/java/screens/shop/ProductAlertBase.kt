@@ -1,0 +1,21 @@
+package screens.shop
+
+import app.factory.ServiceLocator
+import app.pager.BaseScreen
+import app.state2.ConnectedConfState2
+
+abstract class ProductAlertBase(connectedConfState: ConnectedConfState2) : BaseScreen<AlertStockButton>() {
+
+    /**
+     * The action scope runs on this screen's coroutine context.
+     */
+    val scope = ServiceLocator.confService.createActionScope(coroutineContext, connectedConfState)
+
+    override fun onCleared() {
+        // The cast throws for any other subclass. Child components are cleared before the base.
+        this as ProductAlertViewModel
+        alertState.onCleared()
+        queue.onCleared()
+        super.onCleared()
+    }
+}

@@ -1,0 +1,299 @@
+package screens.shop
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j_2
+import callbacks.DispatchLambda
+import com.misavo.android.BaseActivity
+import com.misavo.android.R
+import app.components.DynamicButton
+import app.components.ListItem
+import app.components.ToggleItem
+import app.components.WishListButtonRow
+import app.ui.binding.MainScreenBinding
+import delivery.stepper.DispatchFunction
+import app.forms.choice.ButtonProxy
+import app.forms.choice.DropdownProxy
+import screens.shop.PreviewCallback
+import handlers.ScrollToSectionHandler
+import app.livedata2.LifecycleStateFlow
+import app.livedata2.LiveDataDelegate
+import app.lookbook.ActionLambda
+import app.optin.OptinActionHandler
+import pager.BaseScreen
+import app.pager.Box
+import app.pager.CallbackDispatcher
+import app.pager.HostActivity
+import app.pager.RecyclerScreen
+import app.pager.VisibleScreen
+import app.AppCallbacks
+import scrolling.ScrollEventRunner
+import sections.SectionObserver
+import ui.savedstate.ActionRunner
+import app.ui.BottomSheet
+import sheets.ViewDialog
+import stock.FetchStockAlertsHandler
+import swipe.SwipeRefreshAdapter
+import views.ViewUtils
+
+import java.io.File
+
+/**
+ * Screen made of child components; start() starts each of them, and each presenter build wires one
+ * holder per component plus the state and event observers below.
+ */
+class ProductDetailScreen(
+    private val visibilityListener: FetchStockAlerts,
+    private val addProductButton: DynamicButton,
+    private val addProductButtonLMS: DynamicButton,
+    private val bottomSheet: BottomSheet,
+    private val carousel: ListItem,
+    private val comboColor: DropdownProxy,
+    private val comboSize: DropdownProxy,
+    private val csr: Box,
+    private val dialog: ViewDialog,
+    private val lastSeenArticles: ScreenProxyImpl,
+    private val loader: VisibleScreen,
+    private val lookComplete: RecyclerScreen,
+    private val otherSizeItems: RecyclerScreen,
+    private val ourVariationsList: RecyclerScreen,
+    private val sectionBehindLabel: ToggleItem,
+    private val sectionComposition: ToggleItem,
+    private val sectionDescriptionAndDetail: ToggleItem,
+    private val sectionSizeGuide: ToggleItem,
+    private val shopTheLookButton: ButtonProxy,
+    private val wishlistButton: WishListButtonRow,
+    private val onSwipeToRefresh: AppCallbacks,
+    private val onTapBack: ActionLambda,
+    private val onTapShare: ActionRunner,
+    infosInitial: ProductDetailVC.Infos,
+    emptyVisible: Boolean
+) : BaseScreen<MainScreenBinding>(), ProductDetailVC {
+
+    /**
+     * Complete-look and other-size sections start hidden; our-variations starts from emptyVisible.
+     */
+    private val completeLookVisibleState = LiveDataDelegate(false)
+    private val infosState = LiveDataDelegate(infosInitial)
+    private val otherSizeVisibleState = LiveDataDelegate(false)
+    private val ourVariationsVisibleState = LiveDataDelegate(emptyVisible)
+
+    /**
+     * Assigning these properties writes into the delegates above, which every presenter subscribes
+     * to in createPresenterFromBinding.
+     */
+    override var completeLookVisible: Boolean by completeLookVisibleState
+    override var infos: ProductDetailVC.Infos by infosState
+    override var otherSizeVisible: Boolean by otherSizeVisibleState
+    override var ourVariationsVisible: Boolean by ourVariationsVisibleState
+
+    /**
+     * One-off events: methods of this screen emit them, and the observers registered in
+     * createPresenterFromBinding handle them.
+     */
+    private val startEvent = LifecycleStateFlow<Unit>(false)
+    private val retryEvent = LifecycleStateFlow<Unit>(false)
+
+    data class ScrollToSectionData(internal val section: String)
+    private val scrollToSectionEvent = LifecycleStateFlow<ScrollToSectionData>(false)
+    data class OpenBrowserData(internal val link: String)
+    private val browserEvent = LifecycleStateFlow<OpenBrowserData>(false)
+
+    data class OpenExternalNavigatorData(internal val url: String)
+    private val externalNavigatorEvent = LifecycleStateFlow<OpenExternalNavigatorData>(false)
+
+    data class OpenInstagramData(internal val account: String?)
+    private val instagramEvent = LifecycleStateFlow<OpenInstagramData>(false)
+
+    data class PrepareEmailData(internal val email: String, internal val subject: String?, internal val body: String?)
+    data class OpenPdfData(internal val url: String, internal val chooserTitle: String)
+    data class OpenPdfFromFileData(internal val file: File, internal val chooserTitle: String)
+    data class OpenWhatsAppData(internal val phoneNumber: String, internal val message: String?)
+    private val openPdfEvent = LifecycleStateFlow<OpenPdfData>(false)
+    private val openPdfFromFileEvent = LifecycleStateFlow<OpenPdfFromFileData>(false)
+
+    private val whatsAppEvent = LifecycleStateFlow<OpenWhatsAppData>(false)
+    /**
+     * Carries the email data that openEmail emits.
+     */
+    private val snackbarEvent = LifecycleStateFlow<PrepareEmailData>(false)
+    data class ShareLinkData(internal val link: String)
+    private val shareEvent = LifecycleStateFlow<ShareLinkData>(false)
+    data class ScrollToTopData(internal val animated: Boolean)
+    private val scrollEvent = LifecycleStateFlow<ScrollToTopData>(false)
+    /**
+     * Read only while a presenter is being built. Assigning it later does not reach a presenter
+     * that already exists.
+     */
+    var infosListener: ProductDetailVC.InfosChangeListener? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.appbar_scroll_collapsing_layout
+    }
+
+    /**
+     * The start event is emitted before any child component is started.
+     */
+    public override fun start() {
+        this.startEvent.emit(Unit)
+
+        this.addProductButton.run { start() }
+        this.addProductButtonLMS.run { start() }
+        this.bottomSheet.start()
+        this.carousel.run { start() }
+        this.comboColor.run { start() }
+        this.comboSize.run { start() }
+        this.csr.start()
+        this.dialog.run { start() }
+        this.lastSeenArticles.run { start() }
+        this.loader.run { start() }
+        this.lookComplete.run { start() }
+        this.otherSizeItems.run { start() }
+        this.ourVariationsList.run { start() }
+        this.sectionBehindLabel.run { start() }
+        this.sectionComposition.run { start() }
+        this.sectionDescriptionAndDetail.run { start() }
+        this.sectionSizeGuide.run { start() }
+        this.shopTheLookButton.start()
+        this.wishlistButton.start()
+    }
+
+    override fun getActivityClass(): Class<BaseActivity> {
+        return BaseActivity::class.java
+    }
+
+    /**
+     * Inflates with no parent, so nothing is attached.
+     */
+    override fun createForm(inflater: LayoutInflater): MainScreenBinding {
+        return getForm(inflater, null, false)
+    }
+
+    override fun bindForm(view: View): MainScreenBinding {
+        return MainScreenBinding.bind(view)
+    }
+
+    /**
+     * Inflates with attachToRoot false and attaches by hand. When attach is true, group must be
+     * non-null or the !! throws.
+     */
+    override fun getForm(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): MainScreenBinding {
+        val view = layoutInflater.inflate(R.layout.appbar_scroll_collapsing_layout, group, false)
+        if (attach) {
+            group!!.addView(view)
+        }
+        val b = MainScreenBinding.bind(view)
+        // Tags the root view with this screen's hash code, so the view can be matched back to the
+        // screen that inflated it.
+        b.root.setTag(hashCode())
+        return b
+    }
+
+    /**
+     * Same as createPresenterFromBinding; kept as a separate override.
+     */
+    override fun createPresenter(
+        activity: HostActivity, fragment: j_2?, binding: MainScreenBinding
+    ): ProductDetailPresenter {
+        return createPresenterFromBinding(activity, fragment, binding)
+    }
+
+    /**
+     * Builds a presenter for an already bound layout. Each call registers fresh holders,
+     * subscriptions and observers on the new presenter only.
+     */
+    override fun createPresenterFromBinding(
+        activity: HostActivity, fragment: j_2?, binding: MainScreenBinding
+    ): ProductDetailPresenter {
+        val screen = ProductDetailPresenter(this, activity, fragment, binding)
+        screen.items().add(addProductButton.createHolder(activity, fragment, binding.addProductButton))
+        screen.items().add(addProductButtonLMS.createHolder(activity, fragment, binding.addProductButtonLMS))
+        // Bottom sheet and dialog take Unit because they have no view in the binding.
+        screen.items().add(bottomSheet.createHolder(activity, fragment, Unit))
+        screen.items().add(carousel.createHolder(activity, fragment, binding.carousel))
+        screen.items().add(comboColor.createViewHolder(activity, fragment, binding.comboColor))
+        screen.items().add(comboSize.createViewHolder(activity, fragment, binding.comboSize))
+        screen.items().add(csr.createHolder(activity, fragment, binding.csr))
+        screen.items().add(dialog.createHolder(activity, fragment, Unit))
+        screen.items().add(lastSeenArticles.createHolder(activity, fragment, binding.lastSeenArticles))
+        // The loader is an included layout, so its holder gets the include's root view.
+        screen.items().add(loader.createHolder(activity, fragment, binding.loader.root))
+        screen.items().add(lookComplete.createHolder(activity, fragment, binding.lookComplete))
+        screen.items().add(otherSizeItems.createHolder(activity, fragment, binding.otherSizeItems))
+        screen.items().add(ourVariationsList.createHolder(activity, fragment, binding.ourVariationsList))
+        screen.items().add(sectionBehindLabel.createHolder(activity, fragment, binding.sectionBehindLabel))
+        screen.items().add(sectionComposition.createHolder(activity, fragment, binding.sectionComposition))
+        screen.items().add(sectionDescriptionAndDetail.createHolder(activity, fragment, binding.sectionDescriptionAndDetail))
+        screen.items().add(sectionSizeGuide.createHolder(activity, fragment, binding.sectionSizeGuide))
+        screen.items().add(shopTheLookButton.createHolder(activity, fragment, binding.shopTheLookButton))
+        screen.items().add(wishlistButton.createHolder(activity, fragment, binding.wishlistButton))
+        val callback = onSwipeToRefresh
+        binding.swipeRefreshLayout.setOnRefreshListener(SwipeRefreshAdapter(callback, screen))
+        ViewUtils.bindTap(binding.btnBack, onTapBack, true, 500)
+        ViewUtils.bindTap(binding.btnShare, onTapShare, true, 500)
+        screen.subscribe(completeLookVisibleState, CartCurrencyInfo(screen, 0))
+        screen.subscribe(infosState, CallbackDispatcher(29, screen))
+        screen.subscribe(otherSizeVisibleState, HomeBusinessImpl(screen, 1))
+        // Each LiveDataDelegate above gets its own subscription, so a later change to that
+        // property reaches this presenter.
+        screen.subscribe(ourVariationsVisibleState, VariationsLambda(screen, 1))
+        screen.observe(startEvent, SectionObserver(2, this, screen))
+        val state = infosListener
+        // Only wired when a listener was set before this presenter was built.
+        if (state != null) {
+            // Posted to the scroll view's queue, so it runs after binding returns rather than
+            // during it.
+            binding.scrollView.post(ScrollEventRunner(8, screen, state))
+        }
+        screen.observe(retryEvent, FetchStockAlertsHandler(7, screen))
+        screen.observe(scrollToSectionEvent, ScrollToSectionHandler(15))
+        screen.observe(browserEvent, HomeBusinessImpl(screen, 0))
+        screen.observe(externalNavigatorEvent, VariationsLambda(screen, 0))
+        screen.observe(instagramEvent, DispatchFunction(6, screen))
+        screen.observe(openPdfEvent, ActionDispatcher(0, screen))
+        screen.observe(openPdfFromFileEvent, DispatchLambda(29, screen))
+        screen.observe(whatsAppEvent, OptinActionHandler(3, screen))
+        screen.observe(snackbarEvent, CartCurrencyInfo(screen, 1))
+        screen.observe(shareEvent, ShareLinkObserver(0, screen))
+        screen.observe(scrollEvent, PreviewCallback(21))
+        return screen
+    }
+
+    /**
+     * Always the listener passed to the constructor.
+     */
+    override fun getListener(): FetchStockAlerts {
+        return visibilityListener
+    }
+
+    override fun openPdf(url: String, title: String) {
+        // The chooser title is always "Pdf:".
+        openPdfEvent.emit(OpenPdfData(url, "Pdf:"))
+    }
+
+    override fun openExternalNavigator(url: String) {
+        externalNavigatorEvent.emit(OpenExternalNavigatorData(url))
+    }
+
+    override fun refresh() {
+        // A refresh emits the retry event; its observer is registered on the presenter.
+        retryEvent.emit(Unit)
+    }
+
+    override fun openEmail(email: String, subject: String?, body: String?) {
+        snackbarEvent.emit(PrepareEmailData(email, null, null))
+    }
+
+    override fun shareLink(link: String) {
+        shareEvent.emit(ShareLinkData(link))
+    }
+
+    override fun showDialog(title: String?, message: String, onDismiss: () -> Unit) {
+        throw NullPointerException()
+    }
+
+    override fun showMessage(message: String, isError: Boolean) {
+        throw NullPointerException()
+    }
+}

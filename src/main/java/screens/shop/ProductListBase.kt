@@ -1,0 +1,26 @@
+package screens.shop
+
+import app.factory.ServiceLocator
+import screens.shop.BaseStatefulPresenter
+import app.state2.ConfigState
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+
+abstract class ProductListBase(confState: ConfigState) : BaseStatefulPresenter<CustomizeView>() {
+
+    var refreshJob: Job? = null
+
+    private val configHolder = ServiceLocator.confService.createConfigHolder(scope, confState)
+
+    override fun onPause() {
+        refreshJob?.cancel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refreshJob?.cancel()
+        // Any earlier job is cancelled first, so at most one delayed refresh is pending; onPause
+        // cancels it.
+        refreshJob = launchJob { delay(300) }
+    }
+}

@@ -1,0 +1,18 @@
+package screens.shop;
+
+import androidx.fragment.app.j_2;
+
+import app.pager.BaseItem;
+import app.pager.BindingHolder;
+import app.pager.HostActivity;
+import app.ui.binding.SearchBarBinding;
+
+/**
+ * Binds SearchBarBinding; all four constructor arguments go straight to BindingHolder.
+ */
+public final class ProductListFragmentFactory extends BindingHolder<SearchBarBinding> {
+  public ProductListFragmentFactory(BaseItem item, HostActivity host, j_2 activity,
+    Object argument) {
+    super(item, host, activity, argument);
+  }
+}

@@ -1,0 +1,82 @@
+package screens.shop
+
+import app.LazyProviders
+import app.auth.ApiPluginConfigurator
+import app.auth.HttpClientConfigurator
+import app.callbacks.ItemCallbacks
+import app.components.ProductViewState
+import app.factory.ServiceLocator
+import app.forms.choice.StaticChoiceProxy
+import app.http.setup.AppModuleLambda
+import app.http.setup.HttpSetupFunction
+import app.pager.LoadingController
+import app.serialization.SerializerFactory
+import app.ui.ArticleTapHandler
+import app.ui.PriceState
+import app.ui.ScreenPresenter
+import com.misavo.models.shop.Item
+import com.misavo.models.shop.Product
+import com.misavo.models.shop.Variant
+import connection.ConnectionLambda
+import kotlinx.coroutines.Job
+
+/**
+ * supportFragmentManager is an Int? and is used only as the button state's index.
+ */
+internal class QuickShop(bottomSheet: ScreenPresenter, snackBar: PriceState, supportFragmentManager: Int?) : BaseCustomizePresenter() {
+  override val sheetState = LoadingController()
+  var product: Product? = null
+  val snackBar: PriceState = snackBar
+  var loadJob: Job? = null
+  val buttonState: ProductViewState
+  override val productFlow: PopinContract
+  /**
+   * The provider runs only on the first access of value.
+   */
+  val wishListLazy = lazy(LazyProviders(23))
+  val variantList: StaticChoiceProxy<Variant>
+  val itemList: StaticChoiceProxy<Item>
+
+  init {
+    // Built before the presenter because its model is passed to createCategoryNav below.
+    this.buttonState = ProductViewState(
+      bottomSheet,
+      onChange = SerializerFactory(18, this),
+      index = supportFragmentManager,
+    )
+    val v = StaticChoiceProxy<Variant>(
+      user_cfg = AppModuleLambda(19),
+      activity_setup = ConnectionLambda(9, this),
+    )
+    variantList = v
+    val current = StaticChoiceProxy<Item>(
+      user_cfg = HttpSetupFunction(16),
+      app_cfg = ApiPluginConfigurator(16),
+      data_setup = HttpClientConfigurator(20),
+      activity_setup = ItemCallbacks(8, this),
+    )
+    itemList = current
+    // productFlow is assigned last because the presenter needs the button model, both choice
+    // delegates and the sheet's visibility view.
+    val presenter = ServiceLocator.sessionService.createCategoryNav(
+      this,
+      buttonState.model,
+      v.delegate,
+      current.delegate,
+      sheetState.visibilityView,
+    )
+    productFlow = presenter
+  }
+
+  companion object {
+    suspend fun checkAvailability(owner: QuickShop, product: Product): (() -> Unit)? =
+      owner.run {
+        // Only an explicit false result yields a tap handler. Any other result returns null.
+        if (customizationRepository.isAvailable(product) == false) {
+          ArticleTapHandler(7, this, product)
+        } else {
+          null
+        }
+      }
+  }
+}

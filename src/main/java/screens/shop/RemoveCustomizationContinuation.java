@@ -1,0 +1,33 @@
+package screens.shop;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+import org.jetbrains.annotations.NotNull;
+
+@DebugMetadata(
+   c = "com.misavo.screens.shop.CustomizeProductModel",
+   f = "CustomizeProductModel.kt",
+   l = {37},
+   m = "removeCustomization"
+)
+public final class RemoveCustomizationContinuation extends ContinuationImpl {
+   // Resume state for removeCustomization; result receives the value delivered on resume.
+   public Object result;
+   public int label;
+   public final CartActionsHelper outer;
+
+   public RemoveCustomizationContinuation(CartActionsHelper outer, ContinuationImpl completion) {
+      super(completion);
+      this.outer = outer;
+   }
+
+   @Override
+   public final Object invokeSuspend(@NotNull Object result) {
+      this.result = result;
+      // The sign bit marks a resume, so removeCartItem reuses this object instead of creating
+      // another.
+      this.label |= Integer.MIN_VALUE;
+      return this.outer.removeCartItem(null, this);
+   }
+}

@@ -1,0 +1,61 @@
+package screens.shop
+
+import app.actions.CategoryClickAction
+import app.cms.blocks.SaleEntry
+import app.factory.ServiceLocator
+import app.feed.DispatchFunction
+import app.pager.BaseScreen
+import app.pager.ItemGroup
+
+/**
+ * Lists sale categories. Items are built only when saleEntry is given; otherwise ItemGroup
+ * receives null.
+ */
+class SaleCategoriesScreen(
+    screen: BaseScreen<*>,
+    val onToList: Function3<String, String, SaleEntry?, Unit> = LambdaAdapter(screen),
+    val openWebView: Function2<String, String, Unit>,
+    saleEntry: SaleEntry? = null
+) : BaseStatefulPresenter(2) {
+
+    var saleData: SaleEntry? = null
+
+    /**
+     * Must be declared before listState, because buildItems reads it while the constructor is
+     * still running.
+     */
+    val onOpenCategory = DispatchCallback(1, this)
+
+    val listState: ItemGroup = ItemGroup(saleEntry?.let { buildItems(it) })
+
+    override val adapter: OptionsView = ServiceLocator.sessionService.createOptionsView(listState.state)
+
+    fun buildItems(e: SaleEntry): java.util.ArrayList<CatalogFilterState> {
+        val categories = e.categories
+        // Each category becomes a row whose children are its sub-categories, all routed through
+        // onOpenCategory.
+        val items = ArrayList(categories.map { d ->
+            val openCategory = onOpenCategory
+            // Only categories without sub-categories open directly on click
+            val callback = if (d.subCategories.isEmpty()) {
+                CategoryClickAction(12, openCategory, d)
+            } else {
+                null
+            }
+            CatalogFilterState(
+                d.title,
+                ArrayList(
+                    d.subCategories.map {
+                        saleCategory -> SaleCategoryItem(saleCategory, DispatchFunction(4, openCategory))
+                    }
+                ),
+                null,
+                false,
+                false,
+                null,
+                callback
+            )
+        })
+        return items
+    }
+}

@@ -1,0 +1,106 @@
+package screens.shop
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.basket.DeliveryModeHeaderItem
+import app.components.ActionHandler
+import app.customisation.BoxHolder
+import app.customisation.CustomisationBox
+import app.customisation.CustomisationSection
+import app.device.ExternalActionHandler
+import app.device.ViewUtils
+import app.forms.choice.ButtonState
+import app.images.ImageViewLoading
+import app.pager.CoroutineLauncher
+import app.richtext.SpannedBuilder
+import app.richtext.setSpannedText
+import app.screens.ScreenWrapper
+import app.ui.binding.LinearTextBinding3
+import app.wishlist.ScreenViewModelFactory
+
+import checkout2.AddressListHolder
+import checkout2.BillingAddressSelectionCoroutine
+import checkout2.DeliveryStepView
+import checkout2.Event
+import checkout2.NoThanksHolder
+import checkout2.StepDelivery
+
+import com.misavo.models.delivery.AddressData
+
+import io.ktor.client.plugins.websocket.BuildersKt
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.cio.MultipartEvent
+import io.ktor.utils.io.ByteChannel
+import io.ktor.utils.io.ByteReadChannelOperationsKt
+
+import kotlinx.coroutines.internal.ExceptionsConstructorKt
+
+/**
+ * type selects the branch, and each branch casts target and p1 to its own classes, so a mismatched
+ * pair fails with ClassCastException.
+ */
+class ShopCallback(val type: Int, val target: Any) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        when (type) {
+            0 -> {
+                // true shows the navigator and hides the list, and false does the reverse, so
+                // exactly one of the two is visible.
+                val p1 = p1 as Boolean
+                val `this` =  target as CrossSellPopinPresenter
+                ViewUtils.setVisible(`this`.binding.boxNavigator, p1)
+                ViewUtils.setVisible(`this`.binding.list, p1.not())
+            }
+            1 -> return BuildersKt.q((target as Function1<HttpRequestBuilder, Unit>), (p1 as HttpRequestBuilder))
+            2 -> return MultipartEvent.MultipartPart.a(target as MultipartEvent.MultipartPart, p1 as Throwable)
+            3 -> return ByteReadChannelOperationsKt.a(target as ByteChannel, p1 as Throwable)
+            4 -> (target as CustomisationSection).state = p1 as ButtonState
+            5 -> {
+                p1 as CustomisationBox.OpenExternalNavigatorData
+                // Always throws after notifying the holder
+                (target as BoxHolder).openUrl(null)
+                throw NullPointerException()
+            }
+            // The range is inclusive: "abcdef" with 2..4 gives "cde".
+            6 -> return (target as String).substring(p1 as kotlin.ranges.IntRange)
+            7 -> return ExceptionsConstructorKt.c((target as java.lang.reflect.Constructor<*>), (p1 as Throwable))
+            8 -> {
+                p1 as Unit
+                ExternalActionHandler.handle((target as AddressListHolder).action)
+            }
+            9 -> {
+                val p1 = p1 as List<SpannedBuilder.Span>?
+                val c = (target as ScreenViewModelFactory).binding as LinearTextBinding3
+                // A null span list leaves the old text in place but hides the view. A non-null
+                // list sets the text and shows the view.
+                p1?.let { c.tvInfoTaxFree.setSpannedText(it) }
+                ViewUtils.setVisible(c.tvInfoTaxFree, p1 != null)
+            }
+            10 -> {
+                p1 as Event.OpenLink
+                // Always throws after notifying the view
+                (target as DeliveryStepView).handleLink(null)
+                throw NullPointerException()
+            }
+            11 -> {
+                val `this` = target as StepDelivery
+                val p1 = p1 as AddressData
+                CoroutineLauncher.launch(`this`, null, null, BillingAddressSelectionCoroutine(`this`, p1, null, null), 15)
+            }
+            12 -> ImageViewLoading.load((target as NoThanksHolder).binding.iv, p1 as String?, null, 14)
+            13 -> {
+                val `this` = target as DeliveryModeHeaderItem
+                val p1 = p1 as SpannedBuilder.SpanScope
+                val y = ActionHandler(18, `this`)
+                // Copies the format with scale set to 0.8 and every other field kept, then passes
+                // it to handler 18.
+                y.invoke(app.richtext.SpanScope(p1.format.copy(scale = 0.8f)))
+            }
+            else -> {
+                p1 as Unit
+                ExternalActionHandler.handle((target as ScreenWrapper).action)
+            }
+        }
+        // Branches that do not return their own result yield Unit.
+        return Unit
+    }
+}

@@ -1,0 +1,45 @@
+package screens.shop
+
+import app.state2.ConfState
+import com.misavo.models.config.SiteUrls
+import com.misavo.states.rootState
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+class ShopRepository(
+    override val coroutineContext: CoroutineContext,
+    private val confState: ConfState,
+) : ECardModel, CoroutineScope {
+
+    /**
+     * Uses the country's isoCurrencyGlobalE when it is non-null, otherwise the configured
+     * currency.
+     */
+    override val locale: String = confState.country.isoCurrencyGlobalE ?: confState.currency
+
+    override val siteUrls: SiteUrls = confState.country.urls
+
+    override suspend fun sendCard() =
+        confState.confCore.sendCard()
+
+    override suspend fun getOtherAmountsInfo(): ECardModel.OtherAmountsState {
+
+        val confCore = confState.confCore
+        val ecardAmounts = confCore.ecardAmounts.fetchAmounts(null)
+
+
+        // Disabled amounts or an empty list give NoOtherAmountsInfo. The list is non-empty past
+        // this check, so maxOrNull never falls back. For amounts [20, 50, 100], max is 100.
+        return if (ecardAmounts.enabled && ecardAmounts.amounts.isNotEmpty()) {
+            val max = ecardAmounts.amounts.maxOrNull() ?: ecardAmounts.amounts.first()
+            val min = ecardAmounts.amounts.lastOrNull() ?: ecardAmounts.amounts.first()
+            ECardModel.OtherAmountsState.WithOtherAmountsInfo(max, min)
+        } else ECardModel.OtherAmountsState.NoOtherAmountsInfo
+    }
+
+    override suspend fun addECardToBasket(info: ECardInfos) {
+
+        // Adding goes through the session actions with this repository's config state.
+        rootState.sessionActions.addECardToBasket(confState, info)
+    }
+}

@@ -1,0 +1,10 @@
+package screens.shop;
+
+import app.pager.WebViewController;
+
+public interface ToggleView extends WebViewController {
+  /**
+   * Controls visibility; the only member added to WebViewController.
+   */
+  public void setVisible(boolean visible);
+}

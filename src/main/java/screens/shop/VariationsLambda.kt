@@ -1,0 +1,18 @@
+package screens.shop
+
+import app.ui.binding.MainScreenBinding
+import app.views.setVisible
+
+// Callbacks bound to a GlobalEImpl, chosen by index.
+internal class VariationsLambda(
+  @JvmField val t: GlobalEImpl,
+  @JvmField val _idx: Int,
+) : Function1<Object?, Unit> {
+  override fun invoke(_v: Object?) {
+    // Index 0 opens the event URL externally; others show or hide the variations block.
+    when (_idx) {
+      0 -> { val v = _v as MainViewModel.ExternalLinkEvent; t.openExternalNavigator(v.url) }
+      else -> { val v = _v as Boolean; (t.binding as MainScreenBinding).ourVariationsBlock.setVisible(v) }
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package serialization
+
+import Of.e_2
+import Of.j_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+/**
+ * Serialize a boolean to "1" or "0"
+ * Deserialize to true only when the decoded value is 1
+ */
+object LegacyBooleanSerializer : KSerializer<Boolean> {
+    /**
+     * The descriptor is recomputed on each read; the name "LegacyBool" identifies this format.
+     */
+    override val descriptor: SerialDescriptor
+        get() = j_2.a("LegacyBool", e_2.i_2.a)
+
+    /**
+     * Only a decoded value equal to 1 gives true; 0 and any other value give false.
+     */
+    override fun deserialize(decoder: Decoder): Boolean {
+        return decoder.v() == 1
+    }
+
+    /**
+     * Writes a string, not a number or boolean.
+     */
+    override fun serialize(encoder: Encoder, value: Boolean) {
+        encoder.encodeString(if (value) "1" else "0")
+    }
+}

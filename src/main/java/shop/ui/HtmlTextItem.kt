@@ -1,0 +1,15 @@
+package shop.ui
+
+import app.pager.CoroutineLauncher
+import app.pager.ItemProxy
+import app.factory.ServiceLocator
+
+/**
+ * Builds its row once, at construction, and proxy() always returns that row.
+ */
+class HtmlTextItem(htmlText: String, onClickLink: (String) -> Boolean) : CoroutineLauncher() {
+
+    private val item: HtmlRowItem = ServiceLocator.itemFactory.createHtmlTextItem(htmlText, onClickLink)
+
+    override fun proxy(): ItemProxy = item
+}
