@@ -17,12 +17,12 @@ import org.jetbrains.annotations.NotNull;
 public final class AddDonationArticleContinuation extends ContinuationImpl {
     public double amount;
     public ConfState cart;
-    public final CartBusinessImpl cartBm;
+    public final CartBMImpl cartBm;
     public DonationArticle article;
     public int resultFlags;
     public Object result;
 
-    public AddDonationArticleContinuation(CartBusinessImpl cartBm, ContinuationImpl continuation) {
+    public AddDonationArticleContinuation(CartBMImpl cartBm, ContinuationImpl continuation) {
         super(continuation);
         this.cartBm = cartBm;
     }

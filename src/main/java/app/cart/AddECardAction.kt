@@ -7,7 +7,7 @@ import com.misavo.model.models.jolicode.cart.AddECardRequest
 /**
  * Adds an e-card to the cart on the server, then stores the cart mapped from the reply.
  */
-class AddECardAction(val cartBM: CartBusinessImpl, val input: ConfState, val card: ECardInfos) {
+class AddECardAction(val cartBM: CartBMImpl, val input: ConfState, val card: ECardInfos) {
     suspend fun execute() {
         val cartState = cartBM.cartState
         val input = this.input

@@ -7,7 +7,7 @@ import com.misavo.models.shop.CustomizationSelection
  * Adds products on the server, then replaces the local cart with the server's reply.
  */
 class AddToCartAction(
-    val cartBM: CartBusinessImpl,
+    val cartBM: CartBMImpl,
     val input: ConfState,
     val keepExisting: Boolean,
     val productIds: List<String>,

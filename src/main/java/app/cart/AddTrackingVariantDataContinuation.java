@@ -16,13 +16,13 @@ import org.jetbrains.annotations.NotNull;
 @DebugMetadata(c = "com.misavo.model.business.CartBMImpl", f = "CartBM.kt", l = 147, m = "addTrackingVariantData")
 public final class AddTrackingVariantDataContinuation extends ContinuationImpl {
     public BaseRepository.PersistedValue trackingData;
-    public final CartBusinessImpl cartBm;
+    public final CartBMImpl cartBm;
     public int resultFlags;
     public Variant variant;
     public String trackingId;
     public Object result;
 
-    public AddTrackingVariantDataContinuation(CartBusinessImpl cartBm, ContinuationImpl continuation) {
+    public AddTrackingVariantDataContinuation(CartBMImpl cartBm, ContinuationImpl continuation) {
         super(continuation);
         this.cartBm = cartBm;
     }

@@ -5,7 +5,7 @@ import app.state2.ConfState
 /**
  * Removes the cart message on the server and stores the cart returned in reply.
  */
-class DeleteMessageAction(val cartBM: CartBusinessImpl, val input: ConfState) {
+class DeleteMessageAction(val cartBM: CartBMImpl, val input: ConfState) {
     suspend fun execute() {
         val cartState = cartBM.cartState
         val input = this.input

@@ -25,7 +25,7 @@ public final class GetOperationsContinuation extends ContinuationImpl {
     public String colorId;
     public ConfState cart;
     public int resultFlags;
-    public final CartBusinessImpl cartBm;
+    public final CartBMImpl cartBm;
     public String productId;
     public Collection pending;
     public String itemId;
@@ -36,7 +36,7 @@ public final class GetOperationsContinuation extends ContinuationImpl {
     public GetOperationsResponseItem currentOperation;
     public Object result;
 
-    public GetOperationsContinuation(CartBusinessImpl cartBm, ContinuationImpl continuation) {
+    public GetOperationsContinuation(CartBMImpl cartBm, ContinuationImpl continuation) {
         super(continuation);
         this.cartBm = cartBm;
     }

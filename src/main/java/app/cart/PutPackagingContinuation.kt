@@ -3,11 +3,11 @@ package app.cart
 import app.state2.ConfState
 import app.state2.ConnectedState
 
-class PutPackagingContinuation(cartBusinessImpl: CartBusinessImpl,
+class PutPackagingContinuation(cartBusinessImpl: CartBMImpl,
     stateSnapshot: ConfState,
     packagingState: ConnectedState,
     packagingIds: List<String>) {
-    private val cartBM: CartBusinessImpl
+    private val cartBM: CartBMImpl
     private val stateSnapshot: ConfState
    private val extraState: ConnectedState
     private val packagingIds: List<String>

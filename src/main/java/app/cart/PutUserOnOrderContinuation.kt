@@ -3,11 +3,11 @@ package app.cart
 import app.state2.ConfState
 import app.state2.ConnectedState
 
-class PutUserOnOrderContinuation(cartBusinessImpl: CartBusinessImpl,
+class PutUserOnOrderContinuation(cartBusinessImpl: CartBMImpl,
     packagingState: ConnectedState?,
     stateSnapshot: ConfState
 ) {
-    private val cartBM: CartBusinessImpl
+    private val cartBM: CartBMImpl
     private val packagingState: ConnectedState?
     private val stateSnapshot: ConfState
 

@@ -11,7 +11,7 @@ import com.misavo.models.config.Country
 import com.misavo.models.returns.References
 
 // Return references by country code, cached under "REFERENCES" for five minutes.
-internal class ReferencesCache(
+class ReferencesCache(
     nameSpace: String,
     private val rootState: RootState,
     confState: ConfState

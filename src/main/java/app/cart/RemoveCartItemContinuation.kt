@@ -3,11 +3,11 @@ package app.cart
 import app.state2.ConfState
 import com.misavo.models.cart.ProductCartItem
 
-class RemoveCartItemContinuation(cartBusinessImpl: CartBusinessImpl,
+class RemoveCartItemContinuation(cartBusinessImpl: CartBMImpl,
     stateSnapshot: ConfState,
     item: ProductCartItem
 ) {
-    private val cartBM: CartBusinessImpl
+    private val cartBM: CartBMImpl
     private val stateSnapshot: ConfState
     private val item: ProductCartItem
 

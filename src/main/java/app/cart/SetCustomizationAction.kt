@@ -6,7 +6,7 @@ import com.misavo.models.cart.ProductCartItem
 import com.misavo.models.shop.CustomizationSelection
 
 class SetCustomizationAction(
-    private val owner: CartBusinessImpl,
+    private val owner: CartBMImpl,
     private val cartContext: ConfState,
     private val item: ProductCartItem,
     private val selection: CustomizationSelection?

@@ -4,7 +4,7 @@ import app.state2.ConfState
 
 /** fetch the basket with an updated quantity */
 class SetQuantityLambda(
-    private val owner: CartBusinessImpl,
+    private val owner: CartBMImpl,
     private val request: ConfState,
     private val productId: String,
     private val quantity: Int,

@@ -13,21 +13,21 @@ import combinedata.ObservableState
 class CartState(
     val rootState: RootState,
     infos: CartStateInfos
-): CartStateHolder {
+) {
 
-    val cartId: String = infos.b
-    private val addressCountry: ObservableState<AddressCountryData> = ObservableState(infos.a, null)
-    private val cart: ObservableState<Cart> = ObservableState(infos.c, null)
+    val cartId: String = infos.encryptedId
+    @JvmField val addressCountry: ObservableState<AddressCountryData> = ObservableState(infos.countryData, null)
+    @JvmField val cart: ObservableState<Cart> = ObservableState(infos.infos, null)
 
-    fun getAddressCountry(): AddressCountryData = addressCountry.e().a
-    fun getCart(): Cart = cart.e().a
+    fun getAddressCountry(): AddressCountryData = addressCountry.value
+    fun getCart(): Cart = cart.value
 
     /**
      * Every cart change saves the whole root state, so writes that bypass this setter would not be
      * persisted.
      */
     fun setCart(newValue: Cart) {
-        cart.g(newValue)
+        cart.value = newValue
         saveRootState()
     }
 

@@ -7,19 +7,21 @@ import app.cart.ReferencesCache
 import com.misavo.models.config.Country
 import com.misavo.states.ConfStateInfos
 
-class ConfState(val rootState: RootState, infos: ConfStateInfos) : ConfigState, CountryProvider {
+class ConfState(val rootState: RootState, infos: ConfStateInfos) : ConfigState {
     /**
      * The key joins brand, market, language and currency with underscores, as in "x_FR_fr_EUR".
      * Country is not part of it.
      */
-    val key: String = "${infos.b}_${infos.c}_${infos.d}_${infos.e}"
-    val brand: String = infos.b
-    val market: String = infos.c
-    val language: String = infos.d
-    val currency: String = infos.e
-    val country: Country = infos.a
+    override val key: String = "${infos.idLang}_${infos.idSite}_${infos.iso2Country}_${infos.isoCurrency}"
+    override val brand: String = infos.idLang
+    override val market: String = infos.idSite
+    override val language: String = infos.iso2Country
+    override val currency: String = infos.isoCurrency
+    override val country: Country = infos.country
 
     override fun currentCountry(): Country = country
+
+    override fun current(): ConfState = this
 
     /**
      * These are declared after key, so it is already set when this is passed in.

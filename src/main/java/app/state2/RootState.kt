@@ -12,7 +12,7 @@ import com.misavo.model.business.GetConfigBMImpl
 import com.misavo.states.RootStateInfos
 import combinedata.ObservableState
 
-class RootState(infos: RootStateInfos): TextFieldState {
+class RootState(infos: RootStateInfos) {
     /**
      * These action objects receive this before the state holders below are initialized, so any
      * state read during their construction would see unset fields.
@@ -28,41 +28,40 @@ class RootState(infos: RootStateInfos): TextFieldState {
      * Cart state exists only when the cart infos are present. Otherwise the holder starts out
      * empty.
      */
-    private val cartState: ObservableState<CartState> = ObservableState(infos.a?.let {
+    val cartHolder: ObservableState<CartState?> = ObservableState(infos.cart?.let {
         CartState(this, it)
     }, DefaultPolicy(1))
-    val cartHolder = cartState
 
-    fun getCartState(): CartState? = cartState.e().a
-    fun setCartState(value: CartState?) {
-        cartState.g(value)
-    }
+    var cartState: CartState?
+        get() = cartHolder.value
+        set(value) = cartHolder.set(value)
 
-    private val confState: ObservableState<ConfState> = ObservableState(infos.b?.let {
+    val confHolder: ObservableState<ConfState?> = ObservableState(infos.conf?.let {
         ConfState(this, it)
     }, UriCallbackTask(23, this))
 
-    val confStateRef: ObservableState<ConfState> = confState
+    var confState: ConfState?
+        get() = confHolder.value
+        set(value) = confHolder.set(value)
 
-    fun getConfState(): ConfState? = confState.e().a
-
-    private val connectedState: ObservableState<ConnectedState> = ObservableState(infos.c?.let {
+    val connectedHolder: ObservableState<ConnectedState?> = ObservableState(infos.connected?.let {
         ConnectedState(this, it)
     }, UriFactoryTask(22, this))
 
-    val connectedHolder: ObservableState<ConnectedState> = connectedState
-
-    fun getConnectedState(): ConnectedState? = connectedState.e().a
+    var connectedState: ConnectedState?
+        get() = connectedHolder.value
+        set(value) = connectedHolder.set(value)
 
     /**
      * This must stay below confState and connectedState, because it reads both at construction. It
      * is null unless both were present at that point.
      */
-    private val connectedConfState: ObservableState<ConnectedConfState> = ObservableState(getConnectedState()?.let { connectedState: ConnectedState ->
-        getConfState()?.let { confState: ConfState ->
+    val connectedConfHolder: ObservableState<ConnectedConfState?> = ObservableState(connectedState?.let { connectedState: ConnectedState ->
+        confState?.let { confState: ConfState ->
             ConnectedConfState(this, connectedState, confState)
         }
     }, null)
 
-    fun getConnectedConfState(): ConnectedConfState? = connectedConfState.e()?.a
+    val connectedConfState: ConnectedConfState?
+        get() = connectedConfHolder.value
 }

@@ -11,19 +11,22 @@ import app.state2.RootState
  */
 lateinit var rootState: RootState
 
+/** The one home of the root state. */
+fun getRootState(): RootState = rootState
+
 fun saveRootState() {
     // Returns before the save finishes, so callers never see completion or failure.
     CoroutineScope(Dispatchers.Main).launch {
-        CachePolicies.getCachePolicy().save(
-            RootStateInfos.serializer(), "ROOTSTATE",
-            RootStateInfos(
-                cartInfos = rootState.cartState?.let { CartStateInfos(it.addressCountry, it.cartId, it.getCart()) },
-                confInfos = rootState.confState?.let { ConfStateInfos(it.country, it.brand, it.market, it.language, it.currency) },
-                connectedInfos = rootState.connectedState?.let { ConnectedStateInfos(it.token, it.sessionKey) },
-            )
-        )
+        CachePolicies.getCachePolicy().save(RootStateInfos.serializer(), "ROOTSTATE", rootStateInfos(rootState))
     }
 }
+
+fun rootStateInfos(state: RootState): RootStateInfos =
+    RootStateInfos(
+        cart = state.cartState?.let { CartStateInfos(it.getAddressCountry(), it.cartId, it.getCart()) },
+        conf = state.confState?.let { ConfStateInfos(it.country, it.brand, it.market, it.language, it.currency) },
+        connected = state.connectedState?.let { ConnectedStateInfos(it.token, it.sessionId) },
+    )
 
 suspend fun loadRootState(): RootState {
     val dataStored = CachePolicies.getCachePolicy().load(
@@ -31,4 +34,16 @@ suspend fun loadRootState(): RootState {
     )
     // With nothing cached, all three parts start null.
     return RootState(dataStored ?: RootStateInfos(null, null, null))
+}
+
+/**
+ * Restores the saved root state at start and saves it after a change.
+ */
+object StatePersistenceManager {
+    /** Loads the saved root state and makes it the current one. */
+    @JvmStatic
+    suspend fun restore(): RootState = loadRootState().also { rootState = it }
+
+    @JvmStatic
+    fun persist() = saveRootState()
 }

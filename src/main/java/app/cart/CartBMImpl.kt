@@ -25,7 +25,7 @@ import app.state2.ConnectedState
 import app.state2.RootState
 import app.state2.StateException
 
-class CartBusinessImpl(
+class CartBMImpl(
     country: String,
     private val rootState: RootState,
     private val cartState: CartState,

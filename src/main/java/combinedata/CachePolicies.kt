@@ -1,0 +1,84 @@
+package combinedata
+
+import java.io.File
+import java.net.URLEncoder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+
+/**
+ * One cache of the app: each key is a JSON file in [dir], with the time it was saved.
+ */
+class CachePolicy(private val dir: () -> File) {
+
+    @Serializable
+    private class Entry(val time: Long, val data: JsonElement)
+
+    private fun file(key: String) = File(dir(), URLEncoder.encode(key, "UTF-8"))
+
+    suspend fun <T> save(serializer: KSerializer<T>, key: String, value: T) = withContext(Dispatchers.IO) {
+        val entry = Entry(System.currentTimeMillis(), json.encodeToJsonElement(serializer, value))
+        dir().mkdirs()
+        file(key).writeText(json.encodeToString(Entry.serializer(), entry))
+    }
+
+    /** The value saved under [key], or null when there is none, it is older than [maxAge] ms or no longer decodes. */
+    suspend fun <T> load(serializer: KSerializer<T>, key: String, maxAge: Long?): T? = withContext(Dispatchers.IO) {
+        val f = file(key)
+        if (!f.exists()) return@withContext null
+        try {
+            val entry = json.decodeFromString(Entry.serializer(), f.readText())
+            if (maxAge != null && System.currentTimeMillis() - entry.time > maxAge) null
+            else json.decodeFromJsonElement(serializer, entry.data)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    suspend fun <T> read(serializer: KSerializer<T>, key: String, maxAge: Long?): T? = load(serializer, key, maxAge)
+
+    fun remove(key: String) {
+        file(key).delete()
+    }
+
+    fun clear() {
+        dir().listFiles()?.forEach { it.delete() }
+    }
+
+    private companion object {
+        val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
+    }
+}
+
+/**
+ * The app's caches. [init] (called once at start with the app's cache folder) must run first.
+ */
+object CachePolicies {
+    private var root: File? = null
+
+    fun init(cacheDir: File) {
+        root = cacheDir
+    }
+
+    private fun folder(name: String): File =
+        File(root ?: throw IllegalStateException("CachePolicies.init was not called"), name)
+
+    @JvmStatic
+    val instance: CachePolicy = CachePolicy { folder("main") }
+
+    /** Cleared with [mainCache] on logout. */
+    @JvmStatic
+    val lazyCache: Lazy<CachePolicy> = lazy { CachePolicy { folder("lazy") } }
+
+    @JvmStatic
+    fun mainCache(): CachePolicy = instance
+
+    @JvmStatic
+    fun getCachePolicy(): CachePolicy = instance
+
+    @JvmStatic
+    fun defaultPolicy(): CachePolicy = instance
+}
