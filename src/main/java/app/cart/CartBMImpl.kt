@@ -9,7 +9,7 @@ import com.misavo.models.cart.ProductCartItem
 import com.misavo.models.shop.CustomizationSelection
 import com.misavo.models.shop.Product
 import com.misavo.models.shop.Variant
-import com.misavo.states.currentRootState
+import com.misavo.states.getRootState
 import combinedata.BaseRepository
 import combinedata.defaultPersistence
 import di.ServiceLocator
@@ -241,7 +241,7 @@ class CartBMImpl(
         // The cart state is cleared last, so a failure while fetching or tracking leaves the cart
         // in place.
         rootState.sessionActions.confirmations.push(confirmation)
-        rootState.setCartState(null)
+        rootState.cartState = null
     }
 
 
@@ -255,7 +255,7 @@ class CartBMImpl(
             block()
         } catch (e: StateException) {
             if (e.errorCode == 404) {
-                currentRootState().setCartState(null)
+                getRootState().cartState = null
             }
         }
     }

@@ -15,7 +15,7 @@ import com.misavo.models.shop.Item
 import com.misavo.models.shop.Variant
 import com.misavo.models.shop.WishListProduct
 import com.misavo.states.CartStateInfos
-import com.misavo.states.currentRootState
+import com.misavo.states.getRootState
 import combinedata.BaseRepository
 import combinedata.ObservableState
 import kotlin.coroutines.CoroutineContext
@@ -42,7 +42,7 @@ class CartManagerImpl(val rootState: RootState):BaseRepository(null) {
             existingCartState.cart.let { it == null || CartMapper.isBelowMinimumAmount(it) }
         ) {
             existingCartState = this.loadCartState(confState, ean = null, customized = null, customisation = null, null)
-            rootState.setCartState(existingCartState)
+            rootState.cartState = existingCartState
         }
         existingCartState.addressActions.treatCartNotFound(
             AddECardAction(
@@ -72,7 +72,7 @@ class CartManagerImpl(val rootState: RootState):BaseRepository(null) {
         segment.onCartItemChanged(cart.cart, initESize, updatedVariant, position)
         // The cart state is stored only after tracking, so an exception in tracking leaves the
         // stored cart unchanged.
-        rootState.setCartState(cart)
+        rootState.cartState = cart
     }
 
     suspend fun addWishListProduct(confState: ConfState, product: WishListProduct,position:Int?){
@@ -109,7 +109,7 @@ class CartManagerImpl(val rootState: RootState):BaseRepository(null) {
         ) }
 
         segment.onWishListAddedToCart(cart.cart, product,position)
-        rootState.setCartState(cart)
+        rootState.cartState = cart
     }
 
     suspend fun loadCartState(
@@ -152,13 +152,13 @@ class CartManagerImpl(val rootState: RootState):BaseRepository(null) {
      * A stored cart below the minimum amount is cleared here, so callers get null.
      */
     fun currentState(): CartState? {
-        val currentCartState = currentRootState().cartState
+        val currentCartState = getRootState().cartState
         return if (currentCartState != null) {
             if (CartMapper.isBelowMinimumAmount(
                     currentCartState.cart
                 )
             ) {
-                currentRootState().setCartState(null)
+                getRootState().cartState = null
                 null
             } else {
                 currentCartState

@@ -7,12 +7,12 @@ import kotlinx.coroutines.delay
 
 // Every minute, drops the cart once it is less than 20 seconds from expiring
 class CartValidityCheckLoop(
-    private val owner: GetCartBMImpl
+    private val owner: CartManagerImpl
 ) {
     suspend fun run() {
         // Never returns; the loop stops only when its coroutine is cancelled.
         while (true) {
-            val cartState = owner.rootState.getCartState()
+            val cartState = owner.rootState.cartState
             val cart = cartState?.getCart()
             val now = ArticlePrice.now()
             if (cart != null) {
@@ -20,7 +20,7 @@ class CartValidityCheckLoop(
                 // Negative durations count too. A cart 30 seconds from expiry survives this pass
                 // and is dropped a minute later.
                 if (expiresIn < (20).seconds) {
-                    owner.rootState.setCartState(null)
+                    owner.rootState.cartState = null
                 }
             }
             delay((1).minutes)

@@ -8,7 +8,7 @@ class ReferencesFetchContinuation(referencesCache: ReferencesCache) {
     private val referencesCache: ReferencesCache = referencesCache
 
     suspend operator fun invoke(): References {
-        val state = referencesCache.rootState.getConfState()
+        val state = referencesCache.rootState.confState
         // Without a conf state there is no country to query. An empty References is returned with
         // no network call or cache read.
         val country = state?.country ?: return References(

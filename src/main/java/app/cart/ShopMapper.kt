@@ -30,7 +30,7 @@ import com.misavo.models.shop.ShopListItem
 import com.misavo.models.shop.SizeFilter
 import com.misavo.models.shop.Tracking
 import com.misavo.models.shop.TypologyFilter
-import com.misavo.states.StatePersistenceManager
+import com.misavo.states.getRootState
 
 /**
  * Every ".jpg" in the string is replaced, not only a trailing extension. Video URLs go through it
@@ -62,15 +62,15 @@ suspend fun toShopVariant(variant: Variant, initialDeliveryMode: String, globalE
     val i = selectedItem?.toShopItem()
             ?: items[0]
 
-    val currencyKey = StatePersistenceManager.rootState.confState?.country?.isoCurrencyGlobalE
-    val price = StatePersistenceManager.rootState.confState?.let { convertGlobalEPrice(it, globalEService, variant.price / 100.0, true)?.amount }
+    val currencyKey = getRootState().confState?.country?.isoCurrencyGlobalE
+    val price = getRootState().confState?.let { convertGlobalEPrice(it, globalEService, variant.price / 100.0, true)?.amount }
 
     // The crossed-out price goes through GlobalE only when the main price did, so both show in the
     // same currency. Otherwise 8999 becomes 89.99 unconverted. toInt drops any fraction of a cent
     // before the division.
     val oldPrice = if (price != null && currencyKey != null) {
         variant.crossedOutPrice?.toInt()?.let {
-            StatePersistenceManager.rootState.confState?.let { confState ->
+            getRootState().confState?.let { confState ->
                 convertGlobalEPrice(confState, globalEService, it / 100.0, true)?.amount
             }
         }
@@ -156,7 +156,7 @@ suspend fun toShopProduct(product: Product, initialDeliveryMode: String, globalE
     val link = product.link
     val name = product.label
 
-    val confStateProd = StatePersistenceManager.rootState.confState
+    val confStateProd = getRootState().confState
     // Currency priority is the GlobalE currency, then the selected variant's context currency,
     // then initialDeliveryMode.
     val currency = confStateProd?.country?.isoCurrencyGlobalE
@@ -215,7 +215,7 @@ suspend fun toSearchedShopProduct(searchedProduct: SearchedProduct, initialDeliv
     val link = searchedProduct.link
     val name = searchedProduct.name
 
-    val confStateSearch = StatePersistenceManager.rootState.confState
+    val confStateSearch = getRootState().confState
     val selectedVar = searchedProduct.selectedVariant
     val currency = confStateSearch?.country?.isoCurrencyGlobalE ?: (selectedVar.context?.currency ?: initialDeliveryMode)
 
@@ -267,7 +267,7 @@ suspend fun CatalogListItem.toShopListItem(initialDeliveryMode: String, globalES
         is CatalogText -> com.misavo.models.shop.CatalogText(item.title, item.subTitle, item.description)
         is CatalogImage -> null
         is CatalogProduct -> {
-            val confStateCat = StatePersistenceManager.rootState.confState
+            val confStateCat = getRootState().confState
             val selectedCatVariant = item.selectedVariant
             val currency = confStateCat?.country?.isoCurrencyGlobalE
                     ?: (selectedCatVariant?.context?.currency ?: initialDeliveryMode)

@@ -1,6 +1,6 @@
 package app.state2
 
-import app.cart.TokenRefresher
+import app.cart.UserBMImpl
 import com.misavo.states.ConnectedStateInfos
 import com.misavo.states.Token
 
@@ -12,5 +12,5 @@ class ConnectedState(val rootState: RootState, infos: ConnectedStateInfos) {
      */
     val key: String = sessionId
 
-    val userActions: TokenRefresher = TokenRefresher(key, rootState, this)
+    val userActions: UserBMImpl = UserBMImpl(key, rootState, this)
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.sync.Mutex
  * si besoin, sans que personne ailleurs n'ait à savoir comment le refresh se gère.
  * Un mutex évite que plusieurs rafraîchissements de token se lancent en parallèle.
  * */
-class TokenRefresher(
+class UserBMImpl(
     key: String,
     val rootState: RootState,
     private val connectedState: ConnectedState
@@ -61,7 +61,7 @@ class TokenRefresher(
             AppLogger.error("Problème à l'appel au service de déconnexion", e)
         }
         // Local session and caches are cleared even when signOut failed.
-        rootState.setCartState(null)
+        rootState.cartState = null
         rootState.connectedState = null
         // on purge le cache
         CachePolicies.mainCache().clear()
