@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import databinding.LookupOptionItemBinding
-import app.tagmanager.SharedHelpers
 
 /**
  * onItemClicked receives the lookup address of the tapped option, through ActionClickListener kind
@@ -30,16 +30,16 @@ internal class LookupOptionAdapter(
         var missingId = 2131362348
         // Required children are checked in order. missingId moves ahead before each lookup, so the
         // exception names the first absent view.
-        val divider = SharedHelpers.findChildViewById(2131362348, view)
+        val divider = ViewBindings.findChildViewById<View>(view, 2131362348)
         if (divider != null) {
             missingId = 2131363037
-            val progressBar = SharedHelpers.findChildViewById(2131363037, view) as ProgressBar?
+            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131363037)
             if (progressBar != null) {
                 missingId = 2131363330
-                val header = SharedHelpers.findChildViewById(2131363330, view) as AppCompatTextView?
+                val header = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363330)
                 if (header != null) {
                     missingId = 2131363331
-                    val description = SharedHelpers.findChildViewById(2131363331, view) as AppCompatTextView?
+                    val description = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363331)
                     if (description != null) {
                         val itemBinding = LookupOptionItemBinding(
                             view as ConstraintLayout,

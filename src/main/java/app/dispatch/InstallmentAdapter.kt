@@ -12,6 +12,7 @@ import android.widget.Filterable
 import android.widget.LinearLayout
 
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.viewbinding.ViewBindings
 
 import java.util.ArrayList
 
@@ -52,7 +53,7 @@ class InstallmentAdapter(
             val itemView = LayoutInflater.from(context).inflate(2131558648, parent, false)
             // A layout without the text view fails at once with an exception naming the missing
             // resource.
-            val textView = SharedHelpers.findChildViewById(2131363350, itemView) as AppCompatTextView?
+            val textView = ViewBindings.findChildViewById<AppCompatTextView>(itemView, 2131363350)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + itemView.resources.getResourceName(2131363350),
                 )

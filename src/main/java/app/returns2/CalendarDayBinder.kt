@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import app.time.DateSlot
 import app.ui.binding.ItemPreviewBinding
 import com.misavo.android.R
@@ -64,10 +65,10 @@ class CalendarDayBinder(
     override fun b(view: View): CalendarDayHolder {
         var i = R.id.icon
         val findChildViewById: ImageView? =
-            J8.S1_2.h(R.id.icon, view)
+            ViewBindings.findChildViewById(view, R.id.icon)
         if (findChildViewById != null) {
             i = R.id.label
-            val findChildViewById2: TextView? = J8.S1_2.h(R.id.label, view)
+            val findChildViewById2: TextView? = ViewBindings.findChildViewById(view, R.id.label)
             if (findChildViewById2 != null) {
                 return CalendarDayHolder(
                     ItemPreviewBinding(

@@ -2,16 +2,22 @@ package ui.bindings;
 
 import views.CashAppPayView;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.cash.paykit.core.ui.CashAppPayButton;
+import com.misavo.android.R;
 
 /**
  * Holds the root view of an inflated layout and its Cash App Pay button.
  */
-public final class CashAppPayBinding implements T0.a_2 {
+public final class CashAppPayBinding implements ViewBinding {
     @NonNull
     public final CashAppPayView view;
     @NonNull
@@ -27,8 +33,38 @@ public final class CashAppPayBinding implements T0.a_2 {
      */
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return this.view;
     }
 
+    @NonNull
+    public static CashAppPayBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.pay_button;
+            CashAppPayButton payButton = (CashAppPayButton) ViewBindings.findChildViewById(rootView, id);
+            if (payButton == null) {
+                break missingId;
+            }
+
+            return new CashAppPayBinding((CashAppPayView) rootView, payButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static CashAppPayBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CashAppPayBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.cash_app_pay, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

@@ -1,24 +1,28 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.tagmanager.SharedHelpers;
 
-import bindings.LayoutBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.misavo.android.R;
 
 /**
  * bind requires nine children. The animation view and the buttons layout are presence checks only,
  * and no field keeps them.
  */
-public final class AnimatedBinding implements LayoutBinding {
+public final class AnimatedBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -73,7 +77,7 @@ public final class AnimatedBinding implements LayoutBinding {
     int id;
     missingId: {
       id = 2131361891;
-      View progressBinding = SharedHelpers.findChildViewById(id, rootView);
+      View progressBinding = ViewBindings.findChildViewById(rootView, id);
       if (progressBinding == null) {
         break missingId;
       }
@@ -82,19 +86,19 @@ public final class AnimatedBinding implements LayoutBinding {
       ProgressStateBinding binding_progressBinding = ProgressStateBinding.bind(progressBinding);
 
       id = 2131362251;
-      View firstDivider = SharedHelpers.findChildViewById(id, rootView);
+      View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
       id = 2131362252;
-      View secondDivider = SharedHelpers.findChildViewById(id, rootView);
+      View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
       id = 2131362625;
-      ImageView iconImage = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
@@ -103,31 +107,31 @@ public final class AnimatedBinding implements LayoutBinding {
       // This view is required though no field keeps it. The cast throws ClassCastException if the
       // child is not a LottieAnimationView.
       LottieAnimationView animatedView =
-          (LottieAnimationView) SharedHelpers.findChildViewById(id, rootView);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animatedView == null) {
         break missingId;
       }
 
       id = 2131363034;
-      LinearLayout buttonsLayout = (LinearLayout) SharedHelpers.findChildViewById(id, rootView);
+      LinearLayout buttonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
       id = 2131363485;
-      TextView detailText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = 2131363486;
-      TextView subtitleText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131363488;
-      TextView titleText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -141,5 +145,20 @@ public final class AnimatedBinding implements LayoutBinding {
     // missing-view message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static AnimatedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AnimatedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.animated, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,23 +1,26 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.R;
-import app.tagmanager.SharedHelpers;
-import T0.a_2;
 
 /**
  * Binding for a LinearLayout card with an included state view, a divider, an image, an animation
  * view and three texts.
  */
-public final class AnimatedCardBinding implements a_2 {
+public final class AnimatedCardBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -54,7 +57,7 @@ public final class AnimatedCardBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 
@@ -65,7 +68,7 @@ public final class AnimatedCardBinding implements a_2 {
     // further lookups happen.
     missingId: {
       id = R.id.includedState;
-      View includedState = SharedHelpers.findChildViewById(id, rootView);
+      View includedState = ViewBindings.findChildViewById(rootView, id);
       if (includedState == null) {
         break missingId;
       }
@@ -73,38 +76,38 @@ public final class AnimatedCardBinding implements a_2 {
       ProgressStateBinding binding_includedState = ProgressStateBinding.bind(includedState);
 
       id = R.id.divider;
-      View divider = SharedHelpers.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.lottieView;
       // Must be present and of this type, but it is not stored in the binding.
-      LottieAnimationView lottieView = (LottieAnimationView) SharedHelpers.findChildViewById(id, rootView);
+      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
       id = R.id.firstText;
-      TextView firstText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.secondText;
-      TextView secondText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.fourthText;
-      TextView thirdText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
@@ -114,5 +117,20 @@ public final class AnimatedCardBinding implements a_2 {
           imageView, firstText, secondText, thirdText);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+
+  @NonNull
+  public static AnimatedCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AnimatedCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.animated_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,13 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Binding for a LinearLayout bar holding one saveButton. ButtonPanelBinding3 builds two of these,
@@ -36,7 +40,7 @@ public final class ButtonBarBinding3 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.saveButton;
-      AppCompatButton saveButton = (AppCompatButton) SharedHelpers.findChildViewById(R.id.saveButton, rootView);
+      AppCompatButton saveButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.saveButton);
       if (saveButton == null) {
         break missingId;
       }
@@ -46,5 +50,20 @@ public final class ButtonBarBinding3 implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ButtonBarBinding3 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ButtonBarBinding3 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.button_bar_3, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,17 +1,21 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import J8.S1_2;
-import T0.a_2;
 
-public final class ButtonImageBinding implements a_2 {
+public final class ButtonImageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -60,7 +64,7 @@ public final class ButtonImageBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -74,7 +78,7 @@ public final class ButtonImageBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.actionButton;
-      AppCompatButton actionButton = (AppCompatButton) S1_2.h(R.id.actionButton, rootView);
+      AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.actionButton);
       if (actionButton == null) {
         break missingId;
       }
@@ -82,25 +86,25 @@ public final class ButtonImageBinding implements a_2 {
       // Field and id names differ: imageView comes from R.id.actionImage, and the labels come from
       // action-prefixed ids.
       id = R.id.actionImage;
-      ImageView imageView = (ImageView) S1_2.h(R.id.actionImage, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.actionImage);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.actionLabelOne;
-      TextView labelOne = (TextView) S1_2.h(R.id.actionLabelOne, rootView);
+      TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, R.id.actionLabelOne);
       if (labelOne == null) {
         break missingId;
       }
 
       id = R.id.actionLabelTwo;
-      TextView labelTwo = (TextView) S1_2.h(R.id.actionLabelTwo, rootView);
+      TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, R.id.actionLabelTwo);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = R.id.actionLabel3;
-      TextView tvLabel3 = (TextView) S1_2.h(R.id.actionLabel3, rootView);
+      TextView tvLabel3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.actionLabel3);
       if (tvLabel3 == null) {
         break missingId;
       }
@@ -108,19 +112,19 @@ public final class ButtonImageBinding implements a_2 {
       // Only this label uses an id without the action prefix, so the layout must define
       // R.id.tvLabel4 under exactly that name.
       id = R.id.tvLabel4;
-      TextView tvLabel4 = (TextView) S1_2.h(R.id.tvLabel4, rootView);
+      TextView tvLabel4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLabel4);
       if (tvLabel4 == null) {
         break missingId;
       }
 
       id = R.id.actionLabel5;
-      TextView tvLabel5 = (TextView) S1_2.h(R.id.actionLabel5, rootView);
+      TextView tvLabel5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.actionLabel5);
       if (tvLabel5 == null) {
         break missingId;
       }
 
       id = R.id.actionLabel6;
-      TextView tvLabel6 = (TextView) S1_2.h(R.id.actionLabel6, rootView);
+      TextView tvLabel6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.actionLabel6);
       if (tvLabel6 == null) {
         break missingId;
       }
@@ -132,5 +136,20 @@ public final class ButtonImageBinding implements a_2 {
     // Resolved only on failure, for example "<package>:id/actionLabel5".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ButtonImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ButtonImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.button_image, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

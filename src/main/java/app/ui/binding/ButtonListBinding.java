@@ -1,19 +1,24 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Binds an action button, a list and a text view under a linear root, all required.
  */
-public final class ButtonListBinding implements T0.a_2 {
+public final class ButtonListBinding implements ViewBinding {
    @NonNull
    public final AppCompatButton actionButton;
    @NonNull
@@ -32,7 +37,7 @@ public final class ButtonListBinding implements T0.a_2 {
 
    @NonNull
    @Override
-   public final View b() {
+   public final View getRoot() {
       return this.rootLayout;
    }
 
@@ -40,15 +45,15 @@ public final class ButtonListBinding implements T0.a_2 {
    public static ButtonListBinding bind(@NonNull View view) {
       // id is reassigned before each lookup, so the first missing view is the one reported.
       int id = 2131362097;
-      AppCompatButton actionButton_ = (AppCompatButton)SharedHelpers.findChildViewById(id, view);
+      AppCompatButton actionButton_ = (AppCompatButton)ViewBindings.findChildViewById(view, id);
       if (actionButton_ != null) {
          id = 2131363036;
          // A view of another type at this id throws ClassCastException rather than the
          // missing-view message.
-         RecyclerView listView_ = (RecyclerView)SharedHelpers.findChildViewById(id, view);
+         RecyclerView listView_ = (RecyclerView)ViewBindings.findChildViewById(view, id);
          if (listView_ != null) {
             id = 2131363453;
-            TextView emptyText_ = (TextView)SharedHelpers.findChildViewById(id, view);
+            TextView emptyText_ = (TextView)ViewBindings.findChildViewById(view, id);
             if (emptyText_ != null) {
                // The root cast happens last, after all three children have been found.
                return new ButtonListBinding((LinearLayout)view, actionButton_, listView_, emptyText_);
@@ -58,5 +63,20 @@ public final class ButtonListBinding implements T0.a_2 {
       // Reached from any null lookup above.
       String missingId = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+
+   @NonNull
+   public static ButtonListBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static ButtonListBinding inflate(@NonNull LayoutInflater inflater,
+         @Nullable ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.button_list, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
    }
 }

@@ -1,21 +1,24 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.R;
-import app.tagmanager.SharedHelpers;
-import T0.a_2;
 
 /**
  * Binding for a ConstraintLayout with two buttons, a barrier and a list.
  */
-public final class ButtonPairRecyclerBinding implements a_2 {
+public final class ButtonPairRecyclerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -39,7 +42,7 @@ public final class ButtonPairRecyclerBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 
@@ -50,25 +53,25 @@ public final class ButtonPairRecyclerBinding implements a_2 {
     missingId: {
       id = R.id.buttonsBarrier;
       // The barrier must exist in the layout, but it is not kept in a field.
-      Barrier buttonsBarrier = (Barrier) SharedHelpers.findChildViewById(id, rootView);
+      Barrier buttonsBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (buttonsBarrier == null) {
         break missingId;
       }
 
       id = R.id.declineButton;
-      AppCompatButton declineButton = (AppCompatButton) SharedHelpers.findChildViewById(id, rootView);
+      AppCompatButton declineButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (declineButton == null) {
         break missingId;
       }
 
       id = R.id.receiveButton;
-      AppCompatButton receiveButton = (AppCompatButton) SharedHelpers.findChildViewById(id, rootView);
+      AppCompatButton receiveButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (receiveButton == null) {
         break missingId;
       }
 
       id = R.id.contentRecyclerView;
-      RecyclerView recyclerView = (RecyclerView) SharedHelpers.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -79,5 +82,20 @@ public final class ButtonPairRecyclerBinding implements a_2 {
           recyclerView);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+
+  @NonNull
+  public static ButtonPairRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ButtonPairRecyclerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.button_pair_recycler, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,16 +1,20 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Binds a panel whose root must be a ConstraintLayout. Only the header and the two buttons are
@@ -46,29 +50,29 @@ public final class ButtonPanelBinding implements ViewBinding {
         // id is updated before every lookup so that the exception at the end names the view that
         // was not found.
         int id = R.id.panel_header_layout;
-        View headerView = SharedHelpers.findChildViewById(id, view);
+        View headerView = ViewBindings.findChildViewById(view, id);
         if (headerView != null) {
             HeaderBarBinding headerBinding = HeaderBarBinding.bind(headerView);
             id = R.id.icon_a;
-            MaterialButton materialButton = (MaterialButton) SharedHelpers.findChildViewById(id, view);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (materialButton != null) {
                 id = R.id.icon_a_text;
                 // This and the following non-button results are only tested for null and then
                 // dropped. A layout lacking any of them still fails to bind.
-                if (((ImageView) SharedHelpers.findChildViewById(id, view)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
                     id = R.id.icon_container;
-                    if (((ConstraintLayout) SharedHelpers.findChildViewById(id, view)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, id)) != null) {
                         id = R.id.label_a_text;
-                        if (((TextView) SharedHelpers.findChildViewById(id, view)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                             id = R.id.label_b_text;
-                            if (((TextView) SharedHelpers.findChildViewById(id, view)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                                 id = R.id.slot_b;
-                                MaterialButton materialButton2 = (MaterialButton) SharedHelpers.findChildViewById(id, view);
+                                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, id);
                                 if (materialButton2 != null) {
                                     id = R.id.slot_b_inner_text;
-                                    if (((ImageView) SharedHelpers.findChildViewById(id, view)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
                                         id = R.id.slot_d;
-                                        if (((ConstraintLayout) SharedHelpers.findChildViewById(id, view)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, id)) != null) {
                                             // The root is cast, not looked up. A top view that is
                                             // not a ConstraintLayout fails with ClassCastException
                                             // instead of the missing-view message.
@@ -89,5 +93,20 @@ public final class ButtonPanelBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.rootLayout;
+    }
+
+    @NonNull
+    public static ButtonPanelBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ButtonPanelBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.button_panel, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

@@ -1,18 +1,22 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import J8.S1_2;
-import T0.a_2;
 
 /**
  * Binding for a LinearLayout root with a button and a nested text-input panel.
  */
-public final class ButtonPanelBinding2 implements a_2 {
+public final class ButtonPanelBinding2 implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -30,7 +34,7 @@ public final class ButtonPanelBinding2 implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 
@@ -40,10 +44,10 @@ public final class ButtonPanelBinding2 implements a_2 {
         // The button field is found under panelButton, not the actionButton ID used by
         // ListScreenBinding.
         missingId = R.id.panelButton;
-        AppCompatButton actionButton = (AppCompatButton)S1_2.h(R.id.panelButton, view);
+        AppCompatButton actionButton = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.panelButton);
         if (actionButton != null) {
             missingId = R.id.panelBinding;
-            View panelbinding = S1_2.h(R.id.panelBinding, view);
+            View panelbinding = ViewBindings.findChildViewById(view, R.id.panelBinding);
             if (panelbinding != null) {
                 // The panel is bound before the binding is built, so its own missing views throw
                 // from TextInputBinding.bind.
@@ -54,4 +58,18 @@ public final class ButtonPanelBinding2 implements a_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
     }
 
+    @NonNull
+    public static ButtonPanelBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ButtonPanelBinding2 inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.button_panel_2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

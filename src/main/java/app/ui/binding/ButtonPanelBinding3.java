@@ -1,14 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Holds the views of a panel whose root is a ConstraintLayout. All 22 children are required, so an
@@ -140,13 +144,13 @@ public final class ButtonPanelBinding3 implements ViewBinding {
     // path returns from inside it.
     missingId: {
       id = R.id.backgroundSpace;
-      View backgroundSpace = SharedHelpers.findChildViewById(R.id.backgroundSpace, rootView);
+      View backgroundSpace = ViewBindings.findChildViewById(rootView, R.id.backgroundSpace);
       if (backgroundSpace == null) {
         break missingId;
       }
 
       id = R.id.bottomInputRow1;
-      View bottomInputRow1 = SharedHelpers.findChildViewById(R.id.bottomInputRow1, rootView);
+      View bottomInputRow1 = ViewBindings.findChildViewById(rootView, R.id.bottomInputRow1);
       if (bottomInputRow1 == null) {
         break missingId;
       }
@@ -155,69 +159,69 @@ public final class ButtonPanelBinding3 implements ViewBinding {
       TextInputBinding binding_bottomInputRow1 = TextInputBinding.bind(bottomInputRow1);
 
       id = R.id.bottomInputRow2;
-      View bottomInputRow2 = SharedHelpers.findChildViewById(R.id.bottomInputRow2, rootView);
+      View bottomInputRow2 = ViewBindings.findChildViewById(rootView, R.id.bottomInputRow2);
       if (bottomInputRow2 == null) {
         break missingId;
       }
       TextInputBinding binding_bottomInputRow2 = TextInputBinding.bind(bottomInputRow2);
 
       id = R.id.buttonRow;
-      View buttonRow = SharedHelpers.findChildViewById(R.id.buttonRow, rootView);
+      View buttonRow = ViewBindings.findChildViewById(rootView, R.id.buttonRow);
       if (buttonRow == null) {
         break missingId;
       }
       ButtonBarBinding3 binding_buttonRow = ButtonBarBinding3.bind(buttonRow);
 
       id = R.id.buttonRow2;
-      View buttonRow2 = SharedHelpers.findChildViewById(R.id.buttonRow2, rootView);
+      View buttonRow2 = ViewBindings.findChildViewById(rootView, R.id.buttonRow2);
       if (buttonRow2 == null) {
         break missingId;
       }
       ButtonBarBinding3 binding_buttonRow2 = ButtonBarBinding3.bind(buttonRow2);
 
       id = R.id.centerInputRow;
-      View centerInputRow = SharedHelpers.findChildViewById(R.id.centerInputRow, rootView);
+      View centerInputRow = ViewBindings.findChildViewById(rootView, R.id.centerInputRow);
       if (centerInputRow == null) {
         break missingId;
       }
       TextInputBinding binding_centerInputRow = TextInputBinding.bind(centerInputRow);
 
       id = R.id.centerInputRow2;
-      View centerInputRow2 = SharedHelpers.findChildViewById(R.id.centerInputRow2, rootView);
+      View centerInputRow2 = ViewBindings.findChildViewById(rootView, R.id.centerInputRow2);
       if (centerInputRow2 == null) {
         break missingId;
       }
       TextInputBinding binding_centerInputRow2 = TextInputBinding.bind(centerInputRow2);
 
       id = R.id.centerLine;
-      View centerLine = SharedHelpers.findChildViewById(R.id.centerLine, rootView);
+      View centerLine = ViewBindings.findChildViewById(rootView, R.id.centerLine);
       if (centerLine == null) {
         break missingId;
       }
 
       id = R.id.centralEntry;
-      View centralEntry = SharedHelpers.findChildViewById(R.id.centralEntry, rootView);
+      View centralEntry = ViewBindings.findChildViewById(rootView, R.id.centralEntry);
       if (centralEntry == null) {
         break missingId;
       }
       TextInputBinding binding_centralEntry = TextInputBinding.bind(centralEntry);
 
       id = R.id.choiceGroup;
-      View choiceGroup = SharedHelpers.findChildViewById(R.id.choiceGroup, rootView);
+      View choiceGroup = ViewBindings.findChildViewById(rootView, R.id.choiceGroup);
       if (choiceGroup == null) {
         break missingId;
       }
       RadioOptionsBinding binding_choiceGroup = RadioOptionsBinding.bind(choiceGroup);
 
       id = R.id.colorInputRow;
-      View colorInputRow = SharedHelpers.findChildViewById(R.id.colorInputRow, rootView);
+      View colorInputRow = ViewBindings.findChildViewById(rootView, R.id.colorInputRow);
       if (colorInputRow == null) {
         break missingId;
       }
       TextInputBinding binding_colorInputRow = TextInputBinding.bind(colorInputRow);
 
       id = R.id.container;
-      View container = SharedHelpers.findChildViewById(R.id.container, rootView);
+      View container = ViewBindings.findChildViewById(rootView, R.id.container);
       if (container == null) {
         break missingId;
       }
@@ -227,53 +231,53 @@ public final class ButtonPanelBinding3 implements ViewBinding {
       ConstraintRootBinding binding_container = new ConstraintRootBinding((ConstraintLayout) container);
 
       id = R.id.endInputRow1;
-      View endInputRow1 = SharedHelpers.findChildViewById(R.id.endInputRow1, rootView);
+      View endInputRow1 = ViewBindings.findChildViewById(rootView, R.id.endInputRow1);
       if (endInputRow1 == null) {
         break missingId;
       }
       TextInputBinding binding_endInputRow1 = TextInputBinding.bind(endInputRow1);
 
       id = R.id.endInputRow2;
-      View endInputRow2 = SharedHelpers.findChildViewById(R.id.endInputRow2, rootView);
+      View endInputRow2 = ViewBindings.findChildViewById(rootView, R.id.endInputRow2);
       if (endInputRow2 == null) {
         break missingId;
       }
       TextInputBinding binding_endInputRow2 = TextInputBinding.bind(endInputRow2);
 
       id = R.id.endInputRow3;
-      View endInputRow3 = SharedHelpers.findChildViewById(R.id.endInputRow3, rootView);
+      View endInputRow3 = ViewBindings.findChildViewById(rootView, R.id.endInputRow3);
       if (endInputRow3 == null) {
         break missingId;
       }
       TextInputBinding binding_endInputRow3 = TextInputBinding.bind(endInputRow3);
 
       id = R.id.horizontalDivider;
-      View horizontalDivider = SharedHelpers.findChildViewById(R.id.horizontalDivider, rootView);
+      View horizontalDivider = ViewBindings.findChildViewById(rootView, R.id.horizontalDivider);
       if (horizontalDivider == null) {
         break missingId;
       }
 
       id = R.id.inputRow;
-      View inputRow = SharedHelpers.findChildViewById(R.id.inputRow, rootView);
+      View inputRow = ViewBindings.findChildViewById(rootView, R.id.inputRow);
       if (inputRow == null) {
         break missingId;
       }
       TextInputBinding binding_inputRow = TextInputBinding.bind(inputRow);
 
       id = R.id.leftDivider;
-      View leftDivider = SharedHelpers.findChildViewById(R.id.leftDivider, rootView);
+      View leftDivider = ViewBindings.findChildViewById(rootView, R.id.leftDivider);
       if (leftDivider == null) {
         break missingId;
       }
 
       id = R.id.middleDivider;
-      View middleDivider = SharedHelpers.findChildViewById(R.id.middleDivider, rootView);
+      View middleDivider = ViewBindings.findChildViewById(rootView, R.id.middleDivider);
       if (middleDivider == null) {
         break missingId;
       }
 
       id = R.id.rightDivider;
-      View rightDivider = SharedHelpers.findChildViewById(R.id.rightDivider, rootView);
+      View rightDivider = ViewBindings.findChildViewById(rootView, R.id.rightDivider);
       if (rightDivider == null) {
         break missingId;
       }
@@ -281,13 +285,13 @@ public final class ButtonPanelBinding3 implements ViewBinding {
       id = R.id.secondaryPanel;
       // The cast runs before the null check. A null passes the cast, but a view of another type
       // under this ID throws ClassCastException.
-      FrameLayout secondaryPanel = (FrameLayout) SharedHelpers.findChildViewById(R.id.secondaryPanel, rootView);
+      FrameLayout secondaryPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.secondaryPanel);
       if (secondaryPanel == null) {
         break missingId;
       }
 
       id = R.id.singleButton;
-      AppCompatButton singleButton = (AppCompatButton) SharedHelpers.findChildViewById(R.id.singleButton, rootView);
+      AppCompatButton singleButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.singleButton);
       if (singleButton == null) {
         break missingId;
       }
@@ -306,5 +310,20 @@ public final class ButtonPanelBinding3 implements ViewBinding {
     // A NullPointerException is thrown instead of returning null, so callers never receive a
     // partly filled binding.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ButtonPanelBinding3 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ButtonPanelBinding3 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.button_panel_3, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

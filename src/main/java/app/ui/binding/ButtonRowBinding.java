@@ -1,13 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.tagmanager.SharedHelpers;
 import com.misavo.android.R;
 
 public final class ButtonRowBinding implements ViewBinding {
@@ -37,7 +40,7 @@ public final class ButtonRowBinding implements ViewBinding {
     LinearLayout root = (LinearLayout) rootView;
 
     int id = R.id.yellow;
-    AppCompatButton yellow = (AppCompatButton) SharedHelpers.findChildViewById(id, rootView);
+    AppCompatButton yellow = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
     // With a single child, no labeled block is needed; the id in hand is the one reported.
     if (yellow == null) {
       String missingId = rootView.getResources().getResourceName(id);
@@ -45,5 +48,20 @@ public final class ButtonRowBinding implements ViewBinding {
     }
 
     return new ButtonRowBinding(root, yellow);
+  }
+
+  @NonNull
+  public static ButtonRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ButtonRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.button_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

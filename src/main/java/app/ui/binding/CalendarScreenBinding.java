@@ -1,26 +1,30 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.tagmanager.SharedHelpers;
 
-import bindings.LayoutBinding;
 
 import com.kizitonwose.calendar.view.CalendarView;
+import com.misavo.android.R;
 
 /**
  * Holds the calendar screen's views. bind requires eleven children but keeps only six in fields,
  * plus the root.
  */
-public final class CalendarScreenBinding implements LayoutBinding {
+public final class CalendarScreenBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -78,63 +82,63 @@ public final class CalendarScreenBinding implements LayoutBinding {
     missingId: {
       id = 2131362015;
       // This is only a presence check. No field keeps this view, but its absence still fails bind.
-      LinearLayout headerLayout = (LinearLayout) SharedHelpers.findChildViewById(id, rootView);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       // Casting null does not throw, so this check, not the cast, is what catches a missing view.
       if (headerLayout == null) {
         break missingId;
       }
 
       id = 2131362153;
-      CalendarView calendarView = (CalendarView) SharedHelpers.findChildViewById(id, rootView);
+      CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = 2131362806;
-      TextView titleText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362807;
       ConstraintLayout titleLayout =
-          (ConstraintLayout) SharedHelpers.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = 2131362853;
-      ImageView leftImage = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      ImageView leftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
       id = 2131363030;
-      ImageView rightImage = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      ImageView rightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
       id = 2131363165;
-      TextView hintText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = 2131363192;
-      RecyclerView daysList = (RecyclerView) SharedHelpers.findChildViewById(id, rootView);
+      RecyclerView daysList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (daysList == null) {
         break missingId;
       }
 
       id = 2131363392;
-      TextView captionText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = 2131363397;
-      View dayViews = SharedHelpers.findChildViewById(id, rootView);
+      View dayViews = ViewBindings.findChildViewById(rootView, id);
       if (dayViews == null) {
         break missingId;
       }
@@ -142,7 +146,7 @@ public final class CalendarScreenBinding implements LayoutBinding {
 
       id = 2131363620;
       AppCompatButton actionButton =
-          (AppCompatButton) SharedHelpers.findChildViewById(id, rootView);
+          (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -155,5 +159,20 @@ public final class CalendarScreenBinding implements LayoutBinding {
     // exception replaces the intended message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static CalendarScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CalendarScreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.calendar_screen, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

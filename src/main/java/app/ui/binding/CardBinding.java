@@ -1,20 +1,24 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
-import bindings.LayoutBinding;
 
 /**
  * Two children become nested bindings. The header goes through HeaderBarBinding.bind, and the
  * empty area is wrapped directly as a ConstraintRootBinding.
  */
-public final class CardBinding implements LayoutBinding {
+public final class CardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -52,7 +56,7 @@ public final class CardBinding implements LayoutBinding {
     int id;
     missingId: {
       id = 2131361866;
-      View headerBinding = SharedHelpers.findChildViewById(id, rootView);
+      View headerBinding = ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
         break missingId;
       }
@@ -61,13 +65,13 @@ public final class CardBinding implements LayoutBinding {
       HeaderBarBinding binding_headerBinding = HeaderBarBinding.bind(headerBinding);
 
       id = 2131362249;
-      View dividerView = SharedHelpers.findChildViewById(id, rootView);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = 2131362755;
-      View emptyBinding = SharedHelpers.findChildViewById(id, rootView);
+      View emptyBinding = ViewBindings.findChildViewById(rootView, id);
       if (emptyBinding == null) {
         break missingId;
       }
@@ -78,7 +82,7 @@ public final class CardBinding implements LayoutBinding {
 
       id = 2131363621;
       AppCompatButton actionButton =
-          (AppCompatButton) SharedHelpers.findChildViewById(id, rootView);
+          (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -91,5 +95,20 @@ public final class CardBinding implements LayoutBinding {
     // missing-view message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static CardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,19 +1,23 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import J8.S1_2;
-import T0.a_2;
 
 /**
  * Binding for a LinearLayout row with a CheckBox and its label.
  */
-public final class CheckBoxRowBinding implements a_2 {
+public final class CheckBoxRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -31,7 +35,7 @@ public final class CheckBoxRowBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 
@@ -39,12 +43,12 @@ public final class CheckBoxRowBinding implements a_2 {
     public static CheckBoxRowBinding bind(@NonNull View view) {
         int missingId;
         missingId = R.id.checkBox;
-        CheckBox checkBox = (CheckBox)S1_2.h(R.id.checkBox, view);
+        CheckBox checkBox = (CheckBox)ViewBindings.findChildViewById(view, R.id.checkBox);
         if (checkBox != null) {
             // The label field is looked up under checkBoxText, not labelText, so any layout ID
             // change must keep that name on the label.
             missingId = R.id.checkBoxText;
-            TextView labelText = (TextView)S1_2.h(R.id.checkBoxText, view);
+            TextView labelText = (TextView)ViewBindings.findChildViewById(view, R.id.checkBoxText);
             if (labelText != null) {
                 return new CheckBoxRowBinding((LinearLayout)view, checkBox, labelText);
             }
@@ -54,4 +58,18 @@ public final class CheckBoxRowBinding implements a_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
     }
 
+    @NonNull
+    public static CheckBoxRowBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CheckBoxRowBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.check_box_row, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

@@ -1,20 +1,24 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
-import T0.a_2;
 
 /**
  * Binds one image and five text labels under a ConstraintLayout root. All six children are
  * required.
  */
-public final class ConstraintImageLabelsBinding implements a_2 {
+public final class ConstraintImageLabelsBinding implements ViewBinding {
     @NonNull
     public final ImageView image;
     @NonNull
@@ -47,22 +51,22 @@ public final class ConstraintImageLabelsBinding implements a_2 {
         // exception names the first one missing. For example, with the image and label1 present
         // but label2 absent, the message names label2's id and labels 3 to 5 are never looked up.
         int i = 2131362187;
-        ImageView image = (ImageView) SharedHelpers.findChildViewById(2131362187, rootView);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, 2131362187);
         if (image != null) {
             i = 2131363426;
-            TextView label1 = (TextView) SharedHelpers.findChildViewById(2131363426, rootView);
+            TextView label1 = (TextView) ViewBindings.findChildViewById(rootView, 2131363426);
             if (label1 != null) {
                 i = 2131363443;
-                TextView label2 = (TextView) SharedHelpers.findChildViewById(2131363443, rootView);
+                TextView label2 = (TextView) ViewBindings.findChildViewById(rootView, 2131363443);
                 if (label2 != null) {
                     i = 2131363449;
-                    TextView label3 = (TextView) SharedHelpers.findChildViewById(2131363449, rootView);
+                    TextView label3 = (TextView) ViewBindings.findChildViewById(rootView, 2131363449);
                     if (label3 != null) {
                         i = 2131363464;
-                        TextView label4 = (TextView) SharedHelpers.findChildViewById(2131363464, rootView);
+                        TextView label4 = (TextView) ViewBindings.findChildViewById(rootView, 2131363464);
                         if (label4 != null) {
                             i = 2131363520;
-                            TextView label5 = (TextView) SharedHelpers.findChildViewById(2131363520, rootView);
+                            TextView label5 = (TextView) ViewBindings.findChildViewById(rootView, 2131363520);
                             if (label5 != null) {
                                 // The root cast throws ClassCastException if it is not a
                                 // ConstraintLayout.
@@ -80,8 +84,22 @@ public final class ConstraintImageLabelsBinding implements a_2 {
     // Root view of the bound layout.
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 
+    @NonNull
+    public static ConstraintImageLabelsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ConstraintImageLabelsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.constraint_image_labels, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

@@ -1,19 +1,23 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
-import T0.a_2;
 
 /**
  * Binds an image and a LinearLayout under a ConstraintLayout root.
  */
-public final class ConstraintImageLinearBinding implements a_2 {
+public final class ConstraintImageLinearBinding implements ViewBinding {
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
@@ -32,10 +36,10 @@ public final class ConstraintImageLinearBinding implements a_2 {
         // i holds the id being searched. The exception names the image if it is missing, otherwise
         // the linear layout.
         int i = 2131362660;
-        ImageView image = (ImageView) SharedHelpers.findChildViewById(2131362660, rootView);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, 2131362660);
         if (image != null) {
             i = 2131363036;
-            LinearLayout contentLayout = (LinearLayout) SharedHelpers.findChildViewById(2131363036, rootView);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363036);
             if (contentLayout != null) {
                 // The root cast throws if the inflated root is not a ConstraintLayout.
                 return new ConstraintImageLinearBinding((ConstraintLayout) rootView, image, contentLayout);
@@ -48,8 +52,22 @@ public final class ConstraintImageLinearBinding implements a_2 {
     // Root view of the bound layout.
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 
+    @NonNull
+    public static ConstraintImageLinearBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ConstraintImageLinearBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.constraint_image_linear, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

@@ -1,15 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
-import T0.a_2;
 
-public final class ConstraintLinearBinding implements a_2 {
+public final class ConstraintLinearBinding implements ViewBinding {
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
@@ -27,7 +31,7 @@ public final class ConstraintLinearBinding implements a_2 {
     @NonNull
     public static ConstraintLinearBinding bind(@NonNull View rootView) {
         int i = 2131362970;
-        LinearLayout contentLayout = (LinearLayout) SharedHelpers.findChildViewById(2131362970, rootView);
+        LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362970);
         if (contentLayout != null) {
             return new ConstraintLinearBinding((ConstraintLayout) rootView, contentLayout);
         }
@@ -38,8 +42,22 @@ public final class ConstraintLinearBinding implements a_2 {
     // Root view of the bound layout.
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 
+    @NonNull
+    public static ConstraintLinearBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ConstraintLinearBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.constraint_linear, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

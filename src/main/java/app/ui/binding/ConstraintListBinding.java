@@ -1,20 +1,24 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
-import T0.a_2;
 
 /**
  * Binds a titled list screen with a close button and an empty-state layout, all required.
  */
-public final class ConstraintListBinding implements a_2 {
+public final class ConstraintListBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
@@ -42,22 +46,22 @@ public final class ConstraintListBinding implements a_2 {
         // i follows each lookup in turn. Whichever returns null first is named in the exception,
         // and the views after it are not looked up.
         int i = 2131361866;
-        ConstraintLayout contentLayout = (ConstraintLayout) SharedHelpers.findChildViewById(2131361866, rootView);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131361866);
         if (contentLayout != null) {
             i = 2131362056;
-            ImageButton closeButton = (ImageButton) SharedHelpers.findChildViewById(2131362056, rootView);
+            ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, 2131362056);
             if (closeButton != null) {
                 i = 2131362755;
-                View emptyState = SharedHelpers.findChildViewById(2131362755, rootView);
+                View emptyState = ViewBindings.findChildViewById(rootView, 2131362755);
                 if (emptyState != null) {
                     // The empty state is wrapped without its own bind, so no children inside it
                     // are checked. It only has to be a ConstraintLayout.
                     ConstraintRootBinding bind = new ConstraintRootBinding((ConstraintLayout) emptyState);
                     i = 2131362971;
-                    RecyclerView list = (RecyclerView) SharedHelpers.findChildViewById(2131362971, rootView);
+                    RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362971);
                     if (list != null) {
                         i = 2131363515;
-                        TextView titleText = (TextView) SharedHelpers.findChildViewById(2131363515, rootView);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131363515);
                         if (titleText != null) {
                             // contentLayout and the root are both cast to ConstraintLayout. Either
                             // cast throws if the inflated type differs.
@@ -74,8 +78,22 @@ public final class ConstraintListBinding implements a_2 {
     // Root view of the bound layout.
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 
+    @NonNull
+    public static ConstraintListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ConstraintListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.constraint_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

@@ -1,18 +1,22 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import J8.S1_2;
-import T0.a_2;
 
-public final class ConstraintListBinding2 implements a_2 {
+public final class ConstraintListBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -58,7 +62,7 @@ public final class ConstraintListBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -72,31 +76,31 @@ public final class ConstraintListBinding2 implements a_2 {
     int id;
     missingId: {
       id = R.id.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) S1_2.h(R.id.contentLayout, rootView);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.contentLayout);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) S1_2.h(R.id.refreshLayout, rootView);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.footerLayout;
-      LinearLayout footerLayout = (LinearLayout) S1_2.h(R.id.footerLayout, rootView);
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.footerLayout);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.firstButton;
-      AppCompatButton firstButton = (AppCompatButton) S1_2.h(R.id.firstButton, rootView);
+      AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.firstButton);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) S1_2.h(R.id.recyclerView, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
@@ -105,7 +109,7 @@ public final class ConstraintListBinding2 implements a_2 {
       // Kept as a plain View because only its root type matters. It is cast to ConstraintLayout
       // for the nested binding, so an included layout with any other root throws
       // ClassCastException.
-      View includedLayout = S1_2.h(R.id.includedLayout, rootView);
+      View includedLayout = ViewBindings.findChildViewById(rootView, R.id.includedLayout);
       if (includedLayout == null) {
         break missingId;
       }
@@ -113,7 +117,7 @@ public final class ConstraintListBinding2 implements a_2 {
           new ConstraintRootBinding((ConstraintLayout) includedLayout);
 
       id = R.id.secondButton;
-      AppCompatButton secondButton = (AppCompatButton) S1_2.h(R.id.secondButton, rootView);
+      AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.secondButton);
       if (secondButton == null) {
         break missingId;
       }
@@ -126,5 +130,20 @@ public final class ConstraintListBinding2 implements a_2 {
     // Resolved only on failure, giving for example "<package>:id/refreshLayout".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ConstraintListBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ConstraintListBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.constraint_list_2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,15 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
-import T0.a_2;
 
-public final class ConstraintListEmptyBinding implements a_2 {
+public final class ConstraintListEmptyBinding implements ViewBinding {
     @NonNull
     public final ConstraintRootBinding emptyState;
     @NonNull
@@ -30,9 +34,9 @@ public final class ConstraintListEmptyBinding implements a_2 {
     @NonNull
     public static ConstraintListEmptyBinding bind(@NonNull View rootView) {
         View findChildViewById;
-        RecyclerView list = (RecyclerView) SharedHelpers.findChildViewById(2131362742, rootView);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362742);
         int i = 2131362742;
-        if (list != null && (findChildViewById = SharedHelpers.findChildViewById((i = 2131362755), rootView)) != null) {
+        if (list != null && (findChildViewById = ViewBindings.findChildViewById(rootView, (i = 2131362755))) != null) {
             // The empty state must be a ConstraintLayout. It is wrapped without checking its
             // children.
             ConstraintRootBinding bind = new ConstraintRootBinding((ConstraintLayout) findChildViewById);
@@ -45,7 +49,22 @@ public final class ConstraintListEmptyBinding implements a_2 {
     // Root view of the bound layout.
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return this.root;
+    }
+
+    @NonNull
+    public static ConstraintListEmptyBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ConstraintListEmptyBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.constraint_list_empty, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

@@ -1,15 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import J8.S1_2;
-import T0.a_2;
 
-public final class ConstraintTextSecondBinding implements a_2 {
+public final class ConstraintTextSecondBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -24,7 +28,7 @@ public final class ConstraintTextSecondBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -38,7 +42,7 @@ public final class ConstraintTextSecondBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.textView3;
-      TextView textView = (TextView) S1_2.h(R.id.textView3, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView3);
       if (textView == null) {
         break missingId;
       }
@@ -49,5 +53,20 @@ public final class ConstraintTextSecondBinding implements a_2 {
     // <package>:id/textView3".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ConstraintTextSecondBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ConstraintTextSecondBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.constraint_text_second, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,19 +1,23 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import J8.S1_2;
-import T0.a_2;
 
 /**
  * Keeps only the root. Its three child views are required at bind time but are not exposed as
  * fields.
  */
-public final class ConstraintThreeTextBinding implements a_2 {
+public final class ConstraintThreeTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -23,7 +27,7 @@ public final class ConstraintThreeTextBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -33,19 +37,19 @@ public final class ConstraintThreeTextBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.mealInputIndex;
-      TextView mealInputIndex = (TextView) S1_2.h(R.id.mealInputIndex, rootView);
+      TextView mealInputIndex = (TextView) ViewBindings.findChildViewById(rootView, R.id.mealInputIndex);
       if (mealInputIndex == null) {
         break missingId;
       }
 
       id = R.id.mealTimeLabel;
-      TextView mealTimeLabel = (TextView) S1_2.h(R.id.mealTimeLabel, rootView);
+      TextView mealTimeLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.mealTimeLabel);
       if (mealTimeLabel == null) {
         break missingId;
       }
 
       id = R.id.mealTimeValue;
-      TextView mealTimeValue = (TextView) S1_2.h(R.id.mealTimeValue, rootView);
+      TextView mealTimeValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.mealTimeValue);
       if (mealTimeValue == null) {
         break missingId;
       }
@@ -56,5 +60,20 @@ public final class ConstraintThreeTextBinding implements a_2 {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ConstraintThreeTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ConstraintThreeTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.constraint_three_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,21 +1,25 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
-import bindings.LayoutBinding;
 
 /**
  * Four rows share the TextInputBinding type, and three TextViews share a type, so only the field
  * names tell them apart.
  */
-public final class DetailBinding implements LayoutBinding {
+public final class DetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -97,7 +101,7 @@ public final class DetailBinding implements LayoutBinding {
     int id;
     missingId: {
       id = 2131361870;
-      View headerBinding = SharedHelpers.findChildViewById(id, rootView);
+      View headerBinding = ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
         break missingId;
       }
@@ -106,7 +110,7 @@ public final class DetailBinding implements LayoutBinding {
       HeaderBarBinding binding_headerBinding = HeaderBarBinding.bind(headerBinding);
 
       id = 2131361989;
-      View firstRowBinding = SharedHelpers.findChildViewById(id, rootView);
+      View firstRowBinding = ViewBindings.findChildViewById(rootView, id);
       if (firstRowBinding == null) {
         break missingId;
       }
@@ -115,39 +119,39 @@ public final class DetailBinding implements LayoutBinding {
       TextInputBinding binding_firstRowBinding = TextInputBinding.bind(firstRowBinding);
 
       id = 2131362060;
-      TextView titleText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362061;
-      TextView subtitleText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131362070;
-      TextView detailText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = 2131362096;
       AppCompatButton actionButton =
-          (AppCompatButton) SharedHelpers.findChildViewById(id, rootView);
+          (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131362534;
-      View footerBinding = SharedHelpers.findChildViewById(id, rootView);
+      View footerBinding = ViewBindings.findChildViewById(rootView, id);
       if (footerBinding == null) {
         break missingId;
       }
       RadioOptionsBinding binding_footerBinding = RadioOptionsBinding.bind(footerBinding);
 
       id = 2131362755;
-      View emptyBinding = SharedHelpers.findChildViewById(id, rootView);
+      View emptyBinding = ViewBindings.findChildViewById(rootView, id);
       if (emptyBinding == null) {
         break missingId;
       }
@@ -157,14 +161,14 @@ public final class DetailBinding implements LayoutBinding {
           new ConstraintRootBinding((ConstraintLayout) emptyBinding);
 
       id = 2131362856;
-      View secondRowBinding = SharedHelpers.findChildViewById(id, rootView);
+      View secondRowBinding = ViewBindings.findChildViewById(rootView, id);
       if (secondRowBinding == null) {
         break missingId;
       }
       TextInputBinding binding_secondRowBinding = TextInputBinding.bind(secondRowBinding);
 
       id = 2131363007;
-      View dividerView = SharedHelpers.findChildViewById(id, rootView);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
@@ -172,14 +176,14 @@ public final class DetailBinding implements LayoutBinding {
       // In ID order this row falls between dividerView and fourthRowBinding. Reordering changes
       // only which missing child is reported.
       id = 2131363008;
-      View thirdRowBinding = SharedHelpers.findChildViewById(id, rootView);
+      View thirdRowBinding = ViewBindings.findChildViewById(rootView, id);
       if (thirdRowBinding == null) {
         break missingId;
       }
       TextInputBinding binding_thirdRowBinding = TextInputBinding.bind(thirdRowBinding);
 
       id = 2131363028;
-      View fourthRowBinding = SharedHelpers.findChildViewById(id, rootView);
+      View fourthRowBinding = ViewBindings.findChildViewById(rootView, id);
       if (fourthRowBinding == null) {
         break missingId;
       }
@@ -195,5 +199,20 @@ public final class DetailBinding implements LayoutBinding {
     // getResourceName throws Resources.NotFoundException for an ID it cannot resolve.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static DetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,21 +1,25 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import J8.S1_2;
-import T0.a_2;
 
 /**
  * Binding for a ConstraintLayout card with two LinearLayouts, two icons and three text views. All
  * seven are required.
  */
-public final class DetailCardBinding implements a_2 {
+public final class DetailCardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -61,7 +65,7 @@ public final class DetailCardBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 
@@ -71,29 +75,29 @@ public final class DetailCardBinding implements a_2 {
         // ever reported, so fixing one may expose the next.
         int missingId;
         missingId = R.id.topLayout;
-        LinearLayout topLayout = (LinearLayout)S1_2.h(R.id.topLayout, view);
+        LinearLayout topLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.topLayout);
         if (topLayout != null) {
             missingId = R.id.bottomLayout;
-            LinearLayout bottomLayout = (LinearLayout)S1_2.h(R.id.bottomLayout, view);
+            LinearLayout bottomLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.bottomLayout);
             if (bottomLayout != null) {
                 missingId = R.id.leftIcon;
-                ImageView leftIcon = (ImageView)S1_2.h(R.id.leftIcon, view);
+                ImageView leftIcon = (ImageView)ViewBindings.findChildViewById(view, R.id.leftIcon);
                 if (leftIcon != null) {
                     missingId = R.id.rightIcon;
-                    ImageView rightIcon = (ImageView)S1_2.h(R.id.rightIcon, view);
+                    ImageView rightIcon = (ImageView)ViewBindings.findChildViewById(view, R.id.rightIcon);
                     if (rightIcon != null) {
                         // The title field is found under cardTitleText, not titleText, so renaming
                         // titleText in a layout does not reach this field.
                         missingId = R.id.cardTitleText;
-                        TextView titleText = (TextView)S1_2.h(R.id.cardTitleText, view);
+                        TextView titleText = (TextView)ViewBindings.findChildViewById(view, R.id.cardTitleText);
                         if (titleText != null) {
                             missingId = R.id.subtitleText;
-                            TextView subtitleText = (TextView)S1_2.h(R.id.subtitleText, view);
+                            TextView subtitleText = (TextView)ViewBindings.findChildViewById(view, R.id.subtitleText);
                             if (subtitleText != null) {
                                 // detailText is read from the emptyText ID, so the layout must
                                 // keep that ID on the detail view.
                                 missingId = R.id.emptyText;
-                                TextView detailText = (TextView)S1_2.h(R.id.emptyText, view);
+                                TextView detailText = (TextView)ViewBindings.findChildViewById(view, R.id.emptyText);
                                 if (detailText != null) {
                                     return new DetailCardBinding((ConstraintLayout)view, topLayout, bottomLayout, leftIcon, rightIcon, titleText, subtitleText, detailText);
                                 }
@@ -109,4 +113,18 @@ public final class DetailCardBinding implements a_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
     }
 
+    @NonNull
+    public static DetailCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DetailCardBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.detail_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

@@ -1,15 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Binding for a LinearLayout card with a nested progress-state binding, an image button, an image
@@ -63,34 +67,34 @@ public final class DetailCardBinding2 implements ViewBinding {
     @NonNull
     public static DetailCardBinding2 bind(@NonNull View view) {
         int missingId = 2131361894;
-        View progressStateView = SharedHelpers.findChildViewById(2131361894, view);
+        View progressStateView = ViewBindings.findChildViewById(view, 2131361894);
         if (progressStateView != null) {
             ProgressStateBinding progressState = ProgressStateBinding.bind(progressStateView);
             missingId = 2131362069;
             // This ID must resolve to an ImageButton in this layout. A view of another type throws
             // ClassCastException here rather than the missing-view error.
-            ImageButton imageButton = (ImageButton) SharedHelpers.findChildViewById(2131362069, view);
+            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362069);
             if (imageButton != null) {
                 missingId = 2131362693;
-                ImageView imageView = (ImageView) SharedHelpers.findChildViewById(2131362693, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362693);
                 if (imageView != null) {
                     missingId = 2131363428;
-                    TextView firstText = (TextView) SharedHelpers.findChildViewById(2131363428, view);
+                    TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131363428);
                     if (firstText != null) {
                         missingId = 2131363431;
-                        TextView secondText = (TextView) SharedHelpers.findChildViewById(2131363431, view);
+                        TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131363431);
                         if (secondText != null) {
                             missingId = 2131363453;
-                            TextView thirdText = (TextView) SharedHelpers.findChildViewById(2131363453, view);
+                            TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131363453);
                             if (thirdText != null) {
                                 missingId = 2131363474;
-                                TextView fourthText = (TextView) SharedHelpers.findChildViewById(2131363474, view);
+                                TextView fourthText = (TextView) ViewBindings.findChildViewById(view, 2131363474);
                                 if (fourthText != null) {
                                     missingId = 2131363483;
-                                    TextView fifthText = (TextView) SharedHelpers.findChildViewById(2131363483, view);
+                                    TextView fifthText = (TextView) ViewBindings.findChildViewById(view, 2131363483);
                                     if (fifthText != null) {
                                         missingId = 2131363502;
-                                        TextView sixthText = (TextView) SharedHelpers.findChildViewById(2131363502, view);
+                                        TextView sixthText = (TextView) ViewBindings.findChildViewById(view, 2131363502);
                                         if (sixthText != null) {
                                             // The root cast runs after every child is found. A
                                             // root that is not a LinearLayout throws
@@ -118,5 +122,20 @@ public final class DetailCardBinding2 implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static DetailCardBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DetailCardBinding2 inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.detail_card_2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

@@ -1,22 +1,26 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import J8.S1_2;
-import T0.a_2;
 
 /**
  * The root is a LinearLayout with sixteen required children: two layouts, three image buttons, one
  * image and ten labels.
  */
-public final class DetailPanelBinding implements a_2 {
+public final class DetailPanelBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -100,7 +104,7 @@ public final class DetailPanelBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -116,56 +120,56 @@ public final class DetailPanelBinding implements a_2 {
       // Field names do not match ids here. contentLayout comes from R.id.detailContentLayout, and
       // the first two buttons come from detail-prefixed ids.
       id = R.id.detailContentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) S1_2.h(R.id.detailContentLayout, rootView);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.detailContentLayout);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.bottomLayout;
-      LinearLayout bottomLayout = (LinearLayout) S1_2.h(R.id.bottomLayout, rootView);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bottomLayout);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.detailFirstButton;
-      ImageButton firstButton = (ImageButton) S1_2.h(R.id.detailFirstButton, rootView);
+      ImageButton firstButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.detailFirstButton);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.detailSecondButton;
-      ImageButton secondButton = (ImageButton) S1_2.h(R.id.detailSecondButton, rootView);
+      ImageButton secondButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.detailSecondButton);
       if (secondButton == null) {
         break missingId;
       }
 
       // thirdButton and the views after it use ids without the detail prefix.
       id = R.id.thirdButton;
-      ImageButton thirdButton = (ImageButton) S1_2.h(R.id.thirdButton, rootView);
+      ImageButton thirdButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.thirdButton);
       if (thirdButton == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) S1_2.h(R.id.imageView, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.labelOne;
-      TextView labelOne = (TextView) S1_2.h(R.id.labelOne, rootView);
+      TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, R.id.labelOne);
       if (labelOne == null) {
         break missingId;
       }
 
       id = R.id.labelTwo;
-      TextView labelTwo = (TextView) S1_2.h(R.id.labelTwo, rootView);
+      TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, R.id.labelTwo);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = R.id.tvLabel3;
-      TextView tvLabel3 = (TextView) S1_2.h(R.id.tvLabel3, rootView);
+      TextView tvLabel3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLabel3);
       if (tvLabel3 == null) {
         break missingId;
       }
@@ -173,43 +177,43 @@ public final class DetailPanelBinding implements a_2 {
       // tvLabel4 is read from R.id.textView2, not from a tvLabel4 id. Renaming either side must
       // keep this mapping.
       id = R.id.textView2;
-      TextView tvLabel4 = (TextView) S1_2.h(R.id.textView2, rootView);
+      TextView tvLabel4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView2);
       if (tvLabel4 == null) {
         break missingId;
       }
 
       id = R.id.tvLabel5;
-      TextView tvLabel5 = (TextView) S1_2.h(R.id.tvLabel5, rootView);
+      TextView tvLabel5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLabel5);
       if (tvLabel5 == null) {
         break missingId;
       }
 
       id = R.id.tvLabel6;
-      TextView tvLabel6 = (TextView) S1_2.h(R.id.tvLabel6, rootView);
+      TextView tvLabel6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLabel6);
       if (tvLabel6 == null) {
         break missingId;
       }
 
       id = R.id.tvLabel7;
-      TextView tvLabel7 = (TextView) S1_2.h(R.id.tvLabel7, rootView);
+      TextView tvLabel7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLabel7);
       if (tvLabel7 == null) {
         break missingId;
       }
 
       id = R.id.tvLabel8;
-      TextView tvLabel8 = (TextView) S1_2.h(R.id.tvLabel8, rootView);
+      TextView tvLabel8 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLabel8);
       if (tvLabel8 == null) {
         break missingId;
       }
 
       id = R.id.tvLabel9;
-      TextView tvLabel9 = (TextView) S1_2.h(R.id.tvLabel9, rootView);
+      TextView tvLabel9 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLabel9);
       if (tvLabel9 == null) {
         break missingId;
       }
 
       id = R.id.tvLabel10;
-      TextView tvLabel10 = (TextView) S1_2.h(R.id.tvLabel10, rootView);
+      TextView tvLabel10 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLabel10);
       if (tvLabel10 == null) {
         break missingId;
       }
@@ -223,5 +227,20 @@ public final class DetailPanelBinding implements a_2 {
     // Resolved only on failure, for example "<package>:id/tvLabel5".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static DetailPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DetailPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.detail_panel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

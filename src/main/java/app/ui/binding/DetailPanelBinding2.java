@@ -1,19 +1,24 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Binds nine views, all required, under a LinearLayout root.
  */
-public final class DetailPanelBinding2 implements T0.a_2 {
+public final class DetailPanelBinding2 implements ViewBinding {
    @NonNull
    public final AppCompatButton actionButton;
    @NonNull
@@ -51,7 +56,7 @@ public final class DetailPanelBinding2 implements T0.a_2 {
 
    @NonNull
    @Override
-   public final View b() {
+   public final View getRoot() {
       return this.rootLayout;
    }
 
@@ -60,31 +65,31 @@ public final class DetailPanelBinding2 implements T0.a_2 {
       // Lookups run in order, and id is updated before each one. The first null result ends the
       // chain, and that id goes into the exception.
       int id = 2131362024;
-      LinearLayout topLayout_ = (LinearLayout)SharedHelpers.findChildViewById(id, view);
+      LinearLayout topLayout_ = (LinearLayout)ViewBindings.findChildViewById(view, id);
       if (topLayout_ != null) {
          id = 2131362052;
          // Each cast throws ClassCastException if the id exists but holds a view of another type.
-         AppCompatButton actionButton_ = (AppCompatButton)SharedHelpers.findChildViewById(id, view);
+         AppCompatButton actionButton_ = (AppCompatButton)ViewBindings.findChildViewById(view, id);
          if (actionButton_ != null) {
             id = 2131362358;
-            LinearLayout bottomLayout_ = (LinearLayout)SharedHelpers.findChildViewById(id, view);
+            LinearLayout bottomLayout_ = (LinearLayout)ViewBindings.findChildViewById(view, id);
             if (bottomLayout_ != null) {
                id = 2131362359;
-               ImageView leftIcon_ = (ImageView)SharedHelpers.findChildViewById(id, view);
+               ImageView leftIcon_ = (ImageView)ViewBindings.findChildViewById(view, id);
                if (leftIcon_ != null) {
                   id = 2131362693;
-                  ImageView rightImage_ = (ImageView)SharedHelpers.findChildViewById(id, view);
+                  ImageView rightImage_ = (ImageView)ViewBindings.findChildViewById(view, id);
                   if (rightImage_ != null) {
                      id = 2131363036;
                      // The divider is kept as a plain View without a cast, so any view type is
                      // accepted for it.
-                     View divider_ = SharedHelpers.findChildViewById(id, view);
+                     View divider_ = ViewBindings.findChildViewById(view, id);
                      if (divider_ != null) {
                         id = 2131363511;
-                        TextView primaryText_ = (TextView)SharedHelpers.findChildViewById(id, view);
+                        TextView primaryText_ = (TextView)ViewBindings.findChildViewById(view, id);
                         if (primaryText_ != null) {
                            id = 2131363515;
-                           TextView secondaryText_ = (TextView)SharedHelpers.findChildViewById(id, view);
+                           TextView secondaryText_ = (TextView)ViewBindings.findChildViewById(view, id);
                            if (secondaryText_ != null) {
                               // The root is cast only after all eight lookups succeed.
                               return new DetailPanelBinding2((LinearLayout)view, topLayout_, actionButton_, bottomLayout_, leftIcon_, rightImage_, divider_, primaryText_, secondaryText_);
@@ -99,5 +104,20 @@ public final class DetailPanelBinding2 implements T0.a_2 {
       // Every null lookup above ends here.
       String missingId = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+
+   @NonNull
+   public static DetailPanelBinding2 inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static DetailPanelBinding2 inflate(@NonNull LayoutInflater inflater,
+         @Nullable ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.detail_panel_2, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
    }
 }

@@ -1,17 +1,21 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Holds one detail screen. bind() also requires five layout helpers that are not stored as fields.
@@ -96,44 +100,44 @@ public final class DetailScreenBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362003;
-      TextView textAppVersion = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView textAppVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textAppVersion == null) {
         break missingId;
       }
 
       // Required by the layout but not kept in the binding.
       id = 2131362014;
-      if ((ConstraintLayout) SharedHelpers.findChildViewById(id, rootView) == null) {
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362055;
-      AppCompatButton actionButton = (AppCompatButton) SharedHelpers.findChildViewById(id, rootView);
+      AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131362073;
-      AppCompatButton cancelButton = (AppCompatButton) SharedHelpers.findChildViewById(id, rootView);
+      AppCompatButton cancelButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = 2131362089;
-      ImageButton documentButton = (ImageButton) SharedHelpers.findChildViewById(id, rootView);
+      ImageButton documentButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (documentButton == null) {
         break missingId;
       }
 
       id = 2131362102;
-      AppCompatButton confirmButton = (AppCompatButton) SharedHelpers.findChildViewById(id, rootView);
+      AppCompatButton confirmButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       // Same id and binding type as listHeader in MainScreenBinding.
       id = 2131362172;
-      View nameDocumentHeader = SharedHelpers.findChildViewById(id, rootView);
+      View nameDocumentHeader = ViewBindings.findChildViewById(rootView, id);
       if (nameDocumentHeader == null) {
         break missingId;
       }
@@ -142,41 +146,41 @@ public final class DetailScreenBinding implements ViewBinding {
       id = 2131362582;
       // Only the presence of the guideline is checked. Removing it from the layout still makes
       // bind() fail.
-      if ((Guideline) SharedHelpers.findChildViewById(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362583;
-      if ((Guideline) SharedHelpers.findChildViewById(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362725;
-      TextView textBuildTime = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView textBuildTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textBuildTime == null) {
         break missingId;
       }
 
       id = 2131363091;
-      TextView textInstallTime = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView textInstallTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textInstallTime == null) {
         break missingId;
       }
 
       id = 2131363406;
-      TextView textLastUpdated = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView textLastUpdated = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLastUpdated == null) {
         break missingId;
       }
 
       id = 2131363442;
-      TextView textPackageName = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView textPackageName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPackageName == null) {
         break missingId;
       }
 
       id = 2131363465;
-      TextView textPaddingBottom = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView textPaddingBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPaddingBottom == null) {
         break missingId;
       }
@@ -184,42 +188,42 @@ public final class DetailScreenBinding implements ViewBinding {
       id = 2131363466;
       // Both barriers are checked for presence only. The cast throws ClassCastException if the id
       // points at another view type.
-      if ((Barrier) SharedHelpers.findChildViewById(id, rootView) == null) {
+      if ((Barrier) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363467;
-      if ((Barrier) SharedHelpers.findChildViewById(id, rootView) == null) {
+      if ((Barrier) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363468;
-      TextView textPaddingTop = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView textPaddingTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPaddingTop == null) {
         break missingId;
       }
 
       id = 2131363474;
-      TextView textScreenSize = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView textScreenSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textScreenSize == null) {
         break missingId;
       }
 
       id = 2131363483;
-      TextView textTotalStorage = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView textTotalStorage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTotalStorage == null) {
         break missingId;
       }
 
       id = 2131363611;
       // Kept as plain View, so a view of any type passes.
-      View viewHeaderDivider = SharedHelpers.findChildViewById(id, rootView);
+      View viewHeaderDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewHeaderDivider == null) {
         break missingId;
       }
 
       id = 2131363701;
-      View footerBar = SharedHelpers.findChildViewById(id, rootView);
+      View footerBar = ViewBindings.findChildViewById(rootView, id);
       if (footerBar == null) {
         break missingId;
       }
@@ -235,5 +239,20 @@ public final class DetailScreenBinding implements ViewBinding {
     // Names the first id whose lookup returned null, because id is reassigned before each lookup.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static DetailScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DetailScreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.detail_screen, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

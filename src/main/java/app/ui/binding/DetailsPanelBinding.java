@@ -1,14 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Binds a panel rooted in a LinearLayout. The root must be a LinearLayout, or the final cast
@@ -81,79 +85,79 @@ public final class DetailsPanelBinding implements ViewBinding {
     // value1's lookup never runs.
     missingId: {
       id = 2131362058;
-      AppCompatButton primaryButton = (AppCompatButton) SharedHelpers.findChildViewById(id, rootView);
+      AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = 2131362066;
-      LinearLayout leftLayout = (LinearLayout) SharedHelpers.findChildViewById(id, rootView);
+      LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
       id = 2131362098;
-      AppCompatButton secondaryButton = (AppCompatButton) SharedHelpers.findChildViewById(id, rootView);
+      AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = 2131363016;
-      TextView textView1 = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = 2131363017;
-      TextView textView2 = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = 2131363018;
-      TextView textView3 = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = 2131363019;
-      TextView labelView = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
       id = 2131363020;
-      LinearLayout rightLayout = (LinearLayout) SharedHelpers.findChildViewById(id, rootView);
+      LinearLayout rightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
       id = 2131363021;
-      TextView textView4 = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = 2131363422;
-      TextView value1 = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView value1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value1 == null) {
         break missingId;
       }
 
       id = 2131363423;
-      TextView value2 = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView value2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value2 == null) {
         break missingId;
       }
 
       id = 2131363424;
-      TextView value3 = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView value3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value3 == null) {
         break missingId;
       }
 
       id = 2131363469;
-      TextView value4 = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView value4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value4 == null) {
         break missingId;
       }
@@ -167,5 +171,20 @@ public final class DetailsPanelBinding implements ViewBinding {
     // That exception would then replace the intended message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static DetailsPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DetailsPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.details_panel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,15 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Binding for a dialog with two panels, three buttons and a nested header row.
@@ -63,37 +67,37 @@ public final class DialogActionsBinding implements ViewBinding {
         // names the first one not found.
         missingId: {
             id = R.id.leftPanel;
-            final LinearLayout leftPanel = (LinearLayout) SharedHelpers.findChildViewById(R.id.leftPanel, rootView);
+            final LinearLayout leftPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.leftPanel);
             if (leftPanel == null) {
                 break missingId;
             }
             id = R.id.rightPanel;
-            final LinearLayout rightPanel = (LinearLayout) SharedHelpers.findChildViewById(R.id.rightPanel, rootView);
+            final LinearLayout rightPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.rightPanel);
             if (rightPanel == null) {
                 break missingId;
             }
             id = R.id.primaryButton;
             final AppCompatButton primaryButton =
-                    (AppCompatButton) SharedHelpers.findChildViewById(R.id.primaryButton, rootView);
+                    (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.primaryButton);
             if (primaryButton == null) {
                 break missingId;
             }
             id = R.id.secondaryButton;
             final AppCompatButton secondaryButton =
-                    (AppCompatButton) SharedHelpers.findChildViewById(R.id.secondaryButton, rootView);
+                    (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.secondaryButton);
             if (secondaryButton == null) {
                 break missingId;
             }
             id = R.id.tertiaryButton;
             final AppCompatButton tertiaryButton =
-                    (AppCompatButton) SharedHelpers.findChildViewById(R.id.tertiaryButton, rootView);
+                    (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.tertiaryButton);
             if (tertiaryButton == null) {
                 break missingId;
             }
             id = R.id.header;
             // Kept as a plain View because it is bound through ItemHeaderBinding below instead of
             // being cast.
-            final View header = SharedHelpers.findChildViewById(R.id.header, rootView);
+            final View header = ViewBindings.findChildViewById(rootView, R.id.header);
             if (header == null) {
                 break missingId;
             }
@@ -103,7 +107,7 @@ public final class DialogActionsBinding implements ViewBinding {
             // actionsLabel must be present for bind to succeed, though the view found is not
             // passed to the constructor.
             id = R.id.actionsLabel;
-            final TextView label = (TextView) SharedHelpers.findChildViewById(R.id.actionsLabel, rootView);
+            final TextView label = (TextView) ViewBindings.findChildViewById(rootView, R.id.actionsLabel);
             if (label == null) {
                 break missingId;
             }
@@ -115,4 +119,18 @@ public final class DialogActionsBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    @NonNull
+    public static DialogActionsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogActionsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_actions, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

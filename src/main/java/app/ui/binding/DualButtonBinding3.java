@@ -1,15 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Binding for a LinearLayout with two action buttons, an icon and a text view. A TextView under
@@ -52,19 +56,19 @@ public final class DualButtonBinding3 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.primaryAction;
-      AppCompatButton primaryAction = (AppCompatButton) SharedHelpers.findChildViewById(R.id.primaryAction, rootView);
+      AppCompatButton primaryAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.primaryAction);
       if (primaryAction == null) {
         break missingId;
       }
 
       id = R.id.secondaryAction;
-      AppCompatButton secondaryAction = (AppCompatButton) SharedHelpers.findChildViewById(R.id.secondaryAction, rootView);
+      AppCompatButton secondaryAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.secondaryAction);
       if (secondaryAction == null) {
         break missingId;
       }
 
       id = R.id.stateIcon;
-      ImageView stateIcon = (ImageView) SharedHelpers.findChildViewById(R.id.stateIcon, rootView);
+      ImageView stateIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.stateIcon);
       if (stateIcon == null) {
         break missingId;
       }
@@ -73,13 +77,13 @@ public final class DualButtonBinding3 implements ViewBinding {
       id = R.id.textInputLayout;
       // The cast still runs on this unused view, so a non-TextView under this ID throws
       // ClassCastException even though no field depends on it.
-      TextView textInputLayout = (TextView) SharedHelpers.findChildViewById(R.id.textInputLayout, rootView);
+      TextView textInputLayout = (TextView) ViewBindings.findChildViewById(rootView, R.id.textInputLayout);
       if (textInputLayout == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) SharedHelpers.findChildViewById(R.id.textView, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
       if (textView == null) {
         break missingId;
       }
@@ -90,5 +94,20 @@ public final class DualButtonBinding3 implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static DualButtonBinding3 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DualButtonBinding3 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dual_button_3, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

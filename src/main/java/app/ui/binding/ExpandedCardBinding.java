@@ -1,14 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.tagmanager.SharedHelpers;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
 /**
  * Binding with a nested toolbar, a button, two dividers, a nested content binding and three text
@@ -47,38 +51,53 @@ public final class ExpandedCardBinding implements ViewBinding {
         // This toolbar id differs from ActionCardBinding's, but both go through
         // ProgressStateBinding, whose own checks run before anything below.
         int id = 2131361891;
-        View toolbarView = SharedHelpers.findChildViewById(id, rootView);
+        View toolbarView = ViewBindings.findChildViewById(rootView, id);
         if (toolbarView == null) { String name = rootView.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
         ProgressStateBinding toolbar = ProgressStateBinding.bind(toolbarView);
         id = 2131362053;
-        AppCompatButton button = (AppCompatButton) SharedHelpers.findChildViewById(id, rootView);
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (button == null) { String name = rootView.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
         // Dividers are kept as plain View with no cast, so any view type under these ids is
         // accepted.
         id = 2131362250;
-        View divider1 = SharedHelpers.findChildViewById(id, rootView);
+        View divider1 = ViewBindings.findChildViewById(rootView, id);
         if (divider1 == null) { String name = rootView.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
         id = 2131362251;
-        View divider2 = SharedHelpers.findChildViewById(id, rootView);
+        View divider2 = ViewBindings.findChildViewById(rootView, id);
         if (divider2 == null) { String name = rootView.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
         // Same content id as in the other panel bindings; the view must be a ConstraintLayout for
         // the wrap below.
         id = 2131362755;
-        View contentView = SharedHelpers.findChildViewById(id, rootView);
+        View contentView = ViewBindings.findChildViewById(rootView, id);
         if (contentView == null) { String name = rootView.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
         ConstraintRootBinding content = new ConstraintRootBinding((ConstraintLayout) contentView);
         // The three texts are checked in order; the first missing one is reported.
         id = 2131363465;
-        TextView text1 = (TextView) SharedHelpers.findChildViewById(id, rootView);
+        TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (text1 == null) { String name = rootView.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
         id = 2131363474;
-        TextView text2 = (TextView) SharedHelpers.findChildViewById(id, rootView);
+        TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (text2 == null) { String name = rootView.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
         id = 2131363483;
-        TextView text3 = (TextView) SharedHelpers.findChildViewById(id, rootView);
+        TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (text3 == null) { String name = rootView.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
         // Argument order must match the constructor: dividers before content, then the three
         // texts. Swapped arguments of the same type compile without error.
         return new ExpandedCardBinding((ConstraintLayout) rootView, toolbar, button, divider1, divider2, content, text1, text2, text3);
+    }
+
+    @NonNull
+    public static ExpandedCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ExpandedCardBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.expanded_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

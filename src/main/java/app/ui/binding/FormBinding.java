@@ -1,22 +1,26 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import J8.S1_2;
-import T0.a_2;
 
 /**
  * Binding for a ConstraintLayout form with a nested header, a divider, an avatar image, a nested
  * content block, a details layout, four text views and a submit button. All ten are required.
  */
-public final class FormBinding implements a_2 {
+public final class FormBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -77,7 +81,7 @@ public final class FormBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 
@@ -87,44 +91,44 @@ public final class FormBinding implements a_2 {
         // the first absent view is reported.
         int missingId;
         missingId = R.id.headerBinding;
-        View headerbinding = S1_2.h(R.id.headerBinding, view);
+        View headerbinding = ViewBindings.findChildViewById(view, R.id.headerBinding);
         if (headerbinding != null) {
             // The header is bound as soon as it is found, so a view missing inside it throws
             // before the divider is checked.
             HeaderBarBinding headerBinding = HeaderBarBinding.bind(headerbinding);
             missingId = R.id.dividerView;
-            View dividerView = S1_2.h(R.id.dividerView, view);
+            View dividerView = ViewBindings.findChildViewById(view, R.id.dividerView);
             if (dividerView != null) {
                 // avatarImage is looked up under the iconImage ID, the same ID
                 // ImageTextItemBinding uses for its icon.
                 missingId = R.id.iconImage;
-                ImageView avatarImage = (ImageView)S1_2.h(R.id.iconImage, view);
+                ImageView avatarImage = (ImageView)ViewBindings.findChildViewById(view, R.id.iconImage);
                 if (avatarImage != null) {
                     missingId = R.id.contentBinding;
-                    View contentbinding = S1_2.h(R.id.contentBinding, view);
+                    View contentbinding = ViewBindings.findChildViewById(view, R.id.contentBinding);
                     if (contentbinding != null) {
                         // The content view must be a ConstraintLayout. It is wrapped without any
                         // inner lookup.
                         ConstraintRootBinding contentBinding = new ConstraintRootBinding((ConstraintLayout)contentbinding);
                         missingId = R.id.detailsLayout;
-                        LinearLayout detailsLayout = (LinearLayout)S1_2.h(R.id.detailsLayout, view);
+                        LinearLayout detailsLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.detailsLayout);
                         if (detailsLayout != null) {
                             missingId = R.id.nameText;
-                            TextView nameText = (TextView)S1_2.h(R.id.nameText, view);
+                            TextView nameText = (TextView)ViewBindings.findChildViewById(view, R.id.nameText);
                             if (nameText != null) {
                                 missingId = R.id.roleText;
-                                TextView roleText = (TextView)S1_2.h(R.id.roleText, view);
+                                TextView roleText = (TextView)ViewBindings.findChildViewById(view, R.id.roleText);
                                 if (roleText != null) {
                                     missingId = R.id.statusText;
-                                    TextView statusText = (TextView)S1_2.h(R.id.statusText, view);
+                                    TextView statusText = (TextView)ViewBindings.findChildViewById(view, R.id.statusText);
                                     if (statusText != null) {
                                         // dateText is read from the subtitleText ID, which
                                         // DetailCardBinding also uses for its subtitle.
                                         missingId = R.id.subtitleText;
-                                        TextView dateText = (TextView)S1_2.h(R.id.subtitleText, view);
+                                        TextView dateText = (TextView)ViewBindings.findChildViewById(view, R.id.subtitleText);
                                         if (dateText != null) {
                                             missingId = R.id.submitButton;
-                                            AppCompatButton submitButton = (AppCompatButton)S1_2.h(R.id.submitButton, view);
+                                            AppCompatButton submitButton = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.submitButton);
                                             if (submitButton != null) {
                                                 // The root must be a ConstraintLayout. If it is not,
                                                 // this cast throws only after every lookup has
@@ -144,4 +148,18 @@ public final class FormBinding implements a_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
     }
 
+    @NonNull
+    public static FormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FormBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

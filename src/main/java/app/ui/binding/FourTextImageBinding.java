@@ -1,16 +1,20 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import J8.S1_2;
-import T0.a_2;
 
-public final class FourTextImageBinding implements a_2 {
+public final class FourTextImageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -46,7 +50,7 @@ public final class FourTextImageBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -60,31 +64,31 @@ public final class FourTextImageBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.arTextView;
-      TextView arTextView = (TextView) S1_2.h(R.id.arTextView, rootView);
+      TextView arTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.arTextView);
       if (arTextView == null) {
         break missingId;
       }
 
       id = R.id.arTextView1;
-      TextView arTextView1 = (TextView) S1_2.h(R.id.arTextView1, rootView);
+      TextView arTextView1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.arTextView1);
       if (arTextView1 == null) {
         break missingId;
       }
 
       id = R.id.arImageView;
-      ImageView arImageView = (ImageView) S1_2.h(R.id.arImageView, rootView);
+      ImageView arImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arImageView);
       if (arImageView == null) {
         break missingId;
       }
 
       id = R.id.arTextView2;
-      TextView arTextView2 = (TextView) S1_2.h(R.id.arTextView2, rootView);
+      TextView arTextView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.arTextView2);
       if (arTextView2 == null) {
         break missingId;
       }
 
       id = R.id.arTextView3;
-      TextView arTextView3 = (TextView) S1_2.h(R.id.arTextView3, rootView);
+      TextView arTextView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.arTextView3);
       if (arTextView3 == null) {
         break missingId;
       }
@@ -96,5 +100,20 @@ public final class FourTextImageBinding implements a_2 {
     // Names the first absent view, for example "<package>:id/arImageView".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static FourTextImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FourTextImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.four_text_image, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

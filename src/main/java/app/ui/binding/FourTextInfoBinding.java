@@ -1,18 +1,23 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Binds eight views, seven found by lookup plus the root itself. All are required.
  */
-public final class FourTextInfoBinding implements T0.a_2 {
+public final class FourTextInfoBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout cardLayout;
    @NonNull
@@ -43,7 +48,7 @@ public final class FourTextInfoBinding implements T0.a_2 {
 
    @NonNull
    @Override
-   public final View b() {
+   public final View getRoot() {
       return this.rootLayout;
    }
 
@@ -52,27 +57,27 @@ public final class FourTextInfoBinding implements T0.a_2 {
       // Lookups run in a fixed order. id is reassigned before each one, so the first null result
       // stops the chain and that id is reported.
       int id = 2131362032;
-      ConstraintLayout cardLayout_ = (ConstraintLayout)SharedHelpers.findChildViewById(id, view);
+      ConstraintLayout cardLayout_ = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
       if (cardLayout_ != null) {
          id = 2131362693;
          // Each cast throws ClassCastException if the id holds a view of another type. That
          // differs from the missing-view exception.
-         ImageView iconImage_ = (ImageView)SharedHelpers.findChildViewById(id, view);
+         ImageView iconImage_ = (ImageView)ViewBindings.findChildViewById(view, id);
          if (iconImage_ != null) {
             id = 2131362699;
-            ImageView imageView_ = (ImageView)SharedHelpers.findChildViewById(id, view);
+            ImageView imageView_ = (ImageView)ViewBindings.findChildViewById(view, id);
             if (imageView_ != null) {
                id = 2131363453;
-               TextView titleText_ = (TextView)SharedHelpers.findChildViewById(id, view);
+               TextView titleText_ = (TextView)ViewBindings.findChildViewById(view, id);
                if (titleText_ != null) {
                   id = 2131363474;
-                  TextView subtitleText_ = (TextView)SharedHelpers.findChildViewById(id, view);
+                  TextView subtitleText_ = (TextView)ViewBindings.findChildViewById(view, id);
                   if (subtitleText_ != null) {
                      id = 2131363477;
-                     TextView dateText_ = (TextView)SharedHelpers.findChildViewById(id, view);
+                     TextView dateText_ = (TextView)ViewBindings.findChildViewById(view, id);
                      if (dateText_ != null) {
                         id = 2131363483;
-                        TextView countText_ = (TextView)SharedHelpers.findChildViewById(id, view);
+                        TextView countText_ = (TextView)ViewBindings.findChildViewById(view, id);
                         if (countText_ != null) {
                            // The root cast runs only after all seven lookups succeed.
                            return new FourTextInfoBinding((ConstraintLayout)view, cardLayout_, iconImage_, imageView_, titleText_, subtitleText_, dateText_, countText_);
@@ -87,5 +92,20 @@ public final class FourTextInfoBinding implements T0.a_2 {
       // for the message.
       String missingId = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+
+   @NonNull
+   public static FourTextInfoBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static FourTextInfoBinding inflate(@NonNull LayoutInflater inflater,
+         @Nullable ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.four_text_info, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
    }
 }

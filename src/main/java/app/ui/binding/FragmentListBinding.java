@@ -1,15 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Holds the views of one list screen layout. Every field is set once in the constructor and is
@@ -56,24 +60,24 @@ public final class FragmentListBinding implements ViewBinding {
         // view, and later views are not looked up. The order is back, confirm, list, cancel.
         missingId: {
             id = R.id.backButton;
-            final ImageButton backButton = (ImageButton) SharedHelpers.findChildViewById(R.id.backButton, rootView);
+            final ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.backButton);
             if (backButton == null) {
                 break missingId;
             }
             id = R.id.confirmButton;
             final AppCompatButton confirmButton =
-                    (AppCompatButton) SharedHelpers.findChildViewById(R.id.confirmButton, rootView);
+                    (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.confirmButton);
             if (confirmButton == null) {
                 break missingId;
             }
             id = R.id.list;
-            final RecyclerView list = (RecyclerView) SharedHelpers.findChildViewById(R.id.list, rootView);
+            final RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.list);
             if (list == null) {
                 break missingId;
             }
             id = R.id.cancelButton;
             final AppCompatButton cancelButton =
-                    (AppCompatButton) SharedHelpers.findChildViewById(R.id.cancelButton, rootView);
+                    (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.cancelButton);
             if (cancelButton == null) {
                 break missingId;
             }
@@ -87,4 +91,18 @@ public final class FragmentListBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    @NonNull
+    public static FragmentListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

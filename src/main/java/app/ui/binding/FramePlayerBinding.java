@@ -1,13 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Binds a player screen with two included layouts, header and toolbar, plus a bottom
@@ -47,20 +51,20 @@ public final class FramePlayerBinding implements ViewBinding {
         View dividerView;
         View toolbarView;
         int id = R.id.frame_header_layout;
-        View headerView = SharedHelpers.findChildViewById(id, view);
+        View headerView = ViewBindings.findChildViewById(view, id);
         if (headerView != null) {
             HeaderBarBinding headerBinding = HeaderBarBinding.bind(headerView);
             id = R.id.root_layout;
-            View bottomView = SharedHelpers.findChildViewById(id, view);
+            View bottomView = ViewBindings.findChildViewById(view, id);
             if (bottomView != null) {
                 // The bottom view is wrapped immediately and must be a ConstraintLayout. A
                 // different type fails with ClassCastException, not the missing-view message.
                 ConstraintRootBinding bottomBinding = new ConstraintRootBinding((ConstraintLayout) bottomView);
                 id = R.id.container_layout;
-                FrameLayout frameLayout = (FrameLayout) SharedHelpers.findChildViewById(id, view);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 // The last two IDs are assigned inside the condition. If the frame is missing, &&
                 // stops early and id stays container_layout.
-                if (frameLayout != null && (dividerView = SharedHelpers.findChildViewById((id = R.id.divider_view), view)) != null && (toolbarView = SharedHelpers.findChildViewById((id = R.id.toolbar_layout), view)) != null) {
+                if (frameLayout != null && (dividerView = ViewBindings.findChildViewById(view, (id = R.id.divider_view))) != null && (toolbarView = ViewBindings.findChildViewById(view, (id = R.id.toolbar_layout))) != null) {
                     return new FramePlayerBinding((ConstraintLayout) view, headerBinding, bottomBinding, frameLayout, dividerView, RootOnlyBinding.bind(toolbarView));
                 }
             }
@@ -72,5 +76,20 @@ public final class FramePlayerBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.rootLayout;
+    }
+
+    @NonNull
+    public static FramePlayerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FramePlayerBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.frame_player, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

@@ -1,20 +1,24 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
-import T0.a_2;
 
 /**
  * Binds a header bar with back, menu and close image buttons plus a title and a subtitle. Every
  * view is required, and other bindings nest it.
  */
-public final class HeaderBarBinding implements a_2 {
+public final class HeaderBarBinding implements ViewBinding {
     @NonNull
     public final ImageButton backButton;
     @NonNull
@@ -42,19 +46,19 @@ public final class HeaderBarBinding implements a_2 {
         // Lookups run in constructor order: back, menu, close, title, then subtitle. i is set
         // before each, so the exception names the first one missing.
         int i = 2131362056;
-        ImageButton backButton = (ImageButton) SharedHelpers.findChildViewById(2131362056, rootView);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, 2131362056);
         if (backButton != null) {
             i = 2131363087;
-            ImageButton menuButton = (ImageButton) SharedHelpers.findChildViewById(2131363087, rootView);
+            ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(rootView, 2131363087);
             if (menuButton != null) {
                 i = 2131363090;
-                ImageButton closeButton = (ImageButton) SharedHelpers.findChildViewById(2131363090, rootView);
+                ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, 2131363090);
                 if (closeButton != null) {
                     i = 2131363496;
-                    TextView titleText = (TextView) SharedHelpers.findChildViewById(2131363496, rootView);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131363496);
                     if (titleText != null) {
                         i = 2131363515;
-                        TextView subtitleText = (TextView) SharedHelpers.findChildViewById(2131363515, rootView);
+                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, 2131363515);
                         if (subtitleText != null) {
                             // The root cast requires a ConstraintLayout. Callers pass the included
                             // header view, so that view's type must match.
@@ -71,8 +75,22 @@ public final class HeaderBarBinding implements a_2 {
     // Root view of the bound layout.
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 
+    @NonNull
+    public static HeaderBarBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static HeaderBarBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.header_bar, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

@@ -1,17 +1,22 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Binds a header include, a body layout and a footer include, all required.
  */
-public final class HeaderBodyFooterBinding implements T0.a_2 {
+public final class HeaderBodyFooterBinding implements ViewBinding {
    @NonNull
    public final LinearLayout bodyLayout;
    @NonNull
@@ -30,7 +35,7 @@ public final class HeaderBodyFooterBinding implements T0.a_2 {
 
    @NonNull
    @Override
-   public final View b() {
+   public final View getRoot() {
       return this.rootLayout;
    }
 
@@ -38,16 +43,16 @@ public final class HeaderBodyFooterBinding implements T0.a_2 {
    public static HeaderBodyFooterBinding bind(@NonNull View view) {
       // id tracks the current lookup, so the exception names the first missing view.
       int id = 2131361866;
-      View _view_headerInclude_ = SharedHelpers.findChildViewById(id, view);
+      View _view_headerInclude_ = ViewBindings.findChildViewById(view, id);
       if (_view_headerInclude_ != null) {
          // The header gets its own nested binding. Anything it throws propagates before the body
          // and footer are looked up.
          HeaderBarBinding headerInclude_ = HeaderBarBinding.bind(_view_headerInclude_);
          id = 2131362279;
-         LinearLayout bodyLayout_ = (LinearLayout)SharedHelpers.findChildViewById(id, view);
+         LinearLayout bodyLayout_ = (LinearLayout)ViewBindings.findChildViewById(view, id);
          if (bodyLayout_ != null) {
             id = 2131362755;
-            View _view_footerInclude_ = SharedHelpers.findChildViewById(id, view);
+            View _view_footerInclude_ = ViewBindings.findChildViewById(view, id);
             if (_view_footerInclude_ != null) {
                // The footer is wrapped directly, without a lookup inside it. A
                // non-ConstraintLayout view here throws ClassCastException.
@@ -60,5 +65,20 @@ public final class HeaderBodyFooterBinding implements T0.a_2 {
       // Reached from whichever lookup returned null.
       String missingId = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+
+   @NonNull
+   public static HeaderBodyFooterBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static HeaderBodyFooterBinding inflate(@NonNull LayoutInflater inflater,
+         @Nullable ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.header_body_footer, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
    }
 }

@@ -1,12 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * The root LinearLayout holds two nested bindings, and both are required.
@@ -42,14 +46,14 @@ public final class HeaderRowBinding implements ViewBinding {
     missingId: {
       // Same id as bottomBanner in MainScreenBinding, but here it is bound as a HeaderBarBinding.
       id = 2131361866;
-      View headerBanner = SharedHelpers.findChildViewById(id, rootView);
+      View headerBanner = ViewBindings.findChildViewById(rootView, id);
       if (headerBanner == null) {
         break missingId;
       }
       HeaderBarBinding binding_headerBanner = HeaderBarBinding.bind(headerBanner);
 
       id = 2131362298;
-      View footerBanner = SharedHelpers.findChildViewById(id, rootView);
+      View footerBanner = ViewBindings.findChildViewById(rootView, id);
       if (footerBanner == null) {
         break missingId;
       }
@@ -60,5 +64,20 @@ public final class HeaderRowBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static HeaderRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HeaderRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.header_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,23 +1,26 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
 import app.R;
-import app.tagmanager.SharedHelpers;
-import T0.a_2;
 
 /**
  * Binding for a card with a back button, an item list, a material button and two texts.
  */
-public final class ImageButtonListCardBinding implements a_2 {
+public final class ImageButtonListCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -50,7 +53,7 @@ public final class ImageButtonListCardBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 
@@ -62,19 +65,19 @@ public final class ImageButtonListCardBinding implements a_2 {
     missingId: {
       id = R.id.backButton;
       // This view is stored as imageButton.
-      ImageButton backButton = (ImageButton) SharedHelpers.findChildViewById(id, rootView);
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.itemsRecyclerView;
-      RecyclerView recyclerView = (RecyclerView) SharedHelpers.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.materialButton;
-      MaterialButton materialButton = (MaterialButton) SharedHelpers.findChildViewById(id, rootView);
+      MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (materialButton == null) {
         break missingId;
       }
@@ -82,13 +85,13 @@ public final class ImageButtonListCardBinding implements a_2 {
       // headerText fills firstText and title fills secondText, so swapping the ids swaps which
       // text each field points to.
       id = R.id.headerText;
-      TextView firstText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView secondText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
@@ -98,5 +101,20 @@ public final class ImageButtonListCardBinding implements a_2 {
           materialButton, firstText, secondText);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+
+  @NonNull
+  public static ImageButtonListCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ImageButtonListCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.image_button_list_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,15 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Binding for a ConstraintLayout row with a close button, an image and text views, all of them
@@ -56,26 +60,26 @@ public final class ImageButtonRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.closeButton;
-      ImageButton closeButton = (ImageButton) SharedHelpers.findChildViewById(R.id.closeButton, rootView);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.closeButton);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.filterLabel;
-      TextView filterLabel = (TextView) SharedHelpers.findChildViewById(R.id.filterLabel, rootView);
+      TextView filterLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.filterLabel);
       if (filterLabel == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) SharedHelpers.findChildViewById(R.id.imageView, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
 
       // Checked for presence only; the binding does not keep it.
       id = R.id.subtitleText;
-      TextView subtitleText = (TextView) SharedHelpers.findChildViewById(R.id.subtitleText, rootView);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitleText);
       if (subtitleText == null) {
         break missingId;
       }
@@ -83,13 +87,13 @@ public final class ImageButtonRowBinding implements ViewBinding {
       // routePath is checked after subtitleText, so if both are absent the error names
       // subtitleText.
       id = R.id.routePath;
-      TextView routePath = (TextView) SharedHelpers.findChildViewById(R.id.routePath, rootView);
+      TextView routePath = (TextView) ViewBindings.findChildViewById(rootView, R.id.routePath);
       if (routePath == null) {
         break missingId;
       }
 
       id = R.id.subtitleText2;
-      TextView subtitleText2 = (TextView) SharedHelpers.findChildViewById(R.id.subtitleText2, rootView);
+      TextView subtitleText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitleText2);
       if (subtitleText2 == null) {
         break missingId;
       }
@@ -102,5 +106,20 @@ public final class ImageButtonRowBinding implements ViewBinding {
     // id holds the last ID assigned before the break, which is the missing one.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ImageButtonRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ImageButtonRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.image_button_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,20 +1,24 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
-import T0.a_2;
 
 /**
  * Holds the views of a ConstraintLayout-rooted layout with an image button and a title text. Every
  * field is set once in the constructor and is non-null.
  */
-public final class ImageButtonTextBinding implements a_2 {
+public final class ImageButtonTextBinding implements ViewBinding {
     @NonNull
     public final ImageButton actionButton;
     @NonNull
@@ -33,14 +37,14 @@ public final class ImageButtonTextBinding implements a_2 {
         // i always holds the id of the lookup in progress, so the exception below names the first
         // view that came back null.
         int i = 2131362062;
-        ImageButton actionButton = (ImageButton) SharedHelpers.findChildViewById(2131362062, rootView);
+        ImageButton actionButton = (ImageButton) ViewBindings.findChildViewById(rootView, 2131362062);
         if (actionButton != null) {
             i = 2131363439;
-            TextView titleText = (TextView) SharedHelpers.findChildViewById(2131363439, rootView);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131363439);
             if (titleText != null) {
                 i = 2131363515;
                 // Required by the layout, but not kept in a field.
-                TextView textView = (TextView) SharedHelpers.findChildViewById(2131363515, rootView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131363515);
                 if (textView != null) {
                     // The cast throws ClassCastException if the given root is not a
                     // ConstraintLayout.
@@ -57,8 +61,22 @@ public final class ImageButtonTextBinding implements a_2 {
     // Root view of the bound layout.
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 
+    @NonNull
+    public static ImageButtonTextBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ImageButtonTextBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.image_button_text, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

@@ -1,14 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Binding for a ConstraintLayout holding one image and one caption text view.
@@ -33,10 +37,10 @@ public final class ImageCaptionBinding implements ViewBinding {
     @NonNull
     public static ImageCaptionBinding bind(@NonNull View view) {
         int missingId = 2131362618;
-        ImageView imageView = (ImageView) SharedHelpers.findChildViewById(2131362618, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362618);
         if (imageView != null) {
             missingId = 2131363520;
-            TextView textView = (TextView) SharedHelpers.findChildViewById(2131363520, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363520);
             if (textView != null) {
                 // The root cast happens last and throws ClassCastException if the root is not a
                 // ConstraintLayout.
@@ -51,5 +55,20 @@ public final class ImageCaptionBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static ImageCaptionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ImageCaptionBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.image_caption, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

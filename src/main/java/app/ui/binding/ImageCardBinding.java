@@ -1,18 +1,22 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import J8.S1_2;
-import T0.a_2;
 
 /**
  * Binding for a LinearLayout root holding a nested image-and-text item and a container
  * LinearLayout.
  */
-public final class ImageCardBinding implements a_2 {
+public final class ImageCardBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -30,7 +34,7 @@ public final class ImageCardBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 
@@ -38,13 +42,13 @@ public final class ImageCardBinding implements a_2 {
     public static ImageCardBinding bind(@NonNull View view) {
         int missingId;
         missingId = R.id.imageItemBinding;
-        View imageitembinding = S1_2.h(R.id.imageItemBinding, view);
+        View imageitembinding = ViewBindings.findChildViewById(view, R.id.imageItemBinding);
         if (imageitembinding != null) {
             // Binding the item here can throw early, naming iconImage or labelText, before the
             // container is checked.
             ImageTextItemBinding imageItemBinding = ImageTextItemBinding.bind(imageitembinding);
             missingId = R.id.container;
-            LinearLayout container = (LinearLayout)S1_2.h(R.id.container, view);
+            LinearLayout container = (LinearLayout)ViewBindings.findChildViewById(view, R.id.container);
             if (container != null) {
                 // The root must be a LinearLayout, or the cast throws.
                 return new ImageCardBinding((LinearLayout)view, imageItemBinding, container);
@@ -54,4 +58,18 @@ public final class ImageCardBinding implements a_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
     }
 
+    @NonNull
+    public static ImageCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ImageCardBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.image_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

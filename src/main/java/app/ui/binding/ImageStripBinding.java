@@ -1,15 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Binds eighteen thumbnail ImageViews, a horizontal scroll view and one included ConstraintLayout
@@ -129,13 +133,13 @@ public final class ImageStripBinding implements ViewBinding {
       // Lookups run in ascending ID order, and the error names whichever is reached first while
       // missing. Moving a lookup changes which view gets reported when several are absent.
       id = 2131361990;
-      ConstraintLayout constraintLayout = (ConstraintLayout) SharedHelpers.findChildViewById(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = 2131362637;
-      LinearLayout layoutContainer = (LinearLayout) SharedHelpers.findChildViewById(id, rootView);
+      LinearLayout layoutContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
@@ -144,115 +148,115 @@ public final class ImageStripBinding implements ViewBinding {
       // thumbnails 3 and 7 are both missing, the error names thumbnail 3, because the block exits
       // before 7 is looked up.
       id = 2131362661;
-      ImageView thumbnail1 = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      ImageView thumbnail1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail1 == null) {
         break missingId;
       }
 
       id = 2131362662;
-      ImageView thumbnail2 = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      ImageView thumbnail2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail2 == null) {
         break missingId;
       }
 
       id = 2131362663;
-      ImageView thumbnail3 = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      ImageView thumbnail3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail3 == null) {
         break missingId;
       }
 
       id = 2131362664;
-      ImageView thumbnail4 = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      ImageView thumbnail4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail4 == null) {
         break missingId;
       }
 
       id = 2131362665;
-      ImageView thumbnail5 = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      ImageView thumbnail5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail5 == null) {
         break missingId;
       }
 
       id = 2131362666;
-      ImageView thumbnail6 = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      ImageView thumbnail6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail6 == null) {
         break missingId;
       }
 
       id = 2131362667;
-      ImageView thumbnail7 = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      ImageView thumbnail7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail7 == null) {
         break missingId;
       }
 
       id = 2131362668;
-      ImageView thumbnail8 = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      ImageView thumbnail8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail8 == null) {
         break missingId;
       }
 
       id = 2131362669;
-      ImageView thumbnail9 = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      ImageView thumbnail9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail9 == null) {
         break missingId;
       }
 
       id = 2131362670;
-      ImageView thumbnail10 = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      ImageView thumbnail10 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail10 == null) {
         break missingId;
       }
 
       id = 2131362671;
-      ImageView thumbnail11 = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      ImageView thumbnail11 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail11 == null) {
         break missingId;
       }
 
       id = 2131362672;
-      ImageView thumbnail12 = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      ImageView thumbnail12 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail12 == null) {
         break missingId;
       }
 
       id = 2131362673;
-      ImageView thumbnail13 = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      ImageView thumbnail13 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail13 == null) {
         break missingId;
       }
 
       id = 2131362674;
-      ImageView thumbnail14 = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      ImageView thumbnail14 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail14 == null) {
         break missingId;
       }
 
       id = 2131362675;
-      ImageView thumbnail15 = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      ImageView thumbnail15 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail15 == null) {
         break missingId;
       }
 
       id = 2131362676;
-      ImageView thumbnail16 = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      ImageView thumbnail16 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail16 == null) {
         break missingId;
       }
 
       id = 2131362677;
-      ImageView thumbnail17 = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      ImageView thumbnail17 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail17 == null) {
         break missingId;
       }
 
       id = 2131362678;
-      ImageView thumbnail18 = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      ImageView thumbnail18 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail18 == null) {
         break missingId;
       }
 
       id = 2131362755;
-      View includeBinding = SharedHelpers.findChildViewById(id, rootView);
+      View includeBinding = ViewBindings.findChildViewById(rootView, id);
       if (includeBinding == null) {
         break missingId;
       }
@@ -262,7 +266,7 @@ public final class ImageStripBinding implements ViewBinding {
           new ConstraintRootBinding((ConstraintLayout) includeBinding);
 
       id = 2131363252;
-      HorizontalScrollView scrollView = (HorizontalScrollView) SharedHelpers.findChildViewById(id, rootView);
+      HorizontalScrollView scrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -278,5 +282,20 @@ public final class ImageStripBinding implements ViewBinding {
     // Resources.NotFoundException for an unknown ID, which would replace this message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ImageStripBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ImageStripBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.image_strip, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,14 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Two fields do not share their layout IDs: imageView comes from previewImage and textView8 from
@@ -60,32 +64,32 @@ public final class ImageTextGridBinding implements ViewBinding {
     missingId: {
       // A missing image is reported under previewImage.
       id = R.id.previewImage;
-      ImageView imageView = (ImageView) SharedHelpers.findChildViewById(R.id.previewImage, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.previewImage);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.maskLabel;
-      TextView maskLabel = (TextView) SharedHelpers.findChildViewById(R.id.maskLabel, rootView);
+      TextView maskLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.maskLabel);
       if (maskLabel == null) {
         break missingId;
       }
 
       id = R.id.style;
-      TextView style = (TextView) SharedHelpers.findChildViewById(R.id.style, rootView);
+      TextView style = (TextView) ViewBindings.findChildViewById(rootView, R.id.style);
       if (style == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) SharedHelpers.findChildViewById(R.id.textView2, rootView);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView2);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView;
       // The view with ID textView is stored in the field textView8.
-      TextView textView8 = (TextView) SharedHelpers.findChildViewById(R.id.textView, rootView);
+      TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
       if (textView8 == null) {
         break missingId;
       }
@@ -95,5 +99,20 @@ public final class ImageTextGridBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ImageTextGridBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ImageTextGridBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.image_text_grid, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,19 +1,24 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Binds seven views, all required, under a ConstraintLayout root.
  */
-public final class ImageTextInfoBinding implements T0.a_2 {
+public final class ImageTextInfoBinding implements ViewBinding {
    @NonNull
    public final TextView firstText;
    @NonNull
@@ -41,7 +46,7 @@ public final class ImageTextInfoBinding implements T0.a_2 {
 
    @NonNull
    @Override
-   public final View b() {
+   public final View getRoot() {
       return this.rootLayout;
    }
 
@@ -50,28 +55,28 @@ public final class ImageTextInfoBinding implements T0.a_2 {
       // This first view is required and must be a LinearLayout, but it is not stored in the
       // binding.
       int id = 2131362014;
-      LinearLayout _view_ = (LinearLayout)SharedHelpers.findChildViewById(id, view);
+      LinearLayout _view_ = (LinearLayout)ViewBindings.findChildViewById(view, id);
       if (_view_ != null) {
          // id is reassigned before each lookup, so the first null result is the one named in the
          // exception, and later lookups are skipped.
          id = 2131362032;
-         ConstraintLayout mainLayout_ = (ConstraintLayout)SharedHelpers.findChildViewById(id, view);
+         ConstraintLayout mainLayout_ = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
          if (mainLayout_ != null) {
             id = 2131362660;
             // Each cast throws ClassCastException if the id holds a view of another type.
-            ImageView imageView_ = (ImageView)SharedHelpers.findChildViewById(id, view);
+            ImageView imageView_ = (ImageView)ViewBindings.findChildViewById(view, id);
             if (imageView_ != null) {
                id = 2131363453;
-               TextView firstText_ = (TextView)SharedHelpers.findChildViewById(id, view);
+               TextView firstText_ = (TextView)ViewBindings.findChildViewById(view, id);
                if (firstText_ != null) {
                   id = 2131363474;
-                  TextView secondText_ = (TextView)SharedHelpers.findChildViewById(id, view);
+                  TextView secondText_ = (TextView)ViewBindings.findChildViewById(view, id);
                   if (secondText_ != null) {
                      id = 2131363477;
-                     TextView thirdText_ = (TextView)SharedHelpers.findChildViewById(id, view);
+                     TextView thirdText_ = (TextView)ViewBindings.findChildViewById(view, id);
                      if (thirdText_ != null) {
                         id = 2131363483;
-                        TextView fourthText_ = (TextView)SharedHelpers.findChildViewById(id, view);
+                        TextView fourthText_ = (TextView)ViewBindings.findChildViewById(view, id);
                         if (fourthText_ != null) {
                            // The root cast runs only after all seven lookups succeed.
                            return new ImageTextInfoBinding((ConstraintLayout)view, mainLayout_, imageView_, firstText_, secondText_, thirdText_, fourthText_);
@@ -85,5 +90,20 @@ public final class ImageTextInfoBinding implements T0.a_2 {
       // Any failed lookup above falls through to this point.
       String missingId = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+
+   @NonNull
+   public static ImageTextInfoBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static ImageTextInfoBinding inflate(@NonNull LayoutInflater inflater,
+         @Nullable ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.image_text_info, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
    }
 }

@@ -1,19 +1,23 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import J8.S1_2;
-import T0.a_2;
 
 /**
  * Binding for a ConstraintLayout root with an icon ImageView and a label TextView, both required.
  */
-public final class ImageTextItemBinding implements a_2 {
+public final class ImageTextItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -31,7 +35,7 @@ public final class ImageTextItemBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 
@@ -41,10 +45,10 @@ public final class ImageTextItemBinding implements a_2 {
         // Updated before each lookup so the exception reports the first missing ID. The icon is
         // checked before the label.
         missingId = R.id.iconImage;
-        ImageView iconImage = (ImageView)S1_2.h(R.id.iconImage, view);
+        ImageView iconImage = (ImageView)ViewBindings.findChildViewById(view, R.id.iconImage);
         if (iconImage != null) {
             missingId = R.id.labelText;
-            TextView labelText = (TextView)S1_2.h(R.id.labelText, view);
+            TextView labelText = (TextView)ViewBindings.findChildViewById(view, R.id.labelText);
             if (labelText != null) {
                 return new ImageTextItemBinding((ConstraintLayout)view, iconImage, labelText);
             }
@@ -54,4 +58,18 @@ public final class ImageTextItemBinding implements a_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
     }
 
+    @NonNull
+    public static ImageTextItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ImageTextItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.image_text_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

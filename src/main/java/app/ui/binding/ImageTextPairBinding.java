@@ -1,14 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Keeps only the root. iconView and messageText must exist, but callers reach them through
@@ -34,13 +38,13 @@ public final class ImageTextPairBinding implements ViewBinding {
     missingId: {
       // Both children are checked for presence only; the binding keeps just the root.
       id = R.id.iconView;
-      ImageView imageView = (ImageView) SharedHelpers.findChildViewById(R.id.iconView, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconView);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.messageText;
-      TextView textView2 = (TextView) SharedHelpers.findChildViewById(R.id.messageText, rootView);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.messageText);
       if (textView2 == null) {
         break missingId;
       }
@@ -50,5 +54,20 @@ public final class ImageTextPairBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ImageTextPairBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ImageTextPairBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.image_text_pair, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,14 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Binding for a LinearLayout row holding one image and three text views.
@@ -41,16 +45,16 @@ public final class ImageTextRowBinding implements ViewBinding {
     @NonNull
     public static ImageTextRowBinding bind(@NonNull View view) {
         int missingId = 2131363058;
-        ImageView imageView = (ImageView) SharedHelpers.findChildViewById(2131363058, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131363058);
         if (imageView != null) {
             missingId = 2131363438;
-            TextView firstText = (TextView) SharedHelpers.findChildViewById(2131363438, view);
+            TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131363438);
             if (firstText != null) {
                 missingId = 2131363465;
-                TextView secondText = (TextView) SharedHelpers.findChildViewById(2131363465, view);
+                TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131363465);
                 if (secondText != null) {
                     missingId = 2131363529;
-                    TextView thirdText = (TextView) SharedHelpers.findChildViewById(2131363529, view);
+                    TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131363529);
                     if (thirdText != null) {
                         // The LinearLayout cast on the root runs last, after all four children
                         // were found.
@@ -68,5 +72,20 @@ public final class ImageTextRowBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static ImageTextRowBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ImageTextRowBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.image_text_row, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

@@ -1,14 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 public final class ImageTextsBinding implements ViewBinding {
 
@@ -45,19 +49,19 @@ public final class ImageTextsBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362660;
-      ImageView imageBackground = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      ImageView imageBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBackground == null) {
         break missingId;
       }
 
       id = 2131363511;
-      TextView textSubHeader = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView textSubHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSubHeader == null) {
         break missingId;
       }
 
       id = 2131363515;
-      TextView textTitle = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
@@ -69,5 +73,20 @@ public final class ImageTextsBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ImageTextsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ImageTextsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.image_texts, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

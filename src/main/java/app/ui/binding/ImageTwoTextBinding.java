@@ -1,14 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Two fields do not share their layout IDs: imageView comes from typeIcon and typeText from
@@ -47,20 +51,20 @@ public final class ImageTwoTextBinding implements ViewBinding {
     missingId: {
       id = R.id.typeIcon;
       // A missing image is reported under typeIcon.
-      ImageView imageView = (ImageView) SharedHelpers.findChildViewById(R.id.typeIcon, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.typeIcon);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = (TextView) SharedHelpers.findChildViewById(R.id.type, rootView);
+      TextView type = (TextView) ViewBindings.findChildViewById(rootView, R.id.type);
       if (type == null) {
         break missingId;
       }
 
       id = R.id.textView;
       // The view with ID textView is stored in typeText, and its absence is reported as textView.
-      TextView typeText = (TextView) SharedHelpers.findChildViewById(R.id.textView, rootView);
+      TextView typeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
       if (typeText == null) {
         break missingId;
       }
@@ -71,5 +75,20 @@ public final class ImageTwoTextBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ImageTwoTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ImageTwoTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.image_two_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,13 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Binding for a LinearLayout with two inner LinearLayouts and four text views.
@@ -50,22 +54,22 @@ public final class InfoGridBinding implements ViewBinding {
         int missingId = 2131362069;
         // Casting a null result does not throw. The null passes through and ends the chain at the
         // check below.
-        LinearLayout firstLayout = (LinearLayout) SharedHelpers.findChildViewById(2131362069, view);
+        LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362069);
         if (firstLayout != null) {
             missingId = 2131362082;
-            LinearLayout secondLayout = (LinearLayout) SharedHelpers.findChildViewById(2131362082, view);
+            LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362082);
             if (secondLayout != null) {
                 missingId = 2131363425;
-                TextView firstText = (TextView) SharedHelpers.findChildViewById(2131363425, view);
+                TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131363425);
                 if (firstText != null) {
                     missingId = 2131363459;
-                    TextView secondText = (TextView) SharedHelpers.findChildViewById(2131363459, view);
+                    TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131363459);
                     if (secondText != null) {
                         missingId = 2131363460;
-                        TextView thirdText = (TextView) SharedHelpers.findChildViewById(2131363460, view);
+                        TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131363460);
                         if (thirdText != null) {
                             missingId = 2131363480;
-                            TextView fourthText = (TextView) SharedHelpers.findChildViewById(2131363480, view);
+                            TextView fourthText = (TextView) ViewBindings.findChildViewById(view, 2131363480);
                             if (fourthText != null) {
                                 // The root cast comes last. A root that is not a LinearLayout
                                 // throws ClassCastException after all children were found.
@@ -85,5 +89,20 @@ public final class InfoGridBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static InfoGridBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static InfoGridBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.info_grid, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

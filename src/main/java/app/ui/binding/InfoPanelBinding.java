@@ -1,16 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.tagmanager.SharedHelpers;
 import com.misavo.android.R;
 
 /**
@@ -76,13 +79,13 @@ public final class InfoPanelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action_button;
-      ImageButton actionButton = (ImageButton) SharedHelpers.findChildViewById(id, rootView);
+      ImageButton actionButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.action_icon;
-      ImageView actionIcon = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }
@@ -90,50 +93,50 @@ public final class InfoPanelBinding implements ViewBinding {
       // This view is required and must be a ConstraintLayout, or the cast throws
       // ClassCastException.
       id = R.id.action_indicator;
-      ConstraintLayout actionIndicator = (ConstraintLayout) SharedHelpers.findChildViewById(id, rootView);
+      ConstraintLayout actionIndicator = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionIndicator == null) {
         break missingId;
       }
 
       id = R.id.detail_five;
-      TextView detailFive = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView detailFive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailFive == null) {
         break missingId;
       }
 
       id = R.id.detail_four;
-      TextView detailFour = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView detailFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailFour == null) {
         break missingId;
       }
 
       id = R.id.detail_one;
-      TextView detailOne = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView detailOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailOne == null) {
         break missingId;
       }
 
       // detail_six is required in the same way as the other detail rows.
       id = R.id.detail_six;
-      TextView detailSix = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView detailSix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailSix == null) {
         break missingId;
       }
 
       id = R.id.detail_three;
-      TextView detailThree = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView detailThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailThree == null) {
         break missingId;
       }
 
       id = R.id.detail_two;
-      TextView detailTwo = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView detailTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailTwo == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
@@ -145,5 +148,20 @@ public final class InfoPanelBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static InfoPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static InfoPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.info_panel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

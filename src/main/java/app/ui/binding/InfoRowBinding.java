@@ -1,20 +1,23 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.R;
-import app.tagmanager.SharedHelpers;
-import T0.a_2;
 
 /**
  * Binding for a LinearLayout row with an image and four texts.
  */
-public final class InfoRowBinding implements a_2 {
+public final class InfoRowBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -46,7 +49,7 @@ public final class InfoRowBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -57,7 +60,7 @@ public final class InfoRowBinding implements a_2 {
     // names it.
     missingId: {
       id = R.id.rowImageView;
-      ImageView imageView = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -65,25 +68,25 @@ public final class InfoRowBinding implements a_2 {
       id = R.id.rowFirstText;
       // Each row id maps to the field of the same ordinal, from rowFirstText to firstText through
       // rowFourthText to fourthText.
-      TextView firstText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.rowSecondText;
-      TextView secondText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.rowThirdText;
-      TextView thirdText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = R.id.rowFourthText;
-      TextView fourthText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
@@ -93,5 +96,20 @@ public final class InfoRowBinding implements a_2 {
           fourthText);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+
+  @NonNull
+  public static InfoRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static InfoRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.info_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

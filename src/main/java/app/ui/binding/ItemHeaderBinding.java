@@ -1,14 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Binding for a header row with a title and one action button under a LinearLayout root.
@@ -43,13 +47,13 @@ public final class ItemHeaderBinding implements ViewBinding {
         // title is checked before actionButton, so when both are missing only title is reported.
         missingId: {
             id = R.id.title;
-            final TextView title = (TextView) SharedHelpers.findChildViewById(R.id.title, rootView);
+            final TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
             if (title == null) {
                 break missingId;
             }
             id = R.id.actionButton;
             final AppCompatButton actionButton =
-                    (AppCompatButton) SharedHelpers.findChildViewById(R.id.actionButton, rootView);
+                    (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.actionButton);
             if (actionButton == null) {
                 break missingId;
             }
@@ -60,4 +64,18 @@ public final class ItemHeaderBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    @NonNull
+    public static ItemHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemHeaderBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_header, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

@@ -1,13 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Binding for a row with three text views under a LinearLayout root.
@@ -48,17 +52,17 @@ public final class ItemThreeTextBinding implements ViewBinding {
             id = R.id.titleText;
             // A view with this ID that is not a TextView throws ClassCastException instead of the
             // missing-view error.
-            final TextView titleText = (TextView) SharedHelpers.findChildViewById(R.id.titleText, rootView);
+            final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleText);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.subtitleText;
-            final TextView subtitleText = (TextView) SharedHelpers.findChildViewById(R.id.subtitleText, rootView);
+            final TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitleText);
             if (subtitleText == null) {
                 break missingId;
             }
             id = R.id.detailText;
-            final TextView detailText = (TextView) SharedHelpers.findChildViewById(R.id.detailText, rootView);
+            final TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, R.id.detailText);
             if (detailText == null) {
                 break missingId;
             }
@@ -69,4 +73,18 @@ public final class ItemThreeTextBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    @NonNull
+    public static ItemThreeTextBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemThreeTextBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_three_text, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

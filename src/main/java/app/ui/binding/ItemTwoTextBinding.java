@@ -1,13 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Binding for a title and message pair under a ConstraintLayout root.
@@ -42,12 +46,12 @@ public final class ItemTwoTextBinding implements ViewBinding {
             // The titleText field is filled from the view with ID headingText, so the error for a
             // missing title names headingText.
             id = R.id.headingText;
-            final TextView titleText = (TextView) SharedHelpers.findChildViewById(R.id.headingText, rootView);
+            final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.headingText);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.messageText;
-            final TextView messageText = (TextView) SharedHelpers.findChildViewById(R.id.messageText, rootView);
+            final TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, R.id.messageText);
             if (messageText == null) {
                 break missingId;
             }
@@ -58,4 +62,18 @@ public final class ItemTwoTextBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    @NonNull
+    public static ItemTwoTextBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemTwoTextBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_two_text, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

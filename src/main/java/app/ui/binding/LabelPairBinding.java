@@ -1,13 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.tagmanager.SharedHelpers;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
 /**
  * Binding for a LinearLayout with two required text views.
@@ -32,11 +36,26 @@ public final class LabelPairBinding implements ViewBinding {
         LinearLayout root = (LinearLayout) rootView;
         // Same ids DetailRowBinding binds as valueText and captionText.
         int id = 2131363507;
-        TextView titleText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) { String name = rootView.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
         id = 2131363515;
-        TextView subtitleText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) { String name = rootView.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
         return new LabelPairBinding(root, titleText, subtitleText);
+    }
+
+    @NonNull
+    public static LabelPairBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LabelPairBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.label_pair, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

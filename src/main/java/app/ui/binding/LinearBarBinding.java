@@ -1,16 +1,21 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Binds a header include and a content layout, both required.
  */
-public final class LinearBarBinding implements T0.a_2 {
+public final class LinearBarBinding implements ViewBinding {
    @NonNull
    public final LinearLayout contentLayout;
    @NonNull
@@ -26,7 +31,7 @@ public final class LinearBarBinding implements T0.a_2 {
 
    @NonNull
    @Override
-   public final View b() {
+   public final View getRoot() {
       return this.rootLayout;
    }
 
@@ -34,13 +39,13 @@ public final class LinearBarBinding implements T0.a_2 {
    public static LinearBarBinding bind(@NonNull View view) {
       // id is updated before each lookup, so the exception names whichever view was missing first.
       int id = 2131361866;
-      View _view_headerInclude_ = SharedHelpers.findChildViewById(id, view);
+      View _view_headerInclude_ = ViewBindings.findChildViewById(view, id);
       if (_view_headerInclude_ != null) {
          // The header gets its own nested binding. If that call throws, the content lookup never
          // runs.
          HeaderBarBinding headerInclude_ = HeaderBarBinding.bind(_view_headerInclude_);
          id = 2131362970;
-         LinearLayout contentLayout_ = (LinearLayout)SharedHelpers.findChildViewById(id, view);
+         LinearLayout contentLayout_ = (LinearLayout)ViewBindings.findChildViewById(view, id);
          if (contentLayout_ != null) {
             return new LinearBarBinding((LinearLayout)view, headerInclude_, contentLayout_);
          }
@@ -48,5 +53,20 @@ public final class LinearBarBinding implements T0.a_2 {
       // Reached when either lookup returned null.
       String missingId = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+
+   @NonNull
+   public static LinearBarBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static LinearBarBinding inflate(@NonNull LayoutInflater inflater,
+         @Nullable ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.linear_bar, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
    }
 }

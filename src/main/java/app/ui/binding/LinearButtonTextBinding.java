@@ -1,19 +1,23 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
-import T0.a_2;
 
 /**
  * Binds an image button and a text under a LinearLayout root.
  */
-public final class LinearButtonTextBinding implements a_2 {
+public final class LinearButtonTextBinding implements ViewBinding {
     @NonNull
     public final ImageButton button;
     @NonNull
@@ -32,10 +36,10 @@ public final class LinearButtonTextBinding implements a_2 {
         // i tracks the id in progress, so the exception names the first missing view. The root
         // cast throws if it is not a LinearLayout.
         int i = 2131362085;
-        ImageButton button = (ImageButton) SharedHelpers.findChildViewById(2131362085, rootView);
+        ImageButton button = (ImageButton) ViewBindings.findChildViewById(rootView, 2131362085);
         if (button != null) {
             i = 2131363453;
-            TextView text = (TextView) SharedHelpers.findChildViewById(2131363453, rootView);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, 2131363453);
             if (text != null) {
                 return new LinearButtonTextBinding((LinearLayout) rootView, button, text);
             }
@@ -47,8 +51,22 @@ public final class LinearButtonTextBinding implements a_2 {
     // Root view of the bound layout.
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 
+    @NonNull
+    public static LinearButtonTextBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LinearButtonTextBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.linear_button_text, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

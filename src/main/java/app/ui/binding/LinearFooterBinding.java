@@ -1,18 +1,22 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
-import T0.a_2;
 
 /**
  * Binds a LinearLayout root with an included input layout and a title text.
  */
-public final class LinearFooterBinding implements a_2 {
+public final class LinearFooterBinding implements ViewBinding {
     @NonNull
     public final TextInputBinding footerBinding;
     @NonNull
@@ -29,14 +33,14 @@ public final class LinearFooterBinding implements a_2 {
     @NonNull
     public static LinearFooterBinding bind(@NonNull View rootView) {
         int i = 2131362645;
-        View footerBinding = SharedHelpers.findChildViewById(2131362645, rootView);
+        View footerBinding = ViewBindings.findChildViewById(rootView, 2131362645);
         if (footerBinding != null) {
             // TextInputBinding.bind runs before the title lookup, so any failure inside the
             // included layout surfaces first.
             TextInputBinding bind = TextInputBinding.bind(footerBinding);
             // From here on, a null title is reported under this id.
             i = 2131363515;
-            TextView titleText = (TextView) SharedHelpers.findChildViewById(2131363515, rootView);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131363515);
             if (titleText != null) {
                 return new LinearFooterBinding((LinearLayout) rootView, bind, titleText);
             }
@@ -48,8 +52,22 @@ public final class LinearFooterBinding implements a_2 {
     // Root view of the bound layout.
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 
+    @NonNull
+    public static LinearFooterBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LinearFooterBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.linear_footer, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

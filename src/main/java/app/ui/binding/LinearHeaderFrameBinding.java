@@ -1,15 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
-import T0.a_2;
 
-public final class LinearHeaderFrameBinding implements a_2 {
+public final class LinearHeaderFrameBinding implements ViewBinding {
     @NonNull
     public final FrameLayout contentFrame;
     @NonNull
@@ -28,12 +32,12 @@ public final class LinearHeaderFrameBinding implements a_2 {
         // i starts at the header id and changes only after the frame lookup fails. Either way, the
         // message names the view that was missing.
         int i = 2131361866;
-        View headerBinding = SharedHelpers.findChildViewById(2131361866, rootView);
+        View headerBinding = ViewBindings.findChildViewById(rootView, 2131361866);
         if (headerBinding != null) {
             // A view missing inside the header throws from HeaderBarBinding before the frame is
             // looked up.
             HeaderBarBinding bind = HeaderBarBinding.bind(headerBinding);
-            FrameLayout contentFrame = (FrameLayout) SharedHelpers.findChildViewById(2131362279, rootView);
+            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362279);
             if (contentFrame != null) {
                 // The root must be a LinearLayout or the cast throws.
                 return new LinearHeaderFrameBinding((LinearLayout) rootView, bind, contentFrame);
@@ -47,8 +51,22 @@ public final class LinearHeaderFrameBinding implements a_2 {
     // Root view of the bound layout.
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 
+    @NonNull
+    public static LinearHeaderFrameBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LinearHeaderFrameBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.linear_header_frame, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

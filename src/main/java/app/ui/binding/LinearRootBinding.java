@@ -1,16 +1,20 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.misavo.android.R;
 
-import T0.a_2;
 
 /**
  * Binding where the root LinearLayout also serves as the content.
  */
-public final class LinearRootBinding implements a_2 {
+public final class LinearRootBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -24,7 +28,7 @@ public final class LinearRootBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 
@@ -39,5 +43,20 @@ public final class LinearRootBinding implements a_2 {
 
     // The same view is passed twice, so root and content are one object.
     return new LinearRootBinding(linearLayout, linearLayout);
+  }
+
+  @NonNull
+  public static LinearRootBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LinearRootBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.linear_root, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

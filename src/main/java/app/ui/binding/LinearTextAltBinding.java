@@ -1,15 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import J8.S1_2;
-import T0.a_2;
 
-public final class LinearTextAltBinding implements a_2 {
+public final class LinearTextAltBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -23,7 +27,7 @@ public final class LinearTextAltBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -33,7 +37,7 @@ public final class LinearTextAltBinding implements a_2 {
    */
   @NonNull
   public static LinearTextAltBinding bind(@NonNull View rootView) {
-    TextView textView = (TextView) S1_2.h(R.id.titleText, rootView);
+    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleText);
     if (textView == null) {
       // The name is resolved only when failing, for example "<package>:id/titleText".
       String missingId = rootView.getResources().getResourceName(R.id.titleText);
@@ -41,5 +45,20 @@ public final class LinearTextAltBinding implements a_2 {
     }
 
     return new LinearTextAltBinding((LinearLayout) rootView, textView);
+  }
+
+  @NonNull
+  public static LinearTextAltBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LinearTextAltBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.linear_text_alt, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,15 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import J8.S1_2;
-import T0.a_2;
 
-public final class LinearTextBinding2 implements a_2 {
+public final class LinearTextBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -23,7 +27,7 @@ public final class LinearTextBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -33,7 +37,7 @@ public final class LinearTextBinding2 implements a_2 {
    */
   @NonNull
   public static LinearTextBinding2 bind(@NonNull View rootView) {
-    TextView textView = (TextView) S1_2.h(R.id.headerText, rootView);
+    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.headerText);
     if (textView == null) {
       // The message names the missing id, for example "<package>:id/headerText".
       String missingId = rootView.getResources().getResourceName(R.id.headerText);
@@ -41,5 +45,20 @@ public final class LinearTextBinding2 implements a_2 {
     }
 
     return new LinearTextBinding2((LinearLayout) rootView, textView);
+  }
+
+  @NonNull
+  public static LinearTextBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LinearTextBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.linear_text_2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

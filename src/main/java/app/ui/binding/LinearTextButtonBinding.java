@@ -1,16 +1,20 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import J8.S1_2;
-import T0.a_2;
 
-public final class LinearTextButtonBinding implements a_2 {
+public final class LinearTextButtonBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -29,7 +33,7 @@ public final class LinearTextButtonBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -43,7 +47,7 @@ public final class LinearTextButtonBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.titleText;
-      TextView textView = (TextView) S1_2.h(R.id.titleText, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleText);
       if (textView == null) {
         break missingId;
       }
@@ -51,7 +55,7 @@ public final class LinearTextButtonBinding implements a_2 {
       id = R.id.textButtonFirst;
       // The view under R.id.textButtonFirst becomes actionButton. A view of another type under
       // that id throws ClassCastException.
-      AppCompatButton textButtonFirst = (AppCompatButton) S1_2.h(R.id.textButtonFirst, rootView);
+      AppCompatButton textButtonFirst = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.textButtonFirst);
       if (textButtonFirst == null) {
         break missingId;
       }
@@ -61,5 +65,20 @@ public final class LinearTextButtonBinding implements a_2 {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static LinearTextButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LinearTextButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.linear_text_button, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

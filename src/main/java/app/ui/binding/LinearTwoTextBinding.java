@@ -1,13 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Binding for a LinearLayout holding two text views. The field cropText is filled from ID
@@ -45,13 +49,13 @@ public final class LinearTwoTextBinding implements ViewBinding {
     missingId: {
       // If this view is absent, the error names titleText, not cropText.
       id = R.id.titleText;
-      TextView cropText = (TextView) SharedHelpers.findChildViewById(R.id.titleText, rootView);
+      TextView cropText = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleText);
       if (cropText == null) {
         break missingId;
       }
 
       id = R.id.imageCount;
-      TextView imageCount = (TextView) SharedHelpers.findChildViewById(R.id.imageCount, rootView);
+      TextView imageCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.imageCount);
       if (imageCount == null) {
         break missingId;
       }
@@ -60,5 +64,20 @@ public final class LinearTwoTextBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static LinearTwoTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LinearTwoTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.linear_two_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,13 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Header and list only, with no nested root binding.
@@ -32,11 +36,11 @@ public final class ListOnlyBinding implements ViewBinding {
     @NonNull
     public static ListOnlyBinding bind(@NonNull View view) {
         int missingId = 2131361866;
-        View headerView = SharedHelpers.findChildViewById(2131361866, view);
+        View headerView = ViewBindings.findChildViewById(view, 2131361866);
         if (headerView != null) {
             HeaderBarBinding headerBar = HeaderBarBinding.bind(headerView);
             missingId = 2131362742;
-            RecyclerView recyclerView = (RecyclerView) SharedHelpers.findChildViewById(2131362742, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362742);
             if (recyclerView != null) {
                 // The root must be a ConstraintLayout.
                 return new ListOnlyBinding((ConstraintLayout) view, headerBar, recyclerView);
@@ -51,5 +55,20 @@ public final class ListOnlyBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static ListOnlyBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ListOnlyBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.list_only, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

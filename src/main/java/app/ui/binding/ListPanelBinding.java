@@ -1,14 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * footerLayout wraps the child found under R.id.root_layout, not the view passed to bind, which
@@ -47,23 +51,23 @@ public final class ListPanelBinding implements ViewBinding {
     public static ListPanelBinding bind(@NonNull View view) {
         View footerView;
         int id = R.id.header_layout;
-        View headerView = SharedHelpers.findChildViewById(id, view);
+        View headerView = ViewBindings.findChildViewById(view, id);
         if (headerView != null) {
             // The header's own binding is created as soon as it is found, before the remaining
             // children are checked.
             HeaderBarBinding headerBinding = HeaderBarBinding.bind(headerView);
             id = R.id.header_subtitle_text;
-            TextView textView = (TextView) SharedHelpers.findChildViewById(id, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.header_title_text;
-                TextView textView2 = (TextView) SharedHelpers.findChildViewById(id, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     id = R.id.recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) SharedHelpers.findChildViewById(id, view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     // id is assigned inside the condition so the message names root_layout when
                     // only the footer is missing. Because && short-circuits, a missing list leaves
                     // id at recycler_view.
-                    if (recyclerView != null && (footerView = SharedHelpers.findChildViewById((id = R.id.root_layout), view)) != null) {
+                    if (recyclerView != null && (footerView = ViewBindings.findChildViewById(view, (id = R.id.root_layout))) != null) {
                         // Both the bound view and the footer child must be ConstraintLayouts, or
                         // the casts throw.
                         return new ListPanelBinding((ConstraintLayout) view, headerBinding, textView, textView2, recyclerView, new ConstraintRootBinding((ConstraintLayout) footerView));
@@ -78,5 +82,20 @@ public final class ListPanelBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.rootLayout;
+    }
+
+    @NonNull
+    public static ListPanelBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ListPanelBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.list_panel, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

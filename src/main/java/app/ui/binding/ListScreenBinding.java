@@ -1,20 +1,24 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import J8.S1_2;
-import T0.a_2;
 
 /**
  * Binding over a ConstraintLayout root with a nested header, a button, a list, a nested content
  * block and a nested footer. Every field is filled, or bind throws.
  */
-public final class ListScreenBinding implements a_2 {
+public final class ListScreenBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -50,7 +54,7 @@ public final class ListScreenBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 
@@ -60,25 +64,25 @@ public final class ListScreenBinding implements a_2 {
         // was not found.
         int missingId;
         missingId = R.id.headerBinding;
-        View headerbinding = S1_2.h(R.id.headerBinding, view);
+        View headerbinding = ViewBindings.findChildViewById(view, R.id.headerBinding);
         if (headerbinding != null) {
             // The header is bound at once. A view missing inside it throws from
             // HeaderBarBinding.bind with that inner ID, never reaching the message below.
             HeaderBarBinding headerBinding = HeaderBarBinding.bind(headerbinding);
             missingId = R.id.actionButton;
-            AppCompatButton actionButton = (AppCompatButton)S1_2.h(R.id.actionButton, view);
+            AppCompatButton actionButton = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.actionButton);
             if (actionButton != null) {
                 missingId = R.id.itemList;
-                RecyclerView itemList = (RecyclerView)S1_2.h(R.id.itemList, view);
+                RecyclerView itemList = (RecyclerView)ViewBindings.findChildViewById(view, R.id.itemList);
                 if (itemList != null) {
                     missingId = R.id.contentBinding;
-                    View contentbinding = S1_2.h(R.id.contentBinding, view);
+                    View contentbinding = ViewBindings.findChildViewById(view, R.id.contentBinding);
                     if (contentbinding != null) {
                         // Wrapped directly with no inner lookups. The found view must be a
                         // ConstraintLayout, or the cast throws.
                         ConstraintRootBinding contentBinding = new ConstraintRootBinding((ConstraintLayout)contentbinding);
                         missingId = R.id.footerBinding;
-                        View footerbinding = S1_2.h(R.id.footerBinding, view);
+                        View footerbinding = ViewBindings.findChildViewById(view, R.id.footerBinding);
                         if (footerbinding != null) {
                             // The root itself must be a ConstraintLayout, or this cast throws.
                             return new ListScreenBinding((ConstraintLayout)view, headerBinding, actionButton, itemList, contentBinding, LinearTextBinding3.bind(footerbinding));
@@ -92,4 +96,18 @@ public final class ListScreenBinding implements a_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
     }
 
+    @NonNull
+    public static ListScreenBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ListScreenBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.list_screen, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

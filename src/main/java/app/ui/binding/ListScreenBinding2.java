@@ -1,20 +1,25 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Holds the views of one inflated layout. After bind returns, every field refers to a view that
  * was found, because any missing view aborts the whole bind.
  */
-public final class ListScreenBinding2 implements T0.a_2 {
+public final class ListScreenBinding2 implements ViewBinding {
    @NonNull
    public final AppCompatButton actionButton;
    @NonNull
@@ -46,7 +51,7 @@ public final class ListScreenBinding2 implements T0.a_2 {
     */
    @NonNull
    @Override
-   public final View b() {
+   public final View getRoot() {
       return this.rootLayout;
    }
 
@@ -55,25 +60,25 @@ public final class ListScreenBinding2 implements T0.a_2 {
       // id is reassigned before each lookup. When a lookup returns null, id still names that view,
       // so the exception reports the first missing one and later lookups never run.
       int id = 2131361870;
-      View _view_headerInclude_ = SharedHelpers.findChildViewById(id, view);
+      View _view_headerInclude_ = ViewBindings.findChildViewById(view, id);
       if (_view_headerInclude_ != null) {
          // The header gets its own nested binding. Anything that call throws propagates, and the
          // remaining lookups are skipped.
          HeaderBarBinding headerInclude_ = HeaderBarBinding.bind(_view_headerInclude_);
          id = 2131362253;
-         AppCompatButton actionButton_ = (AppCompatButton)SharedHelpers.findChildViewById(id, view);
+         AppCompatButton actionButton_ = (AppCompatButton)ViewBindings.findChildViewById(view, id);
          if (actionButton_ != null) {
             id = 2131362742;
-            RecyclerView recyclerView_ = (RecyclerView)SharedHelpers.findChildViewById(id, view);
+            RecyclerView recyclerView_ = (RecyclerView)ViewBindings.findChildViewById(view, id);
             if (recyclerView_ != null) {
                id = 2131362755;
-               View _view_emptyState_ = SharedHelpers.findChildViewById(id, view);
+               View _view_emptyState_ = ViewBindings.findChildViewById(view, id);
                if (_view_emptyState_ != null) {
                   // The empty state is wrapped directly, without a lookup inside it. A view of
                   // another type fails with ClassCastException, not the missing-view message.
                   ConstraintRootBinding emptyState_ = new ConstraintRootBinding((ConstraintLayout)_view_emptyState_);
                   id = 2131363042;
-                  View _view_toolbarInclude_ = SharedHelpers.findChildViewById(id, view);
+                  View _view_toolbarInclude_ = ViewBindings.findChildViewById(view, id);
                   if (_view_toolbarInclude_ != null) {
                      LinearContainerBinding toolbarInclude_ = new LinearContainerBinding((LinearLayout)_view_toolbarInclude_);
                      // The root is cast only after every child has been found.
@@ -87,5 +92,20 @@ public final class ListScreenBinding2 implements T0.a_2 {
       // for the message.
       String missingId = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+
+   @NonNull
+   public static ListScreenBinding2 inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static ListScreenBinding2 inflate(@NonNull LayoutInflater inflater,
+         @Nullable ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.list_screen_2, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
    }
 }

@@ -1,19 +1,23 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import J8.S1_2;
-import T0.a_2;
 
 /**
  * Exposes four labels, although bind requires six. Two of the labels it finds are dropped.
  */
-public final class ListTextBinding implements a_2 {
+public final class ListTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -45,7 +49,7 @@ public final class ListTextBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -57,46 +61,46 @@ public final class ListTextBinding implements a_2 {
       // contentLayout comes from R.id.listLayout. Lookups continue in this order until one is
       // missing.
       id = R.id.listLayout;
-      LinearLayout contentLayout = (LinearLayout) S1_2.h(R.id.listLayout, rootView);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.listLayout);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.listLabelOne;
-      TextView labelOne = (TextView) S1_2.h(R.id.listLabelOne, rootView);
+      TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, R.id.listLabelOne);
       if (labelOne == null) {
         break missingId;
       }
 
       id = R.id.listLabelTwo;
-      TextView labelTwo = (TextView) S1_2.h(R.id.listLabelTwo, rootView);
+      TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, R.id.listLabelTwo);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = R.id.listLabel3;
-      TextView tvLabel3 = (TextView) S1_2.h(R.id.listLabel3, rootView);
+      TextView tvLabel3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.listLabel3);
       if (tvLabel3 == null) {
         break missingId;
       }
 
       // listLabel4 must exist for the bind to succeed, but it is not stored in any field.
       id = R.id.listLabel4;
-      TextView listLabel4 = (TextView) S1_2.h(R.id.listLabel4, rootView);
+      TextView listLabel4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.listLabel4);
       if (listLabel4 == null) {
         break missingId;
       }
 
       // The tvLabel4 field is filled from R.id.listLabel5, not from listLabel4.
       id = R.id.listLabel5;
-      TextView tvLabel4 = (TextView) S1_2.h(R.id.listLabel5, rootView);
+      TextView tvLabel4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.listLabel5);
       if (tvLabel4 == null) {
         break missingId;
       }
 
       // listLabel6 is also only checked for presence and then discarded.
       id = R.id.listLabel6;
-      TextView listLabel6 = (TextView) S1_2.h(R.id.listLabel6, rootView);
+      TextView listLabel6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.listLabel6);
       if (listLabel6 == null) {
         break missingId;
       }
@@ -107,5 +111,20 @@ public final class ListTextBinding implements a_2 {
     // Message example: "<package>:id/listLabel4".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ListTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.list_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

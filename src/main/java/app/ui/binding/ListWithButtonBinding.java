@@ -1,21 +1,24 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.R;
-import app.tagmanager.SharedHelpers;
-import T0.a_2;
 
 /**
  * Binding for a ConstraintLayout root that holds a list, a buttons layout and a save button.
  */
-public final class ListWithButtonBinding implements a_2 {
+public final class ListWithButtonBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -34,7 +37,7 @@ public final class ListWithButtonBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 
@@ -46,19 +49,19 @@ public final class ListWithButtonBinding implements a_2 {
     missingId: {
       id = R.id.buttonsLayout;
       // Must be present, but it is not stored in a field.
-      LinearLayout buttonsLayout = (LinearLayout) SharedHelpers.findChildViewById(id, rootView);
+      LinearLayout buttonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) SharedHelpers.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.saveButton;
-      AppCompatButton button = (AppCompatButton) SharedHelpers.findChildViewById(id, rootView);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -67,5 +70,20 @@ public final class ListWithButtonBinding implements a_2 {
       return new ListWithButtonBinding((ConstraintLayout) rootView, recyclerView, button);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+
+  @NonNull
+  public static ListWithButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListWithButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.list_with_button, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,13 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Same header, list and nested root as RefreshListBinding2, but without a refresh container.
@@ -36,14 +40,14 @@ public final class ListWithHeaderBinding implements ViewBinding {
     @NonNull
     public static ListWithHeaderBinding bind(@NonNull View view) {
         int missingId = 2131361866;
-        View headerView = SharedHelpers.findChildViewById(2131361866, view);
+        View headerView = ViewBindings.findChildViewById(view, 2131361866);
         if (headerView != null) {
             HeaderBarBinding headerBar = HeaderBarBinding.bind(headerView);
             missingId = 2131362742;
-            RecyclerView recyclerView = (RecyclerView) SharedHelpers.findChildViewById(2131362742, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362742);
             if (recyclerView != null) {
                 missingId = 2131362755;
-                View constraintRootView = SharedHelpers.findChildViewById(2131362755, view);
+                View constraintRootView = ViewBindings.findChildViewById(view, 2131362755);
                 if (constraintRootView != null) {
                     // Both the root and the nested view must be ConstraintLayouts. Either cast
                     // throws ClassCastException otherwise.
@@ -60,5 +64,20 @@ public final class ListWithHeaderBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static ListWithHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ListWithHeaderBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.list_with_header, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

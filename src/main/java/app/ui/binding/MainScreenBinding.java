@@ -1,19 +1,23 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Holds the views of one screen. bind() fills every field and each one is final and non-null, so
@@ -156,13 +160,13 @@ public final class MainScreenBinding implements ViewBinding {
       id = 2131361866;
       // If a view has this id but another type, the cast throws ClassCastException here instead of
       // the missing-id error.
-      ConstraintLayout bottomBanner = (ConstraintLayout) SharedHelpers.findChildViewById(id, rootView);
+      ConstraintLayout bottomBanner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBanner == null) {
         break missingId;
       }
 
       id = 2131361891;
-      View actionButton = SharedHelpers.findChildViewById(id, rootView);
+      View actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -171,7 +175,7 @@ public final class MainScreenBinding implements ViewBinding {
       ProgressStateBinding binding_actionButton = ProgressStateBinding.bind(actionButton);
 
       id = 2131361892;
-      View secondaryActionButton = SharedHelpers.findChildViewById(id, rootView);
+      View secondaryActionButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryActionButton == null) {
         break missingId;
       }
@@ -179,25 +183,25 @@ public final class MainScreenBinding implements ViewBinding {
           ProgressStateBinding.bind(secondaryActionButton);
 
       id = 2131362027;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) SharedHelpers.findChildViewById(id, rootView);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = 2131362056;
-      ImageButton buttonBack = (ImageButton) SharedHelpers.findChildViewById(id, rootView);
+      ImageButton buttonBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonBack == null) {
         break missingId;
       }
 
       id = 2131362099;
-      ImageButton buttonMenu = (ImageButton) SharedHelpers.findChildViewById(id, rootView);
+      ImageButton buttonMenu = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonMenu == null) {
         break missingId;
       }
 
       id = 2131362172;
-      View listHeader = SharedHelpers.findChildViewById(id, rootView);
+      View listHeader = ViewBindings.findChildViewById(rootView, id);
       if (listHeader == null) {
         break missingId;
       }
@@ -206,38 +210,38 @@ public final class MainScreenBinding implements ViewBinding {
       // contentView and highlightTitleLabel are kept as plain View, so their type is never
       // checked.
       id = 2131362250;
-      View contentView = SharedHelpers.findChildViewById(id, rootView);
+      View contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = 2131362251;
-      View highlightTitleLabel = SharedHelpers.findChildViewById(id, rootView);
+      View highlightTitleLabel = ViewBindings.findChildViewById(rootView, id);
       if (highlightTitleLabel == null) {
         break missingId;
       }
 
       id = 2131362256;
-      LinearLayout emptyMessage = (LinearLayout) SharedHelpers.findChildViewById(id, rootView);
+      LinearLayout emptyMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyMessage == null) {
         break missingId;
       }
 
       id = 2131362299;
-      LinearLayout emptyStateContainer = (LinearLayout) SharedHelpers.findChildViewById(id, rootView);
+      LinearLayout emptyStateContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateContainer == null) {
         break missingId;
       }
 
       id = 2131362714;
-      View panel = SharedHelpers.findChildViewById(id, rootView);
+      View panel = ViewBindings.findChildViewById(rootView, id);
       if (panel == null) {
         break missingId;
       }
       PanelBinding binding_panel = PanelBinding.bind(panel);
 
       id = 2131362755;
-      View emptyContainer = SharedHelpers.findChildViewById(id, rootView);
+      View emptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
@@ -247,37 +251,37 @@ public final class MainScreenBinding implements ViewBinding {
           new ConstraintRootBinding((ConstraintLayout) emptyContainer);
 
       id = 2131362757;
-      RecyclerView emptyState = (RecyclerView) SharedHelpers.findChildViewById(id, rootView);
+      RecyclerView emptyState = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
 
       id = 2131362962;
-      LinearLayout upperListContainer = (LinearLayout) SharedHelpers.findChildViewById(id, rootView);
+      LinearLayout upperListContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (upperListContainer == null) {
         break missingId;
       }
 
       id = 2131362963;
-      RecyclerView upperList = (RecyclerView) SharedHelpers.findChildViewById(id, rootView);
+      RecyclerView upperList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (upperList == null) {
         break missingId;
       }
 
       id = 2131362964;
-      LinearLayout lowerListContainer = (LinearLayout) SharedHelpers.findChildViewById(id, rootView);
+      LinearLayout lowerListContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lowerListContainer == null) {
         break missingId;
       }
 
       id = 2131362965;
-      RecyclerView lowerList = (RecyclerView) SharedHelpers.findChildViewById(id, rootView);
+      RecyclerView lowerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lowerList == null) {
         break missingId;
       }
 
       id = 2131363113;
-      NestedScrollView urlList = (NestedScrollView) SharedHelpers.findChildViewById(id, rootView);
+      NestedScrollView urlList = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (urlList == null) {
         break missingId;
       }
@@ -285,72 +289,72 @@ public final class MainScreenBinding implements ViewBinding {
       id = 2131363157;
       // The four rows share RowBinding and each is found by its own id. Swapping two ids swaps
       // which field receives which row.
-      View firstRow = SharedHelpers.findChildViewById(id, rootView);
+      View firstRow = ViewBindings.findChildViewById(rootView, id);
       if (firstRow == null) {
         break missingId;
       }
       RowBinding binding_firstRow = RowBinding.bind(firstRow);
 
       id = 2131363158;
-      View secondRow = SharedHelpers.findChildViewById(id, rootView);
+      View secondRow = ViewBindings.findChildViewById(rootView, id);
       if (secondRow == null) {
         break missingId;
       }
       RowBinding binding_secondRow = RowBinding.bind(secondRow);
 
       id = 2131363159;
-      View thirdRow = SharedHelpers.findChildViewById(id, rootView);
+      View thirdRow = ViewBindings.findChildViewById(rootView, id);
       if (thirdRow == null) {
         break missingId;
       }
       RowBinding binding_thirdRow = RowBinding.bind(thirdRow);
 
       id = 2131363160;
-      View fourthRow = SharedHelpers.findChildViewById(id, rootView);
+      View fourthRow = ViewBindings.findChildViewById(rootView, id);
       if (fourthRow == null) {
         break missingId;
       }
       RowBinding binding_fourthRow = RowBinding.bind(fourthRow);
 
       id = 2131363176;
-      AppCompatButton emptyBanner = (AppCompatButton) SharedHelpers.findChildViewById(id, rootView);
+      AppCompatButton emptyBanner = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (emptyBanner == null) {
         break missingId;
       }
 
       id = 2131363485;
-      TextView firstLabel = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
       id = 2131363486;
-      TextView secondLabel = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
       id = 2131363487;
-      TextView thirdLabel = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView thirdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }
 
       id = 2131363488;
-      TextView fourthLabel = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView fourthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthLabel == null) {
         break missingId;
       }
 
       id = 2131363499;
-      TextView urlLabel = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView urlLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (urlLabel == null) {
         break missingId;
       }
 
       // Same id as footerBar in DetailScreenBinding, and bound the same way.
       id = 2131363701;
-      View footerBar = SharedHelpers.findChildViewById(id, rootView);
+      View footerBar = ViewBindings.findChildViewById(rootView, id);
       if (footerBar == null) {
         break missingId;
       }
@@ -370,5 +374,20 @@ public final class MainScreenBinding implements ViewBinding {
     // id. That exception would replace the message below.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static MainScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MainScreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.main_screen, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,15 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Holds the views of one inflated layout whose root is a ConstraintLayout. Every field is final
@@ -75,38 +79,38 @@ public final class MainScreenBinding2 implements ViewBinding {
     @NonNull
     public static MainScreenBinding2 bind(@NonNull View view) {
         int missingId = 2131362020;
-        LinearLayout firstLayout = (LinearLayout) SharedHelpers.findChildViewById(2131362020, view);
+        LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362020);
         if (firstLayout != null) {
             missingId = 2131362024;
-            LinearLayout secondLayout = (LinearLayout) SharedHelpers.findChildViewById(2131362024, view);
+            LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362024);
             if (secondLayout != null) {
                 missingId = 2131362035;
-                LinearLayout thirdLayout = (LinearLayout) SharedHelpers.findChildViewById(2131362035, view);
+                LinearLayout thirdLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362035);
                 if (thirdLayout != null) {
                     missingId = 2131362069;
-                    AppCompatButton firstButton = (AppCompatButton) SharedHelpers.findChildViewById(2131362069, view);
+                    AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131362069);
                     if (firstButton != null) {
                         missingId = 2131362096;
-                        AppCompatButton secondButton = (AppCompatButton) SharedHelpers.findChildViewById(2131362096, view);
+                        AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131362096);
                         if (secondButton != null) {
                             missingId = 2131362646;
-                            View firstInputView = SharedHelpers.findChildViewById(2131362646, view);
+                            View firstInputView = ViewBindings.findChildViewById(view, 2131362646);
                             if (firstInputView != null) {
                                 // The nested binding is built as soon as its view is found. Any
                                 // exception it throws escapes before the later IDs are checked.
                                 TextInputBinding firstInput = TextInputBinding.bind(firstInputView);
                                 missingId = 2131362647;
-                                View secondInputView = SharedHelpers.findChildViewById(2131362647, view);
+                                View secondInputView = ViewBindings.findChildViewById(view, 2131362647);
                                 if (secondInputView != null) {
                                     TextInputBinding secondInput = TextInputBinding.bind(secondInputView);
                                     missingId = 2131362707;
-                                    ImageView imageView = (ImageView) SharedHelpers.findChildViewById(2131362707, view);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362707);
                                     if (imageView != null) {
                                         missingId = 2131363513;
-                                        TextView firstText = (TextView) SharedHelpers.findChildViewById(2131363513, view);
+                                        TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131363513);
                                         if (firstText != null) {
                                             missingId = 2131363515;
-                                            TextView secondText = (TextView) SharedHelpers.findChildViewById(2131363515, view);
+                                            TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131363515);
                                             if (secondText != null) {
                                                 // The root cast runs only after all children were
                                                 // found. A root that is not a ConstraintLayout
@@ -135,5 +139,20 @@ public final class MainScreenBinding2 implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static MainScreenBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MainScreenBinding2 inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.main_screen_2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

@@ -1,17 +1,20 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.misavo.android.R;
 import com.misavo.android.MisavoMapView;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Binding for a ConstraintLayout root holding a map view, two buttons and three included layouts.
@@ -70,19 +73,19 @@ public final class MapButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bbar_add_btn;
-      ImageButton bbarAddBtn = (ImageButton) SharedHelpers.findChildViewById(id, rootView);
+      ImageButton bbarAddBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (bbarAddBtn == null) {
         break missingId;
       }
 
       id = R.id.map_view;
-      MisavoMapView mapView = (MisavoMapView) SharedHelpers.findChildViewById(id, rootView);
+      MisavoMapView mapView = (MisavoMapView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.id.empty;
-      View empty = SharedHelpers.findChildViewById(id, rootView);
+      View empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
@@ -90,13 +93,13 @@ public final class MapButtonBinding implements ViewBinding {
       ConstraintRootBinding binding_empty = new ConstraintRootBinding((ConstraintLayout) empty);
 
       id = R.id.ok_btn;
-      AppCompatButton okButton = (AppCompatButton) SharedHelpers.findChildViewById(id, rootView);
+      AppCompatButton okButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.ok_cancel_layout;
-      View okCancelLayout = SharedHelpers.findChildViewById(id, rootView);
+      View okCancelLayout = ViewBindings.findChildViewById(rootView, id);
       if (okCancelLayout == null) {
         break missingId;
       }
@@ -105,7 +108,7 @@ public final class MapButtonBinding implements ViewBinding {
       TextInputBinding binding_okCancelLayout = TextInputBinding.bind(okCancelLayout);
 
       id = R.id.profile_card_base_layout;
-      View profileCardBaseLayout = SharedHelpers.findChildViewById(id, rootView);
+      View profileCardBaseLayout = ViewBindings.findChildViewById(rootView, id);
       if (profileCardBaseLayout == null) {
         break missingId;
       }
@@ -116,5 +119,20 @@ public final class MapButtonBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static MapButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MapButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.map_button, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

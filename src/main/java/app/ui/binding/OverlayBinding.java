@@ -1,14 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * overlayView is kept as a plain View, so any view type under bottom_sheet is accepted.
@@ -46,19 +50,19 @@ public final class OverlayBinding implements ViewBinding {
     public static OverlayBinding bind(@NonNull View view) {
         int id = R.id.bottom_sheet;
         // There is no cast here, so the sheet only has to exist.
-        View sheetView = SharedHelpers.findChildViewById(id, view);
+        View sheetView = ViewBindings.findChildViewById(view, id);
         if (sheetView != null) {
             id = R.id.action_image;
-            ImageView imageView = (ImageView) SharedHelpers.findChildViewById(id, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = R.id.action_slot;
-                ImageView imageView2 = (ImageView) SharedHelpers.findChildViewById(id, view);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
                     id = R.id.caption_text;
-                    TextView textView = (TextView) SharedHelpers.findChildViewById(id, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         id = R.id.current_time_text;
-                        TextView textView2 = (TextView) SharedHelpers.findChildViewById(id, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             return new OverlayBinding((ConstraintLayout) view, sheetView, imageView, imageView2, textView, textView2);
                         }
@@ -73,5 +77,20 @@ public final class OverlayBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.rootLayout;
+    }
+
+    @NonNull
+    public static OverlayBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static OverlayBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.overlay, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

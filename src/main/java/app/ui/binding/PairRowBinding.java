@@ -1,12 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Binding for a LinearLayout row holding two nested text-input bindings.
@@ -31,11 +35,11 @@ public final class PairRowBinding implements ViewBinding {
     @NonNull
     public static PairRowBinding bind(@NonNull View view) {
         int missingId = 2131362499;
-        View firstInputView = SharedHelpers.findChildViewById(2131362499, view);
+        View firstInputView = ViewBindings.findChildViewById(view, 2131362499);
         if (firstInputView != null) {
             TextInputBinding firstInput = TextInputBinding.bind(firstInputView);
             missingId = 2131362715;
-            View secondInputView = SharedHelpers.findChildViewById(2131362715, view);
+            View secondInputView = ViewBindings.findChildViewById(view, 2131362715);
             if (secondInputView != null) {
                 // Java evaluates arguments left to right, so the root cast runs before this inline
                 // TextInputBinding.bind call.
@@ -50,5 +54,20 @@ public final class PairRowBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static PairRowBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PairRowBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.pair_row, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -9,19 +11,21 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.tagmanager.SharedHelpers;
 
-import bindings.LayoutBinding;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.misavo.android.R;
 
 /**
  * Binds the player layout. Fourteen children are stored, and bind also requires a progress bar
  * that no field holds.
  */
-public final class PlayerBinding implements LayoutBinding {
+public final class PlayerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -114,88 +118,88 @@ public final class PlayerBinding implements LayoutBinding {
     // reported first.
     missingId: {
       id = 2131361997;
-      LinearLayout controlsLayout = (LinearLayout) SharedHelpers.findChildViewById(id, rootView);
+      LinearLayout controlsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (controlsLayout == null) {
         break missingId;
       }
 
       id = 2131362300;
-      Button actionButton = (Button) SharedHelpers.findChildViewById(id, rootView);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131362586;
       // This view is kept as a plain View, so any view type is accepted and no cast can fail.
-      View overlayView = SharedHelpers.findChildViewById(id, rootView);
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
 
       id = 2131362693;
       ConstraintLayout contentLayout =
-          (ConstraintLayout) SharedHelpers.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131362701;
-      ImageView posterImage = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      ImageView posterImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (posterImage == null) {
         break missingId;
       }
 
       id = 2131362723;
-      View topDivider = SharedHelpers.findChildViewById(id, rootView);
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
       id = 2131363088;
-      View bottomDivider = SharedHelpers.findChildViewById(id, rootView);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = 2131363201;
-      ImageButton playButton = (ImageButton) SharedHelpers.findChildViewById(id, rootView);
+      ImageButton playButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = 2131363435;
-      TextView titleText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363439;
-      TextView subtitleText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131363457;
-      TextView durationText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView durationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
       id = 2131363497;
-      TextView elapsedText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView elapsedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (elapsedText == null) {
         break missingId;
       }
 
       id = 2131363515;
-      TextView infoText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
       id = 2131363656;
       StyledPlayerView playerView =
-          (StyledPlayerView) SharedHelpers.findChildViewById(id, rootView);
+          (StyledPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
@@ -203,7 +207,7 @@ public final class PlayerBinding implements LayoutBinding {
       id = 2131363658;
       // The progress bar is required for bind to succeed, though the binding keeps no reference to
       // it.
-      ProgressBar progressBar = (ProgressBar) SharedHelpers.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -216,5 +220,20 @@ public final class PlayerBinding implements LayoutBinding {
     // message below.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static PlayerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PlayerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.player, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

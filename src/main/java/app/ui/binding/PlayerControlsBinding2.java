@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -8,12 +10,14 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Binds nine required children under a ConstraintLayout root: a button, a poster image, a settings
@@ -67,35 +71,35 @@ public final class PlayerControlsBinding2 implements ViewBinding {
     @NonNull
     public static PlayerControlsBinding2 bind(@NonNull View view) {
         int id = R.id.play_button;
-        Button button = (Button) SharedHelpers.findChildViewById(id, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = R.id.poster_image;
-            ImageView imageView = (ImageView) SharedHelpers.findChildViewById(id, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = R.id.settings_button;
-                ImageButton imageButton = (ImageButton) SharedHelpers.findChildViewById(id, view);
+                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
                 if (imageButton != null) {
                     id = R.id.status_title_text;
-                    TextView textView = (TextView) SharedHelpers.findChildViewById(id, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         // caption_text and current_time_text are IDs also used by other bindings
                         // in this package. Here they become timeText and durationText.
                         id = R.id.caption_text;
-                        TextView textView2 = (TextView) SharedHelpers.findChildViewById(id, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             id = R.id.current_time_text;
-                            TextView textView3 = (TextView) SharedHelpers.findChildViewById(id, view);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView3 != null) {
                                 id = R.id.player_view;
-                                StyledPlayerView styledPlayerView = (StyledPlayerView) SharedHelpers.findChildViewById(id, view);
+                                StyledPlayerView styledPlayerView = (StyledPlayerView) ViewBindings.findChildViewById(view, id);
                                 if (styledPlayerView != null) {
                                     // This nested ConstraintLayout is stored as controlsLayout,
                                     // separate from rootLayout.
                                     id = R.id.top_overlay_layout;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) SharedHelpers.findChildViewById(id, view);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                     if (constraintLayout != null) {
                                         id = R.id.top_progress;
-                                        ProgressBar progressBar = (ProgressBar) SharedHelpers.findChildViewById(id, view);
+                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                         if (progressBar != null) {
                                             // Arguments follow lookup order, and three TextViews
                                             // sit next to each other in the parameter list.
@@ -118,5 +122,20 @@ public final class PlayerControlsBinding2 implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.rootLayout;
+    }
+
+    @NonNull
+    public static PlayerControlsBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PlayerControlsBinding2 inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.player_controls_2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

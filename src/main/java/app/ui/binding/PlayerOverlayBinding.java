@@ -1,16 +1,20 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Uses the same IDs as OverlayBinding for the sheet, image, caption and time, plus player_view. No
@@ -48,21 +52,21 @@ public final class PlayerOverlayBinding implements ViewBinding {
     @NonNull
     public static PlayerOverlayBinding bind(@NonNull View view) {
         int id = R.id.bottom_sheet;
-        View sheetView = SharedHelpers.findChildViewById(id, view);
+        View sheetView = ViewBindings.findChildViewById(view, id);
         if (sheetView != null) {
             id = R.id.action_image;
-            ImageView imageView = (ImageView) SharedHelpers.findChildViewById(id, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = R.id.caption_text;
-                TextView textView = (TextView) SharedHelpers.findChildViewById(id, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     id = R.id.current_time_text;
-                    TextView textView2 = (TextView) SharedHelpers.findChildViewById(id, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         id = R.id.player_view;
                         // The found view must be ExoPlayer's StyledPlayerView. A view of another
                         // type under this ID fails the cast with ClassCastException.
-                        StyledPlayerView styledPlayerView = (StyledPlayerView) SharedHelpers.findChildViewById(id, view);
+                        StyledPlayerView styledPlayerView = (StyledPlayerView) ViewBindings.findChildViewById(view, id);
                         if (styledPlayerView != null) {
                             // The caption goes to titleText and current_time_text goes to
                             // subtitleText, by argument position.
@@ -79,5 +83,20 @@ public final class PlayerOverlayBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.rootLayout;
+    }
+
+    @NonNull
+    public static PlayerOverlayBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PlayerOverlayBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.player_overlay, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

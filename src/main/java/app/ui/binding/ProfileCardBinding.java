@@ -1,15 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.tagmanager.SharedHelpers;
 import com.misavo.android.R;
 
 /**
@@ -67,37 +70,37 @@ public final class ProfileCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatar_contacts;
-      ImageView avatarContacts = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      ImageView avatarContacts = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarContacts == null) {
         break missingId;
       }
 
       id = R.id.contacts_background;
-      ConstraintLayout contactsBackground = (ConstraintLayout) SharedHelpers.findChildViewById(id, rootView);
+      ConstraintLayout contactsBackground = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contactsBackground == null) {
         break missingId;
       }
 
       id = R.id.layout_contacts;
-      LinearLayout layoutContacts = (LinearLayout) SharedHelpers.findChildViewById(id, rootView);
+      LinearLayout layoutContacts = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContacts == null) {
         break missingId;
       }
 
       id = R.id.ly_right_side;
-      ConstraintLayout lyRightSide = (ConstraintLayout) SharedHelpers.findChildViewById(id, rootView);
+      ConstraintLayout lyRightSide = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyRightSide == null) {
         break missingId;
       }
 
       id = R.id.tvContactName;
-      TextView tvContactName = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView tvContactName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactName == null) {
         break missingId;
       }
 
       id = R.id.user_skills_contacts;
-      TextView userSkillsContacts = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView userSkillsContacts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userSkillsContacts == null) {
         break missingId;
       }
@@ -108,5 +111,20 @@ public final class ProfileCardBinding implements ViewBinding {
     // id still holds the last value assigned before the break, which is the missing view's id.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ProfileCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProfileCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.profile_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,15 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.tagmanager.SharedHelpers;
 import com.misavo.android.R;
 
 /**
@@ -57,25 +60,25 @@ public final class RadioGroupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.choice_one;
-      RadioButton choiceOne = (RadioButton) SharedHelpers.findChildViewById(id, rootView);
+      RadioButton choiceOne = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (choiceOne == null) {
         break missingId;
       }
 
       id = R.id.choice_two;
-      RadioButton choiceTwo = (RadioButton) SharedHelpers.findChildViewById(id, rootView);
+      RadioButton choiceTwo = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (choiceTwo == null) {
         break missingId;
       }
 
       id = R.id.yes_no_radio_group;
-      RadioGroup yesNoRadioGroup = (RadioGroup) SharedHelpers.findChildViewById(id, rootView);
+      RadioGroup yesNoRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (yesNoRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.yes_no_title;
-      TextView yesNoTitle = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView yesNoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yesNoTitle == null) {
         break missingId;
       }
@@ -86,5 +89,20 @@ public final class RadioGroupBinding implements ViewBinding {
     // Reached only through break, so id is always the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static RadioGroupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RadioGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.radio_group, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

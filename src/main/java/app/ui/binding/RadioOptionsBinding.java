@@ -1,15 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Binding for a LinearLayout root with two radio buttons, their group and a text view.
@@ -46,16 +50,16 @@ public final class RadioOptionsBinding implements ViewBinding {
     @NonNull
     public static RadioOptionsBinding bind(@NonNull View view) {
         int missingId = 2131363059;
-        RadioButton firstRadioButton = (RadioButton) SharedHelpers.findChildViewById(2131363059, view);
+        RadioButton firstRadioButton = (RadioButton) ViewBindings.findChildViewById(view, 2131363059);
         if (firstRadioButton != null) {
             missingId = 2131363060;
-            RadioButton secondRadioButton = (RadioButton) SharedHelpers.findChildViewById(2131363060, view);
+            RadioButton secondRadioButton = (RadioButton) ViewBindings.findChildViewById(view, 2131363060);
             if (secondRadioButton != null) {
                 missingId = 2131363085;
-                RadioGroup radioGroup = (RadioGroup) SharedHelpers.findChildViewById(2131363085, view);
+                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, 2131363085);
                 if (radioGroup != null) {
                     missingId = 2131363511;
-                    TextView textView = (TextView) SharedHelpers.findChildViewById(2131363511, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363511);
                     if (textView != null) {
                         // The root is cast to LinearLayout only after every child is found. A
                         // different root type throws ClassCastException.
@@ -73,5 +77,20 @@ public final class RadioOptionsBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static RadioOptionsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RadioOptionsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.radio_options, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

@@ -1,19 +1,23 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Binding for a ConstraintLayout with three radio buttons, two material buttons, a radio group and
@@ -84,25 +88,25 @@ public final class RadioOptionsBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cropText;
-      AppCompatTextView cropText = (AppCompatTextView) SharedHelpers.findChildViewById(R.id.cropText, rootView);
+      AppCompatTextView cropText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.cropText);
       if (cropText == null) {
         break missingId;
       }
 
       id = R.id.left;
-      MaterialRadioButton left = (MaterialRadioButton) SharedHelpers.findChildViewById(R.id.left, rootView);
+      MaterialRadioButton left = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, R.id.left);
       if (left == null) {
         break missingId;
       }
 
       id = R.id.leftBtn;
-      MaterialButton leftBtn = (MaterialButton) SharedHelpers.findChildViewById(R.id.leftBtn, rootView);
+      MaterialButton leftBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.leftBtn);
       if (leftBtn == null) {
         break missingId;
       }
 
       id = R.id.optionsSegment;
-      RadioGroup optionsSegment = (RadioGroup) SharedHelpers.findChildViewById(R.id.optionsSegment, rootView);
+      RadioGroup optionsSegment = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.optionsSegment);
       if (optionsSegment == null) {
         break missingId;
       }
@@ -111,25 +115,25 @@ public final class RadioOptionsBinding2 implements ViewBinding {
       id = R.id.optionsSegment_startIcon;
       // Although their IDs start with optionsSegment_, these are searched from rootView like every
       // other view, not from inside optionsSegment.
-      ImageView optionsSegmentStartIcon = (ImageView) SharedHelpers.findChildViewById(R.id.optionsSegment_startIcon, rootView);
+      ImageView optionsSegmentStartIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.optionsSegment_startIcon);
       if (optionsSegmentStartIcon == null) {
         break missingId;
       }
 
       id = R.id.optionsSegment_label;
-      TextView optionsSegmentLabel = (TextView) SharedHelpers.findChildViewById(R.id.optionsSegment_label, rootView);
+      TextView optionsSegmentLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.optionsSegment_label);
       if (optionsSegmentLabel == null) {
         break missingId;
       }
 
       id = R.id.optionsSegment_endIcon;
-      ImageView optionsSegmentEndIcon = (ImageView) SharedHelpers.findChildViewById(R.id.optionsSegment_endIcon, rootView);
+      ImageView optionsSegmentEndIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.optionsSegment_endIcon);
       if (optionsSegmentEndIcon == null) {
         break missingId;
       }
 
       id = R.id.panelEntry;
-      View panelEntry = SharedHelpers.findChildViewById(R.id.panelEntry, rootView);
+      View panelEntry = ViewBindings.findChildViewById(rootView, R.id.panelEntry);
       if (panelEntry == null) {
         break missingId;
       }
@@ -139,32 +143,32 @@ public final class RadioOptionsBinding2 implements ViewBinding {
 
       id = R.id.resetButton;
       // resetButton is typed as ConstraintLayout; a plain Button under this ID fails the cast.
-      ConstraintLayout resetButton = (ConstraintLayout) SharedHelpers.findChildViewById(R.id.resetButton, rootView);
+      ConstraintLayout resetButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.resetButton);
       if (resetButton == null) {
         break missingId;
       }
 
       id = R.id.right;
-      MaterialRadioButton right = (MaterialRadioButton) SharedHelpers.findChildViewById(R.id.right, rootView);
+      MaterialRadioButton right = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, R.id.right);
       if (right == null) {
         break missingId;
       }
 
       id = R.id.rightBtn;
-      MaterialButton rightBtn = (MaterialButton) SharedHelpers.findChildViewById(R.id.rightBtn, rootView);
+      MaterialButton rightBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.rightBtn);
       if (rightBtn == null) {
         break missingId;
       }
 
       id = R.id.roRoot;
       // roRoot is a child found by ID; getRoot() returns rootView, not this view.
-      ConstraintLayout roRoot = (ConstraintLayout) SharedHelpers.findChildViewById(R.id.roRoot, rootView);
+      ConstraintLayout roRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.roRoot);
       if (roRoot == null) {
         break missingId;
       }
 
       id = R.id.top;
-      MaterialRadioButton top = (MaterialRadioButton) SharedHelpers.findChildViewById(R.id.top, rootView);
+      MaterialRadioButton top = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, R.id.top);
       if (top == null) {
         break missingId;
       }
@@ -176,5 +180,20 @@ public final class RadioOptionsBinding2 implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static RadioOptionsBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RadioOptionsBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.radio_options_2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,21 +1,25 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
-import bindings.LayoutBinding;
 
 /**
  * bind needs three children but keeps two. contentLayout is required only for bind to succeed.
  */
-public final class RecyclerButtonBinding2 implements LayoutBinding {
+public final class RecyclerButtonBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -45,20 +49,20 @@ public final class RecyclerButtonBinding2 implements LayoutBinding {
     missingId: {
       id = 2131362016;
       // This view is found and cast but not stored, and its absence still fails bind.
-      LinearLayout contentLayout = (LinearLayout) SharedHelpers.findChildViewById(id, rootView);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131363033;
-      RecyclerView itemsList = (RecyclerView) SharedHelpers.findChildViewById(id, rootView);
+      RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemsList == null) {
         break missingId;
       }
 
       id = 2131363621;
       AppCompatButton actionButton =
-          (AppCompatButton) SharedHelpers.findChildViewById(id, rootView);
+          (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -71,5 +75,20 @@ public final class RecyclerButtonBinding2 implements LayoutBinding {
     // the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static RecyclerButtonBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RecyclerButtonBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.recycler_button_2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

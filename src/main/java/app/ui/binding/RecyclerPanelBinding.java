@@ -1,18 +1,22 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import J8.S1_2;
-import T0.a_2;
 
 /**
  * Binding for a ConstraintLayout root with a RecyclerView and a nested content block.
  */
-public final class RecyclerPanelBinding implements a_2 {
+public final class RecyclerPanelBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -33,7 +37,7 @@ public final class RecyclerPanelBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 
@@ -43,10 +47,10 @@ public final class RecyclerPanelBinding implements a_2 {
         // The list is looked up before the content block, so when both are absent the message
         // names itemList.
         missingId = R.id.itemList;
-        RecyclerView itemList = (RecyclerView)S1_2.h(R.id.itemList, view);
+        RecyclerView itemList = (RecyclerView)ViewBindings.findChildViewById(view, R.id.itemList);
         if (itemList != null) {
             missingId = R.id.contentBinding;
-            View contentbinding = S1_2.h(R.id.contentBinding, view);
+            View contentbinding = ViewBindings.findChildViewById(view, R.id.contentBinding);
             if (contentbinding != null) {
                 // The content view is wrapped without further lookups and must be a
                 // ConstraintLayout, as must the root.
@@ -57,4 +61,18 @@ public final class RecyclerPanelBinding implements a_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
     }
 
+    @NonNull
+    public static RecyclerPanelBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RecyclerPanelBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.recycler_panel, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

@@ -1,20 +1,24 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import J8.S1_2;
-import T0.a_2;
 
 /**
  * Binding for a LinearLayout root with a RecyclerView and a TextView named emptyText. Both must be
  * present for bind to succeed.
  */
-public final class RecyclerRowBinding implements a_2 {
+public final class RecyclerRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -32,7 +36,7 @@ public final class RecyclerRowBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 
@@ -42,10 +46,10 @@ public final class RecyclerRowBinding implements a_2 {
         // The order is itemList, then emptyText. The first null lookup names the ID in the
         // exception.
         missingId = R.id.itemList;
-        RecyclerView itemList = (RecyclerView)S1_2.h(R.id.itemList, view);
+        RecyclerView itemList = (RecyclerView)ViewBindings.findChildViewById(view, R.id.itemList);
         if (itemList != null) {
             missingId = R.id.emptyText;
-            TextView emptyText = (TextView)S1_2.h(R.id.emptyText, view);
+            TextView emptyText = (TextView)ViewBindings.findChildViewById(view, R.id.emptyText);
             if (emptyText != null) {
                 return new RecyclerRowBinding((LinearLayout)view, itemList, emptyText);
             }
@@ -54,4 +58,18 @@ public final class RecyclerRowBinding implements a_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
     }
 
+    @NonNull
+    public static RecyclerRowBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RecyclerRowBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.recycler_row, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

@@ -1,16 +1,20 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Combines an included header, a swipe-refresh container, an included card, a list, and a footer
@@ -50,27 +54,27 @@ public final class RefreshListBinding implements ViewBinding {
         View cardView;
         View footerView;
         int id = R.id.header_layout;
-        View headerView = SharedHelpers.findChildViewById(id, view);
+        View headerView = ViewBindings.findChildViewById(view, id);
         if (headerView != null) {
             HeaderBarBinding headerBinding = HeaderBarBinding.bind(headerView);
             id = R.id.refresh_layout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) SharedHelpers.findChildViewById(id, view);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
             // If refresh_layout is missing, id still holds refresh_layout when the final throw
             // runs. If the card is missing, it holds card_layout.
-            if (swipeRefreshLayout != null && (cardView = SharedHelpers.findChildViewById((id = R.id.card_layout), view)) != null) {
+            if (swipeRefreshLayout != null && (cardView = ViewBindings.findChildViewById(view, (id = R.id.card_layout))) != null) {
                 // The included card's required children are looked up inside the card itself
                 int cardChildId = R.id.row_icon;
-                if (((ImageView) SharedHelpers.findChildViewById(cardChildId, cardView)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(cardView, cardChildId)) != null) {
                     cardChildId = R.id.copy_text;
-                    if (((TextView) SharedHelpers.findChildViewById(cardChildId, cardView)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(cardView, cardChildId)) != null) {
                         cardChildId = R.id.current_time_text;
-                        if (((TextView) SharedHelpers.findChildViewById(cardChildId, cardView)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(cardView, cardChildId)) != null) {
                             // ContainerBinding receives only the card root. The three card
                             // children are only required to exist.
                             ContainerBinding cardBinding = new ContainerBinding((ConstraintLayout) cardView);
                             id = R.id.refresh_recycler_view;
-                            RecyclerView recyclerView = (RecyclerView) SharedHelpers.findChildViewById(id, view);
-                            if (recyclerView != null && (footerView = SharedHelpers.findChildViewById((id = R.id.root_layout), view)) != null) {
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                            if (recyclerView != null && (footerView = ViewBindings.findChildViewById(view, (id = R.id.root_layout))) != null) {
                                 return new RefreshListBinding((ConstraintLayout) view, headerBinding, swipeRefreshLayout, cardBinding, recyclerView, new ConstraintRootBinding((ConstraintLayout) footerView));
                             }
                             // Reached only after the card passed its checks, so id here is either
@@ -92,5 +96,20 @@ public final class RefreshListBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.rootLayout;
+    }
+
+    @NonNull
+    public static RefreshListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RefreshListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.refresh_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

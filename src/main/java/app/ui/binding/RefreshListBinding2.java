@@ -1,14 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Binding for a ConstraintLayout screen with a header, a swipe-to-refresh container, a list and a
@@ -42,17 +46,17 @@ public final class RefreshListBinding2 implements ViewBinding {
     @NonNull
     public static RefreshListBinding2 bind(@NonNull View view) {
         int missingId = 2131361866;
-        View headerView = SharedHelpers.findChildViewById(2131361866, view);
+        View headerView = ViewBindings.findChildViewById(view, 2131361866);
         if (headerView != null) {
             HeaderBarBinding headerBar = HeaderBarBinding.bind(headerView);
             missingId = 2131362027;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) SharedHelpers.findChildViewById(2131362027, view);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131362027);
             if (swipeRefreshLayout != null) {
                 missingId = 2131362742;
-                RecyclerView recyclerView = (RecyclerView) SharedHelpers.findChildViewById(2131362742, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362742);
                 if (recyclerView != null) {
                     missingId = 2131362755;
-                    View constraintRootView = SharedHelpers.findChildViewById(2131362755, view);
+                    View constraintRootView = ViewBindings.findChildViewById(view, 2131362755);
                     if (constraintRootView != null) {
                         // The ConstraintRootBinding constructor wraps the nested view directly, so
                         // that view must itself be a ConstraintLayout or the cast throws.
@@ -70,5 +74,20 @@ public final class RefreshListBinding2 implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.refresh_list_2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

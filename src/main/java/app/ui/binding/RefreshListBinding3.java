@@ -1,20 +1,25 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Binds seven views, all required, from one inflated hierarchy.
  */
-public final class RefreshListBinding3 implements T0.a_2 {
+public final class RefreshListBinding3 implements ViewBinding {
    @NonNull
    public final AppCompatButton retryButton;
    @NonNull
@@ -46,7 +51,7 @@ public final class RefreshListBinding3 implements T0.a_2 {
 
    @NonNull
    @Override
-   public final View b() {
+   public final View getRoot() {
       return this.rootLayout;
    }
 
@@ -55,27 +60,27 @@ public final class RefreshListBinding3 implements T0.a_2 {
       // id always holds the id of the lookup in progress. On the first null result the chain
       // stops, and that id goes into the exception message.
       int id = 2131362016;
-      LinearLayout headerLayout_ = (LinearLayout)SharedHelpers.findChildViewById(id, view);
+      LinearLayout headerLayout_ = (LinearLayout)ViewBindings.findChildViewById(view, id);
       if (headerLayout_ != null) {
          id = 2131362027;
          // Each cast throws ClassCastException, not the missing-view message, if the id exists but
          // holds another view type.
-         SwipeRefreshLayout swipeRefresh_ = (SwipeRefreshLayout)SharedHelpers.findChildViewById(id, view);
+         SwipeRefreshLayout swipeRefresh_ = (SwipeRefreshLayout)ViewBindings.findChildViewById(view, id);
          if (swipeRefresh_ != null) {
             id = 2131362029;
-            LinearLayout emptyLayout_ = (LinearLayout)SharedHelpers.findChildViewById(id, view);
+            LinearLayout emptyLayout_ = (LinearLayout)ViewBindings.findChildViewById(view, id);
             if (emptyLayout_ != null) {
                id = 2131362742;
-               RecyclerView listView_ = (RecyclerView)SharedHelpers.findChildViewById(id, view);
+               RecyclerView listView_ = (RecyclerView)ViewBindings.findChildViewById(view, id);
                if (listView_ != null) {
                   id = 2131362755;
-                  View _view_toolbarInclude_ = SharedHelpers.findChildViewById(id, view);
+                  View _view_toolbarInclude_ = ViewBindings.findChildViewById(view, id);
                   if (_view_toolbarInclude_ != null) {
                      // The include is wrapped without searching inside it, so its own children are
                      // not checked here.
                      ConstraintRootBinding toolbarInclude_ = new ConstraintRootBinding((ConstraintLayout)_view_toolbarInclude_);
                      id = 2131363082;
-                     AppCompatButton retryButton_ = (AppCompatButton)SharedHelpers.findChildViewById(id, view);
+                     AppCompatButton retryButton_ = (AppCompatButton)ViewBindings.findChildViewById(view, id);
                      if (retryButton_ != null) {
                         // The root cast happens last, so a wrongly typed root is only detected
                         // after all six lookups succeed.
@@ -89,5 +94,20 @@ public final class RefreshListBinding3 implements T0.a_2 {
       // Every failed lookup above falls through to this point.
       String missingId = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+
+   @NonNull
+   public static RefreshListBinding3 inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static RefreshListBinding3 inflate(@NonNull LayoutInflater inflater,
+         @Nullable ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.refresh_list_3, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
    }
 }

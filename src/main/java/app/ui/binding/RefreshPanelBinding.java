@@ -1,18 +1,23 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Binds a header include, a refresh container, a list and a bottom include, all required.
  */
-public final class RefreshPanelBinding implements T0.a_2 {
+public final class RefreshPanelBinding implements ViewBinding {
    @NonNull
    public final ConstraintRootBinding bottomInclude;
    @NonNull
@@ -34,7 +39,7 @@ public final class RefreshPanelBinding implements T0.a_2 {
 
    @NonNull
    @Override
-   public final View b() {
+   public final View getRoot() {
       return this.rootLayout;
    }
 
@@ -43,20 +48,20 @@ public final class RefreshPanelBinding implements T0.a_2 {
       // id always holds the id of the lookup in progress, so the exception names the first view
       // that was missing.
       int id = 2131361866;
-      View _view_headerInclude_ = SharedHelpers.findChildViewById(id, view);
+      View _view_headerInclude_ = ViewBindings.findChildViewById(view, id);
       if (_view_headerInclude_ != null) {
          // The header gets its own nested binding. If that call throws, the later lookups never
          // run.
          HeaderBarBinding headerInclude_ = HeaderBarBinding.bind(_view_headerInclude_);
          id = 2131362027;
-         SwipeRefreshLayout swipeRefresh_ = (SwipeRefreshLayout)SharedHelpers.findChildViewById(id, view);
+         SwipeRefreshLayout swipeRefresh_ = (SwipeRefreshLayout)ViewBindings.findChildViewById(view, id);
          // Each cast throws ClassCastException if the id holds another view type.
          if (swipeRefresh_ != null) {
             id = 2131362742;
-            RecyclerView contentItems_ = (RecyclerView)SharedHelpers.findChildViewById(id, view);
+            RecyclerView contentItems_ = (RecyclerView)ViewBindings.findChildViewById(view, id);
             if (contentItems_ != null) {
                id = 2131362755;
-               View _view_bottomInclude_ = SharedHelpers.findChildViewById(id, view);
+               View _view_bottomInclude_ = ViewBindings.findChildViewById(view, id);
                if (_view_bottomInclude_ != null) {
                   // The bottom include is wrapped directly, without a lookup inside it. A
                   // non-ConstraintLayout view throws ClassCastException.
@@ -70,5 +75,20 @@ public final class RefreshPanelBinding implements T0.a_2 {
       // Reached from whichever lookup returned null.
       String missingId = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+
+   @NonNull
+   public static RefreshPanelBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static RefreshPanelBinding inflate(@NonNull LayoutInflater inflater,
+         @Nullable ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.refresh_panel, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
    }
 }

@@ -1,14 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * The screen root holds a header, a ScrollView, two RecyclerViews, an empty-state container and a
@@ -58,26 +62,26 @@ public final class ScrollListBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131361870;
-      View titleBar = SharedHelpers.findChildViewById(id, rootView);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       HeaderBarBinding binding_titleBar = HeaderBarBinding.bind(titleBar);
 
       id = 2131362028;
-      ScrollView scrollList = (ScrollView) SharedHelpers.findChildViewById(id, rootView);
+      ScrollView scrollList = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollList == null) {
         break missingId;
       }
 
       id = 2131362496;
-      RecyclerView listPrimary = (RecyclerView) SharedHelpers.findChildViewById(id, rootView);
+      RecyclerView listPrimary = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listPrimary == null) {
         break missingId;
       }
 
       id = 2131362742;
-      RecyclerView recyclerList = (RecyclerView) SharedHelpers.findChildViewById(id, rootView);
+      RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }
@@ -85,7 +89,7 @@ public final class ScrollListBinding implements ViewBinding {
       // Same id as the empty-state container in MainScreenBinding and WebPageBinding2. It is
       // wrapped the same way, with only a ConstraintLayout cast.
       id = 2131362755;
-      View emptyContainer = SharedHelpers.findChildViewById(id, rootView);
+      View emptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
@@ -93,7 +97,7 @@ public final class ScrollListBinding implements ViewBinding {
           new ConstraintRootBinding((ConstraintLayout) emptyContainer);
 
       id = 2131363175;
-      View toolbarPanel = SharedHelpers.findChildViewById(id, rootView);
+      View toolbarPanel = ViewBindings.findChildViewById(rootView, id);
       if (toolbarPanel == null) {
         break missingId;
       }
@@ -106,5 +110,20 @@ public final class ScrollListBinding implements ViewBinding {
     // Runs only after a break, so id still holds the id of the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ScrollListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ScrollListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.scroll_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,15 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.tagmanager.SharedHelpers;
 import com.misavo.android.R;
 
 /**
@@ -73,13 +76,13 @@ public final class ScrollListBinding2 implements ViewBinding {
     // before each lookup.
     missingId: {
       id = R.id.entry_bar;
-      LinearLayout entryBar = (LinearLayout) SharedHelpers.findChildViewById(id, rootView);
+      LinearLayout entryBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (entryBar == null) {
         break missingId;
       }
 
       id = R.id.icon_tab_row;
-      View iconTabRow = SharedHelpers.findChildViewById(id, rootView);
+      View iconTabRow = ViewBindings.findChildViewById(rootView, id);
       if (iconTabRow == null) {
         break missingId;
       }
@@ -87,7 +90,7 @@ public final class ScrollListBinding2 implements ViewBinding {
       RecyclerRowBinding binding_iconTabRow = RecyclerRowBinding.bind(iconTabRow);
 
       id = R.id.list;
-      View list = SharedHelpers.findChildViewById(id, rootView);
+      View list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
@@ -96,27 +99,27 @@ public final class ScrollListBinding2 implements ViewBinding {
       ConstraintRootBinding binding_list = new ConstraintRootBinding((ConstraintLayout) list);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) SharedHelpers.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.search_refresh;
-      View searchRefresh = SharedHelpers.findChildViewById(id, rootView);
+      View searchRefresh = ViewBindings.findChildViewById(rootView, id);
       if (searchRefresh == null) {
         break missingId;
       }
       SearchBarBinding binding_searchRefresh = SearchBarBinding.bind(searchRefresh);
 
       id = R.id.suggestion_layout;
-      View suggestionLayout = SharedHelpers.findChildViewById(id, rootView);
+      View suggestionLayout = ViewBindings.findChildViewById(rootView, id);
       if (suggestionLayout == null) {
         break missingId;
       }
       LinearRootBinding binding_suggestionLayout = LinearRootBinding.bind(suggestionLayout);
 
       id = R.id.suggestion__scroll_view;
-      ScrollView suggestionScrollView = (ScrollView) SharedHelpers.findChildViewById(id, rootView);
+      ScrollView suggestionScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (suggestionScrollView == null) {
         break missingId;
       }
@@ -128,5 +131,20 @@ public final class ScrollListBinding2 implements ViewBinding {
     // getResourceName throws Resources.NotFoundException if id is not a known resource.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ScrollListBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ScrollListBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.scroll_list_2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,15 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 public final class SearchBarBinding implements ViewBinding {
   @NonNull
@@ -49,7 +53,7 @@ public final class SearchBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362010;
-      LinearLayout inputLayout = (LinearLayout) SharedHelpers.findChildViewById(id, rootView);
+      LinearLayout inputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
@@ -60,19 +64,19 @@ public final class SearchBarBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = 2131362596;
-      ImageButton clearButton = (ImageButton) SharedHelpers.findChildViewById(id, rootView);
+      ImageButton clearButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
       id = 2131362645;
-      AppCompatEditText searchInput = (AppCompatEditText) SharedHelpers.findChildViewById(id, rootView);
+      AppCompatEditText searchInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = 2131363515;
-      TextView hintView = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView hintView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintView == null) {
         break missingId;
       }
@@ -84,5 +88,20 @@ public final class SearchBarBinding implements ViewBinding {
     // id holds the first ID whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static SearchBarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SearchBarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.search_bar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,17 +1,21 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import J8.S1_2;
-import T0.a_2;
 
 /**
  * Binding for a LinearLayout root whose only tracked child is a nested detail block.
  */
-public final class SectionBinding implements a_2 {
+public final class SectionBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -25,7 +29,7 @@ public final class SectionBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 
@@ -33,7 +37,7 @@ public final class SectionBinding implements a_2 {
     public static SectionBinding bind(@NonNull View view) {
         int missingId;
         missingId = R.id.sectionContent;
-        View sectioncontent = S1_2.h(R.id.sectionContent, view);
+        View sectioncontent = ViewBindings.findChildViewById(view, R.id.sectionContent);
         if (sectioncontent != null) {
             // The nested block is bound eagerly, so its own missing views throw from
             // DetailScreenBinding.bind with their IDs.
@@ -44,4 +48,18 @@ public final class SectionBinding implements a_2 {
         }
     }
 
+    @NonNull
+    public static SectionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SectionBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.section, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

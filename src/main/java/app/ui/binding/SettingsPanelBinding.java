@@ -1,16 +1,20 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Binding for a ConstraintLayout panel with a header, an image, two LinearLayouts, a text view, a
@@ -89,65 +93,65 @@ public final class SettingsPanelBinding implements ViewBinding {
     @NonNull
     public static SettingsPanelBinding bind(@NonNull View view) {
         int missingId = 2131361866;
-        View headerView = SharedHelpers.findChildViewById(2131361866, view);
+        View headerView = ViewBindings.findChildViewById(view, 2131361866);
         if (headerView != null) {
             // Each nested binding is created as soon as its view is found. An exception from one
             // of them propagates before any later ID is checked.
             HeaderBarBinding headerBar = HeaderBarBinding.bind(headerView);
             missingId = 2131362189;
-            ImageView imageView = (ImageView) SharedHelpers.findChildViewById(2131362189, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362189);
             if (imageView != null) {
                 missingId = 2131362190;
-                LinearLayout firstLayout = (LinearLayout) SharedHelpers.findChildViewById(2131362190, view);
+                LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362190);
                 if (firstLayout != null) {
                     missingId = 2131362258;
-                    TextView textView = (TextView) SharedHelpers.findChildViewById(2131362258, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362258);
                     if (textView != null) {
                         missingId = 2131362755;
-                        View constraintRootView = SharedHelpers.findChildViewById(2131362755, view);
+                        View constraintRootView = ViewBindings.findChildViewById(view, 2131362755);
                         if (constraintRootView != null) {
                             // This binding is built with its constructor rather than a bind
                             // method, so the found view must be a ConstraintLayout or the cast
                             // throws here.
                             ConstraintRootBinding constraintRoot = new ConstraintRootBinding((ConstraintLayout) constraintRootView);
                             missingId = 2131362841;
-                            LinearLayout secondLayout = (LinearLayout) SharedHelpers.findChildViewById(2131362841, view);
+                            LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362841);
                             if (secondLayout != null) {
                                 missingId = 2131362885;
                                 // The seven radio-group lookups follow one pattern. Each view is
                                 // bound before the next ID is looked up, so the fields map
                                 // one-to-one to these IDs in order.
-                                View firstRadioGroupView = SharedHelpers.findChildViewById(2131362885, view);
+                                View firstRadioGroupView = ViewBindings.findChildViewById(view, 2131362885);
                                 if (firstRadioGroupView != null) {
                                     RadioGroupBinding firstRadioGroup = RadioGroupBinding.bind(firstRadioGroupView);
                                     missingId = 2131362886;
-                                    View secondRadioGroupView = SharedHelpers.findChildViewById(2131362886, view);
+                                    View secondRadioGroupView = ViewBindings.findChildViewById(view, 2131362886);
                                     if (secondRadioGroupView != null) {
                                         RadioGroupBinding secondRadioGroup = RadioGroupBinding.bind(secondRadioGroupView);
                                         missingId = 2131362887;
-                                        View thirdRadioGroupView = SharedHelpers.findChildViewById(2131362887, view);
+                                        View thirdRadioGroupView = ViewBindings.findChildViewById(view, 2131362887);
                                         if (thirdRadioGroupView != null) {
                                             RadioGroupBinding thirdRadioGroup = RadioGroupBinding.bind(thirdRadioGroupView);
                                             missingId = 2131362888;
-                                            View fourthRadioGroupView = SharedHelpers.findChildViewById(2131362888, view);
+                                            View fourthRadioGroupView = ViewBindings.findChildViewById(view, 2131362888);
                                             if (fourthRadioGroupView != null) {
                                                 RadioGroupBinding fourthRadioGroup = RadioGroupBinding.bind(fourthRadioGroupView);
                                                 missingId = 2131362889;
-                                                View fifthRadioGroupView = SharedHelpers.findChildViewById(2131362889, view);
+                                                View fifthRadioGroupView = ViewBindings.findChildViewById(view, 2131362889);
                                                 if (fifthRadioGroupView != null) {
                                                     RadioGroupBinding fifthRadioGroup = RadioGroupBinding.bind(fifthRadioGroupView);
                                                     missingId = 2131362890;
-                                                    View sixthRadioGroupView = SharedHelpers.findChildViewById(2131362890, view);
+                                                    View sixthRadioGroupView = ViewBindings.findChildViewById(view, 2131362890);
                                                     if (sixthRadioGroupView != null) {
                                                         RadioGroupBinding sixthRadioGroup = RadioGroupBinding.bind(sixthRadioGroupView);
                                                         missingId = 2131362891;
-                                                        View seventhRadioGroupView = SharedHelpers.findChildViewById(2131362891, view);
+                                                        View seventhRadioGroupView = ViewBindings.findChildViewById(view, 2131362891);
                                                         if (seventhRadioGroupView != null) {
                                                             RadioGroupBinding seventhRadioGroup = RadioGroupBinding.bind(seventhRadioGroupView);
                                                             missingId = 2131363621;
                                                             // This is the last lookup. The root cast runs only
                                                             // after it succeeds.
-                                                            AppCompatButton button = (AppCompatButton) SharedHelpers.findChildViewById(2131363621, view);
+                                                            AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, 2131363621);
                                                             if (button != null) {
                                                                 // The root cast to ConstraintLayout runs here, so a
                                                                 // wrong root type throws ClassCastException only
@@ -180,5 +184,20 @@ public final class SettingsPanelBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static SettingsPanelBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SettingsPanelBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.settings_panel, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

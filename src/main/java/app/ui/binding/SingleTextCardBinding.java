@@ -1,13 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Binding whose only required child is cardTitle. The root must be a ConstraintLayout.
@@ -35,7 +39,7 @@ public final class SingleTextCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardTitle;
-      TextView cardTitle = (TextView) SharedHelpers.findChildViewById(R.id.cardTitle, rootView);
+      TextView cardTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.cardTitle);
       if (cardTitle == null) {
         break missingId;
       }
@@ -45,5 +49,20 @@ public final class SingleTextCardBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static SingleTextCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SingleTextCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.single_text_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

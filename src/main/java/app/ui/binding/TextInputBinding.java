@@ -1,20 +1,23 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.R;
-import app.tagmanager.SharedHelpers;
-import T0.a_2;
 
 /**
  * Binding whose root is the TextInputLayout that wraps the edit text.
  */
-public final class TextInputBinding implements a_2 {
+public final class TextInputBinding implements ViewBinding {
   @NonNull
   public final TextInputLayout root;
 
@@ -28,7 +31,7 @@ public final class TextInputBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 
@@ -38,7 +41,7 @@ public final class TextInputBinding implements a_2 {
     missingId: {
       id = R.id.editText;
       // This is the only lookup; if R.id.editText is missing, bind throws with that name.
-      TextInputEditText editText = (TextInputEditText) SharedHelpers.findChildViewById(id, rootView);
+      TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
@@ -47,5 +50,20 @@ public final class TextInputBinding implements a_2 {
       return new TextInputBinding((TextInputLayout) rootView, editText);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+
+  @NonNull
+  public static TextInputBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TextInputBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.text_input, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

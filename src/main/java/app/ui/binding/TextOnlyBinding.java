@@ -1,16 +1,20 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.misavo.android.R;
 
-import T0.a_2;
 
 /**
  * The layout is a single TextView that is both the root and the only bound view.
  */
-public final class TextOnlyBinding implements a_2 {
+public final class TextOnlyBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
 
@@ -21,7 +25,30 @@ public final class TextOnlyBinding implements a_2 {
     // Root view of the bound layout.
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static TextOnlyBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new TextOnlyBinding((TextView) rootView);
+    }
+
+    @NonNull
+    public static TextOnlyBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TextOnlyBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.text_only, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

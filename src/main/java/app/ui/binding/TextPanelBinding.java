@@ -1,14 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.tagmanager.SharedHelpers;
 import com.misavo.android.R;
 
 /**
@@ -46,13 +49,13 @@ public final class TextPanelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.data_layout;
-      LinearLayout dataLayout = (LinearLayout) SharedHelpers.findChildViewById(id, rootView);
+      LinearLayout dataLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dataLayout == null) {
         break missingId;
       }
 
       id = R.id.text_list_item;
-      TextView textListItem = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView textListItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textListItem == null) {
         break missingId;
       }
@@ -61,5 +64,20 @@ public final class TextPanelBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static TextPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TextPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.text_panel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

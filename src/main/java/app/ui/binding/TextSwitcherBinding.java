@@ -1,21 +1,25 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
-import bindings.LayoutBinding;
 
 /**
  * The root must be a ConstraintLayout, and all three looked-up children are kept in fields.
  */
-public final class TextSwitcherBinding implements LayoutBinding {
+public final class TextSwitcherBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -52,7 +56,7 @@ public final class TextSwitcherBinding implements LayoutBinding {
     int id;
     missingId: {
       id = 2131362692;
-      ImageView iconImage = (ImageView) SharedHelpers.findChildViewById(id, rootView);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
@@ -61,13 +65,13 @@ public final class TextSwitcherBinding implements LayoutBinding {
       // The child with this ID must be a TextSwitcher. A plain TextView there fails the cast with
       // ClassCastException.
       TextSwitcher messageSwitcher =
-          (TextSwitcher) SharedHelpers.findChildViewById(id, rootView);
+          (TextSwitcher) ViewBindings.findChildViewById(rootView, id);
       if (messageSwitcher == null) {
         break missingId;
       }
 
       id = 2131363453;
-      TextView counterText = (TextView) SharedHelpers.findChildViewById(id, rootView);
+      TextView counterText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (counterText == null) {
         break missingId;
       }
@@ -78,5 +82,20 @@ public final class TextSwitcherBinding implements LayoutBinding {
     // getResourceName throws Resources.NotFoundException if this ID cannot be resolved.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static TextSwitcherBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TextSwitcherBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.text_switcher, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,19 +1,23 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
-import bindings.LayoutBinding;
 
 /**
  * The root is a LinearLayout holding a nested header binding and three buttons of the same type.
  */
-public final class ThreeButtonBinding implements LayoutBinding {
+public final class ThreeButtonBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -55,7 +59,7 @@ public final class ThreeButtonBinding implements LayoutBinding {
     int id;
     missingId: {
       id = 2131361870;
-      View headerBinding = SharedHelpers.findChildViewById(id, rootView);
+      View headerBinding = ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
         break missingId;
       }
@@ -67,21 +71,21 @@ public final class ThreeButtonBinding implements LayoutBinding {
       // reported.
       id = 2131362124;
       AppCompatButton firstButton =
-          (AppCompatButton) SharedHelpers.findChildViewById(id, rootView);
+          (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = 2131362125;
       AppCompatButton secondButton =
-          (AppCompatButton) SharedHelpers.findChildViewById(id, rootView);
+          (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = 2131362127;
       AppCompatButton thirdButton =
-          (AppCompatButton) SharedHelpers.findChildViewById(id, rootView);
+          (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }
@@ -93,5 +97,20 @@ public final class ThreeButtonBinding implements LayoutBinding {
     // message below.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ThreeButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ThreeButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.three_button, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

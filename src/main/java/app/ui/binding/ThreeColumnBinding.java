@@ -1,14 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * Binding for a LinearLayout root holding two column layouts, an icon and a text view. All four
@@ -42,16 +46,16 @@ public final class ThreeColumnBinding implements ViewBinding {
     @NonNull
     public static ThreeColumnBinding bind(@NonNull View view) {
         int id = R.id.left_column;
-        LinearLayout linearLayout = (LinearLayout) SharedHelpers.findChildViewById(id, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
             id = R.id.right_column;
-            LinearLayout linearLayout2 = (LinearLayout) SharedHelpers.findChildViewById(id, view);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout2 != null) {
                 id = R.id.status_icon;
-                ImageView imageView = (ImageView) SharedHelpers.findChildViewById(id, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = R.id.subtitle_text;
-                    TextView textView = (TextView) SharedHelpers.findChildViewById(id, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         // The view passed to bind must itself be the LinearLayout, since it is
                         // cast rather than searched.
@@ -67,5 +71,20 @@ public final class ThreeColumnBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.rootLayout;
+    }
+
+    @NonNull
+    public static ThreeColumnBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ThreeColumnBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.three_column, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

@@ -1,18 +1,22 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import J8.S1_2;
-import T0.a_2;
 
 /**
  * Binding for a ConstraintLayout root holding one required title TextView.
  */
-public final class TitleBinding implements a_2 {
+public final class TitleBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -26,7 +30,7 @@ public final class TitleBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 
@@ -36,7 +40,7 @@ public final class TitleBinding implements a_2 {
         missingId = R.id.titleText;
         // A null result counts as a missing ID. The cast throws if the ID names a view that is not
         // a TextView.
-        TextView titleText = (TextView)S1_2.h(R.id.titleText, view);
+        TextView titleText = (TextView)ViewBindings.findChildViewById(view, R.id.titleText);
         if (titleText != null) {
             // The view passed in must itself be a ConstraintLayout.
             return new TitleBinding((ConstraintLayout)view, titleText);
@@ -46,4 +50,18 @@ public final class TitleBinding implements a_2 {
         }
     }
 
+    @NonNull
+    public static TitleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TitleBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.title, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

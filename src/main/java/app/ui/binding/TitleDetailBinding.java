@@ -1,19 +1,23 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import J8.S1_2;
-import T0.a_2;
 
 /**
  * Binding for a ConstraintLayout root with a title and two plain Views on either side. The
  * dividers are typed as View, so no cast restricts their widget type.
  */
-public final class TitleDetailBinding implements a_2 {
+public final class TitleDetailBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -39,7 +43,7 @@ public final class TitleDetailBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 
@@ -49,13 +53,13 @@ public final class TitleDetailBinding implements a_2 {
         // null decides which ID is reported.
         int missingId;
         missingId = R.id.titleText;
-        TextView titleText = (TextView)S1_2.h(R.id.titleText, view);
+        TextView titleText = (TextView)ViewBindings.findChildViewById(view, R.id.titleText);
         if (titleText != null) {
             missingId = R.id.leftDivider;
-            View leftDivider = S1_2.h(R.id.leftDivider, view);
+            View leftDivider = ViewBindings.findChildViewById(view, R.id.leftDivider);
             if (leftDivider != null) {
                 missingId = R.id.rightDivider;
-                View rightDivider = S1_2.h(R.id.rightDivider, view);
+                View rightDivider = ViewBindings.findChildViewById(view, R.id.rightDivider);
                 if (rightDivider != null) {
                     return new TitleDetailBinding((ConstraintLayout)view, titleText, leftDivider, rightDivider);
                 }
@@ -65,4 +69,18 @@ public final class TitleDetailBinding implements a_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
     }
 
+    @NonNull
+    public static TitleDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TitleDetailBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.title_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

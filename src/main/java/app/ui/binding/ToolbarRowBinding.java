@@ -1,15 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * A row under a LinearLayout root. All five children are required and all are kept.
@@ -46,19 +50,19 @@ public final class ToolbarRowBinding implements ViewBinding {
     @NonNull
     public static ToolbarRowBinding bind(@NonNull View view) {
         int id = R.id.close_button;
-        ImageButton imageButton = (ImageButton) SharedHelpers.findChildViewById(id, view);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (imageButton != null) {
             id = R.id.row_icon;
-            ImageView imageView = (ImageView) SharedHelpers.findChildViewById(id, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = R.id.subtitle_inline;
-                TextView textView = (TextView) SharedHelpers.findChildViewById(id, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     id = R.id.subtitle_text;
-                    TextView textView2 = (TextView) SharedHelpers.findChildViewById(id, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         id = R.id.timer_text;
-                        TextView textView3 = (TextView) SharedHelpers.findChildViewById(id, view);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView3 != null) {
                             // The root is cast directly, so the bound view must be a LinearLayout.
                             return new ToolbarRowBinding((LinearLayout) view, imageButton, imageView, textView, textView2, textView3);
@@ -74,5 +78,20 @@ public final class ToolbarRowBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.rootLayout;
+    }
+
+    @NonNull
+    public static ToolbarRowBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ToolbarRowBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.toolbar_row, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

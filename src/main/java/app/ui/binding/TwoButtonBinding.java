@@ -1,18 +1,22 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import J8.S1_2;
-import T0.a_2;
 
 /**
  * Binding for a LinearLayout root with two AppCompatButtons, both required.
  */
-public final class TwoButtonBinding implements a_2 {
+public final class TwoButtonBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -30,7 +34,7 @@ public final class TwoButtonBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 
@@ -38,12 +42,12 @@ public final class TwoButtonBinding implements a_2 {
     public static TwoButtonBinding bind(@NonNull View view) {
         int missingId;
         missingId = R.id.firstButton;
-        AppCompatButton firstButton = (AppCompatButton)S1_2.h(R.id.firstButton, view);
+        AppCompatButton firstButton = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.firstButton);
         if (firstButton != null) {
             // secondButton is found under the submitButton ID, the same ID FormBinding uses for
             // its submit button.
             missingId = R.id.submitButton;
-            AppCompatButton secondButton = (AppCompatButton)S1_2.h(R.id.submitButton, view);
+            AppCompatButton secondButton = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.submitButton);
             if (secondButton != null) {
                 return new TwoButtonBinding((LinearLayout)view, firstButton, secondButton);
             }
@@ -53,4 +57,18 @@ public final class TwoButtonBinding implements a_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
     }
 
+    @NonNull
+    public static TwoButtonBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TwoButtonBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.two_button, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

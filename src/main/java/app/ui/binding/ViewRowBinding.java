@@ -1,18 +1,22 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import J8.S1_2;
-import T0.a_2;
 
 /**
  * Binding for a LinearLayout row with a divider View and a value TextView.
  */
-public final class ViewRowBinding implements a_2 {
+public final class ViewRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -30,7 +34,7 @@ public final class ViewRowBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 
@@ -38,12 +42,12 @@ public final class ViewRowBinding implements a_2 {
     public static ViewRowBinding bind(@NonNull View view) {
         int missingId;
         missingId = R.id.dividerView;
-        View dividerView = S1_2.h(R.id.dividerView, view);
+        View dividerView = ViewBindings.findChildViewById(view, R.id.dividerView);
         if (dividerView != null) {
             // valueText is found under the countText ID, the same ID FlexTagsBinding uses for its
             // count view.
             missingId = R.id.countText;
-            TextView valueText = (TextView)S1_2.h(R.id.countText, view);
+            TextView valueText = (TextView)ViewBindings.findChildViewById(view, R.id.countText);
             if (valueText != null) {
                 return new ViewRowBinding((LinearLayout)view, dividerView, valueText);
             }
@@ -52,4 +56,18 @@ public final class ViewRowBinding implements a_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
     }
 
+    @NonNull
+    public static ViewRowBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ViewRowBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_row, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

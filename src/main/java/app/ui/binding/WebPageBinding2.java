@@ -1,13 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.misavo.android.R;
 
-import app.tagmanager.SharedHelpers;
 
 /**
  * The root ConstraintLayout holds a header binding, an empty-state container and a WebView. All
@@ -44,14 +48,14 @@ public final class WebPageBinding2 implements ViewBinding {
     missingId: {
       // Same id as titleBar in ScrollListBinding, which is also bound as a HeaderBarBinding.
       id = 2131361870;
-      View topBanner = SharedHelpers.findChildViewById(id, rootView);
+      View topBanner = ViewBindings.findChildViewById(rootView, id);
       if (topBanner == null) {
         break missingId;
       }
       HeaderBarBinding binding_topBanner = HeaderBarBinding.bind(topBanner);
 
       id = 2131362755;
-      View emptyContainer = SharedHelpers.findChildViewById(id, rootView);
+      View emptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
@@ -61,7 +65,7 @@ public final class WebPageBinding2 implements ViewBinding {
           new ConstraintRootBinding((ConstraintLayout) emptyContainer);
 
       id = 2131363687;
-      WebView webView = (WebView) SharedHelpers.findChildViewById(id, rootView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
@@ -71,5 +75,20 @@ public final class WebPageBinding2 implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static WebPageBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WebPageBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.web_page_2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }
