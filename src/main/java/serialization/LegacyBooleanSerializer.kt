@@ -1,8 +1,8 @@
 package serialization
 
-import Of.e_2
-import Of.j_2
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -16,13 +16,13 @@ object LegacyBooleanSerializer : KSerializer<Boolean> {
      * The descriptor is recomputed on each read; the name "LegacyBool" identifies this format.
      */
     override val descriptor: SerialDescriptor
-        get() = j_2.a("LegacyBool", e_2.i_2.a)
+        get() = PrimitiveSerialDescriptor("LegacyBool", PrimitiveKind.STRING)
 
     /**
      * Only a decoded value equal to 1 gives true; 0 and any other value give false.
      */
     override fun deserialize(decoder: Decoder): Boolean {
-        return decoder.v() == 1
+        return decoder.decodeInt() == 1
     }
 
     /**

@@ -3,6 +3,8 @@ package app.deeplink
 import app.time.ArticlePrice
 import app.time.LocalDateTime2
 import app.time.TimeZoneValue
+import app.time.systemDefault
+import app.time.toEpochMilli
 import app.time.toInstant2
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -12,34 +12,31 @@ import app.richtext.DimenDpSpec
 import app.richtext.DimenResSpec
 import app.richtext.DimenSpec
 
-object ViewExtensions {
+fun View.setBackgroundTint(color: ColorSpec?) {
+    // A null color clears any tint rather than leaving the previous one.
+    backgroundTintList = if (color != null) ColorStateList.valueOf(color.toColor(context)) else null
+}
 
-    fun View.setBackgroundTint(color: ColorSpec?) {
-        // A null color clears any tint rather than leaving the previous one.
-        backgroundTintList = if (color != null) ColorStateList.valueOf(color.toColor(context)) else null
+/**
+ * Specs other than ColorHex and ColorResSpec give -1, which as an ARGB int is opaque white.
+ */
+fun ColorSpec.toColor(context: Context): Int {
+    return when (this) {
+        is ColorHex -> Color.parseColor(color)
+        is ColorResSpec -> context.getColor(resId)
+        else -> -1
     }
+}
 
-    /**
-     * Specs other than ColorHex and ColorResSpec give -1, which as an ARGB int is opaque white.
-     */
-    fun ColorSpec.toColor(context: Context): Int {
-        return when (this) {
-            is ColorHex -> Color.parseColor("#CCCCCC")
-            is ColorResSpec -> context.getColor(resId)
-            else -> -1
+fun DimenSpec.toPixelSize(context: Context): Int {
+    return when (this) {
+        is DimenDpSpec -> {
+            // Uses the system display density, not the context's. The result is truncated:
+            // 10dp at density 2.625 is 26.25, giving 26 px.
+            val density = Resources.getSystem().displayMetrics.density
+            (dp * density).toInt()
         }
-    }
-
-    fun DimenSpec.toPixelSize(context: Context): Int {
-        return when (this) {
-            is DimenDpSpec -> {
-                // Uses the system display density, not the context's. The result is truncated:
-                // 10dp at density 2.625 is 26.25, giving 26 px.
-                val density = Resources.getSystem().displayMetrics.density
-                (dp * density).toInt()
-            }
-            is DimenResSpec -> context.resources.getDimensionPixelSize(0)
-            else -> throw Exception("Dimen.toPixelSize can only be used with ${DimenDpSpec::class.simpleName} and ${DimenResSpec::class.simpleName}, create a custom extension for custom dimen ${this::class.qualifiedName}")
-        }
+        is DimenResSpec -> context.resources.getDimensionPixelSize(resId)
+        else -> throw Exception("Dimen.toPixelSize can only be used with ${DimenDpSpec::class.simpleName} and ${DimenResSpec::class.simpleName}, create a custom extension for custom dimen ${this::class.qualifiedName}")
     }
 }

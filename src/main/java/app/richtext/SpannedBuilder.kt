@@ -13,7 +13,7 @@ public class SpannedBuilder {
       spans.add(SpannedText(text, format))
     }
 
-    public fun color(color: SpanColor, block: SpanScope.() -> Unit) {
+    public fun color(color: ColorSpec, block: SpanScope.() -> Unit) {
       val newFormat = format.copy(color = color)
       SpanScope(newFormat).block()
     }

@@ -13,6 +13,7 @@ import android.text.style.StyleSpan
 import android.text.style.TypefaceSpan
 import android.text.style.UnderlineSpan
 import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
 import app.deeplink.toColor
 
 /** Sets the text of the [TextView] to the rendered [SpannedText] list. */
@@ -47,7 +48,7 @@ public fun List<SpannedText>.buildSpannable(context: Context): SpannableStringBu
         }
         is SpannedText.FontStyle.WithFont -> {
           val spanFlag = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-          val typeface = L.g_2.b(context, skSpan.format.typeface.font.fontRes)
+          val typeface = ResourcesCompat.getFont(context, skSpan.format.typeface.font.fontRes)
           // Use the Typeface API in Android 9+
           if (typeface != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             spannableStringBuilder.setSpan(TypefaceSpan(typeface), spanStartIndex, spannableStringBuilder.length, spanFlag)

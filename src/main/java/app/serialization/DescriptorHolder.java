@@ -1,5 +1,7 @@
 package app.serialization;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -7,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface DescriptorHolder {
     @NotNull
-    Vf.d_2 getDescriptor();
+    SerialDescriptor getDescriptor();
 }

@@ -14,5 +14,5 @@ import kotlinx.serialization.KSerializer;
 public @interface SerializerWith {
     // When left unset, with is the KSerializer interface itself rather than a concrete serializer
     // class.
-    Class<? extends KSerializer<?>> with() default KSerializer.class;
+    Class<? extends KSerializer> with() default KSerializer.class;
 }

@@ -1,6 +1,6 @@
 package app.time;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 public final class EpochDayLimits {
     public final static int zero = 0;

@@ -1,10 +1,9 @@
 package app.time;
 
-import app.AppCallbacks;
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import java.time.DayOfWeek;
 
-import j$.time.DayOfWeek;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +18,7 @@ public final class IsoDayOfWeek {
     public static final DayOfWeek ofIsoNumber(int isoNumber) {
         // Accepts only 1 to 7; 0 or 8 throws with the number in the message.
         if (1 > isoNumber || isoNumber >= 8) {
-            String msg = AppCallbacks.appendInt(isoNumber, "Expected ISO day-of-week number in 1..7, got ");
+            String msg = "Expected ISO day-of-week number in 1..7, got " + isoNumber;
             throw new IllegalArgumentException(msg.toString());
         }
         // DayOfWeek runs from MONDAY to SUNDAY, so 1 maps to MONDAY and 7 to SUNDAY.

@@ -2,7 +2,7 @@ package com.misavo.models
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import serializers.ArticlePriceSerializer
+import serialization.ArticlePriceSerializer
 import app.time.ArticlePrice
 
 /**

@@ -1,6 +1,6 @@
 package com.misavo.models.cart
 
-import Cf.g_2
+import app.time.ArticlePrice
 import com.misavo.models.AddressInfos
 import kotlinx.serialization.Serializable
 
@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
 data class Cart(
     val number: String,
     val items: List<ProductCartItem>,
-    val expirationDate: g_2,
+    val expirationDate: ArticlePrice,
     val discountsTotalTTC: Double,
     val articlesTotalTTC: Double,
     val shippingTTC: Double,

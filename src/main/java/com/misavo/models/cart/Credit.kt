@@ -1,6 +1,6 @@
 package com.misavo.models.cart
 
-import Cf.g_2
+import app.time.ArticlePrice
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,8 +10,8 @@ import kotlinx.serialization.Serializable
 data class Credit(
     val id: Long,
     val amout: Double,
-    val expirationDate: g_2,
-    val useDate: g_2?,
+    val expirationDate: ArticlePrice,
+    val useDate: ArticlePrice?,
     val code: String,
     val isoCurrency: String,
     val orderId: Long?

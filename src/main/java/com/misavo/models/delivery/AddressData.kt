@@ -1,6 +1,5 @@
 package com.misavo.models.delivery
 
-import app.delivery.InputType
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -24,26 +23,25 @@ data class AddressData(
     val isDefaultBilling: Boolean = false,
 ) {
     /**
-     * Field names differ between the two types: addressName becomes name, and name becomes
-     * lastName. The id and the default shipping and billing flags are not carried over, and the
-     * final argument is always null.
+     * name becomes lastName. The id and the default shipping and billing flags are not carried
+     * over, and realyId is always null.
      */
     fun toEditedAddressData() =
         EditedAddressData(
-            name = addressName,
-            genderId = gender,
+            addressName = addressName,
+            gender = gender,
             firstName = firstName,
             lastName = name,
-            telephone = phone,
+            phone = phone,
             company = company,
-            streetName = address,
-            moreInfo = more,
-            zipCode = postalCode,
+            address = address,
+            more = more,
+            postalCode = postalCode,
             city = city,
             inputType = inputType,
-            lat = latitude,
-            lng = longitude,
-            country = countryData,
-            null,
+            latitude = latitude,
+            longitude = longitude,
+            countryData = countryData,
+            realyId = null,
         )
 }

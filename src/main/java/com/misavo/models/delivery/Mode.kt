@@ -1,6 +1,5 @@
 package com.misavo.models.delivery
 
-import app.delivery.DeliveryModeType
 import kotlinx.serialization.Serializable
 
 /**

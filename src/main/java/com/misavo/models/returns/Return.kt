@@ -1,6 +1,6 @@
 package com.misavo.models.returns
 
-import Cf.g_2
+import app.time.ArticlePrice
 import com.misavo.models.AddressInfos
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -10,7 +10,7 @@ data class Return(
 	val id: String,
 	val uid: String,
 	val externalId: String? = null,
-	val createdAt: g_2,
+	val createdAt: ArticlePrice,
 	val status: Status,
 	val imageUrl: String?,
 	val returnMode: String,
@@ -20,7 +20,7 @@ data class Return(
 	val totalReturnItems: Int,
 	val trackingCode: String? = null,
 	val returnTrackingLink: String? = null,
-	val pickupDateAndTime: g_2? = null,
+	val pickupDateAndTime: ArticlePrice? = null,
 	val pickupClosingTime: String? = null,
 	val pickupAddress: AddressInfos? = null, // Object containing address details
 	val isGlobale: Boolean,

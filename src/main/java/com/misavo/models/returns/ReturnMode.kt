@@ -19,12 +19,12 @@ data class ReturnMode(
         type == "drop_off" || type == "return_label" -> {
             ReturnType.DropOff
         }
-        type == "dhl_express" || (isPickUp(this) && returnModeTransporter?.provider == "dhl_express") -> {
+        type == "dhl_express" || (isPickUp() && returnModeTransporter?.provider == "dhl_express") -> {
             ReturnType.DhlExpress
         }
         // A pick-up with no transporter also lands here, since a null provider differs from
         // dhl_express.
-        type == "free" || (isPickUp(this) && returnModeTransporter?.provider != "dhl_express") -> {
+        type == "free" || (isPickUp() && returnModeTransporter?.provider != "dhl_express") -> {
             ReturnType.Free
         }
         // Reached only when no pick-up branch matched first.

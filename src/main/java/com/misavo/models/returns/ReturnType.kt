@@ -7,13 +7,13 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 sealed class ReturnType {
-    object ReturnTypeFirst : ReturnType()
+    object StoreReturn : ReturnType()
 
-    object ReturnTypeSecond : ReturnType()
+    object DropOff : ReturnType()
 
-    object ReturnTypeThird : ReturnType()
+    object DhlExpress : ReturnType()
 
-    object ReturnTypeFourth : ReturnType()
+    object Free : ReturnType()
 
-    object ReturnTypeFifth : ReturnType()
+    object Schneider : ReturnType()
 }

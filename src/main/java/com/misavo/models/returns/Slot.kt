@@ -5,7 +5,7 @@ import java.time.format.DateTimeFormatter
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
-import kotlinx.datetime.offsetAt
+import kotlinx.datetime.offsetIn
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
 import kotlinx.serialization.Serializable
@@ -36,5 +36,5 @@ data class Slot(
     val closeTimeInstant: LocalDateTime = Instant.parse(closeTime).toLocalDateTime(TimeZone.of(zonedId))
 
     // UTC offset of the start time, in hours
-    val offset: Float = startTimeInstant.toInstant(timeZone).offsetAt(timeZone).totalSeconds / 3600f
+    val offset: Float = startTimeInstant.toInstant(timeZone).offsetIn(timeZone).totalSeconds / 3600f
 }

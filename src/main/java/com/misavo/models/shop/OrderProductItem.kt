@@ -34,6 +34,6 @@ data class OrderProductItem(
      * Calling this always throws NullPointerException, so code holding an order item must never
      * ask it for a display label.
      */
-    override fun getDisplayLabel(): String = throw NullPointerException()
+    fun getDisplayLabel(): String = throw NullPointerException()
 
 }

@@ -1,6 +1,6 @@
 package com.misavo.models.shop
 
-import common.BlendMode
+import shop.BlendMode
 import kotlinx.serialization.Serializable
 
 /**
@@ -24,13 +24,6 @@ data class Product(
     val labelDecoration: LabelDecoration? = null,
     val plpMedias: List<Media> = emptyList(),
 ) : ProductWithDataInterface(), BlendMode {
-
-    /**
-     * Computed from selectedVariant on every read, so it has no backing field, is not serialized,
-     * and follows any change of selectedVariant.
-     */
-    override val type: String
-        get() = selectedVariant.selectedItem.type
 
     @Serializable
     sealed interface CrossSellPopin {

@@ -4,10 +4,10 @@ import kotlinx.serialization.Serializable
 import shop.SearchBox
 
 /**
- * Abstract, so only concrete subclasses get serialized; each supplies its type string.
+ * Abstract, so only concrete subclasses get serialized; each supplies its label.
  */
 @Serializable
 abstract class ProductWithDataInterface : SearchBox() {
 
-    abstract fun getType(): String
+    abstract val label: String
 }

@@ -1,6 +1,6 @@
 package com.misavo.models.shop
 
-import filters.NamedFilter
+import shop.AuthenticationBusinessImpl
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,4 +11,4 @@ data class TypologyFilter(
     override val name: String,
     val uuid: String,
     val priority: Int
-) : NamedFilter
+) : AuthenticationBusinessImpl

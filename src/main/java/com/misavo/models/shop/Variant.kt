@@ -1,6 +1,6 @@
 package com.misavo.models.shop
 
-import Cf.g_2
+import app.time.ArticlePrice
 import kotlinx.serialization.Serializable
 import shop.ButtonsSpec
 
@@ -33,7 +33,7 @@ data class Variant(
     val workshop: String? = null,
     val available: Boolean,
     val availableSoon: Boolean,
-    val preorderDateEnd: g_2? = null,
+    val preorderDateEnd: ArticlePrice? = null,
     val preorderDate: String?,
     val preOrder: Boolean?,
     val selectedItem: Item,

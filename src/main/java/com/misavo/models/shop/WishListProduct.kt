@@ -1,8 +1,8 @@
 package com.misavo.models.shop
 
-import app.fields.ArticlePriceSerializer
+import serialization.ArticlePriceSerializer
 import app.time.ArticlePrice
-import buttons.ButtonsSpec
+import shop.ButtonsSpec
 import kotlinx.serialization.Serializable
 
 /**
@@ -24,7 +24,7 @@ data class WishListProduct(
     val lmsAvailable: Boolean,
     val available: Boolean,
     val webStockAvailable: Boolean,
-    override val size: String,
+    val size: String,
     val sizeUUId: String? = null,
     override val tracking: Tracking,
     val isoCurrency: String,

@@ -1,0 +1,4 @@
+package app.richtext
+
+/** A length in density-independent pixels. */
+data class DimenDpSpec(val dp: Int) : DimenSpec

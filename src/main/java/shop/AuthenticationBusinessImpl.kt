@@ -1,0 +1,6 @@
+package shop
+
+/** A catalogue filter shown by its name (colour, size, typology). */
+interface AuthenticationBusinessImpl {
+    val name: String
+}
