@@ -14,7 +14,7 @@ suspend fun misavoDropinObserveOnAdditionalDetails(
   try {
     val paymentsDetailsJson =
       ActionComponentData.SERIALIZER.a(actionComponentData).toString()
-    val starter: MutexGuardedStarter = AppContainer.serviceLocator!!.a(MutexGuardedStarter::class)
+    val starter: MutexGuardedStarter = AppContainer.instance!!.get(MutexGuardedStarter::class)
     starter.startOnce(null, null)
 
     val connectedState = getRootStateManager().getConnectedState()

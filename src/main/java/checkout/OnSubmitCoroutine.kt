@@ -17,7 +17,7 @@ suspend fun misavoDropinObserveOnSubmit(
     componentState: n_2<*>
 ) {
     try {
-        val starter: MutexGuardedStarter = AppContainer.serviceLocator!!.a(MutexGuardedStarter::class)
+        val starter: MutexGuardedStarter = AppContainer.instance!!.get(MutexGuardedStarter::class)
         starter.startOnce(null, null)
         val connectedState = getRootStateManager().getConnectedState()
         val payResult = if (connectedState == null || connectedState.cart.isBelowMinimumAmount()) {

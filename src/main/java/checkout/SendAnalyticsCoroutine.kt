@@ -16,7 +16,7 @@ suspend fun sendAnalyticsCoroutine(
         // A missing connected state or cart ends the call without sending anything.
         val connectedState = getRootStateManager().getConnectedState() ?: return
         val cart = connectedState.cart ?: return
-        val segment: AnalyticsInterface = AppContainer.serviceLocator!!.a(AnalyticsInterface::class)
+        val segment: AnalyticsInterface = AppContainer.instance!!.get(AnalyticsInterface::class)
         // A missing payment method type is sent as an empty string.
         val paymentMethodString = componentState.data.paymentMethod?.type ?: ""
         val selection = getRootStateManager().getConnectedState()?.deliveryState?.selectionState?.unWrapped()

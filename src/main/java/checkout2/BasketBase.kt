@@ -25,7 +25,7 @@ abstract class BasketBase(confState: ConfigState) : BaseScreen<BasketScreenView>
         // Track the screen view once the screen has settled.
         this.job = CoroutineLauncher.launchJob(this) {
             delay(300)
-            AppContainer.current!!.get(AnalyticsInterface::class).onFilterApplied("Panier", this@BasketBase.hashCode(), "Checkout", false)
+            AppContainer.instance!!.get(AnalyticsInterface::class).onFilterApplied("Panier", this@BasketBase.hashCode(), "Checkout", false)
         }
     }
 

@@ -43,7 +43,7 @@ abstract class CartStepViewModel(
             // The report is sent only after the screen has stayed resumed for 300 ms.
             delay(300)
             // Report the screen view once it has been shown for a short while.
-            val analytics = AppContainer.serviceLocator!!.get(AnalyticsInterface::class)
+            val analytics = AppContainer.instance!!.get(AnalyticsInterface::class)
             analytics.onFilterApplied("Tunnel : Options", this@CartStepViewModel.hashCode(), "Checkout", false)
         }
     }

@@ -17,7 +17,7 @@ class DeliveryStepLoader(
      * Built once at construction; throws if the service locator is unset or either state is not
      * its Def type.
      */
-    val model: CheckoutState = AppContainer.serviceLocator!!.get(ComponentFactory2::class).createRepository(this.connectedConfState as ConnectedConfStateDef, this.cartState as CartStateDef)
+    val model: CheckoutState = AppContainer.instance!!.get(ComponentFactory2::class).createRepository(this.connectedConfState as ConnectedConfStateDef, this.cartState as CartStateDef)
 
     suspend fun load(): BaseScreen {
         val operations =

@@ -26,7 +26,7 @@ abstract class PromoCodesBase(cartState: CartState, connectedConfState: Connecte
         // Track the screen view once the screen has settled.
         this.job = CoroutineLauncher.launchJob(this) {
             delay(300)
-            AppContainer.current!!.get(AnalyticsInterface::class).onFilterApplied("Panier : Réductions", this@PromoCodesBase.hashCode(), "Checkout", false)
+            AppContainer.instance!!.get(AnalyticsInterface::class).onFilterApplied("Panier : Réductions", this@PromoCodesBase.hashCode(), "Checkout", false)
         }
     }
 

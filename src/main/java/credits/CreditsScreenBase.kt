@@ -33,7 +33,7 @@ abstract class CreditsScreenBase(p1: ConnectedConfState2) : BaseScreen<CreditsVi
         refreshJob = launchJob {
             delay(300)
             // Throws if no container has been set.
-            val container = AppContainer.container!!
+            val container = AppContainer.instance!!
             (container.get(AnalyticsInterface::class) as AnalyticsInterface).onFilterApplied(
                 "Mon Compte : Gestion : Reductions : Avoirs",
                 this@CreditsScreenBase.hashCode(), "Mon compte",

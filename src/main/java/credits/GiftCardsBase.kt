@@ -25,7 +25,7 @@ abstract class GiftCardsBase(connectedConfState: ConnectedConfState2) :
         resumeJob = CoroutineLauncher.launch(this@GiftCardsBase) {
             // The 300 ms wait lets onPause cancel the event when the screen is left quickly.
             delay(300)
-            AppContainer.serviceLocator!!.get(AnalyticsInterface::class)
+            AppContainer.instance!!.get(AnalyticsInterface::class)
                 .onFilterApplied(
                     "Mon Compte : Gestion : Reductions : Cartes cadeau",
                     this@GiftCardsBase.hashCode(),

@@ -9,5 +9,5 @@ public object FactoryLocator {
     /**
      * Resolved once on first access; throws NullPointerException if no service locator is set yet.
      */
-    public val factory: ViewFactory = AppContainer.serviceLocator!!.get<ViewFactory>(ViewFactory::class)
+    public val factory: ViewFactory = AppContainer.instance!!.get<ViewFactory>(ViewFactory::class)
 }

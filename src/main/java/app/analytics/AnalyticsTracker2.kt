@@ -22,7 +22,7 @@ import kotlinx.serialization.serializer
 class AnalyticsTracker2(applicationContext: MisavoApplication) : AnalyticsListener {
 
     @JvmField
-    val analytics: Analytics = (AppContainer.serviceLocator!!.get(Analytics::class))
+    val analytics: Analytics = (AppContainer.instance!!.get(Analytics::class))
 
     /**
      * All three SDKs are switched together so none keeps collecting after the others stop.

@@ -4,13 +4,13 @@ import app.util.AppContainer
 
 class CompositeAnalytics : AnalyticsListener {
     /**
-     * both listeners are resolved on construction, so AppContainer.locator must be set first or
+     * both listeners are resolved on construction, so AppContainer.instance must be set first or
      * the !! throws
      */
     val batchAnalytics: AnalyticsListener =
-        AppContainer.locator!!.get(ExtendedAnalyticsListener::class) as AnalyticsListener
+        AppContainer.instance!!.get(ExtendedAnalyticsListener::class) as AnalyticsListener
     val secondaryAnalytics: AnalyticsListener =
-        AppContainer.locator!!.get(ExtendedAnalyticsListenerAlt::class) as AnalyticsListener
+        AppContainer.instance!!.get(ExtendedAnalyticsListenerAlt::class) as AnalyticsListener
     /**
      * calls are forwarded in this order, so an exception from the first listener stops the second
      */

@@ -8,7 +8,7 @@ import kotlinx.serialization.builtins.serializer
 
 class AnalyticsSettings(rootState: RootState) : BaseRepository(null) {
     val analyticsGenericInterface =
-        AppContainer.serviceLocator.get(AnalyticsInterface::class)
+        AppContainer.instance!!.get(AnalyticsInterface::class)
     /**
      * Tracking and first launch default to true until saved; the notification opt-in flag defaults
      * to false.

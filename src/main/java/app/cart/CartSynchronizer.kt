@@ -18,11 +18,11 @@ class CartSynchronizer(
 ) : BaseRepository(name) {
     private val cartState: CartState = cartState
     /**
-     * The `!!` throws if AppContainer.injector is still null when this synchronizer is built, so
+     * The `!!` throws if AppContainer.instance is still null when this synchronizer is built, so
      * the container must be set up first.
      */
-    private val cartServices: CartApi = AppContainer.injector!!.get(CartApi::class)
-    private val segment: AnalyticsInterface = AppContainer.injector!!.get(AnalyticsInterface::class)
+    private val cartServices: CartApi = AppContainer.instance!!.get(CartApi::class)
+    private val segment: AnalyticsInterface = AppContainer.instance!!.get(AnalyticsInterface::class)
 
     /**
      * Sends the credit's code string, not its id. The local cart is replaced only when the call

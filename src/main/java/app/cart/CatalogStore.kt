@@ -24,8 +24,8 @@ class CatalogStore(
     /**
      * These throw if the Koin container is not set, because koin is forced non-null.
      */
-    val configServices: ConfigApi = AppContainer.koin!!.get(ConfigApi::class)
-    val contentServices: ContentApi = AppContainer.koin!!.get(ContentApi::class)
+    val configServices: ConfigApi = AppContainer.instance!!.get(ConfigApi::class)
+    val contentServices: ContentApi = AppContainer.instance!!.get(ContentApi::class)
 
     /**
      * Persisted list of pairs of a product and the time it was seen, in epoch milliseconds. It

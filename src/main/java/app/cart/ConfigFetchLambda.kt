@@ -26,7 +26,7 @@ class ConfigFetchLambda(private val impl: GetConfigBMImpl) {
         // fallback secondaire si le cache est vide
         return JsonFactory.instance.decode(
             Config.serializer(),
-            AppContainer.serviceLocator!!.get(TokenSource::class).getToken(),
+            AppContainer.instance!!.get(TokenSource::class).getToken(),
         )
     }
 }

@@ -33,7 +33,7 @@ class DeliveryViewModel(
         object DefaultTarget : SelectionTarget()
     }
 
-    val deliveryServices: CmsShippingService = AppContainer.instance!!.getService(CmsShippingService::class)
+    val deliveryServices: CmsShippingService = AppContainer.instance!!.get(CmsShippingService::class)
     val selectionState = PersistedValue(
         "DELIVERY_SELECTION",
         DeliverySelection.serializer(),

@@ -19,7 +19,7 @@ class GivingPaymentHandler(
      * Resolved once at construction. The service locator must be set up before this handler is
      * created, or the !! throws.
      */
-    private val paymentServices: CheckoutServices = AppContainer.serviceLocator!!.get(CheckoutServices::class)
+    private val paymentServices: CheckoutServices = AppContainer.instance!!.get(CheckoutServices::class)
 
     /**
      * N'envoie que l'eréservation + le paiement à la solution de paiement, puis vérifie que le statut retourné est "completed".

@@ -20,7 +20,7 @@ class JoliCodeCountryMapper(
         val defaultLocale = Locale.getDefault()
         // The language of the current config, lowercased with the default locale, selects the
         // localized names.
-        val locale = AppContainer.koin!!.get<ConfigState>(ConfigState::class).current().language.lowercase(defaultLocale)
+        val locale = AppContainer.instance!!.get<ConfigState>(ConfigState::class).current().language.lowercase(defaultLocale)
         // All keys are uppercase. A country without states gives one entry under its code. A
         // country with states gives one entry per state under "CODE-STATE", plus one under the
         // bare code with a null state. For code "xx" with states "a" and "b", the keys are "XX-A",

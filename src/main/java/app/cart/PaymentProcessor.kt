@@ -24,9 +24,9 @@ class PaymentProcessor(
 ) :
     BaseRepository(key) {
 
-    private val paymentServices = AppContainer.serviceLocator.get(CheckoutServices::class)
-    private val strings = AppContainer.serviceLocator.resolve(StringResources::class)
-    private val device = AppContainer.serviceLocator.resolve(DeviceInfo::class)
+    private val paymentServices = AppContainer.instance!!.get(CheckoutServices::class)
+    private val strings = AppContainer.instance!!.get(StringResources::class)
+    private val device = AppContainer.instance!!.get(DeviceInfo::class)
 
     /**
      * Posts the given payment method for the cart's country and id; the outcome comes from

@@ -20,7 +20,7 @@ internal class ReferencesCache(
     /**
      * Throws IllegalStateException at construction if the container scope is null.
      */
-    private val omsPublicClient: OmsPublicClient = checkNotNull(AppContainer.scope).get(OmsPublicClient::class)
+    private val omsPublicClient: OmsPublicClient = checkNotNull(AppContainer.instance).get(OmsPublicClient::class)
 
     private val referencesCache: CacheEntry<References> = CacheEntry(
         key = "REFERENCES",

@@ -431,7 +431,7 @@ fun getGlobalEService(confState: ConfState): GlobalEService? {
     // The service is looked up only for deliveryType 2. The lookup throws if the service locator
     // was never set.
     return if (confState.country.deliveryType == 2) {
-        val serviceLocator = AppContainer.serviceLocator!!
+        val serviceLocator = AppContainer.instance!!
 
         serviceLocator.get<GlobalEService>(GlobalEService::class)
     } else {

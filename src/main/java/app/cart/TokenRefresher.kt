@@ -23,7 +23,7 @@ class TokenRefresher(
     private val connectedState: ConnectedState
 ) : BaseRepository(key) {
 
-    private val authClient: AuthClient = AppContainer.serviceLocator!!.get(AuthClient::class)
+    private val authClient: AuthClient = AppContainer.instance!!.get(AuthClient::class)
 
     private suspend fun refreshToken() {
         try {

@@ -17,7 +17,7 @@ import com.misavo.models.delivery.EditedAddressData
 
 class UserAddressesBMImpl(name: String, private val rootState: RootState, private val connectedConfState: ConnectedConfState) : BaseRepository(name) {
 
-    private val userServices = AppContainer.serviceLocator!!.get(UserApi::class)
+    private val userServices = AppContainer.instance!!.get(UserApi::class)
 
     // Cached list of the user's addresses, fetched from the user services
     private val addresses = CacheEntry("ADDRESSES", AddressJoliCode.serializer().listSerializer(), CachePolicies.defaultPolicy(), 0L) {

@@ -245,7 +245,7 @@ class UiCallbackDispatcher(
         16 -> {
             p1 as Unit
             val screen = captured as DisconnectScreen
-            val consentManager = AppContainer.container!!.get(OneTrustConsentManager::class) as OneTrustConsentManager
+            val consentManager = AppContainer.instance!!.get(OneTrustConsentManager::class) as OneTrustConsentManager
             val onFinish = ServiceCallback(11)
             val activity = screen.activity
             consentManager.execute(ExternalActionLauncher(consentManager, activity, onFinish, 1))

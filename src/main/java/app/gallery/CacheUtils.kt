@@ -5,8 +5,8 @@ import app.util.AppContainer
 import java.io.File
 
 fun createCacheDirectory(name: String) {
-    // Throws NullPointerException when AppContainer.locator is null.
-    val file = File(AppContainer.locator!!.inject(Context::class).cacheDir, name)
+    // Throws NullPointerException when AppContainer.instance is null.
+    val file = File(AppContainer.instance!!.get(Context::class).cacheDir, name)
     if (!file.exists()) {
         file.mkdir()
     }
@@ -26,6 +26,6 @@ fun File.deleteRecursively(): Boolean {
 }
 
 fun cacheFile(fileName: String): File {
-    val cacheDir = AppContainer.locator!!.inject(Context::class).cacheDir
+    val cacheDir = AppContainer.instance!!.get(Context::class).cacheDir
     return File(cacheDir, fileName)
 }

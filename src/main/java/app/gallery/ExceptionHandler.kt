@@ -13,7 +13,7 @@ internal class ExceptionHandler : ExceptionCallback {
     override fun invoke(component: CoroutineLauncher, exception: Exception, tag: String?) {
         AppLogger.instance.error(tag, exception)
         // Throws if the container has not been set.
-        AppContainer.container!!.get(AnalyticsInterface::class)
+        AppContainer.instance!!.get(AnalyticsInterface::class)
             .onTrackingError(exception)
         val wrappedException = exception as? WrappedException
         // Only a WrappedException's message is shown. Any other exception shows the tag, or the

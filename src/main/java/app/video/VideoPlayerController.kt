@@ -47,14 +47,14 @@ class VideoPlayerController(@JvmField val video: VideoPlayerControl.VideoItem?, 
 
             val audio = audioEnabled
 
-            val builder = n_2.b_2(AppContainer.locator!!.get(Context::class) as Context)
+            val builder = n_2.b_2(AppContainer.instance!!.get(Context::class) as Context)
 
             if (cacheEnabled) {
                 val dataSourceFactory = i8.d_2.a_2()
 
                 dataSourceFactory.b = u_2.b_2()
 
-                val context = AppContainer.locator!!.get(Context::class) as Context
+                val context = AppContainer.instance!!.get(Context::class) as Context
 
                 // Shared on-disk cache, created once
                 var cache = NetworkLogger.cache

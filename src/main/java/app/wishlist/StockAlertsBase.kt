@@ -37,7 +37,7 @@ abstract class StockAlertsBase(connectedConf: ConnectedConfState2): BaseScreen<C
         resumeJob?.cancel()
         resumeJob = CoroutineLauncher.launchJob(this) {
             delay(300)
-            AppContainer.locator!!.get(AnalyticsInterface::class).apply {
+            AppContainer.instance!!.get(AnalyticsInterface::class).apply {
                 onFilterApplied("Mon Compte : Alertes Stock", this@StockAlertsBase.hashCode(), "Mon compte", false)
             }
         }

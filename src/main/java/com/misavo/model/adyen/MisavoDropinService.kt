@@ -30,7 +30,7 @@ class MisavoDropinService : DropInServiceBase() {
                 // payment error.
                 val message = result.reason
                 val errorDetails = ErrorDetails(
-                    message = AppContainer.serviceLocator!!.get<StringResources>().paymentError,
+                    message = AppContainer.instance!!.get<StringResources>().paymentError,
                     internalMessage = message
                 )
                 a_2.b_2(
@@ -47,7 +47,7 @@ class MisavoDropinService : DropInServiceBase() {
 
             else -> {
                 // Any other result falls back to the localized payment error.
-                a_2.c_2(AppContainer.serviceLocator!!.get<StringResources>().paymentError)
+                a_2.c_2(AppContainer.instance!!.get<StringResources>().paymentError)
             }
         }
 
@@ -55,7 +55,7 @@ class MisavoDropinService : DropInServiceBase() {
         // Only a WrappedException's message is surfaced; other exceptions, or a null message, give
         // unknownError.
         val errorMessage = (exception as? WrappedException)?.message
-            ?: AppContainer.serviceLocator!!.get<StringResources>().unknownError
+            ?: AppContainer.instance!!.get<StringResources>().unknownError
         // Record the error in the cart state
         val state = getRootState()
         // With no cart state or no addressActions, nothing is recorded, but the error is still
