@@ -5,9 +5,11 @@ import com.misavo.models.config.Country
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.HttpResponseValidator
 import io.ktor.client.plugins.ResponseException
+import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.parameter
 import io.ktor.client.statement.bodyAsText
+import network.BackendUrl
 import network.HttpEngines
 import serialization.JsonFactory
 import app.state2.StateException
@@ -15,7 +17,8 @@ import java.util.Locale
 
 class CMSClientImpl : CmsRequestConfigurer {
 
-    override val client: HttpClient = HttpClient(HttpEngines) {
+    override val client: HttpClient = HttpClient(HttpEngines.okHttpEngine) {
+        defaultRequest { BackendUrl.applyTo(this) }
         HttpResponseValidator {
             // toute erreur hors 401 devient une StateException portant le message renvoyé par le CMS
             handleResponseExceptionWithRequest { throwable, _ ->

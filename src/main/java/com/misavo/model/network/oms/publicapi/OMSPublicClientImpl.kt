@@ -21,7 +21,7 @@ class OMSPublicClientImpl : OmsPublicClient, HttpClientProvider {
     /**
      * One client per instance, created with the object and reused by every call.
      */
-    override val client: HttpClient = HttpClient(HttpEngines, AppLambdaDispatcher(5))
+    override val client: HttpClient = HttpClient(HttpEngines.okHttpEngine, AppLambdaDispatcher(5))
 
     @Serializable
     data class NewsLetterBody(
