@@ -5,6 +5,7 @@ import com.misavo.models.config.Country
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
+import io.ktor.http.encodedPath
 
 internal class CartArticleUpdateRequest(
     private val builder: HttpRequestBuilder,

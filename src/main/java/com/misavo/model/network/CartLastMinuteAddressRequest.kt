@@ -5,6 +5,7 @@ import io.ktor.client.request.forms.FormDataContent
 import io.ktor.http.HttpMethod
 import io.ktor.http.Parameters
 import io.ktor.http.URLBuilder
+import io.ktor.http.encodedPath
 
 internal class CartLastMinuteAddressRequest(
     private val addressId: Long,

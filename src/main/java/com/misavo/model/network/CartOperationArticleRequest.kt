@@ -5,6 +5,7 @@ import com.misavo.models.config.Country
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.parameter
 import io.ktor.http.URLBuilder
+import io.ktor.http.encodedPath
 
 internal class CartOperationArticleRequest(
     private val operationId: Long,

@@ -3,6 +3,7 @@ package com.misavo.model.network
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
+import io.ktor.http.encodedPath
 
 /**
  * Sets the method and path for deleting one cart operation. The untyped arguments are cast only

@@ -6,6 +6,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
 import io.ktor.client.request.parameter
+import io.ktor.http.encodedPath
 
 internal class CartPaymentRequest(
     private val builder: HttpRequestBuilder,

@@ -3,6 +3,7 @@ package com.misavo.model.network
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.parameter
 import io.ktor.http.URLBuilder
+import io.ktor.http.encodedPath
 
 internal class ConfigParamsRequest(
     private val builder: HttpRequestBuilder,

@@ -3,6 +3,7 @@ package com.misavo.model.network
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
+import io.ktor.http.encodedPath
 
 internal class DeleteAddressRequest(
     private val userId: Long,

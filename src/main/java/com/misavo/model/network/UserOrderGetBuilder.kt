@@ -4,6 +4,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
 import io.ktor.http.maxAge
+import io.ktor.http.encodedPath
 
 class UserOrderGetBuilder(
     val variant: Int,
