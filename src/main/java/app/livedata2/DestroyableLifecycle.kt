@@ -1,7 +1,7 @@
 package app.livedata2
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.s_2
+import androidx.lifecycle.LifecycleObserver
 
 /** Mirrors the parent lifecycle, but reports DESTROYED once [destroyed] is set. */
 class DestroyableLifecycle(private val parentLifecycle: Lifecycle) : Lifecycle() {
@@ -11,18 +11,20 @@ class DestroyableLifecycle(private val parentLifecycle: Lifecycle) : Lifecycle()
      */
     var destroyed:Boolean = false
 
-    override fun a(observer: s_2) {
-        parentLifecycle.a(observer)
+    override fun addObserver(observer: LifecycleObserver) {
+        parentLifecycle.addObserver(observer)
     }
 
-    override fun c(observer: s_2) {
-        parentLifecycle.c(observer)
+    override fun removeObserver(observer: LifecycleObserver) {
+        parentLifecycle.removeObserver(observer)
     }
 
-    override fun b(): State {
+    override val currentState: State
+        get() {
         if(destroyed){
             return State.DESTROYED
         }
-        return parentLifecycle.b()
+        return parentLifecycle.currentState
     }
+
 }

@@ -8,9 +8,5 @@ class DestroyableLifecycleOwner(baseLifecycle: DestroyableLifecycle) : Lifecycle
      * Wrapped again, so setting destroyed on the passed lifecycle makes this owner report
      * DESTROYED.
      */
-    private val lifecycle: DestroyableLifecycle = DestroyableLifecycle(baseLifecycle)
-
-    override fun getLifecycle(): Lifecycle {
-        return lifecycle;
-    }
+    override val lifecycle: Lifecycle = DestroyableLifecycle(baseLifecycle)
 }

@@ -2,14 +2,14 @@ package app.livedata2
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.r_2
+import androidx.lifecycle.LifecycleEventObserver
 
 open class LifecycleLiveData<D>(data: D)  : LiveDataBase<D>(data){
     inner class LifecycleBoundObserver(val owner: LifecycleOwner, onChanged: (D)-> Unit) : ObserverWrapper(this@LifecycleLiveData, onChanged) {
-        val observer: r_2
+        val observer: LifecycleEventObserver
 
         override fun shouldBeActive(): Boolean {
-            return owner.lifecycle.b().a(Lifecycle.State.STARTED)
+            return owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
         }
 
         init {
@@ -23,18 +23,18 @@ open class LifecycleLiveData<D>(data: D)  : LiveDataBase<D>(data){
                 }
             }
 
-            observer = object : r_2 {
-                override fun g(source: LifecycleOwner, event: Lifecycle.a_2) {
-                    val ownerState = owner.lifecycle.b()
+            observer = object : LifecycleEventObserver {
+                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                    val ownerState = owner.lifecycle.currentState
                     // On destroy the wrapper leaves the observer set and drops its lifecycle
                     // callback, so it is never called again.
                     if(ownerState === Lifecycle.State.DESTROYED){
                         setActive(false)
                         liveData.observers.remove(this@LifecycleBoundObserver)
-                        owner.lifecycle.c(this)
+                        owner.lifecycle.removeObserver(this)
                         return
                     }
-                    if(ownerState.a(Lifecycle.State.STARTED)){
+                    if(ownerState.isAtLeast(Lifecycle.State.STARTED)){
                         setActive(true)
                         // On returning to STARTED or later, only the latest value is delivered;
                         // values set while inactive are skipped.
@@ -51,7 +51,7 @@ open class LifecycleLiveData<D>(data: D)  : LiveDataBase<D>(data){
 
             // Registered after the initial delivery, so the lastVersion check above prevents a
             // duplicate.
-            this.owner.lifecycle.a(observer)
+            this.owner.lifecycle.addObserver(observer)
 
         }
 

@@ -2,14 +2,14 @@ package app.livedata2
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.r_2
+import androidx.lifecycle.LifecycleEventObserver
 
 class LifecycleStateFlow<D>(multiple: Boolean)  : StateFlowBase<D>(multiple){
     inner class LifecycleBoundFlowObserver(val owner: LifecycleOwner, onChanged: (D)-> Unit) : FlowObserverWrapper(this@LifecycleStateFlow, onChanged) {
-        val observer: r_2
+        val observer: LifecycleEventObserver
 
         override fun shouldBeActive(): Boolean {
-            return owner.lifecycle.b().a(Lifecycle.State.STARTED)
+            return owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
         }
 
         init {
@@ -18,18 +18,18 @@ class LifecycleStateFlow<D>(multiple: Boolean)  : StateFlowBase<D>(multiple){
                 dispatchPending()
             }
 
-            observer = object : r_2 {
-                override fun g(source: LifecycleOwner, event: Lifecycle.a_2) {
-                    val ownerState = owner.lifecycle.b()
+            observer = object : LifecycleEventObserver {
+                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                    val ownerState = owner.lifecycle.currentState
                     // On destroy the wrapper leaves the observer set and unregisters, so it stops
                     // receiving events.
                     if(ownerState === Lifecycle.State.DESTROYED){
                         setActive(false)
                         liveFlow.observers.remove(this@LifecycleBoundFlowObserver)
-                        owner.lifecycle.c(this)
+                        owner.lifecycle.removeObserver(this)
                         return
                     }
-                    if(ownerState.a(Lifecycle.State.STARTED)){
+                    if(ownerState.isAtLeast(Lifecycle.State.STARTED)){
                         // Each move to STARTED or later drains the events queued while this
                         // observer was inactive.
                         dispatchPending()
@@ -39,7 +39,7 @@ class LifecycleStateFlow<D>(multiple: Boolean)  : StateFlowBase<D>(multiple){
                 }
             }
 
-            this.owner.lifecycle.a(observer)
+            this.owner.lifecycle.addObserver(observer)
 
         }
 

@@ -14,7 +14,7 @@ abstract class LiveDataBase<D>(data: D) {
     }
 
     open inner abstract class ObserverWrapper(val liveData: LifecycleLiveData<D>, val onChanged: (D)->Unit)  {
-        var active: Boolean = false
+        @JvmField var active: Boolean = false
         /**
          * -1 so every version, including the initial 0, counts as unseen.
          */
@@ -47,6 +47,14 @@ abstract class LiveDataBase<D>(data: D) {
             observer.onChanged(value)
             observer.lastVersion = version;
         }
+    }
+
+    /** Same as [setValue]. */
+    fun update(value: D) = setValue(value)
+
+    /** Sets the value from the main thread, after what it is doing now. */
+    fun post(value: D) {
+        android.os.Handler(android.os.Looper.getMainLooper()).post { setValue(value) }
     }
 
     fun setValue(value: D){

@@ -1,20 +1,20 @@
 package app.livedata2
 
-import oe.l_2
+import kotlin.reflect.KProperty
 
 /**
  * Property delegate backed by this LiveData, so reads and writes go through its value and
  * observers.
  */
 class LiveDataDelegate<D>(initValue: D) : LifecycleLiveData<D>(initValue) {
-    operator fun getValue(thisRef: Any, property: l_2<*>): D {
+    operator fun getValue(thisRef: Any, property: KProperty<*>): D {
         return this.data
     }
 
     /**
      * Goes through setValue, so equal values are ignored and observers are not notified.
      */
-    operator fun setValue(thisRef: Any, property: l_2<*>, value: D) {
+    operator fun setValue(thisRef: Any, property: KProperty<*>, value: D) {
         this.setValue(value)
     }
 }

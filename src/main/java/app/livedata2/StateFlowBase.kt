@@ -8,7 +8,7 @@ abstract class StateFlowBase<D>(private val multiple: Boolean) {
     var value: List<D> = listOf()
 
     open inner abstract class FlowObserverWrapper(val liveFlow: LifecycleStateFlow<D>, val onChanged: (D)->Unit)  {
-        var active: Boolean = false
+        @JvmField var active: Boolean = false
 
         abstract  fun shouldBeActive(): Boolean
 

@@ -1,23 +1,23 @@
 package app.pager
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.livedata2.LiveDataDelegate
 
 /**
  * Objet qui représente l'état racine de l'application, à savoir un empilement d'écrans
  * qui viennent tous remplir l'écran dans l'ordre.
  */
-object RootStack : BaseViewProxy<Unit>(), StateHolder {
+object RootStack : BaseItem<Unit>(), StateHolder {
 
-    val stateFlow = LiveDataDelegate<RootState>(RootState(emptyList(), null))
+    val stateFlow = LiveDataDelegate(NavigationState(emptyList(), null))
     
     @JvmField
-    var state: StateHolder.State = RootState(emptyList(), null)
+    var state: StateHolder.State = NavigationState(emptyList(), null)
 
     /**
      * RootStack is never bound to a view, so this always throws.
      */
-    override fun bind(activity: HostActivity, fragment: j_2, binding: Unit): BindingHolder =
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Unit): BindingHolder<*> =
         throw IllegalAccessException("On ne bind pas la RootStack")
 
     /**
@@ -27,9 +27,9 @@ object RootStack : BaseViewProxy<Unit>(), StateHolder {
         // The cast is unchecked. An element that is not a ScreenViewProxy fails later, when it is
         // read, not here.
         @Suppress("UNCHECKED_CAST")
-        val screens = newVal.screens as List<ScreenViewProxy<*>>
+        val screens = newVal.screens as List<BaseScreen3<*>>
         // state is updated immediately, while observers receive the screens through post.
         state = newVal
-        stateFlow.post(RootState(screens, newVal.transition))
+        stateFlow.post(NavigationState(screens, newVal.transition))
     }
 }

@@ -1,6 +1,6 @@
 package com.misavo.android
 
-import androidx.appcompat.app.AppCompatActivity
+import app.pager.HostActivity
 
 /** The launcher activity, and the activity most screens are shown in. */
-open class BaseActivity : AppCompatActivity()
+open class BaseActivity : HostActivity()

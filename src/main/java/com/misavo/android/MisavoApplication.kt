@@ -7,6 +7,7 @@ class MisavoApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        app.pager.HostActivity.launchActivityClass = BaseActivity::class.java
     }
 
     companion object {

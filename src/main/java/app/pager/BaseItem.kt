@@ -1,0 +1,50 @@
+package app.pager
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+
+/**
+ * Un élément d'interface : sait gonfler sa vue ([layoutId], [inflateBinding]), la lier ([bindView]) et créer le
+ * [BindingHolder] qui la fait vivre ([createHolder]). B est le type lié : un ViewBinding ou une simple vue.
+ */
+abstract class BaseItem<B> {
+
+    /** The layout [inflateBinding] inflates by default. */
+    open val layoutId: Int
+        get() = 0
+
+    /** Inflates [layoutId] into [group] and binds it; items with their own layout code override this. */
+    open fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attachToParent: Boolean): B =
+        bindView(layoutInflater.inflate(layoutId, group, attachToParent))
+
+    /** Binds an inflated view; items bound to a plain view get the view itself. */
+    @Suppress("UNCHECKED_CAST")
+    open fun bindView(view: View): B = view as B
+
+    abstract fun createHolder(activity: HostActivity, fragment: Fragment?, binding: B): BindingHolder<*>
+
+    /**
+     * Attaches this item to a view of a parent layout (or to an already bound child binding) and returns the
+     * holder, which the parent keeps among its children.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun attach(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<*> {
+        val binding = if (view is View) bindView(view) else view as B
+        return createHolder(activity, fragment, binding)
+    }
+
+    open fun onStart() {}
+
+    open fun onStop() {}
+
+    open fun onResume() {}
+
+    open fun onPause() {}
+
+    /** Called when the item leaves the list or the screen it was part of. */
+    open fun onRemove() {}
+
+    open fun release() {}
+}

@@ -1,0 +1,35 @@
+package app.pager
+
+/**
+ * Un écran : un [BaseItem] enregistré sous une clé ([viewKey]) que l'activité qui l'affiche reçoit dans son intent.
+ */
+abstract class BaseScreen3<B> : BaseItem<B>() {
+
+    /** Key of this screen in [RegistryStore]; the host activity finds its screen through it. */
+    val viewKey: Long = RegistryStore.nextId++
+
+    init {
+        @Suppress("UNCHECKED_CAST")
+        (RegistryStore.cache as MutableMap<Any, Any>)[viewKey] = this
+    }
+
+    /** The activity this screen opens in when it is pushed on the root stack. */
+    open val activityClass: Class<*>
+        get() = HostActivity.launchActivityClass ?: HostActivity::class.java
+
+    /** Told when the screen is shown and hidden. */
+    open val visibilityListener: PausableHost?
+        get() = null
+
+    override fun onResume() {
+        visibilityListener?.onResume()
+    }
+
+    override fun onPause() {
+        visibilityListener?.onPause()
+    }
+
+    open fun checkDependencies() {}
+
+    open fun refresh() {}
+}

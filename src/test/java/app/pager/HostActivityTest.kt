@@ -1,0 +1,66 @@
+package app.pager
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import org.robolectric.RuntimeEnvironment
+import com.misavo.android.BaseActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HostActivityTest {
+
+    /** A screen on a framework layout, showing its text once bound. */
+    class TextScreen(private val text: String) : BaseScreen3<View>() {
+        override val layoutId: Int = android.R.layout.simple_list_item_1
+
+        override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: View): BindingHolder<*> {
+            (binding as TextView).text = text
+            return BindingHolder(this, activity, fragment, binding)
+        }
+    }
+
+    @After
+    fun clearStack() {
+        RootStack.setState(NavigationState(emptyList(), null))
+    }
+
+    private fun open(screen: BaseScreen3<*>): BaseActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), BaseActivity::class.java)
+            .putExtra(HostActivity.EXTRA_VIEW_KEY, screen.viewKey)
+        return Robolectric.buildActivity(BaseActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun showsTheLayoutOfTheScreenOfItsViewKey() {
+        val home = TextScreen("home")
+        val details = TextScreen("details")
+        RootStack.setState(NavigationState(listOf(home, details), null))
+
+        val activity = open(details)
+
+        assertEquals(details.viewKey, activity.viewKey)
+        val text = activity.findViewById<TextView>(android.R.id.text1)!!
+        assertEquals("details", text.text.toString())
+    }
+
+    @Test
+    fun backTakesThePushedScreenOffTheRootStackAndClosesIt() {
+        val home = TextScreen("home")
+        val details = TextScreen("details")
+        RootStack.setState(NavigationState(listOf(home, details), null))
+        val activity = open(details)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(listOf(home), RootStack.state.screens)
+    }
+}
