@@ -113,7 +113,7 @@ public final class AppCallbacks implements ListenerEvent, AnimationHelper.Listen
         return b;
     }
 
-    public static U_2 createViewModel(androidx.fragment.app.j_2 b, ViewModelFactory a, String key, Class i) {
+    public static U_2 createViewModel(androidx.fragment.app.Fragment b, ViewModelFactory a, String key, Class i) {
         return TextFieldState.get(new ViewModelProvider(b, a), key, i);
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.forms.choice.ButtonProxy
 import app.items.CoroutineHolder
 import app.pager.BaseItem
@@ -16,14 +16,14 @@ class ButtonItem(
     val button: ButtonProxy
 ) : BaseItem(), ButtonBinder {
     @LayoutRes
-    override val layoutResId = 2131558839
+    override val layoutId = 2131558839
 
-    override fun createBinding(view: View): Any = ActionButtonBinding.bind(view)
+    override fun bindView(view: View): Any = ActionButtonBinding.bind(view)
 
     /**
      * The binding must be an ActionButtonBinding from this class, or the cast throws.
      */
-    override fun onBind(activity: HostActivity, fragmentManager: j_2?, binding: Any): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragmentManager: Fragment?, binding: Any): BindingHolder<*> {
         val binding = binding as ActionButtonBinding
         val holder: BindingHolder<*> = CoroutineHolder(this, activity, fragmentManager, binding)
         // The button is attached to binding.button and its holder is added to the holder's child

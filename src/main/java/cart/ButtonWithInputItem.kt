@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.forms.choice.ButtonProxy
 import app.forms.choice.InputItem
 import app.pager.BaseItem
@@ -18,15 +18,15 @@ class ButtonWithInputItem(
     val input: InputItem
 ) : BaseItem(), BindableItem {
     @LayoutRes
-    override val layoutResId = 2131558838
+    override val layoutId = 2131558838
 
-    override fun createBinding(view: View): Any = ButtonPanelBinding.bind(view)
+    override fun bindView(view: View): Any = ButtonPanelBinding.bind(view)
 
     /**
      * The binding must come from createBinding or inflateBinding of this class, or the cast
      * throws.
      */
-    override fun onBind(activity: HostActivity, fragmentManager: j_2?, binding: Any): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragmentManager: Fragment?, binding: Any): BindingHolder<*> {
         val binding = binding as ButtonPanelBinding
         val holder: BindingHolder<*> = ScreenWrapper(this, activity, fragmentManager, binding)
         // The button and the input are attached separately and both child holders are added,

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
@@ -16,18 +16,18 @@ import databinding.LinearRootBinding
  */
 class LayoutItem : BaseItem(), LayoutBinder {
     @LayoutRes
-    override val layoutResId: Int = 2131558841
+    override val layoutId: Int = 2131558841
 
     /**
      * Nothing on the layout is set here; onBind only wraps the binding in a holder, so every bind
      * gives the same view.
      */
-    override fun onBind(activity: HostActivity, fragmentManager: j_2?, binding: Any): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragmentManager: Fragment?, binding: Any): BindingHolder<*> {
         val binding = binding as LinearRootBinding
         return AboutRoute2(this, activity, fragmentManager, binding)
     }
 
-    override fun createBinding(view: View): Any = LinearRootBinding.bind(view)
+    override fun bindView(view: View): Any = LinearRootBinding.bind(view)
 
     override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attachToParent: Boolean): Any {
         val binding = LinearRootBinding.inflate(layoutInflater, group, attachToParent)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
@@ -25,12 +25,12 @@ class VoucherItem(
     private val type: String
 ) : BaseItem(), SettingsCache {
     @LayoutRes
-    override val layoutResId: Int = 2131558840
+    override val layoutId: Int = 2131558840
 
     /**
      * The binding must be a ConstraintImageLabelsBinding, or the cast throws.
      */
-    override fun onBind(activity: HostActivity, fragmentManager: j_2?, binding: Any): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragmentManager: Fragment?, binding: Any): BindingHolder<*> {
         val binding = binding as ConstraintImageLabelsBinding
         val holder: BindingHolder<*> = OrderDetailsRoute(this, activity, fragmentManager, binding)
         // Nullable texts go through setupTextView; code and type are set directly.
@@ -48,7 +48,7 @@ class VoucherItem(
         return holder
     }
 
-    override fun createBinding(view: View): Any = ConstraintImageLabelsBinding.bind(view)
+    override fun bindView(view: View): Any = ConstraintImageLabelsBinding.bind(view)
 
     override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attachToParent: Boolean): Any {
         val binding = ConstraintImageLabelsBinding.inflate(layoutInflater, group, attachToParent)

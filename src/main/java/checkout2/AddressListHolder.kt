@@ -1,9 +1,9 @@
 package checkout2
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.ui.binding.ListScreenBinding2
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.pager.ScreenListView
 import swipe.SwipeActionCallback
@@ -11,10 +11,10 @@ import swipe.SwipeActionCallback
 class AddressListHolder(
     @JvmField val proxy: AddressSelection,
     activity: HostActivity,
-    fragment: j_2?,
+    fragment: Fragment?,
     binding: ListScreenBinding2,
     list: ScreenListView
-) : BaseScreen2<ListScreenBinding2>(proxy, activity, fragment, binding) {
+) : BindingHolder<ListScreenBinding2>(proxy, activity, fragment, binding) {
 
     /**
      * Swipe handling is attached once, in the constructor, to the binding's recycler view. The

@@ -1,7 +1,7 @@
 package checkout2
 
-import androidx.fragment.app.j_2
-import app.pager.BaseScreen2
+import androidx.fragment.app.Fragment
+import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.RecyclerButtonBinding
@@ -12,8 +12,8 @@ import app.ui.binding.RecyclerButtonBinding
 class AddressesHolder(
     val proxy: AddressesScreen,
     activity: HostActivity,
-    fm: j_2?,
+    fm: Fragment?,
     binding: RecyclerButtonBinding,
-) : BaseScreen2<RecyclerButtonBinding>(proxy, activity, fm, binding) {
+) : BindingHolder<RecyclerButtonBinding>(proxy, activity, fm, binding) {
     override fun getScreen(): BaseScreen3 = proxy
 }

@@ -3,7 +3,7 @@ package checkout2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import com.misavo.android.BaseActivity
 import com.misavo.android.R
 import app.ui.binding.RecyclerButtonBinding
@@ -20,7 +20,7 @@ import di.ViewUtils
  * createPresenter.
  */
 class AddressesScreen(
-    private val visibilityListener: AddressSelectViewModel,
+    override val visibilityListener: AddressSelectViewModel,
     private val addressesList: RecyclerScreen,
     private val loader: VisibleScreen,
     private val onNewAddressTap: ActionRunner,
@@ -38,21 +38,18 @@ class AddressesScreen(
         return RecyclerButtonBinding.bind(view)
     }
 
-    override fun getActivityClass(): Class<BaseActivity> {
+    override val activityClass: Class<BaseActivity> get() {
         return BaseActivity::class.java
     }
 
-    override fun getVisibilityListener(): AddressSelectViewModel {
-        return visibilityListener
-    }
 
     override fun inflate(inflater: LayoutInflater): RecyclerButtonBinding {
         return inflateBinding(inflater, null, false)
     }
 
-    override fun createPresenter(
+    override fun createHolder(
         activity: HostActivity,
-        fm: j_2?,
+        fm: Fragment?,
         binding: RecyclerButtonBinding,
     ): AddressesHolder {
         return AddressesHolder(this, activity, fm, binding).apply {

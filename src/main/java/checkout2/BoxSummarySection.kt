@@ -3,7 +3,7 @@ package checkout2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.livedata2.LiveDataDelegate
 import app.pager.BaseItem
 import app.pager.Box
@@ -29,7 +29,7 @@ class BoxSummarySection(val boxSummaryItems: Box) : BaseItem(), GiftListView {
 
     override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: Any
     ): BindingHolder {
         val h = ScreenViewModelFactory(this, activity, fragment, binding as LinearTextBinding3)

@@ -3,7 +3,7 @@ package checkout2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.ParametersRoute
 import app.click.ClickListener
 import app.lookbook.ActionLambda
@@ -32,9 +32,9 @@ class CustomerServiceItem(
     :BaseItem()
     ,ContactItem
 {
-    override fun bindView(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         viewBinding: Any
     ) = (viewBinding as DialogActionsBinding).run {
 
@@ -62,11 +62,11 @@ class CustomerServiceItem(
 
     override val layoutId = R.layout.layout_delivery_company
 
-    override fun createBinding(view: View) = DialogActionsBinding.bind(view)
+    override fun bindView(view: View) = DialogActionsBinding.bind(view)
 
     // Always inflates with attachToRoot false, so the view itself is returned, not the parent.
     // When attachToRoot is true, parent must be non-null or the !! throws.
-    override fun inflateView(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean) = layoutInflater.inflate(R.layout.layout_delivery_company, parent, false)
+    override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean) = layoutInflater.inflate(R.layout.layout_delivery_company, parent, false)
         .run {
             if (attachToRoot) {parent!!.addView(this)}
             DialogActionsBinding.bind(this).also {

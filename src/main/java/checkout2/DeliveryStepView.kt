@@ -1,9 +1,9 @@
 package checkout2
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.device.ContactActions
 import app.device.ContactActionsHelper
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.ContactBinding
@@ -17,9 +17,9 @@ import java.io.File
 class DeliveryStepView(
     val proxy: SupportScreen,
     activity: HostActivity,
-    fragment: j_2?,
+    fragment: Fragment?,
     binding: ContactBinding
-) : BaseScreen2<ContactBinding>(proxy, activity, fragment, binding), ContactActions {
+) : BindingHolder<ContactBinding>(proxy, activity, fragment, binding), ContactActions {
 
     val linkHandler: ContactActionsHelper = ContactActionsHelper(activity, fragment, binding.root)
 

@@ -14,9 +14,9 @@ import app.ui.binding.LinearTwoTextBinding
  */
 class KeyValueItem(private val key: String, private val value: String) : BaseItem(),
     BindingHolder {
-    override val layoutRes = R.layout.linear_two_text
+    override val layoutId = R.layout.linear_two_text
 
-    override fun createPresenter(
+    override fun createHolder(
         navigator: HostActivity,
         navHost: Fragment?,
         viewBinding: LinearTwoTextBinding

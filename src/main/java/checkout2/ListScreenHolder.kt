@@ -1,6 +1,6 @@
 package checkout2
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.ui.binding.ListHeaderBinding
 import app.pager.HostActivity
 import pager.ScreenHolder
@@ -9,7 +9,7 @@ import pager.ScreenProxy
 class ListScreenHolder(
     private val proxy: ListScreenProxy,
     activity: HostActivity,
-    viewProvider: j_2?,
+    viewProvider: Fragment?,
     binding: ListHeaderBinding
 ) : ScreenHolder<ListHeaderBinding>(proxy, activity, viewProvider, binding) {
     /**

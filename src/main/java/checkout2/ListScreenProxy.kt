@@ -3,7 +3,7 @@ package checkout2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import com.misavo.android.BaseActivity
 import com.misavo.android.R
 import app.components.ActionBarVC
@@ -24,12 +24,12 @@ class ListScreenProxy(
     override val activityClass = BaseActivity::class.java
     override val visibilityView: VisibilityView
         get() = visibilityListener
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.fragment_box_product_list
 
     override fun createHolder(
         activity: HostActivity,
-        viewProvider: j_2?,
+        viewProvider: Fragment?,
         binding: ListHeaderBinding
     ): ListScreenHolder {
         val holder = ListScreenHolder(this, activity, viewProvider, binding)

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.ui.binding.MainScreenBinding2
 import callbacks.SaveTapListener
 import com.misavo.android.R
@@ -33,7 +33,7 @@ class MessageInACommandViewProxy(
     initialTopIcon: Icon?
 ) : BaseItem(), MessageInACommandVC {
 
-    override fun inflate(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater,
         parentView: ViewGroup?,
         bound: Boolean
@@ -52,11 +52,11 @@ class MessageInACommandViewProxy(
         return MainScreenBinding2.bind(v)
     }
 
-    override fun getLayoutId() = R.layout.view_1212_main_step2
+    override val layoutId get() = R.layout.view_1212_main_step2
 
-    override fun createView(
+    override fun createHolder(
         hostActivity: HostActivity,
-        parentController: j_2?,
+        parentController: Fragment?,
         binding: Any?
     ): BindingHolder<*> {
         val mainBinding2 = binding as MainScreenBinding2

@@ -1,7 +1,7 @@
 package checkout2
 
-import androidx.fragment.app.j_2
-import app.pager.BaseScreen2
+import androidx.fragment.app.Fragment
+import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.FormBinding
@@ -14,9 +14,9 @@ import di.ButtonUtils
 class NoThanksHolder(
     private val proxy: OptionsStepItem,
     activity: HostActivity,
-    fragmentManager: j_2?,
+    fragmentManager: Fragment?,
     binding: FormBinding,
-) : BaseScreen2<FormBinding>(proxy, activity, fragmentManager, binding) {
+) : BindingHolder<FormBinding>(proxy, activity, fragmentManager, binding) {
 
     init {
         ButtonUtils.applyStyle(binding.tvNoThanks)

@@ -24,7 +24,7 @@ import com.misavo.android.BaseActivity
  * and validated together in checkFields.
  */
 class OptionsStepItem(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarVC,
     private val combo: DropdownProxy,
     private val loader: VisibleScreen,
@@ -44,13 +44,10 @@ class OptionsStepItem(
      */
     private val urlImageData = LiveDataDelegate<String?>(null)
     private var urlImage: String? by urlImageData
-    override val layoutRes = R.layout.fragment_shop_options
+    override val layoutId = R.layout.fragment_shop_options
 
-    override fun getVisibilityListener(): VisibilityListener3 {
-        return visibilityListener
-    }
 
-    override fun getActivityClass(): Class<*> {
+    override val activityClass: Class<*> get() {
         return BaseActivity::class.java
     }
 
@@ -70,7 +67,7 @@ class OptionsStepItem(
         return binding
     }
 
-    override fun createPresenter(
+    override fun createHolder(
         navigator: HostActivity,
         navHost: Fragment?,
         viewBinding: FormBinding

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.FullScreenBinding
 import com.misavo.android.PaymentActivity
@@ -27,7 +27,7 @@ import views.ViewUtils
  * through _tunnelData.
  */
 class PaymentMethodsScreen : BaseScreen3, TunnelDialogView {
-    private val visibilityListener: StepSummary
+    override val visibilityListener: StepSummary
     private val actionBar: ActionBarVC
     private val alert: InputAlertProxy
     private val commandButton: ButtonProxy
@@ -73,11 +73,8 @@ class PaymentMethodsScreen : BaseScreen3, TunnelDialogView {
         this.onTapToPromoCodes = onTapToPromoCodes
     }
 
-    override fun getVisibilityListener(): PausableHost? {
-        return visibilityListener
-    }
 
-    override fun getActivityClass(): Class<out Activity?> {
+    override val activityClass: Class<out Activity?> get() {
         return PaymentActivity::class.java
     }
 
@@ -98,11 +95,11 @@ class PaymentMethodsScreen : BaseScreen3, TunnelDialogView {
         return FullScreenBinding.bind(view)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.view_screen_full_stuff
     }
 
-    override fun inflate(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         attachToContainer: Boolean
@@ -126,18 +123,18 @@ class PaymentMethodsScreen : BaseScreen3, TunnelDialogView {
         return inflate(inflater, null, false)
     }
 
-    public override fun createViewHolder(
+    public override fun createHolder(
         hostActivity: HostActivity,
-        parentController: j_2?,
+        parentController: Fragment?,
         binding: ViewBinding
     ): PaymentMethodsViewHolder {
             // Throws ClassCastException if the binding is not a FullScreenBinding.
             return createHolder(hostActivity, parentController, binding as FullScreenBinding)
     }
 
-    override fun createView(
+    override fun createHolder(
         hostActivity: HostActivity,
-        parentController: j_2?,
+        parentController: Fragment?,
         binding: Any?
     ): BindingHolder<*> {
         return createHolder(hostActivity, parentController, binding as FullScreenBinding)
@@ -145,7 +142,7 @@ class PaymentMethodsScreen : BaseScreen3, TunnelDialogView {
 
     fun createHolder(
         hostActivity: HostActivity,
-        parentController: j_2?,
+        parentController: Fragment?,
         binding: FullScreenBinding
     ): PaymentMethodsViewHolder {
         val holder = PaymentMethodsViewHolder(this, hostActivity, parentController, binding)

@@ -1,21 +1,21 @@
 package checkout2
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.ui.binding.FullScreenBinding
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 
 /**
  * Keeps the proxy typed as PaymentMethodsScreen.
  */
-class PaymentMethodsViewHolder : BaseScreen2<FullScreenBinding> {
+class PaymentMethodsViewHolder : BindingHolder<FullScreenBinding> {
     private val proxy: PaymentMethodsScreen
 
     constructor(
         proxy: PaymentMethodsScreen,
         activity: HostActivity,
-        parent: j_2?,
+        parent: Fragment?,
         binding: FullScreenBinding
     ) : super(proxy, activity, parent, binding) {
         this.proxy = proxy

@@ -3,7 +3,7 @@ package checkout2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import com.misavo.android.BaseActivity
 import com.misavo.android.R
 import app.components.ActionBarVC
@@ -27,7 +27,7 @@ import di.ViewUtils
  * Each is attached in createPresenter and released in detachViews.
  */
 class PromoCodesScreen(
-    private val visibilityListener: Basket,
+    override val visibilityListener: Basket,
     private val actionBar: ActionBarVC,
     private val alert: InputAlertProxy,
     private val bottomSheet: BottomSheet,
@@ -64,9 +64,8 @@ class PromoCodesScreen(
         snack.detachViews()
     }
 
-    override fun getActivityClass() = BaseActivity::class.java
+    override val activityClass get() = BaseActivity::class.java
 
-    override fun getVisibilityListener() = visibilityListener
 
     override fun inflate(inflater: LayoutInflater) = inflateBinding(inflater, null, false)
 
@@ -84,9 +83,9 @@ class PromoCodesScreen(
         clickEvents.emit(Unit)
     }
 
-    override fun createPresenter(
+    override fun createHolder(
         activity: HostActivity,
-        fm: j_2?,
+        fm: Fragment?,
         binding: ListScreenBinding,
     ): InteractionHelper {
         // The list is attached first because InteractionHelper takes its controller. The cast

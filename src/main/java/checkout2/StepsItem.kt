@@ -3,7 +3,7 @@ package checkout2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.pager.BaseItem
 import app.pager.HostActivity
 import app.richtext.setSpannedText
@@ -19,9 +19,9 @@ class StepsItem(
     :BaseItem()
     ,TunnelListener
 {
-    override fun bindView(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         viewBinding: Any
     ) = (viewBinding as SingleTextBinding6).run {
         ScreenViewModelFactory(
@@ -36,11 +36,11 @@ class StepsItem(
 
     override val layoutId = R.layout.single_text_layout_6
 
-    override fun createBinding(view: View) = SingleTextBinding6.bind(view)
+    override fun bindView(view: View) = SingleTextBinding6.bind(view)
 
     // Inflates without attaching so the view itself is returned. If attachToRoot is true, parent
     // must be non-null.
-    override fun inflateView(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean) = layoutInflater.inflate(R.layout.single_text_layout_6, parent, false)
+    override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean) = layoutInflater.inflate(R.layout.single_text_layout_6, parent, false)
         .run {
             if (attachToRoot) {parent!!.addView(this)}
             SingleTextBinding6.bind(this).also {

@@ -1,6 +1,6 @@
 package checkout2
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.ui.binding.ListScreenBinding
 import app.pager.HostActivity
 import pager.ScreenHolder
@@ -9,7 +9,7 @@ import pager.ScreenProxy
 class SummaryScreenHolder(
     private val proxy: SummaryScreenProxy,
     activity: HostActivity,
-    viewProvider: j_2?,
+    viewProvider: Fragment?,
     binding: ListScreenBinding
 ) : ScreenHolder<ListScreenBinding>(proxy, activity, viewProvider, binding) {
     /**

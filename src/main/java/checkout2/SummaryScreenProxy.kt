@@ -5,7 +5,7 @@ import app.ui.InputAlertProxy
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import com.misavo.android.BaseActivity
 import com.misavo.android.R
 import app.components.ActionBarVC
@@ -31,12 +31,12 @@ class SummaryScreenProxy(
     override val activityClass = BaseActivity::class.java
     override val visibilityView: VisibilityView
         get() = visibilityListener
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.fragment_box_product_summary
 
     override fun createHolder(
         activity: HostActivity,
-        viewProvider: j_2?,
+        viewProvider: Fragment?,
         binding: ListScreenBinding
     ): SummaryScreenHolder {
         // Seven components are attached here. release must free the same seven, so both lists

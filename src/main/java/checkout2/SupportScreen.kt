@@ -35,9 +35,9 @@ internal class SupportScreen(
     private val shareLinkFlow = LifecycleStateFlow<ShareLinkData>(false)
     private val layoutId = 2131558759
 
-    override fun bindScreen(
+    override fun createHolder(
         activity: HostActivity,
-        lifecycleOwner: androidx.fragment.app.j_2?,
+        lifecycleOwner: androidx.fragment.app.Fragment?,
         binding: ContactBinding
     ): DeliveryStepView {
         // The components' holders are added to the result, and clearListeners clears the same
@@ -70,7 +70,7 @@ internal class SupportScreen(
 
     override fun bindView(contentView: View) = ContactBinding.bind(contentView)
 
-    override fun getLayoutId() = layoutId
+    override val layoutId get() = layoutId
 
     override fun clearListeners() {
         footer.clearListeners()
@@ -78,11 +78,11 @@ internal class SupportScreen(
         loader.clearListeners()
     }
 
-    override fun getActivityClass() = BaseActivity::class.java
+    override val activityClass get() = BaseActivity::class.java
 
     override fun inflateBinding(inflater: LayoutInflater) = inflateView(inflater, null, false)
 
-    override fun inflateView(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachDirectly: Boolean

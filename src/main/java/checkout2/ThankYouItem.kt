@@ -3,7 +3,7 @@ package checkout2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
@@ -18,12 +18,12 @@ class ThankYouItem(
     val thanksPhrase: String,
     val toOrderButtonLabel: String
 ) : BaseItem(), TunnelCallback {
-    override val layoutRes: Int
+    override val layoutId: Int
         get() = R.layout.lookbook_inspire_item
 
-    override fun bindItem(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         item: Any
     ): BindingHolder {
         // The item must be an ItemHeaderBinding, otherwise this cast throws.
@@ -38,7 +38,7 @@ class ThankYouItem(
         return adapter
     }
 
-    override fun createBinding(view: View): Any {
+    override fun bindView(view: View): Any {
         return ItemHeaderBinding.bind(view)
     }
 

@@ -1,6 +1,6 @@
 package checkout2;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.Fragment;
 
 import app.pager.BaseItem;
 import app.pager.BindingHolder;
@@ -12,7 +12,7 @@ import app.ui.binding.MainScreenBinding2;
  * unchanged.
  */
 public final class TunnelScreenRoute extends BindingHolder<MainScreenBinding2> {
-    public TunnelScreenRoute(BaseItem item, HostActivity host, j_2 container, Object env) {
+    public TunnelScreenRoute(BaseItem item, HostActivity host, Fragment container, Object env) {
         super(item, host, container, env);
     }
 }

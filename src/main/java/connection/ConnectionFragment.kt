@@ -1,8 +1,8 @@
 package connection
 
 import android.webkit.CookieManager
-import androidx.fragment.app.j_2
-import app.pager.BaseScreen2
+import androidx.fragment.app.Fragment
+import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.WebPageBinding
@@ -10,9 +10,9 @@ import app.ui.binding.WebPageBinding
 class ConnectionFragment(
     val proxy: ConnectionPage,
     activity: HostActivity,
-    slot: j_2?,
+    slot: Fragment?,
     binding: WebPageBinding
-) : BaseScreen2<WebPageBinding>(proxy, activity, slot, binding) {
+) : BindingHolder<WebPageBinding>(proxy, activity, slot, binding) {
 
     override fun screen(): BaseScreen3 = proxy
 

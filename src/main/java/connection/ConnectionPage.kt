@@ -3,7 +3,7 @@ package connection
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.pager.PausableHost
@@ -54,9 +54,9 @@ class ConnectionPage(
         return binding
     }
 
-    override fun createFragment(
+    override fun createHolder(
         activity: HostActivity,
-        slot: j_2?,
+        slot: Fragment?,
         binding: WebPageBinding
     ) = ConnectionFragment(this, activity, slot, binding).apply {
         // Both controllers become children of the fragment. The loader is bound to the included

@@ -2,7 +2,7 @@ package connection
 
 import androidx.fragment.app.Fragment
 import app.ui.binding.PlayerControlsBinding
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 
@@ -11,7 +11,7 @@ class ConnectionScreenHolder (
     activity : HostActivity,
     fragmentToLink : Fragment?,
     binding : PlayerControlsBinding
-) : BaseScreen2<PlayerControlsBinding>(proxy, activity, fragmentToLink, binding) {
+) : BindingHolder<PlayerControlsBinding>(proxy, activity, fragmentToLink, binding) {
 
     /**
      * This returns the ConnectionScreenImpl the holder was built with.

@@ -10,7 +10,7 @@ import app.deeplink.UriFactoryTask
 import app.device.ViewUtils
 import app.livedata2.LifecycleStateFlow
 import app.livedata2.LiveDataDelegate
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.CallbackDispatcher
 import app.pager.HostActivity
@@ -37,7 +37,7 @@ class ConnectionScreenImpl(
 
     private val customTabEvents = LifecycleStateFlow<OpenCustomTabData>(false)
 
-    override fun bindScreen(
+    override fun createHolder(
         activity: HostActivity,
         fragmentToLink: Fragment?,
         binding: PlayerControlsBinding
@@ -72,7 +72,7 @@ class ConnectionScreenImpl(
         activity: HostActivity,
         fragmentToLink: Fragment?,
         binding: ViewBinding
-    ): BaseScreen2<*> = bindScreen(activity, fragmentToLink, binding as PlayerControlsBinding)
+    ): BindingHolder<*> = bindScreen(activity, fragmentToLink, binding as PlayerControlsBinding)
 
     override val activityClass: Class<*>
         get() = BaseActivity::class.java

@@ -1,12 +1,12 @@
 package credits
 
-import androidx.fragment.app.j_2
-import app.pager.BaseScreen2
+import androidx.fragment.app.Fragment
+import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.HeaderRowBinding
 
-class ActionBarHolder(proxy: CreditsActionBar, activity: HostActivity, fragmentManager: j_2?, binding: HeaderRowBinding)
-    : BaseScreen2<HeaderRowBinding>(proxy, activity, fragmentManager, binding) {
+class ActionBarHolder(proxy: CreditsActionBar, activity: HostActivity, fragmentManager: Fragment?, binding: HeaderRowBinding)
+    : BindingHolder<HeaderRowBinding>(proxy, activity, fragmentManager, binding) {
 
     /**
      * Kept typed as CreditsActionBar so getPresenter returns it without a cast.

@@ -3,7 +3,7 @@ package credits
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.OrderListRoute
 import app.pager.BaseItem
 import app.pager.BindingHolder
@@ -27,7 +27,7 @@ class CreditRow(val amount: String, val code: String, val expiration: String, va
 
     override fun bindViewBinding(view: View) = InfoRowBinding.bind(view)
 
-    override fun bindView(activity: HostActivity, fragmentManager: j_2?, binding: Any): BindingHolder {
+    override fun createHolder(activity: HostActivity, fragmentManager: Fragment?, binding: Any): BindingHolder {
         val b = binding as InfoRowBinding
         val holder = OrderListRoute(this, activity, fragmentManager, b)
         b.firstText.text = amount

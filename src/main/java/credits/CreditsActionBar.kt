@@ -4,11 +4,10 @@ import T0.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.components.ActionBarVC
-import app.pager.BaseScreen2
-import app.pager.BaseScreen3
 import app.pager.BindingHolder
+import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.HeaderRowBinding
 import com.misavo.android.BaseActivity
@@ -30,10 +29,10 @@ class CreditsActionBar(override val visibilityListener: CreditsPage, val actionB
 
     override fun bindViewBinding(view: View) = (HeaderRowBinding::bind)(view)
 
-    override fun bindView(activity: HostActivity, fragmentManager: j_2?, binding: Any): BindingHolder =
+    override fun createHolder(activity: HostActivity, fragmentManager: Fragment?, binding: Any): BindingHolder =
         bindView(activity, fragmentManager, binding as HeaderRowBinding)
 
-    fun bindView(activity: HostActivity, fragmentManager: j_2?, binding: HeaderRowBinding): ActionBarHolder {
+    fun bindView(activity: HostActivity, fragmentManager: Fragment?, binding: HeaderRowBinding): ActionBarHolder {
         val holders = ActionBarHolder(this, activity, fragmentManager, binding)
         // Children are added in order: action bar first, then credits.
         holders.bindings().add(actionBarHost.createBindingHolder(activity, fragmentManager, binding.actionBar))
@@ -49,7 +48,7 @@ class CreditsActionBar(override val visibilityListener: CreditsPage, val actionB
     /**
      * Expects a HeaderRowBinding; any other type throws ClassCastException.
      */
-    override fun createScreenHolder(activity: HostActivity, fragmentManager: j_2?, binding: a_2): BaseScreen2<*> =
+    override fun createHolder(activity: HostActivity, fragmentManager: Fragment?, binding: a_2): BindingHolder<*> =
         bindView(activity, fragmentManager, binding as HeaderRowBinding)
 
     override val activityClass = BaseActivity::class.java

@@ -3,7 +3,7 @@ package credits
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.forms.choice.ButtonProxy
 import app.forms.choice.InputItemProxy
 import app.livedata2.LiveDataDelegate
@@ -21,7 +21,7 @@ import com.misavo.android.BaseActivity
  * createHolder is released in release, in the same order.
  */
 class GiftCardFormItem(
-    private val visibilityListener: GiftCardsScreen,
+    override val visibilityListener: GiftCardsScreen,
     private val alert: InputAlertProxy,
     private val cardNumber: InputItemProxy,
     private val email: InputItemProxy,
@@ -48,7 +48,7 @@ class GiftCardFormItem(
 
     override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: ProductActionCallbacks
     ): GiftCardFieldsItem {
         return GiftCardFieldsItem(this, activity, fragment, binding).apply {
@@ -74,9 +74,6 @@ class GiftCardFormItem(
         this.verify.release()
     }
 
-    override fun getVisibilityListener(): PausableHost {
-        return visibilityListener
-    }
 
     override fun bindView(view: View): ProductActionCallbacks {
         return ProductActionCallbacks.bind(view)

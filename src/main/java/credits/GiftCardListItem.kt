@@ -3,7 +3,7 @@ package credits
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.pager.PausableHost
@@ -17,7 +17,7 @@ import com.misavo.android.BaseActivity
  * createHolder and released together in release.
  */
 class GiftCardListItem(
-    private val visibilityListener: Credits,
+    override val visibilityListener: Credits,
     private val list: RecyclerScreen,
     private val loader: VisibleScreen
 ) : BaseScreen3<RecyclerWithIncludeBinding>(), GiftCardListContract {
@@ -35,7 +35,7 @@ class GiftCardListItem(
 
     override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: RecyclerWithIncludeBinding
     ): CreditsViewHolder {
         return CreditsViewHolder(this, activity, fragment, binding).apply {
@@ -55,9 +55,6 @@ class GiftCardListItem(
         loader.release()
     }
 
-    override fun getVisibilityListener(): PausableHost {
-        return visibilityListener
-    }
 
     override fun bindView(view: View): RecyclerWithIncludeBinding {
         return RecyclerWithIncludeBinding.bind(view)

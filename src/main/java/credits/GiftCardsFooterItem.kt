@@ -3,7 +3,7 @@ package credits
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.MyOrdersRoute2
 import app.pager.BaseItem
 import app.pager.BindingHolder
@@ -15,7 +15,7 @@ class GiftCardsFooterItem() : BaseItem(), GiftCardFooterContract {
 
     override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: Any
     ): BindingHolder {
         // The cast holds because inflateBinding always returns a TextImageBinding. A binding of

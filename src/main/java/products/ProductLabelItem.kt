@@ -8,7 +8,7 @@ import android.text.style.StrikethroughSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
@@ -20,7 +20,7 @@ internal class ProductLabelItem(val label: ProductLabel.Label, val onClick: Swit
                                                                                                                                   ProductLabel {
     override val layoutId: Int = R.layout.product_label_item
 
-    override fun inflate(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): LinearButtonTextBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): LinearButtonTextBinding {
         val view = layoutInflater.inflate(layoutId, group, false)
         if (attach) {
             group!!.addView(view)
@@ -35,7 +35,7 @@ internal class ProductLabelItem(val label: ProductLabel.Label, val onClick: Swit
         return LinearButtonTextBinding.bind(view)
     }
 
-    override fun bind(activity: HostActivity, fragment: j_2?, holder: Any): BindingHolder<LinearButtonTextBinding> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, holder: Any): BindingHolder<LinearButtonTextBinding> {
         val binding = holder as LinearButtonTextBinding
         val newHolder = ProductLabelHolder(this, activity, fragment, binding)
 

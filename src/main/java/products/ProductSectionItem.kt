@@ -3,7 +3,7 @@ package products
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.Box
@@ -14,7 +14,7 @@ import images.ImageLoader
 class ProductSectionItem(val products: Box, val cloudinaryId: String?, val imageUrl: String) : BaseItem(), SectionBinder {
     override val layoutId: Int = R.layout.product_section_item
 
-    override fun inflate(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): ConstraintImageLinearBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): ConstraintImageLinearBinding {
         // Inflated without attaching, then added manually. Attaching with a null group throws on
         // the non-null assertion.
         val view = layoutInflater.inflate(layoutId, group, false)
@@ -31,7 +31,7 @@ class ProductSectionItem(val products: Box, val cloudinaryId: String?, val image
         return ConstraintImageLinearBinding.bind(view)
     }
 
-    override fun bind(activity: HostActivity, fragment: j_2?, holder: Any): BindingHolder<ConstraintImageLinearBinding> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, holder: Any): BindingHolder<ConstraintImageLinearBinding> {
         // Throws ClassCastException if the holder is not a ConstraintImageLinearBinding.
         val binding = holder as ConstraintImageLinearBinding
         val newHolder = ProductSectionHolder(this, activity, fragment, binding)

@@ -81,7 +81,7 @@ class AccountEditScreen(
         openCustomTabEvent.emit(OpenCustomTabData(url))
     }
 
-    override fun bind(view: View): DetailBinding {
+    override fun bindView(view: View): DetailBinding {
         return DetailBinding.bind(view)
     }
 
@@ -96,7 +96,7 @@ class AccountEditScreen(
         }
     }
 
-    override fun createPresenter(
+    override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
         binding: DetailBinding

@@ -10,7 +10,7 @@ import app.ui.actions.ActionDispatcher
 import app.http.setup.AppModuleLambda
 import app.http.setup.HttpSetupFunction
 import app.signal.ClickChannel
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.pager.RecyclerScreen
@@ -21,7 +21,7 @@ import com.misavo.android.databinding.AccountMenuBinding
 import kotlin.Unit
 
 class AccountMenuScreen(
-    private val visibilityListener: AddressSaveAction,
+    override val visibilityListener: AddressSaveAction,
     private val actionBar: ActionBarVC,
     private val alert: InputAlertProxy,
     private val list: RecyclerScreen,
@@ -35,7 +35,7 @@ class AccountMenuScreen(
     private val errorSignal = ClickChannel<ErrorEvent>(false)
 
     override val layoutId get() = R.layout.account_menu
-    fun createScreen(activity: HostActivity, lifecycleOwner: androidx.fragment.app.j_2?, binding: AccountMenuBinding): ReturnsItemView {
+    fun createScreen(activity: HostActivity, lifecycleOwner: androidx.fragment.app.Fragment?, binding: AccountMenuBinding): ReturnsItemView {
         return ReturnsItemView(this, activity, lifecycleOwner, binding).apply {
             controllers.add(actionBar.createController(activity, lifecycleOwner, binding.actionBar))
             controllers.add(alert.createController(activity, lifecycleOwner, Unit))
@@ -53,17 +53,16 @@ class AccountMenuScreen(
         list.onRecycle()
     }
 
-    override fun createPresenter(activity: HostActivity, lifecycleOwner: androidx.fragment.app.j_2?, binding: Any) = createScreen(activity, lifecycleOwner, binding as AccountMenuBinding)
+    override fun createHolder(activity: HostActivity, lifecycleOwner: androidx.fragment.app.Fragment?, binding: Any) = createScreen(activity, lifecycleOwner, binding as AccountMenuBinding)
 
-    override fun createBoundScreen(activity: HostActivity, lifecycleOwner: androidx.fragment.app.j_2?, binding: T0.a_2): BaseScreen2<*> = createScreen(activity, lifecycleOwner, binding as AccountMenuBinding)
+    override fun createHolder(activity: HostActivity, lifecycleOwner: androidx.fragment.app.Fragment?, binding: T0.a_2): BindingHolder<*> = createScreen(activity, lifecycleOwner, binding as AccountMenuBinding)
 
     override val activityClass get() = BaseActivity::class.java
-    override fun getVisibilityListener() = visibilityListener
     override fun createBinding(inflater: LayoutInflater): T0.a_2 {
         return inflateView(inflater, null, false)
     }
 
-    override fun inflateView(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater,
         container: ViewGroup?,
         attachToParent: Boolean

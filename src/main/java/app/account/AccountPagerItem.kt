@@ -3,11 +3,10 @@ package app.account
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import app.pager.BaseScreen2
-import app.pager.BaseScreen3
 import app.pager.BindingHolder
+import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.pager.PausableHost
 import app.pager.TabsProxy
@@ -19,11 +18,11 @@ import com.misavo.android.BaseActivity
  * and the tabs proxy supplies the page content.
  */
 class AccountPagerItem(
-    private val visibilityListener: AccountConnectedScreen,
+    override val visibilityListener: AccountConnectedScreen,
     private val pager: TabsProxy
 ) : BaseScreen3(), WishlistActions {
 
-    override fun createItemView(activity: HostActivity, fragment: j_2?, holder: Any): BindingHolder {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, holder: Any): BindingHolder {
         // The holder must be the ConstraintLinearBinding made by bindView or inflateView, or the
         // cast throws.
         return createPagerHolder(activity, fragment, holder as ConstraintLinearBinding)
@@ -33,9 +32,6 @@ class AccountPagerItem(
         return BaseActivity::class.java
     }
 
-    override fun getVisibilityListener(): PausableHost {
-        return visibilityListener
-    }
 
     override val layoutId: Int = R.layout.activity_title
 
@@ -53,11 +49,11 @@ class AccountPagerItem(
         pager.onShow()
     }
 
-    override fun createScreen(activity: HostActivity, fragment: j_2?, binding: ViewBinding): BaseScreen2<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: ViewBinding): BindingHolder<*> {
         return createPagerHolder(activity, fragment, binding as ConstraintLinearBinding)
     }
 
-    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ConstraintLinearBinding {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ConstraintLinearBinding {
         val view = inflater.inflate(R.layout.activity_title, parent, false)
         // When attach is true, parent must be non-null.
         if (attach) {
@@ -68,7 +64,7 @@ class AccountPagerItem(
         return binding
     }
 
-    fun createPagerHolder(a: HostActivity, f: j_2?, holder: ConstraintLinearBinding): ProxyViewHolder {
+    fun createPagerHolder(a: HostActivity, f: Fragment?, holder: ConstraintLinearBinding): ProxyViewHolder {
         val itemHolder = ProxyViewHolder(this, a, f, holder)
         // The tabs proxy builds its holder inside contentLayout. That holder is added to the proxy
         // holder's children.

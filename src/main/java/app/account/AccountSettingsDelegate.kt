@@ -1,6 +1,6 @@
 package app.account
 
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.DetailBinding
@@ -9,9 +9,9 @@ import app.util.ButtonUtils
 class AccountSettingsDelegate(
     private val proxy: AccountEditScreen,
     activity: HostActivity,
-    fragment: androidx.fragment.app.j_2?,
+    fragment: androidx.fragment.app.Fragment?,
     binding: DetailBinding
-) : BaseScreen2<DetailBinding>(proxy, activity, fragment, binding) {
+) : BindingHolder<DetailBinding>(proxy, activity, fragment, binding) {
 
     /**
      * Returns the same proxy that was passed to the base constructor.

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.components.ActionBarVC
 import app.pager.BaseScreen3
 import app.pager.HostActivity
@@ -20,7 +20,7 @@ internal class ActionBarPagerPage(
     private val pager: TabsProxy,
 ) : BaseScreen3(), ShippingRoute {
 
-    override val layoutRes: Int = R.layout.layout_action_bar_pager
+    override val layoutId: Int = R.layout.layout_action_bar_pager
 
     override fun inflateBinding(
         layoutInflater: LayoutInflater,
@@ -44,9 +44,9 @@ internal class ActionBarPagerPage(
         return LinearBarBinding.bind(view)
     }
 
-    override fun createPresenter(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: LinearBarBinding,
     ): ProxyScreenB {
         val presenter = ProxyScreenB(this, activity, fragment, binding)

@@ -21,7 +21,7 @@ class AddressRow(
 ) : BaseItem(), AccountDestinations.MyOrdersDestination {
     override val layoutId = R.layout.diagnostic_send_button
 
-    override fun bind(activity: HostActivity, fragment: androidx.fragment.app.j_2?, rawBinding: Any): BindingHolder {
+    override fun createHolder(activity: HostActivity, fragment: androidx.fragment.app.Fragment?, rawBinding: Any): BindingHolder {
         // Throws ClassCastException unless rawBinding is an InfoGridBinding.
         val binding = rawBinding as InfoGridBinding
         val holder = MyOrdersRoute2(this, activity, fragment, binding)
@@ -36,9 +36,9 @@ class AddressRow(
         return holder
     }
 
-    override fun createBinding(view: View): Any = InfoGridBinding.bind(view)
+    override fun bindView(view: View): Any = InfoGridBinding.bind(view)
 
-    override fun inflate(layoutInflater: LayoutInflater, group: ViewGroup?, attachToParent: Boolean): Any {
+    override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attachToParent: Boolean): Any {
         // Never attached by the inflater itself; when attachToParent is true, group must be
         // non-null or the !! throws.
         val view = layoutInflater.inflate(layoutId, group, false)

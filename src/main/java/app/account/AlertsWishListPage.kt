@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.deeplink.UriCallbackTask
 import app.pager.BaseScreen3
 import app.pager.HostActivity
@@ -25,7 +25,7 @@ internal class AlertsWishListPage(
     private val onPullToRefresh: UriCallbackTask.Companion,
 ) : BaseScreen3(), ScreenStateHolder {
 
-    override val layoutRes: Int = R.layout.refresh_layout_fixed
+    override val layoutId: Int = R.layout.refresh_layout_fixed
 
     private val dividersEnabled: Boolean = true
 
@@ -51,9 +51,9 @@ internal class AlertsWishListPage(
         return RefreshLayoutBinding.bind(view)
     }
 
-    override fun createPresenter(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: RefreshLayoutBinding,
     ): ProxyScreenA {
         val presenter = ProxyScreenA(this, activity, fragment, binding)

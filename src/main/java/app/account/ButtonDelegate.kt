@@ -14,14 +14,14 @@ import app.ui.binding.ButtonOnlyBinding
 class ButtonDelegate(private val onTap: SerializerFactory) : BaseItem(), PopupController.PopupBinding {
     override val layoutId = R.layout.list_item_addresses_pise
 
-    override fun createPresenter(activity: HostActivity, lifecycleOwner: androidx.fragment.app.j_2?, binding: Any): ViewController<*> {
+    override fun createHolder(activity: HostActivity, lifecycleOwner: androidx.fragment.app.Fragment?, binding: Any): ViewController<*> {
         val typedBinding = binding as ButtonOnlyBinding
         val presenter = AboutRoute2(this, activity, lifecycleOwner, typedBinding)
         setTapListener(typedBinding.root, onTap)
         return presenter
     }
 
-    override fun inflateView(layoutInflater: LayoutInflater, container: ViewGroup?, attach: Boolean): Any {
+    override fun inflateBinding(layoutInflater: LayoutInflater, container: ViewGroup?, attach: Boolean): Any {
         val view = layoutInflater.inflate(layoutId, container, false)
         if (attach) container!!.addView(view)
         val binding = ButtonOnlyBinding.bind(view)

@@ -3,7 +3,7 @@ package app.account
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.extensions.onClick
 import app.handlers.ImageTapHandler
 import app.pager.BaseItem
@@ -15,11 +15,11 @@ import app.ui.binding.ButtonBarBinding
 class ConnectButtonDelegate(
     private val onTapConnect: ImageTapHandler
 ) : BaseItem<ButtonBarBinding, ConnectButtonHolder>(), AccountSection.Item {
-    override val layoutRes: Int = R.layout.button_bar
+    override val layoutId: Int = R.layout.button_bar
 
-    override fun getViewHolder(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: ButtonBarBinding
     ): BindingHolder {
         return ConnectButtonHolder(this, activity, fragment, binding).apply {

@@ -5,7 +5,7 @@ import app.device.ActionHandler
 import app.device.ContactActions
 import app.device.ContactActionsHelper
 import app.device.ExternalActionHandler
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.ThreeButtonBinding
@@ -19,7 +19,7 @@ internal class ContactActionsScreen(
     activity: HostActivity,
     fragment: Fragment?,
     binding: ThreeButtonBinding,
-) : BaseScreen2<ThreeButtonBinding>(proxy, activity, fragment, binding),
+) : BindingHolder<ThreeButtonBinding>(proxy, activity, fragment, binding),
     ContactActions,
     ExternalActionHandler {
     override val screen: BaseScreen3

@@ -1,9 +1,9 @@
 package app.account
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.device.Disposable
 import app.device.SettingsNavigator
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.ConstraintListEmptyBinding
 
@@ -13,11 +13,11 @@ class ContactHolder(
 
     activity: HostActivity,
 
-    fragmentManager: j_2?,
+    fragmentManager: Fragment?,
 
     binding: ConstraintListEmptyBinding)
 
-: BaseScreen2<ConstraintListEmptyBinding>(proxy, activity, fragmentManager, binding),
+: BindingHolder<ConstraintListEmptyBinding>(proxy, activity, fragmentManager, binding),
     Disposable
 {
     // Narrows the inherited proxy to ListPageDelegate.

@@ -21,9 +21,9 @@ class ConversationItem(
     val imageUrl: String?,
 ) : BaseItem(), PersonalInfosActionsExt.PersonalInfosStateA {
 
-    override val layoutResId: Int = 2131558761
+    override val layoutId: Int = 2131558761
 
-    override fun bindView(
+    override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
         binding: Any?,
@@ -43,7 +43,7 @@ class ConversationItem(
 
         return holder
     }
-    override fun createBinding(view: View): Any = ConversationBinding.bind(view)
+    override fun bindView(view: View): Any = ConversationBinding.bind(view)
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, attach: Boolean): Any {
         // Inflated with attach false so the view is added at most once, by the explicit addView
         // below; container must be non-null whenever attach is true.

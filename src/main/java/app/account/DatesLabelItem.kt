@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
@@ -15,7 +15,7 @@ internal class DatesLabelItem(private val datesLabel: String) : BaseItem(), Styl
     override val layoutId: Int
         get() = R.layout.component_maps_value
 
-    override fun createItemView(activity: HostActivity, fragment: j_2?, holder: Any): BindingHolder {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, holder: Any): BindingHolder {
         // The holder must be the TextBinding made by bindView or inflateView, or the cast throws.
         holder as TextBinding
         val itemHolder = ParametersRoute(this, activity, fragment, holder)
@@ -28,7 +28,7 @@ internal class DatesLabelItem(private val datesLabel: String) : BaseItem(), Styl
         return TextBinding(view as TextView)
     }
 
-    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): Any {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): Any {
         // The view is inflated detached and added by hand only when attach is true, and then
         // parent must be non-null.
         val view = inflater.inflate(R.layout.component_maps_value, parent, false)

@@ -1,9 +1,9 @@
 package app.account
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.device.Disposable
 import app.device.SettingsNavigator
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.ListPanelBinding
@@ -16,9 +16,9 @@ import di.styleTextButton
 class DisconnectScreen(
     private val screen: WishlistScreen2,
     activity: HostActivity,
-    fragment: j_2?,
+    fragment: Fragment?,
     binding: ListPanelBinding
-) : BaseScreen2<ListPanelBinding>(screen, activity, fragment, binding), Disposable {
+) : BindingHolder<ListPanelBinding>(screen, activity, fragment, binding), Disposable {
 
     private val disconnectComponent = SettingsNavigator(activity, binding.root)
 

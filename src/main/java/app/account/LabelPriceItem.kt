@@ -3,7 +3,7 @@ package app.account
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
@@ -18,9 +18,9 @@ class LabelPriceItem(
     private val price: String,
 ) : BaseItem(), PriceSummaryScreen.Row {
 
-    override val layoutRes = R.layout.title_pair
+    override val layoutId = R.layout.title_pair
 
-    override fun createView(activity: HostActivity, fragment: j_2?, binding: Any): BindingHolder {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder {
         // Throws ClassCastException if the holder passes any other binding type.
         binding as TitlePairBinding
         return OrderListRoute(this, activity, fragment, binding).apply {
@@ -31,7 +31,7 @@ class LabelPriceItem(
 
     override fun bindView(view: View): Any = TitlePairBinding.bind(view)
 
-    override fun inflate(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): Any {
+    override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): Any {
         // The view is inflated unattached. When attach is true, group must be non-null or the !!
         // throws.
         val view = layoutInflater.inflate(R.layout.title_pair, group, false)

@@ -3,7 +3,7 @@ package app.account
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.dispatch2.ActionHandler
 import app.livedata2.LifecycleStateFlow
 import app.pager.ActionDispatcher
@@ -34,9 +34,9 @@ class ListPageDelegate(
     private val dismissSignal = LifecycleStateFlow<Unit>(false)
     private val refreshSignal = LifecycleStateFlow<Unit>(false)
 
-    override val layoutRes = R.layout.constraint_list_empty
+    override val layoutId = R.layout.constraint_list_empty
 
-    override fun getActivityClass() = BaseActivity::class.java
+    override val activityClass get() = BaseActivity::class.java
 
     override val host: PausableHost
         get() = visibilityListener
@@ -49,7 +49,7 @@ class ListPageDelegate(
         loader.requestRefresh()
     }
 
-    override fun createView(activity: HostActivity, fragment: j_2?, binding: ConstraintListEmptyBinding): ContactHolder {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: ConstraintListEmptyBinding): ContactHolder {
         return ContactHolder(this, activity, fragment, binding).apply {
             // The list fills binding.list and the loader fills the empty-state root. Both nested
             // holders belong to this holder.
@@ -64,7 +64,7 @@ class ListPageDelegate(
 
     override fun bindView(view: View): Any { return ConstraintListEmptyBinding.bind(view) }
 
-    override fun inflate(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): ConstraintListEmptyBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): ConstraintListEmptyBinding {
         // The view is inflated unattached so bind always gets the returned view. When attach is
         // true, group must be non-null or the !! throws.
         val view = layoutInflater.inflate(R.layout.constraint_list_empty, group, false)

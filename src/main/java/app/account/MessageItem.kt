@@ -3,7 +3,7 @@ package app.account
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.deeplink.TapAction
 import app.pager.BaseItem
 import app.pager.BindingHolder
@@ -19,9 +19,9 @@ class MessageItem(
     /**
      * The same raw layout id is used in inflate, so keep both in step.
      */
-    override val layoutRes = 2131558726
+    override val layoutId = 2131558726
 
-    override fun createView(activity: HostActivity, fragment: j_2?, binding: Any): BindingHolder {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder {
         // Throws ClassCastException if the holder passes any other binding type.
         binding as MessageRowBinding
         val holder = OrderListRoute(this, activity, fragment, binding)
@@ -32,7 +32,7 @@ class MessageItem(
 
     override fun bindView(view: View): Any = MessageRowBinding.bind(view)
 
-    override fun inflate(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): Any {
+    override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): Any {
         // The view is inflated unattached so bind gets the returned view. When attach is true,
         // group must be non-null or the !! throws.
         val view = layoutInflater.inflate(2131558726, group, false)

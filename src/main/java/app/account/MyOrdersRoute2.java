@@ -3,13 +3,13 @@ package app.account;
 import app.pager.BaseItem;
 import app.pager.BindingHolder;
 import app.pager.HostActivity;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Adds nothing to BindingHolder; all four constructor arguments are forwarded unchanged.
  */
 public final class MyOrdersRoute2 extends BindingHolder {
-    public MyOrdersRoute2(final BaseItem item, final HostActivity activity, final j_2 fragmentManager, final Object extraData) {
+    public MyOrdersRoute2(final BaseItem item, final HostActivity activity, final Fragment fragmentManager, final Object extraData) {
         super(item, activity, fragmentManager, extraData);
     }
 }

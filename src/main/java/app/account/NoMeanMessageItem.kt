@@ -3,7 +3,7 @@ package app.account
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.alert.AlertItem
 import app.components.ActionBarItem
 import app.refresh.RefreshHandler
@@ -33,7 +33,7 @@ class CardsView(
 
     override var showNoMeanMessage: Boolean by noMeanMessageState
 
-    override val layoutRes: Int = R.layout.view_cards
+    override val layoutId: Int = R.layout.view_cards
 
     override val activityClass: Class<*>
         get() = BaseActivity::class.java
@@ -58,9 +58,9 @@ class CardsView(
         return inflateBinding(inflater, null, false)
     }
 
-    override fun getViewHolder(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: ViewCardsBinding
     ): CardsViewHolder {
         // Each child is attached to its own part of the binding and kept in the holder's children.

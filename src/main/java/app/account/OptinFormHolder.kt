@@ -1,8 +1,8 @@
 package app.account
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.listeners.ClickDispatchListener
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.SettingsPanelBinding
 
@@ -12,11 +12,11 @@ class OptinFormHolder(
 
     activity: HostActivity,
 
-    fragmentManager: j_2?,
+    fragmentManager: Fragment?,
 
     binding: SettingsPanelBinding)
 
-: BaseScreen2<SettingsPanelBinding>(proxy, activity, fragmentManager, binding)
+: BindingHolder<SettingsPanelBinding>(proxy, activity, fragmentManager, binding)
 {
     /**
      * Narrows the inherited proxy to OptinFormItem.

@@ -3,15 +3,14 @@ package app.account
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.components.ActionBarVC
 import app.components.RadioToggleItem
 import app.forms.choice.ButtonProxy
 import app.livedata2.LiveDataDelegate
-import app.pager.BaseScreen2
-import app.pager.BaseScreen3
 import app.pager.BindingHolder
+import app.pager.BaseScreen3
 import app.pager.CallbackDispatcher
 import app.pager.HostActivity
 import app.pager.VisibleScreen
@@ -63,9 +62,9 @@ class OptinFormItem(
     private val showOptinSMS = LiveDataDelegate<Boolean>(showOptinSMS)
 
     // Both bind paths go through bindView, so either one gives the same holder and children.
-    override fun bindItem(
+    override fun createHolder(
         activity: HostActivity,
-        fragmentManager: j_2?,
+        fragmentManager: Fragment?,
         binding: Any
     ): BindingHolder<*> = bindView(activity, fragmentManager, binding as SettingsPanelBinding)
 
@@ -85,11 +84,11 @@ class OptinFormItem(
         validateButton.release()
     }
 
-    override fun bindScreen(
+    override fun createHolder(
         activity: HostActivity,
-        fragmentManager: j_2?,
+        fragmentManager: Fragment?,
         binding: ViewBinding
-    ): BaseScreen2<*> = bindView(activity, fragmentManager, binding as SettingsPanelBinding)
+    ): BindingHolder<*> = bindView(activity, fragmentManager, binding as SettingsPanelBinding)
 
     override fun inflateBinding(
         layoutInflater: LayoutInflater,
@@ -104,7 +103,7 @@ class OptinFormItem(
 
     fun bindView(
         activity: HostActivity,
-        fragmentManager: j_2?,
+        fragmentManager: Fragment?,
         binding: SettingsPanelBinding
     ): OptinFormHolder = OptinFormHolder(this, activity, fragmentManager, binding).apply {
         // Each child binds to its own include in the same binding. These are the same children

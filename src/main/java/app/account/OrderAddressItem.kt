@@ -3,7 +3,7 @@ package app.account
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.dispatch2.ActionHandler
 import app.dispatch2.LambdaDispatcher
 import app.livedata2.LifecycleStateFlow
@@ -58,9 +58,9 @@ class OrderAddressItem(
       root.tag = hashCode()
     }
 
-  override fun bindItem(
+  override fun createHolder(
     activity: HostActivity,
-    fragmentManager: j_2?,
+    fragmentManager: Fragment?,
     binding: Any
   ): BindingHolder<DetailsPanelBinding> {
     // The binding must be a DetailsPanelBinding. Any other type throws ClassCastException here.

@@ -2,7 +2,7 @@ package app.account
 
 import app.device.ActionHandler
 import app.device.ExternalActionHandler
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.ConstraintListBinding2
@@ -10,9 +10,9 @@ import app.ui.binding.ConstraintListBinding2
 class OrderItemHolder(
     proxy: ReturnsScreen,
     activity: HostActivity,
-    fragment: androidx.fragment.app.j_2?,
+    fragment: androidx.fragment.app.Fragment?,
     binding: ConstraintListBinding2
-) : BaseScreen2<ConstraintListBinding2>(proxy, activity, fragment, binding), ExternalActionHandler {
+) : BindingHolder<ConstraintListBinding2>(proxy, activity, fragment, binding), ExternalActionHandler {
 
     /**
      * Built over the root layout of the binding given to this holder.

@@ -34,7 +34,7 @@ internal class OrderLineItemScreen(
 ): BaseItem<OrderLineBinding>(), PersonalInfosState.Item {
     override val layoutId: Int = 2131558763
 
-    override fun bind(view: View): OrderLineBinding {
+    override fun bindView(view: View): OrderLineBinding {
         return OrderLineBinding.bind(view)
     }
 
@@ -48,7 +48,7 @@ internal class OrderLineItemScreen(
         }
     }
 
-    override fun createPresenter(
+    override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
         binding: OrderLineBinding

@@ -38,11 +38,11 @@ class OrderSummaryDelegate(
         return binding
     }
 
-    override fun bind(view: View): OrderSummaryBinding {
+    override fun bindView(view: View): OrderSummaryBinding {
         return OrderSummaryBinding.bind(view)
     }
 
-    override fun bindView(activity: HostActivity, fragment: androidx.fragment.app.j_2?, bindingValue: Any): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: androidx.fragment.app.Fragment?, bindingValue: Any): BindingHolder<*> {
         val binding = bindingValue as OrderSummaryBinding
         val holder = OrderSummaryHolder(this, activity, fragment, binding)
         with(binding) {

@@ -24,7 +24,7 @@ class OrderSummaryItem(
 ) : BaseItem(), TrackingView.TrackingItemContainer {
     override val layoutId = R.layout.resources_action_list_item
 
-    override fun bind(activity: HostActivity, fragment: androidx.fragment.app.j_2?, rawBinding: Any): BindingHolder {
+    override fun createHolder(activity: HostActivity, fragment: androidx.fragment.app.Fragment?, rawBinding: Any): BindingHolder {
         // Throws ClassCastException unless rawBinding is a ButtonImageBinding.
         val binding = rawBinding as ButtonImageBinding
         val holder = OrderDetailsRoute2(this, activity, fragment, binding)
@@ -49,9 +49,9 @@ class OrderSummaryItem(
         return holder
     }
 
-    override fun createBinding(view: View): Any = ButtonImageBinding.bind(view)
+    override fun bindView(view: View): Any = ButtonImageBinding.bind(view)
 
-    override fun inflate(layoutInflater: LayoutInflater, group: ViewGroup?, attachToParent: Boolean): Any {
+    override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attachToParent: Boolean): Any {
         // Never attached by the inflater itself; when attachToParent is true, group must be
         // non-null or the !! throws.
         val view = layoutInflater.inflate(layoutId, group, false)

@@ -1,7 +1,7 @@
 package app.account
 
-import androidx.fragment.app.j_2
-import app.pager.BaseScreen2
+import androidx.fragment.app.Fragment
+import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.RefreshListBinding
@@ -9,9 +9,9 @@ import app.ui.binding.RefreshListBinding
 internal class ProxyPagePresenter(
     private val proxy: MeInfoPresenter,
     activity: HostActivity,
-    fragment: j_2?,
+    fragment: Fragment?,
     binding: RefreshListBinding
-) : BaseScreen2<RefreshListBinding>(proxy, activity, fragment, binding) {
+) : BindingHolder<RefreshListBinding>(proxy, activity, fragment, binding) {
     /**
      * Returns the page given at construction as this presenter's screen.
      */

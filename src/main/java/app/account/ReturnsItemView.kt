@@ -2,7 +2,7 @@ package app.account
 
 import app.device.ActionHandler
 import app.device.ExternalActionHandler
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.HostActivity
 import com.misavo.android.databinding.AccountMenuBinding
 import kotlin.Unit
@@ -10,9 +10,9 @@ import kotlin.Unit
 class ReturnsItemView(
     private val proxy: AccountMenuScreen,
     activity: HostActivity,
-    lifecycleOwner: androidx.fragment.app.j_2?,
+    lifecycleOwner: androidx.fragment.app.Fragment?,
     binding: AccountMenuBinding
-) : BaseScreen2<AccountMenuBinding>(
+) : BindingHolder<AccountMenuBinding>(
     proxy,
     activity,
     lifecycleOwner,

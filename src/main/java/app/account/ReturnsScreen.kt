@@ -3,7 +3,7 @@ package app.account
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import api.oms.PositionSerializerFactory
 import app.actions.ActionHandler
 import app.dispatch2.LambdaDispatcher
@@ -28,7 +28,7 @@ import di.setOnSafeClickListener
  * buildPresenter, and its state reaches the views through the delegates and flows observed there.
  */
 class ProductDetailScreenImpl(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     val list: RecyclerScreen,
     val loader: VisibleScreen,
     private val returnsButton: ButtonProxy,
@@ -53,20 +53,19 @@ class ProductDetailScreenImpl(
     val returnsActionState = LifecycleStateFlow<ReturnsActionState>(false)
 
     // Layout resource id of this screen
-    override fun getLayoutId(): Int = 2131558725
+    override val layoutId: Int get() = 2131558725
 
-    override fun getVisibilityListener(): VisibilityListener = visibilityListener
 
-    override fun getActivityClass(): Class<*> = BaseActivity::class.java
+    override val activityClass: Class<*> get() = BaseActivity::class.java
 
     override fun bindView(view: View): ConstraintListBinding = ConstraintListBinding.bind(view)
 
     override fun createBinding(inflater: LayoutInflater): ConstraintListBinding =
         inflateBinding(inflater, null, false)
 
-    override fun buildPresenter(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: ConstraintListBinding
     ): ListScreenPresenter {
         // Children attach to sub-views of this one binding. Only the list gets an explicit

@@ -12,9 +12,8 @@ import app.forms.choice.ButtonProxy
 import app.livedata2.LifecycleStateFlow
 import app.network.SwitchedFunction1
 import app.pager.ActionDispatcher
-import app.pager.BaseScreen2
-import app.pager.BaseScreen3
 import app.pager.BindingHolder
+import app.pager.BaseScreen3
 import app.pager.CallbackDispatcher
 import app.pager.HostActivity
 import app.pager.PausableHost
@@ -29,20 +28,17 @@ import com.misavo.android.R
  * observes all of them.
  */
 class SupportDelegate(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarVC,
     private val buttonEmail: ButtonProxy,
     private val buttonFaq: ButtonProxy,
     private val buttonWhatsApp: ButtonProxy
 ) : BaseScreen3(), ContactItem {
 
-    override fun getActivityClass(): Class<*> {
+    override val activityClass: Class<*> get() {
         return BaseActivity::class.java
     }
 
-    override fun getVisibilityListener(): PausableHost {
-        return visibilityListener
-    }
 
     /**
      * One flow per kind of contact event. Each is registered with an observer in bindSupportView.
@@ -219,15 +215,15 @@ class SupportDelegate(
         }
     }
 
-    override fun bindView(activity: HostActivity, fragment: androidx.fragment.app.j_2?, bindingValue: Any): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: androidx.fragment.app.Fragment?, bindingValue: Any): BindingHolder<*> {
         return bindSupportView(activity, fragment, bindingValue as ThreeButtonBinding)
     }
 
-    override fun bind(view: View): ThreeButtonBinding {
+    override fun bindView(view: View): ThreeButtonBinding {
         return ThreeButtonBinding.bind(view)
     }
 
-    override fun createScreen(activity: HostActivity, fragment: androidx.fragment.app.j_2?, binding: T0.a_2): BaseScreen2<*> {
+    override fun createHolder(activity: HostActivity, fragment: androidx.fragment.app.Fragment?, binding: T0.a_2): BindingHolder<*> {
         return bindSupportView(activity, fragment, binding as ThreeButtonBinding)
     }
 
@@ -235,7 +231,7 @@ class SupportDelegate(
      * Each child proxy is bound to its own view in the layout, and its holder is kept in bindings
      * with the screen holder. The event observers are attached only after all children are bound.
      */
-    fun bindSupportView(activity: HostActivity, fragment: androidx.fragment.app.j_2?, binding: ThreeButtonBinding): FooterView {
+    fun bindSupportView(activity: HostActivity, fragment: androidx.fragment.app.Fragment?, binding: ThreeButtonBinding): FooterView {
         val bindingHolder = FooterView(this, activity, fragment, binding)
         val actionBarBinding = binding.actionBar
         val actionBarHolder = actionBar.bindTo(activity, fragment, actionBarBinding)

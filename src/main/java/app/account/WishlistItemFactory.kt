@@ -20,7 +20,7 @@ internal class WishlistItemFactory : BaseItem(), AccountDestinations.MyWishlistD
 
     private val layoutId: Int = R.layout.account_panel_with_title_and_button_alt
 
-    override fun createPresenter(
+    override fun createHolder(
         hostActivity: HostActivity?,
         fragment: Fragment?,
         viewBinding: Any
@@ -34,7 +34,7 @@ internal class WishlistItemFactory : BaseItem(), AccountDestinations.MyWishlistD
         return ConstraintOnlyAltBinding(rootView as ConstraintLayout)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutId
     }
 

@@ -10,7 +10,7 @@ import app.di.ActionDispatcher
 import app.dispatch2.UiCallbackDispatcher
 import app.livedata2.LifecycleStateFlow
 import app.livedata2.LiveDataDelegate
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.CallbackDispatcher
 import app.pager.HostActivity
@@ -29,7 +29,7 @@ import com.misavo.android.R
  * four child screens in createViewHolder and releases the same four in releaseViews.
  */
 internal class WishlistScreen2 @JvmOverloads constructor(
-    private val visibilityListener: ParametersScreen,
+    override val visibilityListener: ParametersScreen,
     private val actionBar: ActionBarVC,
     private val alert: InputAlertProxy,
     private val list: RecyclerScreen,
@@ -54,9 +54,6 @@ internal class WishlistScreen2 @JvmOverloads constructor(
         this.confirmEvents.emit(Unit)
     }
     private val confirmEvents = LifecycleStateFlow<Unit?>(false)
-    override fun getVisibilityListener(): PausableHost {
-        return this.visibilityListener
-    }
 
     override fun refresh() {
         this.pullRefreshEvents.emit(Unit)
@@ -64,7 +61,7 @@ internal class WishlistScreen2 @JvmOverloads constructor(
 
     // The binding must be a ListPanelBinding, or the cast throws. Children are added in the order
     // action bar, alert, list, loader.
-    override fun createViewHolder(hostActivity: HostActivity?, fragment: Fragment?, binding: ViewBinding): BaseScreen2<ListPanelBinding> {
+    override fun createHolder(hostActivity: HostActivity?, fragment: Fragment?, binding: ViewBinding): BindingHolder<ListPanelBinding> {
         val binding2 = binding as ListPanelBinding
         val accountWishlistPresenter = DisconnectScreen(this, hostActivity, fragment, binding2)
         // Inject action bar
@@ -102,11 +99,11 @@ internal class WishlistScreen2 @JvmOverloads constructor(
         this.loader.releaseViews()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutId
     }
 
-    override fun getActivityClass(): Class<*> {
+    override val activityClass: Class<*> get() {
         return BaseActivity::class.java
     }
 

@@ -1,7 +1,7 @@
 package app.account
 
 import androidx.fragment.app.Fragment
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.ListWithHeaderBinding
@@ -14,7 +14,7 @@ class WishlistViewHolder(
     activity: HostActivity,
     fragment: Fragment?,
     binding: ListWithHeaderBinding
-    ) : BaseScreen2<ListWithHeaderBinding>(proxy, activity, fragment, binding) {
+    ) : BindingHolder<ListWithHeaderBinding>(proxy, activity, fragment, binding) {
     override fun getScreen(): BaseScreen3 {
         return proxy
     }

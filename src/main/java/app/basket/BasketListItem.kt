@@ -3,7 +3,7 @@ package app.basket
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.BasketListRenderer
 import app.livedata2.LifecycleStateFlow
 import app.livedata2.LiveDataDelegate
@@ -25,11 +25,11 @@ internal class BasketListItem(
 
     private val hiddenSignal = LifecycleStateFlow<Unit>(false)
 
-    override val layoutRes: Int = R.layout.basket
+    override val layoutId: Int = R.layout.basket
 
-    override fun createRenderer(
+    override fun createHolder(
             activity: HostActivity,
-            fragment: j_2?,
+            fragment: Fragment?,
             binding: Any
     ): BindingHolder {
         val renderer = BasketListRenderer(this, activity, fragment, binding as RecyclerListBinding)
@@ -47,7 +47,7 @@ internal class BasketListItem(
         return renderer
     }
 
-    override fun inflateView(
+    override fun inflateBinding(
             layoutInflater: LayoutInflater,
             container: ViewGroup?,
             attachToParent: Boolean

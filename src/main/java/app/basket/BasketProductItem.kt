@@ -3,7 +3,7 @@ package app.basket
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
@@ -27,17 +27,17 @@ internal class BasketProductItem(
     private val size : String?,
     private val imageUrl: String?) : BaseItem(), CartArticleRow {
 
-    override val layoutRes: Int =
+    override val layoutId: Int =
         R.layout.basket_figma_layout_second
 
-    override fun createRenderer(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: Any
     ) : BindingHolder =
         ButtonsSpec(this, activity, fragment, binding as DetailPanelBinding).also { it.render(binding) }
 
-    override fun inflateView(
+    override fun inflateBinding(
             layoutInflater: LayoutInflater,
             container: ViewGroup?,
             attachToParent: Boolean

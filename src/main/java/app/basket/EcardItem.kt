@@ -3,7 +3,7 @@ package app.basket
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.extensions.loadImage
 import app.pager.BaseItem
 import app.pager.BindingHolder
@@ -32,15 +32,15 @@ class EcardItem(
     // layout resource id
     override val layoutId = 2131558577
 
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) = InfoPanelBinding
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) = InfoPanelBinding
         .inflate(inflater, parent, attachToParent)
         .apply { root.tag = this@EcardItem.hashCode() }
 
-    override fun bind(view: View) = InfoPanelBinding.bind(view)
+    override fun bindView(view: View) = InfoPanelBinding.bind(view)
 
-    override fun createViewHolder(
+    override fun createHolder(
         hostActivity: HostActivity,
-        parent: j_2?,
+        parent: Fragment?,
         binding: Any,
     ): BindingHolder {
         // Throws ClassCastException unless the binding is an InfoPanelBinding.

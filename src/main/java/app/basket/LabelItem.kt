@@ -3,7 +3,7 @@ package app.basket
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.WishlistEntryRequest
 import app.livedata2.LiveDataDelegate
 import app.pager.BaseItem
@@ -24,15 +24,15 @@ class LabelItem : BaseItem(), LabelHolder {
     // layout resource id
     override val layoutId = 2131558849
 
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) = LinearTextBinding2
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) = LinearTextBinding2
         .inflate(inflater, parent, attachToParent)
         .apply { root.tag = this@LabelItem.hashCode() }
 
-    override fun bind(view: View) = LinearTextBinding2.bind(view)
+    override fun bindView(view: View) = LinearTextBinding2.bind(view)
 
-    override fun createViewHolder(
+    override fun createHolder(
         hostActivity: HostActivity,
-        parent: j_2?,
+        parent: Fragment?,
         binding: Any,
     ): BindingHolder = WishlistEntryRequest(
         this,

@@ -3,7 +3,7 @@ package app.basket
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.OrderDetailsRoute
 import app.pager.BaseItem
 import app.pager.HostActivity
@@ -18,15 +18,15 @@ class PlaceholderItem : BaseItem(), RequestBuilderUrl {
     // layout resource id
     override val layoutId = 2131558582
 
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) = ImageTextPairBinding
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) = ImageTextPairBinding
         .inflate(inflater, parent, attachToParent)
         .apply { root.tag = this@PlaceholderItem.hashCode() }
 
-    override fun bind(view: View) = ImageTextPairBinding.bind(view)
+    override fun bindView(view: View) = ImageTextPairBinding.bind(view)
 
-    override fun createViewHolder(
+    override fun createHolder(
         hostActivity: HostActivity,
-        parent: j_2?,
+        parent: Fragment?,
         binding: Any,
     ) = OrderDetailsRoute(
         this,

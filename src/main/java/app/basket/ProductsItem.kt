@@ -3,7 +3,7 @@ package app.basket
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.extensions.loadImage
 import app.extensions.parseHtml
 import app.forms.choice.DropdownProxy
@@ -44,15 +44,15 @@ class ProductsItem(
     // layout resource id
     override val layoutId = 2131558573
 
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) = DetailPanelBinding2
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) = DetailPanelBinding2
         .inflate(inflater, parent, attachToParent)
         .apply { root.tag = this@ProductsItem.hashCode() }
 
-    override fun bind(view: View) = DetailPanelBinding2.bind(view)
+    override fun bindView(view: View) = DetailPanelBinding2.bind(view)
 
-    override fun createViewHolder(
+    override fun createHolder(
         hostActivity: HostActivity,
-        parent: j_2?,
+        parent: Fragment?,
         binding: Any,
     ): BindingHolder {
         // Throws ClassCastException unless the binding is a DetailPanelBinding2.

@@ -3,7 +3,7 @@ package app.basket
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.pager.AddressFormContract
 import app.pager.AddressFormPresenter
@@ -41,12 +41,12 @@ class RevertDeleteDelegate(private val visibilityListener: RevertDeleteViewModel
 
     override fun bindView(view: View) = ButtonBarBinding.bind(view)
 
-    override fun createHolderFromBinding(activity: HostActivity, fragment: j_2?, binding: ViewBinding): AddressFormContract<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: ViewBinding): AddressFormContract<*> {
         // Throws ClassCastException if the binding was not created from this delegate's layout.
         return bindHolder(activity, fragment, binding as ButtonBarBinding)
     }
 
-    fun bindHolder(activity: HostActivity, fragment: j_2?, binding: ButtonBarBinding): RevertDeleteViewHolder {
+    fun bindHolder(activity: HostActivity, fragment: Fragment?, binding: ButtonBarBinding): RevertDeleteViewHolder {
         return RevertDeleteViewHolder(this, activity, fragment, binding).apply {
             // All four buttons use the same debounce settings, 500 ms, and each is wired when a
             // holder is created.
@@ -57,7 +57,7 @@ class RevertDeleteDelegate(private val visibilityListener: RevertDeleteViewModel
         }
     }
 
-    override fun inflate(layoutInflater: LayoutInflater, group: ViewGroup?, z: Boolean): ButtonBarBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, z: Boolean): ButtonBarBinding {
         // Inflated without attaching. The root is added to the group by hand only when z is true.
         val root = layoutInflater.inflate(layoutId, group, false)
         if (z) {

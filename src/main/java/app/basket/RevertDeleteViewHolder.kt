@@ -1,13 +1,13 @@
 package app.basket
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.pager.AddressFormContract
 import app.pager.AddressFormPresenter
 import app.pager.HostActivity
 import app.ui.binding.ButtonBarBinding
 import app.ui.util.ButtonUtils
 
-class RevertDeleteViewHolder(private val proxy: RevertDeleteDelegate, activity: HostActivity, fragment: j_2?, binding: ButtonBarBinding) :
+class RevertDeleteViewHolder(private val proxy: RevertDeleteDelegate, activity: HostActivity, fragment: Fragment?, binding: ButtonBarBinding) :
     AddressFormContract<ButtonBarBinding>(proxy, activity, fragment, binding) {
 
     /**

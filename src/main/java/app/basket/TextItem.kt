@@ -3,7 +3,7 @@ package app.basket
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.MyOrdersRoute2
 import app.pager.BaseItem
 import app.pager.HostActivity
@@ -17,15 +17,15 @@ class TextItem(private val text: String) : BaseItem(), RequestUtils {
     // layout resource id
     override val layoutId = 2131558846
 
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) = SingleTextBinding5
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) = SingleTextBinding5
         .inflate(inflater, parent, attachToParent)
         .apply { root.tag = this@TextItem.hashCode() }
 
-    override fun bind(view: View) = SingleTextBinding5.bind(view)
+    override fun bindView(view: View) = SingleTextBinding5.bind(view)
 
-    override fun createViewHolder(
+    override fun createHolder(
         hostActivity: HostActivity,
-        parent: j_2?,
+        parent: Fragment?,
         binding: Any,
     ) = MyOrdersRoute2(
         this,

@@ -3,7 +3,7 @@ package app.basket
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.DispatchingAction
 import app.account.MyOrdersRoute2
 import app.pager.BaseItem
@@ -24,16 +24,16 @@ internal class WishListProductItem(
         private val price: String,
         private val imageUrl: String?) : BaseItem(), InputSpec {
 
-    override val layoutRes: Int = R.layout.app__ui__two
+    override val layoutId: Int = R.layout.app__ui__two
 
-    override fun createRenderer(
+    override fun createHolder(
             activity: HostActivity,
-            fragment: j_2?,
+            fragment: Fragment?,
             binding: Any
     ) : BindingHolder =
             MyOrdersRoute2(this, activity, fragment, binding as ImageTextInfoBinding).also { it.render(binding) }
 
-    override fun inflateView(
+    override fun inflateBinding(
             layoutInflater: LayoutInflater,
             container: ViewGroup?,
             attachToParent: Boolean

@@ -3,7 +3,7 @@ package app.components
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.OrderListRoute
 import app.pager.BaseItem
 import app.pager.BindingHolder
@@ -32,7 +32,7 @@ class AddressItem(
 
     override val layoutId: Int = R.layout.address_item
 
-    override fun inflate(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean
     ): AddressItemBinding {
         // Inflating with attachToRoot false returns the row and not its parent, so bind() wraps
@@ -46,9 +46,9 @@ class AddressItem(
 
     override fun bindView(view: View): AddressItemBinding = AddressItemBinding.bind(view)
 
-    override fun bind(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: AddressItemBinding
     ): BindingHolder<AddressItemBinding> {
         val viewBinding = binding

@@ -10,7 +10,7 @@ import app.ui.binding.RadioOptionsBinding;
  * class.
  */
 public final class BasketList extends BindingHolder<RadioOptionsBinding> {
-    public BasketList(BaseItem item, HostActivity hostActivity, androidx.fragment.app.j_2 fragmentHost, Object payload) {
+    public BasketList(BaseItem item, HostActivity hostActivity, androidx.fragment.app.Fragment fragmentHost, Object payload) {
         super(item, hostActivity, fragmentHost, payload);
     }
 }

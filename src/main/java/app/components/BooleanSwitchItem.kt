@@ -3,7 +3,7 @@ package app.components
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.dispatch2.ActionHandler
 import app.livedata2.LiveDataDelegate
 import app.pager.BaseItem
@@ -32,9 +32,9 @@ class BooleanSwitchItem(
 
     override fun bindView(view: View): Any = RadioOptionsBinding.bind(view)
 
-    override fun createViewHolder(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: Any,
     ): BindingHolder {
         val v = binding as RadioOptionsBinding
@@ -59,7 +59,7 @@ class BooleanSwitchItem(
      * The view is always inflated detached and added by hand, so group must not be null when
      * attach is true.
      */
-    override fun inflate(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): Any {
+    override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): Any {
         val view = layoutInflater.inflate(2131558845, group, false)
         if (attach) {
             group!!.addView(view)

@@ -41,7 +41,7 @@ class ButtonItem(
         return binding
     }
 
-    override fun bindViews(view: View): Any {
+    override fun bindView(view: View): Any {
         if (view == null) {
             throw NullPointerException("rootView")
         }
@@ -50,7 +50,7 @@ class ButtonItem(
         return binding
     }
 
-    override fun instantiate(
+    override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
         binding: Any

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.R
 import app.account.OrderListRoute
@@ -24,7 +24,7 @@ internal class ButtonItem2(private val button: ButtonProxy) : BaseItem(), LabelT
 
     override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: ViewBinding
     ): BindingHolder {
         return OrderListRoute(
@@ -49,7 +49,7 @@ internal class ButtonItem2(private val button: ButtonProxy) : BaseItem(), LabelT
         return DualButtonBinding2.bind(itemView)
     }
 
-    override fun inflate(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean

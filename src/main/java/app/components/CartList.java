@@ -11,7 +11,7 @@ public final class CartList extends BindingHolder<AnimationBinding> {
      */
     public Integer quantity;
 
-    public CartList(BaseItem item, HostActivity hostActivity, androidx.fragment.app.j_2 fragmentHost, Object payload) {
+    public CartList(BaseItem item, HostActivity hostActivity, androidx.fragment.app.Fragment fragmentHost, Object payload) {
         super(item, hostActivity, fragmentHost, payload);
     }
 }

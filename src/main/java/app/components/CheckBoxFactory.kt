@@ -3,7 +3,7 @@ package app.components
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.livedata2.LiveDataDelegate
 import app.pager.BaseItem
 import app.pager.BindingHolder
@@ -20,7 +20,7 @@ class CheckBoxFactory(
     initialCheckedState: Boolean,
 ) : BaseItem(), Checkable {
 
-    override val layoutRes = 2131558497
+    override val layoutId = 2131558497
 
     val checkedState = LiveDataDelegate(initialCheckedState)
 
@@ -35,7 +35,7 @@ class CheckBoxFactory(
         return binding
     }
 
-    override fun createHolder(activity: HostActivity, fragment: j_2?, binding: Any?): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any?): BindingHolder<*> {
         val checkBoxBinding = binding as CheckBoxBinding
         val holder =
             CheckBoxHolder(
@@ -57,7 +57,7 @@ class CheckBoxFactory(
         return holder
     }
 
-    override fun inflate(layoutInflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): Any {
+    override fun inflateBinding(layoutInflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): Any {
         val rootView: View = layoutInflater.inflate(layoutRes, container, false)
         // When attachToParent is true, container must be non-null, or container!! throws.
         if (attachToParent) {

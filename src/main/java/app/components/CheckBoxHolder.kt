@@ -1,6 +1,6 @@
 package app.components
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.CheckBoxBinding
@@ -11,7 +11,7 @@ import app.ui.binding.CheckBoxBinding
 class CheckBoxHolder(
     val proxy: CheckBoxFactory,
     activity: HostActivity,
-    fragment: j_2?,
+    fragment: Fragment?,
     binding: CheckBoxBinding
 ) : BindingHolder<CheckBoxBinding>(proxy, activity, fragment, binding) {
 

@@ -3,7 +3,7 @@ package app.components
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.dispatch2.ReturnsScreenCallback
 import app.livedata2.LiveDataDelegate
 import app.pager.BaseItem
@@ -35,7 +35,7 @@ class DatePickerItem(
 
     override fun reset() = TODO()
 
-    override fun inflate(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean
     ): DualLabelBinding {
         val view = layoutInflater.inflate(R.layout.dual_label, parent, false)
@@ -47,9 +47,9 @@ class DatePickerItem(
 
     override fun bindView(view: View): DualLabelBinding = DualLabelBinding.bind(view)
 
-    override fun bind(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: DualLabelBinding
     ): BindingHolder<DualLabelBinding> {
         val viewBinding = binding

@@ -67,12 +67,12 @@ class DynamicButton(
         return binding
     }
 
-    override fun bindViews(view: View): Any {
+    override fun bindView(view: View): Any {
         val binding = ItemProgressButtonBinding.bind(view)
         return binding
     }
 
-    override fun instantiate(
+    override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
         binding: Any

@@ -1,6 +1,6 @@
 package app.components
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.ProgressStateBinding
@@ -11,6 +11,6 @@ import app.ui.binding.ProgressStateBinding
 class ItemHolder(
     val proxy: DynamicButton,
     activity: HostActivity,
-    fragment: j_2?,
+    fragment: Fragment?,
     binding: ProgressStateBinding
 ) : BindingHolder<ProgressStateBinding>(proxy, activity, fragment, binding)

@@ -3,7 +3,7 @@ package app.components
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
@@ -20,7 +20,7 @@ class LabelRow(
 
     override val layoutId: Int = R.layout.constraint_text_alt
 
-    override fun inflate(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean
     ): ConstraintTextAltBinding {
         // Inflating with attachToRoot false returns the row itself for bind(). It is added to the
@@ -34,9 +34,9 @@ class LabelRow(
 
     override fun bindView(view: View): ConstraintTextAltBinding = ConstraintTextAltBinding.bind(view)
 
-    override fun bind(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: ConstraintTextAltBinding
     ): BindingHolder<ConstraintTextAltBinding> {
         val holder = ScreenViewModelFactory(this, activity, fragment, binding)

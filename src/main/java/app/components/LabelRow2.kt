@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.R
 import app.pager.BaseItem
@@ -20,7 +20,7 @@ internal class LabelRow2(private val label: String) : BaseItem(), GridState {
 
     override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: ViewBinding
     ): BindingHolder {
         // The label is written into the text view once, when the holder is built; label is
@@ -33,7 +33,7 @@ internal class LabelRow2(private val label: String) : BaseItem(), GridState {
         return SingleTextBinding4.bind(itemView)
     }
 
-    override fun inflate(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean

@@ -3,7 +3,7 @@ package app.components
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
@@ -14,7 +14,7 @@ class ListItem(val list: ListProxy) : BaseItem(), SelectionState {
 
     override val layoutId: Int = 2131558487
 
-    override fun inflateView(layoutInflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): Any {
+    override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): Any {
         val view = layoutInflater.inflate(2131558487, parent, false)
         if (attachToParent) parent.addView(view)
         val binding = RecyclerBinding.bind(view)
@@ -23,7 +23,7 @@ class ListItem(val list: ListProxy) : BaseItem(), SelectionState {
         return binding
     }
 
-    override fun createViewHolder(activity: HostActivity, fragment: j_2?, binding: Any): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder<*> {
         val listBinding = binding as RecyclerBinding
         // The holder is built before the list child, so its init has already set up the list.
         val holder: BindingHolder<RecyclerBinding> = ListViewHolder(this, activity, fragment, listBinding)

@@ -1,7 +1,7 @@
 package app.components
 
 import android.graphics.Bitmap
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.A_2
 import app.gallery.IndicatorDecoration
 import app.graphics.Drawables
@@ -9,7 +9,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.RecyclerBinding
 
-class ListViewHolder(proxy: ListItem, activity: HostActivity, fragment: j_2?, binding: RecyclerBinding) :
+class ListViewHolder(proxy: ListItem, activity: HostActivity, fragment: Fragment?, binding: RecyclerBinding) :
     BindingHolder<RecyclerBinding>(proxy, activity, fragment, binding) {
     /**
      * Attached to the list in init and given null again in release.

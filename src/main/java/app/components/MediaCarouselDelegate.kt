@@ -3,10 +3,9 @@ package app.components
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
-import app.pager.BaseScreen2
-import app.pager.BaseScreen3
+import androidx.fragment.app.Fragment
 import app.pager.BindingHolder
+import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.pager.PausableHost
 import app.ui.binding.RecyclerWrapperBinding
@@ -24,9 +23,9 @@ class MediaCarouselDelegate(
     /**
      * This overload only casts the binding to RecyclerWrapperBinding.
      */
-    override fun createViewHolder(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: Any,
     ): BindingHolder = createViewHolder(activity, fragment, binding as RecyclerWrapperBinding)
 
@@ -39,18 +38,18 @@ class MediaCarouselDelegate(
         carousel.clear()
     }
 
-    override fun createScreenHolder(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: T0.a_2,
-    ): BaseScreen2<RecyclerWrapperBinding> =
+    ): BindingHolder<RecyclerWrapperBinding> =
         createViewHolder(
             activity,
             fragment,
             binding as RecyclerWrapperBinding,
         )
 
-    override fun activityClass(): Class<*> = BaseActivity::class.java
+    override val activityClass: Class<*> get() = BaseActivity::class.java
 
     override fun pausableHost(): PausableHost = visibilityListener
 
@@ -65,7 +64,7 @@ class MediaCarouselDelegate(
      */
     fun createViewHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: RecyclerWrapperBinding,
     ): MediaCarouselViewHolder {
         val holder = MediaCarouselViewHolder(this, activity, fragment, binding)
@@ -78,7 +77,7 @@ class MediaCarouselDelegate(
      * The view is always inflated detached and added by hand, so group must not be null when
      * attach is true.
      */
-    override fun inflate(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater,
         group: ViewGroup?,
         attach: Boolean,

@@ -1,19 +1,19 @@
 package app.components
 
-import androidx.fragment.app.j_2
-import app.pager.BaseScreen2
+import androidx.fragment.app.Fragment
+import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.RecyclerWrapperBinding
 
 /**
- * Delegates everything to BaseScreen2 and only overrides two display flags.
+ * Delegates everything to BindingHolder and only overrides two display flags.
  */
 class MediaCarouselViewHolder(
     override val proxy: MediaCarouselDelegate,
     activity: HostActivity,
-    fragment: j_2?,
+    fragment: Fragment?,
     binding: RecyclerWrapperBinding
-) : BaseScreen2<RecyclerWrapperBinding>(proxy, activity, fragment, binding) {
+) : BindingHolder<RecyclerWrapperBinding>(proxy, activity, fragment, binding) {
     /**
      * Binds at once and never draws a divider.
      */

@@ -9,7 +9,7 @@ import app.ui.binding.DualLabelBinding;
  * Binding holder for a DualLabelBinding. All constructor arguments go straight to the base class.
  */
 public final class OrderList extends BindingHolder<DualLabelBinding> {
-    public OrderList(BaseItem item, HostActivity hostActivity, androidx.fragment.app.j_2 fragmentHost, Object payload) {
+    public OrderList(BaseItem item, HostActivity hostActivity, androidx.fragment.app.Fragment fragmentHost, Object payload) {
         super(item, hostActivity, fragmentHost, payload);
     }
 }

@@ -3,7 +3,7 @@ package app.components
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.ParametersRoute
 import app.pager.BaseItem
 import app.pager.BindingHolder
@@ -16,13 +16,13 @@ class RemovableRowFactory(
     val onTapRemove: () -> Unit
 ) : BaseItem(), FilterState {
 
-    override val layoutRes = 2131558498
+    override val layoutId = 2131558498
 
     override fun bindView(view: View): Any {
         return RemovableRowBinding.bind(view)
     }
 
-    override fun createHolder(activity: HostActivity, fragment: j_2?, binding: Any?): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any?): BindingHolder<*> {
         val holder = ParametersRoute(this, activity, fragment, binding as RemovableRowBinding)
         // The `as` in the line above smart-casts binding. Any other binding type throws
         // ClassCastException before label text is set.
@@ -31,7 +31,7 @@ class RemovableRowFactory(
         return holder
     }
 
-    override fun inflate(layoutInflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): Any {
+    override fun inflateBinding(layoutInflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): Any {
         val rootView: View = layoutInflater.inflate(layoutRes, container, false)
         // When attachToParent is true, container must be non-null, or container!! throws.
         if (attachToParent) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
@@ -28,7 +28,7 @@ class StepIndicatorItem(
 
     override val layoutId: Int = R.layout.step_indicator_item
 
-    override fun inflate(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean
     ): ListItemTripleRowTextWithProgressBinding {
         // Inflating with attachToRoot false returns the row itself, so bind() gets the right view.
@@ -44,9 +44,9 @@ class StepIndicatorItem(
         ListItemTripleRowTextWithProgressBinding.bind(view)
 
 
-    override fun bind(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: ListItemTripleRowTextWithProgressBinding
     ): BindingHolder<ListItemTripleRowTextWithProgressBinding> {
         val viewBinding = binding

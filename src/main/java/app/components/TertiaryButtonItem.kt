@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.R
 import app.forms.choice.ButtonProxy
@@ -26,7 +26,7 @@ internal class TertiaryButtonItem(private val button: ButtonProxy) :
 
     override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: ViewBinding
     ): BindingHolder {
         return ScreenWrapper(
@@ -44,7 +44,7 @@ internal class TertiaryButtonItem(private val button: ButtonProxy) :
         return ButtonPairBinding2.bind(itemView)
     }
 
-    override fun inflate(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean

@@ -3,7 +3,7 @@ package app.components
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.ParametersRoute
 import app.pager.BaseItem
 import app.pager.BindingHolder
@@ -14,13 +14,13 @@ import app.ui.binding.TextPairBinding
 class TextFactory (
     val text: String,
 ) : BaseItem(), EmptyState {
-    override val layoutRes = 2131558905
+    override val layoutId = 2131558905
 
     override fun bindView(view: View): Any {
         return TextPairBinding.bind(view)
     }
 
-    override fun createHolder(activity: HostActivity, fragment: j_2?, binding: Any?): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any?): BindingHolder<*> {
         val holder = ParametersRoute(
             this,
             activity,
@@ -34,7 +34,7 @@ class TextFactory (
     }
 
 
-    override fun inflate(layoutInflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): Any {
+    override fun inflateBinding(layoutInflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): Any {
         val rootView: View = layoutInflater.inflate(layoutRes, container, false)
         // When attachToParent is true, container must be non-null, or container!! throws.
         if (attachToParent) {

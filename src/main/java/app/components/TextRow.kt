@@ -3,7 +3,7 @@ package app.components
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
@@ -21,7 +21,7 @@ class TextRow(
 
     override val layoutId: Int = R.layout.card_text
 
-    override fun inflate(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean
     ): CardTextBinding {
         // Inflating with attachToRoot false returns the row for bind(). It is added to the parent
@@ -36,9 +36,9 @@ class TextRow(
     override fun bindView(view: View): CardTextBinding = CardTextBinding.bind(view)
 
 
-    override fun bind(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: CardTextBinding
     ): BindingHolder<CardTextBinding> {
         val holder = AddressViewModelFactory(this, activity, fragment, binding)

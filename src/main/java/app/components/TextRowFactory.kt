@@ -3,7 +3,7 @@ package app.components
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.WishlistEntryRequest
 import app.deeplink.setBackgroundTint
 import app.pager.BaseItem
@@ -16,14 +16,14 @@ import app.ui.binding.SingleViewBinding
 class TextRowFactory(
     val style: ColorResSpec?
 ) : BaseItem(), ProfileState {
-    override val layoutRes = 2131558885
+    override val layoutId = 2131558885
 
     override fun bindView(view: View): Any {
         val binding = SingleViewBinding.bind(view)
         return binding
     }
 
-    override fun createHolder(activity: HostActivity, fragment: j_2?, binding: Any?): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any?): BindingHolder<*> {
         val singleViewBinding = binding as SingleViewBinding
         val holder = WishlistEntryRequest(
             this,
@@ -38,7 +38,7 @@ class TextRowFactory(
     }
 
 
-    override fun inflate(layoutInflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): Any {
+    override fun inflateBinding(layoutInflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): Any {
         // Inflated detached and then added by hand. When attachToParent is true, container must be
         // non-null or container!! throws.
         val rootView = layoutInflater.inflate(layoutRes, container, false)

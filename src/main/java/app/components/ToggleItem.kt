@@ -3,7 +3,7 @@ package app.components
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.dispatch2.ActionHandler
 import app.livedata2.LiveDataDelegate
 import app.pager.BaseItem
@@ -38,7 +38,7 @@ class ToggleItem(
     override var isExpandable: Boolean by isExpandableLD
     override var rightIcon: Icon? by rightIconLD
 
-    override fun inflateView(layoutInflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): Any {
+    override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): Any {
         // Inflated unattached, then added by hand only when asked, so the binding is built the
         // same way either way.
         val view = layoutInflater.inflate(2131558875, parent, false)
@@ -49,7 +49,7 @@ class ToggleItem(
         return binding
     }
 
-    override fun createViewHolder(activity: HostActivity, fragment: j_2?, binding: Any): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder<*> {
         val toggleBinding = binding as ThreeColumnBinding
         val holder: BindingHolder<*> = AddressViewModelFactory(this, activity, fragment, toggleBinding)
         // The box view is registered as a sub view of the holder.

@@ -42,7 +42,7 @@ class VideoItem(
         return binding
     }
 
-    override fun bindViews(view: View): Any {
+    override fun bindView(view: View): Any {
         if (view == null) {
             throw NullPointerException("rootView")
         }
@@ -51,7 +51,7 @@ class VideoItem(
         return binding
     }
 
-    override fun instantiate(
+    override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
         binding: Any

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.R
 import app.livedata2.LiveDataDelegate
@@ -20,7 +20,7 @@ internal class WishListButtonRow : BaseItem(), WishListButton {
 
     override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: ViewBinding
     ): BindingHolder {
         return CartList(this, activity, fragment, (binding as AnimationBinding)).apply {
@@ -34,7 +34,7 @@ internal class WishListButtonRow : BaseItem(), WishListButton {
         return AnimationBinding.bind(itemView)
     }
 
-    override fun inflate(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean

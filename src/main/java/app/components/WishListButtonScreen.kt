@@ -3,7 +3,7 @@ package app.components
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.livedata2.LiveDataDelegate
 import app.pager.ActionDispatcher
@@ -22,11 +22,11 @@ internal class WishListButtonScreen(private val host: ActionDispatcher? = null) 
 
     override var state: ImageCarousel.CarouselState? by stateDelegate
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.wish_list_button as Int
     }
 
-    override fun createController(activity: HostActivity, fragment : j_2?, binding: ViewBinding): BindingHolder {
+    override fun createHolder(activity: HostActivity, fragment : Fragment?, binding: ViewBinding): BindingHolder {
         val holder = VisibilityListener2(this, activity, fragment,binding as WishListButtonBinding)
         holder.host = host
         // Every state change is pushed to the holder, including a null state.

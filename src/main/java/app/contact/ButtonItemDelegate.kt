@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.appcompat.widget.AppCompatButton
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.WishlistEntryRequest
 import app.forms.choice.ButtonProxy
 import app.pager.BaseItem
@@ -30,9 +30,9 @@ class ButtonItemDelegate(model: ButtonProxy) : BaseItem(), ButtonDelegate {
         )
     }
 
-    override fun createItem(
+    override fun createHolder(
         activity: HostActivity,
-        fragmentManager: j_2?,
+        fragmentManager: Fragment?,
         binding: DualButtonBinding
     ): WishlistEntryRequest<ButtonItemDelegate, DualButtonBinding> {
         val holder: WishlistEntryRequest<ButtonItemDelegate, DualButtonBinding> =
@@ -49,7 +49,7 @@ class ButtonItemDelegate(model: ButtonProxy) : BaseItem(), ButtonDelegate {
         return holder
     }
 
-    override fun inflateView(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup?,
         attachToRoot: Boolean

@@ -1,6 +1,6 @@
 package app.contact
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.device.ContactActions
 import app.device.ContactActionsHelper
 import app.pager.AddressFormContract
@@ -15,7 +15,7 @@ import java.io.File
 class ContactScreenHolder(
     private val host: ContactScreen,
     activity: HostActivity,
-    parent: j_2?,
+    parent: Fragment?,
     binding: ButtonPanelBinding
 ) : AddressFormContract<ButtonPanelBinding>(host, activity, parent, binding), ContactActions {
     private val helper = ContactActionsHelper(activity, parent, binding.root)

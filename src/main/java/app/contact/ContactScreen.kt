@@ -54,7 +54,7 @@ class ContactScreen(
         // No work needed for the child components.
     }
 
-    override fun createController(
+    override fun createHolder(
         host: HostActivity,
         instance: Fragment?,
         binding: ItemHeaderTwoButtonsBinding

@@ -3,7 +3,7 @@ package app.contact
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.extensions.setClickListener
 import app.extensions.setTextOrHide
 import app.pager.BaseItem
@@ -21,11 +21,11 @@ class DeliveryModeItem(
     val showWarning: Boolean,
     val warning: String?
 ) : BaseItem(), SwitchDelegate {
-    override val layoutRes = R.layout.item_title_label_button
+    override val layoutId = R.layout.item_title_label_button
 
-    override fun createBinding(view: View) = ImageTextRowBinding.bind(view)
+    override fun bindView(view: View) = ImageTextRowBinding.bind(view)
 
-    override fun bindItem(activity: HostActivity, parent: j_2?, binding: Any?): BindingHolder {
+    override fun createHolder(activity: HostActivity, parent: Fragment?, binding: Any?): BindingHolder {
         // The cast throws unless the binding is an ImageTextRowBinding for
         // item_title_label_button.
         val holder = ScreenWrapper(this, activity, parent, binding as ImageTextRowBinding)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.ParametersRoute
 import app.pager.BaseItem
 import app.pager.HostActivity
@@ -21,9 +21,9 @@ class DividerItemDelegate : BaseItem(), DividerDelegate {
         return SingleTextBinding3(view as TextView)
     }
 
-    override fun createItem(
+    override fun createHolder(
         activity: HostActivity,
-        fragmentManager: j_2?,
+        fragmentManager: Fragment?,
         binding: SingleTextBinding3
     ): ParametersRoute<DividerItemDelegate, SingleTextBinding3> {
         val singleTextBinding: SingleTextBinding3 = binding
@@ -35,7 +35,7 @@ class DividerItemDelegate : BaseItem(), DividerDelegate {
         )
     }
 
-    override fun inflateView(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup?,
         attachToRoot: Boolean

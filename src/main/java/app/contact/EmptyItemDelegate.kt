@@ -3,7 +3,7 @@ package app.contact
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.AboutRoute2
 import app.pager.BaseItem
 import app.pager.HostActivity
@@ -19,9 +19,9 @@ class EmptyItemDelegate : BaseItem(), EmptyDelegate {
         return ConstraintThreeTextBinding.bind(view)
     }
 
-    override fun createItem(
+    override fun createHolder(
         activity: HostActivity,
-        fragmentManager: j_2?,
+        fragmentManager: Fragment?,
         binding: ConstraintThreeTextBinding
     ): AboutRoute2<EmptyItemDelegate, ConstraintThreeTextBinding> {
         val textView: ConstraintThreeTextBinding = binding
@@ -33,7 +33,7 @@ class EmptyItemDelegate : BaseItem(), EmptyDelegate {
         )
     }
 
-    override fun inflateView(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup?,
         attachToRoot: Boolean

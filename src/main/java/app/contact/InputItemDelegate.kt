@@ -3,7 +3,7 @@ package app.contact
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.MyOrdersRoute2
 import app.forms.choice.AutoCompleteProxy
 import app.pager.BaseItem
@@ -24,9 +24,9 @@ class InputItemDelegate(input: AutoCompleteProxy) : BaseItem(), ItemDelegate {
         return ContentFrameBinding.bind(view)
     }
 
-    public override fun createItem(
+    public override fun createHolder(
         activity: HostActivity,
-        fragmentManager: j_2?,
+        fragmentManager: Fragment?,
         binding: ContentFrameBinding
     ): MyOrdersRoute2<InputItemDelegate, ContentFrameBinding> {
         val holder: MyOrdersRoute2<InputItemDelegate, ContentFrameBinding> =
@@ -45,7 +45,7 @@ class InputItemDelegate(input: AutoCompleteProxy) : BaseItem(), ItemDelegate {
         return holder
     }
 
-    override fun inflateView(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup?,
         attachToRoot: Boolean

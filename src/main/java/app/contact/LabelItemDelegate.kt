@@ -3,7 +3,7 @@ package app.contact
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.OrderDetailsRoute
 import app.pager.BaseItem
 import app.pager.HostActivity
@@ -21,9 +21,9 @@ class LabelItemDelegate(label: String) : BaseItem(), LabelDelegate {
         return ConstraintTextBinding.bind(view)
     }
 
-    override fun createItem(
+    override fun createHolder(
         activity: HostActivity,
-        fragmentManager: j_2?,
+        fragmentManager: Fragment?,
         binding: ConstraintTextBinding
     ): OrderDetailsRoute<LabelItemDelegate, ConstraintTextBinding> {
         val textView: ConstraintTextBinding = binding
@@ -41,7 +41,7 @@ class LabelItemDelegate(label: String) : BaseItem(), LabelDelegate {
         return holder
     }
 
-    override fun inflateView(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup?,
         attachToRoot: Boolean

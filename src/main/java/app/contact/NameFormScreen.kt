@@ -23,7 +23,7 @@ class NameFormScreen(
 
     override fun bindView(view: View): Any = PairRowBinding.bind(view)
 
-    override fun createController(
+    override fun createHolder(
         host: HostActivity,
         instance: Fragment?,
         binding: PairRowBinding

@@ -3,7 +3,7 @@ package app.contact
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.ParametersRoute
 import app.images.loadImage
 import app.pager.BaseItem
@@ -19,11 +19,11 @@ class ProductItem(
     val price: String,
     val size: ArrayList<String>
 ) : BaseItem(), DescriptionSpec {
-    override val layoutRes = R.layout.item_spec
+    override val layoutId = R.layout.item_spec
 
-    override fun createBinding(view: View) = FourTextImageBinding.bind(view)
+    override fun bindView(view: View) = FourTextImageBinding.bind(view)
 
-    override fun bindItem(activity: HostActivity, parent: j_2?, binding: Any?): BindingHolder {
+    override fun createHolder(activity: HostActivity, parent: Fragment?, binding: Any?): BindingHolder {
         // The cast throws unless the binding is a FourTextImageBinding, as made by createBinding
         // or inflateBinding for this layout.
         val holder = ParametersRoute(this, activity, parent, binding as FourTextImageBinding)

@@ -3,7 +3,7 @@ package app.contact
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.OrderListRoute
 import app.extensions.setThrottledClickListener
 import app.extensions.styleAsLink
@@ -17,11 +17,11 @@ class ShowMoreItem(
     val onTap: DelegatingAction,
     val showMoreLabel: String
 ) : BaseItem(), TextFieldState {
-    override val layoutRes = R.layout.item_title
+    override val layoutId = R.layout.item_title
 
-    override fun createBinding(view: View) = TitleItemBinding.bind(view)
+    override fun bindView(view: View) = TitleItemBinding.bind(view)
 
-    override fun bindItem(activity: HostActivity, parent: j_2?, binding: Any?): BindingHolder {
+    override fun createHolder(activity: HostActivity, parent: Fragment?, binding: Any?): BindingHolder {
         // The cast throws unless the binding is a TitleItemBinding for item_title.
         val holder = OrderListRoute(this, activity, parent, binding as TitleItemBinding)
 

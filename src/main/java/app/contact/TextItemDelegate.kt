@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.pager.BaseItem
 import app.pager.HostActivity
 import app.pager.ScreenPagerAdapter
@@ -27,9 +27,9 @@ class TextItemDelegate(label: String) : BaseItem(), TextDelegate {
         )
     }
 
-    override fun createItem(
+    override fun createHolder(
         activity: HostActivity,
-        fragmentManager: j_2?,
+        fragmentManager: Fragment?,
         binding: TwoTextBinding
     ): ScreenPagerAdapter<TextItemDelegate, TwoTextBinding> {
         val holder: ScreenPagerAdapter<TextItemDelegate, TwoTextBinding> =
@@ -44,7 +44,7 @@ class TextItemDelegate(label: String) : BaseItem(), TextDelegate {
         return holder
     }
 
-    override fun inflateView(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup?,
         attachToRoot: Boolean

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.amount.ViewUtils
 import app.pager.BaseItem
 import app.pager.HostActivity
@@ -26,9 +26,9 @@ class ToggleItemDelegate(selected: Boolean, onTap: Function0<Unit>) : BaseItem()
         return ItemImageBinding.bind(view)
     }
 
-    override fun createItem(
+    override fun createHolder(
         activity: HostActivity,
-        fragmentManager: j_2?,
+        fragmentManager: Fragment?,
         binding: ItemImageBinding
     ): AddressViewModelFactory<ToggleItemDelegate, ItemImageBinding> {
         val holder: AddressViewModelFactory<ToggleItemDelegate, ItemImageBinding> =
@@ -55,7 +55,7 @@ class ToggleItemDelegate(selected: Boolean, onTap: Function0<Unit>) : BaseItem()
         return holder
     }
 
-    override fun inflateView(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup?,
         attachToRoot: Boolean

@@ -3,7 +3,7 @@ package app.customisation
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.WishlistEntryRequest
 import app.pager.BaseItem
 import app.pager.BindingHolder
@@ -13,15 +13,15 @@ import app.ui.binding.FlexTagsBinding
 
 class BoxItem(private val box: Box, private val label: String) : BaseItem<FlexTagsBinding>(),
     ItemSection {
-    override val layoutRes: Int = R.layout.flex_tags
-    override fun bind(view: View) = FlexTagsBinding.bind(view)
+    override val layoutId: Int = R.layout.flex_tags
+    override fun bindView(view: View) = FlexTagsBinding.bind(view)
 
-    override fun inflate(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean) =
+    override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean) =
         FlexTagsBinding.inflate(layoutInflater, group, attach).also { it.root.tag = hashCode() }
 
-    override fun attach(
+    override fun createHolder(
         hostActivity: HostActivity,
-        fragmentManager: j_2,
+        fragmentManager: Fragment,
         binding: FlexTagsBinding
     ): BindingHolder<FlexTagsBinding> {
         val holder = WishlistEntryRequest(this, hostActivity, fragmentManager, binding)

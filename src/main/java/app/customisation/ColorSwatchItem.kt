@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.livedata2.LiveDataDelegate
 import app.pager.BaseItem
 import app.pager.BindingHolder
@@ -20,11 +20,11 @@ class ColorSwatchItem(
     private val onTap: ActionCallback,
     selected: Boolean
 ) : BaseItem<ImagePairBinding>(), ScreenStack {
-    override val layoutRes: Int = R.layout.image_pair
+    override val layoutId: Int = R.layout.image_pair
 
-    override fun bind(view: View) = ImagePairBinding.bind(view)
+    override fun bindView(view: View) = ImagePairBinding.bind(view)
 
-    override fun inflate(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean) =
+    override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean) =
         ImagePairBinding.inflate(layoutInflater, group, attach).also { it.root.tag = hashCode() }
 
     /**
@@ -35,9 +35,9 @@ class ColorSwatchItem(
 
     override var selected: Boolean by selectedState
 
-    override fun attach(
+    override fun createHolder(
         hostActivity: HostActivity,
-        fragmentManager: j_2,
+        fragmentManager: Fragment,
         binding: ImagePairBinding
     ): BindingHolder<ImagePairBinding> {
         val holder = ItemView(this, hostActivity, fragmentManager, binding)

@@ -3,7 +3,7 @@ package app.customisation
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.ParametersRoute
 import app.forms.choice.DropdownProxy
 import app.pager.BaseItem
@@ -13,15 +13,15 @@ import app.ui.binding.ViewRowBinding
 
 class ComboItem(private val combo: DropdownProxy, private val label: String) : BaseItem<ViewRowBinding>(),
     ComboSection {
-    override val layoutRes: Int = R.layout.view_row
-    override fun bind(view: View) = ViewRowBinding.bind(view)
+    override val layoutId: Int = R.layout.view_row
+    override fun bindView(view: View) = ViewRowBinding.bind(view)
 
-    override fun inflate(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean) =
+    override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean) =
         ViewRowBinding.inflate(layoutInflater, group, attach).also { it.root.tag = hashCode() }
 
-    override fun attach(
+    override fun createHolder(
         hostActivity: HostActivity,
-        fragmentManager: j_2,
+        fragmentManager: Fragment,
         binding: ViewRowBinding
     ): BindingHolder<ViewRowBinding> {
         val holder = ParametersRoute(this, hostActivity, fragmentManager, binding)

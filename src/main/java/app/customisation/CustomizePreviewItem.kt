@@ -3,7 +3,7 @@ package app.customisation
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.feed.FeedCallback
 import app.livedata2.LiveDataDelegate
 import app.optin.OptinActionHandler
@@ -15,11 +15,11 @@ import imaging.ImageLoader
 import screens.shop.ActionHandler2
 
 class CustomizePreviewItem(private val imageUrl: String) : BaseItem<GuidedPanelBinding>(), CustomizePreview {
-    override val layoutRes: Int = R.layout.guided_panel
+    override val layoutId: Int = R.layout.guided_panel
 
-    override fun bind(view: View) = GuidedPanelBinding.bind(view)
+    override fun bindView(view: View) = GuidedPanelBinding.bind(view)
 
-    override fun inflate(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean) =
+    override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean) =
         GuidedPanelBinding.inflate(layoutInflater, group, attach).also { it.root.tag = hashCode() }
 
     /**
@@ -36,9 +36,9 @@ class CustomizePreviewItem(private val imageUrl: String) : BaseItem<GuidedPanelB
 
     override var text: String? by textState
 
-    override fun attach(
+    override fun createHolder(
         hostActivity: HostActivity,
-        fragmentManager: j_2,
+        fragmentManager: Fragment,
         binding: GuidedPanelBinding
     ): BindingHolder<GuidedPanelBinding> {
         val holder = ViewHolderWrapper(this, hostActivity, fragmentManager, binding)

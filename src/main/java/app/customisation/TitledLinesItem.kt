@@ -3,7 +3,7 @@ package app.customisation
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.AboutRoute2
 import app.pager.BaseItem
 import app.pager.BindingHolder
@@ -13,16 +13,16 @@ import app.ui.binding.LinearLayoutTextBinding
 
 class TitledLinesItem(private val lines: Box, private val title: String) : BaseItem<LinearLayoutTextBinding>(),
     Logger2 {
-    override val layoutRes: Int = R.layout.linear_layout_text
+    override val layoutId: Int = R.layout.linear_layout_text
 
-    override fun bind(view: View) = LinearLayoutTextBinding.bind(view)
+    override fun bindView(view: View) = LinearLayoutTextBinding.bind(view)
 
-    override fun inflate(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean) =
+    override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean) =
         LinearLayoutTextBinding.inflate(layoutInflater, group, attach).also { it.root.tag = hashCode() }
 
-    override fun attach(
+    override fun createHolder(
         hostActivity: HostActivity,
-        fragmentManager: j_2,
+        fragmentManager: Fragment,
         binding: LinearLayoutTextBinding
     ): BindingHolder<LinearLayoutTextBinding> {
         val holder = AboutRoute2(this, hostActivity, fragmentManager, binding)

@@ -24,7 +24,6 @@ import app.device.ExternalActionLauncher
 import app.forms.choice.ChoiceAdapterHolder
 import app.forms.choice.ChoiceView
 import app.forms.choice.ComboBoxProxy
-import app.pager.BaseScreen2
 import app.pager.BindingHolder
 import app.pager.CoroutineLauncher
 import app.pager.DefaultScreenState
@@ -126,7 +125,7 @@ class UiCallbackDispatcher(
 
         4 -> {
             p1 as Unit
-            (captured as BaseScreen2<*>).refresh()
+            (captured as BindingHolder<*>).refresh()
             Unit
         }
 

@@ -3,7 +3,7 @@ package app.feed
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.ParametersRoute
 import app.deeplink.UriFactoryTask
 import app.di.ActionDispatcher
@@ -19,7 +19,7 @@ import app.utils.ViewUtils
  */
 class BeNotifiedItem(private val onTapBeNotified: UriFactoryTask) : BaseItem(), BasketInteractor {
 
-  override fun getLayoutId() = 2131558631
+  override val layoutId get() = 2131558631
 
   override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): Any {
     // Inflated detached and attached by hand; a null parent with attachToParent true throws.
@@ -35,7 +35,7 @@ class BeNotifiedItem(private val onTapBeNotified: UriFactoryTask) : BaseItem(), 
     return BackgroundView.bind(view)
   }
 
-  override fun createHolder(activity: HostActivity, fragment: j_2?, binding: Any): BindingHolder {
+  override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder {
     binding as BackgroundView
     val routeParameters = ParametersRoute(this, activity, fragment, binding)
     ViewUtils.bindTap(binding.btnBeNotified, onTapBeNotified, true, 500L)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.forms.choice.ButtonProxy
 import app.images.ImageLoader
 import app.pager.BaseItem
@@ -26,7 +26,7 @@ class CtaTextBlockType(
 
     private val layoutRes = 2131558629
 
-    override fun createViewHolder(activity: HostActivity, fragment: j_2?, binding: Any): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder<*> {
         val vb = binding as CtaTextBinding
         // Unlike VideoViewHolder, this holder does not prepare the cta itself, so it is done here
         // before the child holder is added.
@@ -83,7 +83,7 @@ class CtaTextBlockType(
         return holder
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutId: Int get() {
         return layoutRes
     }
 
@@ -91,7 +91,7 @@ class CtaTextBlockType(
         return CtaTextBinding.bind(view)
     }
 
-    override fun inflateView(factory: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): Any {
+    override fun inflateBinding(factory: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): Any {
         // Inflating without attaching lets the parent's params apply; when attachToRoot is true, a
         // null parent throws at the !!.
         val view = factory.inflate(2131558629, parent, false)

@@ -5,7 +5,7 @@ import android.text.style.ImageSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.components.WishListButtonScreen
 import app.forms.choice.ButtonProxy
 import app.pager.BaseItem
@@ -20,7 +20,7 @@ import app.ui.binding.GalleryCardBinding
 class GalleryCardItem(val cta: ButtonProxy, val gallery: WishListButtonScreen, val highlighted: Boolean,
                       val label: String?, val prefixText: String?, val title: String?) : BaseItem(), Telemetry {
 
-  override fun getLayoutId() = 2131558632
+  override val layoutId get() = 2131558632
 
   override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): Any {
     val view = layoutInflater.inflate(2131558632, parent, false)
@@ -35,7 +35,7 @@ class GalleryCardItem(val cta: ButtonProxy, val gallery: WishListButtonScreen, v
     return GalleryCardBinding.bind(view)
   }
 
-  override fun createHolder(activity: HostActivity, fragment: j_2?, binding: Any): BindingHolder {
+  override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder {
     // Any binding other than a GalleryCardBinding throws ClassCastException here.
     binding as GalleryCardBinding
     val returnsSection = AddressViewModelFactory(this, activity, fragment, binding)

@@ -20,7 +20,7 @@ class ImageTitleItem(
     private val title: String
 ) : BaseItem<ListItemBinding>(), InteractionHelper {
 
-    override fun getLayoutRes(): Int = R.layout.list_item
+    override val layoutId: Int get() = R.layout.list_item
 
     override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: ListItemBinding): BindingHolder<*> {
         val holder = OrderListRoute(this, activity, fragment, binding)
@@ -40,9 +40,9 @@ class ImageTitleItem(
         return holder
     }
 
-    override fun bind(view: View): ListItemBinding = ListItemBinding.bind(view)
+    override fun bindView(view: View): ListItemBinding = ListItemBinding.bind(view)
 
-    override fun inflate(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): ListItemBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): ListItemBinding {
         val binding = ListItemBinding.inflate(layoutInflater, group, attach)
         // Tag the root so the view can be matched back to this item
         binding.root.tag = hashCode()

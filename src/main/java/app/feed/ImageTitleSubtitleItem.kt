@@ -22,7 +22,7 @@ class ImageTitleSubtitleItem(
     private val title: String
 ) : BaseItem<HeaderItemBinding>(), CardFormView {
 
-    override fun getLayoutRes(): Int = R.layout.header_item
+    override val layoutId: Int get() = R.layout.header_item
 
     override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: HeaderItemBinding): BindingHolder<*> {
         val holder = ScreenWrapper(this, activity, fragment, binding)
@@ -45,9 +45,9 @@ class ImageTitleSubtitleItem(
         return holder
     }
 
-    override fun bind(view: View): HeaderItemBinding = HeaderItemBinding.bind(view)
+    override fun bindView(view: View): HeaderItemBinding = HeaderItemBinding.bind(view)
 
-    override fun inflate(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): HeaderItemBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): HeaderItemBinding {
         val binding = HeaderItemBinding.inflate(layoutInflater, group, attach)
         // Tag the root so the view can be matched back to this item
         binding.root.tag = hashCode()

@@ -20,9 +20,9 @@ class InfoItem(
     val imageUrl: String?
 ) : BaseItem<OverlayBinding>(), InfoProxy {
 
-    override val layoutRes = R.layout.item_infos
+    override val layoutId = R.layout.item_infos
 
-    override fun bindHolder(activity: HostActivity, fragment: Fragment?, binding: OverlayBinding): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: OverlayBinding): BindingHolder<*> {
         val holder = MyOrdersRoute2(this, activity, fragment, binding)
 
         binding.firstLabel.text = title

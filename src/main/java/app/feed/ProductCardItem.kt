@@ -3,7 +3,7 @@ package app.feed
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.MyOrdersRoute2
 import app.forms.choice.ButtonProxy
 import app.images.ImageLoader
@@ -20,7 +20,7 @@ import app.utils.ButtonUtils
 class ProductCardItem(val cta: ButtonProxy, val date: String?, val icon: DrawableSpec?, val productLabel: String?,
                       val title: String?, val imageUrl: String?) : BaseItem(), SearchBox {
 
-  override fun getLayoutId(): Int = 2131558630
+  override val layoutId: Int get() = 2131558630
 
   override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): Any {
     // Inflated detached and added by hand only when attachToParent is set; a null parent with
@@ -37,7 +37,7 @@ class ProductCardItem(val cta: ButtonProxy, val date: String?, val icon: Drawabl
     return ProductCardBinding.bind(view)
   }
 
-  override fun createHolder(activity: HostActivity, fragment: j_2?, binding: Any): BindingHolder {
+  override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder {
     // Any binding other than a ProductCardBinding throws ClassCastException here.
     binding as ProductCardBinding
     val myOrdersRoute = MyOrdersRoute2(this, activity, fragment, binding)

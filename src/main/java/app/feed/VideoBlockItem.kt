@@ -29,13 +29,13 @@ class VideoBlockItem(
     val title: String
 ) : BaseItem<PlayerControlsBinding>(), VideoBlockProxy {
 
-    override val layoutRes = R.layout.item_infos_block
+    override val layoutId = R.layout.item_infos_block
 
     private val displayPlayImageData = LiveDataDelegate(false)
 
     override var displayPlayImage: Boolean by displayPlayImageData
 
-    override fun bindHolder(activity: HostActivity, fragment: Fragment?, binding: PlayerControlsBinding): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: PlayerControlsBinding): BindingHolder<*> {
         val holder = SectionHeader(this, activity, fragment, binding)
 
         binding.video.player?.run {

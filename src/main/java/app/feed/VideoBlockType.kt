@@ -3,7 +3,7 @@ package app.feed
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.common.ObserverLambda
 import app.forms.choice.ButtonProxy
 import app.forms.choice.SoundButtonProxy
@@ -42,7 +42,7 @@ class VideoBlockType(
 
     override var displayPlayImage: Boolean by displayPlayImageState
 
-    override fun createViewHolder(activity: HostActivity, fragment: j_2?, binding: Any): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder<*> {
         val b = binding as PlayerBinding
         val holder = VideoViewHolder(this, activity, fragment, b)
 
@@ -91,7 +91,7 @@ class VideoBlockType(
         return holder
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutId: Int get() {
         return layoutRes
     }
 
@@ -99,7 +99,7 @@ class VideoBlockType(
         return PlayerBinding.bind(view)
     }
 
-    override fun inflateView(factory: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): Any {
+    override fun inflateBinding(factory: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): Any {
         // Inflating without attaching lets the parent's params apply; when attachToRoot is true, a
         // null parent throws at the !!.
         val view = factory.inflate(2131558639, parent, false)

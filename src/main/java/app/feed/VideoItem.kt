@@ -20,9 +20,9 @@ class VideoItem(
     val subtitle: String?
 ) : BaseItem<PlayerOverlayBinding>(), InfoWithPlayerProxy {
 
-    override val layoutRes = R.layout.item_infos_with_player
+    override val layoutId = R.layout.item_infos_with_player
 
-    override fun bindHolder(activity: HostActivity, fragment: Fragment?, binding: PlayerOverlayBinding): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: PlayerOverlayBinding): BindingHolder<*> {
         val holder = VideoItemHolder(this, activity, fragment, binding)
 
         holder.children.add(video.bindPlayer(activity, fragment, binding.video))

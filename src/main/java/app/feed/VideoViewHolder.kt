@@ -2,7 +2,7 @@ package app.feed
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.f_2
 import app.pager.BindingHolder
@@ -10,7 +10,7 @@ import app.pager.HostActivity
 import app.ui.binding.PlayerBinding
 import app.ui.util.ButtonUtils
 
-class VideoViewHolder(val proxy: VideoBlockType, activity: HostActivity, fragment: j_2?, binding: PlayerBinding) : BindingHolder<PlayerBinding>(proxy, activity, fragment, binding) {
+class VideoViewHolder(val proxy: VideoBlockType, activity: HostActivity, fragment: Fragment?, binding: PlayerBinding) : BindingHolder<PlayerBinding>(proxy, activity, fragment, binding) {
 
     init {
         val actionButton = binding.cta

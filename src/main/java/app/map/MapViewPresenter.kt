@@ -3,7 +3,7 @@ package app.map
 import android.graphics.Bitmap
 import android.os.RemoteException
 import android.os.StrictMode
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import app.pager.BindingHolder
 import app.pager.HostActivity
@@ -12,7 +12,7 @@ import java.util.LinkedHashMap
 internal class MapViewPresenter(
     val proxy: MapPresenterProxy,
     activity: HostActivity,
-    fragmentManager: j_2?,
+    fragmentManager: Fragment?,
     mapView: Q8.c_2
 ) : BindingHolder<Q8.c_2>(proxy, activity, fragmentManager, mapView) {
 

@@ -2,12 +2,12 @@ package app.pager
 
 import android.widget.FrameLayout
 import androidx.fragment.app.a_2
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 
 internal class FragmentScreenContainer(
     proxy: ScreenBinder,
     activity: HostActivity,
-    fragment: j_2?,
+    fragment: Fragment?,
     binding: FrameLayout,
     val screens: Set<BaseScreen3<*>>
 ) : BindingHolder<FrameLayout>(proxy, activity, fragment, binding) {

@@ -1,6 +1,6 @@
 package app.pager
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 class PagerScreen(
     val proxy: ScreenPager,
     activity: HostActivity,
-    fragment: j_2?,
+    fragment: Fragment?,
     viewPager2: ViewPager2
 ) : BindingHolder<ViewPager2>(proxy, activity, fragment, viewPager2) {
 

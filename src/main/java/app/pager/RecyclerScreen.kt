@@ -5,7 +5,7 @@ import app.livedata2.LiveDataDelegate
 
 import android.os.Parcelable
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -35,9 +35,9 @@ class RecyclerScreen(
     val scrollRequests = LifecycleStateFlow<ScrollRequest>(false)
     val refreshSignal = LifecycleStateFlow<Unit>(false)
 
-    override val layoutResId: Int = 2131558921
+    override val layoutId: Int = 2131558921
 
-    override fun createView(activity: HostActivity, fragment: j_2?, binding: RecyclerView): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: RecyclerView): BindingHolder<*> {
         val vm = ScreenListView(
             layoutMode, smoothScroll, clipToPadding, this, activity, fragment, binding
         )

@@ -11,7 +11,7 @@ class ScreenBinder(val screens: Set<BaseScreen3<*>>, initialScreen: BaseScreen3<
 
     val selectedScreen = LiveDataDelegate(initialScreen)
 
-    override fun createScreen(activity: HostActivity, fragmentHost: androidx.fragment.app.j_2?, binding: FrameLayout): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragmentHost: androidx.fragment.app.Fragment?, binding: FrameLayout): BindingHolder<*> {
         val w = FragmentScreenContainer(this, activity, fragmentHost, binding, screens)
         w.observe(selectedScreen) {
             w.onStateChanged(it)

@@ -16,7 +16,7 @@ class ScreenListView(
     val loop: Boolean,
     proxy: RecyclerScreen,
     activity: HostActivity,
-    fragmentHost: androidx.fragment.app.j_2?,
+    fragmentHost: androidx.fragment.app.Fragment?,
     val recyclerView: RecyclerView
 ) : BindingHolder<RecyclerView>(proxy, activity, fragmentHost, recyclerView) {
 

@@ -16,9 +16,9 @@ class ScreenPager(initialScreens: ArrayList<ScreenItem<*>>) : BaseItem<ViewPager
         }
     }
 
-    override fun attach(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: androidx.fragment.app.j_2?,
+        fragment: androidx.fragment.app.Fragment?,
         binding: ViewPager2
     ): PagerScreen {
         val holder = PagerScreen(this, activity, fragment, binding)

@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout
 class TabPageHolder(
     proxy: TabsProxy,
     activity: HostActivity,
-    fragment: androidx.fragment.app.j_2?,
+    fragment: androidx.fragment.app.Fragment?,
     view: View,
     val viewPager2: ViewPager2,
     val tabLayout: TabLayout

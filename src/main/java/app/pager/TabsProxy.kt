@@ -19,9 +19,9 @@ class TabsProxy(
     val tabsVisibility = LiveDataDelegate(initialTabsVisibility)
 
 
-    override fun attach(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: androidx.fragment.app.j_2?,
+        fragment: androidx.fragment.app.Fragment?,
         binding: View
     ): BindingHolder<View> {
         // Both views are looked up by tag. If either tag is missing from the binding, the !! below

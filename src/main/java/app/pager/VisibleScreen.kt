@@ -5,7 +5,7 @@ import app.livedata2.LiveDataDelegate
 
 import android.view.View
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 
 class VisibleScreen : BaseItem<View>(), VisibilityView {
 
@@ -17,7 +17,7 @@ class VisibleScreen : BaseItem<View>(), VisibilityView {
      */
     override var visible: Boolean by mutableState
 
-    override fun createView(activity: HostActivity, fragment: j_2?, binding: View): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: View): BindingHolder<*> {
         val proxy = MapPresenterProxy(this, activity, fragment, binding)
         proxy.observe(mutableState, SwitchedFunction1(2, proxy))
         return proxy

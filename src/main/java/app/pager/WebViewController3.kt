@@ -51,7 +51,7 @@ class WebViewController3(
 
     override fun layoutId(): Int? = 2131558926
 
-    override fun bindTo(
+    override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
         binding: Any,

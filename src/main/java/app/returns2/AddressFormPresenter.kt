@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.livedata2.LiveDataDelegate
 import app.pager.BaseItem
 import app.pager.BindingHolder
@@ -49,9 +49,9 @@ class AddressFormPresenter(
 
     override fun bindView(view: View) = ProfileCardBinding.bind(view)
 
-    override fun createPresenter(
+    override fun createHolder(
         activity: HostActivity,
-        frag: j_2?,
+        frag: Fragment?,
         binding: ProfileCardBinding
     ): BindingHolder<ProfileCardBinding> {
         val pager =

@@ -3,7 +3,7 @@ package app.returns2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.dispatch2.LambdaDispatcher
 import app.dispatch2.UiCallbackDispatcher
 import app.forms.choice.ButtonProxy
@@ -25,7 +25,7 @@ class AvailableSlotsItem(
     availableDatesInitial: Map<Pair<Int,Int>,List<DateSlot>>)
     : BaseScreen3<CalendarScreenBinding>(), ScreenStack {
 
-    override val layoutRes: Int = R.layout.calendar_screen
+    override val layoutId: Int = R.layout.calendar_screen
     /**
      * Assigning availableDates writes through this LiveData holder, so observers registered in
      * buildItem see each new map.
@@ -45,9 +45,9 @@ class AvailableSlotsItem(
         validateBtn.onStart()
     }
 
-    override fun buildItem(
+    override fun createHolder(
         activity: HostActivity,
-        lifecycleOwner: j_2?,
+        lifecycleOwner: Fragment?,
         binding: CalendarScreenBinding
     ): CalendarViewHolder {
         // The children are attached to the matching views in this binding and kept in the holder's

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
-import androidx.fragment.app.j_2
-import app.pager.BaseScreen2
+import androidx.fragment.app.Fragment
+import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.CalendarScreenBinding
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -20,9 +20,9 @@ import java.util.Locale
 class CalendarViewHolder(
     override val proxy: AvailableSlotsItem,
     activity: HostActivity,
-    lifecycleOwner: j_2?,
+    lifecycleOwner: Fragment?,
     binding: CalendarScreenBinding)
-    : BaseScreen2<CalendarScreenBinding>
+    : BindingHolder<CalendarScreenBinding>
         (proxy, activity, lifecycleOwner, binding) {
     override val showWeekHeader: Boolean = true
 

@@ -1,7 +1,7 @@
 package app.returns2
 
-import androidx.fragment.app.j_2
-import app.pager.BaseScreen2
+import androidx.fragment.app.Fragment
+import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.FourButtonsBinding
 import app.utils.ButtonUtils
@@ -12,9 +12,9 @@ import app.utils.ButtonUtils
 class CancelReturnHolder(
     override val proxy: ReturnCancelDialog,
     activity: HostActivity,
-    hostFragment: j_2?,
+    hostFragment: Fragment?,
     binding: FourButtonsBinding
-): BaseScreen2<FourButtonsBinding>(proxy, activity, hostFragment, binding) {
+): BindingHolder<FourButtonsBinding>(proxy, activity, hostFragment, binding) {
     init {
         ButtonUtils.applyCancelStyle(binding.cancelButton)
     }

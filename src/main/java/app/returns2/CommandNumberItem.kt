@@ -3,7 +3,7 @@ package app.returns2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
@@ -18,12 +18,12 @@ class CommandNumberItem(
     val refundAmount: String?,
     val refundMode: String) :
         BaseItem(), CommandNumberProxy {
-    override val layoutRes: Int = R.layout.list_text
+    override val layoutId: Int = R.layout.list_text
 
     /**
      * A null refundAmount hides both the title and the value.
      */
-    override fun buildItem(activity: HostActivity, fragment: j_2?, binding: Any): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder<*> {
         val relayItemBinding = binding as ListTextBinding
         val viewHolder = ScreenViewModelFactory(this, activity, fragment, relayItemBinding)
         relayItemBinding.labelThree.text = commandNumber

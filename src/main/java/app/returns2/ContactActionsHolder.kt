@@ -1,9 +1,9 @@
 package app.returns2
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.device.ContactActions
 import app.device.ContactActionsHelper
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.ButtonPairRecyclerBinding
 import java.io.File
@@ -14,9 +14,9 @@ import java.io.File
 class ContactActionsHolder(
     override val proxy: ReturnsScreen,
     activity: HostActivity,
-    host: j_2?,
+    host: Fragment?,
     binding: ButtonPairRecyclerBinding,
-) : BaseScreen2<ButtonPairRecyclerBinding>(proxy, activity, host, binding), ContactActions {
+) : BindingHolder<ButtonPairRecyclerBinding>(proxy, activity, host, binding), ContactActions {
     private val delegate = ContactActionsHelper(activity, host, binding.root)
 
 

@@ -1,9 +1,9 @@
 package app.returns2
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.device.ContactActions
 import app.device.ContactActionsHelper
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.ListOnlyBinding
 
@@ -14,9 +14,9 @@ import app.ui.binding.ListOnlyBinding
 class ContactScreen(
     override val proxy: ReturnsScreen3,
     activity: HostActivity,
-    lifeCtx: j_2?,
+    lifeCtx: Fragment?,
     binding: ListOnlyBinding
-): BaseScreen2<ListOnlyBinding>(
+): BindingHolder<ListOnlyBinding>(
     proxy, activity, lifeCtx, binding
 ), ContactActions by
 ContactActionsHelper(

@@ -3,7 +3,7 @@ package app.returns2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.OrderDetailsRoute
 import app.pager.BaseItem
 import app.pager.HostActivity
@@ -16,7 +16,7 @@ import com.misavo.android.R
 class DateHeaderItem(
     private val date: String,
 ) : BaseItem(), ReturnsSettingsView {
-    override fun getLayoutId() = R.layout.single_text_card
+    override val layoutId get() = R.layout.single_text_card
 
     override fun inflateBinding(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean): SingleTextCardBinding {
         // Inflated detached and added only when attachToRoot is true; a null root then throws.
@@ -29,9 +29,9 @@ class DateHeaderItem(
 
     override fun bindView(view: View) = SingleTextCardBinding.bind(view)
 
-    override fun createView(
+    override fun createHolder(
         activity: HostActivity,
-        fragmentManager: j_2?,
+        fragmentManager: Fragment?,
         boundItem: Any,
     ) = (boundItem as SingleTextCardBinding).let { binding ->
         OrderDetailsRoute(this, activity, fragmentManager, binding).apply {

@@ -3,7 +3,7 @@ package app.returns2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.holders.DaySlotsHolder
 import app.pager.Box
 import app.pager.BaseItem
@@ -19,13 +19,13 @@ class DaySlotsItem(
     private val day: String
 ): BaseItem(), RefundView {
 
-    override fun getLayoutId(): Int =
+    override val layoutId: Int get() =
         2131558859
 
-    override fun bind(view: View): TextPanelBinding =
+    override fun bindView(view: View): TextPanelBinding =
         TextPanelBinding.bind(view)
 
-    override fun inflate(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): TextPanelBinding =
+    override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): TextPanelBinding =
         TextPanelBinding.inflate(
         layoutInflater,
         parent,
@@ -35,7 +35,7 @@ class DaySlotsItem(
         it.root.tag = hashCode()
     }
 
-    override fun bindPresenter(activity: HostActivity, fragment: j_2?, binding: Any): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder<*> {
         // Throws ClassCastException unless the binding is a TextPanelBinding.
         binding as TextPanelBinding
         val holder = DaySlotsHolder(this, activity, fragment, binding)

@@ -17,7 +17,7 @@ class DescriptionItem(
     private val description: String,
     private val title: String
 ) : BaseItem(), AddressPickerView {
-    override val layoutRes = R.layout.text_pair_3
+    override val layoutId = R.layout.text_pair_3
 
     override fun createHolder(
         activity: HostActivity,

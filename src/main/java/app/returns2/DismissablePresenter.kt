@@ -1,6 +1,6 @@
 package app.returns2
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.forms.choice.DropdownViewHolder
 import app.pager.BindingHolder
 import app.pager.HostActivity
@@ -10,7 +10,7 @@ import combo.ComboSizePresenter
 class DismissablePresenter(
     val proxy: ReasonItem,
     activity: HostActivity,
-    fragment: j_2?,
+    fragment: Fragment?,
     binding: DropdownBinding,
     val combo: DropdownViewHolder
 ) : BindingHolder<DropdownBinding>(

@@ -3,7 +3,7 @@ package app.returns2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.livedata2.LiveDataDelegate
 import app.network.SwitchedFunction1
 import app.pager.BaseItem
@@ -22,9 +22,9 @@ class ExpandableHeaderItem
     val openState = LiveDataDelegate(open)
     // open is backed by openState, so each assignment reaches the observer set in buildItem.
     override var open: Boolean by openState
-    override val layoutRes: Int = R.layout.full_width_text
+    override val layoutId: Int = R.layout.full_width_text
 
-    override fun buildItem(activity: HostActivity, fragment: j_2?, binding: Any): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder<*> {
         val relayItemBinding = binding as FullWidthTextBinding
         val viewHolder =
             ScreenPagerAdapter(this, activity, fragment, relayItemBinding)

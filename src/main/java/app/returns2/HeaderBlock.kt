@@ -3,7 +3,7 @@ package app.returns2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.livedata2.LiveDataDelegate
 import app.pager.BaseItem
 import app.pager.BindingHolder
@@ -34,13 +34,13 @@ class HeaderBlock(
 
     val layoutId = 2131558855
 
-    override fun getLayoutRes(): Int = layoutId
+    override val layoutId: Int get() = layoutId
 
     override var open: Boolean by openState
 
     override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: ImageCardBinding
     ): BindingHolder<*> {
 

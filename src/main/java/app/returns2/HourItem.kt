@@ -3,7 +3,7 @@ package app.returns2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.AboutRoute2
 import app.dispatch2.ActionHandler
 import app.livedata2.LiveDataDelegate
@@ -28,7 +28,7 @@ class HourItem(
 
     private var selected by selectedState
 
-    override fun getLayoutId() = R.layout.item_two_text
+    override val layoutId get() = R.layout.item_two_text
 
     /**
      * Inflated detached and added only when attachToRoot is true; a null root then throws.
@@ -50,9 +50,9 @@ class HourItem(
         selected = value
     }
 
-    override fun createView(
+    override fun createHolder(
         activity: HostActivity,
-        fragmentManager: j_2?,
+        fragmentManager: Fragment?,
         boundItem: Any,
     ) = (boundItem as ItemTwoTextBinding).let { binding ->
         AboutRoute2(this, activity, fragmentManager, binding).apply {

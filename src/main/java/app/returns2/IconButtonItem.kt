@@ -3,7 +3,7 @@ package app.returns2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.MyOrdersRoute2
 import app.di.ImageLoader
 import app.forms.choice.ButtonProxy
@@ -18,9 +18,9 @@ class IconButtonItem(
 ) : BaseItem(), ButtonsSpec {
     override val layoutId: Int = 2131558515
 
-    override fun createPresenter(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: ActionButtonBinding
     ): MyOrdersRoute2 {
         // The icon image is loaded each time a presenter is created, not at construction.

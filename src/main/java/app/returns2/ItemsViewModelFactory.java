@@ -1,6 +1,6 @@
 package app.returns2;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.Fragment;
 
 import app.pager.BaseItem;
 import app.pager.BindingHolder;
@@ -11,7 +11,7 @@ import app.ui.binding.ThreeTextBinding;
  * Passes all four arguments unchanged to a BindingHolder typed to ThreeTextBinding.
  */
 public final class ItemsViewModelFactory extends BindingHolder<ThreeTextBinding> {
-    public ItemsViewModelFactory(BaseItem item, HostActivity activity, j_2 component, Object extra) {
+    public ItemsViewModelFactory(BaseItem item, HostActivity activity, Fragment component, Object extra) {
         super(item, activity, component, extra);
     }
 }

@@ -3,7 +3,7 @@ package app.returns2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.dispatch2.ActionHandler
 import app.forms.choice.ButtonProxy
 import app.forms.choice.ImageButtonProxy
@@ -41,9 +41,9 @@ class LocationPickerItem(
         locationResults.emit(GetLocationData(onResult))
     }
 
-    override fun bindPresenter(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: Any
     ): BindingHolder<*> {
         // The cast throws ClassCastException for any other binding, so bind and inflate must keep
@@ -63,11 +63,11 @@ class LocationPickerItem(
         return holder
     }
 
-    override fun bind(view: View): MapButtonBinding = MapButtonBinding.bind(view)
+    override fun bindView(view: View): MapButtonBinding = MapButtonBinding.bind(view)
 
-    override fun getLayoutId(): Int = 2131558858
+    override val layoutId: Int get() = 2131558858
 
-    override fun inflate(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): MapButtonBinding = MapButtonBinding.inflate(
+    override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): MapButtonBinding = MapButtonBinding.inflate(
         layoutInflater,
         parent,
         attachToParent

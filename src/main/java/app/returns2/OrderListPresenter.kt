@@ -1,16 +1,16 @@
 package app.returns2
 
-import androidx.fragment.app.j_2
-import app.pager.BaseScreen2
+import androidx.fragment.app.Fragment
+import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.ListBinding
 
 class OrderListPresenter(
     override val proxy: OrderListProxy,
     activity: HostActivity,
-    fragment: j_2?,
+    fragment: Fragment?,
     binding: ListBinding
-): BaseScreen2<ListBinding>(
+): BindingHolder<ListBinding>(
     proxy = proxy,
     activity = activity,
     fragment = fragment,

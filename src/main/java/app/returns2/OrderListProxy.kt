@@ -3,12 +3,11 @@ package app.returns2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.dispatch2.LambdaDispatcher
 import app.livedata2.LiveDataDelegate
-import app.pager.BaseScreen2
-import app.pager.BaseScreen3
 import app.pager.BindingHolder
+import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.pager.RecyclerScreen
 import app.ui.binding.ListBinding
@@ -28,9 +27,9 @@ class OrderListProxy(
 
     override val layoutId = R.layout.v2_activity_return_select
 
-    override fun createPresenter(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: Any
     ): BindingHolder<*> {
         // The untyped entry point delegates to the typed overload. The cast throws unless the
@@ -42,7 +41,7 @@ class OrderListProxy(
         return ListBinding.bind(view)
     }
 
-    override fun getActivityClass(): Class<*> {
+    override val activityClass: Class<*> get() {
         return BaseActivity::class.java
     }
 
@@ -53,7 +52,7 @@ class OrderListProxy(
     }
 
     fun createPresenter(
-        activity: HostActivity, fragment: j_2?, binding: ListBinding
+        activity: HostActivity, fragment: Fragment?, binding: ListBinding
     ): OrderListPresenter {
         val presenter = OrderListPresenter(
             proxy = this,
@@ -78,11 +77,11 @@ class OrderListProxy(
         orderList.requestRefresh()
     }
 
-    override fun createScreen(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: a_2
-    ): BaseScreen2<*> {
+    ): BindingHolder<*> {
         // Goes through the same typed path as createPresenter, with the same ListBinding cast.
         return createPresenter(activity, fragment, binding as ListBinding)
     }

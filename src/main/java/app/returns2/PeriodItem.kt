@@ -3,7 +3,7 @@ package app.returns2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
@@ -14,8 +14,8 @@ class PeriodItem(val period: String): BaseItem(), ReturnsNavView {
 
     override val layoutId = R.layout.v2_item_return_period
 
-    override fun createPresenter(activity: HostActivity,
-                                 fragment: j_2?, binding: Any): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity,
+                                 fragment: Fragment?, binding: Any): BindingHolder<*> {
         // The cast throws unless the binding is a V2ItemReturnPeriodBinding.
         binding as V2ItemReturnPeriodBinding
         val screen = ScreenWrapper(

@@ -26,7 +26,7 @@ class ProductReturnRow(
     val title: String
 ) : BaseItem(), ProductRow {
 
-    override val layoutRes = R.layout.item_return_item
+    override val layoutId = R.layout.item_return_item
 
     override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder<*> {
         val b = binding as ImageTextGridBinding

@@ -38,7 +38,7 @@ class ReasonItem(
      * in createHolder.
      */
     private val checkedState = LiveDataDelegate(false)
-    override val layoutRes = R.layout.reason_item
+    override val layoutId = R.layout.reason_item
     override var checked by checkedState
 
     override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder {

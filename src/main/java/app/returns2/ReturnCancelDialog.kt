@@ -3,10 +3,10 @@ package app.returns2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.forms.choice.ButtonProxy
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.FourButtonsBinding
@@ -23,10 +23,10 @@ class ReturnCancelDialog(
     private val onDismiss: () -> Unit
 ):BaseScreen3<FourButtonsBinding>(), CartView {
     // layout resource id
-    override val layoutRes: Int = 2131558485
+    override val layoutId: Int = 2131558485
     override val activityClass = BaseActivity::class.java
 
-    override fun inflateView(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FourButtonsBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FourButtonsBinding {
         // Inflated detached so bind receives the inflated root. When attachToParent is true,
         // parent must be non-null.
         return FourButtonsBinding.bind(
@@ -42,7 +42,7 @@ class ReturnCancelDialog(
 
     override fun createHolder(
         activity: HostActivity,
-        hostFragment: j_2?,
+        hostFragment: Fragment?,
         binding: FourButtonsBinding
     ):
             CancelReturnHolder =
@@ -63,12 +63,12 @@ class ReturnCancelDialog(
         return FourButtonsBinding.bind(view)
     }
 
-    override fun createHolderFromBinding(
+    override fun createHolder(
         hostActivity: HostActivity,
-        hostFragment: j_2?,
+        hostFragment: Fragment?,
         binding: ViewBinding
     ):
-            BaseScreen2<*> =
+            BindingHolder<*> =
         createHolder(hostActivity, hostFragment, binding as FourButtonsBinding)
 
     /**

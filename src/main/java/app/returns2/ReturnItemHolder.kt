@@ -3,7 +3,7 @@ package app.returns2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.components.StepIndicatorItem
 import app.forms.choice.ButtonProxy
 import app.holders.ReturnItemViewHolder
@@ -30,9 +30,9 @@ class ReturnItemHolder(
     private val imageUrl: String?
 ) : BaseItem<ItemDetailBinding>(), ItemBinder {
     // layout resource id
-    override val layoutRes: Int = 2131558857
+    override val layoutId: Int = 2131558857
 
-    override fun inflateView(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean
@@ -50,7 +50,7 @@ class ReturnItemHolder(
 
     override fun createHolder(
         activity: HostActivity,
-        hostFragment: j_2?,
+        hostFragment: Fragment?,
         binding: ItemDetailBinding
     ): BindingHolder<*> {
         // Child holders for the cancel button and the stepper go into children. Texts and the

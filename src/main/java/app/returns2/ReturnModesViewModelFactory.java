@@ -1,6 +1,6 @@
 package app.returns2;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.Fragment;
 
 import app.pager.BaseItem;
 import app.pager.BindingHolder;
@@ -11,7 +11,7 @@ import app.ui.binding.ImageTextGridBinding;
  * Passes all four arguments unchanged to a BindingHolder typed to ImageTextGridBinding.
  */
 public final class ReturnModesViewModelFactory extends BindingHolder<ImageTextGridBinding> {
-    public ReturnModesViewModelFactory(BaseItem item, HostActivity activity, j_2 component, Object extra) {
+    public ReturnModesViewModelFactory(BaseItem item, HostActivity activity, Fragment component, Object extra) {
         super(item, activity, component, extra);
     }
 }

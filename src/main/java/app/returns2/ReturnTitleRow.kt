@@ -3,7 +3,7 @@ package app.returns2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import com.misavo.R
 import app.pager.BaseItem
 import app.pager.HostActivity
@@ -13,16 +13,16 @@ import app.wishlist.ScreenViewModelFactory
 
 class ReturnTitleRow(val title: String) : BaseItem<TitleRowBinding>(), DetailView {
     override val layoutId: Int = R.layout.fragment_title_row
-    override fun createBinding(view: View) = TitleRowBinding.bind(view)
+    override fun bindView(view: View) = TitleRowBinding.bind(view)
 
     /**
      * The title text is set again on every bind, after the controller is built.
      */
-    override fun bind(activity: HostActivity, vc: j_2?, binding: TitleRowBinding): ItemController = ScreenViewModelFactory(this, activity, vc, binding).apply {
+    override fun createHolder(activity: HostActivity, vc: Fragment?, binding: TitleRowBinding): ItemController = ScreenViewModelFactory(this, activity, vc, binding).apply {
         binding.title.text = title
     }
 
-    override fun inflate(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): TitleRowBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): TitleRowBinding {
         val binding = TitleRowBinding.inflate(layoutInflater, parent, attachToParent)
         // The root view is tagged with this row's hashCode() when inflated.
         binding.root.tag = hashCode()

@@ -1,7 +1,7 @@
 package app.returns2
 
 import androidx.fragment.app.Fragment
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.FrameContainerBinding
 
@@ -10,7 +10,7 @@ class ReturnsItemHolder(
     activity: HostActivity,
     fragment: Fragment?,
     binding: FrameContainerBinding
-) : BaseScreen2<FrameContainerBinding>(proxy, activity, fragment, binding) {
+) : BindingHolder<FrameContainerBinding>(proxy, activity, fragment, binding) {
     /**
      * Always selectable; the getter depends on no state.
      */

@@ -10,7 +10,7 @@ import com.misavo.android.BaseActivity
 import com.misavo.android.R
 import com.misavo.screens.account.returns.ReturnModeViewModel
 import app.forms.choice.ButtonProxy
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.pager.PausableHost
@@ -34,7 +34,7 @@ class ReturnsListItem(
      */
     override val listener: PausableHost
         get() = visibilityListener
-    override val layoutRes = R.layout.list_with_button
+    override val layoutId = R.layout.list_with_button
 
     override fun createBinding(inflater: LayoutInflater): ViewBinding {
         // No parent is given, so the binding is created detached and attaching is left to the
@@ -71,7 +71,7 @@ class ReturnsListItem(
     /**
      * Any binding other than ListWithButtonBinding throws ClassCastException here.
      */
-    override fun createTypedHolder(activity: HostActivity, fragment: Fragment?, binding: ViewBinding): BaseScreen2<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: ViewBinding): BindingHolder<*> {
         return createHolder(activity,
             fragment,
             binding = binding as ListWithButtonBinding

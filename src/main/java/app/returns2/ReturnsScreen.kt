@@ -3,7 +3,7 @@ package app.returns2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.dispatch2.LambdaDispatcher
 import app.dispatch2.UiCallbackDispatcher
 import app.events.EventRelay
@@ -142,9 +142,9 @@ class ReturnsScreen(
     }
 
     val shareLinkEvents: LifecycleStateFlow<ShareLinkData> = LifecycleStateFlow(false)
-    override fun createPresenter(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: ButtonPairRecyclerBinding,
     ): ContactActionsHolder {
         // Each child controller is bound to its own view inside the same binding and registered as

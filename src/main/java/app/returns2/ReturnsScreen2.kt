@@ -3,10 +3,10 @@ package app.returns2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.components.ActionBarVC
 import app.livedata2.LifecycleStateFlow
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.pager.ScreenStack
@@ -33,11 +33,11 @@ class ReturnsScreen2(
 
     // The cast assumes the binding came from this screen's inflateBinding or createBinding. Any
     // other binding type throws ClassCastException.
-    override fun createScreen(
+    override fun createHolder(
         activity: HostActivity,
-        lifeCtx: j_2?,
+        lifeCtx: Fragment?,
         binding: RootBinding
-    ): BaseScreen2<*> =
+    ): BindingHolder<*> =
         createPresenter(
             activity,
             lifeCtx,
@@ -65,7 +65,7 @@ class ReturnsScreen2(
 
     override fun bindView(view: View) = FramePlayerBinding.bind(view)
 
-    override fun getActivityClass() = com.misavo.android.BaseActivity::class.java
+    override val activityClass get() = com.misavo.android.BaseActivity::class.java
 
     // Produces a binding with no parent, not attached to anything.
     override fun createBinding(inflater: LayoutInflater) = inflateBinding(inflater, null, false)
@@ -79,9 +79,9 @@ class ReturnsScreen2(
         stepper.onResume()
     }
 
-    override fun createPresenter(
+    override fun createHolder(
         activity: HostActivity,
-        lifeCtx: j_2?,
+        lifeCtx: Fragment?,
         binding: FramePlayerBinding
     ): WebScreen {
 

@@ -40,7 +40,7 @@ class ReturnsScreen3(
     val prepareEmailSignal = LifecycleStateFlow<PrepareEmailData>(false)
     val shareLinkSignal = LifecycleStateFlow<ShareLinkData>(false)
 
-    override val layoutRes: Int = R.layout.activity_contact_2
+    override val layoutId: Int = R.layout.activity_contact_2
 
     override val activityClass: Class<*> = BaseActivity::class.java
 
@@ -48,7 +48,7 @@ class ReturnsScreen3(
      * The action bar attaches to the toolbar include and the list to the list view of the same
      * binding, then each signal is observed through a dispatcher built around the new presenter.
      */
-    override fun createPresenter(
+    override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
         binding: ListOnlyBinding

@@ -3,7 +3,7 @@ package app.returns2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.dispatch2.ActionHandler
 import app.forms.choice.ButtonProxy
 import app.livedata2.LiveDataDelegate
@@ -24,7 +24,7 @@ import ui.savedstate.ActionRunner
  * runs onPullToRefresh.
  */
 class ReturnsSection(
-    private val visibilityListener: ReturnsScreenViewModel,
+    override val visibilityListener: ReturnsScreenViewModel,
     private val bottomSheet: BottomSheet,
     private val list: RecyclerScreen,
     private val loader: VisibleScreen,
@@ -43,7 +43,7 @@ class ReturnsSection(
 
     private var noItemBoxVisible by noItemBoxVisibleState
 
-    override fun getLayoutId() = R.layout.refresh_list
+    override val layoutId get() = R.layout.refresh_list
 
     override fun createBinding(inflater: LayoutInflater) = inflateBinding(inflater, null, false)
 
@@ -64,13 +64,12 @@ class ReturnsSection(
         list.unbind()
     }
 
-    override fun getActivityClass() = BaseActivity::class.java
+    override val activityClass get() = BaseActivity::class.java
 
-    override fun getVisibilityListener() = visibilityListener
 
-    override fun createItem(
+    override fun createHolder(
         activity: HostActivity,
-        fragmentManager: j_2?,
+        fragmentManager: Fragment?,
         binding: RefreshListBinding,
     ) = ListScreenPresenter(this, activity, fragmentManager, binding).apply {
         // Holders are added in this order; the bottom sheet takes Unit because it binds to no view

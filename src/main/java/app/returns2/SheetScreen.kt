@@ -3,7 +3,7 @@ package app.returns2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.components.ActionBarVC
 import app.livedata2.LifecycleStateFlow
@@ -23,7 +23,7 @@ import java.io.File
  * callbacks become events that the presenter built in createHolder acts on.
  */
 class SheetScreen(
-    val visibilityListener: StartupCoroutine,
+    override val visibilityListener: StartupCoroutine,
     val actionBar: ActionBarVC,
     val bottomSheet: BottomSheet,
     val content: Box,
@@ -32,7 +32,7 @@ class SheetScreen(
 
     override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: HeaderBodyFooterBinding
     ): ContactLinksView {
         val presenter = ContactLinksView(this, activity, fragment, binding)
@@ -56,9 +56,9 @@ class SheetScreen(
         return presenter
     }
 
-    override fun createScreenHolder(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: ViewBinding
     ): ScreenHolder =
         createHolder(activity, fragment, binding as HeaderBodyFooterBinding)
@@ -66,7 +66,7 @@ class SheetScreen(
     override fun bindView(view: View): HeaderBodyFooterBinding =
         HeaderBodyFooterBinding.bind(view)
 
-    override fun getLayoutRes(): Int = layoutId
+    override val layoutId: Int get() = layoutId
 
     override fun initChildren() {
         actionBar.javaClass
@@ -75,11 +75,9 @@ class SheetScreen(
         loader.javaClass
     }
 
-    override fun getActivityClass(): Class<*> =
+    override val activityClass: Class<*> get() =
         BaseActivity::class.java
 
-    override fun getListener(): PausableHost =
-        visibilityListener
 
     /*
        EVENTS

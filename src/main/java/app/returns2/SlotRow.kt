@@ -16,7 +16,7 @@ import com.misavo.android.R
  */
 class SlotRow(val slot: String) : BaseItem(), InvoiceView {
 
-    override val layoutRes = R.layout.view_event_item
+    override val layoutId = R.layout.view_event_item
 
     override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder<*> {
         val b = binding as SingleTextBinding

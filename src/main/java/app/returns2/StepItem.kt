@@ -4,7 +4,7 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.deeplink.setBackgroundTint
 import app.pager.BaseItem
 import app.pager.BindingHolder
@@ -27,9 +27,9 @@ class StepItem(
 
     override val layoutId = R.layout.v2_item_return_step
 
-    override fun createPresenter(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: Any
     ): BindingHolder<*> {
         // The cast throws unless the binding is a V2ItemReturnStepBinding.

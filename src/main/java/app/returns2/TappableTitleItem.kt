@@ -3,7 +3,7 @@ package app.returns2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
@@ -18,9 +18,9 @@ class TappableTitleItem(
 
     override val layoutId = R.layout.v2_item_header_text
 
-    override fun createPresenter(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: Any
     ): BindingHolder<*> {
         // The cast throws ClassCastException unless the binding is a HeaderTextBinding, such as

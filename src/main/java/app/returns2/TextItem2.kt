@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.deeplink.toPixelSize
 import app.pager.BaseItem
 import app.pager.BindingHolder
@@ -22,9 +22,9 @@ class TextItem2(
     private val text: String
 ): BaseItem(), ReturnsListView {
 
-    override fun bindPresenter(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: Any
     ): BindingHolder<*> {
         // Throws ClassCastException unless the binding came from this item's inflate or bind.
@@ -53,11 +53,11 @@ class TextItem2(
         return holder
     }
 
-    override fun bind(view: View): TitleBinding = TitleBinding.bind(view)
+    override fun bindView(view: View): TitleBinding = TitleBinding.bind(view)
 
-    override fun getLayoutId(): Int = 2131558536
+    override val layoutId: Int get() = 2131558536
 
-    override fun inflate(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): TitleBinding = TitleBinding.inflate(
+    override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): TitleBinding = TitleBinding.inflate(
         layoutInflater,
         parent,
         attachToParent

@@ -3,7 +3,7 @@ package app.returns2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.OrderListRoute
 import app.pager.BaseItem
 import app.pager.HostActivity
@@ -17,7 +17,7 @@ import com.misavo.android.R
 class TitleItem(
     private val title: ArrayList<String>,
 ) : BaseItem(), PickupSlotView {
-    override fun getLayoutId() = R.layout.constraint_text_second
+    override val layoutId get() = R.layout.constraint_text_second
 
     override fun inflateBinding(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean): ConstraintTextSecondBinding {
         // Inflated detached and added only when attachToRoot is true; a null root then throws.
@@ -30,9 +30,9 @@ class TitleItem(
 
     override fun bindView(view: View) = ConstraintTextSecondBinding.bind(view)
 
-    override fun createView(
+    override fun createHolder(
         activity: HostActivity,
-        fragmentManager: j_2?,
+        fragmentManager: Fragment?,
         boundItem: Any,
     ) = (boundItem as ConstraintTextSecondBinding).let { binding ->
         OrderListRoute(this, activity, fragmentManager, binding).apply {

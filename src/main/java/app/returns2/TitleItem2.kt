@@ -3,7 +3,7 @@ package app.returns2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
@@ -17,9 +17,9 @@ class TitleItem2(
     private val title: String?
 ) : BaseItem(), ReturnDetailView {
 
-    override fun bindPresenter(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: Any
     ): BindingHolder<*> {
         // Throws ClassCastException unless the binding is a ThreeTextBinding.
@@ -42,13 +42,13 @@ class TitleItem2(
         return holder
     }
 
-    override fun getLayoutId(): Int =
+    override val layoutId: Int get() =
         2131558522
 
-    override fun bind(view: View): ThreeTextBinding =
+    override fun bindView(view: View): ThreeTextBinding =
         ThreeTextBinding.bind(view)
 
-    override fun inflate(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ThreeTextBinding = ThreeTextBinding.inflate(
+    override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ThreeTextBinding = ThreeTextBinding.inflate(
         layoutInflater,
         parent,
         attachToParent

@@ -2,19 +2,19 @@ package app.returns2
 
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.device.ActionHandler
 import app.device.ExternalActionHandler
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.FramePlayerBinding
 
 class WebScreen(
     override val proxy: ReturnsScreen2,
     activity: HostActivity,
-    viewHolder: j_2?,
+    viewHolder: Fragment?,
     binding: FramePlayerBinding,
-): BaseScreen2<FramePlayerBinding>(
+): BindingHolder<FramePlayerBinding>(
     proxy, activity, viewHolder,
     binding
 ), ExternalActionHandler by

@@ -1,9 +1,9 @@
 package app.screens
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.consent.OneTrustBannerCallback
 import app.lookbook.LazyInitializer
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.CardBinding
@@ -13,9 +13,9 @@ import com.misavo.android.OneTrustConsentManager
 class AddressFormProxyScreen(
     private val proxy: AddressFormProxy,
     host: HostActivity,
-    call: j_2?,
+    call: Fragment?,
     layoutBinding: CardBinding
-) : BaseScreen2<CardBinding>(proxy, host, call, layoutBinding) {
+) : BindingHolder<CardBinding>(proxy, host, call, layoutBinding) {
 
     public override val screen: BaseScreen3<*>
         get() = proxy

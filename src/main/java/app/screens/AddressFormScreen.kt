@@ -3,7 +3,7 @@ package app.screens
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.binding.ViewBinding
 import app.components.BooleanSwitchItem
 import app.dispatch2.UiCallbackDispatcher
@@ -13,9 +13,8 @@ import app.forms.choice.DropdownProxy
 import app.forms.choice.InputItem
 import app.livedata2.LifecycleStateFlow
 import app.livedata2.LiveDataDelegate
-import app.pager.BaseScreen2
-import app.pager.BaseScreen3
 import app.pager.BindingHolder
+import app.pager.BaseScreen3
 import app.pager.Box
 import app.pager.CallbackDispatcher
 import app.pager.HostActivity
@@ -34,7 +33,7 @@ import com.misavo.android.BaseActivity
  * its own view in ButtonPanelBinding3 and registers it on the presenter.
  */
 class AddressFormScreen(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val addressInput: AutoCompleteProxy,
     private val addressDetailsInput: InputItem,
     private val addressNameInput: InputItem,
@@ -86,9 +85,8 @@ class AddressFormScreen(
         validateSignal.emit(Unit)
     }
 
-    override fun getLayoutId(): Int = layoutRes
-    override fun getActivityClass(): Class<*> = BaseActivity::class.java
-    override fun getListener(): PausableHost = visibilityListener
+    override val layoutId: Int get() = layoutRes
+    override val activityClass: Class<*> get() = BaseActivity::class.java
     override fun inflateBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup?,
@@ -119,17 +117,17 @@ class AddressFormScreen(
     /**
      * Casts the binding, so anything other than ButtonPanelBinding3 throws ClassCastException.
      */
-    public override fun createPresenter(
+    public override fun createHolder(
         host: HostActivity,
-        call: j_2?,
+        call: Fragment?,
         layoutBinding: Any
     ): BindingHolder<*> = createPresenter(host, call, layoutBinding as ButtonPanelBinding3)
 
-    public override fun createScreenPresenter(
+    public override fun createHolder(
         host: HostActivity,
-        call: j_2?,
+        call: Fragment?,
         layoutBinding: ViewBinding
-    ): BaseScreen2<*> = createPresenter(host, call, layoutBinding as ButtonPanelBinding3)
+    ): BindingHolder<*> = createPresenter(host, call, layoutBinding as ButtonPanelBinding3)
 
     public override fun inflateUnattached(inflater: LayoutInflater): ViewBinding {
         return inflateBinding(inflater, null, false)
@@ -137,7 +135,7 @@ class AddressFormScreen(
 
     fun createPresenter(
         host: HostActivity,
-        call: j_2?,
+        call: Fragment?,
         layoutBinding: ButtonPanelBinding3
     ): AddressFormPresenter {
         val presenter = AddressFormPresenter(

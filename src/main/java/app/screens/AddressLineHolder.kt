@@ -2,7 +2,7 @@ package app.screens
 
 import android.text.InputFilter
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.ui.binding.ButtonPanelBinding3
 import ui.BindingScreenHolder
 import app.pager.HostActivity
@@ -11,7 +11,7 @@ import ui.ScreenProxy
 class AddressLineHolder(
     proxy: AddressFormScreen,
     activity: HostActivity,
-    parent: j_2?,
+    parent: Fragment?,
     binding: ButtonPanelBinding3
 ) : BindingScreenHolder<ButtonPanelBinding3>(proxy, activity, parent, binding) {
 

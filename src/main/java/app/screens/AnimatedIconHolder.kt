@@ -1,13 +1,13 @@
 package app.screens
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.TextSwitcherBinding
 
 class AnimatedIconHolder(
     override val proxy: CenterTextItem,
-    activity: HostActivity, fragment: j_2?,
+    activity: HostActivity, fragment: Fragment?,
     binding: TextSwitcherBinding
 ) : BindingHolder<TextSwitcherBinding>(proxy, activity, fragment, binding) {
 

@@ -1,8 +1,8 @@
 package app.screens
 
 import android.util.DisplayMetrics
-import androidx.fragment.app.j_2
-import app.pager.BaseScreen2
+import androidx.fragment.app.Fragment
+import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.BannerBinding
 import app.image.CropSpec
@@ -11,9 +11,9 @@ import com.bumptech.glide.request.RequestOptions
 
 class BannerHolder(
     override val presenter: OptinSmsPage,
-    activity: HostActivity, fragment: j_2?, binding: BannerBinding
+    activity: HostActivity, fragment: Fragment?, binding: BannerBinding
 )
-    : BaseScreen2<BannerBinding>(presenter, activity, fragment, binding) {
+    : BindingHolder<BannerBinding>(presenter, activity, fragment, binding) {
 
     init {
         val displayMetrics = DisplayMetrics()

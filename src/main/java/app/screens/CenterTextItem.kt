@@ -3,7 +3,7 @@ package app.screens
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.actions.SwitchedAction
 import app.deeplink.UriCallbackTask
 import app.di.ActionDispatcher
@@ -48,7 +48,7 @@ class CenterTextItem(
      * The binding must be a TextSwitcherBinding, or the cast throws. Each new holder re-observes
      * the same state, so a recycled view shows the current values.
      */
-    override fun createHolder(activity: HostActivity, fragment: j_2?, binding: Any?): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any?): BindingHolder<*> {
         binding as TextSwitcherBinding
         val holder = AnimatedIconHolder(this, activity, fragment, binding)
 

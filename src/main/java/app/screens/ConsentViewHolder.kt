@@ -1,16 +1,16 @@
 package app.screens
 
-import androidx.fragment.app.j_2
-import app.pager.BaseScreen2
+import androidx.fragment.app.Fragment
+import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.CountrySelectBinding
 
 class ConsentViewHolder(
     val proxy: CountrySelectPage,
     activity: HostActivity,
-    lifecycleOwner: j_2?,
+    lifecycleOwner: Fragment?,
     binding: CountrySelectBinding
-) : BaseScreen2<CountrySelectBinding>(proxy, activity, lifecycleOwner, binding) {
+) : BindingHolder<CountrySelectBinding>(proxy, activity, lifecycleOwner, binding) {
 
     /**
      * Returns the page given at construction, so callers reach the same instance that configured

@@ -1,6 +1,6 @@
 package app.screens
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.ui.binding.LinearTextButtonBinding
 import listeners.ListenersAware
 import listeners.ListenersDelegate
@@ -11,7 +11,7 @@ import ui.ScreenProxy
 class CountryFieldHolder(
     val proxy: UpdateMessageScreen,
     activity: HostActivity,
-    parent: j_2?,
+    parent: Fragment?,
     binding: LinearTextButtonBinding
 ) : BindingScreenHolder<LinearTextButtonBinding>(proxy, activity, parent, binding), ListenersAware {
 

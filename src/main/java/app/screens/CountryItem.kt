@@ -38,9 +38,9 @@ class CountryItem(
         }
     }
 
-    override fun createViewHolder(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: androidx.fragment.app.j_2?,
+        fragment: androidx.fragment.app.Fragment?,
         binding: ItemImageRowBinding,
     ): ItemViewHolder {
         val viewHolder = ImageRowViewHolder(this, activity, fragment, binding)

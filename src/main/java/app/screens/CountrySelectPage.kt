@@ -3,7 +3,7 @@ package app.screens
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.app.ButtonUtils
 import app.app.ViewUtils
 import app.lookbook.ActionLambda
@@ -52,7 +52,7 @@ class CountrySelectPage(
 
     override fun releaseResources() {}
 
-    override fun setupScreen(activity: HostActivity, lifecycleOwner: j_2?, binding: CountrySelectBinding): ConsentViewHolder {
+    override fun createHolder(activity: HostActivity, lifecycleOwner: Fragment?, binding: CountrySelectBinding): ConsentViewHolder {
         val holder = ConsentViewHolder(this, activity, lifecycleOwner, binding)
 
         // Gestionnaire pour le picker de pays

@@ -3,11 +3,10 @@ package app.screens
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.pager.BindingHolder
 import app.ui.binding.ConstraintListBinding
 import app.lookbook.ActionLambda
-import app.pager.BaseScreen2
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.pager.RecyclerScreen
@@ -25,7 +24,7 @@ class EShopListProxy(
 ) : BaseScreen3(),
     CEventDefinitions {
 
-    override val layoutResId: Int = R.layout.eshop_list_view
+    override val layoutId: Int = R.layout.eshop_list_view
     override val activityClass: Class<*>
         get() = BaseActivity::class.java
 
@@ -41,18 +40,18 @@ class EShopListProxy(
 
     override fun bindView(view: View): ConstraintListBinding = ConstraintListBinding.bind(view)
 
-    override fun createPresenter(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: BindingHolder?
-    ): BaseScreen2<*> {
+    ): BindingHolder<*> {
         // A null binding, or one of another type, throws here instead of producing a screen.
         return createView(activity, fragment, binding as ConstraintListBinding)
     }
 
-    override fun createView(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: ConstraintListBinding
     ): EShopListScreen {
         // Init Screen

@@ -1,17 +1,17 @@
 package app.screens
 
 import androidx.core.view.WindowInsetsCompat
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.ui.binding.ConstraintListBinding
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.HostActivity
 
 class EShopListScreen(
     proxy: EShopListProxy,
     activity: HostActivity,
-    fragment: j_2?,
+    fragment: Fragment?,
     binding: ConstraintListBinding
-) : BaseScreen2<ConstraintListBinding>(proxy, activity, fragment, binding) {
+) : BindingHolder<ConstraintListBinding>(proxy, activity, fragment, binding) {
 
     init {
         androidx.recyclerview.widget.A_2().a(binding.pages)

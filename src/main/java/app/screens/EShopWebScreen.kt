@@ -1,18 +1,18 @@
 package app.screens
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.ui.binding.ScrollListBinding2
 import app.device.ActionHandler
 import app.device.ExternalActionHandler
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.HostActivity
 
 class EShopWebScreen(
     presenter: HomeScreen,
     activity: HostActivity,
-    fragment: j_2?,
+    fragment: Fragment?,
     binding: ScrollListBinding2
-) : BaseScreen2<ScrollListBinding2>(presenter, activity, fragment, binding), ExternalActionHandler {
+) : BindingHolder<ScrollListBinding2>(presenter, activity, fragment, binding), ExternalActionHandler {
 
     /**
      * Overridden with the HomeScreen type taken from the constructor.

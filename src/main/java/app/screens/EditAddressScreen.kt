@@ -4,7 +4,7 @@ import com.misavo.android.BaseActivity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.pager.BaseScreen3
 import app.pager.HostActivity
@@ -34,9 +34,9 @@ class EditAddressScreen(
         loader
     }
 
-    override fun createPresenter(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: ContentPanelBinding,
     ): EditAddressView {
         val presenter = EditAddressView(this, activity, fragment, binding)
@@ -52,13 +52,13 @@ class EditAddressScreen(
         return presenter
     }
 
-    override fun activityClass(): Class<*> = BaseActivity::class.java
+    override val activityClass: Class<*> get() = BaseActivity::class.java
 
     override fun host(): PausableHost = visibilityListener
 
     override fun bindView(view: View): ContentPanelBinding = ContentPanelBinding.bind(view)
 
-    override fun inflate(layoutInflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): ContentPanelBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): ContentPanelBinding {
         // Inflated detached so the container only supplies layout params; when attachToRoot is
         // true it is added by hand.
         val root = layoutInflater.inflate(layoutId, container, false)

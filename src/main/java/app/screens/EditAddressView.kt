@@ -1,10 +1,10 @@
 package app.screens
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.listeners.ActionRunnable
 import app.livedata2.LiveDataDelegate
 import app.network.SwitchedFunction1
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.ContentPanelBinding
@@ -12,9 +12,9 @@ import app.ui.binding.ContentPanelBinding
 class EditAddressView(
     val proxy: EditAddressScreen,
     activity: HostActivity,
-    fragment: j_2?,
+    fragment: Fragment?,
     binding: ContentPanelBinding,
-) : BaseScreen2<ContentPanelBinding>(proxy, activity, fragment, binding) {
+) : BindingHolder<ContentPanelBinding>(proxy, activity, fragment, binding) {
 
     companion object {
         /**

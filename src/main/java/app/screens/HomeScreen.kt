@@ -12,7 +12,7 @@ import app.handlers.UrlHandler
 import app.handlers.VisibilityHandler
 import app.livedata2.LifecycleStateFlow
 import app.livedata2.LiveDataDelegate
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.pager.PausableHost
 import app.pager.PushesScreen
@@ -37,7 +37,7 @@ class HomeScreen(
     private val pushes: PushesScreen,
     private val searchBar: SearchBarScreen,
     private val shopNavigator: ScreenBinderFactory,
-) : BaseScreen2<ScrollListBinding>(), UrlPathBuilder {
+) : BindingHolder<ScrollListBinding>(), UrlPathBuilder {
 
     class HomeSearchEvent {
         init {
@@ -124,7 +124,7 @@ class HomeScreen(
 
     override fun bindView(view: View): ScrollListBinding = ScrollListBinding.bind(view)
 
-    override fun createPresenter(
+    override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
         binding: ScrollListBinding,
@@ -156,7 +156,7 @@ class HomeScreen(
 
     override fun getHostActivityClass(): Class<*> = BaseActivity::class.java
 
-    override fun getLayoutRes(): Int = layoutRes
+    override val layoutId: Int get() = layoutRes
 
     /**
      * setEnabled drives the no-result visibility, setInteractive drives the pushes, and setVisible

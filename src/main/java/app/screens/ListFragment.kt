@@ -18,7 +18,7 @@ import app.ui.binding.SwipeRefreshListBinding
 import com.misavo.android.BaseActivity
 
 class ListFragment(
-    private val visibilityListener: HomeScreen2,
+    override val visibilityListener: HomeScreen2,
     val list: RecyclerScreen,
     val loader: VisibleScreen,
     val onSwipeToRefresh: ActionLambda,
@@ -47,12 +47,11 @@ class ListFragment(
     val refreshEvents = LifecycleStateFlow<RefreshEvent>(false)
 
     override val activityClass = BaseActivity::class.java
-    override val layoutResId = R.layout.swipe_refresh_list
+    override val layoutId = R.layout.swipe_refresh_list
 
-    override fun getVisibilityListener(): PausableHost = visibilityListener
     override fun bindView(view: View) = SwipeRefreshListBinding.bind(view)
 
-    override fun bindScreen(
+    override fun createHolder(
         activity: HostActivity,
         owner: Fragment?,
         binding: SwipeRefreshListBinding

@@ -3,7 +3,7 @@ package app.screens
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.di.CommunicationConsent
 import app.forms.choice.ButtonProxy
 import app.helpers.ActionDispatcher
@@ -56,9 +56,9 @@ class OptinSmsPage(
     override fun inflateView(inflater: LayoutInflater): OptinSmsBinding =
         inflateBinding(inflater, null, false)
 
-    override fun setupScreen(
+    override fun createHolder(
         activity: HostActivity,
-        lifecycleOwner: j_2?,
+        lifecycleOwner: Fragment?,
         binding: OptinSmsBinding
     ): InteractionHelper {
         val helper = InteractionHelper(this, activity, lifecycleOwner, binding)

@@ -1,6 +1,6 @@
 package app.screens;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.Fragment;
 import app.pager.BaseItem;
 import app.pager.BindingHolder;
 import app.pager.HostActivity;
@@ -10,7 +10,7 @@ public final class ScreenWrapper extends BindingHolder {
     /**
      * Passes everything to BindingHolder unchanged and adds no behaviour.
      */
-    public ScreenWrapper(BaseItem item, HostActivity host, j_2 fragmentManager, Object payload) {
+    public ScreenWrapper(BaseItem item, HostActivity host, Fragment fragmentManager, Object payload) {
         super(item, host, fragmentManager, payload);
     }
 }

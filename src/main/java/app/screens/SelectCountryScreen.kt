@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.LinearHeaderFrameBinding
 
@@ -13,4 +13,4 @@ class SelectCountryScreen(
     activity: HostActivity,
     parent: Fragment?,
     binding: LinearHeaderFrameBinding
-) : BaseScreen2<LinearHeaderFrameBinding>(proxy, activity, parent, binding)
+) : BindingHolder<LinearHeaderFrameBinding>(proxy, activity, parent, binding)

@@ -41,7 +41,7 @@ class SelectCountryScreenFactory(
         return inflate(inflater, null, false)
     }
 
-    override fun inflate(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater,
         container: ViewGroup?,
         attachToParent: Boolean
@@ -56,7 +56,7 @@ class SelectCountryScreenFactory(
         return binding
     }
 
-    override fun createScreen(
+    override fun createHolder(
         activity: HostActivity,
         parent: Fragment?,
         binding: LinearHeaderFrameBinding

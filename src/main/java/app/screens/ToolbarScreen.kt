@@ -30,7 +30,7 @@ class ToolbarScreen(
      * Each controller is attached to its own sub-view of the binding, except the alert, which gets
      * Unit. Controllers are added in attach order.
      */
-    override fun createBindings(activity: HostActivity, lifecycleOwner: androidx.fragment.app.j_2?, root: CardBinding): AddressFormProxyScreen {
+    override fun createHolder(activity: HostActivity, lifecycleOwner: androidx.fragment.app.Fragment?, root: CardBinding): AddressFormProxyScreen {
         val screen = AddressFormProxyScreen(this, activity, lifecycleOwner, root)
         screen.controllers().add(actionBar.attach(activity, lifecycleOwner, root.actionBar))
         screen.controllers().add(alert.attach(activity, lifecycleOwner, Unit))
@@ -41,8 +41,8 @@ class ToolbarScreen(
     }
     override fun bindView(view: View): CardBinding = CardBinding.bind(view)
     override fun validateFields() {}
-    override fun getLayoutId(): Int = R.layout.activity_delivery_address
-    override fun getActivityClass(): Class<*> = BaseActivity::class.java
+    override val layoutId: Int get() = R.layout.activity_delivery_address
+    override val activityClass: Class<*> get() = BaseActivity::class.java
     override val pausableHost get() = visibilityListener
 
     /**

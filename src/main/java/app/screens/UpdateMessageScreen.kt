@@ -3,15 +3,14 @@ package app.screens
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.binding.ViewBinding
 import callbacks.DispatchLambda
 import app.forms.choice.ButtonProxy
 import app.livedata2.LifecycleStateFlow
 import app.pager.ActionDispatcher
-import app.pager.BaseScreen2
-import app.pager.BaseScreen3
 import app.pager.BindingHolder
+import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.pager.PausableHost
 import app.ui.binding.LinearTextButtonBinding
@@ -22,7 +21,7 @@ import com.misavo.android.BaseActivity
  * each has its own subscriber.
  */
 class UpdateMessageScreen(
-    private val visibilityListener: ButtonsSpec,
+    override val visibilityListener: ButtonsSpec,
     private val updateButtonInput: ButtonProxy,
     private val message: String
 ) : BaseScreen3<LinearTextButtonBinding>(),
@@ -45,9 +44,8 @@ class UpdateMessageScreen(
         dismissSignal.emit(Unit)
     }
 
-    override fun getLayoutId(): Int = layoutRes
-    override fun getActivityClass(): Class<*> = BaseActivity::class.java
-    override fun getListener(): PausableHost = visibilityListener
+    override val layoutId: Int get() = layoutRes
+    override val activityClass: Class<*> get() = BaseActivity::class.java
     override fun inflateBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup?,
@@ -79,17 +77,17 @@ class UpdateMessageScreen(
     /**
      * Casts the binding, so anything other than LinearTextButtonBinding throws ClassCastException.
      */
-    public override fun createPresenter(
+    public override fun createHolder(
         host: HostActivity,
-        call: j_2?,
+        call: Fragment?,
         layoutBinding: Any
     ): BindingHolder<*> = createPresenter(host, call, layoutBinding as LinearTextButtonBinding)
 
-    public override fun createScreenPresenter(
+    public override fun createHolder(
         host: HostActivity,
-        call: j_2?,
+        call: Fragment?,
         layoutBinding: ViewBinding
-    ): BaseScreen2<*> = createPresenter(host, call, layoutBinding as LinearTextButtonBinding)
+    ): BindingHolder<*> = createPresenter(host, call, layoutBinding as LinearTextButtonBinding)
 
     public override fun inflateUnattached(inflater: LayoutInflater): ViewBinding {
         return inflateBinding(inflater, null, false)
@@ -97,7 +95,7 @@ class UpdateMessageScreen(
 
     fun createPresenter(
         host: HostActivity,
-        call: j_2?,
+        call: Fragment?,
         layoutBinding: LinearTextButtonBinding
     ): BasketInteractor {
         val presenter = BasketInteractor(

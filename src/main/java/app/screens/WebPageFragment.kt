@@ -3,7 +3,7 @@ package app.screens
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import com.misavo.android.NoPhraseActivity
 import com.misavo.android.R
 import app.components.WebPageActionBar
@@ -34,9 +34,9 @@ class WebPageFragment(
     private val openExternalEvents = LifecycleStateFlow<OpenExternalNavigatorData>(false)
     private val refreshEvents = LifecycleStateFlow<RefreshEvent>(false)
 
-    override fun getLayoutId(): Int = R.layout.ad_web_page
+    override val layoutId: Int get() = R.layout.ad_web_page
 
-    override fun getActivityClass(): Class<*> = NoPhraseActivity::class.java
+    override val activityClass: Class<*> get() = NoPhraseActivity::class.java
 
     override fun bindView(view: View): WebPageBinding = WebPageBinding.bind(view)
 
@@ -69,7 +69,7 @@ class WebPageFragment(
     override fun onInflateBinding(layoutInflater: LayoutInflater, containerView: ViewGroup?, b: Boolean): WebPageBinding =
         WebPageBinding.inflate(layoutInflater, containerView, b).also { it.root.tag = hashCode() }
 
-    override fun onCreateView(activity: HostActivity, uiContainer: j_2?, binding: WebPageBinding): WebViewScreen {
+    override fun createHolder(activity: HostActivity, uiContainer: Fragment?, binding: WebPageBinding): WebViewScreen {
         // The cast throws if createWebView returns anything other than a WebViewComponent.
         val webView = webView.createWebView(
             activity,

@@ -1,7 +1,7 @@
 package app.screens
 
-import androidx.fragment.app.j_2
-import app.pager.BaseScreen2
+import androidx.fragment.app.Fragment
+import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.SwipeRefreshListBinding
 import app.device.ActionHandler
@@ -10,9 +10,9 @@ import app.device.ExternalActionHandler
 class WebViewHolder(
     val proxy: ListFragment,
     activity: HostActivity,
-    lifecycleOwner: j_2?,
+    lifecycleOwner: Fragment?,
     binding: SwipeRefreshListBinding
-) : BaseScreen2<SwipeRefreshListBinding>(proxy, activity, lifecycleOwner, binding), ExternalActionHandler {
+) : BindingHolder<SwipeRefreshListBinding>(proxy, activity, lifecycleOwner, binding), ExternalActionHandler {
 
     /**
      * URL loads are delegated to an ActionHandler built on the list's root view.

@@ -1,12 +1,12 @@
 package app.screens
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 
 import app.device.ActionHandler
 import app.device.ExternalActionHandler
 import app.actions.RemoteLogger2
 import app.actions.RemoteLoggerNoOpImpl
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.pager.WebViewController
@@ -19,14 +19,14 @@ import app.databinding.WebPageBinding
 class WebViewScreen (
         private val proxy: WebPageFragment,
         activity : HostActivity,
-        androidFragment : j_2? = null,
+        androidFragment : Fragment? = null,
         binding: WebPageBinding,
-        private val webView : WebViewController) : BaseScreen2<WebPageBinding>(proxy, activity,androidFragment,binding),
+        private val webView : WebViewController) : BindingHolder<WebPageBinding>(proxy, activity,androidFragment,binding),
         ExternalActionHandler by ActionHandler(activity, androidFragment, binding.root),
         RemoteLogger2 by RemoteLoggerNoOpImpl() {
 
     /**
-     * Returns the same proxy that was passed to the BaseScreen2 constructor.
+     * Returns the same proxy that was passed to the BindingHolder constructor.
      */
     override val screenProxy: BaseScreen3
         get() = proxy

@@ -4,7 +4,7 @@ import app.pager.BaseItem;
 import pager.BindingHolder;
 import app.pager.HostActivity;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.Fragment;
 
 import app.ui.binding.TitleDetailBinding;
 
@@ -12,7 +12,7 @@ import app.ui.binding.TitleDetailBinding;
  * Holder typed to TitleDetailBinding; all four arguments pass unchanged to the base constructor.
  */
 public final class PageLoader extends BindingHolder<TitleDetailBinding> {
-    public PageLoader(BaseItem item, HostActivity host, j_2 manager, Object data) {
+    public PageLoader(BaseItem item, HostActivity host, Fragment manager, Object data) {
         super(item, host, manager, data);
     }
 }

@@ -25,7 +25,7 @@ class StepItemBinder(
 
     override var step: Step by stepState
 
-    override val layoutResId: Int = R.layout.title_detail
+    override val layoutId: Int = R.layout.title_detail
 
     override fun bindViewBinding(view: View): TitleDetailBinding = TitleDetailBinding.bind(view)
 
@@ -43,7 +43,7 @@ class StepItemBinder(
         return binding
     }
 
-    override fun bindView(activity: HostActivity, fragment: Fragment?, binding: TitleDetailBinding): BindingHolder<TitleDetailBinding> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: TitleDetailBinding): BindingHolder<TitleDetailBinding> {
         val holder = StepWrapper(this, activity, fragment, binding)
         // The tap listener is set on the whole root of the row.
         ViewUtils.setOnTapListener(binding.root, onTap)

@@ -1,7 +1,7 @@
 package app.tabs
 
 import androidx.fragment.app.Fragment
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import databinding.TabScreenBinding
@@ -11,7 +11,7 @@ internal class TabScreenFragment(
     activity: HostActivity,
     parentFragment: Fragment?,
     binding: TabScreenBinding
-) : BaseScreen2<TabScreenBinding>(proxy, activity, parentFragment, binding) {
+) : BindingHolder<TabScreenBinding>(proxy, activity, parentFragment, binding) {
     /**
      * Returns the proxy it was built with, so the fragment and proxy stay paired.
      */

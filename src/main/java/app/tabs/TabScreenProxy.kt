@@ -11,7 +11,7 @@ import app.pager.ScreenStack
 import databinding.TabScreenBinding
 
 internal class TabScreenProxy(
-    private val visibilityListener: TabScreen,
+    override val visibilityListener: TabScreen,
     private val stack: ScreenStack
 ) : BaseScreen3(), SettingsCache {
     override val layoutId: Int = R.layout.tab_screen
@@ -21,7 +21,6 @@ internal class TabScreenProxy(
      */
     override fun getSingleScreenClass() : Class<*> = error("This Screen must not be used as single screen")
 
-    override fun getListener(): PausableHost = visibilityListener
 
     override fun bindView(view: View) = TabScreenBinding.bind(view)
 
@@ -42,7 +41,7 @@ internal class TabScreenProxy(
     override fun inflateBinding(layoutInflater: LayoutInflater) =
         inflateBinding(layoutInflater, null, false)
 
-    override fun createFragment(
+    override fun createHolder(
         activity: HostActivity,
         parentFragment: Fragment?,
         binding: TabScreenBinding

@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.dispatch2.LambdaDispatcher
 import app.livedata2.LiveDataDelegate
 import app.pager.BaseItem
@@ -26,9 +26,9 @@ class InputAlertProxy : BaseItem(), AlertVC {
         // no-op
     }
 
-    override fun createView(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: Unit
     ): BindingHolder<Unit> {
 

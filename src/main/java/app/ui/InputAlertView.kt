@@ -2,14 +2,14 @@ package app.ui
 
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.pager.BindingHolder
 import app.pager.HostActivity
 
 class InputAlertView(
     val proxy: InputAlertProxy,
     activity: HostActivity,
-    fragmentActivityTracker: j_2?
+    fragmentActivityTracker: Fragment?
 ) : BindingHolder<Unit>(proxy, activity, fragmentActivityTracker, Unit) {
 
     /**

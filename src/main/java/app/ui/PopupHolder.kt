@@ -2,7 +2,7 @@ package app.ui
 
 import android.widget.ImageView
 import android.widget.PopupWindow
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
@@ -10,7 +10,7 @@ import app.pager.HostActivity
 class PopupHolder(
     item: BaseItem,
     activity: HostActivity,
-    fragmentActivityTracker: j_2?,
+    fragmentActivityTracker: Fragment?,
     binding: Unit
 ) : BindingHolder<Unit>(item, activity, fragmentActivityTracker, binding) {
 

@@ -1,7 +1,7 @@
 package app.ui
 
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.dispatch2.ActionHandler
 import app.livedata2.LiveDataDelegate
 import app.pager.BaseItem
@@ -14,9 +14,9 @@ class WindowPopupProxy : BaseItem(), PopupVC {
      */
     val state: LiveDataDelegate<PopupVC.Shown?> = LiveDataDelegate(null)
 
-    override fun createView(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: Unit
     ): BindingHolder<Unit> {
 

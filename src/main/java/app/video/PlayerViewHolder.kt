@@ -2,13 +2,13 @@ package app.video
 
 import app.pager.BindingHolder
 import app.pager.HostActivity
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.f_2
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import h7.n_2
 
-class PlayerViewHolder(val proxy: VideoPlayerController, activity: HostActivity, fragment: j_2?, binding: StyledPlayerView, player: n_2): BindingHolder<StyledPlayerView>(proxy, activity, fragment, binding) {
+class PlayerViewHolder(val proxy: VideoPlayerController, activity: HostActivity, fragment: Fragment?, binding: StyledPlayerView, player: n_2): BindingHolder<StyledPlayerView>(proxy, activity, fragment, binding) {
     init {
         binding.player = player
 

@@ -6,7 +6,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.util.AppContainer
 import app.livedata2.LifecycleStateFlow
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import h7.D_2
 import h7.H_2
@@ -39,7 +39,7 @@ class VideoPlayerController(@JvmField val video: VideoPlayerControl.VideoItem?, 
         player?.r0(if (enabled) 1f else 0f)
     }
 
-    override fun createHolder(activity: HostActivity, fragment: j_2?, binding: StyledPlayerView): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: StyledPlayerView): BindingHolder<*> {
         // One player is reused across holder recreations. It is only built when none exists, using
         // the visibility and audio flags read at this moment.
         if (player == null) {

@@ -3,7 +3,7 @@ package app.wishlist
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.OrderListRoute
 import app.pager.BaseItem
 import app.pager.BindingHolder
@@ -21,19 +21,19 @@ class OnVisibleItem(private val onVisible: () -> Unit) : BaseItem(),
     override val layoutId: Int
         get() = R.layout.root_only
 
-    override fun createBinding(view: View): Any = RootOnlyBinding2.bind(view)
+    override fun bindView(view: View): Any = RootOnlyBinding2.bind(view)
 
     /**
      * Provide bind view holder for this item
      *
      * @param activity HostActivity
-     * @param fragment j_2?
+     * @param fragment Fragment?
      * @param binding RootOnlyBinding2
      * @return BindingHolder
      * */
-    override fun bindViewHolder(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: Any
     ): BindingHolder<*> {
         // This cast fails unless the binding came from createBinding or inflateBinding of this

@@ -2,9 +2,8 @@ package app.wishlist
 
 import app.components.ActionBarVC
 import app.livedata2.LifecycleStateFlow
-import app.pager.BaseScreen2
-import app.pager.BaseScreen3
 import app.pager.BindingHolder
+import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.pager.RecyclerScreen
 import app.pager.ScreenListView
@@ -22,7 +21,7 @@ import callbacks.DispatchLambda
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.misavo.android.BaseActivity
 import com.misavo.android.R
@@ -33,7 +32,7 @@ import java.io.File
  * event flows that each presenter observes.
  */
 class PageScreen(
-    private val visibilityListener: CatalogBMImpl,
+    override val visibilityListener: CatalogBMImpl,
     private val actionBar: ActionBarVC,
     private val bottomSheet: BottomSheet,
     private val list: RecyclerScreen,
@@ -73,28 +72,27 @@ class PageScreen(
         return refreshPanelBinding
     }
 
-    override fun getActivityClass() = BaseActivity::class.java
-    override fun getLayoutId() = layoutId
-    override fun getVisibilityListener() = visibilityListener
+    override val activityClass get() = BaseActivity::class.java
+    override val layoutId get() = layoutId
     override fun release() {
         list.requestRefresh()
     }
 
-    override fun createPresenterFromBinding(
-        activity: HostActivity, manager: j_2?, binding: ViewBinding
-    ): BaseScreen2<*, *> {
+    override fun createHolder(
+        activity: HostActivity, manager: Fragment?, binding: ViewBinding
+    ): BindingHolder<*, *> {
         // Throws ClassCastException for any binding other than RefreshPanelBinding.
         return createPresenter(activity, manager, binding as RefreshPanelBinding)
     }
 
-    override fun createPresenterFromAny(
-        activity: HostActivity, manager: j_2?, binding: Any
+    override fun createHolder(
+        activity: HostActivity, manager: Fragment?, binding: Any
     ): BindingHolder {
         return createPresenter(activity, manager, binding as RefreshPanelBinding)
     }
 
     fun createPresenter(
-        activity: HostActivity, manager: j_2?, binding: RefreshPanelBinding
+        activity: HostActivity, manager: Fragment?, binding: RefreshPanelBinding
     ): WishListScreen {
         // The list is bound first because WishListScreen takes the resulting ScreenListView in its
         // constructor.

@@ -8,7 +8,7 @@ import app.ui.binding.FourTextInfoBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.images.ImageLoader
 import app.views.ButtonUtils
@@ -32,7 +32,7 @@ internal class ProductTile(
 ) : BaseItem(), ScreenViewScope {
     private val layoutId = R.layout.four_text_info
 
-    override fun getLayoutId() = layoutId
+    override val layoutId get() = layoutId
 
     override fun bindView(view: View): Any = FourTextInfoBinding.bind(view)
 
@@ -48,8 +48,8 @@ internal class ProductTile(
         return FourTextInfoBinding.bind(view).apply { root.tag = this@ProductTile.hashCode() }
     }
 
-    override fun bindItem(
-        activity: HostActivity, manager: j_2?, binding: Any
+    override fun createHolder(
+        activity: HostActivity, manager: Fragment?, binding: Any
     ): BindingHolder {
         // Throws ClassCastException unless the binding is a FourTextInfoBinding.
         val tileBinding = binding as FourTextInfoBinding

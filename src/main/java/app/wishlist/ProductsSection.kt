@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.livedata2.LiveDataDelegate
 import app.pager.BaseItem
 import app.pager.BindingHolder
@@ -28,13 +28,13 @@ class ProductsSection(
     private val seeAllButtonVisibleData = LiveDataDelegate<Boolean>(false)
     private var seeAllButtonVisible by seeAllButtonVisibleData
 
-    override fun getLayoutId() = R.layout.button_list_layout
+    override val layoutId get() = R.layout.button_list_layout
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, forInflater: Boolean) =
         ButtonListBinding.inflate(inflater, container, forInflater).also { it.root.tag = hashCode() }
 
     override fun bindView(view: View) = ButtonListBinding.bind(view)
 
-    override fun bindHolder(activity: HostActivity, parent: j_2, binding: Any): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, parent: Fragment, binding: Any): BindingHolder<*> {
         binding as ButtonListBinding
         return ScreenViewModelFactory(this, activity, parent, binding).apply {
             binding.products.let {

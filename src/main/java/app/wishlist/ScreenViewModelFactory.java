@@ -13,7 +13,7 @@ public final class ScreenViewModelFactory extends BindingHolder {
     public ScreenViewModelFactory(
             BaseItem framework,
             HostActivity singleton,
-            androidx.fragment.app.j_2 lifecycleCoroutine,
+            androidx.fragment.app.Fragment lifecycleCoroutine,
             Object platformModule
     ) {
         super(framework, singleton, lifecycleCoroutine, platformModule);

@@ -3,7 +3,7 @@ package app.wishlist
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.MyOrdersRoute2
 import app.pager.BaseItem
 import app.pager.BindingHolder
@@ -14,13 +14,13 @@ import io.buffers.ListLoaderFactory
 
 class SeeCollectionButton(val onTapToSeeCollection: ListLoaderFactory) : BaseItem(), ModelScope {
 
-    override fun getLayoutId() = R.layout.button_row
+    override val layoutId get() = R.layout.button_row
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, forInflater: Boolean) =
         ButtonRowBinding.inflate(inflater, container, forInflater).also { it.root.tag = hashCode() }
 
     override fun bindView(view: View) = ButtonRowBinding.bind(view)
 
-    override fun bindHolder(activity: HostActivity, parent: j_2, binding: Any): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, parent: Fragment, binding: Any): BindingHolder<*> {
         // Throws ClassCastException unless given the ButtonRowBinding this item inflates.
         binding as ButtonRowBinding
         return MyOrdersRoute2(this, activity, parent, binding).apply {

@@ -3,7 +3,7 @@ package app.wishlist
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.OrderDetailsRoute
 import app.pager.BaseItem
 import app.pager.BindingHolder
@@ -12,7 +12,7 @@ import app.ui.binding.TextTitleLayoutBinding
 
 class TitleSection() : BaseItem(), AccountScope {
 
-    override fun getLayoutId() = R.layout.text_title_layout
+    override val layoutId get() = R.layout.text_title_layout
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, forInflater: Boolean) =
         TextTitleLayoutBinding.inflate(inflater, container, forInflater).also { it.root.tag = hashCode() }
 
@@ -22,7 +22,7 @@ class TitleSection() : BaseItem(), AccountScope {
      * The binding must be a TextTitleLayoutBinding. Any other type makes the cast throw
      * ClassCastException instead of binding a holder.
      */
-    override fun bindHolder(activity: HostActivity, parent: j_2, binding: Any): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, parent: Fragment, binding: Any): BindingHolder<*> {
         binding as TextTitleLayoutBinding
         return OrderDetailsRoute(this, activity, parent, binding)
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.WishlistEntryRequest
 import app.cart.CartLookup
 import app.pager.BaseItem
@@ -21,9 +21,9 @@ class VisibilityItem(
 
 ) : BaseItem(), ScreenScope {
 
-    override val layoutRes = R.layout.constraint_only
+    override val layoutId = R.layout.constraint_only
 
-    override fun bindItem(activity: HostActivity, fragment: j_2?, binding: Any): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder<*> {
 
         val binding = binding as ConstraintOnlyBinding
 
@@ -36,7 +36,7 @@ class VisibilityItem(
         return binder
     }
 
-    override fun createBinding(view: View): Any {
+    override fun bindView(view: View): Any {
 
         // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
         return ConstraintOnlyBinding(view as ConstraintLayout)

@@ -5,13 +5,13 @@ import app.pager.ListContainer
 import app.pager.ListItemBase
 import swipe.SwipeActionCallback
 import app.ui.binding.RefreshListBinding2
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ItemTouchHelper
 
 class WishListBinder(
     private val proxy: WishListDelegate,
     activity: HostActivity,
-    fragment: j_2?,
+    fragment: Fragment?,
     binding: RefreshListBinding2,
     list: ListContainer
 ) : ListItemBase<RefreshListBinding2>(proxy, activity, fragment, binding) {

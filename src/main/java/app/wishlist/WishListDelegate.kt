@@ -14,7 +14,7 @@ import com.misavo.android.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 
 class WishListDelegate(
     private val visibilityListener: VisibilityListener,
@@ -27,12 +27,12 @@ class WishListDelegate(
 
     private val layoutId = R.layout.refresh_recycler
 
-    override fun getLayoutResId(): Int {
+    override val layoutId: Int get() {
         return layoutId
     }
 
-    override fun createWishListItem(activity: HostActivity,
-                                    fragment: j_2?,
+    override fun createHolder(activity: HostActivity,
+                                    fragment: Fragment?,
                                     binding: RefreshListBinding2): WishListBinder {
 
         val listView = binding.list
@@ -62,8 +62,8 @@ class WishListDelegate(
         return wishListItem
     }
 
-    override fun createListItem(activity: HostActivity,
-                                fragment: j_2?,
+    override fun createHolder(activity: HostActivity,
+                                fragment: Fragment?,
                                 binding: RefreshListBinding2) = createWishListItem(activity, fragment, binding)
 
     /**
@@ -75,7 +75,7 @@ class WishListDelegate(
         loader.requestRefresh()
     }
 
-    override fun getActivityClass(): Class<*> {
+    override val activityClass: Class<*> get() {
         return BaseActivity::class.java
     }
 
@@ -84,7 +84,7 @@ class WishListDelegate(
     }
 
 
-    override fun inflate(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): RefreshListBinding2 {
+    override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): RefreshListBinding2 {
         val itemRoot = layoutInflater
             .inflate(R.layout.refresh_recycler, parent, false)
         if (attachToParent) {

@@ -3,7 +3,7 @@ package app.wishlist
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.ParametersRoute
 import app.components.DynamicButton
 import app.pager.BindingHolder
@@ -50,19 +50,19 @@ class WishListProductItem(
     override val layoutId: Int
         get() = R.layout.list_item
 
-    override fun createBinding(view: View): Any = ListItemBinding2.bind(view)
+    override fun bindView(view: View): Any = ListItemBinding2.bind(view)
 
     /**
      * Provide bind view holder for this product item
      *
      * @param activity HostActivity
-     * @param fragment j_2?
+     * @param fragment Fragment?
      * @param binding ListItemBinding2
      * @return BindingHolder
      * */
-    override fun bindViewHolder(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: Any
     ): BindingHolder<*> {
         // This cast fails unless the binding came from createBinding or inflateBinding of this

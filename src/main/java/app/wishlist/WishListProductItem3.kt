@@ -3,7 +3,7 @@ package app.wishlist
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.AboutRoute2
 import app.components.DynamicButton
 import app.image.ImageLoader
@@ -34,9 +34,9 @@ class WishListProductItem3(
 
 ) : BaseItem(), CardFormView {
 
-    override val layoutRes = R.layout.detail_card
+    override val layoutId = R.layout.detail_card
 
-    override fun bindItem(activity: HostActivity, fragment: j_2?, binding: Any): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder<*> {
         val binding = binding as DetailCardBinding
 
         val binder = AboutRoute2(this, activity, fragment, binding)
@@ -87,7 +87,7 @@ class WishListProductItem3(
         return binder
     }
 
-    override fun createBinding(view: View): Any {
+    override fun bindView(view: View): Any {
         val binding = DetailCardBinding.bind(view)
         return binding
     }

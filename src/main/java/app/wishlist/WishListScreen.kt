@@ -1,8 +1,8 @@
 package app.wishlist
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ItemTouchHelper
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.pager.ScreenListView
@@ -15,10 +15,10 @@ import java.io.File
 class WishListScreen(
     proxy: PageScreen,
     activity: HostActivity,
-    fragmentManager: j_2?,
+    fragmentManager: Fragment?,
     binding: RefreshPanelBinding,
     list: ScreenListView
-) : BaseScreen2<RefreshPanelBinding>(proxy, activity, fragmentManager, binding), ContactActions {
+) : BindingHolder<RefreshPanelBinding>(proxy, activity, fragmentManager, binding), ContactActions {
 
     private val helper: ContactActionsHelper
     private val pageScreen = proxy

@@ -3,7 +3,7 @@ package delivery.stepper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.WishlistEntryRequest
 import app.ui.binding.RootOnlyBinding
 import app.pager.BaseItem
@@ -19,9 +19,9 @@ class StepperItemDelegate(
      */
     override val layoutId: Int = 2131558659
 
-    override fun createController(
+    override fun createHolder(
         activity: HostActivity,
-        fragmentManager: j_2,
+        fragmentManager: Fragment,
         binding: Any,
     ): BaseItemController<*> {
         binding as RootOnlyBinding

@@ -28,7 +28,7 @@ internal class CheckboxItemVC(
   var displayCheck by displayCheckLive
   override val layoutId: Int = 2131558597
 
-  override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder<*> {
+  override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder<*> {
     val b = binding as ItemIconTextBinding
     val p = ScreenViewModelFactory(this, activity, fragment, b)
 
@@ -40,12 +40,12 @@ internal class CheckboxItemVC(
     return p
   }
 
-  override fun bind(view: View): Any = ItemIconTextBinding.bind(view)
+  override fun bindView(view: View): Any = ItemIconTextBinding.bind(view)
 
   /**
    * attachToParent needs a non-null group; the view is inflated unattached and then added by hand.
    */
-  override fun inflate(layoutInflater: LayoutInflater, group: ViewGroup?, attachToParent: Boolean): Any {
+  override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attachToParent: Boolean): Any {
     val view = layoutInflater.inflate(2131558597, group, false)
     if (attachToParent) {
       group!!.addView(view)

@@ -3,7 +3,7 @@ package screens.shop
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.components.DynamicButton
 import app.pager.BaseScreen3
 import app.pager.HostActivity
@@ -20,7 +20,7 @@ import com.misavo.android.R
  * Screen with a toolbar button, a loader in the content area, and colour and size labels.
  */
 internal class ColorSizeScreen(
-    private val visibilityListener: ProductAlertViewModel,
+    override val visibilityListener: ProductAlertViewModel,
     private val button: DynamicButton,
     private val loader: VisibleScreen,
     private val colorLabel: String,
@@ -28,11 +28,8 @@ internal class ColorSizeScreen(
     private val sizeLabel: String,
 ) : BaseScreen3(), ProductView {
 
-    override fun getActivityClass() = BaseActivity::class.java
+    override val activityClass get() = BaseActivity::class.java
 
-    override fun getVisibilityListener(): PausableHost {
-      return visibilityListener
-    }
     override fun createView(inflater: LayoutInflater): ViewBinding {
       return inflateBinding(inflater, null, false)
     }
@@ -44,7 +41,7 @@ internal class ColorSizeScreen(
         button.notifyDialog()
     }
 
-    override fun createPresenter(activity: HostActivity, fragment: j_2?, binding:ActionCardBinding) : SimpleScreenDelegate {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding:ActionCardBinding) : SimpleScreenDelegate {
         val presenter =  SimpleScreenDelegate(this, activity, fragment, binding)
 
         // The button is attached to the toolbar and the loader to the content root. Both holders
@@ -66,7 +63,7 @@ internal class ColorSizeScreen(
 
     }
 
-    override fun getLayoutId(): Int = R.layout.action_card
+    override val layoutId: Int get() = R.layout.action_card
 
     override fun inflateBinding(
         layoutInflater: LayoutInflater,

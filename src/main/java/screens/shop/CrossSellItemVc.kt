@@ -37,7 +37,7 @@ class CrossSellItemVc(
 
     private val layoutId = R.layout.content_card
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutId
     }
 
@@ -55,7 +55,7 @@ class CrossSellItemVc(
         return binding
     }
 
-    override fun createItem(activity: HostActivity, fragment: Fragment?, binding1: ViewBinding): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding1: ViewBinding): BindingHolder<*> {
         var binding = binding1 as ContentCardBinding
         val _holder = CrossSellItemHolder(this, activity, fragment, binding)
 

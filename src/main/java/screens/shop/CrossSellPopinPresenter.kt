@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import app.device.ActionHandler
 import app.device.ExternalActionHandler
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.BaseScreen2Proxy
 import app.pager.HostActivity
 import app.ui.binding.ScrollListBinding
@@ -13,7 +13,7 @@ class CrossSellPopinPresenter(private val proxy: CustomizeProductFragmentFactory
                               host: HostActivity,
                               fragment: Fragment?,
                               binding: ScrollListBinding):
-        BaseScreen2<ScrollListBinding>(proxy, host, fragment, binding), ExternalActionHandler {
+        BindingHolder<ScrollListBinding>(proxy, host, fragment, binding), ExternalActionHandler {
 
 
     override fun showMessage(text: String, isConfirm: Boolean) {

@@ -32,7 +32,7 @@ class CrossSellPopinVC(
 
     override val layoutId: Int = 2131558826
 
-    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): Any? {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): Any? {
         // Inflated unattached so the container still supplies layout params; it is attached by
         // hand only when asked, and a null container then throws.
         val view = inflater.inflate(layoutId, container, false)

@@ -7,7 +7,7 @@ import app.device.ContactActions
 import app.device.ContactActionsHelper
 import app.device.ExternalActionHandler
 import app.device.LinkActionsHelper
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.MainScreenBinding
 import java.io.File
@@ -17,7 +17,7 @@ class DocumentScreen(
     activity: HostActivity,
     fragment: Fragment?,
     binding: MainScreenBinding
-) : BaseScreen2<MainScreenBinding>(
+) : BindingHolder<MainScreenBinding>(
     proxy,
     activity,
     fragment,

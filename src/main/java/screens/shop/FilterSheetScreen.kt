@@ -3,7 +3,7 @@ package screens.shop
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.forms.choice.ButtonProxy
 import app.lookbook.ActionLambda
 import app.lookbook.ViewModelAction
@@ -20,11 +20,10 @@ import di.ViewUtils
  * Sheet made of a section list and a validate button as child screens; close and reset are
  * debounced taps bound directly to the buttons.
  */
-class FilterSheetScreen(private val visibilityListener: FilterPresenter, val sections: RecyclerScreen, val validateButton: ButtonProxy, val onTapClose: ViewModelAction, val onTapReinit: ActionLambda) : ScreenProxy<FragmentListBinding>(), FilterSheetView {
+class FilterSheetScreen(override val visibilityListener: FilterPresenter, val sections: RecyclerScreen, val validateButton: ButtonProxy, val onTapClose: ViewModelAction, val onTapReinit: ActionLambda) : ScreenProxy<FragmentListBinding>(), FilterSheetView {
 
     override val layoutId: Int = R.layout.fragment_list
 
-    override fun getVisibilityListener(): PausableHost = visibilityListener
 
     override fun bindView(view: View) = FragmentListBinding.bind(view)
 
@@ -32,7 +31,7 @@ class FilterSheetScreen(private val visibilityListener: FilterPresenter, val sec
         return FragmentListBinding.inflate(layoutInflater, container, attachToParent).also { it.root.tag = this.hashCode() }
     }
 
-    override fun createScreen(activity: HostActivity, parentFragment: j_2?, binding: FragmentListBinding) : ContactItem {
+    override fun createHolder(activity: HostActivity, parentFragment: Fragment?, binding: FragmentListBinding) : ContactItem {
         return ContactItem(this, activity, parentFragment, binding).apply {
             // Sections are bound before the validate button, and both child holders are kept in
             // this holder's list.
@@ -44,7 +43,7 @@ class FilterSheetScreen(private val visibilityListener: FilterPresenter, val sec
         }
     }
 
-    override fun getActivityClass(): Class<*> {
+    override val activityClass: Class<*> get() {
         return BaseActivity::class.java
     }
 

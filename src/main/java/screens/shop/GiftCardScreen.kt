@@ -13,7 +13,7 @@ import app.forms.choice.InputItem
 import app.image.ImageTapHandler
 import app.livedata2.LifecycleStateFlow
 import app.optin.OptinActionHandler
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.pager.PausableHost
@@ -35,7 +35,7 @@ import java.io.File
 E-card presentation
 */
 class GiftCardScreen(
-    private val visibilityListener: ECardScreen,
+    override val visibilityListener: ECardScreen,
     val addToBasket: DynamicButton,
     val alert: InputAlertProxy,
     val amountCombo: DropdownProxy,
@@ -54,7 +54,7 @@ class GiftCardScreen(
     val onTapShare: ScreenInitAction
 ) : BaseScreen3<MainContentBinding>(), ProductDetailView {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.main_content
     }
 
@@ -63,17 +63,17 @@ class GiftCardScreen(
         return inflate25(inflater, null, false)
     }
 
-    override fun bindScreenFromBinding(
+    override fun createHolder(
         activityRef: HostActivity,
         fragmentRef: Fragment?,
         binding: ViewBinding
-    ): BaseScreen2 {
+    ): BindingHolder {
         // Throws ClassCastException if the binding was not made from main_content. inflateScreen
         // and bindView both produce that type.
         return bindScreen(activityRef, fragmentRef, binding as MainContentBinding)
     }
 
-    override fun bindScreen(activityReference: HostActivity, fragmentReference: Fragment?, binding: MainContentBinding): ShareActionPresenter {
+    override fun createHolder(activityReference: HostActivity, fragmentReference: Fragment?, binding: MainContentBinding): ShareActionPresenter {
         val bind = ShareActionPresenter(this,activityReference, fragmentReference, binding)
         bind.holders.apply {
             add(addToBasket.bindHolder(activityReference, fragmentReference, binding.addToBasket))
@@ -116,9 +116,6 @@ class GiftCardScreen(
         return bind
     }
 
-    override fun getVisibilityListener(): PausableHost {
-        return visibilityListener
-    }
 
     /**
      * Only addToBasket is checked here. The other inputs are not validated by this call.
@@ -132,7 +129,7 @@ class GiftCardScreen(
     }
 
 
-    override fun getActivityClass(): Class<*> {
+    override val activityClass: Class<*> get() {
         return BaseActivity::class.java
     }
 

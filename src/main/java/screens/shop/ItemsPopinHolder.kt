@@ -2,7 +2,7 @@ package screens.shop
 
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.SnapHelper
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.ImageButtonRecyclerBinding
@@ -11,7 +11,7 @@ import app.ui.binding.ImageButtonRecyclerBinding
  * The snap helper is set up once, when the holder is created.
  */
 class ItemsPopinHolder(private val proxy: ItemsPopinVc, activity: HostActivity, fragment: Fragment?, binding: ImageButtonRecyclerBinding):
-    BaseScreen2<ImageButtonRecyclerBinding>(proxy, activity, fragment, binding) {
+    BindingHolder<ImageButtonRecyclerBinding>(proxy, activity, fragment, binding) {
 
     init {
         val _snap: SnapHelper = androidx.recyclerview.widget.A_2()

@@ -19,7 +19,7 @@ import com.misavo.android.BaseActivity
  * Popin wrapping a recycler screen plus a close button. Visibility changes are reported to the
  * CrossSellListVc given here.
  */
-class ItemsPopinVc(private val visibilityListener: CrossSellListVc, private val items: RecyclerScreen, private val onTapClose: ViewModelAction): BaseScreen3(), ListNavigator {
+class ItemsPopinVc(override val visibilityListener: CrossSellListVc, private val items: RecyclerScreen, private val onTapClose: ViewModelAction): BaseScreen3(), ListNavigator {
 
     private val layoutId = R.layout.items_popin
 
@@ -30,11 +30,11 @@ class ItemsPopinVc(private val visibilityListener: CrossSellListVc, private val 
      * Both entry points cast to ImageButtonRecyclerBinding, so any other binding throws
      * ClassCastException.
      */
-    override fun createItem(activity: HostActivity, fragment: Fragment?, binding1: ViewBinding): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding1: ViewBinding): BindingHolder<*> {
         return this.createHolder(activity, fragment, binding1 as ImageButtonRecyclerBinding)
     }
 
-    override fun createHolderFrom(activity: HostActivity, fragment: Fragment?, view: ViewBinding): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, view: ViewBinding): BindingHolder<*> {
         return this.createHolder(activity, fragment, view as ImageButtonRecyclerBinding)
     }
 
@@ -51,7 +51,7 @@ class ItemsPopinVc(private val visibilityListener: CrossSellListVc, private val 
         return holder
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutId
     }
 
@@ -81,7 +81,4 @@ class ItemsPopinVc(private val visibilityListener: CrossSellListVc, private val 
         this.items.requestRefresh()
     }
 
-    override fun getVisibilityListener(): PausableHost {
-        return this.visibilityListener
-    }
 }

@@ -3,7 +3,7 @@ package screens.shop
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.pager.HostActivity
 import app.pager.PausableHost
 import app.pager.RecyclerScreen
@@ -17,11 +17,10 @@ import di.ViewUtils
 /**
  * Screen with an item list as its only child screen and a close button.
  */
-class ItemsScreen(private val visibilityListener: MediaVariantsController, val items: RecyclerScreen, val onTapClose: CallbackTask) : ScreenProxy<ImageButtonListBinding>(), GridView {
+class ItemsScreen(override val visibilityListener: MediaVariantsController, val items: RecyclerScreen, val onTapClose: CallbackTask) : ScreenProxy<ImageButtonListBinding>(), GridView {
 
     override val layoutId: Int = R.layout.image_button_list
 
-    override fun getVisibilityListener(): PausableHost = visibilityListener
 
     override fun bindView(view: View) = ImageButtonListBinding.bind(view)
 
@@ -29,7 +28,7 @@ class ItemsScreen(private val visibilityListener: MediaVariantsController, val i
         return ImageButtonListBinding.inflate(layoutInflater, container, attachToParent).also { it.root.tag = this.hashCode() }
     }
 
-    override fun createScreen(activity: HostActivity, parentFragment: j_2?, binding: ImageButtonListBinding) : ItemsScreenHolder {
+    override fun createHolder(activity: HostActivity, parentFragment: Fragment?, binding: ImageButtonListBinding) : ItemsScreenHolder {
         return ItemsScreenHolder(this, activity, parentFragment, binding).apply {
             // The holder's init has already tried to attach snapping to binding.items by the time
             // this child holder is bound.
@@ -39,7 +38,7 @@ class ItemsScreen(private val visibilityListener: MediaVariantsController, val i
         }
     }
 
-    override fun getActivityClass(): Class<*> {
+    override val activityClass: Class<*> get() {
         return BaseActivity::class.java
     }
 

@@ -1,6 +1,6 @@
 package screens.shop
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.A_2
 import androidx.recyclerview.widget.SnapHelper
 import app.pager.HostActivity
@@ -10,7 +10,7 @@ import app.ui.binding.ImageButtonListBinding
 /**
  * View holder for [ItemsScreen].
  */
-class ItemsScreenHolder(override val parentScreen: ItemsScreen, activity: HostActivity, fragment: j_2?, binding: ImageButtonListBinding) : ScreenHolder<ImageButtonListBinding>(parentScreen, activity, fragment, binding) {
+class ItemsScreenHolder(override val parentScreen: ItemsScreen, activity: HostActivity, fragment: Fragment?, binding: ImageButtonListBinding) : ScreenHolder<ImageButtonListBinding>(parentScreen, activity, fragment, binding) {
 
     /**
      * Snapping is set up once, when the holder is built. A list that already has a fling listener

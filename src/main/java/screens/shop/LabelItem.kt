@@ -13,7 +13,7 @@ import app.ui.binding.TextViewBinding
 import app.view.setWebTap
 
 class LabelItem(val label: String, val onTap: WebCallbackAction) : BaseItem(), OptionsSubView {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.text_view
     }
 
@@ -32,7 +32,7 @@ class LabelItem(val label: String, val onTap: WebCallbackAction) : BaseItem(), O
         return TextViewBinding.bind(view)
     }
 
-    override fun bindItem(activity: HostActivity, fragment: Fragment?, any: Any): BindingHolder {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, any: Any): BindingHolder {
         // Throws ClassCastException unless the binding came from the text_view layout.
         val binding = any as TextViewBinding
         val holder = AddressViewModelFactory(this, activity, fragment, binding)

@@ -1,7 +1,7 @@
 package screens.shop
 
 import androidx.fragment.app.Fragment
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.RecyclerPanelBinding
@@ -10,7 +10,7 @@ import app.ui.binding.RecyclerPanelBinding
  * Holds no logic of its own. Its children are added by ListPopinVc.createHolder.
  */
 class ListPopinHolder(private val proxy: ListPopinVc, activity: HostActivity, fragment: Fragment?, binding: RecyclerPanelBinding):
-    BaseScreen2<RecyclerPanelBinding>(proxy, activity, fragment, binding) {
+    BindingHolder<RecyclerPanelBinding>(proxy, activity, fragment, binding) {
 
     override fun screen(): BaseScreen3 {
         return this.proxy

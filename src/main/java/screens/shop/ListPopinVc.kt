@@ -19,7 +19,7 @@ import com.misavo.android.BaseActivity
  * Panel with a recycler list and a loader view. refreshWishList reaches holders through a shared
  * signal.
  */
-class ListPopinVc(private val visibilityListener: CustomizeProductVM, private val list: RecyclerScreen, private val loader: VisibleScreen): BaseScreen3(), WishListView {
+class ListPopinVc(override val visibilityListener: CustomizeProductVM, private val list: RecyclerScreen, private val loader: VisibleScreen): BaseScreen3(), WishListView {
 
     private val refreshSignal = LifecycleStateFlow<Unit>(false)
 
@@ -28,13 +28,13 @@ class ListPopinVc(private val visibilityListener: CustomizeProductVM, private va
     override val activityClass: Class<*>
         get() = BaseActivity::class.java
 
-    override fun createItem(activity: HostActivity, fragment: Fragment?, binding1: ViewBinding): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding1: ViewBinding): BindingHolder<*> {
         // Both entry points cast to RecyclerPanelBinding, so any other binding throws
         // ClassCastException.
         return this.createHolder(activity, fragment, binding1 as RecyclerPanelBinding)
     }
 
-    override fun createHolderFrom(activity: HostActivity, fragment: Fragment?, view: ViewBinding): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, view: ViewBinding): BindingHolder<*> {
         return this.createHolder(activity, fragment, view as RecyclerPanelBinding)
     }
 
@@ -57,7 +57,7 @@ class ListPopinVc(private val visibilityListener: CustomizeProductVM, private va
         return holder
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutId
     }
 
@@ -86,9 +86,6 @@ class ListPopinVc(private val visibilityListener: CustomizeProductVM, private va
         this.list.requestRefresh()
     }
 
-    override fun getVisibilityListener(): PausableHost {
-        return this.visibilityListener
-    }
 
     /**
      * Only emits the signal. The work runs in the DispatchLambda each holder registered.

@@ -3,7 +3,7 @@ package screens.shop
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import callbacks.DispatchLambda
 import com.misavo.android.BaseActivity
 import com.misavo.android.R
@@ -44,7 +44,7 @@ import java.io.File
  * holder per component plus the state and event observers below.
  */
 class ProductDetailScreen(
-    private val visibilityListener: FetchStockAlerts,
+    override val visibilityListener: FetchStockAlerts,
     private val addProductButton: DynamicButton,
     private val addProductButtonLMS: DynamicButton,
     private val bottomSheet: BottomSheet,
@@ -128,7 +128,7 @@ class ProductDetailScreen(
      */
     var infosListener: ProductDetailVC.InfosChangeListener? = null
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.appbar_scroll_collapsing_layout
     }
 
@@ -159,7 +159,7 @@ class ProductDetailScreen(
         this.wishlistButton.start()
     }
 
-    override fun getActivityClass(): Class<BaseActivity> {
+    override val activityClass: Class<BaseActivity> get() {
         return BaseActivity::class.java
     }
 
@@ -193,8 +193,8 @@ class ProductDetailScreen(
     /**
      * Same as createPresenterFromBinding; kept as a separate override.
      */
-    override fun createPresenter(
-        activity: HostActivity, fragment: j_2?, binding: MainScreenBinding
+    override fun createHolder(
+        activity: HostActivity, fragment: Fragment?, binding: MainScreenBinding
     ): ProductDetailPresenter {
         return createPresenterFromBinding(activity, fragment, binding)
     }
@@ -203,8 +203,8 @@ class ProductDetailScreen(
      * Builds a presenter for an already bound layout. Each call registers fresh holders,
      * subscriptions and observers on the new presenter only.
      */
-    override fun createPresenterFromBinding(
-        activity: HostActivity, fragment: j_2?, binding: MainScreenBinding
+    override fun createHolder(
+        activity: HostActivity, fragment: Fragment?, binding: MainScreenBinding
     ): ProductDetailPresenter {
         val screen = ProductDetailPresenter(this, activity, fragment, binding)
         screen.items().add(addProductButton.createHolder(activity, fragment, binding.addProductButton))
@@ -263,9 +263,6 @@ class ProductDetailScreen(
     /**
      * Always the listener passed to the constructor.
      */
-    override fun getListener(): FetchStockAlerts {
-        return visibilityListener
-    }
 
     override fun openPdf(url: String, title: String) {
         // The chooser title is always "Pdf:".

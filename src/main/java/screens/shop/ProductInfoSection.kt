@@ -4,7 +4,7 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.cart.CartLookup
 import app.forms.choice.ButtonProxy
@@ -28,12 +28,12 @@ internal class ProductInfoSection(
   private val onTapClose: CartLookup,
   private val title: String,
 ) : BaseScreen3<HostActivity, BaseActivity, ImageButtonListCardBinding>(), ProductInfoContract {
-  override val layoutRes: Int = R.layout.fragment_bottom_sheet_friends_action
+  override val layoutId: Int = R.layout.fragment_bottom_sheet_friends_action
 
   override val activityClass: Class<BaseActivity>
     get() = BaseActivity::class.java
 
-  override fun bind(view: View): ImageButtonListCardBinding {
+  override fun bindView(view: View): ImageButtonListCardBinding {
     return ImageButtonListCardBinding.bind(view)
   }
 
@@ -42,7 +42,7 @@ internal class ProductInfoSection(
     return inflate(inflater, null, false)
   }
 
-  override fun inflate(
+  override fun inflateBinding(
     layoutInflater: LayoutInflater,
     group: ViewGroup?,
     attachToParent: Boolean
@@ -57,12 +57,12 @@ internal class ProductInfoSection(
    * The cast assumes the binding came from this section's bind or inflate; any other binding type
    * throws ClassCastException.
    */
-  override fun createHolder(activity: HostActivity, fragment: j_2?, binding: ViewBinding) =
+  override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: ViewBinding) =
     createPresenter(activity, fragment, binding as ImageButtonListCardBinding)
 
-  override fun createPresenter(
+  override fun createHolder(
     activity: HostActivity,
-    fragment: j_2?,
+    fragment: Fragment?,
     binding: ImageButtonListCardBinding
   ): ShopProxyHolder {
     return ShopProxyHolder(

@@ -1,16 +1,16 @@
 package screens.shop
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.device.ActionHandler
 import app.device.ExternalActionHandler
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.ImageButtonRowBinding
 
 /**
  * Forwards external actions to an ActionHandler bound to the binding root.
  */
-class ProductListDialogDelegate(override val proxy: PromoCodeScreen, activity: HostActivity, fragment: j_2?, binding: ImageButtonRowBinding) : BaseScreen2<ImageButtonRowBinding>(proxy, activity, fragment, binding), ExternalActionHandler {
+class ProductListDialogDelegate(override val proxy: PromoCodeScreen, activity: HostActivity, fragment: Fragment?, binding: ImageButtonRowBinding) : BindingHolder<ImageButtonRowBinding>(proxy, activity, fragment, binding), ExternalActionHandler {
     private val dialog = ActionHandler(activity, fragment, binding.root)
     /**
      * Always shows a long toast, whatever the long flag says; the label is dropped when copying.

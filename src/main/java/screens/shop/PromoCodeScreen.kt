@@ -3,7 +3,7 @@ package screens.shop
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.deeplink.UriCallbackTask
 import app.livedata2.LifecycleStateFlow
 import app.pager.BaseScreen3
@@ -24,7 +24,7 @@ import com.misavo.android.R
  * contract methods, are emitted as events, and are carried out in createPresenter.
  */
 class PromoCodeScreen(
-    private val visibilityListener: ProductDetailsSection,
+    override val visibilityListener: ProductDetailsSection,
     private val background: DrawableSpec,
     private val code: String,
     private val codeColor: ColorSpec,
@@ -34,9 +34,8 @@ class PromoCodeScreen(
     private val ps: ArrayList<*>,
 ) : BaseScreen3(), PromoCodeContract {
 
-    override fun getActivityClass() = BaseActivity::class.java
+    override val activityClass get() = BaseActivity::class.java
 
-    override fun getVisibilityListener(): PausableHost = visibilityListener
 
     override fun createView(inflater: LayoutInflater): ViewBinding {
       return inflateBinding(inflater, null, false)
@@ -44,7 +43,7 @@ class PromoCodeScreen(
 
     override fun bindView(view: View): ImageButtonRowBinding = ImageButtonRowBinding.bind(view)
 
-    override fun createPresenter(activity: HostActivity, fragment: j_2?, binding: ImageButtonRowBinding) : ProductListDialogDelegate {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: ImageButtonRowBinding) : ProductListDialogDelegate {
         val presenter =  ProductListDialogDelegate(this, activity, fragment, binding)
 
         binding.iconImage.setImageResource(background.resId)
@@ -75,7 +74,7 @@ class PromoCodeScreen(
         return presenter
     }
 
-    override fun getLayoutId(): Int = R.layout.image_button_row
+    override val layoutId: Int get() = R.layout.image_button_row
 
     override fun inflateBinding(
         layoutInflater: LayoutInflater,

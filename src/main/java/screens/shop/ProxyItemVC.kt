@@ -1,7 +1,7 @@
 package screens.shop
 
 import androidx.fragment.app.Fragment
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.FragmentListBinding
@@ -15,7 +15,7 @@ class ProxyItemVC(
     activity: HostActivity,
     fragment: Fragment?,
     layout: FragmentListBinding,
-) : BaseScreen2<FragmentListBinding>(proxy, activity, fragment, layout) {
+) : BindingHolder<FragmentListBinding>(proxy, activity, fragment, layout) {
 
   override val isSelectable: Boolean = true
   override fun getProxy(): BaseScreen3 = proxy

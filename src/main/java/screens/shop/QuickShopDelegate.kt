@@ -14,7 +14,7 @@ import app.pager.VisibleScreen
 import app.ui.binding.ExpandedCardBinding
 import app.ui.binding.ProgressStateBinding
 import com.misavo.android.BaseActivity
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 
  class QuickShopDelegate(
   override val visibilityListener: QuickShop,
@@ -35,7 +35,7 @@ import androidx.fragment.app.j_2
    * This must match the layout id inflated in inflateBinding.
    */
   override val layoutId: Int = 2131558844
-  override fun bindView(activity: HostActivity, owner: j_2?, binding: ExpandedCardBinding): SimpleHolder {
+  override fun createHolder(activity: HostActivity, owner: Fragment?, binding: ExpandedCardBinding): SimpleHolder {
    val holder: SimpleHolder = SimpleHolder(this, activity, owner, binding)
    val addProductButtonBinding: ProgressStateBinding = binding.addProductButton
    val addProductButtonHolder: BindingHolder<ProgressStateBinding> = addProductButton.attachHolder(

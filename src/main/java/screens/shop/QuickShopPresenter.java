@@ -1,6 +1,6 @@
 package screens.shop;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.Fragment;
 
 import app.pager.BaseItem;
 import app.pager.BindingHolder;
@@ -11,7 +11,7 @@ import app.ui.binding.AnimatedCardBinding;
  * Binds AnimatedCardBinding; all constructor arguments go straight to BindingHolder.
  */
 public final class QuickShopPresenter extends BindingHolder<AnimatedCardBinding> {
-	public QuickShopPresenter(BaseItem item, HostActivity host, j_2 activity, Object argument) {
+	public QuickShopPresenter(BaseItem item, HostActivity host, Fragment activity, Object argument) {
 		super(item, host, activity, argument);
 	}
 }

@@ -19,7 +19,7 @@ class ScreenBinderFactory(
     private val box: Box
 ) : BaseItem<LinearRootBinding>(), ContainerItem {
 
-    override fun getLayoutRes(): Int {
+    override val layoutId: Int get() {
         return R.layout.screen_interlocutor_item
     }
 
@@ -37,7 +37,7 @@ class ScreenBinderFactory(
 
     override fun bindView(view: View) = LinearRootBinding.bind(view)
 
-    override fun createScreen(
+    override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
         binding: LinearRootBinding

@@ -35,7 +35,7 @@ class SearchBarScreen(
 
     override var state: SearchBarVC.State by delegate
 
-    override fun createPresenter(
+    override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
         binding: Any
@@ -66,7 +66,7 @@ class SearchBarScreen(
 
     override fun bindView(view: View): Any = SearchBarBinding.bind(view)
 
-    override fun inflateView(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToRoot: Boolean

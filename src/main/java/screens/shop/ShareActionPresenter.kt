@@ -3,7 +3,7 @@ package screens.shop
 import androidx.fragment.app.Fragment
 import app.device.ContactActions
 import app.device.ContactActionsHelper
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.MainContentBinding
@@ -20,7 +20,7 @@ class ShareActionPresenter(
     activity: HostActivity,
     fragment: Fragment?,
     binding: MainContentBinding
-) : BaseScreen2<MainContentBinding>(proxy, activity, fragment, binding), ContactActions {
+) : BindingHolder<MainContentBinding>(proxy, activity, fragment, binding), ContactActions {
 
     private val delegate = ContactActionsHelper(activity, fragment, binding.root)
 

@@ -26,7 +26,7 @@ import com.misavo.android.BaseActivity
  * five.
  */
 class ShopViewBase(
-    private val visibilityListener: PausableHost,
+    override val visibilityListener: PausableHost,
     val actionBar: ActionBarVC,
     val filtersList: RecyclerScreen,
     val list: RecyclerScreen,
@@ -40,7 +40,7 @@ class ShopViewBase(
     val showFiltersState = LiveDataDelegate(false)
     private var navigatorVisible by navigatorVisibleState
     private var showFilters by showFiltersState
-    override val layoutResId = 2131558833
+    override val layoutId = 2131558833
     val stateEvents = LifecycleStateFlow<ShopViewState>(false)
     val externalLinkEvents =  LifecycleStateFlow<OpenExternalNavigatorData>(false)
     val refreshEvents =  LifecycleStateFlow<ShopRefreshEvent>(false)
@@ -51,14 +51,13 @@ class ShopViewBase(
      */
     override fun isCustomizing() = navigatorVisible
     override fun bindView(view: View): ScrollListBinding = ScrollListBinding.bind(view)
-    override fun getActivityClass() = BaseActivity::class.java
-    override fun getVisibilityListener() = visibilityListener
+    override val activityClass get() = BaseActivity::class.java
     override fun inflateBinding(inflater: LayoutInflater): ScrollListBinding {
         // A null group with attach set to false leaves the returned root without a parent.
         return inflateViewBinding(inflater, null, false)
     }
 
-    override fun createComponents(mainActivity: HostActivity, fragment: Fragment?, binding: ScrollListBinding): CrossSellPopinPresenter {
+    override fun createHolder(mainActivity: HostActivity, fragment: Fragment?, binding: ScrollListBinding): CrossSellPopinPresenter {
         val presenter = CrossSellPopinPresenter(this, mainActivity, fragment, binding)
         presenter.components += actionBar.createComponent(mainActivity, fragment, binding.actionBar)// action bar
         presenter.components += filtersList.createComponent(mainActivity, fragment, binding.filtersList)

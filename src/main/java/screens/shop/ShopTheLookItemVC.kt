@@ -29,7 +29,7 @@ internal class ShopTheLookItemVC(
   var infos by infosLive
   override val layoutId: Int = 2131558902
 
-  override fun createPresenter(activity: HostActivity, fragment: Fragment?, b: Any): BindingHolder<*> {
+  override fun createHolder(activity: HostActivity, fragment: Fragment?, b: Any): BindingHolder<*> {
     b as AnimatedCardBinding
 
     // The button and size dropdown get their own presenters, added as children of the card
@@ -45,13 +45,13 @@ internal class ShopTheLookItemVC(
     }
   }
 
-  override fun bind(view: View): Any = AnimatedCardBinding.bind(view)
+  override fun bindView(view: View): Any = AnimatedCardBinding.bind(view)
 
   /**
    * attachToParent needs a non-null group; the view is inflated unattached, added by hand, then
    * tagged with this item's hash.
    */
-  override fun inflate(layoutInflater: LayoutInflater, group: ViewGroup?, attachToParent: Boolean): Any {
+  override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attachToParent: Boolean): Any {
     val view = layoutInflater.inflate(2131558902, group, false)
     if (attachToParent) {
       group!!.addView(view)

@@ -1,7 +1,7 @@
 package screens.shop
 
 import androidx.fragment.app.Fragment
-import app.pager.BaseScreen2
+import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.ExpandedCardBinding
@@ -10,7 +10,7 @@ import app.ui.binding.ExpandedCardBinding
  * screen() returns proxy as a BaseScreen3, so ScreenContract has to be a subtype of it.
  */
 class SimpleHolder(private val proxy: ScreenContract,activity: HostActivity, fragment: Fragment?, binding: ExpandedCardBinding):
-    BaseScreen2<ExpandedCardBinding>(proxy, activity, fragment, binding) {
+    BindingHolder<ExpandedCardBinding>(proxy, activity, fragment, binding) {
 
     override fun screen(): BaseScreen3 {
         return this.proxy

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isGone
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.AboutRoute2
 import app.livedata2.LiveDataDelegate
 import app.pager.BaseItem
@@ -38,7 +38,7 @@ class TitledListItem(
         return RecyclerRowBinding.bind(view)
     }
 
-    override fun inflateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attach: Boolean): Any {
+    override fun inflateBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attach: Boolean): Any {
         // The view is never attached by the inflater itself. A null viewGroup with attach set
         // throws here.
         val v = layoutInflater.inflate(layoutId, viewGroup, false)
@@ -50,7 +50,7 @@ class TitledListItem(
         return b
     }
 
-    override fun bindItem(activity: HostActivity, fragment: j_2?, binding: Any): ItemHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): ItemHolder<*> {
         binding as RecyclerRowBinding
         val vh = AboutRoute2(this, activity, fragment, binding)
         val listHolder = vh.children

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.ui.binding.SingleTextBinding
 
 class HtmlTextRow(
@@ -20,7 +20,7 @@ class HtmlTextRow(
 
     override val layoutId: Int = 2131558876
 
-    override fun inflate(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): Any {
+    override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): Any {
         val view = layoutInflater.inflate(layoutId, parent, false)
         if (attachToParent) parent!!.addView(view)
         // The layout's root must itself be a TextView, or the cast below throws.
@@ -29,11 +29,11 @@ class HtmlTextRow(
         return SingleTextBinding(view as TextView).apply { view.tag = this@HtmlTextRow.hashCode() }
     }
 
-    override fun bind(view: View): Any {
+    override fun bindView(view: View): Any {
         return SingleTextBinding(view as TextView)
     }
 
-    override fun createHolder(activity: HostActivity, parentFragment: j_2?, binding: Any): BindingHolder {
+    override fun createHolder(activity: HostActivity, parentFragment: Fragment?, binding: Any): BindingHolder {
         val rowBinding = binding as SingleTextBinding
         val holder = ParametersRoute(this, activity, parentFragment, rowBinding)
         // The HTML is converted again on every holder creation, so a reused view is always

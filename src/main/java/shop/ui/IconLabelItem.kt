@@ -8,7 +8,7 @@ import app.richtext.DrawableSpec
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.ui.binding.IconTextRowBinding
 
 class IconLabelItem(
@@ -18,7 +18,7 @@ class IconLabelItem(
 
     override val layoutId: Int = 2131558534
 
-    override fun inflate(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): Any {
+    override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): Any {
         // Inflated detached so the view is added at most once, by the explicit addView below and
         // only when asked.
         val view = layoutInflater.inflate(layoutId, parent, false)
@@ -28,11 +28,11 @@ class IconLabelItem(
         return IconTextRowBinding.bind(view).apply { rootLayout.tag = this@IconLabelItem.hashCode() }
     }
 
-    override fun bind(view: View): Any {
+    override fun bindView(view: View): Any {
         return IconTextRowBinding.bind(view)
     }
 
-    override fun createHolder(activity: HostActivity, parentFragment: j_2?, binding: Any): BindingHolder {
+    override fun createHolder(activity: HostActivity, parentFragment: Fragment?, binding: Any): BindingHolder {
         val rowBinding = binding as IconTextRowBinding
         val holder = ScreenPagerAdapter(this, activity, parentFragment, rowBinding)
         // With a null icon the image view is left untouched, so it keeps whatever image it already

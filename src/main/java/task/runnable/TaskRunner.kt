@@ -31,7 +31,7 @@ internal class TaskRunner(
         when (caseId) {
             0 -> (runner as InstallationsManager).refreshInstallation()
             1 -> com.google.android.exoplayer2.source.rtsp.f_2.a(runner as com.google.android.exoplayer2.source.rtsp.f_2)
-            2 -> androidx.fragment.app.j_2.g(runner as androidx.fragment.app.j_2)
+            2 -> androidx.fragment.app.Fragment.g(runner as androidx.fragment.app.Fragment)
             3 -> com.batch.android.o.e_2.e(runner as com.batch.android.o.e_2)
             4 -> {
                 val layoutManager = runner as ControlsLayoutManager

@@ -21,11 +21,11 @@ class CategoryItem(
 
     override val layoutId = R.layout.fragment_movable_grid_view_card
 
-    override fun createBinding(view: View): ViewBinding {
+    override fun bindView(view: View): ViewBinding {
         return ImageTextItemBinding.bind(view)
     }
 
-    override fun inflateView(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?,
         hasViewGroup: Boolean
@@ -37,7 +37,7 @@ class CategoryItem(
         }
     }
 
-    override fun bindView(activity: HostActivity, fragment: Fragment?, binding: ViewBinding): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: ViewBinding): BindingHolder<*> {
         binding as ImageTextItemBinding
         return ScreenWrapper(this, activity, fragment, binding).apply {
             binding.iv.loadImage(imageUrl)

@@ -24,9 +24,9 @@ class DescriptionItem(
     override val layoutId: Int = R.layout.item_three_text
 
 
-    override fun createBinding(view: View): ViewBinding = ItemThreeTextBinding.bind(view)
+    override fun bindView(view: View): ViewBinding = ItemThreeTextBinding.bind(view)
 
-    override fun inflateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, hasViewGroup: Boolean): ViewBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, hasViewGroup: Boolean): ViewBinding {
         return ItemThreeTextBinding.inflate(layoutInflater, viewGroup, hasViewGroup).apply {
             // Tags the root with this item's hash code, linking the view to the item that inflated
             // it.
@@ -34,7 +34,7 @@ class DescriptionItem(
         }
     }
 
-    override fun bindView(activity: HostActivity, fragment: Fragment?, binding: ViewBinding): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: ViewBinding): BindingHolder<*> {
         binding as ItemThreeTextBinding
         // All three texts are nullable, so each goes through bindText rather than direct
         // assignment.

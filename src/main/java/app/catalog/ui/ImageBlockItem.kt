@@ -35,11 +35,11 @@ class ImageBlockItem(
 
     override val layoutId: Int = R.layout.fragment_video_card_view
 
-    override fun createBinding(view: View): ViewBinding {
+    override fun bindView(view: View): ViewBinding {
         return ImageTwoTextBinding.bind(view)
     }
 
-    override fun inflateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, hasViewGroup: Boolean): ViewBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, hasViewGroup: Boolean): ViewBinding {
         return ImageTwoTextBinding.inflate(layoutInflater, viewGroup, hasViewGroup).apply {
             // Tags the root with this item's hash code, linking the inflated view to the item that
             // created it.
@@ -47,7 +47,7 @@ class ImageBlockItem(
         }
     }
 
-    override fun bindView(activity: HostActivity, fragment: Fragment?, binding: ViewBinding): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: ViewBinding): BindingHolder<*> {
         // Hard cast: a binding from any other layout throws ClassCastException here.
         binding as ImageTwoTextBinding
         return ExternalLinkHolder(this, activity, fragment, binding).apply {

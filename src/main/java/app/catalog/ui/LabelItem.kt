@@ -15,11 +15,11 @@ class LabelItem(val label: String) : BaseItem(), StateSource {
 
     override val layoutId = R.layout.title_textview
 
-    override fun createBinding(view: View): ViewBinding {
+    override fun bindView(view: View): ViewBinding {
         return SingleTextBinding2.bind(view)
     }
 
-    override fun inflateView(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?,
         hasViewGroup: Boolean
@@ -30,7 +30,7 @@ class LabelItem(val label: String) : BaseItem(), StateSource {
         }
     }
 
-    override fun bindView(activity: HostActivity, fragment: Fragment?, binding: ViewBinding): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: ViewBinding): BindingHolder<*> {
         binding as SingleTextBinding2
         return ParametersRoute(this, activity, fragment, binding).apply {
             // label is non-null, so it is assigned directly. The other items pass nullable text

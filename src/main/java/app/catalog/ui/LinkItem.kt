@@ -26,11 +26,11 @@ class LinkItem(
     override val layoutId = R.layout.item_two_text
 
 
-    override fun createBinding(view: View): ViewBinding {
+    override fun bindView(view: View): ViewBinding {
         return ImageTextsBinding.bind(view)
     }
 
-    override fun inflateView(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?,
         hasViewGroup: Boolean
@@ -42,7 +42,7 @@ class LinkItem(
         }
     }
 
-    override fun bindView(activity: HostActivity, fragment: Fragment?, binding: ViewBinding): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: ViewBinding): BindingHolder<*> {
         binding as ImageTextsBinding
         return ScreenFragmentHolder(this, activity, fragment, binding).apply {
             // linkText is parsed before binding. Taps on links in the parsed text are handled by

@@ -16,7 +16,7 @@ class PairRowDelegate(
     private val rightDelegate: Box
 ) : BaseItem(), InteractionHelper {
 
-    override fun getLayoutId() = R.layout.image_card
+    override val layoutId get() = R.layout.image_card
 
     override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ImageCardBinding {
         // Inflating with attachToRoot false returns the card itself rather than the parent, so
@@ -32,9 +32,9 @@ class PairRowDelegate(
         }
     }
 
-    override fun createBinding(view: View) = ImageCardBinding.bind(view)
+    override fun bindView(view: View) = ImageCardBinding.bind(view)
 
-    override fun bindViews(
+    override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
         binding: Any

@@ -15,7 +15,7 @@ class ProductDelegate(
     private val product: ProductCardItem
 ) : BaseItem(), Subscriber {
 
-    override fun getLayoutId(): Int = R.layout.section
+    override val layoutId: Int get() = R.layout.section
 
     override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): SectionBinding {
         // With attach false, inflate returns the section itself so bind gets the right root. It is
@@ -29,9 +29,9 @@ class ProductDelegate(
         }
     }
 
-    override fun createBinding(view: View) = SectionBinding.bind(view)
+    override fun bindView(view: View) = SectionBinding.bind(view)
 
-    override fun bindViews(
+    override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
         binding: Any

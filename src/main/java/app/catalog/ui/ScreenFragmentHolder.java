@@ -1,6 +1,6 @@
 package app.catalog.ui;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.Fragment;
 
 import app.pager.BaseItem;
 import app.pager.BindingHolder;
@@ -11,7 +11,7 @@ import app.ui.binding.ImageTextsBinding;
  * A BindingHolder typed to ImageTextsBinding; every argument goes unchanged to the superclass.
  */
 public final class ScreenFragmentHolder extends BindingHolder<ImageTextsBinding> {
-    public ScreenFragmentHolder(BaseItem baseItem, HostActivity hostActivity, j_2 fragmentHost, Object payload) {
+    public ScreenFragmentHolder(BaseItem baseItem, HostActivity hostActivity, Fragment fragmentHost, Object payload) {
         super(baseItem, hostActivity, fragmentHost, payload);
     }
 }

@@ -21,7 +21,7 @@ class ActionRowItem(
     val onTap: () -> Unit
 ) : BaseItem<DetailRowBinding>(), ActionRow {
 
-    override val layoutRes: Int = R.layout.detail_row
+    override val layoutId: Int = R.layout.detail_row
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): DetailRowBinding {
         // Inflated detached so attaching is a separate step; when attachToParent is true, parent
@@ -32,7 +32,7 @@ class ActionRowItem(
         return DetailRowBinding.bind(root).apply { root.setTag(this@ActionRowItem.hashCode()) }
     }
 
-    override fun createBinding(view: View): DetailRowBinding = DetailRowBinding.bind(view)
+    override fun bindView(view: View): DetailRowBinding = DetailRowBinding.bind(view)
 
     override fun createHolder(hostActivity: HostActivity, parentFragment: Fragment?, binding: DetailRowBinding): BindingHolder {
         val holder = ScreenPagerAdapter(this, hostActivity, parentFragment, binding)

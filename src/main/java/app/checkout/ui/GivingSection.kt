@@ -44,7 +44,7 @@ class GivingSection(
         LifecycleStateFlow<GivingSectionChange>(
             false
         )
-    override val layoutRes: Int
+    override val layoutId: Int
         get() {
             return R.layout.sez_giving_section_item
         }
@@ -53,7 +53,7 @@ class GivingSection(
      * viewBinding comes from inflateView or bindView. Anything other than a RadioOptionsBinding
      * fails the cast with ClassCastException.
      */
-    override fun createPresenter(
+    override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
         viewBinding: Any
@@ -135,7 +135,7 @@ class GivingSection(
         openExternalEvents.set(OpenExternalNavigatorData())
     }
 
-    override fun inflateView(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater,
         container: ViewGroup?,
         attachToParent: Boolean,

@@ -15,12 +15,12 @@ import app.ui.binding.ImageOnlyBinding
 class ImageItem(
     private val imageUrl: String?
 ) : BaseItem(), ClientUrl {
-    override val layoutRes: Int
+    override val layoutId: Int
         get() {
             return R.layout.order_details_image_item
         }
 
-    override fun createPresenter(
+    override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
         viewBinding: Any
@@ -46,7 +46,7 @@ class ImageItem(
         return ImageOnlyBinding(view as ImageView)
     }
 
-    override fun inflateView(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater,
         container: ViewGroup?,
         attachToParent: Boolean,

@@ -15,12 +15,12 @@ import app.ui.binding.DualListBinding
 class RecyclerListItem(
     private val list: RecyclerScreen
 ) : BaseItem(), RecyclerItemSpec {
-    override val layoutRes: Int
+    override val layoutId: Int
         get() {
             return R.layout.dual_list_item
         }
 
-    override fun createPresenter(
+    override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
         binding: Any
@@ -45,7 +45,7 @@ class RecyclerListItem(
         return presenter
     }
 
-    override fun inflateView(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater,
         container: ViewGroup?,
         attachToParent: Boolean,

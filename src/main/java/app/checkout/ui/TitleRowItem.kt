@@ -12,7 +12,7 @@ import app.ui.binding.LabelPairBinding
 
 class TitleRowItem(val title: String) : BaseItem<LabelPairBinding>(), PromoCodeField {
 
-    override val layoutRes: Int = R.layout.label_pair
+    override val layoutId: Int = R.layout.label_pair
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): LabelPairBinding {
         // Same detached inflate as the other rows; a null parent with attachToParent true throws
@@ -22,7 +22,7 @@ class TitleRowItem(val title: String) : BaseItem<LabelPairBinding>(), PromoCodeF
         return LabelPairBinding.bind(root).apply { root.setTag(this@TitleRowItem.hashCode()) }
     }
 
-    override fun createBinding(view: View): LabelPairBinding = LabelPairBinding.bind(view)
+    override fun bindView(view: View): LabelPairBinding = LabelPairBinding.bind(view)
 
     override fun createHolder(hostActivity: HostActivity, parentFragment: Fragment?, binding: LabelPairBinding): BindingHolder {
         val holder = ParametersRoute(this, hostActivity, parentFragment, binding)

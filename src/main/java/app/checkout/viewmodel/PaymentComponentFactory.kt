@@ -1,7 +1,7 @@
 package app.checkout.viewmodel
 
 import android.app.Application
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -48,8 +48,8 @@ class PaymentComponentFactory(
     val localeProvider: LocaleProvider = LocaleProvider()
 
     override fun get(
-        savedStateRegistryOwner: j_2,
-        viewModelStoreOwner: j_2,
+        savedStateRegistryOwner: Fragment,
+        viewModelStoreOwner: Fragment,
         lifecycleOwner: LifecycleOwner,
         paymentMethod: PaymentMethod,
         checkoutConfiguration: CheckoutConfiguration,

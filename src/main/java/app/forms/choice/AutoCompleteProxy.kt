@@ -3,7 +3,7 @@ package app.forms.choice
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.databinding.TextFieldView
 import app.forms.choice.ChoiceView.ChoiceItem
 import app.livedata2.LifecycleStateFlow
@@ -35,7 +35,7 @@ class AutoCompleteProxy(
         submitSignal.emit(Unit)
     }
 
-    override fun inflateView(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup?,
         attachToRoot: Boolean
@@ -60,7 +60,7 @@ class AutoCompleteProxy(
 
     override fun createHolder(
         activity: HostActivity,
-        owner: j_2?,
+        owner: Fragment?,
         binding: Any
     ): BindingHolder<*> {
         val textFieldView = binding as TextFieldView

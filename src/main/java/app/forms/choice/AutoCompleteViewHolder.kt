@@ -1,6 +1,6 @@
 package app.forms.choice
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.databinding.TextFieldView
 import app.moncloa.ach317.R
 import app.pager.HostActivity
@@ -8,7 +8,7 @@ import app.pager.HostActivity
 class AutoCompleteViewHolder(
     override val proxy: AutoCompleteProxy,
     activity: HostActivity,
-    owner: j_2?,
+    owner: Fragment?,
     binding: TextFieldView
 ) : ChoiceAdapterHolder<TextFieldView>(proxy, activity, owner, binding, binding.root, binding.autoComplete, R.layout.text_input) {
 

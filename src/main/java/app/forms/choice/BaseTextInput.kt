@@ -5,7 +5,7 @@ import android.text.InputFilter
 import android.text.InputType as TextInputType
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.actions.SignalObserver
 import app.dispatch.FocusDispatcher
 import app.dispatch2.ActionHandler
@@ -60,7 +60,7 @@ abstract class BaseTextInput<V : View>(
 
     val clearSignal = LifecycleStateFlow<Unit>(false)
 
-    final override fun attachTo(activity: HostActivity, fragmentManager: j_2?, binding: V): BindingHolder {
+    final override fun createHolder(activity: HostActivity, fragmentManager: Fragment?, binding: V): BindingHolder {
 
         val binding = createBinding(activity, fragmentManager, binding)
 
@@ -131,7 +131,7 @@ abstract class BaseTextInput<V : View>(
         return binding
     }
 
-    abstract fun createBinding(activity: HostActivity, fragmentManager: j_2?, view: V): ChoiceCarouselView<V>
+    abstract fun createBinding(activity: HostActivity, fragmentManager: Fragment?, view: V): ChoiceCarouselView<V>
 
     /**
      * The signal reaches the view only through the flow observed in attachTo.

@@ -2,7 +2,7 @@ package app.forms.choice
 
 import android.view.View
 import android.widget.Button
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.livedata2.LiveDataDelegate
 import app.moncloa.ach317.R
 import app.pager.BaseItem
@@ -35,7 +35,7 @@ class ButtonProxy @JvmOverloads constructor(initialEnabled: Boolean? = null, ini
 
     override fun createHolder(
         activity: HostActivity
-        , owner: j_2?
+        , owner: Fragment?
         , binding: Any
     ): BindingHolder<*> {
         // The binding must be a Button, or the cast fails.

@@ -1,7 +1,7 @@
 package app.forms.choice
 
 import android.widget.Button
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.pager.BindingHolder
 import app.pager.HostActivity
 
@@ -11,7 +11,7 @@ import app.pager.HostActivity
 class ButtonViewHolder(
     private val proxy: ButtonProxy,
     activity: HostActivity,
-    owner: j_2?,
+    owner: Fragment?,
     button: Button
 ) : BindingHolder<Button>(proxy, activity, owner, button) {
 

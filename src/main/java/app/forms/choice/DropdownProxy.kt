@@ -3,7 +3,7 @@ package app.forms.choice
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.databinding.ComboSizePresenter
 import app.forms.choice.ChoiceView.ChoiceItem
 import app.moncloa.ach317.R
@@ -23,7 +23,7 @@ class DropdownProxy(
 
     override val layoutId: Int = R.layout.size_picker
 
-    override fun inflateView(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup?,
         attachToRoot: Boolean
@@ -48,7 +48,7 @@ class DropdownProxy(
 
     override fun createHolder(
         activity: HostActivity,
-        owner: j_2?,
+        owner: Fragment?,
         binding: Any
     ): BindingHolder<*> {
         val cardView = binding as ComboSizePresenter

@@ -1,6 +1,6 @@
 package app.forms.choice
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.databinding.ComboSizePresenter
 import app.moncloa.ach317.R
 import app.pager.HostActivity
@@ -8,7 +8,7 @@ import app.pager.HostActivity
 class DropdownViewHolder(
     override val proxy: DropdownProxy,
     activity: HostActivity,
-    owner: j_2?,
+    owner: Fragment?,
     binding: ComboSizePresenter
 ) : ChoiceAdapterHolder<ComboSizePresenter>(proxy, activity, owner, binding, binding.root, binding.autoComplete, R.layout.size_picker_item) {
 

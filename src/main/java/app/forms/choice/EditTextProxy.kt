@@ -2,7 +2,7 @@ package app.forms.choice
 
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.feed.DispatchFunction
 import app.moncloa.ach317.R
 import app.pager.HostActivity
@@ -20,7 +20,7 @@ class EditTextProxy @JvmOverloads constructor(choices: Int? = null, onAction: Di
     /**
      * The binding must be the EditText itself, or the cast fails.
      */
-    override fun createBinding(activity: HostActivity, owner: j_2?,
+    override fun createHolder(activity: HostActivity, owner: Fragment?,
         binding: View
     ): ChoiceCarouselView<EditText> = EditTextViewHolder(this, activity, owner, binding as EditText)
 

@@ -1,14 +1,14 @@
 package app.forms.choice
 
 import android.widget.EditText
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.pager.HostActivity
 import app.util.setVisible
 
 class EditTextViewHolder(
     proxy: EditTextProxy,
     activity: HostActivity,
-    owner: j_2?,
+    owner: Fragment?,
     private val editText: EditText
 ) : ChoiceCarouselView<EditText>(proxy, activity, owner, editText) {
 

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.components.ListItem
 import app.components.WishListButtonRow
 import app.lookbook.ViewModelAction
@@ -36,9 +36,9 @@ class ProductCardItem(val bottomSheet: BottomSheet,
                       val soldOut: Boolean
 ): BaseItem(), ProductLabels {
 
-    override fun getLayoutId() = R.layout.product_card_layout
+    override val layoutId get() = R.layout.product_card_layout
 
-    override fun createBinding(view: View): DetailScreenBinding {
+    override fun bindView(view: View): DetailScreenBinding {
         return DetailScreenBinding.bind(view)
     }
 
@@ -50,7 +50,7 @@ class ProductCardItem(val bottomSheet: BottomSheet,
         }
     }
 
-    override fun bindItem(activity: HostActivity, fragment: j_2?, binding: Any): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder<*> {
         binding as DetailScreenBinding
         val viewHolder = ProductCardViewHolder(this@ProductCardItem, activity, fragment, binding)
 

@@ -1,6 +1,6 @@
 package app.product.card
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.DetailScreenBinding
@@ -10,5 +10,5 @@ import app.ui.binding.DetailScreenBinding
  */
 class ProductCardViewHolder(val proxy: ProductCardItem,
                             activity: HostActivity,
-                            fragment: j_2?,
+                            fragment: Fragment?,
                             binding: DetailScreenBinding) : BindingHolder<DetailScreenBinding>(proxy, activity, fragment, binding)

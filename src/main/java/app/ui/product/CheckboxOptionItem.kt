@@ -3,7 +3,7 @@ package app.ui.product
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import databinding.LayoutCheckboxRowBinding
 import app.livedata2.LiveDataDelegate
 import app.pager.BaseItem
@@ -32,7 +32,7 @@ class CheckboxOptionItem(
     override var isChecked: Boolean by checkedState
     override val layoutId = 2131558835
 
-    override fun createHolder(activity: HostActivity, fragment: j_2?, binding: LayoutCheckboxRowBinding): BindingHolder {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: LayoutCheckboxRowBinding): BindingHolder {
         val holder = ScreenWrapper(this, activity, fragment, binding)
 
         binding.adyenLabelText.text = label

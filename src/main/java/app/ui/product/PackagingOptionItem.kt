@@ -3,7 +3,7 @@ package app.ui.product
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import databinding.LayoutTextRowBinding
 import app.pager.BaseItem
 import pager.BindingHolder
@@ -18,7 +18,7 @@ class PackagingOptionItem(
 ) : BaseItem<LayoutTextRowBinding>(), PackagingItem {
     override val layoutId = 2131558649
 
-    override fun createHolder(activity: HostActivity, fragment: j_2?, binding: LayoutTextRowBinding): BindingHolder {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: LayoutTextRowBinding): BindingHolder {
         val holder = ScreenPagerAdapter(this, activity, fragment, binding)
 
         // A null label shows as empty text.

@@ -3,7 +3,7 @@ package app.ui.product
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.R
 import app.buttons.makeVisibleOrGone
 import app.feed.ActionDispatcher
@@ -28,9 +28,9 @@ class ProductOptionsItem(
     val actionHolder = LiveDataDelegate<ProductOptionsVC.ProductOptionsAction?>(null)
     override var action: ProductOptionsVC.ProductOptionsAction? by actionHolder
 
-    override fun getLayoutId(): Int = R.layout.detail_card
+    override val layoutId: Int get() = R.layout.detail_card
 
-    override fun createView(activity: HostActivity, lifecycleController: j_2?, binding: Any): BindingHolder<DetailCardBinding> {
+    override fun createHolder(activity: HostActivity, lifecycleController: Fragment?, binding: Any): BindingHolder<DetailCardBinding> {
         // bindView and inflateBinding below both produce a DetailCardBinding, so bindings built
         // from them pass this cast.
         binding as DetailCardBinding
