@@ -14,7 +14,7 @@ import databinding.ActionButtonBinding
 
 class ButtonItem(
     val button: ButtonProxy
-) : BaseItem(), ButtonBinder {
+) : BaseItem<Any>(), ButtonBinder {
     @LayoutRes
     override val layoutId = 2131558839
 

@@ -16,7 +16,7 @@ import databinding.ButtonPanelBinding
 class ButtonWithInputItem(
     val button: ButtonProxy,
     val input: InputItem
-) : BaseItem(), BindableItem {
+) : BaseItem<Any>(), BindableItem {
     @LayoutRes
     override val layoutId = 2131558838
 

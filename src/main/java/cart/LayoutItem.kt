@@ -14,7 +14,7 @@ import databinding.LinearRootBinding
 /**
  * Carries no data of its own.
  */
-class LayoutItem : BaseItem(), LayoutBinder {
+class LayoutItem : BaseItem<Any>(), LayoutBinder {
     @LayoutRes
     override val layoutId: Int = 2131558841
 

@@ -14,7 +14,7 @@ import databinding.TextPairBinding
 /**
  * Shows one text; only secondaryText gets a value.
  */
-class TextLabelItem(private val label: String) : BaseItem(), TextBinder {
+class TextLabelItem(private val label: String) : BaseItem<Any>(), TextBinder {
     @LayoutRes
     override val layoutId = 2131558842
 

@@ -23,7 +23,7 @@ class VoucherItem(
     private val onTap: () -> Unit,
     private val positive: Boolean,
     private val type: String
-) : BaseItem(), SettingsCache {
+) : BaseItem<Any>(), SettingsCache {
     @LayoutRes
     override val layoutId: Int = 2131558840
 

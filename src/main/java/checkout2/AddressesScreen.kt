@@ -25,7 +25,7 @@ class AddressesScreen(
     private val loader: VisibleScreen,
     private val onNewAddressTap: ActionRunner,
     private val onTapClose: ActionLambda,
-) : BaseScreen3(),
+) : BaseScreen3<RecyclerButtonBinding>(),
     TunnelSubscriber {
     override val layoutId: Int = R.layout.dialog_addresses
 

@@ -18,7 +18,7 @@ import com.misavo.R
  * Section wrapping a nested Box of summary items, with tax-free infos and a visibility flag bound
  * through live data.
  */
-class BoxSummarySection(val boxSummaryItems: Box) : BaseItem(), GiftListView {
+class BoxSummarySection(val boxSummaryItems: Box) : BaseItem<Any>(), GiftListView {
     /**
      * Starts as null, and visible starts as false, until setItems or setVisible assigns them.
      */

@@ -29,7 +29,7 @@ class CustomerServiceItem(
     val whatsAppBtnLabel:String,
     val whatsAppBoxVisible:Boolean,
 )
-    :BaseItem()
+    :BaseItem<Any>()
     ,ContactItem
 {
     override fun createHolder(

@@ -12,7 +12,7 @@ import app.ui.binding.LinearTwoTextBinding
 /**
  * One row showing a fixed key and value, bound once when the presenter is created.
  */
-class KeyValueItem(private val key: String, private val value: String) : BaseItem(),
+class KeyValueItem(private val key: String, private val value: String) : BaseItem<LinearTwoTextBinding>(),
     BindingHolder {
     override val layoutId = R.layout.linear_two_text
 

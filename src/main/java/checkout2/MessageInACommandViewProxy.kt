@@ -31,7 +31,7 @@ class MessageInACommandViewProxy(
     private val onTapHeader: TapListener,
     private val onTapSave: SaveTapListener,
     initialTopIcon: Icon?
-) : BaseItem(), MessageInACommandVC {
+) : BaseItem<Any?>(), MessageInACommandVC {
 
     override fun inflateBinding(
         layoutInflater: LayoutInflater,

@@ -37,7 +37,7 @@ class OptionsStepItem(
     private val noThanksVisible: Boolean,
     private val subtitle: String,
     private val title: String
-) : BaseScreen3(), GiftStepView {
+) : BaseScreen3<FormBinding>(), GiftStepView {
     /**
      * urlImage is read and written through this LiveData delegate, so each assignment reaches
      * whatever observes urlImageData.

@@ -36,7 +36,7 @@ class PromoCodesScreen(
     private val loader: VisibleScreen,
     private val snack: SnackBar,
     private val onTapToPromoCodes: ViewModelAction,
-) : BaseScreen3(), BasketScreenView {
+) : BaseScreen3<ListScreenBinding>(), BasketScreenView {
     /**
      * Starts false, so the command button is disabled until setButtonEnabled(true) is called.
      */

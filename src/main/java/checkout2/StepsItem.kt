@@ -16,7 +16,7 @@ import app.wishlist.ScreenViewModelFactory
 class StepsItem(
     val steps:ArrayList<Any>,
 )
-    :BaseItem()
+    :BaseItem<Any>()
     ,TunnelListener
 {
     override fun createHolder(

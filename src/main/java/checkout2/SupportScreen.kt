@@ -20,7 +20,7 @@ internal class SupportScreen(
     private val giving: GivingSection,
     private val loader: VisibleScreen,
     private val onExit: SerializerFactory
-) : BaseScreen3(), ContactView {
+) : BaseScreen3<ContactBinding>(), ContactView {
 
     /**
      * All seven flows live on the screen rather than the view, and are attached to handlers only

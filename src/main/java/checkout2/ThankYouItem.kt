@@ -17,7 +17,7 @@ class ThankYouItem(
     val onTapToOrder: CallbackTask,
     val thanksPhrase: String,
     val toOrderButtonLabel: String
-) : BaseItem(), TunnelCallback {
+) : BaseItem<Any>(), TunnelCallback {
     override val layoutId: Int
         get() = R.layout.lookbook_inspire_item
 

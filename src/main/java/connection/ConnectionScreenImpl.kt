@@ -26,7 +26,7 @@ class ConnectionScreenImpl(
     private val onTapConnect: ImageTapHandler,
     private val onTapContinue: UriFactoryTask,
     private val onTapCreateAccount: SerializerFactory
-) : BaseScreen3<PlayerControlsBinding>(),
+) : BaseScreen3<ViewBinding>(),
     AuthenticationBusinessImpl {
 
     val backgroundImageUrlDelegate = LiveDataDelegate("https://media.shop.example/image/upload/v1690297152/evergreen_media/login_shop.jpg")
@@ -37,7 +37,7 @@ class ConnectionScreenImpl(
 
     private val customTabEvents = LifecycleStateFlow<OpenCustomTabData>(false)
 
-    override fun createHolder(
+    fun createHolder(
         activity: HostActivity,
         fragmentToLink: Fragment?,
         binding: PlayerControlsBinding
@@ -72,7 +72,7 @@ class ConnectionScreenImpl(
         activity: HostActivity,
         fragmentToLink: Fragment?,
         binding: ViewBinding
-    ): BindingHolder<*> = bindScreen(activity, fragmentToLink, binding as PlayerControlsBinding)
+    ): BindingHolder<*> = createHolder(activity, fragmentToLink, binding as PlayerControlsBinding)
 
     override val activityClass: Class<*>
         get() = BaseActivity::class.java

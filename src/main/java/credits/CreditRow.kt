@@ -15,7 +15,7 @@ import di.ViewUtils
  * One credit row with amount, code, expiration and status label; checked shows the check icon and
  * highlighted marks the row active.
  */
-class CreditRow(val amount: String, val code: String, val expiration: String, val checked: Boolean, val label: String, val highlighted: Boolean) : BaseItem(), RowBinder {
+class CreditRow(val amount: String, val code: String, val expiration: String, val checked: Boolean, val label: String, val highlighted: Boolean) : BaseItem<Any>(), RowBinder {
     override val layoutId = R.layout.`info_row`
 
     override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attachToRoot: Boolean): Any? {

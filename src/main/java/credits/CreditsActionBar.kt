@@ -16,7 +16,7 @@ import com.misavo.android.BaseActivity
  * Header row that binds the action bar and the credits list as child holders of one binding.
  */
 class CreditsActionBar(override val visibilityListener: CreditsPage, val actionBarHost: ActionBarVC,
-                       val credits: GiftCardListItem) : BaseScreen3(), CreditsPagePresenter {
+                       val credits: GiftCardListItem) : BaseScreen3<Any>(), CreditsPagePresenter {
 
     override val layoutId = R.layout.`header_row`
 

@@ -10,7 +10,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.TextImageBinding
 
-class GiftCardsFooterItem() : BaseItem(), GiftCardFooterContract {
+class GiftCardsFooterItem() : BaseItem<Any>(), GiftCardFooterContract {
     override val layoutId = 2131558732
 
     override fun createHolder(

@@ -11,7 +11,7 @@ import app.pager.HostActivity
 import app.ui.binding.ConstraintImageLinearBinding
 import images.ImageLoader
 
-class ProductSectionItem(val products: Box, val cloudinaryId: String?, val imageUrl: String) : BaseItem(), SectionBinder {
+class ProductSectionItem(val products: Box, val cloudinaryId: String?, val imageUrl: String) : BaseItem<Any>(), SectionBinder {
     override val layoutId: Int = R.layout.product_section_item
 
     override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): ConstraintImageLinearBinding {

@@ -27,7 +27,7 @@ class AccountMenuScreen(
     private val list: RecyclerScreen,
     private val loader: VisibleScreen,
     private val returnsButton: ButtonProxy
-) : BaseScreen3(),
+) : BaseScreen3<Any>(),
     PersonalInfosActionsExt {
 
     private val openPageSignal = ClickChannel<ReadyEvent>(false)

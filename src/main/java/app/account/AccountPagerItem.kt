@@ -20,7 +20,7 @@ import com.misavo.android.BaseActivity
 class AccountPagerItem(
     override val visibilityListener: AccountConnectedScreen,
     private val pager: TabsProxy
-) : BaseScreen3(), WishlistActions {
+) : BaseScreen3<Any>(), WishlistActions {
 
     override fun createHolder(activity: HostActivity, fragment: Fragment?, holder: Any): BindingHolder {
         // The holder must be the ConstraintLinearBinding made by bindView or inflateView, or the

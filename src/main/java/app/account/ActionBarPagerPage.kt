@@ -18,7 +18,7 @@ internal class ActionBarPagerPage(
     visibilityListener: ConnectedConfigModel,
     private val actionBar: ActionBarVC,
     private val pager: TabsProxy,
-) : BaseScreen3(), ShippingRoute {
+) : BaseScreen3<LinearBarBinding>(), ShippingRoute {
 
     override val layoutId: Int = R.layout.layout_action_bar_pager
 

@@ -18,7 +18,7 @@ class AddressRow(
     private val onTapDelete: WebCallbackAction,
     private val onTapModify: SwitchedFunction0,
     private val personName: String
-) : BaseItem(), AccountDestinations.MyOrdersDestination {
+) : BaseItem<Any>(), AccountDestinations.MyOrdersDestination {
     override val layoutId = R.layout.diagnostic_send_button
 
     override fun createHolder(activity: HostActivity, fragment: androidx.fragment.app.Fragment?, rawBinding: Any): BindingHolder {

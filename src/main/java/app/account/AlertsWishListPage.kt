@@ -23,7 +23,7 @@ internal class AlertsWishListPage(
     private val loader: VisibleScreen,
     private val wishList: ProductsSection,
     private val onPullToRefresh: UriCallbackTask.Companion,
-) : BaseScreen3(), ScreenStateHolder {
+) : BaseScreen3<RefreshLayoutBinding>(), ScreenStateHolder {
 
     override val layoutId: Int = R.layout.refresh_layout_fixed
 

@@ -11,7 +11,7 @@ import app.view.setTapListener
 import com.misavo.android.R
 import app.ui.binding.ButtonOnlyBinding
 
-class ButtonDelegate(private val onTap: SerializerFactory) : BaseItem(), PopupController.PopupBinding {
+class ButtonDelegate(private val onTap: SerializerFactory) : BaseItem<Any>(), PopupController.PopupBinding {
     override val layoutId = R.layout.list_item_addresses_pise
 
     override fun createHolder(activity: HostActivity, lifecycleOwner: androidx.fragment.app.Fragment?, binding: Any): ViewController<*> {

@@ -19,7 +19,7 @@ class ConversationItem(
     val price: String,
     val toEmail: ArrayList<String>,
     val imageUrl: String?,
-) : BaseItem(), PersonalInfosActionsExt.PersonalInfosStateA {
+) : BaseItem<Any?>(), PersonalInfosActionsExt.PersonalInfosStateA {
 
     override val layoutId: Int = 2131558761
 

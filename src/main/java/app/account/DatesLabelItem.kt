@@ -10,7 +10,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.TextBinding
 
-internal class DatesLabelItem(private val datesLabel: String) : BaseItem(), StyleGuideInterface {
+internal class DatesLabelItem(private val datesLabel: String) : BaseItem<Any>(), StyleGuideInterface {
 
     override val layoutId: Int
         get() = R.layout.component_maps_value

@@ -16,7 +16,7 @@ import app.ui.binding.TitlePairBinding
 class LabelPriceItem(
     private val label: String,
     private val price: String,
-) : BaseItem(), PriceSummaryScreen.Row {
+) : BaseItem<Any>(), PriceSummaryScreen.Row {
 
     override val layoutId = R.layout.title_pair
 

@@ -14,7 +14,7 @@ import app.ui.setOnTap
 class MessageItem(
     private val message: String,
     private val onTap: TapAction,
-) : BaseItem(), OrderListScreen.Row {
+) : BaseItem<Any>(), OrderListScreen.Row {
 
     /**
      * The same raw layout id is used in inflate, so keep both in step.

@@ -50,7 +50,7 @@ class OptinFormItem(
 
     showOptinSMS: Boolean)
 
-: BaseScreen3(), OrderListActions
+: BaseScreen3<Any>(), OrderListActions
 {
     override val activityClass = BaseActivity::class.java
 

@@ -37,7 +37,7 @@ class OrderAddressItem(
   val onTapContact: CartHelper,
   val onTapSeeBill: CallbackTask,
   val seeBillVisible: Boolean
-) : BaseItem(), PersonalInfosActionsExt.PersonalInfosStateE {
+) : BaseItem<Any>(), PersonalInfosActionsExt.PersonalInfosStateE {
   override val layoutId = R.layout.layout_details
   val openBrowserEvents = LifecycleStateFlow<OpenBrowserData>(false)
   val openInstagramEvents = LifecycleStateFlow<OpenInstagramData>(false)

@@ -20,7 +20,7 @@ class OrderSummaryDelegate(
     val subTotal: String,
     val tax: String?,
     val total: String
-) : BaseItem(), PersonalInfosStateB {
+) : BaseItem<Any>(), PersonalInfosStateB {
 
     override val layoutId: Int = R.layout.binding_order_summary
 

@@ -33,7 +33,7 @@ class SupportDelegate(
     private val buttonEmail: ButtonProxy,
     private val buttonFaq: ButtonProxy,
     private val buttonWhatsApp: ButtonProxy
-) : BaseScreen3(), ContactItem {
+) : BaseScreen3<Any>(), ContactItem {
 
     override val activityClass: Class<*> get() {
         return BaseActivity::class.java

@@ -16,7 +16,7 @@ import com.misavo.android.R
  * Wishlist entry item. The layout root must be a ConstraintLayout, because bindView and
  * inflateBinding both cast to it.
  */
-internal class WishlistItemFactory : BaseItem(), AccountDestinations.MyWishlistDestination {
+internal class WishlistItemFactory : BaseItem<Any>(), AccountDestinations.MyWishlistDestination {
 
     private val layoutId: Int = R.layout.account_panel_with_title_and_button_alt
 

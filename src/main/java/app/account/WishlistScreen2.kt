@@ -36,7 +36,7 @@ internal class WishlistScreen2 @JvmOverloads constructor(
     private val loader: VisibleScreen,
     private val onTapDisconnect: UriCallbackTask,
     userEmailInitial: String = ""
-) : BaseScreen3(), ParametersActions
+) : BaseScreen3<ViewBinding>(), ParametersActions
 {
     private val layoutId: Int = R.layout.account_panel_with_recyclerview
 

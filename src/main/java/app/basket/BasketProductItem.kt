@@ -25,7 +25,7 @@ internal class BasketProductItem(
     private val quantity: CartArticleRow.QuantityControl,
     private val finalSale : Boolean,
     private val size : String?,
-    private val imageUrl: String?) : BaseItem(), CartArticleRow {
+    private val imageUrl: String?) : BaseItem<Any>(), CartArticleRow {
 
     override val layoutId: Int =
         R.layout.basket_figma_layout_second

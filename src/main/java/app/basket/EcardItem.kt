@@ -27,7 +27,7 @@ class EcardItem(
     private val price: String,
     private val toEmail: ArrayList<*>,
     private val imageUrl: String?,
-) : BaseItem(), RowContent {
+) : BaseItem<Any>(), RowContent {
 
     // layout resource id
     override val layoutId = 2131558577

@@ -12,7 +12,7 @@ import app.pager.HostActivity
 import app.ui.binding.LinearTextBinding2
 import screens.shop.ParametersModel
 
-class LabelItem : BaseItem(), LabelHolder {
+class LabelItem : BaseItem<Any>(), LabelHolder {
 
     /**
      * Observable and starts empty. Writes such as those from RemainingTime reach the bound view

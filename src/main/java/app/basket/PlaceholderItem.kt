@@ -13,7 +13,7 @@ import app.ui.binding.ImageTextPairBinding
  * Carries no data. The holder gets only this item, the host and the binding. A binding that is not
  * an ImageTextPairBinding throws ClassCastException.
  */
-class PlaceholderItem : BaseItem(), RequestBuilderUrl {
+class PlaceholderItem : BaseItem<Any>(), RequestBuilderUrl {
 
     // layout resource id
     override val layoutId = 2131558582

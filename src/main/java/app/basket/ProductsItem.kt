@@ -27,7 +27,7 @@ class ProductsItem(
     private val onTapHeader: SerializerFactory,
     private val title: String?,
     private val price: String?,
-) : BaseItem(), ECardViewModel {
+) : BaseItem<Any>(), ECardViewModel {
 
     /**
      * Backs `expanded` and starts collapsed. The holder observes it, so setExpanded reaches views

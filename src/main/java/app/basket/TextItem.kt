@@ -12,7 +12,7 @@ import app.ui.binding.SingleTextBinding5
 /**
  * The binding root is itself the text view, so the text is assigned to root directly.
  */
-class TextItem(private val text: String) : BaseItem(), RequestUtils {
+class TextItem(private val text: String) : BaseItem<Any>(), RequestUtils {
 
     // layout resource id
     override val layoutId = 2131558846

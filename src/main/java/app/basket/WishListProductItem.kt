@@ -22,7 +22,7 @@ internal class WishListProductItem(
         private val onTap: DispatchingAction,
         private val overlayText : String?,
         private val price: String,
-        private val imageUrl: String?) : BaseItem(), InputSpec {
+        private val imageUrl: String?) : BaseItem<Any>(), InputSpec {
 
     override val layoutId: Int = R.layout.app__ui__two
 

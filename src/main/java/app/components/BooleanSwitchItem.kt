@@ -17,7 +17,7 @@ class BooleanSwitchItem(
     val falseLabel: String,
     val onValueChanged: ActionHandler,
     val trueLabel: String
-) : BaseItem(), RefreshView {
+) : BaseItem<Any>(), RefreshView {
     /**
      * The value starts as true until setRefreshing changes it.
      */

@@ -16,7 +16,7 @@ import app.ui.binding.ViewButtonsBinding
 
 class ButtonItem(
     val button: ButtonProxy
-) : BaseItem()
+) : BaseItem<Any>()
         , SearchState {
 
     @get:LayoutRes

@@ -17,7 +17,7 @@ import app.ui.binding.DualButtonBinding2
 /**
  * A row that holds one ButtonProxy; the proxy builds and binds the inner button.
  */
-internal class ButtonItem2(private val button: ButtonProxy) : BaseItem(), LabelTextState {
+internal class ButtonItem2(private val button: ButtonProxy) : BaseItem<ViewBinding>(), LabelTextState {
 
     @LayoutRes
     override val layoutId: Int = R.layout.item_button

@@ -18,7 +18,7 @@ class CheckBoxFactory(
     val label: String,
     val onTap: ActionCallback,
     initialCheckedState: Boolean,
-) : BaseItem(), Checkable {
+) : BaseItem<Any?>(), Checkable {
 
     override val layoutId = 2131558497
 

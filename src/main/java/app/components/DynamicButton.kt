@@ -26,7 +26,7 @@ class DynamicButton(
     labelInitial: String?,
     onTapInitial: () -> Unit,
     stateInitial: DynamicButtonVC.State.Default
-) : BaseItem()
+) : BaseItem<Any>()
     , DynamicButtonVC
 {
     val enabledData = LiveDataDelegate(enabledInitial)

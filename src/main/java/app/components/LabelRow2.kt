@@ -13,7 +13,7 @@ import app.pager.HostActivity
 import app.ui.binding.SingleTextBinding4
 import app.wishlist.ScreenViewModelFactory
 
-internal class LabelRow2(private val label: String) : BaseItem(), GridState {
+internal class LabelRow2(private val label: String) : BaseItem<ViewBinding>(), GridState {
 
     @LayoutRes
     override val layoutId: Int = R.layout.item_single_text

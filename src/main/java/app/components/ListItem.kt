@@ -10,7 +10,7 @@ import app.pager.HostActivity
 import app.pager.ListProxy
 import app.ui.binding.RecyclerBinding
 
-class ListItem(val list: ListProxy) : BaseItem(), SelectionState {
+class ListItem(val list: ListProxy) : BaseItem<Any>(), SelectionState {
 
     override val layoutId: Int = 2131558487
 

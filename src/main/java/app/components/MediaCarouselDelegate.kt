@@ -17,7 +17,7 @@ import com.misavo.android.BaseActivity
 class MediaCarouselDelegate(
     val visibilityListener: MediaCarouselController,
     val carousel: ListItem,
-) : BaseScreen3(), RecyclerContainer {
+) : BaseScreen3<Any>(), RecyclerContainer {
     override val layoutId = 2131558488
 
     /**

@@ -22,7 +22,7 @@ internal class RadioToggleItem(
     private val description: String?,
     private val trueLabel: String
 ) :
-    BaseItem(), BaseViewModel {
+    BaseItem<ViewBinding>(), BaseViewModel {
 
     @LayoutRes
     override val layoutId: Int = R.layout.item_radio_group

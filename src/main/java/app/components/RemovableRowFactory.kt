@@ -14,7 +14,7 @@ import di.customSetOnClickListener
 class RemovableRowFactory(
     val label: String,
     val onTapRemove: () -> Unit
-) : BaseItem(), FilterState {
+) : BaseItem<Any?>(), FilterState {
 
     override val layoutId = 2131558498
 

@@ -18,7 +18,7 @@ import app.ui.binding.ButtonPairBinding
  * A row using the item_button_pair layout; the inner button is bound by the proxy.
  */
 internal class SecondaryButtonItem(private val button: ButtonProxy) :
-    BaseItem(),
+    BaseItem<ViewBinding>(),
     ValidationState {
 
     @LayoutRes

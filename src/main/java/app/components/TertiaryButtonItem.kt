@@ -18,7 +18,7 @@ import app.ui.binding.ButtonPairBinding2
  * The same as SecondaryButtonItem, except that it uses the item_button_pair_with_progress layout.
  */
 internal class TertiaryButtonItem(private val button: ButtonProxy) :
-    BaseItem(),
+    BaseItem<ViewBinding>(),
     InputState {
 
     @LayoutRes

@@ -13,7 +13,7 @@ import app.ui.binding.TextPairBinding
 // read-only text row
 class TextFactory (
     val text: String,
-) : BaseItem(), EmptyState {
+) : BaseItem<Any?>(), EmptyState {
     override val layoutId = 2131558905
 
     override fun bindView(view: View): Any {

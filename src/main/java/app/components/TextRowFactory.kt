@@ -15,7 +15,7 @@ import app.ui.binding.SingleViewBinding
 // a simple row whose root view takes the given style, if any
 class TextRowFactory(
     val style: ColorResSpec?
-) : BaseItem(), ProfileState {
+) : BaseItem<Any?>(), ProfileState {
     override val layoutId = 2131558885
 
     override fun bindView(view: View): Any {

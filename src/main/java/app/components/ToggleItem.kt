@@ -24,7 +24,7 @@ class ToggleItem(
     isExpandable: Boolean,
     rightIcon: Icon?
 ) :
-    BaseItem(), CheckoutView {
+    BaseItem<Any>(), CheckoutView {
     /**
      * Each delegate backs one of the properties below. Assigning hidden, isExpandable or rightIcon
      * therefore reaches the observers registered in createViewHolder.

@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView
 class VideoItem(
     val video: VideoPlayerController,
     val onTap: TapAction
-) : BaseItem()
+) : BaseItem<Any>()
         , RetryState {
 
     @get:LayoutRes

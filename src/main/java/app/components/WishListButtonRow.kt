@@ -13,7 +13,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.AnimationBinding
 
-internal class WishListButtonRow : BaseItem(), WishListButton {
+internal class WishListButtonRow : BaseItem<ViewBinding>(), WishListButton {
 
     @LayoutRes
     override val layoutId: Int = R.layout.item_animation

@@ -12,7 +12,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.WishListButtonBinding
 
-internal class WishListButtonScreen(private val host: ActionDispatcher? = null) : BaseItem(),
+internal class WishListButtonScreen(private val host: ActionDispatcher? = null) : BaseItem<ViewBinding>(),
     ImageCarousel {
 
     /**

@@ -17,7 +17,7 @@ import app.ui.binding.DualButtonBinding
  * List item whose entire layout is one AppCompatButton. The cast in bindView fails if the layout
  * root is anything else.
  */
-class ButtonItemDelegate(model: ButtonProxy) : BaseItem(), ButtonDelegate {
+class ButtonItemDelegate(model: ButtonProxy) : BaseItem<DualButtonBinding>(), ButtonDelegate {
     override val layoutId: Int = 2131558879
 
     val model: ButtonProxy = model

@@ -28,7 +28,7 @@ class ContactScreen(
     private val actionbar: ActionBarVC,
     private val emailButton: ButtonProxy,
     private val whatsAppButton: ButtonProxy
-) : BaseScreen3(), SymbolSpec {
+) : BaseScreen3<ItemHeaderTwoButtonsBinding>(), SymbolSpec {
 
     /**
      * Each flow carries one kind of request to the controller. A flow that createController does

@@ -20,7 +20,7 @@ class DeliveryModeItem(
     val onClick: Function0<Unit>?,
     val showWarning: Boolean,
     val warning: String?
-) : BaseItem(), SwitchDelegate {
+) : BaseItem<Any?>(), SwitchDelegate {
     override val layoutId = R.layout.item_title_label_button
 
     override fun bindView(view: View) = ImageTextRowBinding.bind(view)

@@ -14,7 +14,7 @@ import app.ui.binding.SingleTextBinding3
  * Stateless item: it inflates a TextView layout and wraps the binding in a holder. It sets nothing
  * on the view.
  */
-class DividerItemDelegate : BaseItem(), DividerDelegate {
+class DividerItemDelegate : BaseItem<SingleTextBinding3>(), DividerDelegate {
     override val layoutId: Int = 2131558931
 
     override fun bindView(view: View): SingleTextBinding3 {

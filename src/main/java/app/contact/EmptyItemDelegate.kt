@@ -12,7 +12,7 @@ import app.ui.binding.ConstraintThreeTextBinding
 /**
  * Item with no data: createItem only wraps the binding and sets nothing on its views.
  */
-class EmptyItemDelegate : BaseItem(), EmptyDelegate {
+class EmptyItemDelegate : BaseItem<ConstraintThreeTextBinding>(), EmptyDelegate {
     override val layoutId: Int = 2131558554
 
     override fun bindView(view: View): ConstraintThreeTextBinding {

@@ -15,7 +15,7 @@ import textfield.TextFieldView
 /**
  * List item that hosts an AutoCompleteProxy input inside a content frame layout.
  */
-class InputItemDelegate(input: AutoCompleteProxy) : BaseItem(), ItemDelegate {
+class InputItemDelegate(input: AutoCompleteProxy) : BaseItem<ContentFrameBinding>(), ItemDelegate {
     override val layoutId: Int = 2131558874
 
     val input: AutoCompleteProxy = input

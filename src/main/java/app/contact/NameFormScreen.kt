@@ -16,7 +16,7 @@ import app.ui.binding.PairRowBinding
 class NameFormScreen(
     private val firstname: InputItem,
     private val lastname: InputItem
-) : BaseItem(), NameValidation {
+) : BaseItem<PairRowBinding>(), NameValidation {
 
     override val layoutId: Int
         get() = R.layout.fragment_returns_step_one

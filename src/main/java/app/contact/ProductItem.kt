@@ -18,7 +18,7 @@ class ProductItem(
     val photo: String,
     val price: String,
     val size: ArrayList<String>
-) : BaseItem(), DescriptionSpec {
+) : BaseItem<Any?>(), DescriptionSpec {
     override val layoutId = R.layout.item_spec
 
     override fun bindView(view: View) = FourTextImageBinding.bind(view)

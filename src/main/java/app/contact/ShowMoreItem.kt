@@ -16,7 +16,7 @@ import app.screens.DelegatingAction
 class ShowMoreItem(
     val onTap: DelegatingAction,
     val showMoreLabel: String
-) : BaseItem(), TextFieldState {
+) : BaseItem<Any?>(), TextFieldState {
     override val layoutId = R.layout.item_title
 
     override fun bindView(view: View) = TitleItemBinding.bind(view)

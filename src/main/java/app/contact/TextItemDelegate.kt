@@ -14,7 +14,7 @@ import app.ui.binding.TwoTextBinding
  * List item whose layout root must be a TextView. The label is written into it on each createItem
  * call.
  */
-class TextItemDelegate(label: String) : BaseItem(), TextDelegate {
+class TextItemDelegate(label: String) : BaseItem<TwoTextBinding>(), TextDelegate {
     override val layoutId: Int = 2131558929
 
     val label: String = label

@@ -15,7 +15,7 @@ import app.ui.binding.ItemImageBinding
 /**
  * Row showing one of two icons for a fixed selected state. Taps anywhere on the row invoke onTap.
  */
-class ToggleItemDelegate(selected: Boolean, onTap: Function0<Unit>) : BaseItem(), ConsentItemDelegate {
+class ToggleItemDelegate(selected: Boolean, onTap: Function0<Unit>) : BaseItem<ItemImageBinding>(), ConsentItemDelegate {
     override val layoutId: Int = 2131558496
 
     val onTap: Function0<Unit> = onTap

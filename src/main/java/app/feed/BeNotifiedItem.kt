@@ -17,7 +17,7 @@ import app.utils.ViewUtils
 /**
  * Item with the "Be notified" button.
  */
-class BeNotifiedItem(private val onTapBeNotified: UriFactoryTask) : BaseItem(), BasketInteractor {
+class BeNotifiedItem(private val onTapBeNotified: UriFactoryTask) : BaseItem<Any>(), BasketInteractor {
 
   override val layoutId get() = 2131558631
 

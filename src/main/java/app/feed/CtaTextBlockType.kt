@@ -22,7 +22,7 @@ class CtaTextBlockType(
     val subtitle: String?,
     val title: String?,
     val imageUrl: String?
-) : BaseItem(), CtaTextBlock {
+) : BaseItem<Any>(), CtaTextBlock {
 
     private val layoutRes = 2131558629
 

@@ -18,7 +18,7 @@ import app.ui.binding.GalleryCardBinding
  * Item for the gallery card.
  */
 class GalleryCardItem(val cta: ButtonProxy, val gallery: WishListButtonScreen, val highlighted: Boolean,
-                      val label: String?, val prefixText: String?, val title: String?) : BaseItem(), Telemetry {
+                      val label: String?, val prefixText: String?, val title: String?) : BaseItem<Any>(), Telemetry {
 
   override val layoutId get() = 2131558632
 

@@ -18,7 +18,7 @@ import app.utils.ButtonUtils
  * Item for the product card.
  */
 class ProductCardItem(val cta: ButtonProxy, val date: String?, val icon: DrawableSpec?, val productLabel: String?,
-                      val title: String?, val imageUrl: String?) : BaseItem(), SearchBox {
+                      val title: String?, val imageUrl: String?) : BaseItem<Any>(), SearchBox {
 
   override val layoutId: Int get() = 2131558630
 

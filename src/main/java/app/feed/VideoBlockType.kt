@@ -31,7 +31,7 @@ class VideoBlockType(
     val onTapVideo: ViewModelAction,
     val headline: String?,
     val subtitle: String?
-) : BaseItem(), VideoBlock {
+) : BaseItem<Any>(), VideoBlock {
 
     private val layoutRes = 2131558639
     /**

@@ -16,7 +16,7 @@ import app.ui.actions.ActionDispatcher
 class WebViewController3(
     @JvmField val config: WebViewBridge.Config,
     launchValue: WebViewBridge.Launch.OpenUrl?,
-) : BaseItem(), WebViewBridge {
+) : BaseItem<Any>(), WebViewBridge {
 
     /**
      * Default config built from null, with no initial URL.

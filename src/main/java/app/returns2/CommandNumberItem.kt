@@ -17,7 +17,7 @@ class CommandNumberItem(
     val onCommandTap: () -> Unit,
     val refundAmount: String?,
     val refundMode: String) :
-        BaseItem(), CommandNumberProxy {
+        BaseItem<Any>(), CommandNumberProxy {
     override val layoutId: Int = R.layout.list_text
 
     /**

@@ -15,7 +15,7 @@ import com.misavo.android.R
  */
 class DateHeaderItem(
     private val date: String,
-) : BaseItem(), ReturnsSettingsView {
+) : BaseItem<Any>(), ReturnsSettingsView {
     override val layoutId get() = R.layout.single_text_card
 
     override fun inflateBinding(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean): SingleTextCardBinding {

@@ -17,7 +17,7 @@ import app.ui.binding.TextPanelBinding
 class DaySlotsItem(
     private val slots: Box,
     private val day: String
-): BaseItem(), RefundView {
+): BaseItem<Any>(), RefundView {
 
     override val layoutId: Int get() =
         2131558859

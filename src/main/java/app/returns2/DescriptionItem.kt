@@ -16,7 +16,7 @@ import app.pager.HostActivity
 class DescriptionItem(
     private val description: String,
     private val title: String
-) : BaseItem(), AddressPickerView {
+) : BaseItem<Any>(), AddressPickerView {
     override val layoutId = R.layout.text_pair_3
 
     override fun createHolder(

@@ -17,7 +17,7 @@ import di.ViewUtils
 class ExpandableHeaderItem
     (val returnMapRelayItem: AddressFormPresenter,
      val expandedChange: (() -> Unit)?,
-     open: Boolean) : BaseItem(), ExpandableView {
+     open: Boolean) : BaseItem<Any>(), ExpandableView {
 
     val openState = LiveDataDelegate(open)
     // open is backed by openState, so each assignment reaches the observer set in buildItem.

@@ -24,7 +24,7 @@ class HeaderBlock(
     val onTap: () -> Unit,
     val title: String,
     initialValue: Boolean
-) : BaseItem(),
+) : BaseItem<ImageCardBinding>(),
     LoadingView {
 
     /**

@@ -22,7 +22,7 @@ class HourItem(
     private val hour: String,
     private val onTap: PopupController,
     private val zone: String?,
-) : BaseItem(), ProgressView {
+) : BaseItem<Any>(), ProgressView {
     // Kept as a field so the route can observe it.
     private val selectedState = LiveDataDelegate(initialValue = false)
 

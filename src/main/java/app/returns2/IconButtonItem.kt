@@ -15,7 +15,7 @@ import app.ui.binding.ActionButtonBinding
 class IconButtonItem(
     val button: ButtonProxy,
     val icon: DrawableSpec
-) : BaseItem(), ButtonsSpec {
+) : BaseItem<ActionButtonBinding>(), ButtonsSpec {
     override val layoutId: Int = 2131558515
 
     override fun createHolder(

@@ -28,7 +28,7 @@ class LocationPickerItem(
     private val pcValidateButton: ButtonProxy,
     private val postalCodeInput: InputItem,
     private val relayDetail: AddressFormPresenter
-): BaseItem(), LocationView {
+): BaseItem<Any>(), LocationView {
 
     private val locationResults =
         LifecycleStateFlow<GetLocationData>(false)

@@ -18,7 +18,7 @@ import T0.a_2
 class OrderListProxy(
     override val visibilityListener: CreateReturnSelectOrderViewModel,
     val orderList: RecyclerScreen
-): BaseScreen3(), CartUrl {
+): BaseScreen3<Any>(), CartUrl {
 
     /**
      * Starts as false until setBackEnabled supplies a value.

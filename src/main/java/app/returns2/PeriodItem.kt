@@ -10,7 +10,7 @@ import app.pager.HostActivity
 import app.screens.ScreenWrapper
 import app.ui.binding.V2ItemReturnPeriodBinding
 
-class PeriodItem(val period: String): BaseItem(), ReturnsNavView {
+class PeriodItem(val period: String): BaseItem<Any>(), ReturnsNavView {
 
     override val layoutId = R.layout.v2_item_return_period
 

@@ -24,7 +24,7 @@ class ProductReturnRow(
     val price: String,
     val reason: String,
     val title: String
-) : BaseItem(), ProductRow {
+) : BaseItem<Any>(), ProductRow {
 
     override val layoutId = R.layout.item_return_item
 

@@ -32,7 +32,7 @@ class ReasonItem(
     private val price: String,
     private val selectable: Boolean,
     private val size: String
-) : BaseItem(), CheckableView {
+) : BaseItem<Any>(), CheckableView {
     /**
      * Starts unchecked. Writes to `checked` go through this LiveData, which the presenter observes
      * in createHolder.

@@ -21,7 +21,7 @@ class ReturnCancelDialog(
     private val cancelButton: ButtonProxy,
     private val validateButton: ButtonProxy,
     private val onDismiss: () -> Unit
-):BaseScreen3<FourButtonsBinding>(), CartView {
+):BaseScreen3<ViewBinding>(), CartView {
     // layout resource id
     override val layoutId: Int = 2131558485
     override val activityClass = BaseActivity::class.java
@@ -40,7 +40,7 @@ class ReturnCancelDialog(
         }
     }
 
-    override fun createHolder(
+    fun createHolder(
         activity: HostActivity,
         hostFragment: Fragment?,
         binding: FourButtonsBinding

@@ -23,7 +23,7 @@ class ReturnsListItem(
     visibilityListener: ReturnModeViewModel,
     list: RecyclerScreen,
     validateBtn: ButtonProxy,
-) : BaseScreen3<ListWithButtonBinding>(), CartHelper {
+) : BaseScreen3<ViewBinding>(), CartHelper {
     private val visibilityListener = visibilityListener
     private val list = list
     private val validateBtn = validateBtn
@@ -78,7 +78,7 @@ class ReturnsListItem(
         )
     }
 
-    override fun createHolder(
+    fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
         binding: ListWithButtonBinding

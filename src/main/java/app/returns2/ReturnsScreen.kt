@@ -30,7 +30,7 @@ class ReturnsScreen(
     val confirmButton: ButtonProxy,
     val consultButton: ButtonProxy,
     val returnSteps: ReturnsScreenViewModel,
-) : BaseScreen3(), ExternalActions {
+) : BaseScreen3<ButtonPairRecyclerBinding>(), ExternalActions {
     override val layoutId: Int = 2131558530
     override val activityClass: Class<*> = BaseActivity::class.java
 

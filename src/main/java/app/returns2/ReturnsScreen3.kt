@@ -30,7 +30,7 @@ class ReturnsScreen3(
     override val visibilityListener: ReturnsHomeScreen,
     val actionBar: ActionBarVC,
     val list: RecyclerScreen
-) : BaseScreen3(), ReturnsFormView {
+) : BaseScreen3<ListOnlyBinding>(), ReturnsFormView {
 
     val openBrowserSignal = LifecycleStateFlow<OpenBrowserData>(false)
     val openInstagramSignal = LifecycleStateFlow<OpenInstagramData>(false)

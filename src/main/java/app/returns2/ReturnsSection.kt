@@ -30,7 +30,7 @@ class ReturnsSection(
     private val loader: VisibleScreen,
     private val returnsButton: ButtonProxy,
     private val onPullToRefresh: ActionRunner,
-) : BaseScreen3(), ActionView {
+) : BaseScreen3<RefreshListBinding>(), ActionView {
     // Kept as fields so the presenter can observe them.
     private val boxBtnReturnsVisibleState = LiveDataDelegate(initialValue = false)
 

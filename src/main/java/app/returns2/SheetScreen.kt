@@ -28,9 +28,9 @@ class SheetScreen(
     val bottomSheet: BottomSheet,
     val content: Box,
     val loader: VisibleScreen
-) : BaseScreen3(), ContactLinks {
+) : BaseScreen3<ViewBinding>(), ContactLinks {
 
-    override fun createHolder(
+    fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
         binding: HeaderBodyFooterBinding

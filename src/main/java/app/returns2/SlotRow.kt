@@ -14,7 +14,7 @@ import com.misavo.android.R
 /**
  * List row that shows one slot string in a single text view.
  */
-class SlotRow(val slot: String) : BaseItem(), InvoiceView {
+class SlotRow(val slot: String) : BaseItem<Any>(), InvoiceView {
 
     override val layoutId = R.layout.view_event_item
 

@@ -23,7 +23,7 @@ class StepItem(
     val description: String?,
     val step: String,
     val title: String
-): BaseItem(), ReturnStepView {
+): BaseItem<Any>(), ReturnStepView {
 
     override val layoutId = R.layout.v2_item_return_step
 

@@ -14,7 +14,7 @@ import app.views.setDebouncedClickListener
 class TappableTitleItem(
     val title: String,
     val onTap: () -> Unit
-): BaseItem(), AddressViewModel {
+): BaseItem<Any>(), AddressViewModel {
 
     override val layoutId = R.layout.v2_item_header_text
 

@@ -20,7 +20,7 @@ class TextItem2(
     private val padding: CustomPadding,
     private val textSize: Int,
     private val text: String
-): BaseItem(), ReturnsListView {
+): BaseItem<Any>(), ReturnsListView {
 
     override fun createHolder(
         activity: HostActivity,

@@ -16,7 +16,7 @@ import com.misavo.android.R
  */
 class TitleItem(
     private val title: ArrayList<String>,
-) : BaseItem(), PickupSlotView {
+) : BaseItem<Any>(), PickupSlotView {
     override val layoutId get() = R.layout.constraint_text_second
 
     override fun inflateBinding(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean): ConstraintTextSecondBinding {

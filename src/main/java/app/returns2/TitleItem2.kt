@@ -15,7 +15,7 @@ class TitleItem2(
     private val overTitle: String?,
     private val subTitle: String?,
     private val title: String?
-) : BaseItem(), ReturnDetailView {
+) : BaseItem<Any>(), ReturnDetailView {
 
     override fun createHolder(
         activity: HostActivity,

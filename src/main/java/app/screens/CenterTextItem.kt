@@ -30,7 +30,7 @@ class CenterTextItem(
     private val hasOffset: Boolean,
     iconStateInitial: DrawableSpec?,
     labelColorInitial: ColorResSpec
-) : BaseItem(), WebScreenActions {
+) : BaseItem<Any?>(), WebScreenActions {
 
     // backing properties with delegates
     private val centerTextState = LiveDataDelegate<String?>(null)

@@ -20,7 +20,7 @@ class CountrySelectPage(
     val onTapToSelectCountry: ViewModelAction,
     val onValidate: ActionLambda,
     val welcomeText: String
-) : BaseScreen3(), BindingHolder {
+) : BaseScreen3<CountrySelectBinding>(), BindingHolder {
 
     override val layoutId: Int
         get() = R.layout.a_country_select

@@ -21,14 +21,14 @@ class EShopListProxy(
     val pages: RecyclerScreen,
     val onTapBack: ActionLambda,
     val title: String
-) : BaseScreen3(),
+) : BaseScreen3<Any?>(),
     CEventDefinitions {
 
     override val layoutId: Int = R.layout.eshop_list_view
     override val activityClass: Class<*>
         get() = BaseActivity::class.java
 
-    override fun createBinding(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater,
         group: ViewGroup?,
         attach: Boolean
@@ -46,10 +46,10 @@ class EShopListProxy(
         binding: BindingHolder?
     ): BindingHolder<*> {
         // A null binding, or one of another type, throws here instead of producing a screen.
-        return createView(activity, fragment, binding as ConstraintListBinding)
+        return createHolder(activity, fragment, binding as ConstraintListBinding)
     }
 
-    override fun createHolder(
+    fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
         binding: ConstraintListBinding

@@ -21,7 +21,7 @@ class EditAddressScreen(
     val dialog: ScreenDialog,
     val loader: VisibleScreen,
     val onActionUp: ListLoaderFactory,
-) : BaseScreen3(), MainViewModel {
+) : BaseScreen3<ContentPanelBinding>(), MainViewModel {
 
     val layoutId = R.layout.content_panel
 

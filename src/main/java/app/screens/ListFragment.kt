@@ -22,7 +22,7 @@ class ListFragment(
     val list: RecyclerScreen,
     val loader: VisibleScreen,
     val onSwipeToRefresh: ActionLambda,
-): BaseScreen3(), WebScreenHost {
+): BaseScreen3<SwipeRefreshListBinding>(), WebScreenHost {
 
 
     override fun onNavigate(link: String, statusBar: Boolean) {

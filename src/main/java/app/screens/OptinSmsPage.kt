@@ -21,7 +21,7 @@ class OptinSmsPage(
     val loader: VisibleScreen,
     val communicationConsent: CommunicationConsent,
     isEnabled: Boolean
-) : BaseScreen3(), ScreenContract {
+) : BaseScreen3<OptinSmsBinding>(), ScreenContract {
 
     /**
      * Starts from isEnabled; setupScreen observes it with the dispatcher.

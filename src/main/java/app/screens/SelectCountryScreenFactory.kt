@@ -23,7 +23,7 @@ class SelectCountryScreenFactory(
     val actionBar: ActionBarVC,
     val bottomSheet: BottomSheet,
     val content: ScreenContent,
-) : BaseScreen3(), EditAddressContract {
+) : BaseScreen3<LinearHeaderFrameBinding>(), EditAddressContract {
     // layout resource of this screen
     override val layoutId: Int = 2131558441
     override fun bindView(view: View): LinearHeaderFrameBinding {

@@ -24,7 +24,7 @@ class ToolbarScreen(
     val combo: DropdownProxy,
     val loader: VisibleScreen,
     val validateButton: ButtonProxy,
-) : BaseScreen3(), WebScreenRouter {
+) : BaseScreen3<CardBinding>(), WebScreenRouter {
 
     /**
      * Each controller is attached to its own sub-view of the binding, except the alert, which gets

@@ -66,7 +66,7 @@ class WebPageFragment(
     ) {
     }
 
-    override fun onInflateBinding(layoutInflater: LayoutInflater, containerView: ViewGroup?, b: Boolean): WebPageBinding =
+    override fun inflateBinding(layoutInflater: LayoutInflater, containerView: ViewGroup?, b: Boolean): WebPageBinding =
         WebPageBinding.inflate(layoutInflater, containerView, b).also { it.root.tag = hashCode() }
 
     override fun createHolder(activity: HostActivity, uiContainer: Fragment?, binding: WebPageBinding): WebViewScreen {

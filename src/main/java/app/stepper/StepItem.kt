@@ -9,7 +9,7 @@ class StepItem(
     val position: Int,
     step: Step,
     onTap: ActionDispatcher,
-) : BaseItem() {
+) : BaseItem<Any>() {
 
     /**
      * The tap callback dispatches this item, so the handler gets its position.

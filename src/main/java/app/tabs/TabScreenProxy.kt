@@ -13,7 +13,7 @@ import databinding.TabScreenBinding
 internal class TabScreenProxy(
     override val visibilityListener: TabScreen,
     private val stack: ScreenStack
-) : BaseScreen3(), SettingsCache {
+) : BaseScreen3<TabScreenBinding>(), SettingsCache {
     override val layoutId: Int = R.layout.tab_screen
 
     /**

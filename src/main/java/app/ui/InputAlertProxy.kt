@@ -10,7 +10,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.pager.ObserverDispatcher
 
-class InputAlertProxy : BaseItem(), AlertVC {
+class InputAlertProxy : BaseItem<Unit>(), AlertVC {
 
     val state = LiveDataDelegate<AlertVC.Shown?>(null)
     val inputText = LiveDataDelegate<String?>(null)
@@ -18,7 +18,7 @@ class InputAlertProxy : BaseItem(), AlertVC {
     /**
      * Nothing is inflated here. The alert is held as a dialog in the view state instead.
      */
-    override fun createContentView(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean

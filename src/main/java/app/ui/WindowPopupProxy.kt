@@ -8,7 +8,7 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 
-class WindowPopupProxy : BaseItem(), PopupVC {
+class WindowPopupProxy : BaseItem<Unit>(), PopupVC {
     /**
      * Starts at null, so a newly created view shows no popup until show() is called.
      */

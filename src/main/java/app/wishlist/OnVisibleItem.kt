@@ -15,7 +15,7 @@ import app.ui.binding.RootOnlyBinding2
  *
  * @constructor
  */
-class OnVisibleItem(private val onVisible: () -> Unit) : BaseItem(),
+class OnVisibleItem(private val onVisible: () -> Unit) : BaseItem<Any>(),
     SectionHeader {
 
     override val layoutId: Int

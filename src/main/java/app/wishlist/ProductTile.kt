@@ -29,7 +29,7 @@ internal class ProductTile(
     private val caption: String?,
     private val price: String,
     private val imageUrl: String?
-) : BaseItem(), ScreenViewScope {
+) : BaseItem<Any>(), ScreenViewScope {
     private val layoutId = R.layout.four_text_info
 
     override val layoutId get() = layoutId

@@ -23,7 +23,7 @@ class ProductsSection(
     private val label: String,
     private val onTapSeeAll: () -> Unit,
     private val seeAllBtnLabel: String
-) : BaseItem(), WishListListener {
+) : BaseItem<Any>(), WishListListener {
 
     private val seeAllButtonVisibleData = LiveDataDelegate<Boolean>(false)
     private var seeAllButtonVisible by seeAllButtonVisibleData

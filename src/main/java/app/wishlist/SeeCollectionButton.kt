@@ -12,7 +12,7 @@ import app.ui.binding.ButtonRowBinding
 import di.ViewUtils
 import io.buffers.ListLoaderFactory
 
-class SeeCollectionButton(val onTapToSeeCollection: ListLoaderFactory) : BaseItem(), ModelScope {
+class SeeCollectionButton(val onTapToSeeCollection: ListLoaderFactory) : BaseItem<Any>(), ModelScope {
 
     override val layoutId get() = R.layout.button_row
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, forInflater: Boolean) =

@@ -10,7 +10,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.TextTitleLayoutBinding
 
-class TitleSection() : BaseItem(), AccountScope {
+class TitleSection() : BaseItem<Any>(), AccountScope {
 
     override val layoutId get() = R.layout.text_title_layout
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, forInflater: Boolean) =

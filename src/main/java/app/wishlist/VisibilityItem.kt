@@ -19,7 +19,7 @@ class VisibilityItem(
 
     val onVisible: CartLookup
 
-) : BaseItem(), ScreenScope {
+) : BaseItem<Any>(), ScreenScope {
 
     override val layoutId = R.layout.constraint_only
 

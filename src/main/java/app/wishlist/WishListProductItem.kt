@@ -45,7 +45,7 @@ class WishListProductItem(
     private val overlayText: String?,
     private val price: String,
     private val size: String,
-) : BaseItem(), WishListViewScope {
+) : BaseItem<Any>(), WishListViewScope {
 
     override val layoutId: Int
         get() = R.layout.list_item

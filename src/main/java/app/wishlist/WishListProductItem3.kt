@@ -32,7 +32,7 @@ class WishListProductItem3(
     val size: String,
     val imageUrl: String?
 
-) : BaseItem(), CardFormView {
+) : BaseItem<Any>(), CardFormView {
 
     override val layoutId = R.layout.detail_card
 

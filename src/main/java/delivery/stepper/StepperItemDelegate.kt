@@ -13,7 +13,7 @@ import app.pager.HostActivity
 
 class StepperItemDelegate(
     val steps: Box,
-) : BaseItem(), StepperDelegate {
+) : BaseItem<Any>(), StepperDelegate {
     /**
      * Must match the layout inflated in inflateBinding.
      */

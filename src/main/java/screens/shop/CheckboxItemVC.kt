@@ -18,7 +18,7 @@ internal class CheckboxItemVC(
     @JvmField val label: String,
     @JvmField val onTap: CallbackTask,
     initialCheck: Boolean,
-) : BaseItem(), SizesScreenVC.SizesScreenModel {
+) : BaseItem<Any>(), SizesScreenVC.SizesScreenModel {
 
   /**
    * Starts from initialCheck; assigning displayCheck pushes the new value to the observer set up

@@ -26,7 +26,7 @@ internal class ColorSizeScreen(
     private val colorLabel: String,
     private val onTapBack: ImageTapHandler,
     private val sizeLabel: String,
-) : BaseScreen3(), ProductView {
+) : BaseScreen3<ActionCardBinding>(), ProductView {
 
     override val activityClass get() = BaseActivity::class.java
 

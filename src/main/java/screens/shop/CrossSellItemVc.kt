@@ -25,7 +25,7 @@ class CrossSellItemVc(
     private val comboSize: DropdownProxy,
     private val onImageTap: CallbackTask,
     infosInitial: PopinShopTheLookCrossSellItemVC.Infos
-) : BaseItem(), PopinShopTheLookCrossSellItemVC {
+) : BaseItem<ViewBinding>(), PopinShopTheLookCrossSellItemVC {
 
     /**
      * Assigning infos goes through this delegate, which is what the observer registered in

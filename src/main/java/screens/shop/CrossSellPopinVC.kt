@@ -20,7 +20,7 @@ class CrossSellPopinVC(
         val comboSize: DropdownProxy,
         val comboVariant: DropdownProxy,
         val onImageTap: ViewModelAction,
-        infosInitial: ProductInfoContract.ProductInfos): BaseItem(),
+        infosInitial: ProductInfoContract.ProductInfos): BaseItem<Any?>(),
         ProductInfoContract {
 
     /**

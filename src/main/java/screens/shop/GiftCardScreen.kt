@@ -52,7 +52,7 @@ class GiftCardScreen(
     val onTapBack : ImageTapHandler?,
     val onTapPrevisualize : PriceUpdateAction,
     val onTapShare: ScreenInitAction
-) : BaseScreen3<MainContentBinding>(), ProductDetailView {
+) : BaseScreen3<ViewBinding>(), ProductDetailView {
 
     override val layoutId: Int get() {
         return R.layout.main_content
@@ -70,10 +70,10 @@ class GiftCardScreen(
     ): BindingHolder {
         // Throws ClassCastException if the binding was not made from main_content. inflateScreen
         // and bindView both produce that type.
-        return bindScreen(activityRef, fragmentRef, binding as MainContentBinding)
+        return createHolder(activityRef, fragmentRef, binding as MainContentBinding)
     }
 
-    override fun createHolder(activityReference: HostActivity, fragmentReference: Fragment?, binding: MainContentBinding): ShareActionPresenter {
+    fun createHolder(activityReference: HostActivity, fragmentReference: Fragment?, binding: MainContentBinding): ShareActionPresenter {
         val bind = ShareActionPresenter(this,activityReference, fragmentReference, binding)
         bind.holders.apply {
             add(addToBasket.bindHolder(activityReference, fragmentReference, binding.addToBasket))
@@ -185,7 +185,7 @@ class GiftCardScreen(
 
 
 
-    override fun inflate25(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean

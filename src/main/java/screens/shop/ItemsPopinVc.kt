@@ -19,7 +19,7 @@ import com.misavo.android.BaseActivity
  * Popin wrapping a recycler screen plus a close button. Visibility changes are reported to the
  * CrossSellListVc given here.
  */
-class ItemsPopinVc(override val visibilityListener: CrossSellListVc, private val items: RecyclerScreen, private val onTapClose: ViewModelAction): BaseScreen3(), ListNavigator {
+class ItemsPopinVc(override val visibilityListener: CrossSellListVc, private val items: RecyclerScreen, private val onTapClose: ViewModelAction): BaseScreen3<ViewBinding>(), ListNavigator {
 
     private val layoutId = R.layout.items_popin
 

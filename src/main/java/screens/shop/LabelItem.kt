@@ -12,12 +12,12 @@ import app.screens.WebCallbackAction
 import app.ui.binding.TextViewBinding
 import app.view.setWebTap
 
-class LabelItem(val label: String, val onTap: WebCallbackAction) : BaseItem(), OptionsSubView {
+class LabelItem(val label: String, val onTap: WebCallbackAction) : BaseItem<Any>(), OptionsSubView {
     override val layoutId: Int get() {
         return R.layout.text_view
     }
 
-    override fun inflate21(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): Any {
+    override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): Any {
         // Attach is always false here. The root is added by hand only when a parent exists.
         val root = layoutInflater.inflate(R.layout.text_view, parent, false)
         if (attachToParent) parent?.addView(root)

@@ -178,7 +178,7 @@ class ProductDetailScreen(
      * Inflates with attachToRoot false and attaches by hand. When attach is true, group must be
      * non-null or the !! throws.
      */
-    override fun getForm(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): MainScreenBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): MainScreenBinding {
         val view = layoutInflater.inflate(R.layout.appbar_scroll_collapsing_layout, group, false)
         if (attach) {
             group!!.addView(view)

@@ -58,9 +58,9 @@ internal class ProductInfoSection(
    * throws ClassCastException.
    */
   override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: ViewBinding) =
-    createPresenter(activity, fragment, binding as ImageButtonListCardBinding)
+    createHolder(activity, fragment, binding as ImageButtonListCardBinding)
 
-  override fun createHolder(
+  fun createHolder(
     activity: HostActivity,
     fragment: Fragment?,
     binding: ImageButtonListCardBinding

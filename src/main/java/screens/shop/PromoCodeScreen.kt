@@ -32,7 +32,7 @@ class PromoCodeScreen(
     private val onTapClose: UriCallbackTask,
     private val onTapCode: ImageTapHandler,
     private val ps: ArrayList<*>,
-) : BaseScreen3(), PromoCodeContract {
+) : BaseScreen3<ImageButtonRowBinding>(), PromoCodeContract {
 
     override val activityClass get() = BaseActivity::class.java
 

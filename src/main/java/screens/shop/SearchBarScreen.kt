@@ -25,7 +25,7 @@ class SearchBarScreen(
     private val applyInsets: Boolean,
     stateInitial: SearchBarVC.State.WaitingState
     ) :
-    BaseItem(), SearchBarVC {
+    BaseItem<Any>(), SearchBarVC {
 
     private val inputField = input
 

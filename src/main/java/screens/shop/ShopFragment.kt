@@ -32,7 +32,7 @@ class ShopViewBase(
     val list: RecyclerScreen,
     val loader: VisibleScreen,
     val shopNavigator: OwnerScreenModel,
-) : BaseScreen3(), CustomizeView {
+) : BaseScreen3<ScrollListBinding>(), CustomizeView {
     /**
      * Both states start false, so the list shows first, with the navigator and filters hidden.
      */
@@ -84,7 +84,7 @@ class ShopViewBase(
      * The view is always inflated detached and added at most once. With attach true, a null group
      * throws at the !!.
      */
-    override fun inflateViewBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): ScrollListBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): ScrollListBinding {
         val contentView = layoutInflater.inflate(layoutResId, group, false)
         if (attach) {
             group!!.addView(contentView)

@@ -20,7 +20,7 @@ internal class ShopTheLookItemVC(
     @JvmField val comboSize: DropdownProxy,
     @JvmField val onImageTap: ImageTapHandler,
     infosInitial: ShopTheLookItem.Infos,
-) : BaseItem(), ShopTheLookItem {
+) : BaseItem<Any>(), ShopTheLookItem {
 
   /**
    * Card content; assigning infos passes the new value to the observer set up in createPresenter.

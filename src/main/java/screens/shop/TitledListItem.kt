@@ -20,7 +20,7 @@ import com.misavo.R
 class TitledListItem(
     private val list: RecyclerScreen,
     private val title: String
-) : BaseItem(), ToggleView {
+) : BaseItem<Any>(), ToggleView {
 
     override val layoutId = R.layout.recycler_row
 

@@ -16,7 +16,7 @@ import app.ui.binding.SingleTextBinding
 class HtmlTextRow(
     private val htmlText: String,
     private val onClickLink: (String) -> Boolean
-) : BaseItem(), HtmlRowItem {
+) : BaseItem<Any>(), HtmlRowItem {
 
     override val layoutId: Int = 2131558876
 

@@ -14,7 +14,7 @@ import app.ui.binding.IconTextRowBinding
 class IconLabelItem(
     private val icon: DrawableSpec?,
     private val labelText: String,
-) : BaseItem(), LabelRowItem {
+) : BaseItem<Any>(), LabelRowItem {
 
     override val layoutId: Int = 2131558534
 

@@ -17,7 +17,7 @@ class CategoryItem(
     val imageUrl: String?,
     val name: String,
     val onTap: () -> (Unit)
-) : BaseItem(), Presenter {
+) : BaseItem<ViewBinding>(), Presenter {
 
     override val layoutId = R.layout.fragment_movable_grid_view_card
 

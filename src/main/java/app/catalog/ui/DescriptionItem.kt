@@ -16,7 +16,7 @@ class DescriptionItem(
     val description: String?,
     val subtitle: String?,
     val title: String?
-) : BaseItem(), EventSink {
+) : BaseItem<ViewBinding>(), EventSink {
 
     /**
      * Must match ItemThreeTextBinding, or the cast in bindView fails.

@@ -20,7 +20,7 @@ class ImageBlockItem(
     val link: ActionCallback?,
     val description: String?,
     val title: String?
-) : BaseItem(), ContentBinder {
+) : BaseItem<ViewBinding>(), ContentBinder {
     /**
      * All three flows start with false. onCoverClick and onImageLoadEvent are bound with empty
      * handlers in bindView, so their emissions trigger nothing.

@@ -11,7 +11,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.SingleTextBinding2
 
-class LabelItem(val label: String) : BaseItem(), StateSource {
+class LabelItem(val label: String) : BaseItem<ViewBinding>(), StateSource {
 
     override val layoutId = R.layout.title_textview
 

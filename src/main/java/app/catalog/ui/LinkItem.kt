@@ -21,7 +21,7 @@ class LinkItem(
     val imageUrl: String?,
     val onClickLink: LinkClickHandler,
     val title: String
-) : BaseItem(), Navigator {
+) : BaseItem<ViewBinding>(), Navigator {
 
     override val layoutId = R.layout.item_two_text
 

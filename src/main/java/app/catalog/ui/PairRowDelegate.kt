@@ -14,7 +14,7 @@ import app.wishlist.ScreenViewModelFactory
 class PairRowDelegate(
     private val leftDelegate: CategoryItem,
     private val rightDelegate: Box
-) : BaseItem(), InteractionHelper {
+) : BaseItem<Any>(), InteractionHelper {
 
     override val layoutId get() = R.layout.image_card
 

@@ -13,7 +13,7 @@ import app.ui.binding.SectionBinding
 
 class ProductDelegate(
     private val product: ProductCardItem
-) : BaseItem(), Subscriber {
+) : BaseItem<Any>(), Subscriber {
 
     override val layoutId: Int get() = R.layout.section
 

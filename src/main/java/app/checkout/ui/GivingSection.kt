@@ -25,7 +25,7 @@ class GivingSection(
     private val givingValues: Triple<Int, Int, Int>,
     private val onGivingAmountChange: DispatchCallback,
     private val allowGiving: Boolean,
-) : BaseItem(), ActionComponentListener {
+) : BaseItem<Any>(), ActionComponentListener {
     /**
      * showThanks reads and writes go through this delegate, which createPresenter observes with
      * the presenter.

@@ -14,7 +14,7 @@ import app.ui.binding.ImageOnlyBinding
 
 class ImageItem(
     private val imageUrl: String?
-) : BaseItem(), ClientUrl {
+) : BaseItem<Any>(), ClientUrl {
     override val layoutId: Int
         get() {
             return R.layout.order_details_image_item

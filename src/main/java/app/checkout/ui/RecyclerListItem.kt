@@ -14,7 +14,7 @@ import app.ui.binding.DualListBinding
 
 class RecyclerListItem(
     private val list: RecyclerScreen
-) : BaseItem(), RecyclerItemSpec {
+) : BaseItem<Any>(), RecyclerItemSpec {
     override val layoutId: Int
         get() {
             return R.layout.dual_list_item

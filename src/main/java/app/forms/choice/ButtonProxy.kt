@@ -14,7 +14,7 @@ import app.pager.HostActivity
  */
 class ButtonProxy @JvmOverloads constructor(initialEnabled: Boolean? = null, initialHidden: Boolean? = null,
     initialText: String? = null, tapHandler: (() -> Unit)? = null
-) : BaseItem(), FieldValidator {
+) : BaseItem<Any>(), FieldValidator {
 
     val timeout: Long? = 500L
     val onTapDelegate = LiveDataDelegate(tapHandler)

@@ -34,7 +34,7 @@ class ProductCardItem(val bottomSheet: BottomSheet,
                       val soonAvailable: Boolean,
                       val centeredName: Boolean,
                       val soldOut: Boolean
-): BaseItem(), ProductLabels {
+): BaseItem<Any>(), ProductLabels {
 
     override val layoutId get() = R.layout.product_card_layout
 
@@ -42,7 +42,7 @@ class ProductCardItem(val bottomSheet: BottomSheet,
         return DetailScreenBinding.bind(view)
     }
 
-    override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): DetailScreenBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): DetailScreenBinding {
         return DetailScreenBinding.inflate(layoutInflater, parent, attachToRoot).apply {
             // The root is tagged with the item's hash so a view can be matched to the item that
             // inflated it.

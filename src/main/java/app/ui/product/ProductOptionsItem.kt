@@ -23,7 +23,7 @@ class ProductOptionsItem(
         val boxOptions: Box,
         val label: String,
         val imageUrl: String?
-) : BaseItem(), ProductOptionsVC {
+) : BaseItem<Any>(), ProductOptionsVC {
 
     val actionHolder = LiveDataDelegate<ProductOptionsVC.ProductOptionsAction?>(null)
     override var action: ProductOptionsVC.ProductOptionsAction? by actionHolder
