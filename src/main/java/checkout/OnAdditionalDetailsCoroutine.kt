@@ -13,7 +13,7 @@ suspend fun misavoDropinObserveOnAdditionalDetails(
 ) {
   try {
     val paymentsDetailsJson =
-      ActionComponentData.SERIALIZER.a(actionComponentData).toString()
+      ActionComponentData.SERIALIZER.serialize(actionComponentData).toString()
     val starter: MutexGuardedStarter = AppContainer.serviceLocator!!.a(MutexGuardedStarter::class)
     starter.startOnce(null, null)
 

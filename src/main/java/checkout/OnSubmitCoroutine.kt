@@ -1,6 +1,6 @@
 package checkout
 
-import N2.n_2
+import com.adyen.checkout.components.core.PaymentComponentState
 import Rf.m_2
 import com.adyen.checkout.components.core.paymentmethod.PaymentMethodDetails
 import com.misavo.model.adyen.MisavoDropinService
@@ -14,7 +14,7 @@ import app.gallery.MutexGuardedStarter
 
 suspend fun misavoDropinObserveOnSubmit(
     dropInService: MisavoDropinService,
-    componentState: n_2<*>
+    componentState: PaymentComponentState<*>
 ) {
     try {
         val starter: MutexGuardedStarter = AppContainer.serviceLocator!!.a(MutexGuardedStarter::class)
@@ -30,7 +30,7 @@ suspend fun misavoDropinObserveOnSubmit(
             }
             // A null payment method becomes the text "null" before parsing.
             val paymentMethod = componentState.data.paymentMethod
-                ?.let { PaymentMethodDetails.SERIALIZER.a(it) }
+                ?.let { PaymentMethodDetails.SERIALIZER.serialize(it) }
                 .toString()
             val paymentMethodElement = json.c(m_2.a, paymentMethod)
 

@@ -1,6 +1,6 @@
 package checkout
 
-import N2.n_2
+import com.adyen.checkout.components.core.PaymentComponentState
 import app.analytics.AnalyticsInterface
 import com.misavo.states.getRootStateManager
 import app.util.AppContainer
@@ -8,7 +8,7 @@ import app.deeplink.AppLogger
 import shared.unWrapped
 
 suspend fun sendAnalyticsCoroutine(
-    componentState: n_2<*>
+    componentState: PaymentComponentState<*>
 ) {
     // Failures are only logged, never thrown, so the payment flow that launched this is
     // unaffected.

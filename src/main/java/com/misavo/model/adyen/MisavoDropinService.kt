@@ -4,11 +4,16 @@ import app.gallery.StringResources
 import app.localization2.WrappedException
 import app.payments.PaymentResult
 import app.util.AppContainer
+import checkout.misavoDropinObserveOnAdditionalDetails
+import checkout.misavoDropinObserveOnSubmit
+import com.adyen.checkout.components.core.ActionComponentData
+import com.adyen.checkout.components.core.PaymentComponentState
 import com.adyen.checkout.components.core.action.Action
-import com.adyen.checkout.dropin.a_2
+import com.adyen.checkout.dropin.DropInServiceResult
 import com.misavo.states.getRootState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.dropin.DropInServiceBase
 import app.dropin.ErrorDetails
 import org.json.JSONObject
@@ -19,12 +24,20 @@ class MisavoDropinService : DropInServiceBase() {
      */
     override val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
+    override fun onSubmit(state: PaymentComponentState<*>) {
+        launch { misavoDropinObserveOnSubmit(this@MisavoDropinService, state) }
+    }
+
+    override fun onAdditionalDetails(actionComponentData: ActionComponentData) {
+        launch { misavoDropinObserveOnAdditionalDetails(actionComponentData, this@MisavoDropinService) }
+    }
+
     /**
      * Constructs the DropIn result based on the server result.
      */
-    internal fun mapActionResult(result: PaymentResult): a_2 =
+    internal fun mapActionResult(result: PaymentResult?): DropInServiceResult =
         when (result) {
-            is PaymentResult.Canceled -> a_2.c_2("validation")
+            is PaymentResult.Canceled -> DropInServiceResult.Finished("validation")
             is PaymentResult.ErrorResult -> {
                 // The raw reason is kept only as internal detail; the user sees the localized
                 // payment error.
@@ -33,7 +46,7 @@ class MisavoDropinService : DropInServiceBase() {
                     message = AppContainer.serviceLocator!!.get<StringResources>().paymentError,
                     internalMessage = message
                 )
-                a_2.b_2(
+                DropInServiceResult.Error(
                     errorDetails,
                     message,
                     true
@@ -42,16 +55,16 @@ class MisavoDropinService : DropInServiceBase() {
 
             is PaymentResult.NeedActionResult -> {
                 // rawResponse must be a JSON object; anything else makes JSONObject throw.
-                a_2.a_3(Action.SERIALIZER.deserialize(JSONObject(result.rawResponse)))
+                DropInServiceResult.Action(Action.SERIALIZER.deserialize(JSONObject(result.rawResponse)))
             }
 
             else -> {
                 // Any other result falls back to the localized payment error.
-                a_2.c_2(AppContainer.serviceLocator!!.get<StringResources>().paymentError)
+                DropInServiceResult.Finished(AppContainer.serviceLocator!!.get<StringResources>().paymentError)
             }
         }
 
-    private fun mapErrorResult(exception: Exception): a_2.c_2 {
+    internal fun mapErrorResult(exception: Exception): DropInServiceResult.Finished {
         // Only a WrappedException's message is surfaced; other exceptions, or a null message, give
         // unknownError.
         val errorMessage = (exception as? WrappedException)?.message
@@ -63,7 +76,7 @@ class MisavoDropinService : DropInServiceBase() {
         state.cartState?.let {
             it.addressActions?.pendingError = errorMessage
         }
-        return a_2.c_2(
+        return DropInServiceResult.Finished(
             errorMessage
         )
     }
