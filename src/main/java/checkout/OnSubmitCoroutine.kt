@@ -1,7 +1,6 @@
 package checkout
 
 import com.adyen.checkout.components.core.PaymentComponentState
-import Rf.m_2
 import com.adyen.checkout.components.core.paymentmethod.PaymentMethodDetails
 import com.misavo.model.adyen.MisavoDropinService
 import com.misavo.states.getRootStateManager
@@ -10,6 +9,7 @@ import app.util.AppContainer
 import kotlinx.coroutines.launch
 import app.deeplink.AppLogger
 import shared.json
+import kotlinx.serialization.json.JsonElement
 import app.gallery.MutexGuardedStarter
 
 suspend fun misavoDropinObserveOnSubmit(
@@ -32,7 +32,7 @@ suspend fun misavoDropinObserveOnSubmit(
             val paymentMethod = componentState.data.paymentMethod
                 ?.let { PaymentMethodDetails.SERIALIZER.serialize(it) }
                 .toString()
-            val paymentMethodElement = json.c(m_2.a, paymentMethod)
+            val paymentMethodElement = json.decodeFromString(JsonElement.serializer(), paymentMethod)
 
             // A null storePaymentMethod counts as false.
             val shouldStorePaymentMethod = componentState.data.storePaymentMethod ?: false
