@@ -4,7 +4,7 @@ import component.ComponentParams
 import component.SearchBox
 import component.Config
 import issuerview.ViewType
-import core.Environment
+import com.adyen.checkout.core.Environment
 
 import com.adyen.checkout.components.core.Amount
 

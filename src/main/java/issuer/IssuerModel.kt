@@ -1,6 +1,6 @@
 package issuer
 
-import core.Environment
+import com.adyen.checkout.core.Environment
 
 /**
  * A model of an issuer.
