@@ -38,7 +38,7 @@ class MisavoDropinService : DropInServiceBase() {
     internal fun mapActionResult(result: PaymentResult?): DropInServiceResult =
         when (result) {
             is PaymentResult.Canceled -> DropInServiceResult.Finished("validation")
-            is PaymentResult.ErrorResult -> {
+            is PaymentResult.Error -> {
                 // The raw reason is kept only as internal detail; the user sees the localized
                 // payment error.
                 val message = result.reason
@@ -53,9 +53,9 @@ class MisavoDropinService : DropInServiceBase() {
                 )
             }
 
-            is PaymentResult.NeedActionResult -> {
-                // rawResponse must be a JSON object; anything else makes JSONObject throw.
-                DropInServiceResult.Action(Action.SERIALIZER.deserialize(JSONObject(result.rawResponse)))
+            is PaymentResult.NeedAction -> {
+                // The raw response must be a JSON object; anything else makes JSONObject throw.
+                DropInServiceResult.Action(Action.SERIALIZER.deserialize(JSONObject(result.rawPaymentsReponse)))
             }
 
             else -> {
