@@ -43,7 +43,7 @@ class MisavoDropinService : DropInServiceBase() {
                 // payment error.
                 val message = result.reason
                 val errorDetails = ErrorDetails(
-                    message = AppContainer.serviceLocator!!.get<StringResources>().paymentError,
+                    message = AppContainer.instance!!.get<StringResources>().paymentError,
                     internalMessage = message
                 )
                 DropInServiceResult.Error(
@@ -60,7 +60,7 @@ class MisavoDropinService : DropInServiceBase() {
 
             else -> {
                 // Any other result falls back to the localized payment error.
-                DropInServiceResult.Finished(AppContainer.serviceLocator!!.get<StringResources>().paymentError)
+                DropInServiceResult.Finished(AppContainer.instance!!.get<StringResources>().paymentError)
             }
         }
 
@@ -68,7 +68,7 @@ class MisavoDropinService : DropInServiceBase() {
         // Only a WrappedException's message is surfaced; other exceptions, or a null message, give
         // unknownError.
         val errorMessage = (exception as? WrappedException)?.message
-            ?: AppContainer.serviceLocator!!.get<StringResources>().unknownError
+            ?: AppContainer.instance!!.get<StringResources>().unknownError
         // Record the error in the cart state
         val state = getRootState()
         // With no cart state or no addressActions, nothing is recorded, but the error is still
