@@ -99,7 +99,13 @@ class Accounts(private val server: BackendServer) {
             val user = call.user()
             Reply.page(user.wishlist.reversed().map { savedJson(it) }, call.query("page")?.toIntOrNull() ?: 1, 20)
         }
-        server.route("POST", "v1/user/wishlist/{x}") { call -> save(call.user().wishlist, call.vars[0]); Reply.empty() }
+        server.route("POST", "v1/user/wishlist/{x}") { call -> Reply.json(savedJson(save(call.user().wishlist, call.vars[0]))) }
+        // One item: its request class is missing; the path is the one its POST and DELETE use.
+        server.route("GET", "v1/user/wishlist/{x}") { call ->
+            val user = call.user()
+            Reply.json(savedJson(user.wishlist.firstOrNull { it.id.toString() == call.vars[0] || it.ean == call.vars[0] }
+                ?: throw ApiError(404, "not_found", "Article absent de la liste")))
+        }
         server.route("DELETE", "v1/user/wishlist/{x}") { call -> unsave(call.user().wishlist, call.vars[0]); Reply.empty() }
         server.route("GET", "v1/user/alerts") { call ->
             Reply.page(call.user().alerts.reversed().map { savedJson(it) }, call.query("page")?.toIntOrNull() ?: 1, 20)
@@ -107,7 +113,7 @@ class Accounts(private val server: BackendServer) {
         server.route("POST", "v1/user/alerts/{x}") { call ->
             val sku = server.catalog.sku(call.vars[0]) ?: throw ApiError(404, "product_not_found", "Article inconnu")
             if (sku.stock > 0) throw ApiError(409, "in_stock", "Cet article est disponible")
-            save(call.user().alerts, call.vars[0]); Reply.empty()
+            Reply.json(savedJson(save(call.user().alerts, call.vars[0])))
         }
         server.route("DELETE", "v1/user/alerts/{x}") { call -> unsave(call.user().alerts, call.vars[0]); Reply.empty() }
 
@@ -172,9 +178,9 @@ class Accounts(private val server: BackendServer) {
         return address
     }
 
-    private fun save(list: MutableList<Saved>, ean: String) {
+    private fun save(list: MutableList<Saved>, ean: String): Saved {
         server.catalog.sku(ean) ?: throw ApiError(404, "product_not_found", "Article inconnu")
-        if (list.none { it.ean == ean }) list += Saved(nextId(), ean, Instant.now())
+        return list.firstOrNull { it.ean == ean } ?: Saved(nextId(), ean, Instant.now()).also { list += it }
     }
 
     private fun unsave(list: MutableList<Saved>, key: String) {

@@ -56,11 +56,12 @@ class Reply(val status: Int, val body: ByteArray, val type: String, val headers:
         fun json(value: Any?, status: Int = 200, headers: Map<String, String> = emptyMap()) =
             Reply(status, toJson(value).toString().toByteArray(), "application/json; charset=utf-8", headers)
 
-        /** A page of a list: the items of `page` (from 1) and `content-range: start-end/total`, as OmsServices parses it. */
+        /** A page of a list: the items of `page` (from 1) and `content-range: start-end/total`, `end` being the count
+         *  of items up to this page's last, so that OmsServices' `end < total` tells whether another page follows. */
         fun page(items: List<Any?>, page: Int, size: Int): Reply {
             val from = ((page.coerceAtLeast(1) - 1) * size).coerceAtMost(items.size)
             val to = (from + size).coerceAtMost(items.size)
-            val range = if (to > from) "$from-${to - 1}/${items.size}" else "0-0/${items.size}"
+            val range = "$from-$to/${items.size}"
             return json(items.subList(from, to), headers = mapOf("content-range" to range, "Access-Control-Expose-Headers" to "content-range"))
         }
 

@@ -263,9 +263,10 @@ class Carts(private val server: BackendServer) {
             "name" to f("name"))
     }
 
-    /** Relays of the country near a postcode (same department) or in a city; all of the country without either. */
-    private fun relays(cc: String, postcode: String?, city: String?): List<JsonObject> {
-        if (!cc.equals("FR", true) && !cc.equals("chronorelais", true)) return emptyList()
+    /** Relays (all in France) near a postcode (same department) or in a city; all of them without either. The path
+     *  names a relay type or a country: another country has none. */
+    private fun relays(type: String, postcode: String?, city: String?): List<JsonObject> {
+        if (type.length == 2 && !type.equals("FR", true)) return emptyList()
         val all = shop.arr("relays").map { it as JsonObject }
         return all.filter { r ->
             (postcode.isNullOrBlank() || r.str("postcode")!!.take(2) == postcode.trim().take(2)) &&

@@ -111,12 +111,12 @@ class BackendServerTest {
     @Test fun pagedListsSendContentRange() {
         val token = signIn().getValue("access_token").jsonPrimitive.content
         val eans = server.catalog.products.flatMap { p -> p.variants.flatMap { it.items } }.take(22).map { it.ean }
-        eans.forEach { assertEquals(204, call("POST", "v1/user/wishlist/$it", token = token).statusCode()) }
+        eans.forEach { assertEquals(200, call("POST", "v1/user/wishlist/$it", token = token).statusCode()) }
         val first = call("GET", "v1/user/wishlist?page=1", token = token)
-        assertEquals("0-19/22", first.headers().firstValue("content-range").get())
+        assertEquals("0-20/22", first.headers().firstValue("content-range").get())
         assertEquals(20, (json(first) as JsonArray).size)
         val second = call("GET", "v1/user/wishlist?page=2", token = token)
-        assertEquals("20-21/22", second.headers().firstValue("content-range").get())
+        assertEquals("20-22/22", second.headers().firstValue("content-range").get())
         assertEquals(2, (json(second) as JsonArray).size)
     }
 
@@ -149,7 +149,7 @@ class BackendServerTest {
 
         val number = paid.getValue("merchantReference").jsonPrimitive.content
         val orders = call("GET", "v1/user/orders?page=1&itemsPerPage=10", token = token)
-        assertEquals("0-0/1", orders.headers().firstValue("content-range").get())
+        assertEquals("0-1/1", orders.headers().firstValue("content-range").get())
         val detail = json(call("GET", "v1/user/orders/$number", token = token)).jsonObject
         assertEquals(total.toLong(), cents(detail, "totalPrice"))
         assertEquals(409, call("POST", "v1/order/$uuid/product", """{"eans":["${sku.ean}"]}""").statusCode())
