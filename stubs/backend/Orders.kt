@@ -32,8 +32,10 @@ class Order(val id: Long, val number: String, val user: User, val lines: List<Or
     fun returnDaysLeft(days: Long = 30) = days - ChronoUnit.DAYS.between(createdAt, Instant.now())
 }
 
-class Payment(val ref: String, val cartUuid: String, val userId: String, val amount: Long, val method: String, val returnUrl: String?) {
+class Payment(val ref: String, val cartUuid: String, val userId: String, val amount: Long, val method: String, val returnUrl: String?,
+              val brand: String?, val storeCard: Boolean) {
     var approved: Boolean? = null
+    var card: Map<String, Any?>? = null      // the card the shopper entered on the payment page, when it is to be kept
     var result: String? = null   // the redirectResult handed back to the app once the shopper decided
 }
 
@@ -66,7 +68,9 @@ class Orders(private val server: BackendServer) {
         server.route("POST", "v1/user/{x}/order/{x}/payment/methods") { call ->
             val user = call.user(call.vars[0]); ownCart(user, call.vars[1])
             Reply.json(mapOf("paymentMethods" to methods(),
-                "storedPaymentMethods" to user.cards.map { mapOf("id" to it["reference"], "type" to "scheme", "brand" to it["variant"]) }))
+                "storedPaymentMethods" to user.cards.map { mapOf("id" to it["reference"], "type" to "scheme", "brand" to it["variant"],
+                    "expiryMonth" to "%02d".format(it["expiryMonth"]), "expiryYear" to it["expiryYear"].toString(),
+                    "lastFour" to it["cardNumber"].toString().takeLast(4), "holderName" to it["holderName"]) }))
         }
         server.route("POST", "v1/user/{x}/order/{x}/payment") { call -> Reply.json(pay(call.user(call.vars[0]), call.vars[1], call.json())) }
         server.route("POST", "v1/user/{x}/order/{x}/payment/details") { call ->
@@ -78,11 +82,21 @@ class Orders(private val server: BackendServer) {
                 ?: throw ApiError(400, "payment_not_found", "Paiement inconnu")
             Reply.json(finish(user, p))
         }
-        server.route("GET", "psp/pay/{x}") { call -> Reply.html(pspPage(payments[call.vars[0]] ?: throw ApiError(404, "payment_not_found", "Paiement inconnu"))) }
+        server.route("GET", "psp/pay/{x}") { call -> Reply.html(pspPage(payments[call.vars[0]] ?: throw ApiError(404, "payment_not_found", "Paiement inconnu"), null)) }
         server.route("POST", "psp/pay/{x}") { call ->
             val p = payments[call.vars[0]] ?: throw ApiError(404, "payment_not_found", "Paiement inconnu")
             if (p.result != null) throw ApiError(409, "already_decided", "Ce paiement a déjà été traité")
-            p.approved = call.form()["decision"] == "approve"
+            val form = call.form()
+            p.approved = form["decision"] == "approve"
+            if (p.approved == true && p.storeCard) {
+                val (month, year) = (form["expiry"] ?: "").split('/').map { it.trim().toIntOrNull() }.let { it.getOrNull(0) to it.getOrNull(1) }
+                val last4 = form["last4"].orEmpty()
+                if (month == null || month !in 1..12 || year == null || !last4.matches(Regex("\\d{4}"))) {
+                    p.approved = null
+                    return@route Reply.html(pspPage(p, "Date de fin de validité (MM/AA) ou 4 derniers chiffres invalides"), 400)
+                }
+                p.card = mapOf("variant" to (p.brand ?: "visa"), "expiryMonth" to month, "expiryYear" to 2000 + year % 100, "cardNumber" to "**** $last4")
+            }
             p.result = UUID.randomUUID().toString()
             val back = p.returnUrl
             if (back == null) Reply.html("<html><body><p id=\"result\">${if (p.approved == true) "Paiement accepté" else "Paiement refusé"}</p></body></html>")
@@ -149,7 +163,10 @@ class Orders(private val server: BackendServer) {
         if (total == 0L) return authorised(makeOrder(user, cart, null, "credit"), null)
         val method = state.obj("paymentMethod")?.str("type") ?: return refused("Moyen de paiement manquant")
         if (methods().none { it.str("type") == method }) return refused("Moyen de paiement non proposé : $method")
-        val p = Payment(UUID.randomUUID().toString().replace("-", "").take(16).uppercase(), cart.uuid, user.id, total, method, b.str("returnUrl"))
+        val stored = state.obj("paymentMethod")?.str("storedPaymentMethodId")
+        val card = stored?.let { id -> user.cards.firstOrNull { it["reference"] == id } ?: return refused("Carte enregistrée inconnue") }
+        val p = Payment(UUID.randomUUID().toString().replace("-", "").take(16).uppercase(), cart.uuid, user.id, total, method, b.str("returnUrl"),
+            card?.get("variant")?.toString() ?: state.obj("paymentMethod")?.str("brand"), method == "scheme" && card == null && state.bool("storePaymentMethod") == true)
         payments[p.ref] = p
         val action = mapOf("type" to "redirect", "paymentMethodType" to method, "method" to "GET", "url" to server.absolute("/psp/pay/${p.ref}"))
         return mapOf("resultCode" to "RedirectShopper", "pspReference" to p.ref, "action" to action, "additionalData" to action)
@@ -161,6 +178,7 @@ class Orders(private val server: BackendServer) {
         if (p.approved != true) return refused("Paiement refusé")
         if (server.carts.totals(cart).total != p.amount) return refused("Le panier a changé pendant le paiement")
         for (line in cart.lines) line.sku?.let { if (line.qty > it.stock) throw ApiError(409, "out_of_stock", "${it.variant.product.label} : stock insuffisant") }
+        p.card?.let { user.cards += it + mapOf("reference" to "card-${server.accounts.nextId()}", "holderName" to "${user.firstName} ${user.lastName}".trim()) }
         return authorised(makeOrder(user, cart, p.ref, p.method), p)
     }
 
@@ -355,9 +373,11 @@ class Orders(private val server: BackendServer) {
             r.items.map { (l, q) -> "${q.first} x ${l.label} ${l.color} ${l.size}" }), "application/pdf")
     }
 
-    private fun pspPage(p: Payment) = """<!DOCTYPE html><html><head><meta name="viewport" content="width=device-width"><title>Paiement</title></head>
-<body><h1>Paiement ${displayPrice(p.amount, cur)}</h1><p>Moyen : ${p.method}</p>
-<form method="post"><input type="hidden" name="decision" value="approve"><button id="approve" type="submit">Confirmer le paiement</button></form>
+    private fun pspPage(p: Payment, error: String?) = """<!DOCTYPE html><html><head><meta name="viewport" content="width=device-width"><title>Paiement</title></head>
+<body><h1>Paiement ${displayPrice(p.amount, cur)}</h1><p>Moyen : ${p.method} ${p.brand.orEmpty()}</p>${error?.let { "<p id=\"error\">$it</p>" } ?: ""}
+<form method="post"><input type="hidden" name="decision" value="approve">${if (p.storeCard) """
+<p><label>Fin de validité (MM/AA) <input id="expiry" name="expiry"></label></p><p><label>4 derniers chiffres <input id="last4" name="last4"></label></p>""" else ""}
+<button id="approve" type="submit">Confirmer le paiement</button></form>
 <form method="post"><input type="hidden" name="decision" value="decline"><button id="decline" type="submit">Refuser</button></form></body></html>"""
 
     /** A one-page PDF with lines of text (invoices, return labels). */

@@ -138,14 +138,18 @@ class BackendServerTest {
         val wrongMethod = json(call("POST", pay, """{"stateData":{"paymentMethod":{"type":"bitcoin"}}}""", token)).jsonObject
         assertEquals("Refused", wrongMethod.getValue("resultCode").jsonPrimitive.content)
 
-        val redirect = json(call("POST", pay, """{"returnUrl":"adyencheckout://app","stateData":{"paymentMethod":{"type":"scheme"},"amount":{"currency":"EUR","value":$total}}}""", token)).jsonObject
+        val redirect = json(call("POST", pay, """{"returnUrl":"adyencheckout://app","stateData":{"paymentMethod":{"type":"scheme","brand":"mc"},"storePaymentMethod":true,"amount":{"currency":"EUR","value":$total}}}""", token)).jsonObject
         assertEquals("RedirectShopper", redirect.getValue("resultCode").jsonPrimitive.content)
         val pspUrl = redirect.getValue("action").jsonObject.getValue("url").jsonPrimitive.content.removePrefix(server.baseUrl)
-        val back = call("POST", pspUrl, "decision=approve", form = true).headers().firstValue("Location").get()
+        assertEquals(400, call("POST", pspUrl, "decision=approve&expiry=13/30&last4=4444", form = true).statusCode())
+        val back = call("POST", pspUrl, "decision=approve&expiry=${enc("09/30")}&last4=4444", form = true).headers().firstValue("Location").get()
         val result = back.substringAfter("redirectResult=")
         val paid = json(call("POST", "$pay/details", """{"details":{"redirectResult":"$result"}}""", token)).jsonObject
         assertEquals("Authorised", paid.getValue("resultCode").jsonPrimitive.content)
         assertEquals(stock - 1, sku.stock)
+        val card = (json(call("GET", "v1/user/$me/payment-methods", token = token)) as JsonArray).single().jsonObject
+        assertEquals("mc", card.getValue("variant").jsonPrimitive.content)
+        assertEquals(2030, card.getValue("expiryYear").jsonPrimitive.int)
 
         val number = paid.getValue("merchantReference").jsonPrimitive.content
         val orders = call("GET", "v1/user/orders?page=1&itemsPerPage=10", token = token)
