@@ -6,7 +6,7 @@ import java.net.URL
 import java.net.URLConnection
 
 class ResourceStreams {
-    fun loadResourceStream(path: String): InputStream? {
+    fun loadResource(path: String): InputStream? {
         val classLoader: ClassLoader? =
             ResourceStreams::class.java.classLoader
         // A null class loader means the bootstrap loader, so the system loader is used instead.
