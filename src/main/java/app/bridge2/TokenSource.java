@@ -1,6 +1,6 @@
 package app.bridge2;
 
-import a9.l_2;
+import com.google.android.gms.tasks.Task;
 
 import androidx.annotation.NonNull;
 
@@ -9,7 +9,7 @@ public interface TokenSource {
      * getItems is declared non-null, so callers need no null check.
      */
     @NonNull
-    l_2<String> getItems();
+    Task<String> getItems();
 
     String getLabel();
 

@@ -1,6 +1,6 @@
 package app.db.migration;
 
-import K0.b_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import androidx.annotation.NonNull;
 
@@ -16,5 +16,5 @@ public abstract class Migration {
     this.endVersion = endVersion;
   }
 
-  public abstract void migrate(@NonNull b_2 database);
+  public abstract void migrate(@NonNull SupportSQLiteDatabase database);
 }

@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import app.deeplink.AppLogger
-import U0.b_2
+import androidx.viewpager.widget.ViewPager
 
 class ViewPagerSecured(context: Context, paramAttributeSet: AttributeSet?) :
-    b_2(context, paramAttributeSet) {
+    ViewPager(context, paramAttributeSet) {
 
     /**
      * Exceptions from the base class are logged and swallowed; false means the event is not
