@@ -24,7 +24,7 @@ import com.misavo.android.BaseActivity
  * and validated together in checkFields.
  */
 class OptionsStepItem(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarVC,
     private val combo: DropdownProxy,
     private val loader: VisibleScreen,
@@ -37,20 +37,17 @@ class OptionsStepItem(
     private val noThanksVisible: Boolean,
     private val subtitle: String,
     private val title: String
-) : BaseScreen3(), GiftStepView {
+) : BaseScreen3<FormBinding>(), GiftStepView {
     /**
      * urlImage is read and written through this LiveData delegate, so each assignment reaches
      * whatever observes urlImageData.
      */
     private val urlImageData = LiveDataDelegate<String?>(null)
     private var urlImage: String? by urlImageData
-    override val layoutRes = R.layout.fragment_shop_options
+    override val layoutId = R.layout.fragment_shop_options
 
-    override fun getVisibilityListener(): VisibilityListener3 {
-        return visibilityListener
-    }
 
-    override fun getActivityClass(): Class<*> {
+    override val activityClass: Class<*> get() {
         return BaseActivity::class.java
     }
 
@@ -70,7 +67,7 @@ class OptionsStepItem(
         return binding
     }
 
-    override fun createPresenter(
+    override fun createHolder(
         navigator: HostActivity,
         navHost: Fragment?,
         viewBinding: FormBinding

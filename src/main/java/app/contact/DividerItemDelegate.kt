@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.ParametersRoute
 import app.pager.BaseItem
 import app.pager.HostActivity
@@ -14,16 +14,16 @@ import app.ui.binding.SingleTextBinding3
  * Stateless item: it inflates a TextView layout and wraps the binding in a holder. It sets nothing
  * on the view.
  */
-class DividerItemDelegate : BaseItem(), DividerDelegate {
+class DividerItemDelegate : BaseItem<SingleTextBinding3>(), DividerDelegate {
     override val layoutId: Int = 2131558931
 
     override fun bindView(view: View): SingleTextBinding3 {
         return SingleTextBinding3(view as TextView)
     }
 
-    override fun createItem(
+    override fun createHolder(
         activity: HostActivity,
-        fragmentManager: j_2?,
+        fragmentManager: Fragment?,
         binding: SingleTextBinding3
     ): ParametersRoute<DividerItemDelegate, SingleTextBinding3> {
         val singleTextBinding: SingleTextBinding3 = binding
@@ -35,7 +35,7 @@ class DividerItemDelegate : BaseItem(), DividerDelegate {
         )
     }
 
-    override fun inflateView(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup?,
         attachToRoot: Boolean

@@ -32,13 +32,13 @@ class ReasonItem(
     private val price: String,
     private val selectable: Boolean,
     private val size: String
-) : BaseItem(), CheckableView {
+) : BaseItem<Any>(), CheckableView {
     /**
      * Starts unchecked. Writes to `checked` go through this LiveData, which the presenter observes
      * in createHolder.
      */
     private val checkedState = LiveDataDelegate(false)
-    override val layoutRes = R.layout.reason_item
+    override val layoutId = R.layout.reason_item
     override var checked by checkedState
 
     override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder {

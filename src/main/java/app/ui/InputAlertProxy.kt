@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.dispatch2.LambdaDispatcher
 import app.livedata2.LiveDataDelegate
 import app.pager.BaseItem
@@ -10,7 +10,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.pager.ObserverDispatcher
 
-class InputAlertProxy : BaseItem(), AlertVC {
+class InputAlertProxy : BaseItem<Unit>(), AlertVC {
 
     val state = LiveDataDelegate<AlertVC.Shown?>(null)
     val inputText = LiveDataDelegate<String?>(null)
@@ -18,7 +18,7 @@ class InputAlertProxy : BaseItem(), AlertVC {
     /**
      * Nothing is inflated here. The alert is held as a dialog in the view state instead.
      */
-    override fun createContentView(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean
@@ -26,9 +26,9 @@ class InputAlertProxy : BaseItem(), AlertVC {
         // no-op
     }
 
-    override fun createView(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: Unit
     ): BindingHolder<Unit> {
 

@@ -1,22 +1,22 @@
 package app.ui
 
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.dispatch2.ActionHandler
 import app.livedata2.LiveDataDelegate
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 
-class WindowPopupProxy : BaseItem(), PopupVC {
+class WindowPopupProxy : BaseItem<Unit>(), PopupVC {
     /**
      * Starts at null, so a newly created view shows no popup until show() is called.
      */
     val state: LiveDataDelegate<PopupVC.Shown?> = LiveDataDelegate(null)
 
-    override fun createView(
+    override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: Unit
     ): BindingHolder<Unit> {
 
