@@ -26,13 +26,16 @@ class CachePolicy(private val dir: () -> File) {
     }
 
     /** The value saved under [key], or null when there is none, it is older than [maxAge] ms or no longer decodes. */
-    suspend fun <T> load(serializer: KSerializer<T>, key: String, maxAge: Long?): T? = withContext(Dispatchers.IO) {
+    suspend fun <T> load(serializer: KSerializer<T>, key: String, maxAge: Long?): T? =
+        loadWithTime(serializer, key)?.takeIf { maxAge == null || System.currentTimeMillis() - it.first <= maxAge }?.second
+
+    /** The time the value under [key] was saved, with the value; null when there is none or it no longer decodes. */
+    suspend fun <T> loadWithTime(serializer: KSerializer<T>, key: String): Pair<Long, T>? = withContext(Dispatchers.IO) {
         val f = file(key)
         if (!f.exists()) return@withContext null
         try {
             val entry = json.decodeFromString(Entry.serializer(), f.readText())
-            if (maxAge != null && System.currentTimeMillis() - entry.time > maxAge) null
-            else json.decodeFromJsonElement(serializer, entry.data)
+            entry.time to json.decodeFromJsonElement(serializer, entry.data)
         } catch (e: Exception) {
             null
         }

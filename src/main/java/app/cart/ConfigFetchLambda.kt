@@ -15,7 +15,7 @@ class ConfigFetchLambda(private val impl: GetConfigBMImpl) {
      */
     suspend operator fun invoke(): Config? {
         try {
-            return impl.configClient.fetchConfig()
+            return impl.fetchConfig()
         } catch (ex: Exception) {
             // The failure is logged and not rethrown, so the fallbacks below run.
             AppLogger.logger.error("Erreur au fetch de la config", ex)
