@@ -3,7 +3,7 @@ package credits
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.OrderListRoute
 import app.pager.BaseItem
 import app.pager.BindingHolder
@@ -15,7 +15,7 @@ import di.ViewUtils
  * One credit row with amount, code, expiration and status label; checked shows the check icon and
  * highlighted marks the row active.
  */
-class CreditRow(val amount: String, val code: String, val expiration: String, val checked: Boolean, val label: String, val highlighted: Boolean) : BaseItem(), RowBinder {
+class CreditRow(val amount: String, val code: String, val expiration: String, val checked: Boolean, val label: String, val highlighted: Boolean) : BaseItem<Any>(), RowBinder {
     override val layoutId = R.layout.`info_row`
 
     override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attachToRoot: Boolean): Any? {
@@ -27,7 +27,7 @@ class CreditRow(val amount: String, val code: String, val expiration: String, va
 
     override fun bindViewBinding(view: View) = InfoRowBinding.bind(view)
 
-    override fun bindView(activity: HostActivity, fragmentManager: j_2?, binding: Any): BindingHolder {
+    override fun createHolder(activity: HostActivity, fragmentManager: Fragment?, binding: Any): BindingHolder {
         val b = binding as InfoRowBinding
         val holder = OrderListRoute(this, activity, fragmentManager, b)
         b.firstText.text = amount

@@ -28,7 +28,7 @@ class ContactScreen(
     private val actionbar: ActionBarVC,
     private val emailButton: ButtonProxy,
     private val whatsAppButton: ButtonProxy
-) : BaseScreen3(), SymbolSpec {
+) : BaseScreen3<ItemHeaderTwoButtonsBinding>(), SymbolSpec {
 
     /**
      * Each flow carries one kind of request to the controller. A flow that createController does
@@ -54,7 +54,7 @@ class ContactScreen(
         // No work needed for the child components.
     }
 
-    override fun createController(
+    override fun createHolder(
         host: HostActivity,
         instance: Fragment?,
         binding: ItemHeaderTwoButtonsBinding

@@ -16,7 +16,7 @@ import app.ui.actions.ActionDispatcher
 class WebViewController3(
     @JvmField val config: WebViewBridge.Config,
     launchValue: WebViewBridge.Launch.OpenUrl?,
-) : BaseItem(), WebViewBridge {
+) : BaseItem<Any>(), WebViewBridge {
 
     /**
      * Default config built from null, with no initial URL.
@@ -51,7 +51,7 @@ class WebViewController3(
 
     override fun layoutId(): Int? = 2131558926
 
-    override fun bindTo(
+    override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
         binding: Any,

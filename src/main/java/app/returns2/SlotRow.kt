@@ -14,9 +14,9 @@ import com.misavo.android.R
 /**
  * List row that shows one slot string in a single text view.
  */
-class SlotRow(val slot: String) : BaseItem(), InvoiceView {
+class SlotRow(val slot: String) : BaseItem<Any>(), InvoiceView {
 
-    override val layoutRes = R.layout.view_event_item
+    override val layoutId = R.layout.view_event_item
 
     override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder<*> {
         val b = binding as SingleTextBinding
