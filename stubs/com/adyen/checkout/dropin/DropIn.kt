@@ -27,7 +27,7 @@ object DropIn {
                     DropInActivity.EXTRA_PAYMENT_METHODS,
                     PaymentMethodsApiResponse.SERIALIZER.serialize(input.paymentMethodsApiResponse).toString()
                 )
-                .putExtra(DropInActivity.EXTRA_SERVICE_CLASS, input.serviceClass.name)
+                .putExtra(DropInActivity.EXTRA_SERVICE_CLASS, input.serviceClass?.name)
 
         override fun parseResult(resultCode: Int, intent: Intent?): DropInResult? {
             if (intent == null) return null

@@ -9,6 +9,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.IBinder
@@ -63,11 +64,13 @@ class DropInActivity : ComponentActivity() {
                 submit(GenericPaymentMethod(stored.type, stored.id))
             }
         }
-        response.paymentMethods.orEmpty().forEach { method ->
+        // Google Pay needs Play Services Wallet, which is not here, so it is never offered (the
+        // drop-in hides a method whose availability check fails).
+        response.paymentMethods.orEmpty().filter { it.type !in GOOGLE_PAY_TYPES }.forEach { method ->
             addChoice(method.name ?: method.type.orEmpty()) { submit(GenericPaymentMethod(method.type)) }
         }
 
-        val serviceClass = Class.forName(intent.getStringExtra(EXTRA_SERVICE_CLASS)!!)
+        val serviceClass = intent.getStringExtra(EXTRA_SERVICE_CLASS)?.let { Class.forName(it) } ?: declaredService()
         bindService(Intent(this, serviceClass), connection, Context.BIND_AUTO_CREATE)
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -89,6 +92,12 @@ class DropInActivity : ComponentActivity() {
         unbindService(connection)
         super.onDestroy()
     }
+
+    /** The drop-in service among the services of the app's manifest. */
+    private fun declaredService(): Class<*> =
+        packageManager.getPackageInfo(packageName, PackageManager.GET_SERVICES).services.orEmpty()
+            .mapNotNull { runCatching { Class.forName(it.name) }.getOrNull() }
+            .first { DropInServiceBase::class.java.isAssignableFrom(it) }
 
     private fun addChoice(label: String, onTap: () -> Unit) {
         list.addView(Button(this).apply {
@@ -165,5 +174,6 @@ class DropInActivity : ComponentActivity() {
         const val RESULT_VALUE = "result_value"
         const val TYPE_FINISHED = "finished"
         const val TYPE_ERROR = "error"
+        private val GOOGLE_PAY_TYPES = setOf("googlepay", "paywithgoogle")
     }
 }
