@@ -13,7 +13,7 @@ class ActionItem(onTap: UriCallbackTask) : CoroutineLauncher() {
     private val buttonConfig = StoreConfig(text = ServiceLocator.checkoutService.actionLabel(), clickAction = onTap)
     private val buttonRow = ServiceLocator.sessionService.createButtonRow(buttonConfig.proxy)
 
-    override fun getRootNode(): WebViewController = buttonRow
+    override val proxy: WebViewController get() = buttonRow
 
     /**
      * This item owns buttonConfig, so it is released here before the base release.

@@ -10,7 +10,7 @@ import app.factory.ServiceLocator
 class LabelItem(label: String) : CoroutineLauncher() {
     private val row = ServiceLocator.sessionService.createLabelRow(label)
 
-    override fun getRootNode(): WebViewController {
+    override val proxy: WebViewController get() {
         return row
     }
 }

@@ -23,7 +23,7 @@ abstract class BasketBase(confState: ConfigState) : BaseScreen<BasketScreenView>
         // Cancel any earlier job so repeated resumes log a single view.
         this.job?.cancel()
         // Track the screen view once the screen has settled.
-        this.job = CoroutineLauncher.launchJob(this) {
+        this.job = CoroutineLauncher.launch(this) {
             delay(300)
             AppContainer.current!!.get(AnalyticsInterface::class).onFilterApplied("Panier", this@BasketBase.hashCode(), "Checkout", false)
         }

@@ -39,7 +39,7 @@ abstract class CartStepViewModel(
         super.onResume()
         // Cancel any earlier pending report, so repeated resumes keep only one pending job.
         pendingJob?.cancel()
-        pendingJob = CoroutineLauncher.launchJob(this) {
+        pendingJob = CoroutineLauncher.launch(this) {
             // The report is sent only after the screen has stayed resumed for 300 ms.
             delay(300)
             // Report the screen view once it has been shown for a short while.

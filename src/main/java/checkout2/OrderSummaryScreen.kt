@@ -17,7 +17,7 @@ class OrderSummaryScreen(
     onTapToOrder: CallbackTask
 ) : CoroutineLauncher() {
     val presenter: OrderTapController = OrderTapController(onTapToOrder)
-    override val content: TunnelNavigator
+    override val proxy: TunnelNavigator
 
     init {
         // Null becomes an empty string, but the has-flags use blank checks: an ID of "  " is

@@ -18,7 +18,7 @@ class OrderTapController(onTapToOrder: TapListener) : CoroutineLauncher() {
     /**
      * Returns that same instance on every call.
      */
-    override fun getContent(): WebViewController? {
+    override val proxy: WebViewController? get() {
         return content
     }
 }

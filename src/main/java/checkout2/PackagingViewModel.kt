@@ -76,7 +76,7 @@ class PackagingViewModel(
 
     init {
         // Cart updates are collected before the items list is filled.
-        CoroutineLauncher.collect(this, connectedState.cartFlow, DispatchCallback(13 , this))
+        CoroutineLauncher.observe(this, connectedState.cartFlow, DispatchCallback(13 , this))
         // Header item first, then one selection item per article.
         itemsState.setItems(buildList {
             add(PackagingHeaderItem(packaging))

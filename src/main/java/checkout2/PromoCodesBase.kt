@@ -24,7 +24,7 @@ abstract class PromoCodesBase(cartState: CartState, connectedConfState: Connecte
         // Cancel any earlier job so repeated resumes log a single view.
         this.job?.cancel()
         // Track the screen view once the screen has settled.
-        this.job = CoroutineLauncher.launchJob(this) {
+        this.job = CoroutineLauncher.launch(this) {
             delay(300)
             AppContainer.current!!.get(AnalyticsInterface::class).onFilterApplied("Panier : Réductions", this@PromoCodesBase.hashCode(), "Checkout", false)
         }

@@ -49,7 +49,7 @@ internal class PromoCodesViewModel(
             // Credits are loaded once, before collection starts. Every cart update uses that same
             // value and never reloads it.
             val credits = repository.loadCredits()
-            CoroutineLauncher.collect(
+            CoroutineLauncher.observe(
                 this@PromoCodesViewModel,
                 repository.cartData,
                 ListUpdater(6, credits, this@PromoCodesViewModel)

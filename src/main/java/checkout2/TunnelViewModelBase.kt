@@ -42,7 +42,7 @@ abstract class TunnelViewModelBase(
 		// Cancels a report still pending from an earlier resume, so only the latest one is sent.
 		job?.cancel()
 		// Reports the resumed checkout to analytics after a short delay
-		job = CoroutineLauncher.launchJob(this) {
+		job = CoroutineLauncher.launch(this) {
 			// A pause within these 300 ms cancels the job, so no report is sent.
 			delay(longValue)
 			val serviceLocator = AppContainer.instance!!

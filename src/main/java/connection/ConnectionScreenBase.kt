@@ -4,7 +4,7 @@ import app.analytics.AnalyticsInterface
 import app.di.ContainerHolder
 import app.factory.ServiceLocator
 import app.pager.BaseScreen
-import app.pager.launchJob
+import kotlinx.coroutines.launch
 import app.state2.ConfigState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -32,7 +32,7 @@ abstract class ConnectionScreenBase(confState: ConfigState) : BaseScreen<Authent
         super.onResume()
         // Cancelling first keeps at most one pending analytics job across repeated resumes.
         pendingJob?.cancel()
-        pendingJob = launchJob {
+        pendingJob = launch {
             // Analytics is sent only if the screen stays resumed for 300 ms, because onPause
             // cancels the job.
             delay(300L)

@@ -3,7 +3,7 @@ package credits
 import app.analytics.AnalyticsInterface
 import app.factory.ServiceLocator
 import app.pager.BaseScreen
-import app.pager.launchJob
+import kotlinx.coroutines.launch
 import app.state2.ConnectedConfState2
 import app.util.AppContainer
 import kotlinx.coroutines.Job
@@ -30,7 +30,7 @@ abstract class CreditsScreenBase(p1: ConnectedConfState2) : BaseScreen<CreditsVi
         // Cancels any pending job, so rapid resumes track only the last one.
         refreshJob?.cancel()
         // Tracks the screen view after a short delay.
-        refreshJob = launchJob {
+        refreshJob = launch {
             delay(300)
             // Throws if no container has been set.
             val container = AppContainer.container!!

@@ -45,7 +45,7 @@ class AccountConnectedScreen(connectedConfState: ConnectedConfState2): AccountBa
      */
     init {
         // Switches to the tab requested through addTab
-        CoroutineLauncher.collect(this, accountTabState, { tab -> tabs.select(tab) }, 61)
+        CoroutineLauncher.observe(this, accountTabState, { tab -> tabs.select(tab) }, 61)
     }
 
     override fun onResume() {

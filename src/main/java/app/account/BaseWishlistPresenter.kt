@@ -39,7 +39,7 @@ abstract class BaseWishlistPresenter(
     override fun onResume() {
         super.onResume()
         job?.cancel()
-        job = CoroutineLauncher.launchJob(this) {
+        job = CoroutineLauncher.launch(this) {
             delay(300)
             AppContainer.instance!!.get(AnalyticsInterface::class).trackScreen(
                 "Mon Compte : Mes Envies",

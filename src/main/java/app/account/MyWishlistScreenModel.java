@@ -32,7 +32,7 @@ public final class MyWishlistScreenModel extends AccountNotConnectedScreen {
         this.screenModel = ServiceLocator.sessionService.createScreenModel(this, this.stateHolder.layout, this.channel.visibilityView);
         // Runs after the superclass constructor, so the inherited state is already available to
         // collect.
-        CoroutineLauncher.launchWithDispatcher(this, this.state.updates, new LambdaDispatcher(12, this), 63);
+        CoroutineLauncher.observe(this, this.state.updates, new LambdaDispatcher(12, this), 63);
     }
 
     @Override

@@ -51,7 +51,7 @@ internal class PaymentCardItem(
         )
     }
 
-    override fun getController(): WebViewController = row
+    override val proxy: WebViewController get() = row
 
     override fun getKey(): Any = paymentCard.cardId
 }

@@ -26,7 +26,7 @@ public final class ReloadTaskRunner implements Function0 {
             case 0:
                 final AccountBaseScreen owner = this.owner;
                 // The same owner serves as both the launch scope and the dispatcher's target.
-                CoroutineLauncher.launchWithDispatcher(owner, owner.state.events, new ActionDispatcher(13, owner), 63);
+                CoroutineLauncher.observe(owner, owner.state.events, new ActionDispatcher(13, owner), 63);
                 return Unit.INSTANCE;
         }
     }

@@ -25,5 +25,5 @@ class ActionItem (
         false
     )
 
-    override fun proxy() = row
+    override val proxy get() = row
 }

@@ -11,10 +11,10 @@ public abstract class BaseScreen extends CoroutineLauncher {
     public final ScreenPresenter2 lifecycle = new ScreenPresenter2();
 
     @Override
-    public final void onCleared() {
+    public final void release() {
         // The lifecycle is cancelled before the base class clears, so the base cleanup always runs
         // last.
         this.lifecycle.cancel();
-        super.onCleared();
+        super.release();
     }
 }

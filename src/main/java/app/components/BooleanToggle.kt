@@ -19,7 +19,7 @@ internal class BooleanToggle(
             falseLabel, ActionHandler { value = it }, trueLabel
         )
 
-    override val component: WebViewController
+    override val proxy: WebViewController
         get() = toggle
 
     /**

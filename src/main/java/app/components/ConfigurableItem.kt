@@ -30,6 +30,6 @@ class ConfigurableItem (
         imageUrl
     )
 
-    override fun proxy() = row
+    override val proxy get() = row
 
 }

@@ -29,14 +29,14 @@ public final class EditTextScreen extends CoroutineLauncher {
 
     @NotNull
     @Override
-    public final WebViewController getView() {
+    public final WebViewController getProxy() {
         return this.editor;
     }
 
     @Override
-    public final void onCleared() {
+    public final void release() {
         // The config is disposed first, and the base cleanup always follows.
         this.editState.dispose();
-        super.onCleared();
+        super.release();
     }
 }

@@ -26,14 +26,14 @@ public final class InputScreen extends CoroutineLauncher {
 
     @NotNull
     @Override
-    public final WebViewController getView() {
+    public final WebViewController getProxy() {
         return this.inputView;
     }
 
     @Override
-    public final void onCleared() {
+    public final void release() {
         // The config is disposed first, and the base cleanup always follows.
         this.inputState.dispose();
-        super.onCleared();
+        super.release();
     }
 }

@@ -4,10 +4,10 @@ import app.factory.ServiceLocator
 import app.pager.CoroutineLauncher
 
 /**
- * The label text goes unchanged to ServiceLocator to build the element.
+ * The label text goes unchanged to ServiceLocator to build the proxy.
  */
 class LabelElement(label: String) : CoroutineLauncher() {
 
-    override val element: LabelState = ServiceLocator.createLabelState(label)
+    override val proxy: LabelState = ServiceLocator.createLabelState(label)
 
 }

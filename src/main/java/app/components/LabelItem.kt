@@ -11,7 +11,7 @@ internal class LabelItem(label: String) : CoroutineLauncher() {
 
     val row: GridState = ServiceLocator.createGridState(label)
 
-    override val component: WebViewController
+    override val proxy: WebViewController
         get() = row
 
 }

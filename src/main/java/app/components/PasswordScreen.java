@@ -25,14 +25,14 @@ public final class PasswordScreen extends CoroutineLauncher {
 
     @NotNull
     @Override
-    public final WebViewController getView() {
+    public final WebViewController getProxy() {
         return this.passwordView;
     }
 
     @Override
-    public final void onCleared() {
+    public final void release() {
         // The config is disposed first, and the base cleanup always follows.
         this.passwordState.dispose();
-        super.onCleared();
+        super.release();
     }
 }

@@ -22,7 +22,7 @@ public final class ProfileScreen extends CoroutineLauncher {
 
     @NotNull
     @Override
-    public final WebViewController getView() {
+    public final WebViewController getProxy() {
         return this.profileState;
     }
 }

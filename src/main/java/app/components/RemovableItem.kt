@@ -19,7 +19,7 @@ class RemovableItem (
         return label
     }
 
-    override fun proxy(): WebViewController {
+    override val proxy: WebViewController get() {
         return item
     }
 }

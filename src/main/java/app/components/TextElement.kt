@@ -4,9 +4,9 @@ import app.factory.ServiceLocator
 import app.pager.CoroutineLauncher
 
 /**
- * The text goes unchanged to ServiceLocator to build the option element.
+ * The text goes unchanged to ServiceLocator to build the option proxy.
  */
 class TextElement(text: String) : CoroutineLauncher() {
 
-    override val element: OptionState = ServiceLocator.createOptionState(text)
+    override val proxy: OptionState = ServiceLocator.createOptionState(text)
 }

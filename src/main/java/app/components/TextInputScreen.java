@@ -27,14 +27,14 @@ public final class TextInputScreen extends CoroutineLauncher {
 
     @NotNull
     @Override
-    public final WebViewController getView() {
+    public final WebViewController getProxy() {
         return this.textView;
     }
 
     @Override
-    public final void onCleared() {
+    public final void release() {
         // The config is disposed first, and the base cleanup always follows.
         this.textState.dispose();
-        super.onCleared();
+        super.release();
     }
 }

@@ -11,5 +11,5 @@ class TextItem (
      */
     val text: EmptyState = ServiceLocator.uiFactory.createTagList(text)
 
-    override fun proxy() = text
+    override val proxy get() = text
 }

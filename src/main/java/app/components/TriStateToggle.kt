@@ -24,7 +24,7 @@ internal class TriStateToggle(
             trueLabel
         )
 
-    override val component: WebViewController
+    override val proxy: WebViewController
         get() = toggle
 
     /**

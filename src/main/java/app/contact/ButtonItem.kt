@@ -12,13 +12,13 @@ class ButtonItem(label: String, onTap: Function0<Unit>) : CoroutineLauncher() {
     val buttonModel: StoreConfig = StoreConfig(label, null, null, onTap)
     val item: ButtonDelegate = ServiceLocator.uiFactory.createConsentForm(buttonModel.config)
 
-    override fun getProxy(): ItemProxy {
+    override val proxy: ItemProxy get() {
         return item
     }
 
-    override fun dispose() {
+    override fun release() {
         // The model is disposed before the base cleanup runs.
         buttonModel.dispose()
-        super.dispose()
+        super.release()
     }
 }

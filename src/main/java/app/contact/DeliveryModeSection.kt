@@ -35,5 +35,5 @@ class DeliveryModeSection(mode: Mode, showWarning: Boolean, function: Function0<
         )
     }
 
-    override fun getItem(): WebViewController = item
+    override val proxy: WebViewController get() = item
 }

@@ -10,7 +10,7 @@ class LabelItem(label: String) : CoroutineLauncher() {
      */
     val item: LabelDelegate = ServiceLocator.uiFactory.createCookieBanner(label)
 
-    override fun getProxy(): ItemProxy {
+    override val proxy: ItemProxy get() {
         return item
     }
 }

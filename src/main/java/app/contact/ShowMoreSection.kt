@@ -21,5 +21,5 @@ class ShowMoreSection(size: Int, onShowMoreClick: DelegatingAction) :
         })"
     )
 
-    override fun getItem(): WebViewController = item
+    override val proxy: WebViewController get() = item
 }

@@ -10,7 +10,7 @@ class TextItem(label: String) : CoroutineLauncher() {
      */
     val textItem: TextDelegate = ServiceLocator.uiFactory.createInputField(label)
 
-    override fun getProxy(): ItemProxy {
+    override val proxy: ItemProxy get() {
         return textItem
     }
 }

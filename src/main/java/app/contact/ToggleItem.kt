@@ -10,7 +10,7 @@ class ToggleItem(isEnabled: Boolean, onTap: Function0<Unit>) : CoroutineLauncher
      */
     val toggleItem: ConsentItemDelegate = ServiceLocator.uiFactory.createConsentBanner(isEnabled, onTap)
 
-    override fun getProxy(): ItemProxy {
+    override val proxy: ItemProxy get() {
         return toggleItem
     }
 }

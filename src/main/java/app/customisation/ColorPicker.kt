@@ -25,17 +25,17 @@ class ColorPicker(val colors: List<Color>, index: Int, onSelect: PreviewCallback
         itemsList.state,
         "${index} - ${ServiceLocator.accountService.colorsTitle()}"
     )
-    override val content: WebViewController
+    override val proxy: WebViewController
         get() = section
 
     init {
         this.onSelect = onSelect
     }
 
-    override fun dispose() {
+    override fun release() {
         // The item group is disposed before the base class.
         itemsList.dispose()
-        super.dispose()
+        super.release()
     }
 
     fun setSelectedColor(color: Color?) {

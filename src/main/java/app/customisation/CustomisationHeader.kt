@@ -15,7 +15,7 @@ class CustomisationHeader(customisation: Customization, onTapClose: UriFactoryTa
     private val root: DescriptionSpec = ServiceLocator.sessionService
         .createInventoryService(customisation.description, onTapClose)
 
-    override fun getRoot(): WebViewController {
+    override val proxy: WebViewController get() {
         return root
     }
 }

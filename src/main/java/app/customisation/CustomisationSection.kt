@@ -34,16 +34,16 @@ class CustomisationSection(
         return items.map { it.input.text ?: "" }.toCollection(java.util.ArrayList())
     }
 
-    override fun getRoot(): WebViewController {
+    override val proxy: WebViewController get() {
         return root
     }
 
     /**
      * The child adapter is disposed before the base class.
      */
-    override fun dispose() {
+    override fun release() {
         adapter.dispose()
-        super.dispose()
+        super.release()
     }
 
     /**

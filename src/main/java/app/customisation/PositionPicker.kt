@@ -18,12 +18,12 @@ class PositionPicker(positions: List<Position>, onSelect: ActionHandler) : Corou
             this.positions.delegate,
             "1 - ${ServiceLocator.accountService.positionsTitle()}"
         )
-    override val content: WebViewController
+    override val proxy: WebViewController
         get() = section
 
-    override fun dispose() {
+    override fun release() {
         // The choices are disposed before the base class.
         positions.dispose()
-        super.dispose()
+        super.release()
     }
 }

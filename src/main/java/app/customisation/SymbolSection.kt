@@ -10,7 +10,7 @@ class SymbolSection(symbol: Char, onTap: ConnectionLambda) : CoroutineLauncher()
     private val symbol: Char
     private val onTap: ConnectionLambda
     private val node: SymbolSpec
-    override fun getRoot(): WebViewController {
+    override val proxy: WebViewController get() {
         return node
     }
 

@@ -17,15 +17,15 @@ class SymbolsSection(
     private val node: SymbolsBoxSpec = ServiceLocator.sessionService
         .createTabBar(list.state)
 
-    override fun getRoot(): WebViewController {
+    override val proxy: WebViewController get() {
         return node
     }
 
     /**
      * The child list is disposed before the base class.
      */
-    override fun dispose() {
+    override fun release() {
         list.dispose()
-        super.dispose()
+        super.release()
     }
 }

@@ -12,7 +12,7 @@ public final class LoadingController extends CoroutineLauncher {
     public int pendingLoads;
 
     @Override
-    public final WebViewController getView() {
+    public final WebViewController getProxy() {
         return this.visibilityView;
     }
 

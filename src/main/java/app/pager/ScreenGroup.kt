@@ -7,7 +7,7 @@ internal class ScreenGroup(screens: Set<BaseScreen>) : CoroutineLauncher() {
     /**
      * The sheet is built once, from every screen's state in set iteration order.
      */
-    override val rootNode = ClientKeyProvider.get().createSheet(
+    override val proxy = ClientKeyProvider.get().createSheet(
         A_2.n0(screens.map(BaseScreen::getState)),
         null
     )

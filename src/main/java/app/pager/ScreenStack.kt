@@ -12,11 +12,11 @@ class ScreenStack(
      * Every initial screen's view must be a BaseViewModel, or construction throws
      * ClassCastException.
      */
-    override val view: TabSelector =
+    override val proxy: TabSelector =
         TabSelectorFactory.get().createStack(initialScreens.map { it.view as BaseViewModel })
 
-    override fun destroy() {
-        super.destroy()
+    override fun release() {
+        super.release()
         // Child screens are destroyed after this launcher's own teardown.
         initialScreens.forEach { it.destroy() }
     }

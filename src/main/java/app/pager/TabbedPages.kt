@@ -54,7 +54,7 @@ class TabbedPages(initialPages: ArrayList<Page>) : CoroutineLauncher() {
         return tabsHost
     }
 
-    override fun dispose() {
+    override fun release() {
         // Disposing destroys the screen stack shared with tabsHost.
         pageState.destroy()
     }

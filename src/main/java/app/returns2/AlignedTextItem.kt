@@ -17,7 +17,7 @@ class AlignedTextItem(
         body
     )
 
-    override fun getView(): WebViewController {
+    override val proxy: WebViewController get() {
         return content
     }
 

@@ -19,5 +19,5 @@ class CommandItem(
         refundMode = refundMode,
     )
 
-    override fun getItem() = item
+    override val proxy get() = item
 }

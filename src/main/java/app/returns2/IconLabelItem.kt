@@ -19,7 +19,7 @@ class IconLabelItem(
      */
     val button: StoreConfig = StoreConfig(label, null, null, ActionRunner(7, onTap), 14)
     val itemView: ButtonsSpec = ServiceLocator.sessionService.createIconButton(button.buttonProxy, icon)
-    override fun getView(): WebViewController {
+    override val proxy: WebViewController get() {
         return itemView
     }
 

@@ -17,7 +17,7 @@ class TextItem(
     val text: AddressFormContract =
         ServiceLocator.sessionService.createText(italic, ScreenStateBase.CENTER, customPadding, size, text)
 
-    override fun getView(): WebViewController {
+    override val proxy: WebViewController get() {
         return text
     }
 }

@@ -15,5 +15,5 @@ class TextSectionItem(
      */
     val header: AddressPickerView = ServiceLocator.sessionService.createDescription(description, title)
 
-    override fun getProxy(): WebViewController = header
+    override val proxy: WebViewController get() = header
 }

@@ -24,7 +24,7 @@ class LabeledToggle(
         label, UriCallbackTask(2, this), addRoundIcons, trailingIcon, unSelectedColor
     )
 
-    override val webViewController: WebViewController get() = content
+    override val proxy: WebViewController get() = content
     /**
      * Stays null until a caller assigns it.
      */

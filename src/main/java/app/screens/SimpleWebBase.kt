@@ -28,7 +28,7 @@ abstract class SimpleWebBase : BaseScreen<WebViewController>() {
         super.onResume()
         // Cancels any pending job first, so repeated resumes leave at most one delayed job.
         loadJob?.cancel()
-        loadJob = CoroutineLauncher.launchJob(this) {
+        loadJob = CoroutineLauncher.launch(this) {
             // The check waits 300 ms inside the job, so a pause in that window cancels it.
             delay(300)
             (this@SimpleWebBase as SimpleWebView).category?.let { misavoWebview ->

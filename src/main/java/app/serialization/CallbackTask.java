@@ -238,7 +238,7 @@ public final class CallbackTask implements Function0<Object> {
                 Variant variant = variantArticle.variant;
                 Item article = variantArticle.item;
                 boolean eligible = variantArticle.eligible;
-                CoroutineLauncher.launchWithDefaults(customizeProductVM, null, null, new ValidateArticleTask(customizeProductVM, article, variant, eligible, null), 15);
+                CoroutineLauncher.launch(customizeProductVM, null, null, new ValidateArticleTask(customizeProductVM, article, variant, eligible, null), 15);
                 return Unit.INSTANCE;
             case 15:
                 FilterItem filterItem = (FilterItem) this.target;
@@ -329,12 +329,12 @@ public final class CallbackTask implements Function0<Object> {
             case 25:
                 StepDelivery delivery = (StepDelivery) this.target;
                 delivery.getClass();
-                CoroutineLauncher.launchWithDefaults(delivery, null, null, new BillingAddressContinuation(delivery, true, null), 15);
+                CoroutineLauncher.launch(delivery, null, null, new BillingAddressContinuation(delivery, true, null), 15);
                 return Unit.INSTANCE;
             case 26:
                 GiftStep giftStep = (GiftStep) this.target;
                 giftStep.getClass();
-                CoroutineLauncher.launchWithDefaults(giftStep, null, null, new ValidateGiftStepCoroutine(giftStep, null), 15);
+                CoroutineLauncher.launch(giftStep, null, null, new ValidateGiftStepCoroutine(giftStep, null), 15);
                 return Unit.INSTANCE;
             // Catches every kind not listed above, so target must then be a StepSummary.
             default:

@@ -8,7 +8,7 @@ class AlertPresenter : CoroutineLauncher() {
 
     val alertVC: AlertVC = Injector.get().alertVC()
 
-    override fun getComponent(): WebViewController = alertVC
+    override val proxy: WebViewController get() = alertVC
 
     companion object {
         /**

@@ -13,7 +13,7 @@ class ScreenPresenter : CoroutineLauncher() {
 
     val screenVC = Injector.get().popupScreenVC()
 
-    override fun getComponent(): WebViewController = screenVC
+    override val proxy: WebViewController get() = screenVC
 
     /**
      * Detaches the screen from this presenter before clearing the popup, so it no longer points

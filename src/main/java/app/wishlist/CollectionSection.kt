@@ -10,5 +10,5 @@ class CollectionSection(onTapToCollection: ListLoaderFactory) : CoroutineLaunche
      */
     val delegate = ServiceLocator.uiFactory.createCartSummary(onTapToCollection)
 
-    override fun getContent() = delegate
+    override val proxy get() = delegate
 }

@@ -35,7 +35,7 @@ abstract class StockAlertsBase(connectedConf: ConnectedConfState2): BaseScreen<C
         // Cancelling any earlier job first means quick repeated resumes log the event at most
         // once.
         resumeJob?.cancel()
-        resumeJob = CoroutineLauncher.launchJob(this) {
+        resumeJob = CoroutineLauncher.launch(this) {
             delay(300)
             AppContainer.locator!!.get(AnalyticsInterface::class).apply {
                 onFilterApplied("Mon Compte : Alertes Stock", this@StockAlertsBase.hashCode(), "Mon compte", false)

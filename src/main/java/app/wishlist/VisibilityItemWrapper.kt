@@ -15,6 +15,6 @@ class VisibilityItemWrapper(
     /**
      * The callback is handed unchanged to the item factory, which decides when it fires.
      */
-    override val item: SectionHeader = ServiceLocator.items.onVisibleItem(onVisible)
+    override val proxy: SectionHeader = ServiceLocator.items.onVisibleItem(onVisible)
 
 }

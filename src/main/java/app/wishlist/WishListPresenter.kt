@@ -7,7 +7,7 @@ import app.factory.ServiceLocator
 import app.pager.ListController
 import app.pager.LoadingController
 import app.pager.PausableHost
-import app.pager.launchJob
+import kotlinx.coroutines.launch
 import app.pager.observe
 import app.screens.PageState
 import app.state2.ConnectedConfState
@@ -47,20 +47,20 @@ class WishListPresenter(val connectedConf: ConnectedConfState) : WishListModelSc
         (wishListView as PausableHost<*>).setActions(actionCallback)
         observe(model.events(), EventCallback(17, this))
         // Loads the first page of the wish list
-        launchJob {
+        launch {
             model.loadNextPage()
         }
     }
 
     /** Reloads the wish list. */
     fun refresh() {
-        launchJob {
+        launch {
             model.refresh()
         }
     }
 
     fun loadNextPage() {
-        launchJob {
+        launch {
             // The trigger is replaced before each load, so the NextPageCallback-based trigger is
             // dropped after the first call.
             nextPageTrigger = NextPageTrigger(UriFactoryTask(8, this@WishListPresenter))

@@ -31,9 +31,9 @@ class DeliveryStepper(
     /**
      * The adapter is disposed before the base class.
      */
-    override fun dispose() {
+    override fun release() {
         adapter.dispose()
-        super.dispose()
+        super.release()
     }
 
     /**

@@ -18,9 +18,9 @@ public abstract class BaseFilterPresenter extends CoroutineLauncher<ToggleView> 
 
   /** Clears the filter source before clearing this presenter. */
   @Override
-  public final void onCleared() {
+  public final void release() {
     ((FilterPresenter) this).filterSource.onCleared();
     // Every subclass must be a FilterPresenter, or the cast above throws.
-    super.onCleared();
+    super.release();
   }
 }

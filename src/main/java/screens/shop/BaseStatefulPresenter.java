@@ -27,7 +27,7 @@ public abstract class BaseStatefulPresenter extends CoroutineLauncher {
    * Clears the state holders of the subclass selected by {@link #stateKind}, then this presenter.
    */
   @Override
-  public void onCleared() {
+  public void release() {
     // A kind with no case, such as 6 or 11, clears only the base presenter.
     switch (this.stateKind) {
       case 0:
@@ -73,6 +73,6 @@ public abstract class BaseStatefulPresenter extends CoroutineLauncher {
     }
 
     // The base state is cleared last, after any subclass holders, on every path.
-    super.onCleared();
+    super.release();
   }
 }

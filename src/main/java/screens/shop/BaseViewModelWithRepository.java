@@ -14,12 +14,12 @@ public abstract class BaseViewModelWithRepository extends CoroutineLauncher<Shop
 
   /** Clears the child presenters before clearing this one. */
   @Override
-  public final void onCleared() {
+  public final void release() {
     // Every subclass must be a SearchBarPresenter, or this cast throws ClassCastException. Both
     // child holders clear before the base.
     SearchBarPresenter presenter = (SearchBarPresenter) this;
     presenter.searchStore.onCleared();
     presenter.searchCache.onCleared();
-    super.onCleared();
+    super.release();
   }
 }

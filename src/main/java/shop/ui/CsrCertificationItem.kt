@@ -44,5 +44,5 @@ class CsrCertificationItem(csr: Csr) : CoroutineLauncher() {
     /**
      * Returns the same prebuilt row every time.
      */
-    override fun proxy(): ItemProxy = item
+    override val proxy: ItemProxy get() = item
 }

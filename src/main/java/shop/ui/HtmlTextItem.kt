@@ -11,5 +11,5 @@ class HtmlTextItem(htmlText: String, onClickLink: (String) -> Boolean) : Corouti
 
     private val item: HtmlRowItem = ServiceLocator.itemFactory.createHtmlTextItem(htmlText, onClickLink)
 
-    override fun proxy(): ItemProxy = item
+    override val proxy: ItemProxy get() = item
 }

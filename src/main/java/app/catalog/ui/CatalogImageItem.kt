@@ -19,7 +19,7 @@ class CatalogImageItem(
      * An empty mobile URL falls back to imageUrl, and a missing one becomes an empty string.
      * analytics stays null when the image has no link.
      */
-    override val block = ServiceLocator.uiFactory.createSortMenu(
+    override val proxy = ServiceLocator.uiFactory.createSortMenu(
         // Use mobile version of image if available
         imageUrl = catalogImage.mobileImageUrl?.takeIf { it.isNotEmpty() } ?: catalogImage.imageUrl ?: "",
         analytics = catalogImage.link?.let { ActionCallback(6, this, it) },

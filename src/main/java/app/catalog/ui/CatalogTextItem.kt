@@ -8,7 +8,7 @@ class CatalogTextItem(catalogTextItem: CatalogText) : CoroutineLauncher() {
     /**
      * The catalog title becomes the widget label, and the description becomes its message.
      */
-    override val block = ServiceLocator.uiFactory.createChatWidget(
+    override val proxy = ServiceLocator.uiFactory.createChatWidget(
         message = catalogTextItem.description,
         subtitle = catalogTextItem.subTitle,
         label = catalogTextItem.title

@@ -12,7 +12,7 @@ class ComponentPairItem(
      * A missing right component gives an empty group, so the factory always gets a right state.
      */
     val rightGroup: ItemGroup = if (rightComponent != null) ItemGroup(rightComponent) else ItemGroup()
-    override val block = ServiceLocator.uiFactory.createVersionChecker(
+    override val proxy = ServiceLocator.uiFactory.createVersionChecker(
         leftBlock = leftComponent.block,
         rightBlock = rightGroup.state
     )

@@ -8,7 +8,7 @@ class SaleCategoryItem(saleCategory: SaleCategory, onTap: () -> (Unit)) : Corout
     /**
      * onTap is handed to the overlay unchanged. This item never calls it itself.
      */
-    override val block = ServiceLocator.uiFactory.createModalOverlay(
+    override val proxy = ServiceLocator.uiFactory.createModalOverlay(
         imageUrl = saleCategory.imageUrl,
         title = saleCategory.title,
         onTap = onTap

@@ -8,5 +8,5 @@ class SaleEntryItem(saleEntry: SaleEntry) : CoroutineLauncher() {
     /**
      * Only the sale entry's title is passed on. No other field is shown.
      */
-    override val block = ServiceLocator.uiFactory.createSiteMap(saleEntry.title)
+    override val proxy = ServiceLocator.uiFactory.createSiteMap(saleEntry.title)
 }

@@ -14,7 +14,7 @@ class CartProductItem(
     val content: ClientUrl =
         ServiceLocator.uiFactory.createSearchIndex(source = cartItem.urlImage)
 
-    override fun getContent(): WebViewController {
+    override val proxy: WebViewController get() {
         return content
     }
 }

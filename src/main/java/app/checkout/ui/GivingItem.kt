@@ -40,17 +40,17 @@ class GivingItem(
             enabled = allowGiving,
         )
 
-    override fun getContent(): WebViewController {
+    override val proxy: WebViewController get() {
         return content
     }
 
     /**
      * Disposes each holder this item created, then runs the base class cleanup.
      */
-    override fun dispose() {
+    override fun release() {
         givingState.dispose()
         orderAction.dispose()
         showMoreState.dispose()
-        super.dispose()
+        super.release()
     }
 }

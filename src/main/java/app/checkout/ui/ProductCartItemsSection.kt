@@ -26,15 +26,15 @@ class ProductCartItemsSection(
     private val content: RecyclerItemSpec =
         ServiceLocator.uiFactory.createFavoritesStore(source = items.layout)
 
-    override fun getContent(): WebViewController {
+    override val proxy: WebViewController get() {
         return content
     }
 
     /**
      * Disposes the list container before the base class cleanup.
      */
-    override fun dispose() {
+    override fun release() {
         items.dispose()
-        super.dispose()
+        super.release()
     }
 }

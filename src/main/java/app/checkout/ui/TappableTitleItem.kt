@@ -21,7 +21,7 @@ class TappableTitleItem(
         onTap
     )
 
-    override fun getContent(): WebViewController {
+    override val proxy: WebViewController get() {
         return content
     }
 }

@@ -14,6 +14,6 @@ class PackagingHeaderItem(
      */
     val packagingItem: PackagingItem = ServiceLocator.uiFactory.createLinkBuilder(packaging.intro)
 
-    override fun getItem(): SymbolSpec = packagingItem
+    override val proxy: SymbolSpec get() = packagingItem
 
 }

@@ -1,0 +1,72 @@
+package app.pager
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * Base des classes de logique : leurs coroutines vivent jusqu'à [release], et [proxy] est l'élément d'interface
+ * qu'elles pilotent.
+ */
+abstract class CoroutineLauncher : CoroutineScope {
+
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main.immediate
+
+    /** The view side this logic drives (an item made by the UI factory). */
+    abstract val proxy: Any?
+
+    /** Starts [block] in this launcher's scope. */
+    fun launchJob(block: suspend CoroutineScope.() -> Unit): Job = launch(block = block)
+
+    /** Cancels the coroutines of this launcher. */
+    open fun release() {
+        coroutineContext.cancel()
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job =
+            scope.launch(block = block)
+
+        @JvmStatic
+        fun launch(
+            scope: CoroutineScope,
+            context: CoroutineContext?,
+            start: CoroutineStart?,
+            block: suspend CoroutineScope.() -> Unit
+        ): Job = scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
+
+        /** The call with default flags: bit 1 = default context, bit 2 = default start. */
+        @JvmStatic
+        fun launch(
+            scope: CoroutineScope,
+            context: CoroutineContext?,
+            start: CoroutineStart?,
+            block: suspend CoroutineScope.() -> Unit,
+            defaults: Int
+        ): Job = launch(
+            scope,
+            if (defaults and 1 != 0) null else context,
+            if (defaults and 2 != 0) null else start,
+            block
+        )
+
+        /** Collects [flow] in [scope], handing each value to [action]. */
+        @JvmStatic
+        fun <T> observe(scope: CoroutineScope, flow: Flow<T>, action: (T) -> Any?): Job =
+            scope.launch { flow.collect { action(it) } }
+
+        /** The call with default flags: the arguments after [action] all take their defaults. */
+        @JvmStatic
+        fun <T> observe(scope: CoroutineScope, flow: Flow<T>, action: (T) -> Any?, defaults: Int): Job =
+            observe(scope, flow, action)
+    }
+}
