@@ -22,12 +22,12 @@ class DialogShowListener(
         when (mode) {
             0 -> {
                 val dialog = di as BottomSheetDialog
-                val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
+                val bottomSheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
                 // findViewById returns null when the dialog has no design_bottom_sheet view, and
                 // then the height is left unchanged.
                 if (bottomSheet != null) {
                     // le BottomSheet prend toute la hauteur
-                    (target as ClientUrl).run {
+                    (target as SkBottomSheetDialog).run {
                         val layoutParams = bottomSheet.layoutParams
                         // -1 is MATCH_PARENT. The params are assigned back so the view lays out
                         // again at full height.

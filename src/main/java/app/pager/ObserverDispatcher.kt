@@ -175,7 +175,7 @@ class ObserverDispatcher(
                 if (pair != null) {
                     val containerId = container.id
                     val screen = pair.first as Screen
-                    val fragment = ScreenFragment()
+                    val fragment = FragmentScreen()
                     val arguments = Bundle()
                     arguments.putLong("SK_ARGUMENT_VIEW_KEY", screen.viewKey)
                     arguments.putBoolean("SK_ARGUMENT_CAN_SET_FULL_SCREEN", true)

@@ -1,0 +1,84 @@
+package app.pager
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * Bottom sheet qui affiche l'écran de l'argument "SK_ARGUMENT_VIEW_KEY", avec les options
+ * "SK_BOTTOM_SHEET_DIALOG_*" (déplié, sans état replié, pleine hauteur, redimensionné par le clavier).
+ */
+class SkBottomSheetDialog : BottomSheetDialogFragment() {
+
+    /** Run once when the sheet is dismissed. */
+    var onDismissBlock: (() -> Any?)? = null
+
+    var holder: BindingHolder<*>? = null
+        private set
+
+    private var binding: Any? = null
+
+    val screen: BaseScreen3<*>?
+        get() = RegistryStore.getById(requireArguments().getLong(FragmentScreen.ARG_VIEW_KEY, -1L))
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        val args = requireArguments()
+        dialog.behavior.skipCollapsed = args.getBoolean(ARG_SKIP_COLLAPSED, true)
+        if (args.getBoolean(ARG_EXPANDED, true)) {
+            dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+        if (args.getBoolean(ARG_RESIZE_ON_KEYBOARD, false)) {
+            @Suppress("DEPRECATION")
+            dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        }
+        if (args.getBoolean(ARG_FULL_HEIGHT, false)) {
+            dialog.setOnShowListener(DialogShowListener(this, 0))
+        }
+        return dialog
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        @Suppress("UNCHECKED_CAST")
+        val screen = screen as BaseScreen3<Any?>? ?: return null
+        val binding = screen.inflateBinding(inflater, container, false)
+        this.binding = binding
+        return (binding as? ViewBinding)?.root ?: binding as View
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        @Suppress("UNCHECKED_CAST")
+        val screen = screen as BaseScreen3<Any?>? ?: return
+        holder = screen.createHolder(requireActivity() as HostActivity, this, binding)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        val block = onDismissBlock
+        onDismissBlock = null
+        block?.invoke()
+    }
+
+    override fun onDestroyView() {
+        holder?.onRemove()
+        holder = null
+        binding = null
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val ARG_EXPANDED = "SK_BOTTOM_SHEET_DIALOG_EXPANDED"
+        const val ARG_SKIP_COLLAPSED = "SK_BOTTOM_SHEET_DIALOG_SKIP_COLLAPSED"
+        const val ARG_FULL_HEIGHT = "SK_BOTTOM_SHEET_DIALOG_FULL_HEIGHT"
+        const val ARG_RESIZE_ON_KEYBOARD = "SK_BOTTOM_SHEET_DIALOG_RESIZE_ON_KEYBOARD"
+    }
+}
