@@ -11,7 +11,7 @@ import com.misavo.models.config.Country
 import com.misavo.models.returns.References
 
 // Return references by country code, cached under "REFERENCES" for five minutes.
-internal class ReferencesCache(
+class ReferencesCache(
     nameSpace: String,
     private val rootState: RootState,
     confState: ConfState
@@ -20,7 +20,7 @@ internal class ReferencesCache(
     /**
      * Throws IllegalStateException at construction if the container scope is null.
      */
-    private val omsPublicClient: OmsPublicClient = checkNotNull(AppContainer.scope).get(OmsPublicClient::class)
+    private val omsPublicClient: OmsPublicClient = checkNotNull(AppContainer.instance).get(OmsPublicClient::class)
 
     private val referencesCache: CacheEntry<References> = CacheEntry(
         key = "REFERENCES",
