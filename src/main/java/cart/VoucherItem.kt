@@ -10,7 +10,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.account.OrderDetailsRoute
 import app.util.TextViewUtils
-import app.util.ViewUtils
+import di.ViewUtils
 import app.ui.binding.ConstraintImageLabelsBinding
 
 /**
@@ -40,7 +40,7 @@ class VoucherItem(
         // This item has no message, so the message view always gets null.
         TextViewUtils.setupTextView(binding.tvMessage, null)
         // The whole row, not a single view, takes the tap.
-        ViewUtils.setOnTap(binding.root, onTap)
+        ViewUtils.setDebouncedClick(binding.root, onTap)
         // The icon depends only on positive.
         binding.image.setImageResource(
             if (positive) 2131231067 else 2131231068)

@@ -17,8 +17,8 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import tech.skot.core.view.Icon
-import views.ButtonUtils
-import views.ViewUtils
+import app.ui.util.ButtonUtils
+import di.ViewUtils
 
 /**
  * Proxy for a message form with a multi-line body in the header field and a title in the footer
@@ -90,9 +90,9 @@ class MessageInACommandViewProxy(
             mainBinding2.footerInclude.root
         ))
         // All three buttons use the same 500 ms debounce interval.
-        ViewUtils.setDebouncedClickListener(mainBinding2.btnDelete, onTapDelete, true, 500L)
-        ViewUtils.setDebouncedClickListener(mainBinding2.boxHeader, onTapHeader, true, 500L)
-        ViewUtils.setDebouncedClickListener(mainBinding2.btnSave, onTapSave, true, 500L)
+        ViewUtils.setDebouncedClick(mainBinding2.btnDelete, onTapDelete, true, 500L)
+        ViewUtils.setDebouncedClick(mainBinding2.boxHeader, onTapHeader, true, 500L)
+        ViewUtils.setDebouncedClick(mainBinding2.btnSave, onTapSave, true, 500L)
         // The holder follows the current value and every later change of each property.
         holder.observe(_editZoneVisible) {
             holder.setEditZoneVisible(it)

@@ -5,7 +5,7 @@ import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.FormBinding
-import di.ButtonUtils
+import app.ui.util.ButtonUtils
 
 /**
  * Presenter for OptionsStepItem's form. The tvNoThanks button is styled once, when the presenter

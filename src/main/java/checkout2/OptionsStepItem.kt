@@ -16,7 +16,7 @@ import app.pager.VisibleScreen
 import app.ui.binding.FormBinding
 import app.util.ClickListener
 import app.util.HtmlParser
-import app.util.ViewUtils
+import di.ViewUtils
 import com.misavo.android.BaseActivity
 
 /**
@@ -85,7 +85,7 @@ class OptionsStepItem(
             viewBinding.nameText.text = HtmlParser.fromHtml(description)
             viewBinding.roleText.text = HtmlParser.fromHtml(note)
             // No thanks taps go through ViewUtils' safe click listener, called with true and 500L.
-            ViewUtils.setOnSafeClickListener(viewBinding.tvNoThanks, onTapNoThanks, true, 500L)
+            ViewUtils.setDebouncedClick(viewBinding.tvNoThanks, onTapNoThanks, true, 500L)
             ViewUtils.setVisible(viewBinding.combo, comboVisible)
             ViewUtils.setVisible(viewBinding.tvNoThanks, noThanksVisible)
 

@@ -20,7 +20,7 @@ import app.pager.PausableHost
 import app.pager.RecyclerScreen
 import app.pager.VisibleScreen
 import app.ui.InputAlertProxy
-import views.ViewUtils
+import di.ViewUtils
 
 /**
  * Screen proxy that owns its child proxies and releases them together. A payment start is pushed
@@ -156,7 +156,7 @@ class PaymentMethodsScreen : BaseScreen3, TunnelDialogView {
         holder.subHolders.add(summary.createItem(hostActivity, parentController, binding.summary))
 
         // Taps on the side panel go to the promo-code action, with a 500 ms debounce interval.
-        ViewUtils.setDebouncedClickListener(binding.sideBinding.root, onTapToPromoCodes, true, 500L)
+        ViewUtils.setDebouncedClick(binding.sideBinding.root, onTapToPromoCodes, true, 500L)
         // Each StartPaymentData emitted by showError starts the payment on this holder.
         holder.observeMessage(_tunnelData) {
             holder.startPayment(it)

@@ -9,7 +9,7 @@ import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.pager.VisibleScreen
 import app.serialization.SerializerFactory
-import app.ui.ViewUtils
+import di.ViewUtils
 import app.ui.binding.ContactBinding
 import com.misavo.android.BaseActivity
 import java.io.File
@@ -54,7 +54,7 @@ internal class SupportScreen(
             .let(result.getHolders()::add)
 
         // Set up click listeners
-        ViewUtils.setDelayedClick(binding.btnClose, onExit, true, 500L)
+        ViewUtils.setDebouncedClick(binding.btnClose, onExit, true, 500L)
 
         // Bind flows
         result.bindFlow(openBrowserFlow, result::onOpenBrowser)

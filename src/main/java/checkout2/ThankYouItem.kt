@@ -11,7 +11,7 @@ import app.pager.ScreenPagerAdapter
 import app.serialization.CallbackTask
 import app.ui.binding.ItemHeaderBinding
 import app.ui.util.ButtonUtils
-import app.ui.util.ViewUtils
+import di.ViewUtils
 
 class ThankYouItem(
     val onTapToOrder: CallbackTask,
@@ -32,7 +32,7 @@ class ThankYouItem(
             ScreenPagerAdapter(this, activity, fragment, binding)
         // Clicks are guarded before the tap callback is bound to the same button.
         ButtonUtils.guardClicks(binding.tvToMyOrder)
-        ViewUtils.bindClick(binding.tvToMyOrder, this.onTapToOrder, true, 500L)
+        ViewUtils.setDebouncedClick(binding.tvToMyOrder, this.onTapToOrder, true, 500L)
         binding.title.text = this.thanksPhrase
         binding.tvToMyOrder.text = this.toOrderButtonLabel
         return adapter

@@ -9,11 +9,11 @@ import app.databinding.DonationBinding
 import app.databinding.ListScreenBinding
 import app.databinding.ProductRowBinding
 import app.databinding.ScrollScreenBinding
-import app.device.ButtonUtils
-import app.device.ViewUtils
+import app.ui.util.ButtonUtils
+import di.ViewUtils
 import app.pager.VisibilityView
 import app.richtext.SpannedBuilder
-import app.util.ImageLoader
+import app.images.ImageLoader
 import checkout2.AddressListHolder
 import checkout2.SupportContract
 import checkout2.SupportScreen
@@ -71,8 +71,8 @@ class ConnectionLambda(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 val u = (target as ProductSummaryHolder).binding as ProductRowBinding
                 u.tvTitle.text = s.title
                 ImageLoader.load(u.image, s.imageUrl)
-                ButtonUtils.setTextOrGone(u.tvProductOldPrice, s.oldPrice)
-                ButtonUtils.setTextOrGone(u.tvProductPrice, s.price)
+                ButtonUtils.setTextOrHide(u.tvProductOldPrice, s.oldPrice)
+                ButtonUtils.setTextOrHide(u.tvProductPrice, s.price)
                 u.tvDescription.text = s.description
             }
             // A view is logged only for true and only while a product is loaded. The selected

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.PlayerControlsBinding
 import app.deeplink.UriFactoryTask
-import app.device.ViewUtils
+import di.ViewUtils
 import app.livedata2.LifecycleStateFlow
 import app.livedata2.LiveDataDelegate
 import app.pager.BindingHolder
@@ -53,10 +53,10 @@ class ConnectionScreenImpl(
             // same.
             ViewUtils.setVisible(binding.btnContinue, fullscreen)
             // All four buttons use a 500 ms debounce, so rapid repeated taps fire once.
-            ViewUtils.setDebouncedClickListener(binding.btnConnect, onTapConnect, true, 500L)
-            ViewUtils.setDebouncedClickListener(binding.btnContinue, onTapContinue, true, 500L)
-            ViewUtils.setDebouncedClickListener(binding.btnClose, onTapContinue, true, 500L)
-            ViewUtils.setDebouncedClickListener(binding.btnSignUp, onTapCreateAccount, true, 500L)
+            ViewUtils.setDebouncedClick(binding.btnConnect, onTapConnect, true, 500L)
+            ViewUtils.setDebouncedClick(binding.btnContinue, onTapContinue, true, 500L)
+            ViewUtils.setDebouncedClick(binding.btnClose, onTapContinue, true, 500L)
+            ViewUtils.setDebouncedClick(binding.btnSignUp, onTapCreateAccount, true, 500L)
 
             // The background is bound to the URL delegate through ConnectionLambda kind 0, which
             // loads each URL into backgroundImage.

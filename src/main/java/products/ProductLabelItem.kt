@@ -14,7 +14,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.serialization.SwitchedFunction0
 import app.ui.binding.LinearButtonTextBinding
-import views.ViewUtils
+import di.ViewUtils
 
 internal class ProductLabelItem(val label: ProductLabel.Label, val onClick: SwitchedFunction0?, val color: String?) : BaseItem<Any>(),
                                                                                                                                   ProductLabel {

@@ -9,7 +9,7 @@ import app.pager.BindingHolder
 import app.pager.Box
 import app.pager.HostActivity
 import app.ui.binding.ConstraintImageLinearBinding
-import images.ImageLoader
+import app.images.ImageLoader
 
 class ProductSectionItem(val products: Box, val cloudinaryId: String?, val imageUrl: String) : BaseItem<Any>(), SectionBinder {
     override val layoutId: Int = R.layout.product_section_item

@@ -4,7 +4,7 @@ import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.DetailBinding
-import app.util.ButtonUtils
+import app.ui.util.ButtonUtils
 
 class AccountSettingsDelegate(
     private val proxy: AccountEditScreen,

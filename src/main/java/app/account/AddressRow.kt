@@ -9,7 +9,7 @@ import app.pager.HostActivity
 import app.screens.WebCallbackAction
 import app.serialization.SwitchedFunction0
 import app.ui.binding.InfoGridBinding
-import app.views.ViewUtils
+import di.ViewUtils
 
 class AddressRow(
     private val addressName: String,
@@ -30,8 +30,8 @@ class AddressRow(
         binding.secondText.text = line1
         binding.thirdText.text = line2
         // Delete and modify share identical throttling arguments, each on its own layout.
-        ViewUtils.setThrottledClick(binding.firstLayout, onTapDelete, true, 500L)
-        ViewUtils.setThrottledClick(binding.secondLayout, onTapModify, true, 500L)
+        ViewUtils.setDebouncedClick(binding.firstLayout, onTapDelete, true, 500L)
+        ViewUtils.setDebouncedClick(binding.secondLayout, onTapModify, true, 500L)
         binding.fourthText.text = personName
         return holder
     }

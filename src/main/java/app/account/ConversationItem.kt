@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.image.ImageLoader
+import app.images.ImageLoader
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity

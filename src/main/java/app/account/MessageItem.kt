@@ -9,7 +9,7 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.MessageRowBinding
-import app.ui.setOnTap
+import di.setOnTap
 
 class MessageItem(
     private val message: String,

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import app.basket.CartArticleRow
 import app.device.setClickAction
 import app.device.setSafeOnClickListener
-import app.device.setTextOrHide
-import app.device.setVisible
+import app.ui.util.setTextOrHide
+import di.setVisible
 import app.forms.choice.ButtonItem
 import app.gallery.load
 import app.pager.BaseItem

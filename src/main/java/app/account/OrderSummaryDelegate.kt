@@ -7,7 +7,7 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.OrderSummaryBinding
-import app.util.ViewUtils
+import di.ViewUtils
 import com.misavo.android.R
 
 /**
@@ -49,11 +49,11 @@ class OrderSummaryDelegate(
             deliveryCostText.text = deliveryCost
             discountText.text = discount
             // The discount text is still assigned when null; the row is only hidden.
-            ViewUtils.setVisibleIf(boxDiscounts, discount != null)
+            ViewUtils.setVisible(boxDiscounts, discount != null)
             subTotalText.text = subTotal
             taxText.text = tax
             // Same rule as the discount row: a null tax hides the taxes box.
-            ViewUtils.setVisibleIf(boxTaxes, tax != null)
+            ViewUtils.setVisible(boxTaxes, tax != null)
             totalText.text = total
         }
         return holder

@@ -9,7 +9,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.ButtonImageBinding
 import app.views.TypeConvertersStd
-import app.views.ViewUtils
+import di.ViewUtils
 
 class OrderSummaryItem(
     private val amount: String,
@@ -36,13 +36,13 @@ class OrderSummaryItem(
         TypeConvertersStd.setOptionalText(binding.labelThree, header)
         binding.labelFour.text = itemCount
         binding.labelFive.text = orderNumber
-        ViewUtils.setClick(binding.rootLayout, onTap)
+        ViewUtils.setDebouncedClick(binding.rootLayout, onTap)
 
         binding.labelSix.text = status
         // With no tracking, the button gets a null label, a null handler and is hidden.
         binding.actionButton.text = tracking?.label
         // Throttled with the same arguments as the address row buttons.
-        ViewUtils.setThrottledClick(binding.actionButton, tracking?.onTap, true, 500L)
+        ViewUtils.setDebouncedClick(binding.actionButton, tracking?.onTap, true, 500L)
         ViewUtils.setVisible(binding.actionButton, tracking != null)
 
         ImageLoader.load(binding.itemImage, imageUrl, null, 14)

@@ -20,7 +20,7 @@ import app.pager.VisibleScreen
 import app.ui.InputAlertProxy
 import app.ui.binding.ListPanelBinding
 import app.ui.binding.ViewBinding
-import app.util.ViewUtils
+import di.ViewUtils
 import com.misavo.android.BaseActivity
 import com.misavo.android.R
 
@@ -81,7 +81,7 @@ internal class WishlistScreen2 @JvmOverloads constructor(
         val disconnectView = binding2.btnDisconnect
         // Taps go through setThrottledClickListener with a 500 window, so rapid repeats are
         // filtered before onTapDisconnect runs.
-        ViewUtils.setThrottledClickListener(disconnectView, onTapDisconnect, true, 500L)
+        ViewUtils.setDebouncedClick(disconnectView, onTapDisconnect, true, 500L)
         // The email is observed as a value. The three request flows below are observed as events,
         // each through its own dispatcher.
         accountWishlistPresenter.observeValue(userEmailDelegate, ActionDispatcher(20, accountWishlistPresenter))

@@ -9,11 +9,11 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.ArticleTapHandler
 import app.ui.binding.DetailPanelBinding
-import app.ui.image.ImageLoader
-import app.ui.views.setDebouncedClick
+import app.images.ImageLoader
+import di.setDebouncedClick
 import app.ui.views.setDimmed
-import app.ui.views.setTextOrHide
-import app.ui.views.setVisible
+import app.ui.util.setTextOrHide
+import di.setVisible
 
 internal class BasketProductItem(
     private val colorName : String?,

@@ -10,7 +10,7 @@ import app.pager.AddressFormPresenter
 import app.pager.HeaderBinding
 import app.pager.HostActivity
 import app.ui.binding.ButtonBarBinding
-import app.ui.util.ViewUtils
+import di.ViewUtils
 import com.misavo.android.BaseActivity
 import com.misavo.android.R
 

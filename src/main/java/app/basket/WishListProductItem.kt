@@ -10,11 +10,11 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.ImageTextInfoBinding
-import app.ui.image.ImageLoader
+import app.images.ImageLoader
 import app.ui.views.setDimmed
-import app.ui.views.setOnTap
-import app.ui.views.setTextOrHide
-import app.ui.views.setVisible
+import di.setOnTap
+import app.ui.util.setTextOrHide
+import di.setVisible
 
 internal class WishListProductItem(
         private val label: String,

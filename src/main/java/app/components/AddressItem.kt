@@ -12,7 +12,7 @@ import app.text.fromHtml
 import app.ui.binding.AddressItemBinding
 import app.ui.extensions.onDebouncedClick
 import app.ui.extensions.setOptionalText
-import app.ui.extensions.setVisible
+import di.setVisible
 
 /**
  * A list row for one address. It shows a name, up to three address lines, a check mark and an

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.G_2
 import app.R
-import app.image.ImageLoader
+import app.images.ImageLoader
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.pager.UrlDispatcher
@@ -19,7 +19,7 @@ import app.paging.PageSwitcher
 import app.ui.ArticleTapHandler
 import app.ui.binding.ImageCarouselBinding
 import app.util.onTap
-import app.util.setTextOrHide
+import app.ui.util.setTextOrHide
 import app.views.ViewFinder
 
 class ImageCarouselPage(

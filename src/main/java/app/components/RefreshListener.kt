@@ -36,7 +36,7 @@ import app.screens.ProductInfoView
 import app.screens.ShopListView
 import app.screens.ShopMapView
 import app.screens.ToolbarScreenView
-import app.ui.ViewUtils
+import di.ViewUtils
 import app.ui.binding.InfoBannerBinding
 import app.ui.binding.ProductInfoBinding
 import app.ui.binding.ThreeColumnBinding
@@ -232,7 +232,7 @@ class RefreshListener(val kind: Int, val target: Any) : (Any?) -> Any? {
             9 -> {
                 val visible = value as Boolean
                 val rightButton = ((target as ToolbarScreenView).binding as ToolbarScreenBinding).toolbar.rightButton
-                ViewUtils.setShown(rightButton, visible)
+                ViewUtils.setVisible(rightButton, visible)
                 Unit
             }
             10 -> OkHttpConfig.b(target as RequestInterceptor, value as OkClient.Builder)

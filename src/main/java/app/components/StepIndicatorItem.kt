@@ -12,7 +12,7 @@ import app.pager.HostActivity
 import app.richtext.DrawableSpec
 import app.ui.binding.ListItemTripleRowTextWithProgressBinding
 import app.ui.extensions.load
-import app.ui.extensions.setVisible
+import di.setVisible
 
 /**
  * Draws a step indicator. The first row holds one dot per label with a line between each pair of

@@ -13,7 +13,7 @@ import app.pager.HostActivity
 import app.pager.ObserverDispatcher
 import app.returns2.AddressViewModelFactory
 import app.richtext.Icon
-import app.ui.ViewUtils
+import di.ViewUtils
 import app.ui.binding.ThreeColumnBinding
 
 class ToggleItem(
@@ -56,7 +56,7 @@ class ToggleItem(
         val child = box.createView(activity, fragment, toggleBinding.box)
         holder.subViews().add(child)
         toggleBinding.labelText.text = label
-        ViewUtils.setOnClick(toggleBinding.header, onTap, true, 500L)
+        ViewUtils.setDebouncedClick(toggleBinding.header, onTap, true, 500L)
         // Observers hang off the holder. A hidden value of true hides the whole row, and null
         // leaves it unchanged.
         holder.observe(hiddenLD, RefreshListener(0, holder))

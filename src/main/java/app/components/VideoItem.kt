@@ -10,7 +10,7 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.ItemPlayerBinding
-import app.util.setOnTap
+import di.setOnTap
 import app.video.VideoPlayerController
 import com.google.android.exoplayer2.ui.StyledPlayerView
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.extensions.setClickListener
-import app.extensions.setTextOrHide
+import app.ui.util.setTextOrHide
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
-import app.amount.ViewUtils
+import di.ViewUtils
 import app.pager.BaseItem
 import app.pager.HostActivity
 import app.returns2.AddressViewModelFactory
@@ -42,7 +42,7 @@ class ToggleItemDelegate(selected: Boolean, onTap: Function0<Unit>) : BaseItem<I
         val root: LinearLayout = binding.root
         // The listener is set on the root LinearLayout, so the whole row is tappable, not only the
         // icon.
-        ViewUtils.setOnTapListener(root, tapListener)
+        ViewUtils.setDebouncedClick(root, tapListener)
         // Icon for the current selection state
         val drawableRes: Int = if ((selected)) {
             // selected is a val, so the icon chosen here never changes for this delegate.

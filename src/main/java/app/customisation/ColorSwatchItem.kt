@@ -13,7 +13,7 @@ import app.pager.HostActivity
 import app.ui.ActionCallback
 import app.ui.binding.ImagePairBinding
 import screens.shop.ActionDispatcher
-import views.ViewUtils
+import di.ViewUtils
 
 class ColorSwatchItem(
     private val color: ScreenStack.RgbColor,
@@ -44,7 +44,7 @@ class ColorSwatchItem(
         // Color.rgb expects each channel in 0..255 and always produces an opaque colour.
         binding.leftIcon.imageTintList = ColorStateList.valueOf(Color.rgb(color.r, color.g, color.b))
         // A tap anywhere on the row runs onTap.
-        ViewUtils.setOnTap(binding.root, onTap)
+        ViewUtils.setDebouncedClick(binding.root, onTap)
         // Selection changes are pushed to the view through this observer, not set once here.
         holder.observe(selectedState, ActionDispatcher(3, holder))
         return holder

@@ -11,7 +11,7 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.GuidedPanelBinding
-import imaging.ImageLoader
+import app.images.ImageLoader
 import screens.shop.ActionHandler2
 
 class CustomizePreviewItem(private val imageUrl: String) : BaseItem<GuidedPanelBinding>(), CustomizePreview {

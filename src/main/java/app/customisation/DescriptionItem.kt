@@ -10,7 +10,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.screens.ScreenWrapper
 import app.text.HtmlParser
-import app.ui.ViewUtils
+import di.ViewUtils
 import app.ui.binding.ImageButtonTextBinding
 
 class DescriptionItem(description: String, onTapClose: UriFactoryTask) : BaseItem<ImageButtonTextBinding>(), DescriptionSpec {
@@ -27,7 +27,7 @@ class DescriptionItem(description: String, onTapClose: UriFactoryTask) : BaseIte
         binding.titleText.setText(HtmlParser.parse(description))
         // Close taps are debounced over 500 ms, so a quick double tap does not run onTapClose
         // twice.
-        ViewUtils.bindDebouncedTap(binding.btnClose, onTapClose, true, 500L)
+        ViewUtils.setDebouncedClick(binding.btnClose, onTapClose, true, 500L)
         return holder
     }
 

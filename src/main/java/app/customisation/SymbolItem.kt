@@ -9,7 +9,7 @@ import app.holders.SymbolHolder
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
-import app.ui.ViewUtils
+import di.ViewUtils
 import app.ui.binding.TextOnlyBinding
 
 /**
@@ -27,7 +27,7 @@ class SymbolItem(symbol: Char, onTap: UriFactoryTask) : BaseItem<TextOnlyBinding
         // The Char is turned into a one-character string.
         binding.root.text = symbol.toString()
         // Unlike the close button in DescriptionItem, this tap is bound without a debounce.
-        ViewUtils.bindTap(binding.root, onTap)
+        ViewUtils.setDebouncedClick(binding.root, onTap)
         return holder
     }
 

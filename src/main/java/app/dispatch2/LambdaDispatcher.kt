@@ -73,7 +73,7 @@ import app.ui.binding.ConstraintListBinding2
 import app.ui.binding.ProgressStateBinding
 import app.ui.binding.RadioGroupBinding
 import app.ui.inputbinding.AlertInputBinding
-import app.ui.util.ViewUtils
+import di.ViewUtils
 import app.views.ViewLookup
 import app.wishlist.PageScreen
 import app.wishlist.WishListScreen

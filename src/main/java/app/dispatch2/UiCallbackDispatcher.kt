@@ -61,8 +61,8 @@ import app.ui.binding.ProgressStateBinding
 import app.ui.binding.RefreshListBinding
 import app.ui.binding.TextSwitcherBinding
 import app.util.AppContainer
-import app.views.ButtonUtils
-import app.views.ViewUtils
+import app.ui.util.ButtonUtils
+import di.ViewUtils
 
 import android.view.View
 

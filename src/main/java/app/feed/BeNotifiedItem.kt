@@ -12,7 +12,7 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.BackgroundView
-import app.utils.ViewUtils
+import di.ViewUtils
 
 /**
  * Item with the "Be notified" button.
@@ -38,7 +38,7 @@ class BeNotifiedItem(private val onTapBeNotified: UriFactoryTask) : BaseItem<Any
   override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder {
     binding as BackgroundView
     val routeParameters = ParametersRoute(this, activity, fragment, binding)
-    ViewUtils.bindTap(binding.btnBeNotified, onTapBeNotified, true, 500L)
+    ViewUtils.setDebouncedClick(binding.btnBeNotified, onTapBeNotified, true, 500L)
     val action = ActionDispatcher(29, routeParameters)
     // Values written through setBackgroundImageUrl go to the delegate, which this observation
     // forwards to action.

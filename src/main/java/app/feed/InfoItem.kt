@@ -11,7 +11,7 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.OverlayBinding
-import app.views.setVisible
+import di.setVisible
 
 class InfoItem(
     val title: String?,

@@ -1,7 +1,7 @@
 package app.feed
 
 import app.ui.binding.PlayerControlsBinding
-import app.views.setVisible
+import di.setVisible
 import com.google.android.exoplayer2.Player
 
 /** Shows the video loader while the player is buffering or idle. */

@@ -12,7 +12,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.richtext.DrawableSpec
 import app.ui.binding.ProductCardBinding
-import app.utils.ButtonUtils
+import app.ui.util.ButtonUtils
 
 /**
  * Item for the product card.

@@ -14,9 +14,9 @@ import app.pager.HostActivity
 import app.ui.binding.PlayerControlsBinding
 import app.video.VideoPlayerController
 import app.views.reset
-import app.views.setOnTap
+import di.setOnTap
 import app.views.setOptionalText
-import app.views.setVisible
+import di.setVisible
 import com.google.android.exoplayer2.Player
 
 class VideoBlockItem(

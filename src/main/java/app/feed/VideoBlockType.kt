@@ -14,7 +14,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.PlayerBinding
 import app.ui.util.ButtonUtils
-import app.ui.util.ViewUtils
+import di.ViewUtils
 import app.video.VideoPlayerController
 import connection.ConnectionLambda
 
@@ -51,7 +51,7 @@ class VideoBlockType(
         holder.getChildren().add(soundButton.createButtonHolder(activity, fragment, b.soundButton))
         holder.getChildren().add(video.createButtonHolder(activity, fragment, b.video))
 
-        ViewUtils.setVisibleIf(b.blockOnVideo, showDate)
+        ViewUtils.setVisible(b.blockOnVideo, showDate)
         ButtonUtils.setTextOrHide(b.tvDate, date)
         ButtonUtils.setTextOrHide(b.tvDescription, description)
         b.durationText.setText(title)
@@ -83,7 +83,7 @@ class VideoBlockType(
         VideoViewHolder.applyLayoutParams(b.soundButton, BottomMarginOffset(holder, btnOffset))
         VideoViewHolder.applyLayoutParams(b.ivPlayerButton, BottomMarginOffsetAlt(holder, btnOffset))
 
-        ViewUtils.setClickAction(b.ivImage, onTapVideo, true, 500L)
+        ViewUtils.setDebouncedClick(b.ivImage, onTapVideo, true, 500L)
         b.elapsedText.setText(headline)
         ButtonUtils.setTextOrHide(b.tvTitle, subtitle)
 

@@ -10,7 +10,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.PlayerOverlayBinding
 import app.video.VideoPlayerController
-import app.views.setVisible
+import di.setVisible
 
 class VideoItem(
     val video: VideoPlayerController,

@@ -27,7 +27,7 @@ import app.tasks.TaskContinuation
 import app.tasks.TaskHandle
 import app.tasks.TaskSuccessListener
 import app.tasks.TaskUtils
-import app.ui.ViewUtils
+import di.ViewUtils
 import app.values.ValueSource
 import app.work.WorkStatus
 import com.adyen.checkout.ui.core.internal.ui.view.AdyenTextInputEditText

@@ -42,7 +42,7 @@ import app.returns2.ReturnsScreen3
 import app.returns2.SheetScreen
 import app.richtext.SpannedBuilder
 import app.deeplink.StringFormatKt
-import app.view.ViewUtils
+import di.ViewUtils
 import app.wishlist.PageScreen
 import app.wishlist.WishListScreen
 
@@ -282,7 +282,7 @@ class ActionDispatcher(
             val bar = presenter.binding as HeaderBarBinding
             // A null click is still passed to setOnClick. The ripple background is set only when
             // there is a handler and is cleared otherwise.
-            ViewUtils.setOnClick(bar.tvTitle, click, true, 500L)
+            ViewUtils.setDebouncedClick(bar.tvTitle, click, true, 500L)
             if (click != null) {
                 val value = TypedValue()
                 presenter.activity.theme.resolveAttribute(

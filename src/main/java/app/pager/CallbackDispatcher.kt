@@ -30,8 +30,8 @@ import connection.ConnectionScreenImpl
 import app.core.DeferredTask
 import app.deeplink.AppLogger
 import app.deeplink.formatWith
-import app.device.ButtonUtils
-import app.device.ViewUtils
+import app.ui.util.ButtonUtils
+import di.ViewUtils
 import app.factory.ServiceLocator
 import app.forms.choice.ButtonViewHolder
 import app.forms.choice.ChoiceAdapterHolder
@@ -153,9 +153,9 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
                 val cb = p1 as () -> Unit
                 val holder = target as ButtonViewHolder
                 val button = holder.view
-                // With no configured delay, the fade uses 500 ms and the repeat flag is false.
+                // With no configured delay, clicks are not debounced (the 500 ms is then unused).
                 val repeat = holder.proxy.delay
-                ViewUtils.fadeThen(button, cb, repeat != null, repeat ?: 500L)
+                ViewUtils.setDebouncedClick(button, cb, repeat != null, repeat ?: 500L)
                 Unit
             }
             4 -> {
@@ -499,7 +499,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
                 val tap = p1 as () -> Unit
                 val holder = target as ItemHolder
                 val container = holder.binding as TapItemBinding
-                ViewUtils.onTap(container.root, tap)
+                ViewUtils.setDebouncedClick(container.root, tap)
                 Unit
             }
             23 -> {

@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import kotlin.jvm.functions.Function1;
 
-import util.views.ViewUtils;
+import di.ViewUtils;
 
 /**
  * Turns window insets into padding on view. It applies them at once when insets are available, or

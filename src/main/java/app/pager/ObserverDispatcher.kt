@@ -58,7 +58,7 @@ import app.screens.TreatRedirectCoroutine
 import app.screens.WebViewScreen
 import app.session.SessionStates
 import app.ui.InputAlertView
-import app.util.ViewUtils
+import di.ViewUtils
 import app.web.InternalWebScreen
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
@@ -209,7 +209,7 @@ class ObserverDispatcher(
                 val button = clickable.binding
                 val delay = clickable.state.clickDelay
                 // Without a clickDelay, the flag is false and 500 ms is passed as the delay.
-                ViewUtils.setOnClick(button, action, delay != null, delay ?: 500L)
+                ViewUtils.setDebouncedClick(button, action, delay != null, delay ?: 500L)
                 Unit
             }
 

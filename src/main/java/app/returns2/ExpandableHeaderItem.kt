@@ -35,7 +35,7 @@ class ExpandableHeaderItem
         val relayBinding = relayItemBinding.returnMapRelayItem
         // With a null expandedChange the header has no tap action, and the chevron below is hidden
         // to match. Taps are throttled to 500 ms.
-        ViewUtils.setThrottledClickListener(
+        ViewUtils.setDebouncedClick(
                 relayBinding.header, expandedChange, true,
                 500L
         )

@@ -12,8 +12,8 @@ import app.pager.HostActivity
 import app.richtext.DrawableSpec
 import app.screens.ScreenWrapper
 import app.ui.binding.ImageCardBinding
-import views.ImageLoader
-import views.ViewUtils
+import app.images.ImageLoader
+import di.ViewUtils
 
 /*
    Header with an optional icon and a title, opening and closing a content box.
@@ -52,7 +52,7 @@ class HeaderBlock(
         // The icon is loaded only when one is given; otherwise its view is hidden below.
         if (icon != null)
             ImageLoader.load(binding.ivIcon, icon)
-        ViewUtils.bindTap(binding.header, onTap, true, 500L)
+        ViewUtils.setDebouncedClick(binding.header, onTap, true, 500L)
         ViewUtils.setVisible(binding.ivIcon, icon != null)
         binding.nameText.text = title
         // The holder follows openState, so later changes to open update the view while it is

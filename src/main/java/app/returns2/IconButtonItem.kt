@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.account.MyOrdersRoute2
-import app.di.ImageLoader
+import app.images.ImageLoader
 import app.forms.choice.ButtonProxy
 import app.pager.BaseItem
 import app.pager.HostActivity

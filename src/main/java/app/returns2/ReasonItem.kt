@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import bindings.ReasonItemBinding
 import com.misavo.android.R
-import device.ViewUtils
+import di.ViewUtils
 import app.forms.choice.DropdownProxy
 import app.forms.choice.DropdownViewHolder
-import images.ImageLoader
+import app.images.ImageLoader
 import app.livedata2.LiveDataDelegate
 import app.pager.BaseItem
 import app.pager.BindingHolder
@@ -60,7 +60,7 @@ class ReasonItem(
         b.colorText.text = color
         ImageLoader.load(b.ivImage, imageUrl, null)
         b.labelText.text = label
-        ViewUtils.setOnTap(view = b.root, onTap = onTap)
+        ViewUtils.setDebouncedClick(view = b.root, onTap = onTap)
         b.priceText.text = price
         ViewUtils.setEnabled(view = b.checkbox, enabled = selectable)
         ViewUtils.setEnabled(view = b.reasonCombo, enabled = selectable)

@@ -10,7 +10,7 @@ import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.FourButtonsBinding
-import app.utils.ViewUtils
+import di.ViewUtils
 import com.misavo.android.BaseActivity
 
 /**
@@ -51,7 +51,7 @@ class ReturnCancelDialog(
             children += validateButton.createHolderFor(activity, hostFragment, binding.validateButton)
             // Close clicks are debounced at 500 ms, so quick repeated taps do not call onDismiss
             // again within that window.
-            ViewUtils.onClickDebounced(binding.closeButton, onDismiss, true, 500L)
+            ViewUtils.setDebouncedClick(binding.closeButton, onDismiss, true, 500L)
         }
 
     /**

@@ -7,12 +7,12 @@ import androidx.fragment.app.Fragment
 import app.components.StepIndicatorItem
 import app.forms.choice.ButtonProxy
 import app.holders.ReturnItemViewHolder
-import app.image.ImageLoader
+import app.images.ImageLoader
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.ItemDetailBinding
-import app.utils.ViewUtils
+import di.ViewUtils
 
 /**
  * List row for one return. All texts are fixed at construction, so changed data needs a new item.
@@ -70,7 +70,7 @@ class ReturnItemHolder(
             binding.captionText.text = date
             binding.valueText.text = nbItems
             binding.subtitleText.text = number
-            ViewUtils.setAction(binding.root, clickListener)
+            ViewUtils.setDebouncedClick(binding.root, clickListener)
             binding.labelText.text = refundMethod
             binding.footerText.text = price
             // A null imageUrl is passed through unchanged.

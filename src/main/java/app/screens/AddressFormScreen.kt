@@ -25,7 +25,7 @@ import app.ui.InputAlertProxy
 import app.ui.SnackBar
 import app.ui.actions.ActionDispatcher
 import app.ui.binding.ButtonPanelBinding3
-import app.view.ViewUtils
+import di.ViewUtils
 import com.misavo.android.BaseActivity
 
 /**

@@ -18,7 +18,7 @@ import app.richtext.ColorResSpec
 import app.richtext.ColorSpec
 import app.richtext.DrawableSpec
 import app.ui.binding.TextSwitcherBinding
-import app.view.ViewUtils
+import di.ViewUtils
 
 /**
  * Tap target list item. Text, icon and colour live in LiveDataDelegates, so setting a property
@@ -53,7 +53,7 @@ class CenterTextItem(
         val holder = AnimatedIconHolder(this, activity, fragment, binding)
 
         binding.counterText.text = this.label
-        ViewUtils.setClickAction(binding.rootLayout, onTap)
+        ViewUtils.setDebouncedClick(binding.rootLayout, onTap)
         // Shifts only the icon down by a dimension. The label stays in place.
         if (hasOffset) {
             val offset = holder.activity.resources

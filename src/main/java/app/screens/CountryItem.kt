@@ -8,7 +8,7 @@ import app.images.loadImage
 import app.pager.BaseItem
 import app.pager.HostActivity
 import app.proxy.ItemViewHolder
-import app.ui.setOnTap
+import di.setOnTap
 
 class CountryItem(
     private val url: String?,

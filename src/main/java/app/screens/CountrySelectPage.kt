@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.app.ButtonUtils
-import app.app.ViewUtils
+import app.ui.util.ButtonUtils
+import di.ViewUtils
 import app.lookbook.ActionLambda
 import app.lookbook.ViewModelAction
 import app.pager.BaseScreen3
@@ -56,12 +56,12 @@ class CountrySelectPage(
         val holder = ConsentViewHolder(this, activity, lifecycleOwner, binding)
 
         // Gestionnaire pour le picker de pays
-        ViewUtils.setOnSafeClickListener(binding.tvToSelectCountry, onTapToSelectCountry, true, 500L)
+        ViewUtils.setDebouncedClick(binding.tvToSelectCountry, onTapToSelectCountry, true, 500L)
         // Styled as a link because tapping it opens the country picker.
         ButtonUtils.styleAsLink(binding.tvToSelectCountry)
 
         // Gestionnaire pour le bouton de validation
-        ViewUtils.setOnSafeClickListener(binding.btnValdiate, onValidate, true, 500L)
+        ViewUtils.setDebouncedClick(binding.btnValdiate, onValidate, true, 500L)
 
         // Affichage du message d'accueil
         binding.tvWelcome.text = HtmlParser.fromHtml(welcomeText)

@@ -6,7 +6,7 @@ import android.widget.ViewSwitcher;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.pager.HostActivity;
-import app.base.ViewUtils;
+import di.ViewUtils;
 import app.richtext.ColorSpec;
 
 import kotlin.reflect.KProperty;

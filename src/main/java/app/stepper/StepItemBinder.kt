@@ -11,7 +11,7 @@ import app.stepper.PagedController
 import app.livedata2.LifecycleLiveData
 import app.screens.components.stepper.Step
 import app.ui.binding.TitleDetailBinding
-import app.ui.util.ViewUtils
+import di.ViewUtils
 
 class StepItemBinder(
     private val onTap: () -> Unit,
@@ -46,7 +46,7 @@ class StepItemBinder(
     override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: TitleDetailBinding): BindingHolder<TitleDetailBinding> {
         val holder = StepWrapper(this, activity, fragment, binding)
         // The tap listener is set on the whole root of the row.
-        ViewUtils.setOnTapListener(binding.root, onTap)
+        ViewUtils.setDebouncedClick(binding.root, onTap)
         // Rebinds the holder on each step change, not just once at bind time.
         holder.observe(stepState) { holder.bind(it) }
         return holder

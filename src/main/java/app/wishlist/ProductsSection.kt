@@ -11,7 +11,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.pager.RecyclerScreen
 import app.ui.binding.ButtonListBinding
-import di.ButtonUtils
+import app.ui.util.ButtonUtils
 import di.ViewUtils
 
 /**

@@ -13,9 +13,9 @@ import app.screens.ActionRunner
 import app.screens.DispatchingFunction0
 import app.ui.ActionCallback
 import app.ui.binding.ListItemBinding2
-import di.ButtonUtils
+import app.ui.util.ButtonUtils
 import di.ViewUtils
-import images.ImageLoader
+import app.images.ImageLoader
 
 /**
  * Wish list product item
@@ -89,9 +89,9 @@ class WishListProductItem(
         itemBinding.tvOldPrice.text = oldPrice
         // All three tap targets use the same 500 ms debounce window, so quick repeated taps do not
         // each run the action.
-        ViewUtils.setOnDebouncedClick(itemBinding.btnRemove, onTapDelete, true, 500L)
-        ViewUtils.setOnDebouncedClick(itemBinding.ivImage, onTapImage, true, 500L)
-        ViewUtils.setOnDebouncedClick(itemBinding.btnShare, onTapShare, true, 500L)
+        ViewUtils.setDebouncedClick(itemBinding.btnRemove, onTapDelete, true, 500L)
+        ViewUtils.setDebouncedClick(itemBinding.ivImage, onTapImage, true, 500L)
+        ViewUtils.setDebouncedClick(itemBinding.btnShare, onTapShare, true, 500L)
         // The overlay box is hidden only for null; an empty string still shows it, with no text.
         ViewUtils.setVisible(itemBinding.boxOverlay, overlayText != null)
         itemBinding.tvOverlay.text = overlayText

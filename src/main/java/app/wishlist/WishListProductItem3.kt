@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.account.AboutRoute2
 import app.components.DynamicButton
-import app.image.ImageLoader
+import app.images.ImageLoader
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.screens.WebCallbackAction
 import app.ui.binding.DetailCardBinding
-import app.util.ButtonUtils
-import app.util.ViewUtils
+import app.ui.util.ButtonUtils
+import di.ViewUtils
 
 /**
  * Wishlist product card for the detail_card layout. Each constructor field fills exactly one view,
@@ -51,7 +51,7 @@ class WishListProductItem3(
         val titleTextView = binding.tvAvailability
         // availability is nullable, so it goes through setOptionalText rather than a direct text
         // assignment.
-        ButtonUtils.setOptionalText(titleTextView, availability)
+        ButtonUtils.setTextOrHide(titleTextView, availability)
 
         val subtitleTextView = binding.subtitleText
         subtitleTextView.run {
@@ -64,17 +64,17 @@ class WishListProductItem3(
         }
 
         val labelTextView = binding.labelText
-        ButtonUtils.setOptionalText(labelTextView, notice)
+        ButtonUtils.setTextOrHide(labelTextView, notice)
         ButtonUtils.setBold(labelTextView, true)
 
         val clearIconImageView = binding.btnDelete
         // Delete and image taps both use a 500 ms throttled listener.
-        ViewUtils.setThrottledClickListener(
+        ViewUtils.setDebouncedClick(
             clearIconImageView, onTapDelete, true, 500L
         )
 
         val centerImageView = binding.ivImage
-        ViewUtils.setThrottledClickListener(centerImageView, onTapImage, true, 500L)
+        ViewUtils.setDebouncedClick(centerImageView, onTapImage, true, 500L)
 
         val statusTextView = binding.statusText
         statusTextView.text = price

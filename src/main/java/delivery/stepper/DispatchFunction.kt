@@ -62,7 +62,7 @@ import app.richtext.SpannedBuilder
 import spans.setSpannedText
 import app.deeplink.SKUri
 import utils.fillPlaceholder
-import views.ViewUtils
+import di.ViewUtils
 
 /**
  * One function object serves many unrelated callbacks; kind picks the branch, and target and the
@@ -149,7 +149,7 @@ class DispatchFunction(
                 ViewUtils.setVisible(viewBinding.input, false)
                 ViewUtils.setVisible(viewBinding.boxAbort, false)
                 ViewUtils.setVisible(viewBinding.tvTitle, true)
-                ViewUtils.setOnTap(viewBinding.root, state.onTap)
+                ViewUtils.setDebouncedClick(viewBinding.root, state.onTap)
                 Unit
             }
 
@@ -168,9 +168,9 @@ class DispatchFunction(
 
                 ViewUtils.setVisible(viewBinding.tvTitle, false)
                 // Cleared so taps inside the search field don't fire the waiting state's onTap.
-                ViewUtils.setOnTap(viewBinding.root, null)
+                ViewUtils.setDebouncedClick(viewBinding.root, null)
                 // The abort button ignores repeat clicks within 500 ms.
-                ViewUtils.setThrottledClick(abortBox, state.onAbort, true, 500L)
+                ViewUtils.setDebouncedClick(abortBox, state.onAbort, true, 500L)
                 Unit
             }
         }

@@ -13,8 +13,8 @@ import app.ui.binding.HeaderBinding
 import app.ui.binding.OptionItemBinding
 import app.views.loadDrawable
 import app.views.resetButton
-import app.views.setDebouncedClick
-import app.views.setVisible
+import di.setDebouncedClick
+import di.setVisible
 import app.views.setVisibleOrInvisible
 import checkout.AddressSelectPresenter
 import checkout.CheckoutHeaderPresenter

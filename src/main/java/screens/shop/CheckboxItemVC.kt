@@ -11,7 +11,7 @@ import app.pager.HostActivity
 import app.pager.PresenterFunction
 import app.serialization.CallbackTask
 import app.ui.binding.ItemIconTextBinding
-import app.views.setOnTap
+import di.setOnTap
 import app.wishlist.ScreenViewModelFactory
 
 internal class CheckboxItemVC(

@@ -12,7 +12,7 @@ import app.pager.VisibleScreen
 import app.tap.ImageTapHandler
 import app.ui.binding.ActionCardBinding
 import app.ui.binding.ViewBinding
-import app.view.ViewUtils
+import di.ViewUtils
 import com.misavo.android.BaseActivity
 import com.misavo.android.R
 
@@ -57,7 +57,7 @@ internal class ColorSizeScreen(
 
         binding.titleText.text = colorLabel
         // The back tap uses the same debounce setting of 500 as the other screens.
-        ViewUtils.setDebouncedClickListener(binding.actionButton, onTapBack, true, 500)
+        ViewUtils.setDebouncedClick(binding.actionButton, onTapBack, true, 500)
         binding.subtitleText.text = sizeLabel
         return presenter
 

@@ -13,8 +13,8 @@ import app.pager.HostActivity
 import app.serialization.CallbackTask
 import app.ui.binding.ContentCardBinding
 import app.ui.binding.ViewBinding
-import app.utils.ButtonUtils
-import app.utils.ViewUtils
+import app.ui.util.ButtonUtils
+import di.ViewUtils
 
 /**
  * Card for one cross-sell product. The add button and the size dropdown are attached as child
@@ -67,7 +67,7 @@ class CrossSellItemVc(
         _b = comboSize.attachView(activity, fragment, binding.comboSize)
         _holder.children().add(_b)
 
-        ViewUtils.setOnSafeClickListener(binding.image, onImageTap, true, 500)
+        ViewUtils.setDebouncedClick(binding.image, onImageTap, true, 500)
 
         // Null fields leave the button's formatter and loading state as they were. A null price
         // still resets the old-price text, to a single space.

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.components.DynamicButton
 import app.components.IndexedCallback
-import app.device.ViewUtils
+import di.ViewUtils
 import app.forms.choice.DropdownProxy
 import app.livedata2.LiveDataDelegate
 import app.lookbook.ViewModelAction
@@ -58,7 +58,7 @@ class CrossSellPopinVC(
         holder.items.add(comboSize.createHolderForView(host, fragmentWrapper, binding.comboSize))
         holder.items.add(comboVariant.createHolderForView(host, fragmentWrapper, binding.comboVariant))
         // Image taps are throttled so that a burst of taps does not run onImageTap many times.
-        ViewUtils.setThrottledClick(binding.image, onImageTap, true, 500L)
+        ViewUtils.setDebouncedClick(binding.image, onImageTap, true, 500L)
 
         holder.bind(infosDelegate, IndexedCallback(8, holder))
 

@@ -17,7 +17,7 @@ import app.phrase.ota.LocaleManagerHolder
 import app.richtext.SpannedBuilder
 import app.deeplink.StringFormat
 import app.ui.TextViewUtils
-import app.ui.ViewUtils
+import di.ViewUtils
 import app.ui.binding.ExpandedCardBinding
 import app.ui.binding.LinearContainerBinding
 import app.ui.binding.LinearTextBinding

@@ -12,7 +12,7 @@ import app.pager.PausableHost
 import app.pager.RecyclerScreen
 import app.ui.binding.ImageButtonRecyclerBinding
 import app.ui.binding.ViewBinding
-import app.utils.ViewUtils
+import di.ViewUtils
 import com.misavo.android.BaseActivity
 
 /**
@@ -46,7 +46,7 @@ class ItemsPopinVc(override val visibilityListener: CrossSellListVc, private val
 
         // Close taps run onTapClose through the safe click listener, with 500 passed as its
         // interval.
-        ViewUtils.setOnSafeClickListener(binding.btnClose, onTapClose, true, 500)
+        ViewUtils.setDebouncedClick(binding.btnClose, onTapClose, true, 500)
 
         return holder
     }

@@ -35,7 +35,7 @@ import app.ui.BottomSheet
 import sheets.ViewDialog
 import stock.FetchStockAlertsHandler
 import swipe.SwipeRefreshAdapter
-import views.ViewUtils
+import di.ViewUtils
 
 import java.io.File
 
@@ -230,8 +230,8 @@ class ProductDetailScreen(
         screen.items().add(wishlistButton.createHolder(activity, fragment, binding.wishlistButton))
         val callback = onSwipeToRefresh
         binding.swipeRefreshLayout.setOnRefreshListener(SwipeRefreshAdapter(callback, screen))
-        ViewUtils.bindTap(binding.btnBack, onTapBack, true, 500)
-        ViewUtils.bindTap(binding.btnShare, onTapShare, true, 500)
+        ViewUtils.setDebouncedClick(binding.btnBack, onTapBack, true, 500)
+        ViewUtils.setDebouncedClick(binding.btnShare, onTapShare, true, 500)
         screen.subscribe(completeLookVisibleState, CartCurrencyInfo(screen, 0))
         screen.subscribe(infosState, CallbackDispatcher(29, screen))
         screen.subscribe(otherSizeVisibleState, HomeBusinessImpl(screen, 1))

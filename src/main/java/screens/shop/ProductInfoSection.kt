@@ -86,7 +86,7 @@ internal class ProductInfoSection(
         else
           null
       val imageButton = binding.btnClose
-      ViewUtils.setOnClick(imageButton, onTapClose, true, 500L)
+      ViewUtils.setDebouncedClick(imageButton, onTapClose, true, 500L)
       binding.secondText.text = title
     }
   }

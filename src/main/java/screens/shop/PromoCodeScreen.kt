@@ -15,7 +15,7 @@ import app.richtext.setSpannedText
 import app.tap.ImageTapHandler
 import app.ui.binding.ImageButtonRowBinding
 import app.ui.binding.ViewBinding
-import app.view.ViewUtils
+import di.ViewUtils
 import com.misavo.android.BaseActivity
 import com.misavo.android.R
 
@@ -54,8 +54,8 @@ class PromoCodeScreen(
         binding.subtitleText.text = legal
         // The close and code taps share the same debounce setting of 500, so rapid repeat taps do
         // not fire the handler twice.
-        ViewUtils.setDebouncedClickListener(binding.closeButton, onTapClose, true, 500)
-        ViewUtils.setDebouncedClickListener(binding.titleText, onTapCode, true, 500)
+        ViewUtils.setDebouncedClick(binding.closeButton, onTapClose, true, 500)
+        ViewUtils.setDebouncedClick(binding.titleText, onTapCode, true, 500)
         binding.detailText.setSpannedText(ps)
 
 

@@ -7,7 +7,7 @@ import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.MainContentBinding
-import app.ui.utils.ButtonUtils
+import app.ui.util.ButtonUtils
 import app.ui.utils.DelayedScroll
 import java.io.File
 

@@ -8,7 +8,7 @@ import app.customisation.BoxHolder
 import app.customisation.CustomisationBox
 import app.customisation.CustomisationSection
 import app.device.ExternalActionHandler
-import app.device.ViewUtils
+import di.ViewUtils
 import app.forms.choice.ButtonState
 import app.images.ImageViewLoading
 import app.pager.CoroutineLauncher

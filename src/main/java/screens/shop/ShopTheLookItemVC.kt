@@ -13,7 +13,7 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.AnimatedCardBinding
-import app.views.setDebouncedClick
+import di.setDebouncedClick
 
 internal class ShopTheLookItemVC(
     @JvmField val addProductButton: DynamicButton,

@@ -1,7 +1,7 @@
 package screens.shop
 
 import app.ui.binding.MainScreenBinding
-import app.views.setVisible
+import di.setVisible
 
 // Callbacks bound to a GlobalEImpl, chosen by index.
 internal class VariationsLambda(

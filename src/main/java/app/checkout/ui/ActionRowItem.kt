@@ -12,7 +12,7 @@ import app.ui.binding.DetailRowBinding
 import app.ui.image.load
 import app.ui.view.bindText
 import app.ui.view.setOnClick
-import app.ui.view.setVisible
+import di.setVisible
 
 class ActionRowItem(
     val detail: String?,

@@ -14,7 +14,7 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.RadioOptionsBinding
-import app.view.ViewUtils
+import di.ViewUtils
 import checkout2.ThankYouItem
 import screens.shop.DispatchCallback
 

@@ -3,7 +3,7 @@ package app.forms.choice
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import app.pager.HostActivity
-import app.util.setVisible
+import di.setVisible
 
 class EditTextViewHolder(
     proxy: EditTextProxy,

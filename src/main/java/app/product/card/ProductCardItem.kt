@@ -15,8 +15,8 @@ import app.screens.ActionInvoker
 import app.ui.BottomSheet
 import app.ui.SnackBar
 import app.ui.binding.DetailScreenBinding
-import views.ButtonUtils
-import views.ViewUtils
+import app.ui.util.ButtonUtils
+import di.ViewUtils
 
 class ProductCardItem(val bottomSheet: BottomSheet,
                       val carousel: ListItem,
@@ -88,17 +88,17 @@ class ProductCardItem(val bottomSheet: BottomSheet,
             // whenever text appears.
             ButtonUtils.setStrikeThrough(label, true)
         }
-        ViewUtils.bindAction(binding.btnAlertMe, this.alertMe)
+        ViewUtils.setDebouncedClick(binding.btnAlertMe, this.alertMe)
         if (!viewHolder.proxy.isAvailable) {
             ViewUtils.setVisible(binding.btnQuickShop, false)
             ViewUtils.setVisible(binding.btnInAnotherBasket, false)
             ViewUtils.setVisible(binding.btnSoonAvailable, false)
         } else {
-            ViewUtils.bindAction(binding.btnQuickShop, this.quickShopAction)
+            ViewUtils.setDebouncedClick(binding.btnQuickShop, this.quickShopAction)
             // Both hint buttons trigger quick shop after a 500 ms delay. The quick shop button
             // fires at once.
-            ViewUtils.bindDelayedAction(binding.btnInAnotherBasket, this.quickShopAction, true, 500L)
-            ViewUtils.bindDelayedAction(binding.btnSoonAvailable, this.quickShopAction, true, 500L)
+            ViewUtils.setDebouncedClick(binding.btnInAnotherBasket, this.quickShopAction, true, 500L)
+            ViewUtils.setDebouncedClick(binding.btnSoonAvailable, this.quickShopAction, true, 500L)
         }
         val price = binding.tvPrice
         ButtonUtils.setTextOrHide(price, this.price)

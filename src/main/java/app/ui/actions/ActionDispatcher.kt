@@ -68,7 +68,7 @@ import app.ui.binding.CheckableItemBinding
 import app.ui.binding.HeaderBinding
 import app.ui.binding.OptinsBinding
 import app.ui.binding.SwitchRowBinding
-import app.ui.views.setVisible
+import di.setVisible
 import app.wishlist.WishListEvents
 import app.wishlist.WishListFilter
 import app.wishlist.WishListItem
