@@ -24,7 +24,7 @@ class ConfigFetchLambda(private val impl: GetConfigBMImpl) {
         val configInCache = CachePolicies.instance.load(Config.serializer(), "SITES_CONFIG", null)
         if (configInCache != null) return configInCache
         // fallback secondaire si le cache est vide
-        return JsonFactory.instance.decode(
+        return JsonFactory.decode(
             Config.serializer(),
             AppContainer.instance!!.get(TokenSource::class).getToken(),
         )

@@ -70,7 +70,7 @@ import repositories.WishlistRepository
 import resources.Localizer
 import resources.Strings
 
-import serialization.JsonConfig
+import serialization.JsonFactory
 
 import services.AccountServices
 import services.CartServices
@@ -94,7 +94,7 @@ class AppSetupBlock(val kind: Int): Function1<Any?, Any?> {
         when (kind) {
             0 -> {
                 // start json config
-                (p1 as ContentNegotiationConfig).json(JsonConfig.create())
+                (p1 as ContentNegotiationConfig).json(JsonFactory.create())
                 return Unit
             }
             1 -> {

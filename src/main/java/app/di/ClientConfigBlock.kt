@@ -60,7 +60,7 @@ import remote.RemoteRepositoryImpl
 
 import resources.Strings
 
-import serialization.JsonConfig
+import serialization.JsonFactory
 
 import serializers.OpenSerializer
 import app.serialization.SerializerLookup
@@ -125,7 +125,7 @@ class ClientConfigBlock(val kind: Int) : Function1<Any?, Any?> {
             5 -> {
                 // ContentNegotiationConfig extension.
                 val cnc = p1 as ContentNegotiationConfig
-                cnc.json(JsonConfig.create())
+                cnc.json(JsonFactory.create())
                 return Unit
             }
             6 -> {

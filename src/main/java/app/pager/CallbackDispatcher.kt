@@ -29,7 +29,7 @@ import connection.ConnectionScreenHolder
 import connection.ConnectionScreenImpl
 import app.core.DeferredTask
 import app.deeplink.AppLogger
-import app.deeplink.formatWith
+import app.deeplink.format3
 import app.device.ButtonUtils
 import app.device.ViewUtils
 import app.factory.ServiceLocator
@@ -385,7 +385,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
                 val spanScope = p1 as SpanScope
                 val localService = ServiceLocator.accountService
 
-                val stringResource = localService.getTemplate().formatWith(localService.getMarker())
+                val stringResource = localService.getTemplate().format3(localService.getMarker())
 
                 // The formatted string must contain the marker. Otherwise indexOf returns -1 and
                 // substring(0, -1) throws. For example, with "Share CODE now" and marker "CODE",
@@ -414,7 +414,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
                     fullMessage
                 } else null
                 if (messageContent != null) {
-                    val messageTemplate = ServiceLocator.accountService.getTemplateAlt().formatWith(messageContent)
+                    val messageTemplate = ServiceLocator.accountService.getTemplateAlt().format3(messageContent)
                     // For the template `Message: "Hi"` with content Hi, firstIndex is 10. The
                     // quote at 9 makes firstPart 9. secondPart is 12, and the quote there makes
                     // thirdPart 13. The three pieces are `Message: `, `"Hi"` and an empty string.

@@ -1,7 +1,7 @@
 package app.returns2
 
 import ui.savedstate.ActionRunner
-import app.deeplink.formatWith
+import app.deeplink.format3
 import app.factory.ServiceLocator
 import app.handlers.CartLookup
 import app.pager.ListContainer
@@ -99,7 +99,7 @@ class ReturnsHomeScreen(
                     IconLabelItem(
                     ServiceLocator.icons.emailIcon(),
                     strings.emailLabel()
-                                .formatWith("service@shop.example"),
+                                .format3("service@shop.example"),
                     ActionRunner(10, this@ReturnsHomeScreen)
                 ))
                 // Each contact row gets its own handler bound to this screen.

@@ -2,7 +2,7 @@ package screens.shop
 
 import app.account.ScreenBase
 import app.deeplink.CurrencyFormatter
-import app.deeplink.formatWith
+import app.deeplink.format3
 import app.factory.ServiceLocator
 import app.cart.PoissonCode
 import app.cart.PoissonOperationData
@@ -42,7 +42,7 @@ internal class ProductDetailsSection(
     }
 
     private val sectionView = run {
-        val text = ServiceLocator.accountService.partnerText().formatWith("##brand.example")
+        val text = ServiceLocator.accountService.partnerText().format3("##brand.example")
         // Index 0 is plain and index 1 opens the partner link. For example, "Read ##terms## now"
         // splits into "Read ", "terms" (clickable) and " now" (default).
         val parameter = arrayOf(
@@ -59,7 +59,7 @@ internal class ProductDetailsSection(
             style = textStyle,
             codeName = sectionData.code.name,
             backgroundColor = background,
-            priceText = ServiceLocator.accountService.priceLabel().formatWith(
+            priceText = ServiceLocator.accountService.priceLabel().format3(
                 CurrencyFormatter.formatCurrency(
                     sectionData.amount.amount,
                     sectionData.amount.isoCurrency
