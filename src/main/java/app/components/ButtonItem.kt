@@ -16,7 +16,7 @@ import app.ui.binding.ViewButtonsBinding
 
 class ButtonItem(
     val button: ButtonProxy
-) : BaseItem()
+) : BaseItem<Any>()
         , SearchState {
 
     @get:LayoutRes
@@ -41,7 +41,7 @@ class ButtonItem(
         return binding
     }
 
-    override fun bindViews(view: View): Any {
+    override fun bindView(view: View): Any {
         if (view == null) {
             throw NullPointerException("rootView")
         }
@@ -50,7 +50,7 @@ class ButtonItem(
         return binding
     }
 
-    override fun instantiate(
+    override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
         binding: Any
