@@ -1,9 +1,9 @@
 package map
 
-import app.di.DatabaseConfig
+import app.util.AppContainer
 
 internal object MapStateDefinition : ModuleDefinition<MapStateProvider> {
-    override fun invoke(config: DatabaseConfig): MapStateProvider {
+    override fun invoke(config: AppContainer): MapStateProvider {
         // Builds a new provider on every invocation and never reads config.
         return MapStateProvider()
     }

@@ -1,7 +1,7 @@
 package view
 
 import app.di.Definition
-import app.di.DatabaseConfig
+import app.util.AppContainer
 import app.di.LazyFactory
 import app.di.LazyValue
 
@@ -12,7 +12,7 @@ public object FactoryHolder {
     /**
      * Binds ViewFactory to FrameViewFactory in this module's definitions.
      */
-    public val factoryModule: LazyValue<DatabaseConfig> = LazyFactory.create {
+    public val factoryModule: LazyValue<AppContainer> = LazyFactory.create {
         definitions[ViewFactory::class] = Definition { FrameViewFactory() }
     }
 }

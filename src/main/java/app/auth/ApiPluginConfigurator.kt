@@ -10,7 +10,7 @@ import app.di.AppSetupBlock
 import app.di.ClientConfigBlock
 import app.di.SettingsCache
 import app.di.SetupFunction
-import app.inject.DatabaseConfig
+import app.util.AppContainer
 import app.inject.Definition
 import app.inject.FactoryDefinition
 import app.inject.LazyValue
@@ -119,19 +119,19 @@ class ApiPluginConfigurator(
             }
             11 -> {
                 // Kinds 11 to 13 ignore the config and build a fresh object.
-                o as DatabaseConfig
+                o as AppContainer
                 UserStore()
             }
             12 -> {
-                o as DatabaseConfig
+                o as AppContainer
                 SessionStore()
             }
             13 -> {
-                o as DatabaseConfig
+                o as AppContainer
                 SettingsCache()
             }
             14 -> {
-                val databaseConfig = o as DatabaseConfig
+                val databaseConfig = o as AppContainer
                 // Fails if the registered ApiClient entry is not an ApiClient.
                 ReturnRepository(databaseConfig.get(ApiClient::class) as ApiClient)
             }

@@ -12,7 +12,7 @@ import app.di.AppSetupBlock
 import app.di.ClientConfigBlock
 import app.dialogs.DialogState
 import app.home.HomeState
-import app.inject.DatabaseConfig
+import app.util.AppContainer
 import app.json.DeferredDescriptor
 import app.json.JsonSettings
 import app.lookbook.LazyInitializer
@@ -145,21 +145,21 @@ class HttpClientConfigurator(
                 Unit
             }
             13 -> {
-                o as DatabaseConfig
+                o as AppContainer
                 // Used by ApiPluginConfigurator(10) for SubscriptionErrorMessageSource.
                 DefaultSubscriptionErrorMessageSource()
             }
             14 -> {
-                o as DatabaseConfig
+                o as AppContainer
                 // Kinds 14 and 15 ignore the config and build a fresh object.
                 SessionCache()
             }
             15 -> {
-                o as DatabaseConfig
+                o as AppContainer
                 ScreenPresenter()
             }
             16 -> {
-                val databaseConfig = o as DatabaseConfig
+                val databaseConfig = o as AppContainer
                 // Fails if the registered ApiClient entry is not an ApiClient.
                 ReturnApi(databaseConfig.get(ApiClient::class) as ApiClient)
             }

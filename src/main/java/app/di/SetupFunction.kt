@@ -5,8 +5,7 @@ import android.widget.TextView
 import app.cart.GlobalEGateway
 import app.cart.request.CmsRequestConfigurer
 import app.data.DataService
-import app.factory.DatabaseConfig
-import app.factory.ServiceLocator
+import app.util.AppContainer
 import app.gallery.MutexGuardedStarter
 import app.http.setup.ContentNegotiationSetup
 import app.http.setup.DefaultRequestSetup
@@ -81,7 +80,7 @@ class SetupFunction(@JvmField val id: Int) : (Any?) -> Any? {
             }
             4 -> io.ktor.client.request.h(value as HttpRequestBuilder)
             5 -> {
-                val scope = value as DatabaseConfig
+                val scope = value as AppContainer
                 scope.application
             }
             6 -> {
@@ -105,7 +104,7 @@ class SetupFunction(@JvmField val id: Int) : (Any?) -> Any? {
                 view as TextView
             }
             10 -> {
-                val scope = value as DatabaseConfig
+                val scope = value as AppContainer
                 // Each call builds new use cases, so every resolution yields a separate starter.
                 val initialize = LookbookFlow.InitializeLookbookUseCase(scope, null)
                 val onDeepLink = LookbookLambda(0)
@@ -114,17 +113,17 @@ class SetupFunction(@JvmField val id: Int) : (Any?) -> Any? {
                 MutexGuardedStarter(initialize, onDeepLink, start, resetToRoot)
             }
             11 -> {
-                val locator: ServiceLocator = value as DatabaseConfig
+                val locator = value as AppContainer
                 // This cast throws if the locator holds another type under this key.
                 val requestConfigurer = locator.get(CmsRequestConfigurer::class) as CmsRequestConfigurer
                 CmsApi(requestConfigurer)
             }
             12 -> {
-                value as DatabaseConfig
+                value as AppContainer
                 DataService()
             }
             13 -> {
-                val locator: ServiceLocator = value as DatabaseConfig
+                val locator = value as AppContainer
                 // This uses the same configurer lookup as id 11, so both clients share whatever
                 // the locator registers.
                 val requestConfigurer = locator.get(CmsRequestConfigurer::class) as CmsRequestConfigurer
@@ -157,7 +156,7 @@ class SetupFunction(@JvmField val id: Int) : (Any?) -> Any? {
                 Unit
             }
             else -> {
-                val scope = value as DatabaseConfig
+                val scope = value as AppContainer
                 val app = scope.application
                 val gateway = GlobalEGateway()
                 GlobalESDK.init(

@@ -2,7 +2,7 @@ package app.factory;
 
 import app.di.AppSetupBlock;
 
-import deferred.DatabaseConfig;
+import app.util.AppContainer;
 import deferred.LazyFactory;
 import deferred.LazyValue;
 
@@ -14,5 +14,5 @@ public final class LazyHolder {
      * Static, so every caller shares the one LazyValue created when LazyHolder is loaded.
      */
     @NotNull
-    public static final LazyValue<DatabaseConfig> appLazy = LazyFactory.of(new AppSetupBlock(13));
+    public static final LazyValue<AppContainer> appLazy = LazyFactory.of(new AppSetupBlock(13));
 }

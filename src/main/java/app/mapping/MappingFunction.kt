@@ -3,7 +3,7 @@ package app.mapping
 import app.account.AboutRoute2
 import app.analytics.AnalyticsTracker2
 import app.basket.ResultHost
-import app.di.DatabaseConfig
+import app.util.AppContainer
 import app.richtext.ClientUrl
 import com.misavo.models.cart.Packaging
 
@@ -20,7 +20,7 @@ class MappingFunction(private val mode: Int) : (Any?) -> Any? {
 
     override fun invoke(value: Any?): Any? = when (mode) {
         0 -> {
-            val server = value as DatabaseConfig
+            val server = value as AppContainer
             AnalyticsTracker2(server.context)
         }
         1 -> {

@@ -27,7 +27,7 @@ import app.forms.choice.ChoiceCarouselView
 import screens.shop.ECardScreen
 import screens.shop.GiftCardScreen
 import screens.shop.ShareActionPresenter
-import app.injection.DatabaseConfig
+import app.util.AppContainer
 import app.ui.ActionCallback
 import app.popup.PaymentCardAction
 import app.popup.PopupHost
@@ -329,7 +329,7 @@ class ActionDispatcher(
             Unit
         }
         27 -> {
-            val config = input as DatabaseConfig
+            val config = input as AppContainer
             val manager = target as OneTrustConsentManager
             // This case returns the manager itself instead of Unit.
             manager

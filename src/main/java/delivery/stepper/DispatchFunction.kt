@@ -26,7 +26,7 @@ import com.misavo.models.shop.Item
 import contact.ContactActions
 import app.contact.ContactScreen
 import app.account.AboutRoute2
-import database.DatabaseConfig
+import app.util.AppContainer
 import app.ui.binding.ImageCaptionBinding
 import app.ui.binding.MainScreenBinding2
 import app.ui.binding.RecyclerRowBinding
@@ -85,7 +85,7 @@ class DispatchFunction(
 
             1 -> {
             // The argument is only type-checked; target itself is returned.
-            val config = it as DatabaseConfig
+            val config = it as AppContainer
             return target as com.segment.analytics.kotlin.core.a_2
         }
 
