@@ -3,19 +3,19 @@ package credits
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.MyOrdersRoute2
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.TextImageBinding
 
-class GiftCardsFooterItem() : BaseItem(), GiftCardFooterContract {
+class GiftCardsFooterItem() : BaseItem<Any>(), GiftCardFooterContract {
     override val layoutId = 2131558732
 
     override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: Any
     ): BindingHolder {
         // The cast holds because inflateBinding always returns a TextImageBinding. A binding of

@@ -16,8 +16,8 @@ import app.pager.HostActivity
 class DescriptionItem(
     private val description: String,
     private val title: String
-) : BaseItem(), AddressPickerView {
-    override val layoutRes = R.layout.text_pair_3
+) : BaseItem<Any>(), AddressPickerView {
+    override val layoutId = R.layout.text_pair_3
 
     override fun createHolder(
         activity: HostActivity,
