@@ -48,7 +48,7 @@ public final class AnimationBinding implements ViewBinding {
   @NonNull
   public static AnimationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.animation, parent, false);
+    View root = inflater.inflate(R.layout.item_animation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

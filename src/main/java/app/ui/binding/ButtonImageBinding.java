@@ -146,7 +146,7 @@ public final class ButtonImageBinding implements ViewBinding {
   @NonNull
   public static ButtonImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.button_image, parent, false);
+    View root = inflater.inflate(R.layout.resources_action_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

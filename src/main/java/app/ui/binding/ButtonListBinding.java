@@ -73,7 +73,7 @@ public final class ButtonListBinding implements ViewBinding {
    @NonNull
    public static ButtonListBinding inflate(@NonNull LayoutInflater inflater,
          @Nullable ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(R.layout.button_list, parent, false);
+      View root = inflater.inflate(R.layout.button_list_layout, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

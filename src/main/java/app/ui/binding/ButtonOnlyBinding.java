@@ -48,7 +48,7 @@ public final class ButtonOnlyBinding implements ViewBinding {
     @NonNull
     public static ButtonOnlyBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.button_only, parent, false);
+        View root = inflater.inflate(R.layout.list_item_addresses_pise, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -49,7 +49,7 @@ public final class ButtonPairBinding implements ViewBinding {
   @NonNull
   public static ButtonPairBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.button_pair, parent, false);
+    View root = inflater.inflate(R.layout.item_button_pair, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

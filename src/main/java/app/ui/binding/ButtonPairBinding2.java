@@ -41,7 +41,7 @@ public final class ButtonPairBinding2 implements ViewBinding {
   @NonNull
   public static ButtonPairBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.button_pair_2, parent, false);
+    View root = inflater.inflate(R.layout.item_button_pair_with_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -105,7 +105,7 @@ public final class CardBinding implements ViewBinding {
   @NonNull
   public static CardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.card, parent, false);
+    View root = inflater.inflate(R.layout.activity_delivery_address, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -64,7 +64,7 @@ public final class ConstraintImageLinearBinding implements ViewBinding {
     @NonNull
     public static ConstraintImageLinearBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.constraint_image_linear, parent, false);
+        View root = inflater.inflate(R.layout.product_section_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -54,7 +54,7 @@ public final class ConstraintLinearBinding implements ViewBinding {
     @NonNull
     public static ConstraintLinearBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.constraint_linear, parent, false);
+        View root = inflater.inflate(R.layout.activity_title, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

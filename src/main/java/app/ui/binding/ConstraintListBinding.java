@@ -90,7 +90,7 @@ public final class ConstraintListBinding implements ViewBinding {
     @NonNull
     public static ConstraintListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.constraint_list, parent, false);
+        View root = inflater.inflate(R.layout.eshop_list_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

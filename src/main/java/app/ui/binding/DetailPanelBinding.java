@@ -237,7 +237,7 @@ public final class DetailPanelBinding implements ViewBinding {
   @NonNull
   public static DetailPanelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.detail_panel, parent, false);
+    View root = inflater.inflate(R.layout.basket_figma_layout_second, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -249,7 +249,7 @@ public final class DetailScreenBinding implements ViewBinding {
   @NonNull
   public static DetailScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.detail_screen, parent, false);
+    View root = inflater.inflate(R.layout.product_card_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -181,7 +181,7 @@ public final class DetailsPanelBinding implements ViewBinding {
   @NonNull
   public static DetailsPanelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.details_panel, parent, false);
+    View root = inflater.inflate(R.layout.layout_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

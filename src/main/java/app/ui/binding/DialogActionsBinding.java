@@ -127,7 +127,7 @@ public final class DialogActionsBinding implements ViewBinding {
     @NonNull
     public static DialogActionsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.dialog_actions, parent, false);
+        View root = inflater.inflate(R.layout.layout_delivery_company, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -41,7 +41,7 @@ public final class DualButtonBinding2 implements ViewBinding {
   @NonNull
   public static DualButtonBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dual_button_2, parent, false);
+    View root = inflater.inflate(R.layout.item_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

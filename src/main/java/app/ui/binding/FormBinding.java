@@ -156,7 +156,7 @@ public final class FormBinding implements ViewBinding {
     @NonNull
     public static FormBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.form, parent, false);
+        View root = inflater.inflate(R.layout.fragment_shop_options, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

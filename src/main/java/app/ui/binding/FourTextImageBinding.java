@@ -110,7 +110,7 @@ public final class FourTextImageBinding implements ViewBinding {
   @NonNull
   public static FourTextImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.four_text_image, parent, false);
+    View root = inflater.inflate(R.layout.item_spec, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

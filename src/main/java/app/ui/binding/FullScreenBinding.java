@@ -103,7 +103,7 @@ public final class FullScreenBinding implements ViewBinding {
     @NonNull
     public static FullScreenBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.full_screen, parent, false);
+        View root = inflater.inflate(R.layout.view_screen_full_stuff, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -56,7 +56,7 @@ public final class HeaderTextBinding implements ViewBinding {
    @NonNull
    public static HeaderTextBinding inflate(@NonNull LayoutInflater inflater,
          @Nullable ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(R.layout.header_text, parent, false);
+      View root = inflater.inflate(R.layout.v2_item_header_text, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

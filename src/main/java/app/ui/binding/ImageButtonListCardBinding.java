@@ -111,7 +111,7 @@ public final class ImageButtonListCardBinding implements ViewBinding {
   @NonNull
   public static ImageButtonListCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.image_button_list_card, parent, false);
+    View root = inflater.inflate(R.layout.fragment_bottom_sheet_friends_action, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -78,7 +78,7 @@ public final class ImageButtonRecyclerBinding implements ViewBinding {
   @NonNull
   public static ImageButtonRecyclerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.image_button_recycler, parent, false);
+    View root = inflater.inflate(R.layout.items_popin, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

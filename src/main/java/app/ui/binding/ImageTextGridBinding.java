@@ -109,7 +109,7 @@ public final class ImageTextGridBinding implements ViewBinding {
   @NonNull
   public static ImageTextGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.image_text_grid, parent, false);
+    View root = inflater.inflate(R.layout.item_return_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

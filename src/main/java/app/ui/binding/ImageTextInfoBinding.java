@@ -100,7 +100,7 @@ public final class ImageTextInfoBinding implements ViewBinding {
    @NonNull
    public static ImageTextInfoBinding inflate(@NonNull LayoutInflater inflater,
          @Nullable ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(R.layout.image_text_info, parent, false);
+      View root = inflater.inflate(R.layout.app__ui__two, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

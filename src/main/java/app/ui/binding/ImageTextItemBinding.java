@@ -66,7 +66,7 @@ public final class ImageTextItemBinding implements ViewBinding {
     @NonNull
     public static ImageTextItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.image_text_item, parent, false);
+        View root = inflater.inflate(R.layout.fragment_movable_grid_view_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

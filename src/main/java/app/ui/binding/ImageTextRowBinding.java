@@ -82,7 +82,7 @@ public final class ImageTextRowBinding implements ViewBinding {
     @NonNull
     public static ImageTextRowBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.image_text_row, parent, false);
+        View root = inflater.inflate(R.layout.item_title_label_button, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

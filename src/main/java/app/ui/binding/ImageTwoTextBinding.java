@@ -85,7 +85,7 @@ public final class ImageTwoTextBinding implements ViewBinding {
   @NonNull
   public static ImageTwoTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.image_two_text, parent, false);
+    View root = inflater.inflate(R.layout.fragment_video_card_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

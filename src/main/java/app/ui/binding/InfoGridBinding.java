@@ -99,7 +99,7 @@ public final class InfoGridBinding implements ViewBinding {
     @NonNull
     public static InfoGridBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.info_grid, parent, false);
+        View root = inflater.inflate(R.layout.diagnostic_send_button, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

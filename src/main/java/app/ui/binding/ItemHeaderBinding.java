@@ -72,7 +72,7 @@ public final class ItemHeaderBinding implements ViewBinding {
     @NonNull
     public static ItemHeaderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_header, parent, false);
+        View root = inflater.inflate(R.layout.lookbook_inspire_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -63,7 +63,7 @@ public final class LinearBarBinding implements ViewBinding {
    @NonNull
    public static LinearBarBinding inflate(@NonNull LayoutInflater inflater,
          @Nullable ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(R.layout.linear_bar, parent, false);
+      View root = inflater.inflate(R.layout.layout_action_bar_pager, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

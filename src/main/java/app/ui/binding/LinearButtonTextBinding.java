@@ -63,7 +63,7 @@ public final class LinearButtonTextBinding implements ViewBinding {
     @NonNull
     public static LinearButtonTextBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.linear_button_text, parent, false);
+        View root = inflater.inflate(R.layout.product_label_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -53,7 +53,7 @@ public final class LinearRootBinding implements ViewBinding {
   @NonNull
   public static LinearRootBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.linear_root, parent, false);
+    View root = inflater.inflate(R.layout.screen_interlocutor_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -72,7 +72,7 @@ public final class LinearTextBinding3 implements ViewBinding {
   @NonNull
   public static LinearTextBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.linear_text_3, parent, false);
+    View root = inflater.inflate(R.layout.view_sectioned_box, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -78,7 +78,7 @@ public final class ListBinding implements ViewBinding {
   @NonNull
   public static ListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.list, parent, false);
+    View root = inflater.inflate(R.layout.v2_activity_return_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -65,7 +65,7 @@ public final class ListOnlyBinding implements ViewBinding {
     @NonNull
     public static ListOnlyBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.list_only, parent, false);
+        View root = inflater.inflate(R.layout.activity_contact_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -92,7 +92,7 @@ public final class ListPanelBinding implements ViewBinding {
     @NonNull
     public static ListPanelBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.list_panel, parent, false);
+        View root = inflater.inflate(R.layout.account_panel_with_recyclerview, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

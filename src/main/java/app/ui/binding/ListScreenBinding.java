@@ -104,7 +104,7 @@ public final class ListScreenBinding implements ViewBinding {
     @NonNull
     public static ListScreenBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.list_screen, parent, false);
+        View root = inflater.inflate(R.layout.dialog_basket, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -384,7 +384,7 @@ public final class MainScreenBinding implements ViewBinding {
   @NonNull
   public static MainScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.main_screen, parent, false);
+    View root = inflater.inflate(R.layout.appbar_scroll_collapsing_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

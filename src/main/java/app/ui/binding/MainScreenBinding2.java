@@ -149,7 +149,7 @@ public final class MainScreenBinding2 implements ViewBinding {
     @NonNull
     public static MainScreenBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.main_screen_2, parent, false);
+        View root = inflater.inflate(R.layout.view_1212_main_step2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

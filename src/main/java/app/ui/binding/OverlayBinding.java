@@ -87,7 +87,7 @@ public final class OverlayBinding implements ViewBinding {
     @NonNull
     public static OverlayBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.overlay, parent, false);
+        View root = inflater.inflate(R.layout.item_infos, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -64,7 +64,7 @@ public final class PairRowBinding implements ViewBinding {
     @NonNull
     public static PairRowBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.pair_row, parent, false);
+        View root = inflater.inflate(R.layout.fragment_returns_step_one, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -142,7 +142,7 @@ public final class PlayerControlsBinding implements ViewBinding {
   @NonNull
   public static PlayerControlsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.player_controls, parent, false);
+    View root = inflater.inflate(R.layout.item_infos_block, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -93,7 +93,7 @@ public final class PlayerOverlayBinding implements ViewBinding {
     @NonNull
     public static PlayerOverlayBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.player_overlay, parent, false);
+        View root = inflater.inflate(R.layout.item_infos_with_player, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -99,7 +99,7 @@ public final class RadioGroupBinding implements ViewBinding {
   @NonNull
   public static RadioGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.radio_group, parent, false);
+    View root = inflater.inflate(R.layout.item_radio_group, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

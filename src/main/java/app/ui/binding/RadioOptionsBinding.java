@@ -87,7 +87,7 @@ public final class RadioOptionsBinding implements ViewBinding {
     @NonNull
     public static RadioOptionsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.radio_options, parent, false);
+        View root = inflater.inflate(R.layout.sez_giving_section_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

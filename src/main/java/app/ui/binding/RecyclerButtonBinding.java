@@ -78,7 +78,7 @@ public final class RecyclerButtonBinding implements ViewBinding {
     @NonNull
     public static RecyclerButtonBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.recycler_button, parent, false);
+        View root = inflater.inflate(R.layout.dialog_addresses, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

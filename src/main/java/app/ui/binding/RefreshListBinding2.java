@@ -84,7 +84,7 @@ public final class RefreshListBinding2 implements ViewBinding {
     @NonNull
     public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.refresh_list_2, parent, false);
+        View root = inflater.inflate(R.layout.refresh_recycler, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

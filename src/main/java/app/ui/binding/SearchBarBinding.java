@@ -98,7 +98,7 @@ public final class SearchBarBinding implements ViewBinding {
   @NonNull
   public static SearchBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.search_bar, parent, false);
+    View root = inflater.inflate(R.layout.event_time_price, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

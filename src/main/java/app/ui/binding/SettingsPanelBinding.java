@@ -194,7 +194,7 @@ public final class SettingsPanelBinding implements ViewBinding {
     @NonNull
     public static SettingsPanelBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.settings_panel, parent, false);
+        View root = inflater.inflate(R.layout.layout_settings, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -44,7 +44,7 @@ public final class SingleTextBinding implements ViewBinding {
     @NonNull
     public static SingleTextBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.single_text, parent, false);
+        View root = inflater.inflate(R.layout.view_event_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

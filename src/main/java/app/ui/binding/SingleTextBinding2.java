@@ -43,7 +43,7 @@ public final class SingleTextBinding2 implements ViewBinding {
   @NonNull
   public static SingleTextBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.single_text_2, parent, false);
+    View root = inflater.inflate(R.layout.title_textview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -45,7 +45,7 @@ public final class SingleTextBinding4 implements ViewBinding {
     @NonNull
     public static SingleTextBinding4 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.single_text_4, parent, false);
+        View root = inflater.inflate(R.layout.item_single_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -61,7 +61,7 @@ public final class SingleTextBinding6 implements ViewBinding {
   @NonNull
   public static SingleTextBinding6 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.single_text_6, parent, false);
+    View root = inflater.inflate(R.layout.single_text_layout_6, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -107,7 +107,7 @@ public final class ThreeButtonBinding implements ViewBinding {
   @NonNull
   public static ThreeButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.three_button, parent, false);
+    View root = inflater.inflate(R.layout.screen_support_platinum, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

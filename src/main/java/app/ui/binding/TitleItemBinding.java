@@ -56,7 +56,7 @@ public final class TitleItemBinding implements ViewBinding {
    @NonNull
    public static TitleItemBinding inflate(@NonNull LayoutInflater inflater,
          @Nullable ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(R.layout.title_item, parent, false);
+      View root = inflater.inflate(R.layout.item_title, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
