@@ -1,6 +1,8 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package com.misavo.model.network
 
-import shared.app.serialization.forms.AppContainer
+import core.app.serialization.form.FormParameters
 
 import com.misavo.model.models.legacy.user.ECard
 import com.misavo.models.config.Country
@@ -32,10 +34,10 @@ class ECardFormLambda(
                 (requestBuilder as HttpRequestBuilder).method = HttpMethod.Post
                 // Example: userId 42 gives "user/42/e-card".
                 url.encodedPath = "user/" + userId + "/e-card"
-                (client as LegacyClientImpl).applyHeaders(requestBuilder, country as Country)
+                with(client as LegacyClientImpl) { requestBuilder.addCountryParameters(country as Country) }
                 // cvv and month go into ECard in that order and are encoded as form fields.
                 requestBuilder.body = FormDataContent(
-                    AppContainer.encodeForm(ECard.serializer(), ECard(cvv as String, month as String))
+                    FormParameters.encodeToParameters(ECard.serializer(), ECard(cvv as String, month as String))
                 )
             }
             else -> throw NullPointerException()

@@ -1,6 +1,8 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package com.misavo.model.network
 
-import core.app.serialization.form.AppContainer
+import core.app.serialization.form.FormParameters
 import com.misavo.model.models.legacy.user.ModifyUserRequest
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.forms.FormDataContent
@@ -25,7 +27,7 @@ class ModifyUserRequestBuilder(
         // URL-encoded form parameters.
         receiver.encodedPath = "user/" + userId
         (builder as HttpRequestBuilder).body = FormDataContent(
-            AppContainer.encodeToParameters(ModifyUserRequest.serializer(), request as ModifyUserRequest)
+            FormParameters.encodeToParameters(ModifyUserRequest.serializer(), request as ModifyUserRequest)
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package com.misavo.model.network
 
 import shared.outline.http.request.RequestOutline

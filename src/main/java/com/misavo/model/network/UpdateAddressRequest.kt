@@ -1,6 +1,8 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package com.misavo.model.network
 
-import core.app.serialization.form.AppContainer
+import core.app.serialization.form.FormParameters
 
 import com.misavo.model.models.legacy.user.UpdatedAddress
 
@@ -19,8 +21,8 @@ internal class UpdateAddressRequest(
     override fun invoke(first: URLBuilder, second: URLBuilder) {
         builder.method = HttpMethod.Put
         first.encodedPath = "user/${userId}/address/${addressId}"
-        // The form fields are whatever AppContainer.toParameters produces from
+        // The form fields are whatever FormParameters.encodeToParameters produces from
         // UpdatedAddress.serializer(); this goes to the PUT on user/<userId>/address/<addressId>.
-        builder.body = FormDataContent(AppContainer.toParameters(UpdatedAddress.serializer(), updatedAddress))
+        builder.body = FormDataContent(FormParameters.encodeToParameters(UpdatedAddress.serializer(), updatedAddress))
     }
 }
