@@ -1,6 +1,6 @@
 package checkout
 
-import N2.n_2
+import com.adyen.checkout.components.core.PaymentComponentState
 import app.analytics.AnalyticsInterface
 import com.misavo.states.getRootStateManager
 import app.util.AppContainer
@@ -8,7 +8,7 @@ import app.deeplink.AppLogger
 import shared.unWrapped
 
 suspend fun sendAnalyticsCoroutine(
-    componentState: n_2<*>
+    componentState: PaymentComponentState<*>
 ) {
     // Failures are only logged, never thrown, so the payment flow that launched this is
     // unaffected.
@@ -16,7 +16,7 @@ suspend fun sendAnalyticsCoroutine(
         // A missing connected state or cart ends the call without sending anything.
         val connectedState = getRootStateManager().getConnectedState() ?: return
         val cart = connectedState.cart ?: return
-        val segment: AnalyticsInterface = AppContainer.serviceLocator!!.a(AnalyticsInterface::class)
+        val segment: AnalyticsInterface = AppContainer.instance!!.get(AnalyticsInterface::class)
         // A missing payment method type is sent as an empty string.
         val paymentMethodString = componentState.data.paymentMethod?.type ?: ""
         val selection = getRootStateManager().getConnectedState()?.deliveryState?.selectionState?.unWrapped()

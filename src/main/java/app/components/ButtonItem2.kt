@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.R
 import app.account.OrderListRoute
@@ -17,14 +17,14 @@ import app.ui.binding.DualButtonBinding2
 /**
  * A row that holds one ButtonProxy; the proxy builds and binds the inner button.
  */
-internal class ButtonItem2(private val button: ButtonProxy) : BaseItem(), LabelTextState {
+internal class ButtonItem2(private val button: ButtonProxy) : BaseItem<ViewBinding>(), LabelTextState {
 
     @LayoutRes
     override val layoutId: Int = R.layout.item_button
 
     override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: ViewBinding
     ): BindingHolder {
         return OrderListRoute(
@@ -49,7 +49,7 @@ internal class ButtonItem2(private val button: ButtonProxy) : BaseItem(), LabelT
         return DualButtonBinding2.bind(itemView)
     }
 
-    override fun inflate(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.R
 import app.dispatch2.LambdaDispatcher
@@ -22,14 +22,14 @@ internal class RadioToggleItem(
     private val description: String?,
     private val trueLabel: String
 ) :
-    BaseItem(), BaseViewModel {
+    BaseItem<ViewBinding>(), BaseViewModel {
 
     @LayoutRes
     override val layoutId: Int = R.layout.item_radio_group
 
     override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: ViewBinding
     ): BindingHolder {
         return AddressFormPresenter(
@@ -63,7 +63,7 @@ internal class RadioToggleItem(
         return RadioGroupBinding.bind(itemView)
     }
 
-    override fun inflate(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean

@@ -23,7 +23,7 @@ class SelectCountryScreenFactory(
     val actionBar: ActionBarVC,
     val bottomSheet: BottomSheet,
     val content: ScreenContent,
-) : BaseScreen3(), EditAddressContract {
+) : BaseScreen3<LinearHeaderFrameBinding>(), EditAddressContract {
     // layout resource of this screen
     override val layoutId: Int = 2131558441
     override fun bindView(view: View): LinearHeaderFrameBinding {
@@ -41,7 +41,7 @@ class SelectCountryScreenFactory(
         return inflate(inflater, null, false)
     }
 
-    override fun inflate(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater,
         container: ViewGroup?,
         attachToParent: Boolean
@@ -56,7 +56,7 @@ class SelectCountryScreenFactory(
         return binding
     }
 
-    override fun createScreen(
+    override fun createHolder(
         activity: HostActivity,
         parent: Fragment?,
         binding: LinearHeaderFrameBinding

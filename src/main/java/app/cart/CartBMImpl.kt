@@ -1,0 +1,284 @@
+package app.cart
+
+import app.analytics.AnalyticsInterface
+import app.checkout.Operation
+import app.checkout.PaymentConfirmation
+import com.misavo.models.cart.DonationArticle
+import com.misavo.models.cart.PaymentMethod
+import com.misavo.models.cart.ProductCartItem
+import com.misavo.models.shop.CustomizationSelection
+import com.misavo.models.shop.Product
+import com.misavo.models.shop.Variant
+import com.misavo.states.getRootState
+import combinedata.BaseRepository
+import combinedata.defaultPersistence
+import di.ServiceLocator
+import kotlinx.coroutines.delay
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import app.deeplink.AppLogger
+import app.cart.request.CartApi
+import app.state2.CartState
+import app.state2.ConfState
+import app.state2.ConnectedConfState
+import app.state2.ConnectedState
+import app.state2.RootState
+import app.state2.StateException
+
+class CartBMImpl(
+    country: String,
+    private val rootState: RootState,
+    private val cartState: CartState,
+): BaseRepository(country) {
+
+    /**
+     * Throws if the service locator scope is unset when this object is built.
+     */
+    private val cartServices: CartApi = ServiceLocator.scope!!.get(CartApi::class)
+
+    private val segment: AnalyticsInterface = ServiceLocator.scope!!.get(AnalyticsInterface::class)
+
+    private val variantTracking = BaseRepository.PersistedValue<Map<String, Variant>>(
+        "MAP_CODE_VARIANT_TRACKING",
+        MapSerializer(String.serializer(), Variant.serializer()),
+        defaultPersistence(),
+        linkedMapOf(),
+    )
+
+    var pendingError: String? = null
+
+    /**
+     * adds item in cart
+     */
+    suspend fun addItem(
+        conf: ConfState,
+        codes: List<String>,
+        isLinkedOffer: Boolean,
+        customizationSelection: CustomizationSelection?,
+        operationOrGiftId: Long?
+    ) {
+        treatCartNotFound {
+            cartServices.addEan(cartState, conf, isLinkedOffer, codes, customizationSelection, operationOrGiftId)
+        }
+    }
+
+    suspend fun updateVariantTracking(code: String, variant: Variant) {
+        // Read-modify-write; a second variant for the same code replaces the first.
+        val map = variantTracking.get(null)
+        variantTracking.set(map + (code to variant))
+    }
+
+    /**
+     * adds donation item in cart
+     */
+    suspend fun addDonation(
+        conf: ConfState,
+        donationArticle: DonationArticle
+    ) {
+        donationArticle.variant?.let {
+            updateVariantTracking(
+                code = it.code,
+                variant = it
+            )
+        }
+        val total = cartState.cart.total
+        addItem(
+            conf = conf,
+            codes = listOf(donationArticle.ean),
+            customizationSelection = null,
+            isLinkedOffer = false,
+            operationOrGiftId = null,
+        )
+        // Difference of totals around the add, e.g. 50 before and 55 after gives 5. A swallowed
+        // failure yields 0.
+        val amountAdded = cartState.cart.total - total
+        segment.onCartTotalChanged(
+            cart = cartState.cart,
+            amountAdded = amountAdded,
+        )
+    }
+
+    /**
+     * gets list of operations for the current cart
+     */
+    suspend fun getOperations(conf: ConfState, connectedState: ConnectedState): List<Operation> {
+        // A cart that already has operations gets an empty list without a network call.
+        if (cartState.cart.operations.isNotEmpty()) return listOf()
+
+        return try {
+            cartServices.getOperations(
+                region = conf.country,
+                cartId = cartState.cartId,
+                connectedState = connectedState,
+            ).map { operation ->
+                Operation(
+                    operation.id,
+                    operation.code,
+                    operation.title,
+                    operation.subtitle,
+                    operation.description,
+                    operation.image,
+                    operation.products.map {
+                        ShopMapper.toSearchedShopProduct(
+                            shopProduct = it,
+                            currency = conf.country.isoCurrency,
+                            sortOption = null
+                        )
+                    },
+                    operation.isEnabled,
+                    operation.isSelectable
+                )
+            }
+        } catch (e: Exception) {
+            AppLogger.instance.error("pb à la récupération de l'opération", e)
+            listOf()
+        }
+    }
+
+    /**
+     * replaces an item of the cart
+     */
+    suspend fun replaceCartItem(conf: ConfState, item: ProductCartItem) {
+        treatCartNotFound {
+            cartServices.replaceCartItem(
+                cart = cartState,
+                conf = conf,
+                itemId = item.id,
+                siteId = null,
+                ean = item.ean
+            )
+        }
+    }
+
+    /**
+     * bind EAN to operation in cart
+     * this add eans product if necessary
+     */
+    suspend fun reconcileCartItem(conf: ConfState, operation: Operation) {
+        val eans = operation.productCodes
+        // first() throws on an operation with no products, so at least one is required.
+        val anchorCode = eans.first()
+        val itemMatchingAnchor = cartState.cart.items.find {
+            it.isOperationItem && anchorCode in eans
+        }
+        // An operation item holding another EAN is replaced before the operation's EANs are added.
+        if (itemMatchingAnchor?.ean != anchorCode && itemMatchingAnchor != null) {
+            replaceCartItem(conf, itemMatchingAnchor)
+        }
+        // Returns early only when the matched item already holds the anchor EAN; otherwise every
+        // operation EAN is added under the operation id.
+        if (itemMatchingAnchor?.ean == anchorCode) {
+            return
+        } else {
+            addItem(
+                conf = conf,
+                codes = eans.toList(),
+                customizationSelection = null,
+                isLinkedOffer = false,
+                operationOrGiftId = operation.id,
+            )
+        }
+    }
+
+    /**
+     * bind EAN to operation in cart
+     * this add eans product if necessary
+     */
+    suspend fun updateProductItem(conf: ConfState, operation: Operation, product: Product) {
+        val eanToBind = product.selectedVariant.selectedItem.ean
+        val operationEans = operation.productCodes
+        val itemMatchingAnchor = cartState.cart.items.find {
+            it.isOperationItem && operationEans.contains(eanToBind)
+        }
+        // An operation item with a different EAN is replaced before the selected EAN is added.
+        if (itemMatchingAnchor?.ean != eanToBind && itemMatchingAnchor != null) {
+            replaceCartItem(conf, itemMatchingAnchor)
+        }
+        if (itemMatchingAnchor?.ean == eanToBind) {
+            return
+        } else {
+            addItem(
+                conf = conf,
+                codes = listOf(eanToBind),
+                customizationSelection = null,
+                isLinkedOffer = false,
+                operationOrGiftId = operation.id,
+            )
+        }
+    }
+
+    /**
+     * tracks the orders created by the payment, then publishes the payment confirmation
+     * and resets the cart state
+     */
+    suspend fun validateCartPayment(
+        conf: ConnectedConfState,
+        uid: String?,
+        tokenGivingCode: String?,
+        merchantAccount: String?,
+        paymentMethods: PaymentMethod
+    ) {
+        // The stored orders form the baseline; only fetched orders absent from it are tracked, so
+        // known orders are not reported twice. With an empty baseline every fetched order counts
+        // as new.
+        val ordersBefore = conf.paymentActions.orders.load()
+        delay(2000)
+        val orders = conf.paymentActions.orders.fetch()
+        val newOrders = if (ordersBefore.isEmpty()) {
+            orders.toList()
+        } else {
+            orders.toList().filterNot { it in ordersBefore }
+        }
+        segment.trackVariantsSuspend(
+            orders = newOrders
+        )
+        val confirmation = PaymentConfirmation.Confirmation(
+            uid = uid,
+            tokenGivingCode = tokenGivingCode,
+            merchantAccount = merchantAccount,
+            paymentMethod = paymentMethods
+        )
+        // The cart state is cleared last, so a failure while fetching or tracking leaves the cart
+        // in place.
+        rootState.sessionActions.confirmations.push(confirmation)
+        rootState.cartState = null
+    }
+
+
+    /**
+     * runs block and resets the cart state when the cart is not found (404)
+     */
+    suspend fun treatCartNotFound(block: suspend () -> Unit) {
+        // Any StateException is absorbed; only code 404 also clears the cart state. Other
+        // exceptions propagate to the caller.
+        try {
+            block()
+        } catch (e: StateException) {
+            if (e.errorCode == 404) {
+                getRootState().cartState = null
+            }
+        }
+    }
+
+    /**
+     * returns the pending error and clears it
+     */
+    suspend fun takePendingError(conf: ConnectedConfState, hasUserChoice: Boolean): String? {
+        // Skips the analytics update only when there is no pending error and the user made a
+        // choice.
+        if (pendingError == null && hasUserChoice) return null
+        treatCartNotFound {
+            cartServices.updateAnalytics(cartState, conf)
+        }
+        // Read and clear, so each pending error is returned once.
+        return pendingError.also {
+            pendingError = null
+        }
+    }
+}
+
+/**
+ * Duplicate EANs collapse, and the first product's EAN stays first, which is the anchor in
+ * reconcileCartItem.
+ */
+private val Operation.productCodes get() = products.map { it.selectedVariant.selectedItem.ean }.toSet()
