@@ -240,7 +240,7 @@ class Orders(private val server: BackendServer) {
             Reply.json(mapOf("products" to o.lines.filter { it.returnable > 0 }.map { lineJson(it) + ("link" to server.absolute(it.sku?.let { s -> server.catalog.link(s.variant) } ?: "/")) },
                 "number" to o.number, "totalPrice" to major(o.totals.total), "totalDisplayPrice" to displayPrice(o.totals.total, cur),
                 "currencyCode" to cur, "isReturnable" to isReturnable(o), "hasReturnLabel" to true,
-                "addresses" to mapOf("shipping" to o.shipping), "isOversize" to false))
+                "addresses" to returnAddresses(o), "isOversize" to false))
         }
         server.route("GET", "v1/order/{x}/returnable-items", returnable)
         server.route("GET", "returnableItems/{x}", returnable)
@@ -308,6 +308,11 @@ class Orders(private val server: BackendServer) {
         }
     }
 
+    /** ReturnableAddresses / Return.Addresses: `{shipping: {address: {countryCode, postalCode, ...}}}`. */
+    private fun returnAddresses(o: Order) = mapOf("shipping" to o.shipping?.let { a ->
+        mapOf("address" to a + mapOf("postalCode" to a["postcode"]))
+    })
+
     private fun returnModes() = shop.arr("returnModes").map { m -> m as JsonObject
         mapOf("uid" to m.str("uid"), "id" to m["id"], "name" to m.str("name"), "type" to m.str("type"), "returnModeTransporter" to m["transporter"])
     }
@@ -364,7 +369,7 @@ class Orders(private val server: BackendServer) {
                         "unitPrice" to major(l.unitPrice), "totalPrice" to major(l.unitPrice * q.first), "displayPrice" to displayPrice(l.unitPrice, cur),
                         "totalDisplayPrice" to displayPrice(l.unitPrice * q.first, cur)))
             },
-            "orderReferences" to listOf(r.order.number), "refund_mode" to r.refundMode, "additionalInformation" to emptyList<Any>())
+            "orderReferences" to listOf(r.order.number), "addresses" to returnAddresses(r.order), "refund_mode" to r.refundMode, "additionalInformation" to emptyList<Any>())
     }
 
     private fun label(r: ReturnRecord): Reply {
