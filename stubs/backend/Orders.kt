@@ -168,7 +168,8 @@ class Orders(private val server: BackendServer) {
         val p = Payment(UUID.randomUUID().toString().replace("-", "").take(16).uppercase(), cart.uuid, user.id, total, method, b.str("returnUrl"),
             card?.get("variant")?.toString() ?: state.obj("paymentMethod")?.str("brand"), method == "scheme" && card == null && state.bool("storePaymentMethod") == true)
         payments[p.ref] = p
-        val action = mapOf("type" to "redirect", "paymentMethodType" to method, "method" to "GET", "url" to server.absolute("/psp/pay/${p.ref}"))
+        val action = mapOf("type" to "redirect", "paymentMethodType" to method, "paymentData" to p.ref, "method" to "GET",
+            "url" to server.absolute("/psp/pay/${p.ref}"))
         return mapOf("resultCode" to "RedirectShopper", "pspReference" to p.ref, "action" to action, "additionalData" to action)
     }
 
