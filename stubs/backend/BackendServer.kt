@@ -147,6 +147,14 @@ class BackendServer private constructor(dataDir: File) {
             Reply.json(mapOf("order_return_motives" to shop["returnMotives"], "countriesSpecificLogisticSetting" to emptyList<Any>()))
         }
         route("GET", "v1/address-countries") { Reply.json(addressCountries()) }
+        // The site's content pages (config urls), opened in a web view.
+        shop.obj("contentPages")?.forEach { (path, page) ->
+            page as JsonObject
+            route("GET", path.trim('/')) {
+                Reply.html("<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width\"><title>${page.str("title")}</title></head>" +
+                    "<body><h1>${page.str("title")}</h1><p>${page.str("text")}</p></body></html>")
+            }
+        }
         route("POST", "v1/newsletter") { call ->
             val email = call.json()["email"]?.jsonPrimitive?.contentOrNull?.trim().orEmpty()
             if (!email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) throw ApiError(400, "invalid_email", "Adresse e-mail invalide")

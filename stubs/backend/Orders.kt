@@ -120,6 +120,10 @@ class Orders(private val server: BackendServer) {
             if (line.returnable < line.qty) throw ApiError(409, "item_returned", "Article retourné")
             Reply.json(mapOf("data" to mapOf("url" to server.absolute("/resell/${o.number}/${line.uid}"))))
         }
+        server.route("GET", "suivi/{x}") { call ->
+            val o = orders.firstOrNull { it.tracking == call.vars[0] } ?: throw ApiError(404, "tracking_not_found", "Colis inconnu")
+            Reply.html("<html><body><h1>Colis ${o.tracking}</h1><p>Commande ${o.number} : ${if (o.status == "shipped") "expédiée" else o.status}</p></body></html>")
+        }
         server.route("GET", "resell/{x}/{x}") { call ->
             val o = orders.firstOrNull { it.number == call.vars[0] } ?: throw ApiError(404, "order_not_found", "Commande introuvable")
             val line = o.lines.firstOrNull { it.uid == call.vars[1] } ?: throw ApiError(404, "item_not_found", "Article introuvable")
