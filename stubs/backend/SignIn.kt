@@ -97,8 +97,9 @@ class SignIn(private val server: BackendServer) {
     }
 
     fun sign(user: User, type: String, seconds: Long): String {
-        val now = System.currentTimeMillis() / 1000
-        val claims = mapOf("exp" to now + seconds, "iat" to now, "jti" to UUID.randomUUID().toString(),
+        val nowMs = System.currentTimeMillis()
+        // exp rounded up to the second, so that a token lives at least `seconds`.
+        val claims = mapOf("exp" to (nowMs + seconds * 1000 + 999) / 1000, "iat" to nowMs / 1000, "jti" to UUID.randomUUID().toString(),
             "iss" to server.absolute("/auth/realms/customer"), "sub" to user.id, "typ" to type, "email" to user.email,
             "given_name" to user.firstName, "family_name" to user.lastName)
         val head = b64("""{"alg":"HS256","typ":"JWT"}""".toByteArray())
