@@ -91,12 +91,12 @@ class BackendServerTest {
     }
 
     @Test fun expiredTokenIsRefusedAndRefreshGivesAWorkingOne() {
-        server.signIn.accessSeconds = 1
+        server.signIn.accessSeconds = 3
         val tokens = signIn()
         val access = tokens.getValue("access_token").jsonPrimitive.content
         assertEquals(200, call("GET", "v1/user/wishlist", token = access).statusCode())
         assertEquals(401, call("GET", "v1/user/wishlist", token = access.dropLast(2) + "xx").statusCode())
-        Thread.sleep(2100)
+        Thread.sleep(4100)
         val expired = call("GET", "v1/user/wishlist", token = access)
         assertEquals(401, expired.statusCode())
         assertTrue(expired.headers().firstValue("WWW-Authenticate").isPresent)
