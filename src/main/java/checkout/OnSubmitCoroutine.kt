@@ -1,7 +1,6 @@
 package checkout
 
-import N2.n_2
-import Rf.m_2
+import com.adyen.checkout.components.core.PaymentComponentState
 import com.adyen.checkout.components.core.paymentmethod.PaymentMethodDetails
 import com.misavo.model.adyen.MisavoDropinService
 import com.misavo.states.getRootStateManager
@@ -10,11 +9,12 @@ import app.util.AppContainer
 import kotlinx.coroutines.launch
 import app.deeplink.AppLogger
 import shared.json
+import kotlinx.serialization.json.JsonElement
 import app.gallery.MutexGuardedStarter
 
 suspend fun misavoDropinObserveOnSubmit(
     dropInService: MisavoDropinService,
-    componentState: n_2<*>
+    componentState: PaymentComponentState<*>
 ) {
     try {
         val starter: MutexGuardedStarter = AppContainer.instance!!.get(MutexGuardedStarter::class)
@@ -30,9 +30,9 @@ suspend fun misavoDropinObserveOnSubmit(
             }
             // A null payment method becomes the text "null" before parsing.
             val paymentMethod = componentState.data.paymentMethod
-                ?.let { PaymentMethodDetails.SERIALIZER.a(it) }
+                ?.let { PaymentMethodDetails.SERIALIZER.serialize(it) }
                 .toString()
-            val paymentMethodElement = json.c(m_2.a, paymentMethod)
+            val paymentMethodElement = json.decodeFromString(JsonElement.serializer(), paymentMethod)
 
             // A null storePaymentMethod counts as false.
             val shouldStorePaymentMethod = componentState.data.storePaymentMethod ?: false

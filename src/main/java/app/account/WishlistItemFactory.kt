@@ -16,11 +16,11 @@ import com.misavo.android.R
  * Wishlist entry item. The layout root must be a ConstraintLayout, because bindView and
  * inflateBinding both cast to it.
  */
-internal class WishlistItemFactory : BaseItem(), AccountDestinations.MyWishlistDestination {
+internal class WishlistItemFactory : BaseItem<Any>(), AccountDestinations.MyWishlistDestination {
 
     private val layoutId: Int = R.layout.account_panel_with_title_and_button_alt
 
-    override fun createPresenter(
+    override fun createHolder(
         hostActivity: HostActivity?,
         fragment: Fragment?,
         viewBinding: Any
@@ -34,7 +34,7 @@ internal class WishlistItemFactory : BaseItem(), AccountDestinations.MyWishlistD
         return ConstraintOnlyAltBinding(rootView as ConstraintLayout)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutId
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.R
 import app.account.AboutRoute2
@@ -18,7 +18,7 @@ import app.ui.binding.ButtonPairBinding
  * A row using the item_button_pair layout; the inner button is bound by the proxy.
  */
 internal class SecondaryButtonItem(private val button: ButtonProxy) :
-    BaseItem(),
+    BaseItem<ViewBinding>(),
     ValidationState {
 
     @LayoutRes
@@ -26,7 +26,7 @@ internal class SecondaryButtonItem(private val button: ButtonProxy) :
 
     override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: ViewBinding
     ): BindingHolder {
         return AboutRoute2(
@@ -44,7 +44,7 @@ internal class SecondaryButtonItem(private val button: ButtonProxy) :
         return ButtonPairBinding.bind(itemView)
     }
 
-    override fun inflate(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean

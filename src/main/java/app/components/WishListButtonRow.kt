@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.R
 import app.livedata2.LiveDataDelegate
@@ -13,14 +13,14 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.AnimationBinding
 
-internal class WishListButtonRow : BaseItem(), WishListButton {
+internal class WishListButtonRow : BaseItem<ViewBinding>(), WishListButton {
 
     @LayoutRes
     override val layoutId: Int = R.layout.item_animation
 
     override fun createHolder(
         activity: HostActivity,
-        fragment: j_2?,
+        fragment: Fragment?,
         binding: ViewBinding
     ): BindingHolder {
         return CartList(this, activity, fragment, (binding as AnimationBinding)).apply {
@@ -34,7 +34,7 @@ internal class WishListButtonRow : BaseItem(), WishListButton {
         return AnimationBinding.bind(itemView)
     }
 
-    override fun inflate(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean

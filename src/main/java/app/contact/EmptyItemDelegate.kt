@@ -3,7 +3,7 @@ package app.contact
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import app.account.AboutRoute2
 import app.pager.BaseItem
 import app.pager.HostActivity
@@ -12,16 +12,16 @@ import app.ui.binding.ConstraintThreeTextBinding
 /**
  * Item with no data: createItem only wraps the binding and sets nothing on its views.
  */
-class EmptyItemDelegate : BaseItem(), EmptyDelegate {
+class EmptyItemDelegate : BaseItem<ConstraintThreeTextBinding>(), EmptyDelegate {
     override val layoutId: Int = 2131558554
 
     override fun bindView(view: View): ConstraintThreeTextBinding {
         return ConstraintThreeTextBinding.bind(view)
     }
 
-    override fun createItem(
+    override fun createHolder(
         activity: HostActivity,
-        fragmentManager: j_2?,
+        fragmentManager: Fragment?,
         binding: ConstraintThreeTextBinding
     ): AboutRoute2<EmptyItemDelegate, ConstraintThreeTextBinding> {
         val textView: ConstraintThreeTextBinding = binding
@@ -33,7 +33,7 @@ class EmptyItemDelegate : BaseItem(), EmptyDelegate {
         )
     }
 
-    override fun inflateView(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup?,
         attachToRoot: Boolean

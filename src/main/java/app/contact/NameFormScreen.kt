@@ -16,14 +16,14 @@ import app.ui.binding.PairRowBinding
 class NameFormScreen(
     private val firstname: InputItem,
     private val lastname: InputItem
-) : BaseItem(), NameValidation {
+) : BaseItem<PairRowBinding>(), NameValidation {
 
     override val layoutId: Int
         get() = R.layout.fragment_returns_step_one
 
     override fun bindView(view: View): Any = PairRowBinding.bind(view)
 
-    override fun createController(
+    override fun createHolder(
         host: HostActivity,
         instance: Fragment?,
         binding: PairRowBinding

@@ -24,9 +24,9 @@ class ProductReturnRow(
     val price: String,
     val reason: String,
     val title: String
-) : BaseItem(), ProductRow {
+) : BaseItem<Any>(), ProductRow {
 
-    override val layoutRes = R.layout.item_return_item
+    override val layoutId = R.layout.item_return_item
 
     override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder<*> {
         val b = binding as ImageTextGridBinding

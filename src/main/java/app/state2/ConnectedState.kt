@@ -1,16 +1,16 @@
 package app.state2
 
-import app.cart.TokenRefresher
+import app.cart.UserBMImpl
 import com.misavo.states.ConnectedStateInfos
 import com.misavo.states.Token
 
-class ConnectedState(val rootState: RootState, infos: ConnectedStateInfos): ConnectedStateHolder {
-    val sessionId: String = infos.b
-    var token: Token = infos.a
+class ConnectedState(val rootState: RootState, infos: ConnectedStateInfos) {
+    val sessionId: String = infos.userId
+    var token: Token = infos.token
     /**
      * The key is the session id alone, so replacing the token does not change it.
      */
     val key: String = sessionId
 
-    val userActions: TokenRefresher = TokenRefresher(key, rootState, this)
+    val userActions: UserBMImpl = UserBMImpl(key, rootState, this)
 }
