@@ -10,14 +10,8 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.TextView
-import app.cart.AddressStore
-import app.cart.FavoriteAddressFilter
-import app.cart.FavoriteAddressesMapper
 import app.measurement.FlagRegistry
 import app.measurement.FlagSupplier
-import combinedata.ClientConfig
-import combinedata.CombinedFlow
-import combinedata.FlowBuilder
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.internal.measurement.H5_2
 import com.google.android.gms.internal.measurement.S4_2
@@ -28,7 +22,6 @@ import com.google.android.gms.internal.measurement.a6_2
 import com.google.android.gms.internal.measurement.c5_2
 import com.google.android.gms.internal.measurement.d5_2
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import com.misavo.models.delivery.AddressCountryData
 import crashlytics.analytics.AnalyticsEventLogger
 import fused.LocationClient
 import fused.LocationReceiver
@@ -494,28 +487,6 @@ class AddressRepository(
             for (index in 0 until count) {
                 objects[index] ?: throw NullPointerException("at index $index")
             }
-        }
-
-        @JvmStatic
-        fun combineCountryFlows(
-            addressStore: AddressStore,
-            country: AddressCountryData?,
-            mask: Int
-        ): ClientConfig {
-            // Bit 1 drops the given country, bit 2 turns the flag off
-            val selectedCountry = if ((mask and 1) != 0) null else country
-            // Example: mask 3 gives a null country and includeDefault false. Mask 0 keeps both.
-            val includeDefault = (mask and 2) == 0
-            val filter = FavoriteAddressFilter(selectedCountry, includeDefault, null)
-            val addressesFlow = FlowBuilder.transform(addressStore.addresses, filter)
-            // The current value of countryFlow is read once and must be a ClientConfig.
-            val userCountryFlow = addressStore.rootState.userServices.countryFlow.value as ClientConfig
-            val combinedFlow = FlowBuilder.transform(
-                CombinedFlow(addressesFlow, userCountryFlow),
-                FavoriteAddressesMapper(addressStore, null)
-            )
-
-            return combinedFlow
         }
 
         @JvmStatic
