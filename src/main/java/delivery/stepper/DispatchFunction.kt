@@ -26,7 +26,7 @@ import com.misavo.models.shop.Item
 import contact.ContactActions
 import app.contact.ContactScreen
 import app.account.AboutRoute2
-import database.DatabaseConfig
+import app.util.AppContainer
 import app.ui.binding.ImageCaptionBinding
 import app.ui.binding.MainScreenBinding2
 import app.ui.binding.RecyclerRowBinding
@@ -62,7 +62,7 @@ import app.richtext.SpannedBuilder
 import spans.setSpannedText
 import app.deeplink.SKUri
 import utils.fillPlaceholder
-import views.ViewUtils
+import di.ViewUtils
 
 /**
  * One function object serves many unrelated callbacks; kind picks the branch, and target and the
@@ -85,7 +85,7 @@ class DispatchFunction(
 
             1 -> {
             // The argument is only type-checked; target itself is returned.
-            val config = it as DatabaseConfig
+            val config = it as AppContainer
             return target as com.segment.analytics.kotlin.core.a_2
         }
 
@@ -149,7 +149,7 @@ class DispatchFunction(
                 ViewUtils.setVisible(viewBinding.input, false)
                 ViewUtils.setVisible(viewBinding.boxAbort, false)
                 ViewUtils.setVisible(viewBinding.tvTitle, true)
-                ViewUtils.setOnTap(viewBinding.root, state.onTap)
+                ViewUtils.setDebouncedClick(viewBinding.root, state.onTap)
                 Unit
             }
 
@@ -168,9 +168,9 @@ class DispatchFunction(
 
                 ViewUtils.setVisible(viewBinding.tvTitle, false)
                 // Cleared so taps inside the search field don't fire the waiting state's onTap.
-                ViewUtils.setOnTap(viewBinding.root, null)
+                ViewUtils.setDebouncedClick(viewBinding.root, null)
                 // The abort button ignores repeat clicks within 500 ms.
-                ViewUtils.setThrottledClick(abortBox, state.onAbort, true, 500L)
+                ViewUtils.setDebouncedClick(abortBox, state.onAbort, true, 500L)
                 Unit
             }
         }
