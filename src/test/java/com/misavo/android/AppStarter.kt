@@ -11,12 +11,21 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
+import network.BackendUrl
+import stubs.backend.BackendServer
 import java.io.File
 
-/** Starts the app the way Android does: the Application from the manifest, then its launcher activity. */
+/**
+ * Starts the app the way Android does: the Application from the manifest, then its launcher activity, with the
+ * backend replacement of stubs/ on 127.0.0.1 behind the app's base-URL setting.
+ */
 object AppStarter {
 
+    /** The backend replacement, started once for the test JVM. */
+    val backend: BackendServer by lazy { BackendServer.start().also { BackendUrl.value = it.baseUrl } }
+
     fun launch(): Activity {
+        backend
         val context = RuntimeEnvironment.getApplication()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("the manifest declares no launcher activity")
