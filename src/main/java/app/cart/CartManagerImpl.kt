@@ -36,10 +36,10 @@ class CartManagerImpl(val rootState: RootState):BaseRepository(null) {
                             eCardInfos:ECardInfos) {
         var existingCartState = rootState.cartState
 
-        // A missing cart, or one below the minimum amount, is reloaded from the server and stored
+        // A missing cart, or an expired one, is reloaded from the server and stored
         // before the e-card action runs on it.
         if (existingCartState == null ||
-            existingCartState.cart.let { it == null || CartMapper.isBelowMinimumAmount(it) }
+            CartMapper.isExpired(existingCartState.getCart())
         ) {
             existingCartState = this.loadCartState(confState, ean = null, customized = null, customisation = null, null)
             rootState.cartState = existingCartState
@@ -59,7 +59,7 @@ class CartManagerImpl(val rootState: RootState):BaseRepository(null) {
         // Otherwise it is added to the cart already held.
         val cart = if (
             existingCartState == null ||
-            existingCartState.cart.let { it == null || CartMapper.isBelowMinimumAmount(it) }
+            CartMapper.isExpired(existingCartState.getCart())
         ) {
             this.loadCartState(confState, item.ean, customized = initESize, customisation = customisation,null)
         } else {
@@ -79,10 +79,10 @@ class CartManagerImpl(val rootState: RootState):BaseRepository(null) {
 
         var existingCartState = rootState.cartState
 
-        // A cart below the minimum amount is treated as absent, so a fresh one is loaded with the
+        // An expired cart is treated as absent, so a fresh one is loaded with the
         // product.
         if (existingCartState == null ||
-            CartMapper.isBelowMinimumAmount(existingCartState.cart)
+            CartMapper.isExpired(existingCartState.getCart())
         ) {
             existingCartState = null
         }
@@ -149,15 +149,12 @@ class CartManagerImpl(val rootState: RootState):BaseRepository(null) {
         return CartState(rootState, CartStateInfos(currentCountry, cartInfos.uuid, cart))
     }
     /**
-     * A stored cart below the minimum amount is cleared here, so callers get null.
+     * An expired stored cart is cleared here, so callers get null.
      */
     fun currentState(): CartState? {
         val currentCartState = getRootState().cartState
         return if (currentCartState != null) {
-            if (CartMapper.isBelowMinimumAmount(
-                    currentCartState.cart
-                )
-            ) {
+            if (CartMapper.isExpired(currentCartState.getCart())) {
                 getRootState().cartState = null
                 null
             } else {
