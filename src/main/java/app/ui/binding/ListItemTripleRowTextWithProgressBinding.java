@@ -3,28 +3,39 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.misavo.android.R;
 
 /**
- * A step of a step indicator: three rows of text with a progress.
+ * A step indicator: a row of dots and lines over a row of step labels, both filled at run time.
  */
 public final class ListItemTripleRowTextWithProgressBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
-  public ListItemTripleRowTextWithProgressBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final LinearLayout firstRow;
+
+  @NonNull
+  public final LinearLayout secondRow;
+
+  public ListItemTripleRowTextWithProgressBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout firstRow,
+      @NonNull LinearLayout secondRow) {
     this.rootView = rootView;
+    this.firstRow = firstRow;
+    this.secondRow = secondRow;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -36,7 +47,7 @@ public final class ListItemTripleRowTextWithProgressBinding implements ViewBindi
   @NonNull
   public static ListItemTripleRowTextWithProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.list_item_triple_row_text_with_progress, parent, false);
+    View root = inflater.inflate(R.layout.step_indicator_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -45,9 +56,23 @@ public final class ListItemTripleRowTextWithProgressBinding implements ViewBindi
 
   @NonNull
   public static ListItemTripleRowTextWithProgressBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.first_row;
+      LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (firstRow == null) {
+        break missingId;
+      }
+
+      id = R.id.second_row;
+      LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (secondRow == null) {
+        break missingId;
+      }
+
+      return new ListItemTripleRowTextWithProgressBinding((LinearLayout) rootView, firstRow, secondRow);
     }
-    return new ListItemTripleRowTextWithProgressBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
