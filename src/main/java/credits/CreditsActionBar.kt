@@ -1,10 +1,10 @@
 package credits
 
-import T0.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
 import app.components.ActionBarVC
 import app.pager.BindingHolder
 import app.pager.BaseScreen3
@@ -48,7 +48,7 @@ class CreditsActionBar(override val visibilityListener: CreditsPage, val actionB
     /**
      * Expects a HeaderRowBinding; any other type throws ClassCastException.
      */
-    override fun createHolder(activity: HostActivity, fragmentManager: Fragment?, binding: a_2): BindingHolder<*> =
+    override fun createHolder(activity: HostActivity, fragmentManager: Fragment?, binding: ViewBinding): BindingHolder<*> =
         bindView(activity, fragmentManager, binding as HeaderRowBinding)
 
     override val activityClass = BaseActivity::class.java
@@ -56,5 +56,5 @@ class CreditsActionBar(override val visibilityListener: CreditsPage, val actionB
     /**
      * Inflates with no parent and unattached, leaving attachment to the caller.
      */
-    override fun inflateView(inflater: LayoutInflater): a_2 = inflateBinding(inflater, null, false)
+    override fun inflateView(inflater: LayoutInflater): ViewBinding = inflateBinding(inflater, null, false)
 }

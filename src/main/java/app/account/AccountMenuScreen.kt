@@ -3,6 +3,7 @@ package app.account
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
 import app.components.ActionBarVC
 import app.ui.InputAlertProxy
 import app.forms.choice.ButtonProxy
@@ -55,10 +56,10 @@ class AccountMenuScreen(
 
     override fun createHolder(activity: HostActivity, lifecycleOwner: androidx.fragment.app.Fragment?, binding: Any) = createScreen(activity, lifecycleOwner, binding as AccountMenuBinding)
 
-    override fun createHolder(activity: HostActivity, lifecycleOwner: androidx.fragment.app.Fragment?, binding: T0.a_2): BindingHolder<*> = createScreen(activity, lifecycleOwner, binding as AccountMenuBinding)
+    override fun createHolder(activity: HostActivity, lifecycleOwner: androidx.fragment.app.Fragment?, binding: ViewBinding): BindingHolder<*> = createScreen(activity, lifecycleOwner, binding as AccountMenuBinding)
 
     override val activityClass get() = BaseActivity::class.java
-    override fun createBinding(inflater: LayoutInflater): T0.a_2 {
+    override fun createBinding(inflater: LayoutInflater): ViewBinding {
         return inflateView(inflater, null, false)
     }
 

@@ -3,6 +3,7 @@ package app.account
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
 import app.auth.HttpClientConfigurator
 import app.auth.SwitchFunction1
 import app.components.ActionBarVC
@@ -223,7 +224,7 @@ class SupportDelegate(
         return ThreeButtonBinding.bind(view)
     }
 
-    override fun createHolder(activity: HostActivity, fragment: androidx.fragment.app.Fragment?, binding: T0.a_2): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: androidx.fragment.app.Fragment?, binding: ViewBinding): BindingHolder<*> {
         return bindSupportView(activity, fragment, binding as ThreeButtonBinding)
     }
 
@@ -284,7 +285,7 @@ class SupportDelegate(
         return binding
     }
 
-    override fun inflateLayout(layoutInflater: LayoutInflater): T0.a_2 {
+    override fun inflateLayout(layoutInflater: LayoutInflater): ViewBinding {
         // A null parent with attachToRoot false means the view is never added, so the viewGroup!!
         // branch is not reached from here.
         return inflateBinding(layoutInflater, null, false)

@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.ConstraintOnlyAltBinding
-import app.ui.binding.ViewBinding
 import com.misavo.android.R
 
 /**

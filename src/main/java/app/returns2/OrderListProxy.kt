@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
 import app.dispatch2.LambdaDispatcher
 import app.livedata2.LiveDataDelegate
 import app.pager.BindingHolder
@@ -13,7 +14,6 @@ import app.pager.RecyclerScreen
 import app.ui.binding.ListBinding
 import com.misavo.android.BaseActivity
 import com.misavo.screens.account.returns.CreateReturnSelectOrderViewModel
-import T0.a_2
 
 class OrderListProxy(
     override val visibilityListener: CreateReturnSelectOrderViewModel,
@@ -80,13 +80,13 @@ class OrderListProxy(
     override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
-        binding: a_2
+        binding: ViewBinding
     ): BindingHolder<*> {
         // Goes through the same typed path as createPresenter, with the same ListBinding cast.
         return createPresenter(activity, fragment, binding as ListBinding)
     }
 
-    override fun inflateScreenBinding(layoutInflater: LayoutInflater): a_2 {
+    override fun inflateScreenBinding(layoutInflater: LayoutInflater): ViewBinding {
         // There is no parent here, so the screen's binding always owns a detached view.
         return inflateBinding(layoutInflater, null, false)
     }
