@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.pager.AddressFormContract
 import app.pager.AddressFormPresenter
-import app.pager.HeaderBinding
+import app.ui.binding.HeaderBinding
 import app.pager.HostActivity
 import app.ui.binding.ButtonBarBinding
 import di.ViewUtils

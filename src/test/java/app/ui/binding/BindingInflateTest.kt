@@ -33,6 +33,12 @@ class BindingInflateTest {
         assertTrue(main.actionButton.root is ConstraintLayout)
         assertSame(main.actionButton.root.findViewById<android.view.View>(R.id.label), main.actionButton.label)
 
+        // Other types keep the numbers the code writes too.
+        val res = main.root.resources
+        assertEquals("radio_options", res.getResourceEntryName(2131558845))
+        assertEquals("confirm_dialog_title", res.getResourceEntryName(2131886983))
+        assertEquals("ic_toggle_selected", res.getResourceEntryName(2131231067))
+
         val action = ActionButtonBinding.inflate(inflater)
         assertEquals(R.id.action_button_action_button, action.actionButton.id)
     }
