@@ -77,6 +77,7 @@ import app.wishlist.WishListRepository
 import app.wishlist.WishListSheet
 import atd.b.BuildConfig
 import atd.e.getSDKAppID
+import com.misavo.android.R
 import com.misavo.models.config.SiteUrls
 import com.misavo.models.shop.OrderProductItem
 import com.misavo.screens.account.returns.CreateReturnViewModel
@@ -253,13 +254,13 @@ class ActionDispatcher(
                 val onEnd = change.onEnd
                 val binding = holder.binding
                 val switcher = binding.counterText
-                val inAnimation = AnimationUtils.loadAnimation(switcher.context, 2130772006)
+                val inAnimation = AnimationUtils.loadAnimation(switcher.context, R.anim.counter_slide_in)
                 // The in and out text animations and both scale animators share
                 // holder.animationDuration, so they finish together.
                 val duration = holder.animationDuration
                 inAnimation.duration = duration
                 switcher.inAnimation = inAnimation
-                val outAnimation = AnimationUtils.loadAnimation(switcher.context, 2130772022)
+                val outAnimation = AnimationUtils.loadAnimation(switcher.context, R.anim.counter_slide_out)
                 outAnimation.duration = duration
                 switcher.outAnimation = outAnimation
                 switcher.setText(newValue)
