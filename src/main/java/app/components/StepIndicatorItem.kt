@@ -10,7 +10,7 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.richtext.DrawableSpec
-import app.ui.binding.ListItemTripleRowTextWithProgressBinding
+import app.ui.binding.TripleRowBinding
 import app.ui.extensions.load
 import di.setVisible
 
@@ -23,32 +23,32 @@ class StepIndicatorItem(
     val stepCurrentIcon: DrawableSpec,
     val stepDoneIcon: DrawableSpec,
     val stepNotDoneIcon: DrawableSpec
-) : BaseItem<ListItemTripleRowTextWithProgressBinding>(), StepIndicatorState {
+) : BaseItem<TripleRowBinding>(), StepIndicatorState {
 
 
     override val layoutId: Int = R.layout.step_indicator_item
 
     override fun inflateBinding(
         layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean
-    ): ListItemTripleRowTextWithProgressBinding {
+    ): TripleRowBinding {
         // Inflating with attachToRoot false returns the row itself, so bind() gets the right view.
         // The row is added to the parent by hand only when asked.
         val view = layoutInflater.inflate(R.layout.step_indicator_item, parent, false)
         if (attachToParent) parent?.addView(view)
-        val binding = ListItemTripleRowTextWithProgressBinding.bind(view)
+        val binding = TripleRowBinding.bind(view)
         binding.root.setTag(this.hashCode())
         return binding
     }
 
-    override fun bindView(view: View): ListItemTripleRowTextWithProgressBinding =
-        ListItemTripleRowTextWithProgressBinding.bind(view)
+    override fun bindView(view: View): TripleRowBinding =
+        TripleRowBinding.bind(view)
 
 
     override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
-        binding: ListItemTripleRowTextWithProgressBinding
-    ): BindingHolder<ListItemTripleRowTextWithProgressBinding> {
+        binding: TripleRowBinding
+    ): BindingHolder<TripleRowBinding> {
         val viewBinding = binding
         val holder = AddressViewModel(this, activity, fragment, viewBinding)
 

@@ -51,7 +51,7 @@ public final class TripleRowBinding implements ViewBinding {
     @NonNull
     public static TripleRowBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.triple_row, parent, false);
+        View root = inflater.inflate(R.layout.step_indicator_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
