@@ -2,10 +2,10 @@ package app.returns2
 
 import android.view.View
 import calendar.CalendarDay
-import app.ui.binding.ItemCalendarDayBinding
+import app.ui.binding.ItemPreviewBinding
 
 class CalendarDayHolder(
-    val binding: ItemCalendarDayBinding
+    val binding: ItemPreviewBinding
 ) {
 
     /**
