@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.misavo.android.R;
 
-
 public final class ActionButtonBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;

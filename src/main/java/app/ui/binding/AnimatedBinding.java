@@ -13,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.misavo.android.R;
 

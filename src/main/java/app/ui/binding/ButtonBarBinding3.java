@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 /**
  * Binding for a LinearLayout bar holding one saveButton. ButtonPanelBinding3 builds two of these,
  * one per button row.

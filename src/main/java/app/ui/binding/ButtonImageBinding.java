@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 public final class ButtonImageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 import com.misavo.android.R;
 
-
 /**
  * Binding with two button fields and no bind method; b returns rootView.
  */

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.misavo.android.R;
 
-
 /**
  * Binds a panel whose root must be a ConstraintLayout. Only the header and the two buttons are
  * kept; the other lookups are presence checks.

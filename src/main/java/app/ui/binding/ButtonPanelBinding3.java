@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 /**
  * Holds the views of a panel whose root is a ConstraintLayout. All 22 children are required, so an
  * instance exists only once every one has been found. Nested rows are kept as their own bindings

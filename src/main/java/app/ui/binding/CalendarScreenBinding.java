@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-
-
 import com.kizitonwose.calendar.view.CalendarView;
 import com.misavo.android.R;
 

@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
-
 /**
  * Two children become nested bindings. The header goes through HeaderBarBinding.bind, and the
  * empty area is wrapped directly as a ConstraintRootBinding.

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.misavo.android.R;
 
-
 public final class CardTextBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;

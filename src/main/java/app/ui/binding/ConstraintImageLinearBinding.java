@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 /**
  * Binds an image and a LinearLayout under a ConstraintLayout root.
  */

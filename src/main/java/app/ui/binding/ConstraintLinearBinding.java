@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 public final class ConstraintLinearBinding implements ViewBinding {
     @NonNull
     public final LinearLayout contentLayout;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 public final class ConstraintListBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import com.misavo.android.R;
 
-
 /**
  * Holds only the root ConstraintLayout; it has no bind method, so callers pass an already inflated
  * root.

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import com.misavo.android.R;
 
-
 /**
  * Wraps a ConstraintLayout and looks up no children. Other bindings build it directly around an
  * included view.

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import com.misavo.android.R;
 
-
 /**
  * Wraps only the root. There is no bind method, so the caller must pass a ConstraintLayout
  * directly.

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 public final class ContentFrameBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;

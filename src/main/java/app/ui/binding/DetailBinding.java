@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
-
 /**
  * Four rows share the TextInputBinding type, and three TextViews share a type, so only the field
  * names tell them apart.

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 /**
  * Binding for a LinearLayout card with a nested progress-state binding, an image button, an image
  * and six text views.

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 /**
  * The root is a LinearLayout with sixteen required children: two layouts, three image buttons, one
  * image and ten labels.

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 /**
  * Binds a panel rooted in a LinearLayout. The root must be a LinearLayout, or the final cast
  * throws ClassCastException after all lookups have passed.

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 import com.misavo.android.R;
 
-
 /**
  * The root view is itself the first button, so getRoot returns the same AppCompatButton as
  * rootView. With no bind method, the caller supplies both buttons.

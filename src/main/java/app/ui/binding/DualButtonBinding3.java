@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 /**
  * Binding for a LinearLayout with two action buttons, an icon and a text view. A TextView under
  * textInputLayout must also exist, but it is not kept.

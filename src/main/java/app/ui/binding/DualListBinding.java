@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.misavo.android.R;
 
-
 /**
  * The root view is itself a RecyclerView. The first constructor argument becomes rootView and the
  * second becomes firstList, so argument order matters.

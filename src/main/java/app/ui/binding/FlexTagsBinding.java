@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.flexbox.FlexboxLayout;
 import com.misavo.android.R;
 
-
 /**
  * Binding for a LinearLayout root with a FlexboxLayout of tags and a count TextView, both
  * required.

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 /**
  * Binding for a ConstraintLayout form with a nested header, a divider, an avatar image, a nested
  * content block, a details layout, four text views and a submit button. All ten are required.

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 /**
  * The smallest binding here: a ConstraintLayout root holding one required FrameLayout under
  * container_layout.

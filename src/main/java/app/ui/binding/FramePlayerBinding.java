@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 /**
  * Binds a player screen with two included layouts, header and toolbar, plus a bottom
  * ConstraintLayout found under R.id.root_layout.

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 /**
  * Binds a header bar with back, menu and close image buttons plus a title and a subtitle. Every
  * view is required, and other bindings nest it.

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 /**
  * Holds the views of a ConstraintLayout-rooted layout with an image button and a title text. Every
  * field is set once in the constructor and is non-null.

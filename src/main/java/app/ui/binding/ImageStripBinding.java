@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 /**
  * Binds eighteen thumbnail ImageViews, a horizontal scroll view and one included ConstraintLayout
  * wrapped as ConstraintRootBinding. Every field is final and set only by the constructor.

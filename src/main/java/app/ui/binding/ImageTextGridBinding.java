@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 /**
  * Two fields do not share their layout IDs: imageView comes from previewImage and textView8 from
  * textView. Errors report the layout ID, not the field name.

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 /**
  * Binding for a header row with a title and one action button under a LinearLayout root.
  * DialogActionsBinding also binds it as a nested layout.

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 /**
  * Binding for an icon beside a label. The field names match ItemPreviewBinding, but the root here
  * is a LinearLayout.

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.misavo.android.R;
 
-
 /**
  * Binding for a bare LinearLayout root with no child views.
  */

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 /**
  * Both rootView and linearLayout are LinearLayouts, but they are different views. linearLayout is
  * the child with that ID, not the root.

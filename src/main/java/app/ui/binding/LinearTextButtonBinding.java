@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 public final class LinearTextButtonBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;

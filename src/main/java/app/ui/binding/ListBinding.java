@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
-
 /**
  * Both looked-up children are stored, and the root must be a ConstraintLayout.
  */

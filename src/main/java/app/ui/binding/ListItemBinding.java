@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 public final class ListItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;

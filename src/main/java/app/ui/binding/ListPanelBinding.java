@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 /**
  * footerLayout wraps the child found under R.id.root_layout, not the view passed to bind, which
  * becomes rootLayout.

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 /**
  * Binding over a ConstraintLayout root with a nested header, a button, a list, a nested content
  * block and a nested footer. Every field is filled, or bind throws.

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 /**
  * Holds the views of one inflated layout. After bind returns, every field refers to a view that
  * was found, because any missing view aborts the whole bind.

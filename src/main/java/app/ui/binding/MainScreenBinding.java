@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 /**
  * Holds the views of one screen. bind() fills every field and each one is final and non-null, so
  * after bind() returns no field needs a null check.

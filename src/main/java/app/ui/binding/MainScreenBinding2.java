@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 /**
  * Holds the views of one inflated layout whose root is a ConstraintLayout. Every field is final
  * and set only by the constructor.

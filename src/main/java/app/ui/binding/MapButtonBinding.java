@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 import com.misavo.android.MisavoMapView;
 
-
 /**
  * Binding for a ConstraintLayout root holding a map view, two buttons and three included layouts.
  */

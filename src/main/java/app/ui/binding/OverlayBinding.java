@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 /**
  * overlayView is kept as a plain View, so any view type under bottom_sheet is accepted.
  */

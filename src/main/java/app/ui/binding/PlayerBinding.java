@@ -16,8 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-
-
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.misavo.android.R;
 

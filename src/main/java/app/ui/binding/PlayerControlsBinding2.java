@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.misavo.android.R;
 
-
 /**
  * Binds nine required children under a ConstraintLayout root: a button, a poster image, a settings
  * button, three texts, the player view, a nested overlay ConstraintLayout and a progress bar.

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.misavo.android.R;
 
-
 /**
  * Uses the same IDs as OverlayBinding for the sheet, image, caption and time, plus player_view. No
  * action_slot is required here.

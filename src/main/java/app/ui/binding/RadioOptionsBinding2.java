@@ -18,7 +18,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.misavo.android.R;
 
-
 /**
  * Binding for a ConstraintLayout with three radio buttons, two material buttons, a radio group and
  * a nested header. resetButton and roRoot are child ConstraintLayouts, not the root.

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 /**
  * emptyLayout wraps the child under R.id.root_layout, which is distinct from rootLayout, the view
  * passed to bind.

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 /**
  * Combines an included header, a swipe-refresh container, an included card, a list, and a footer
  * found under R.id.root_layout.

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.misavo.android.R;
 
-
 /**
  * Binding whose root and contentLayout are the same LinearLayout instance.
  */

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 /**
  * The screen root holds a header, a ScrollView, two RecyclerViews, an empty-state container and a
  * toolbar panel. bind() fails unless every one of them is present.

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 /**
  * Binding for a ConstraintLayout panel with a header, an image, two LinearLayouts, a text view, a
  * nested root, seven radio-group bindings and a button. All fields are final and set only by the

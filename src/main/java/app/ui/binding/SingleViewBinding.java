@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.misavo.android.R;
 
-
 /**
  * The root may be any View. No children are looked up or required.
  */

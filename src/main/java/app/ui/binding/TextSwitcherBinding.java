@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
-
 /**
  * The root must be a ConstraintLayout, and all three looked-up children are kept in fields.
  */

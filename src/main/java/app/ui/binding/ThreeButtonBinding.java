@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
-
 /**
  * The root is a LinearLayout holding a nested header binding and three buttons of the same type.
  */

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 /**
  * Three required text views under a ConstraintLayout root. firstText, secondText and thirdText
  * take copy_label, copy_text and current_time_text in that order.

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 /**
  * Binding for a ConstraintLayout root with a title and two plain Views on either side. The
  * dividers are typed as View, so no cast restricts their widget type.

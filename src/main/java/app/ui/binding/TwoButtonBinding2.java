@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 import com.misavo.android.R;
 
-
 /**
  * The root view is itself a button. The constructor's first argument becomes rootView and the
  * second becomes firstButton, so argument order matters.

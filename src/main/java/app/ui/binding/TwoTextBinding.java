@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.misavo.android.R;
 
-
 /**
  * Holds two TextViews and has no bind method. b() returns primaryText, so secondaryText is
  * reachable only through its field.

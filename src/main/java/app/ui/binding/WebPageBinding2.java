@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
-
 /**
  * The root ConstraintLayout holds a header binding, an empty-state container and a WebView. All
  * three are required.
