@@ -10,7 +10,7 @@ import app.ui.binding.RecyclerButtonBinding
  * Presenter for AddressesScreen. getScreen returns the same proxy given to the base class.
  */
 class AddressesHolder(
-    val proxy: AddressesScreen,
+    override val proxy: AddressesScreen,
     activity: HostActivity,
     fm: Fragment?,
     binding: RecyclerButtonBinding,

@@ -15,7 +15,7 @@ import java.io.File
  * Every contact action is forwarded to linkHandler, and the screen proxy is returned as passed in.
  */
 class DeliveryStepView(
-    val proxy: SupportScreen,
+    override val proxy: SupportScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: ContactBinding

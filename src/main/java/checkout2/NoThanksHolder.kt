@@ -12,7 +12,7 @@ import app.ui.util.ButtonUtils
  * is constructed.
  */
 class NoThanksHolder(
-    private val proxy: OptionsStepItem,
+    override val proxy: OptionsStepItem,
     activity: HostActivity,
     fragmentManager: Fragment?,
     binding: FormBinding,

@@ -10,7 +10,7 @@ import app.pager.HostActivity
  * Keeps the proxy typed as PaymentMethodsScreen.
  */
 class PaymentMethodsViewHolder : BindingHolder<FullScreenBinding> {
-    private val proxy: PaymentMethodsScreen
+    override val proxy: PaymentMethodsScreen
 
     constructor(
         proxy: PaymentMethodsScreen,

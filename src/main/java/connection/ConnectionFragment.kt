@@ -8,7 +8,7 @@ import app.pager.HostActivity
 import app.ui.binding.WebPageBinding
 
 class ConnectionFragment(
-    val proxy: ConnectionPage,
+    override val proxy: ConnectionPage,
     activity: HostActivity,
     slot: Fragment?,
     binding: WebPageBinding

@@ -7,7 +7,7 @@ import app.pager.BaseScreen3
 import app.pager.HostActivity
 
 class ConnectionScreenHolder (
-    private val proxy : ConnectionScreenImpl,
+    override val proxy: ConnectionScreenImpl,
     activity : HostActivity,
     fragmentToLink : Fragment?,
     binding : PlayerControlsBinding

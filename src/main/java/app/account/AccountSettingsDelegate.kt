@@ -7,7 +7,7 @@ import app.ui.binding.DetailBinding
 import app.ui.util.ButtonUtils
 
 class AccountSettingsDelegate(
-    private val proxy: AccountEditScreen,
+    override val proxy: AccountEditScreen,
     activity: HostActivity,
     fragment: androidx.fragment.app.Fragment?,
     binding: DetailBinding

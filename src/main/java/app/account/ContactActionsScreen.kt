@@ -15,7 +15,7 @@ import java.io.File
  * Screen that forwards contact actions to [ContactActionsHelper] and opens URLs through [ActionHandler].
  */
 internal class ContactActionsScreen(
-    val proxy: SupportDelegate,
+    override val proxy: SupportDelegate,
     activity: HostActivity,
     fragment: Fragment?,
     binding: ThreeButtonBinding,

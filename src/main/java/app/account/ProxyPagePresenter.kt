@@ -7,7 +7,7 @@ import app.pager.HostActivity
 import app.ui.binding.RefreshListBinding
 
 internal class ProxyPagePresenter(
-    private val proxy: MeInfoPresenter,
+    override val proxy: MeInfoPresenter,
     activity: HostActivity,
     fragment: Fragment?,
     binding: RefreshListBinding

@@ -9,7 +9,7 @@ import app.ui.binding.ConstraintLinearBinding
 /**
  * This holder reports the AccountPagerItem it was built for as its proxy.
  */
-class ProxyViewHolder(private val proxy: AccountPagerItem, activity: HostActivity, fragment: Fragment?, binding: ConstraintLinearBinding) : BindingHolder<ConstraintLinearBinding>(proxy, activity, fragment, binding) {
+class ProxyViewHolder(override val proxy: AccountPagerItem, activity: HostActivity, fragment: Fragment?, binding: ConstraintLinearBinding) : BindingHolder<ConstraintLinearBinding>(proxy, activity, fragment, binding) {
 
     override fun getProxy(): BaseScreen3 {
         return proxy

@@ -8,7 +8,7 @@ import com.misavo.android.databinding.AccountMenuBinding
 import kotlin.Unit
 
 class ReturnsItemView(
-    private val proxy: AccountMenuScreen,
+    override val proxy: AccountMenuScreen,
     activity: HostActivity,
     lifecycleOwner: androidx.fragment.app.Fragment?,
     binding: AccountMenuBinding

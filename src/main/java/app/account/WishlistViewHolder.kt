@@ -10,7 +10,7 @@ import app.ui.binding.ListWithHeaderBinding
  * Holder whose owning screen is always the AccountScreen passed in as proxy.
  */
 class WishlistViewHolder(
-    private val proxy: AccountScreen,
+    override val proxy: AccountScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: ListWithHeaderBinding

@@ -9,7 +9,7 @@ import app.ui.binding.CheckBoxBinding
  * @property proxy the checkbox item this holder was created for
  */
 class CheckBoxHolder(
-    val proxy: CheckBoxFactory,
+    override val proxy: CheckBoxFactory,
     activity: HostActivity,
     fragment: Fragment?,
     binding: CheckBoxBinding

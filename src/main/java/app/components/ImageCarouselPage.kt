@@ -23,7 +23,7 @@ import app.ui.util.setTextOrHide
 import app.views.ViewFinder
 
 class ImageCarouselPage(
-    val proxy: WishListButtonScreen,
+    override val proxy: WishListButtonScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: ImageCarouselBinding

@@ -9,7 +9,7 @@ import app.ui.binding.ProgressStateBinding
  * Keeps the item typed as DynamicButton, so listeners can call handleAction on proxy.
  */
 class ItemHolder(
-    val proxy: DynamicButton,
+    override val proxy: DynamicButton,
     activity: HostActivity,
     fragment: Fragment?,
     binding: ProgressStateBinding

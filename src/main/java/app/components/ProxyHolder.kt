@@ -9,7 +9,7 @@ import app.ui.binding.TripleRowBinding
  * Keeps proxy typed as StepIndicatorItem, and the base holder receives the same object.
  */
 class ProxyHolder (
-    val proxy: StepIndicatorItem,
+    override val proxy: StepIndicatorItem,
     activity: HostActivity,
     fragment: Fragment?,
     binding: TripleRowBinding

@@ -9,7 +9,7 @@ import app.pager.HostActivity
 import app.ui.binding.PlayerOverlayBinding
 
 class VideoItemHolder(
-    val proxy: VideoItem,
+    override val proxy: VideoItem,
     activity: HostActivity,
     fragment: Fragment?,
     binding: PlayerOverlayBinding

@@ -10,7 +10,7 @@ import app.pager.HostActivity
 import app.ui.binding.PlayerBinding
 import app.ui.util.ButtonUtils
 
-class VideoViewHolder(val proxy: VideoBlockType, activity: HostActivity, fragment: Fragment?, binding: PlayerBinding) : BindingHolder<PlayerBinding>(proxy, activity, fragment, binding) {
+class VideoViewHolder(override val proxy: VideoBlockType, activity: HostActivity, fragment: Fragment?, binding: PlayerBinding) : BindingHolder<PlayerBinding>(proxy, activity, fragment, binding) {
 
     init {
         val actionButton = binding.cta

@@ -10,7 +10,7 @@ import app.pager.HostActivity
 import java.util.LinkedHashMap
 
 internal class MapViewPresenter(
-    val proxy: MapPresenterProxy,
+    override val proxy: MapPresenterProxy,
     activity: HostActivity,
     fragmentManager: Fragment?,
     mapView: Q8.c_2

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
 
 class PagerScreen(
-    val proxy: ScreenPager,
+    override val proxy: ScreenPager,
     activity: HostActivity,
     fragment: Fragment?,
     viewPager2: ViewPager2

@@ -8,7 +8,7 @@ import app.ui.binding.DropdownBinding
 import combo.ComboSizePresenter
 
 class DismissablePresenter(
-    val proxy: ReasonItem,
+    override val proxy: ReasonItem,
     activity: HostActivity,
     fragment: Fragment?,
     binding: DropdownBinding,

@@ -11,7 +11,7 @@ import app.util.AppContainer
 import com.misavo.android.OneTrustConsentManager
 
 class AddressFormProxyScreen(
-    private val proxy: AddressFormProxy,
+    override val proxy: AddressFormProxy,
     host: HostActivity,
     call: Fragment?,
     layoutBinding: CardBinding

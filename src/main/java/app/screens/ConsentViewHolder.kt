@@ -6,7 +6,7 @@ import app.pager.HostActivity
 import app.ui.binding.CountrySelectBinding
 
 class ConsentViewHolder(
-    val proxy: CountrySelectPage,
+    override val proxy: CountrySelectPage,
     activity: HostActivity,
     lifecycleOwner: Fragment?,
     binding: CountrySelectBinding

@@ -10,7 +10,7 @@ import app.pager.HostActivity
 import app.ui.binding.ContentPanelBinding
 
 class EditAddressView(
-    val proxy: EditAddressScreen,
+    override val proxy: EditAddressScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: ContentPanelBinding,

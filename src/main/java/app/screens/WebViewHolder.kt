@@ -8,7 +8,7 @@ import app.device.ActionHandler
 import app.device.ExternalActionHandler
 
 class WebViewHolder(
-    val proxy: ListFragment,
+    override val proxy: ListFragment,
     activity: HostActivity,
     lifecycleOwner: Fragment?,
     binding: SwipeRefreshListBinding

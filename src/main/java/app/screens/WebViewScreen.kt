@@ -17,7 +17,7 @@ import app.databinding.WebPageBinding
  * root. RemoteLogger2 calls go to RemoteLoggerNoOpImpl.
  */
 class WebViewScreen (
-        private val proxy: WebPageFragment,
+        override val proxy: WebPageFragment,
         activity : HostActivity,
         androidFragment : Fragment? = null,
         binding: WebPageBinding,

@@ -7,7 +7,7 @@ import app.pager.HostActivity
 import databinding.TabScreenBinding
 
 internal class TabScreenFragment(
-    private val proxy: TabScreenProxy,
+    override val proxy: TabScreenProxy,
     activity: HostActivity,
     parentFragment: Fragment?,
     binding: TabScreenBinding

@@ -7,7 +7,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 
 class InputAlertView(
-    val proxy: InputAlertProxy,
+    override val proxy: InputAlertProxy,
     activity: HostActivity,
     fragmentActivityTracker: Fragment?
 ) : BindingHolder<Unit>(proxy, activity, fragmentActivityTracker, Unit) {

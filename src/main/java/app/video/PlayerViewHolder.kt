@@ -8,7 +8,7 @@ import androidx.lifecycle.f_2
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import h7.n_2
 
-class PlayerViewHolder(val proxy: VideoPlayerController, activity: HostActivity, fragment: Fragment?, binding: StyledPlayerView, player: n_2): BindingHolder<StyledPlayerView>(proxy, activity, fragment, binding) {
+class PlayerViewHolder(override val proxy: VideoPlayerController, activity: HostActivity, fragment: Fragment?, binding: StyledPlayerView, player: n_2): BindingHolder<StyledPlayerView>(proxy, activity, fragment, binding) {
     init {
         binding.player = player
 

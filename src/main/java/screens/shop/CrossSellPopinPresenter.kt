@@ -9,7 +9,7 @@ import app.pager.BaseScreen2Proxy
 import app.pager.HostActivity
 import app.ui.binding.ScrollListBinding
 
-class CrossSellPopinPresenter(private val proxy: CustomizeProductFragmentFactory,
+class CrossSellPopinPresenter(override val proxy: CustomizeProductFragmentFactory,
                               host: HostActivity,
                               fragment: Fragment?,
                               binding: ScrollListBinding):

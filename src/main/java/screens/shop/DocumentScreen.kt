@@ -13,7 +13,7 @@ import app.ui.binding.MainScreenBinding
 import java.io.File
 
 class DocumentScreen(
-    private val proxy: MainViewModel,
+    override val proxy: MainViewModel,
     activity: HostActivity,
     fragment: Fragment?,
     binding: MainScreenBinding

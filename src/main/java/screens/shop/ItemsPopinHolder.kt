@@ -10,7 +10,7 @@ import app.ui.binding.ImageButtonRecyclerBinding
 /**
  * The snap helper is set up once, when the holder is created.
  */
-class ItemsPopinHolder(private val proxy: ItemsPopinVc, activity: HostActivity, fragment: Fragment?, binding: ImageButtonRecyclerBinding):
+class ItemsPopinHolder(override val proxy: ItemsPopinVc, activity: HostActivity, fragment: Fragment?, binding: ImageButtonRecyclerBinding):
     BindingHolder<ImageButtonRecyclerBinding>(proxy, activity, fragment, binding) {
 
     init {

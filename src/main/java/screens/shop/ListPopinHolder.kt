@@ -9,7 +9,7 @@ import app.ui.binding.RecyclerPanelBinding
 /**
  * Holds no logic of its own. Its children are added by ListPopinVc.createHolder.
  */
-class ListPopinHolder(private val proxy: ListPopinVc, activity: HostActivity, fragment: Fragment?, binding: RecyclerPanelBinding):
+class ListPopinHolder(override val proxy: ListPopinVc, activity: HostActivity, fragment: Fragment?, binding: RecyclerPanelBinding):
     BindingHolder<RecyclerPanelBinding>(proxy, activity, fragment, binding) {
 
     override fun screen(): BaseScreen3 {

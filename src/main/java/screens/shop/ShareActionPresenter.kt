@@ -16,7 +16,7 @@ import java.io.File
  * to the root view.
  */
 class ShareActionPresenter(
-    private val proxy: GiftCardScreen,
+    override val proxy: GiftCardScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: MainContentBinding

@@ -9,7 +9,7 @@ import app.ui.binding.ExpandedCardBinding
 /**
  * screen() returns proxy as a BaseScreen3, so ScreenContract has to be a subtype of it.
  */
-class SimpleHolder(private val proxy: ScreenContract,activity: HostActivity, fragment: Fragment?, binding: ExpandedCardBinding):
+class SimpleHolder(override val proxy: ScreenContract,activity: HostActivity, fragment: Fragment?, binding: ExpandedCardBinding):
     BindingHolder<ExpandedCardBinding>(proxy, activity, fragment, binding) {
 
     override fun screen(): BaseScreen3 {

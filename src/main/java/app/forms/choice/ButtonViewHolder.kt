@@ -9,7 +9,7 @@ import app.pager.HostActivity
  * Only holds the button; all bindings are set up in ButtonProxy.createHolder.
  */
 class ButtonViewHolder(
-    private val proxy: ButtonProxy,
+    override val proxy: ButtonProxy,
     activity: HostActivity,
     owner: Fragment?,
     button: Button

@@ -8,7 +8,7 @@ import app.ui.binding.DetailScreenBinding
 /**
  * The item is kept as proxy so bindItem can read its availability flags through the holder.
  */
-class ProductCardViewHolder(val proxy: ProductCardItem,
+class ProductCardViewHolder(override val proxy: ProductCardItem,
                             activity: HostActivity,
                             fragment: Fragment?,
                             binding: DetailScreenBinding) : BindingHolder<DetailScreenBinding>(proxy, activity, fragment, binding)

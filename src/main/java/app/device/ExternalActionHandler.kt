@@ -1,0 +1,11 @@
+package app.device
+
+/** What a screen asks the system for: a link in the browser, a toast, the clipboard. */
+interface ExternalActionHandler {
+
+    fun showToast(message: String, long: Boolean)
+
+    fun copyToClipboard(label: String?, content: String, onCopied: (() -> Unit)?)
+
+    fun openUrl(url: String)
+}
