@@ -41,7 +41,13 @@ class SkBottomSheetDialog : BottomSheetDialogFragment() {
             dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }
         if (args.getBoolean(ARG_FULL_HEIGHT, false)) {
-            dialog.setOnShowListener(DialogShowListener(this, 0))
+            // le BottomSheet prend toute la hauteur (the listener R8 merged as DialogShowListener mode 0, whose other
+            // modes belong to the consent SDK's own dialogs)
+            dialog.setOnShowListener {
+                dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let { sheet ->
+                    sheet.layoutParams = sheet.layoutParams.apply { height = ViewGroup.LayoutParams.MATCH_PARENT }
+                }
+            }
         }
         return dialog
     }

@@ -13,6 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Bundle
+import android.os.Looper
+import android.view.ViewGroup
 
 @RunWith(RobolectricTestRunner::class)
 class HostActivityTest {
@@ -62,5 +66,33 @@ class HostActivityTest {
 
         assertTrue(activity.isFinishing)
         assertEquals(listOf(home), RootStack.state.screens)
+    }
+
+    @Test
+    fun aBottomSheetShowsTheLayoutOfItsScreenAndReportsItsDismissal() {
+        val home = TextScreen("home")
+        RootStack.setState(NavigationState(listOf(home), null))
+        val activity = open(home)
+        val sheetScreen = TextScreen("sheet")
+        var dismissed = 0
+        val sheet = SkBottomSheetDialog()
+        sheet.arguments = Bundle().apply {
+            putLong("SK_ARGUMENT_VIEW_KEY", sheetScreen.viewKey)
+            putBoolean(SkBottomSheetDialog.ARG_FULL_HEIGHT, true)
+        }
+        sheet.onDismissBlock = { dismissed++ }
+
+        sheet.show(activity.supportFragmentManager, "SkBottomSheet")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = sheet.dialog!!
+        assertTrue(dialog.isShowing)
+        assertEquals("sheet", dialog.findViewById<TextView>(android.R.id.text1)!!.text.toString())
+        val frame = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, frame.layoutParams.height)
+
+        sheet.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, dismissed)
     }
 }
