@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.livedata2.LiveDataDelegate
 import app.pager.BaseItem
-import app.pager.Box
 import app.pager.HostActivity
 import app.pager.BindingHolder
 import app.ui.binding.LinearTextBinding3
@@ -18,7 +17,7 @@ import com.misavo.R
  * Section wrapping a nested Box of summary items, with tax-free infos and a visibility flag bound
  * through live data.
  */
-class BoxSummarySection(val boxSummaryItems: Box) : BaseItem<Any>(), GiftListView {
+class BoxSummarySection(val boxSummaryItems: BaseItem<*>) : BaseItem<Any>(), GiftListView {
     /**
      * Starts as null, and visible starts as false, until setItems or setVisible assigns them.
      */

@@ -8,7 +8,7 @@ import app.components.ActionBarVC
 import app.forms.choice.ButtonProxy
 import app.forms.choice.DropdownProxy
 import app.livedata2.LiveDataDelegate
-import app.pager.Box
+import app.pager.BaseItem
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.pager.VisibilityListener3
@@ -28,7 +28,7 @@ class OptionsStepItem(
     private val actionBar: ActionBarVC,
     private val combo: DropdownProxy,
     private val loader: VisibleScreen,
-    private val products: Box,
+    private val products: BaseItem<*>,
     private val validateButton: ButtonProxy,
     private val description: String,
     private val note: String?,

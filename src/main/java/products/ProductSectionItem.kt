@@ -6,12 +6,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.pager.BaseItem
 import app.pager.BindingHolder
-import app.pager.Box
 import app.pager.HostActivity
 import app.ui.binding.ConstraintImageLinearBinding
 import app.images.ImageLoader
 
-class ProductSectionItem(val products: Box, val cloudinaryId: String?, val imageUrl: String) : BaseItem<Any>(), SectionBinder {
+class ProductSectionItem(val products: BaseItem<*>, val cloudinaryId: String?, val imageUrl: String) : BaseItem<Any>(), SectionBinder {
     override val layoutId: Int = R.layout.product_section_item
 
     override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): ConstraintImageLinearBinding {
@@ -36,7 +35,7 @@ class ProductSectionItem(val products: Box, val cloudinaryId: String?, val image
         val binding = holder as ConstraintImageLinearBinding
         val newHolder = ProductSectionHolder(this, activity, fragment, binding)
         // The products group gets its own holder, registered as a child of this one.
-        val nestedHolder = products.createHolder(activity, fragment, binding.products)
+        val nestedHolder = products.attach(activity, fragment, binding.products)
         newHolder.children.add(nestedHolder)
         with (binding.iv) {
             // A Cloudinary image is requested at the full screen width and height.

@@ -7,11 +7,10 @@ import androidx.fragment.app.Fragment
 import app.account.WishlistEntryRequest
 import app.pager.BaseItem
 import app.pager.BindingHolder
-import app.pager.Box
 import app.pager.HostActivity
 import app.ui.binding.FlexTagsBinding
 
-class BoxItem(private val box: Box, private val label: String) : BaseItem<FlexTagsBinding>(),
+class BoxItem(private val box: BaseItem<*>, private val label: String) : BaseItem<FlexTagsBinding>(),
     ItemSection {
     override val layoutId: Int = R.layout.flex_tags
     override fun bindView(view: View) = FlexTagsBinding.bind(view)
@@ -27,7 +26,7 @@ class BoxItem(private val box: Box, private val label: String) : BaseItem<FlexTa
         val holder = WishlistEntryRequest(this, hostActivity, fragmentManager, binding)
         // The box is attached into binding.box, and its holder becomes a child of this item's
         // holder.
-        holder.children += box.attachTo(hostActivity, fragmentManager, binding.box)
+        holder.children += box.attach(hostActivity, fragmentManager, binding.box)
         // The label goes into countText and is reapplied on every attach.
         binding.countText.text = label
         return holder

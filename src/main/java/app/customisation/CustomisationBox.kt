@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.livedata2.LifecycleStateFlow
-import app.pager.Box
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
@@ -15,7 +14,7 @@ import app.ui.binding.FlexTagsBinding2
  * Item wrapping a Box. Events pushed into the flows below reach the observers set up in
  * createHolder.
  */
-class CustomisationBox(val box: Box) :
+class CustomisationBox(val box: BaseItem<*>) :
     BaseItem<FlexTagsBinding2>(), SymbolsBoxSpec {
 
     internal val showToastEvents = LifecycleStateFlow<ShowToastData>(false)
@@ -34,7 +33,7 @@ class CustomisationBox(val box: Box) :
         return BoxHolder(this, activity, fragment, binding).apply {
             // The Box binds its own holder to binding.box and is kept as a child of this holder.
             childHolders.add(
-                box.bindHolder(
+                box.attach(
                     activity,
                     fragment,
                     binding.box

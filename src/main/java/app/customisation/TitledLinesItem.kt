@@ -7,11 +7,10 @@ import androidx.fragment.app.Fragment
 import app.account.AboutRoute2
 import app.pager.BaseItem
 import app.pager.BindingHolder
-import app.pager.Box
 import app.pager.HostActivity
 import app.ui.binding.LinearLayoutTextBinding
 
-class TitledLinesItem(private val lines: Box, private val title: String) : BaseItem<LinearLayoutTextBinding>(),
+class TitledLinesItem(private val lines: BaseItem<*>, private val title: String) : BaseItem<LinearLayoutTextBinding>(),
     Logger2 {
     override val layoutId: Int = R.layout.linear_layout_text
 
@@ -28,7 +27,7 @@ class TitledLinesItem(private val lines: Box, private val title: String) : BaseI
         val holder = AboutRoute2(this, hostActivity, fragmentManager, binding)
         // The lines box is attached into binding.lines, and its holder becomes a child of this
         // item's holder.
-        holder.children += lines.attachTo(hostActivity, fragmentManager, binding.lines)
+        holder.children += lines.attach(hostActivity, fragmentManager, binding.lines)
         // The title is reapplied on every attach.
         binding.titleText.text = this.title
         return holder

@@ -1,6 +1,6 @@
 package app.factory
 
-import app.pager.Box
+import app.pager.BaseItem
 import app.pager.BoxImpl
 import app.pager.PageContent
 import app.pager.PagerStack
@@ -471,7 +471,7 @@ class UiComponentFactory : UiFactory {
         return PickupAddressScreen(visibilityListener, list as TransitionHostImpl, validateBtn as FieldValidatorImpl)
     }
 
-    override fun createTitledBoxItem(box: Box, subtitle: String?, onTap: (() -> Unit)?, detail: String?, title: String): TitledBoxItem {
+    override fun createTitledBoxItem(box: BaseItem<*>, subtitle: String?, onTap: (() -> Unit)?, detail: String?, title: String): TitledBoxItem {
         return TitledBoxItem(box as BoxImpl, subtitle, onTap, detail, title)
     }
 
@@ -614,11 +614,11 @@ class UiComponentFactory : UiFactory {
         return RevertDeleteDelegate(visibilityListener, onTapClose, onTapKeepArticle, onTapNo, onTapYes)
     }
 
-    override fun createTitledLinesItem(lines: Box, title: String): TitledLinesItem {
+    override fun createTitledLinesItem(lines: BaseItem<*>, title: String): TitledLinesItem {
         return TitledLinesItem(lines as BoxImpl, title)
     }
 
-    override fun createProductSectionItem(products: Box, title: String?, imageUrl: String): ProductSectionItem {
+    override fun createProductSectionItem(products: BaseItem<*>, title: String?, imageUrl: String): ProductSectionItem {
         return ProductSectionItem(products as BoxImpl, title, imageUrl)
     }
 
@@ -640,7 +640,7 @@ class UiComponentFactory : UiFactory {
         return OrderAddressItem(addressLine1, addressLine2, addressLine3, headerNbArticles, onTapTracking, onTapReturn, onTapContact, onTapSeeBill, isDelivered)
     }
 
-    override fun createGiftStepView(visibilityListener: GiftStepListener, actionBar: ActionBarContract, combo: DropdownProxy, loader: VisibilityView, products: Box, validateButton: FieldValidator, description: String, imageUrl: String?, onTapNoThanks: ClickListener, isGift: Boolean, showNoThanks: Boolean, subtitle: String, title: String): GiftStepView {
+    override fun createGiftStepView(visibilityListener: GiftStepListener, actionBar: ActionBarContract, combo: DropdownProxy, loader: VisibilityView, products: BaseItem<*>, validateButton: FieldValidator, description: String, imageUrl: String?, onTapNoThanks: ClickListener, isGift: Boolean, showNoThanks: Boolean, subtitle: String, title: String): GiftStepView {
         return GiftStepView(visibilityListener, actionBar as ActionBarVC, combo as DropdownProxyImpl, loader as VisibilityViewImpl, products as BoxImpl, validateButton as FieldValidatorImpl, description, imageUrl, onTapNoThanks, isGift, showNoThanks, subtitle, title)
     }
 
@@ -664,7 +664,7 @@ class UiComponentFactory : UiFactory {
         return StepIndicatorItem(state, stepCurrentIcon, stepDoneIcon, stepNotDoneIcon)
     }
 
-    override fun createEditAddressScreen(visibilityListener: EditAddressListener, address: AutoCompleteProxy, addressDetails: FormInput, addressName: FormInput, alert: AlertView, city: FormInput, company: FormInput, country: DropdownProxy, firstName: FormInput, gender: ToggleView, lastName: FormInput, loader: VisibilityView, manualAddress: FormInput, manualPostalCode: FormInput, manualStreetNumber: FormInput, phoneIndicatif: DropdownProxy, phoneNumber: FormInput, postalCode: AutoCompleteProxy, snackBar: SnackBar, streetNumber: AutoCompleteProxy, timeZone: DropdownProxy, topBox: Box, validateButton: FieldValidator, onTapToManualMode: TapHandler): EditAddressScreen {
+    override fun createEditAddressScreen(visibilityListener: EditAddressListener, address: AutoCompleteProxy, addressDetails: FormInput, addressName: FormInput, alert: AlertView, city: FormInput, company: FormInput, country: DropdownProxy, firstName: FormInput, gender: ToggleView, lastName: FormInput, loader: VisibilityView, manualAddress: FormInput, manualPostalCode: FormInput, manualStreetNumber: FormInput, phoneIndicatif: DropdownProxy, phoneNumber: FormInput, postalCode: AutoCompleteProxy, snackBar: SnackBar, streetNumber: AutoCompleteProxy, timeZone: DropdownProxy, topBox: BaseItem<*>, validateButton: FieldValidator, onTapToManualMode: TapHandler): EditAddressScreen {
         // gender is declared as a ToggleView but is cast to RadioToggleItem, so it must come from
         // createRadioToggleItem. The casts run left to right, and the first argument of the wrong
         // class throws before the screen exists. The three AutoCompleteProxy fields (address,
@@ -757,7 +757,7 @@ class UiComponentFactory : UiFactory {
         return TextItem(text)
     }
 
-    override fun createOptionsBoxItem(boxOptions: Box, label: String, subtitle: String?): OptionsBoxItem {
+    override fun createOptionsBoxItem(boxOptions: BaseItem<*>, label: String, subtitle: String?): OptionsBoxItem {
         return OptionsBoxItem(boxOptions as BoxImpl, label, subtitle)
     }
 
@@ -802,7 +802,7 @@ class UiComponentFactory : UiFactory {
         return ProductCartView(visibilityListener, button as DynamicButton, loader as VisibilityViewImpl, colorLabel, onTapBack, sizeLabel)
     }
 
-    override fun createProductView(visibilityListener: ProductViewListener, addProductButton: ScreenView, addProductButtonLMS: ScreenView, bottomSheet: BottomSheet, carousel: ImageCarousel, comboColor: DropdownProxy, comboSize: DropdownProxy, csr: Box, dialog: DialogVC, lastSeenArticles: LastSeenArticles, loader: VisibilityView, lookComplete: TransitionHost, otherSizeItems: TransitionHost, ourVariationsList: TransitionHost, sectionBehindLabel: ExpandableSection, sectionComposition: ExpandableSection, sectionDescriptionAndDetail: ExpandableSection, sectionSizeGuide: ExpandableSection, shopTheLookButton: FieldValidator, wishlistButton: WishListButton, onSwipeToRefresh: DispatchAction, onTapBack: ActionLambda, onTapShare: ActionDispatcher, infosInitial: ProductDetail.Infos, showLmsBtn: Boolean): ProductView {
+    override fun createProductView(visibilityListener: ProductViewListener, addProductButton: ScreenView, addProductButtonLMS: ScreenView, bottomSheet: BottomSheet, carousel: ImageCarousel, comboColor: DropdownProxy, comboSize: DropdownProxy, csr: BaseItem<*>, dialog: DialogVC, lastSeenArticles: LastSeenArticles, loader: VisibilityView, lookComplete: TransitionHost, otherSizeItems: TransitionHost, ourVariationsList: TransitionHost, sectionBehindLabel: ExpandableSection, sectionComposition: ExpandableSection, sectionDescriptionAndDetail: ExpandableSection, sectionSizeGuide: ExpandableSection, shopTheLookButton: FieldValidator, wishlistButton: WishListButton, onSwipeToRefresh: DispatchAction, onTapBack: ActionLambda, onTapShare: ActionDispatcher, infosInitial: ProductDetail.Infos, showLmsBtn: Boolean): ProductView {
         // Both addProductButton and addProductButtonLMS must be DynamicButtons, and all four
         // ExpandableSection arguments must come from createExpandableSectionItem. lastSeenArticles
         // must be a LastSeenArticlesSection and wishlistButton a WishListButtonImpl. showLmsBtn is
@@ -941,7 +941,7 @@ class UiComponentFactory : UiFactory {
         return LinkText(text)
     }
 
-    override fun createHeaderBlock(contentBox: Box, icon: DrawableSpec?, onTap: TapHandler, title: String, isExpanded: Boolean): HeaderBlock {
+    override fun createHeaderBlock(contentBox: BaseItem<*>, icon: DrawableSpec?, onTap: TapHandler, title: String, isExpanded: Boolean): HeaderBlock {
         return HeaderBlock(contentBox as BoxImpl, icon, onTap, title, isExpanded)
     }
 
@@ -982,7 +982,7 @@ class UiComponentFactory : UiFactory {
         return TitleItem2(alignment, title, subtitle, description)
     }
 
-    override fun createShopNavigator(box: Box): ShopNavigatorImpl {
+    override fun createShopNavigator(box: BaseItem<*>): ShopNavigatorImpl {
         // Returns ShopNavigatorImpl, the type createProductList and createHomeScreen cast their
         // shopNavigator argument to.
         return ShopNavigatorImpl(box as BoxImpl)
@@ -998,7 +998,7 @@ class UiComponentFactory : UiFactory {
         return EcardItem(date, fromName, label, littleSweetWorlds, onEditTap, price, toEmail, imageUrl)
     }
 
-    override fun createImageTitleItem(box: Box, subtitle: String?, onTap: (() -> Unit)?, title: String): ImageTitleItem {
+    override fun createImageTitleItem(box: BaseItem<*>, subtitle: String?, onTap: (() -> Unit)?, title: String): ImageTitleItem {
         return ImageTitleItem(box as BoxImpl, subtitle, onTap, title)
     }
 
@@ -1054,7 +1054,7 @@ class UiComponentFactory : UiFactory {
         return ConnectionPage(visibilityListener, loader as VisibilityViewImpl, isGuestAllowed, onTapConnect, onTapContinue, onTapCreateAccount)
     }
 
-    override fun createStepper(steps: Box): StepperDelegate {
+    override fun createStepper(steps: BaseItem<*>): StepperDelegate {
         // Returns StepperDelegate, the concrete type createReturnsScreen2 casts its stepper to.
         // steps must be a BoxImpl.
         return StepperDelegate(steps as BoxImpl)
@@ -1088,7 +1088,7 @@ class UiComponentFactory : UiFactory {
         return ButtonDelegateRow(button as FieldValidatorImpl)
     }
 
-    override fun createReturnDetailScreen(visibilityListener: ReturnDetailListener, actionBar: ActionBarContract, bottomSheet: BottomSheet, content: Box, loader: VisibilityView): ReturnDetailScreen {
+    override fun createReturnDetailScreen(visibilityListener: ReturnDetailListener, actionBar: ActionBarContract, bottomSheet: BottomSheet, content: BaseItem<*>, loader: VisibilityView): ReturnDetailScreen {
         return ReturnDetailScreen(visibilityListener, actionBar as ActionBarVC, bottomSheet as BottomSheetImpl, content as BoxImpl, loader as VisibilityViewImpl)
     }
 
@@ -1136,7 +1136,7 @@ class UiComponentFactory : UiFactory {
         return ProductsItem(products as DropdownProxyImpl, title, onTapAdd, onTapHeader, subtitle, imageUrl)
     }
 
-    override fun createBoxItem(box: Box, label: String): BoxItem {
+    override fun createBoxItem(box: BaseItem<*>, label: String): BoxItem {
         return BoxItem(box as BoxImpl, label)
     }
 
@@ -1166,7 +1166,7 @@ class UiComponentFactory : UiFactory {
         return RadioToggleItem(falseLabel, onValueChanged, trueLabel)
     }
 
-    override fun createDaySlotsItem(slots: Box, day: String): DaySlotsItem {
+    override fun createDaySlotsItem(slots: BaseItem<*>, day: String): DaySlotsItem {
         return DaySlotsItem(slots as BoxImpl, day)
     }
 
@@ -1210,11 +1210,11 @@ class UiComponentFactory : UiFactory {
         return EmptyItemDelegate()
     }
 
-    override fun createStepBox(contentBox: Box, isDone: Boolean, subtitle: String?, step: String, title: String): StepBox {
+    override fun createStepBox(contentBox: BaseItem<*>, isDone: Boolean, subtitle: String?, step: String, title: String): StepBox {
         return StepBox(contentBox as BoxImpl, isDone, subtitle, step, title)
     }
 
-    override fun createCustomisationBox(box: Box): CustomisationBox {
+    override fun createCustomisationBox(box: BaseItem<*>): CustomisationBox {
         return CustomisationBox(box as BoxImpl)
     }
 
@@ -1367,13 +1367,13 @@ class UiComponentFactory : UiFactory {
         return ProductCardBlock(cta as FieldValidatorImpl, title, icon, subtitle, price, imageUrl)
     }
 
-    override fun createExpandableSectionItem(box: Box, label: String, onTap: () -> Unit, isExpanded: Boolean?, isEnabled: Boolean, icon: DrawableSpec?): ExpandableSectionItem {
+    override fun createExpandableSectionItem(box: BaseItem<*>, label: String, onTap: () -> Unit, isExpanded: Boolean?, isEnabled: Boolean, icon: DrawableSpec?): ExpandableSectionItem {
         // Returns the ExpandableSectionItem that createProductView casts its four sections to.
         // isExpanded is nullable and is passed through without a default.
         return ExpandableSectionItem(box as BoxImpl, label, onTap, isExpanded, isEnabled, icon)
     }
 
-    override fun createSummaryBox(boxSummaryItems: Box): SummaryBox {
+    override fun createSummaryBox(boxSummaryItems: BaseItem<*>): SummaryBox {
         // Returns the concrete SummaryBox that createOrderSummaryScreen and
         // createPaymentMethodsScreen cast their summary argument to.
         return SummaryBox(boxSummaryItems as BoxImpl)
@@ -1383,7 +1383,7 @@ class UiComponentFactory : UiFactory {
         return IconLabelItem(icon, label)
     }
 
-    override fun createRelayDetailRow(days: Box): RelayDetailRow {
+    override fun createRelayDetailRow(days: BaseItem<*>): RelayDetailRow {
         // Returns the concrete RelayDetailRow that createLocationPickerItem and createRelayItem
         // cast to.
         return RelayDetailRow(days as BoxImpl)
@@ -1441,7 +1441,7 @@ class UiComponentFactory : UiFactory {
         return CatalogLabelItem(label)
     }
 
-    override fun createPairRowDelegate(left: ContentBinder, right: Box): PairRowDelegate {
+    override fun createPairRowDelegate(left: ContentBinder, right: BaseItem<*>): PairRowDelegate {
         // left is declared as a ContentBinder but is cast to CatalogDescriptionItem, so it must
         // come from createCatalogDescriptionItem. right must be a BoxImpl.
         return PairRowDelegate(left as CatalogDescriptionItem, right as BoxImpl)

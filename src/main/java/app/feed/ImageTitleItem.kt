@@ -7,14 +7,13 @@ import androidx.fragment.app.Fragment
 import app.account.OrderListRoute
 import app.pager.BaseItem
 import app.pager.BindingHolder
-import app.pager.Box
 import app.pager.HostActivity
 import app.ui.binding.ListItemBinding
 import images.load
 import views.click
 
 class ImageTitleItem(
-    private val box: Box,
+    private val box: BaseItem<*>,
     private val imageUrl: String?,
     private val onClick: (() -> Unit)?,
     private val title: String

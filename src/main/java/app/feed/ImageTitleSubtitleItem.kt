@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.pager.BaseItem
 import app.pager.BindingHolder
-import app.pager.Box
 import app.pager.HostActivity
 import app.screens.ScreenWrapper
 import app.ui.binding.HeaderItemBinding
@@ -15,7 +14,7 @@ import views.click
 import views.setTextOrGone
 
 class ImageTitleSubtitleItem(
-    private val box: Box,
+    private val box: BaseItem<*>,
     private val imageUrl: String?,
     private val onClick: (() -> Unit)?,
     private val subtitle: String?,

@@ -1,6 +1,8 @@
 package app.pager
 
 import app.deeplink.SKUri
+import app.deeplink.UriFactoryTask
+import app.richtext.RichTextItem
 import app.lookbook.ViewModelAction
 
 interface WebViewBridge : WebViewController {
@@ -108,6 +110,27 @@ interface WebViewBridge : WebViewController {
             ", shouldOverrideUrlLoading=$shouldOverrideUrlLoading, onHttpError=null, onRequest=$onRequest" +
             ", onHttpAuthRequest=null, onWebViewCrash=$onWebViewCrash, onPermissionRequested=null)"
   }
+
+  fun canGoBack(): Boolean
+
+  fun canGoForward(): Boolean
+
+  fun goBack()
+
+  fun loadUrl(url: String)
+
+  fun reload()
+
+  fun requestFiles(richText: List<RichTextItem>, onComplete: (List<RichTextItem>) -> Unit)
+
+  /**
+   * As a vararg, this can be called with no items.
+   */
+  fun checkPermissions(vararg items: RichTextItem): Boolean
+
+  fun runWhenReady(block: () -> Unit, onComplete: UriFactoryTask?)
+
+  fun showMessage(type: WebViewController.Message)
 
   fun handleBackRequest(request: BackRequest)
 

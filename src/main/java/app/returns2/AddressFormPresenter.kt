@@ -8,13 +8,12 @@ import androidx.fragment.app.Fragment
 import app.livedata2.LiveDataDelegate
 import app.pager.BaseItem
 import app.pager.BindingHolder
-import app.pager.Box
 import app.pager.HostActivity
 import app.pager.ScreenPagerAdapter
 import app.ui.binding.ProfileCardBinding
 
 class AddressFormPresenter(
-    val days: Box
+    val days: BaseItem<*>
 ): BaseItem<ProfileCardBinding>(), MessageView {
     /**
      * These delegates back the address, name and visible properties; createPresenter observes them
@@ -63,7 +62,7 @@ class AddressFormPresenter(
             )
 
         val wm =
-            days.bindTo(
+            days.attach(
                 activity,
                 frag,
                 binding.days

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.holders.DaySlotsHolder
-import app.pager.Box
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
@@ -15,7 +14,7 @@ import app.ui.binding.TextPanelBinding
  * A day label shown above that day's group of slots.
  */
 class DaySlotsItem(
-    private val slots: Box,
+    private val slots: BaseItem<*>,
     private val day: String
 ): BaseItem<Any>(), RefundView {
 

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import app.livedata2.LiveDataDelegate
 import app.pager.BaseItem
 import app.pager.BindingHolder
-import app.pager.Box
 import app.pager.HostActivity
 import app.richtext.DrawableSpec
 import app.screens.ScreenWrapper
@@ -19,7 +18,7 @@ import di.ViewUtils
    Header with an optional icon and a title, opening and closing a content box.
 */
 class HeaderBlock(
-    val contentBox: Box,
+    val contentBox: BaseItem<*>,
     val icon: DrawableSpec?,
     val onTap: () -> Unit,
     val title: String,

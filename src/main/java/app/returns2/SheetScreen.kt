@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.components.ActionBarVC
 import app.livedata2.LifecycleStateFlow
 import app.pager.BaseScreen3
-import app.pager.Box
+import app.pager.BaseItem
 import app.pager.HostActivity
 import app.pager.PausableHost
 import app.pager.ScreenHolder
@@ -26,7 +26,7 @@ class SheetScreen(
     override val visibilityListener: StartupCoroutine,
     val actionBar: ActionBarVC,
     val bottomSheet: BottomSheet,
-    val content: Box,
+    val content: BaseItem<*>,
     val loader: VisibleScreen
 ) : BaseScreen3<ViewBinding>(), ContactLinks {
 

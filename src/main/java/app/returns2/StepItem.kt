@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import app.deeplink.setBackgroundTint
 import app.pager.BaseItem
 import app.pager.BindingHolder
-import app.pager.Box
 import app.pager.HostActivity
 import app.account.OrderListRoute
 import app.richtext.ColorHex
@@ -18,7 +17,7 @@ import app.views.setHtmlText
 import app.views.visible
 
 class StepItem(
-    val contentBox: Box,
+    val contentBox: BaseItem<*>,
     val highlighted: Boolean,
     val description: String?,
     val step: String,
@@ -38,7 +37,7 @@ class StepItem(
         val presenter = OrderListRoute(this, activity, fragment, binding)
         // The content box's holder goes into the presenter's children, so it is held by this
         // step's presenter instead of being dropped.
-        val cb = contentBox.bindInto(activity, fragment, binding.contentBox)
+        val cb = contentBox.attach(activity, fragment, binding.contentBox)
         presenter.children.add(cb)
 
         val tvStepNumber = binding.tvStepNumber

@@ -15,7 +15,7 @@ import app.livedata2.LifecycleStateFlow
 import app.livedata2.LiveDataDelegate
 import app.pager.BindingHolder
 import app.pager.BaseScreen3
-import app.pager.Box
+import app.pager.BaseItem
 import app.pager.CallbackDispatcher
 import app.pager.HostActivity
 import app.pager.PausableHost
@@ -54,7 +54,7 @@ class AddressFormScreen(
     private val snackBar: SnackBar,
     private val streetNumberInput: AutoCompleteProxy,
     private val timeZoneInput: DropdownProxy,
-    private val topBox: Box,
+    private val topBox: BaseItem<*>,
     private val validateButton: ButtonProxy,
     private val onTapToManualMode: SerializerFactory
 ) : BaseScreen3<ButtonPanelBinding3>(),
@@ -241,7 +241,7 @@ class AddressFormScreen(
         bindingTime.add(thirteenthContainerView)
         val bindingTop = presenter.bindings
         val topBoxView = layoutBinding.topBox
-        val fourteenthContainerView = topBox.bindHolder(host, call, topBoxView)
+        val fourteenthContainerView = topBox.attach(host, call, topBoxView)
         bindingTop.add(fourteenthContainerView)
         val bindingValidate = presenter.bindings
         val validateButtonView = layoutBinding.validateButton

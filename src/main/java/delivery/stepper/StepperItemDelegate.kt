@@ -8,11 +8,10 @@ import app.account.WishlistEntryRequest
 import app.ui.binding.RootOnlyBinding
 import app.pager.BaseItem
 import framework.BaseItemController
-import app.pager.Box
 import app.pager.HostActivity
 
 class StepperItemDelegate(
-    val steps: Box,
+    val steps: BaseItem<*>,
 ) : BaseItem<Any>(), StepperDelegate {
     /**
      * Must match the layout inflated in inflateBinding.

@@ -22,7 +22,7 @@ import app.livedata2.LiveDataDelegate
 import app.lookbook.ActionLambda
 import app.optin.OptinActionHandler
 import pager.BaseScreen
-import app.pager.Box
+import app.pager.BaseItem
 import app.pager.CallbackDispatcher
 import app.pager.HostActivity
 import app.pager.RecyclerScreen
@@ -51,7 +51,7 @@ class ProductDetailScreen(
     private val carousel: ListItem,
     private val comboColor: DropdownProxy,
     private val comboSize: DropdownProxy,
-    private val csr: Box,
+    private val csr: BaseItem<*>,
     private val dialog: ViewDialog,
     private val lastSeenArticles: ScreenProxyImpl,
     private val loader: VisibleScreen,
@@ -214,7 +214,7 @@ class ProductDetailScreen(
         screen.items().add(carousel.createHolder(activity, fragment, binding.carousel))
         screen.items().add(comboColor.createViewHolder(activity, fragment, binding.comboColor))
         screen.items().add(comboSize.createViewHolder(activity, fragment, binding.comboSize))
-        screen.items().add(csr.createHolder(activity, fragment, binding.csr))
+        screen.items().add(csr.attach(activity, fragment, binding.csr))
         screen.items().add(dialog.createHolder(activity, fragment, Unit))
         screen.items().add(lastSeenArticles.createHolder(activity, fragment, binding.lastSeenArticles))
         // The loader is an included layout, so its holder gets the include's root view.

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.pager.BaseItem
 import app.pager.BindingHolder
-import app.pager.Box
 import app.pager.HostActivity
 import app.account.OrderDetailsRoute
 import app.ui.binding.LinearRootBinding
@@ -16,7 +15,7 @@ import app.ui.binding.LinearRootBinding
  * child.
  */
 class ScreenBinderFactory(
-    private val box: Box
+    private val box: BaseItem<*>
 ) : BaseItem<LinearRootBinding>(), ContainerItem {
 
     override val layoutId: Int get() {

@@ -6,14 +6,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.pager.BaseItem
 import app.pager.BindingHolder
-import app.pager.Box
 import app.pager.HostActivity
 import app.ui.binding.ImageCardBinding
 import app.wishlist.ScreenViewModelFactory
 
 class PairRowDelegate(
     private val leftDelegate: CategoryItem,
-    private val rightDelegate: Box
+    private val rightDelegate: BaseItem<*>
 ) : BaseItem<Any>(), InteractionHelper {
 
     override val layoutId get() = R.layout.image_card
@@ -56,7 +55,7 @@ class PairRowDelegate(
         val rightBinding =  binding.right
 
         listHolder.children().add(
-            rightDelegate.createHolder(
+            rightDelegate.attach(
                 activity,
                 fragment,
                 rightBinding

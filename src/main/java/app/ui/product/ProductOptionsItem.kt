@@ -11,7 +11,6 @@ import app.images.loadOrHideHttp
 import app.livedata2.LiveDataDelegate
 import app.pager.BaseItem
 import app.pager.BindingHolder
-import app.pager.Box
 import app.pager.HostActivity
 import app.ui.binding.DetailCardBinding
 
@@ -20,7 +19,7 @@ import app.ui.binding.DetailCardBinding
  * inside this card and kept as a child of the card's holder.
  */
 class ProductOptionsItem(
-        val boxOptions: Box,
+        val boxOptions: BaseItem<*>,
         val label: String,
         val imageUrl: String?
 ) : BaseItem<Any>(), ProductOptionsVC {
@@ -36,7 +35,7 @@ class ProductOptionsItem(
         binding as DetailCardBinding
 
         val vh = SettingsCache(this, activity, lifecycleController, binding)
-        val view = boxOptions.createHolder(activity, lifecycleController, binding.boxOptions)
+        val view = boxOptions.attach(activity, lifecycleController, binding.boxOptions)
         vh.childHolders().add(view)
 
         binding.detailText.text = label
