@@ -2,8 +2,10 @@ package app.misc;
 
 import address.country.CountryModel2;
 import com.misavo.models.cart.Credit;
-import util.BitOps;
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
+import kotlin.comparisons.ComparisonsKt;
 
+import android.util.Log;
 import java.util.Comparator;
 import java.util.Locale;
 
@@ -23,9 +25,9 @@ public final class SortComparator implements Comparator {
         // second, anything else orders JSON objects by "Name".
         switch (this.mode) {
             case 0:
-                return Ud.a_2.a(((CountryModel2) obj).countryName, ((CountryModel2) obj2).countryName);
+                return ComparisonsKt.compareValues(((CountryModel2) obj).countryName, ((CountryModel2) obj2).countryName);
             case 1:
-                return Ud.a_2.a(((Credit) obj).expirationDate.a.getEpochSecond(), ((Credit) obj2).expirationDate.a.getEpochSecond());
+                return ComparisonsKt.compareValues(((Credit) obj).getExpirationDate().getEpochSeconds(), ((Credit) obj2).getExpirationDate().getEpochSeconds());
             default:
                 JSONObject jsonObject1 = (JSONObject) obj;
                 JSONObject jsonObject2 = (JSONObject) obj2;
@@ -40,7 +42,7 @@ public final class SortComparator implements Comparator {
                     second = jsonObject2.getString("Name").toLowerCase(locale);
                 } catch (JSONException e) {
                     // The error is logged, not thrown, so one bad entry doesn't abort the sort.
-                    BitOps.logError("error while sorting VL json object lists,err : ", e, "TVSdkList");
+                    OTLogger.log("TVSdkList", Log.ERROR, "error while sorting VL json object lists,err : " + e);
                 }
                 return first.compareTo(second);
         }
