@@ -1,5 +1,6 @@
 package app.factory
 
+import app.gallery.StringResources
 import app.util.AppContainer
 
 /**
@@ -11,4 +12,8 @@ object ServiceLocator {
     /** The container of the running app; null before the app has started. */
     @JvmStatic
     val container: AppContainer? get() = AppContainer.instance
+
+    /** The app's texts (bound in the container as StringResources). */
+    @JvmStatic
+    val strings: StringResources get() = container!!.get(StringResources::class)
 }
