@@ -20,6 +20,6 @@ object DateFormatter {
 
         // A new instance per call, since SimpleDateFormat is not thread-safe.
         val sdf = SimpleDateFormat(datePattern, Locale.getDefault())
-        return sdf.format(Date(instant.c()))
+        return sdf.format(Date(instant.toEpochMilliseconds()))
     }
 }

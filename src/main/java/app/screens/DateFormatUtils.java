@@ -1,6 +1,6 @@
 package app.screens;
 
-import app.time.ArticlePrice;
+import kotlinx.datetime.Instant;
 import app.deeplink.DateFormatter;
 
 import org.jetbrains.annotations.NotNull;
@@ -17,9 +17,9 @@ public final class DateFormatUtils {
      * Never returns null; a null date or null formatter result gives "".
      */
     @NotNull
-    public static final String formatDate(ArticlePrice date) {
+    public static final String formatDate(Instant date) {
         String str;
-        if(date == null || (str=dateFormatter.format(date))==null) {
+        if(date == null || (str=dateFormatter.format2(date))==null) {
             str = "";
         }
         return str;
