@@ -5,8 +5,8 @@ import app.core.LoaderInterface
 import app.core.launch
 import app.errors.ValidationException
 import app.returns2.DhlAddressCallback
-import app.services.ServiceLocator
-import app.states.ConnectedConfState
+import app.factory.ServiceLocator
+import app.state2.ConnectedConfState
 import app.views.LoaderView
 import com.misavo.models.delivery.AddressCountryData
 import com.misavo.screens.account.returns.DHLAddress
@@ -25,10 +25,10 @@ class CreateReturnDhlAddressScreen(
 ) : AddressScreen(connectedConfState, null, null, null) {
 
     init {
-        header.title.setText(ServiceLocator.stringResources.returnDhlAddressAddTitle())
+        header.title.setText(ServiceLocator.strings.returnDhlAddressAddTitle())
 
         backgroundView.screenBackground.set(true)
-        content.addViews(listOf(LoaderView(ServiceLocator.stringResources.returnDhlAddressIncomplete())))
+        content.addViews(listOf(LoaderView(ServiceLocator.strings.returnDhlAddressIncomplete())))
 
         // The form state is set on both paths, after setModel's callback or when loading the model
         // throws, so a failed load still leaves an editable form.
@@ -55,8 +55,8 @@ class CreateReturnDhlAddressScreen(
         // open.
         if (!isValid()) {
             showError(
-                ValidationException(ServiceLocator.stringResources.formErrorFields(), null),
-                ServiceLocator.stringResources.formErrorFields()
+                ValidationException(ServiceLocator.strings.formErrorFields(), null),
+                ServiceLocator.strings.formErrorFields()
             )
             return
         }

@@ -7,8 +7,8 @@ import app.serialization.SwitchedFunction2
 import app.core.launch
 import app.product.card.ProductCardModel
 import app.returns2.SlotItem
-import app.services.ServiceLocator
-import app.shop.EShopScreen
+import app.factory.ServiceLocator
+import app.screens.EShopScreen
 import app.state2.RootState
 import app.wishlist.WishListPresenter2
 import app.wishlist.WishListRepositoryImpl
@@ -73,7 +73,7 @@ class DispatchingFunction0(
                 Unit
             }
             4 -> {
-                val title = ServiceLocator.stringResources.faqOrderReturnRefundDelayTitle()
+                val title = ServiceLocator.strings.faqOrderReturnRefundDelayTitle()
                 // A null siteUrls or a missing FAQ url passes "" as the url.
                 val siteUrls = p1 as SiteUrls?
                 (target as SwitchedFunction2).invoke(title, siteUrls?.faqOrderReturnRefundDelay ?: "")

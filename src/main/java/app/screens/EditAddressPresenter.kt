@@ -7,7 +7,7 @@ import com.misavo.models.delivery.EditedAddressData
 import errors.FormException
 import kotlinx.coroutines.launch
 import app.deeplink.AppLogger
-import state.ConnectedConfState
+import app.state2.ConnectedConfState
 import toolbar.ToolbarItem
 import wording.Translations
 

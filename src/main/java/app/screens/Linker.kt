@@ -8,7 +8,7 @@ import app.core.launch
 import app.di.Injector
 import app.services.ComponentFactoryImpl
 import screens.shop.ECardScreen
-import app.shop.EShopScreen
+import app.screens.EShopScreen
 import app.state2.ConfState
 import app.states.ConfStateDef
 

@@ -6,7 +6,7 @@ import app.deeplink.SKUri
 import app.deeplink.UriCallbackTask
 import app.deeplink.UriFactoryTask
 import app.dispatch2.deleteDirectory
-import app.dispatch2.treatDeepLink
+import app.gallery.treatDeepLink
 import app.factory.ServiceLocator
 import app.groups.TabGroupRederer2
 import app.history.HistoryCallbackTask1

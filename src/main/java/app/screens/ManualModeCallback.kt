@@ -1,6 +1,6 @@
 package app.screens
 
-import app.delivery.InputType
+import com.misavo.models.delivery.InputType
 import app.pager.CoroutineLauncher
 import kotlinx.coroutines.launch
 

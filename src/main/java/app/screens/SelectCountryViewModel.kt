@@ -11,12 +11,12 @@ import app.header.HeaderSpec
 import app.ui.AlertPresenter
 import app.proxy.ProxyAction
 import app.proxy.ResultScreenProxy
-import app.proxy.ScreenStack
+import app.pager.ScreenStack
 import app.proxy.launchScreen
 
 class SelectCountryViewModel(
     private val canSkip: Boolean,
-) : SelectCountryBase() {
+) : SelectCountryGen() {
 
     /**
      * This stays null until the loaded choices arrive and is then set from their config.

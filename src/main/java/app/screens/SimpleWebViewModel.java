@@ -22,7 +22,7 @@ public final class SimpleWebViewModel extends ScreenModelWithState {
     public SimpleWebViewModel() {
         StringResources strings;
         // The store must be built first, because the presenter below is created from store.state.
-        this.store = new StoreConfig((strings = ServiceLocator.strings).getScreenTitle(), null, null,
+        this.store = new StoreConfig((strings = ServiceLocator.getStrings()).getScreenTitle(), null, null,
                 new ActionLambda(3, this), 14);
         UiFactory viewFactory = ServiceLocator.viewFactory;
         String text = strings.getScreenText();

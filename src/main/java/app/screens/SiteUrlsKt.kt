@@ -3,7 +3,7 @@ package app.screens
 import app.account.AccountConnectedScreen
 import app.account.AccountRoute
 import app.pager.DefaultScreenState
-import app.services.ServiceLocator
+import app.factory.ServiceLocator
 import app.state2.RootState
 import app.tracking.TrackingPage
 import com.misavo.models.config.SiteUrls
@@ -19,7 +19,7 @@ fun openSiteUrls(siteUrls : SiteUrls) {
         AccountConnectedScreen.addTab(AccountRoute.AboutRoute)
     }
 
-    DefaultScreenState.pushScreen(SimpleWebView(ServiceLocator.stringResources.aboutUsTitle(), siteUrls.aboutUs, false, TrackingPage.AboutUs), null)
+    DefaultScreenState.pushScreen(SimpleWebView(ServiceLocator.strings.aboutUsTitle(), siteUrls.aboutUs, false, TrackingPage.AboutUs), null)
 }
 
 /**

@@ -65,7 +65,7 @@ public final class WebCallbackAction implements Function0 {
             case 1:
                 AddressesScreen addressesScreen = (AddressesScreen) this.receiver;
                 AlertPresenter footer = addressesScreen.footer;
-                String confirmText = ServiceLocator.strings.getAddressConfirmText();
+                String confirmText = ServiceLocator.getStrings().getAddressConfirmText();
                 AddressData addressData = (AddressData) this.argument;
                 // The address is only acted on after the user confirms the dialog.
                 ConfirmDialogs.confirm(footer, confirmText, new AddressFormContract(1, addressesScreen, addressData));
@@ -111,7 +111,7 @@ public final class WebCallbackAction implements Function0 {
                 // text.
                 EcardProperty ecardProperty = productCartItem.ecard;
                 alerts.input.setText(ecardProperty != null ? ecardProperty.text : null);
-                StringResources strings = ServiceLocator.strings;
+                StringResources strings = ServiceLocator.getStrings();
                 String title = strings.getEcardAlertTitle();
                 String confirmLabel = strings.getConfirmText();
                 BasketItemAction basketItemAction = new BasketItemAction(basket, productCartItem, 0);

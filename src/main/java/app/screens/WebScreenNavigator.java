@@ -1,6 +1,6 @@
 package app.screens;
 
-import app.base.ScreenView;
+import app.components.ScreenView;
 
 /**
  * Marker view type for navigation; it adds nothing to ScreenView.

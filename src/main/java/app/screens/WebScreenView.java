@@ -1,6 +1,6 @@
 package app.screens;
 
-import app.base.ScreenView;
+import app.components.ScreenView;
 
 /**
  * View contract for a web screen: dismissal, refresh indicator and enabled flag.

@@ -10,7 +10,7 @@ import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.pager.WebViewController
-import app.databinding.WebPageBinding
+import app.ui.binding.WebPageBinding
 
 /**
  * External actions are delegated to an ActionHandler built from the activity, fragment and binding
