@@ -6,8 +6,8 @@ import flows.StateSource
 import app.tagmanager.SharedHelpers
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import states.CartState
-import states.ConnectedConfState
+import app.state2.CartState
+import app.state2.ConnectedConfState
 
 class AddressScope(override val coroutineContext: CoroutineContext, cartState: CartState, connectedConfState: ConnectedConfState) : CoroutineScope {
     /**

@@ -10,7 +10,7 @@ import app.pager.launch
  */
 class AddressSelectHandler(
     private val mode: Mode,
-    private val addressViewModel: AddressViewModel,
+    private val addressViewModel: StepDelivery,
     private val noThanksFlag: Boolean
 ) : (AddressData) -> Unit {
     override fun invoke(address: AddressData) {

@@ -1,12 +1,12 @@
 package checkout2
 
 import com.misavo.models.delivery.AddressData
-import factory.ServiceLocator
+import app.factory.ServiceLocator
 import pager.CardFormViewModel
 import app.pager.LoadingController
 import pager.ScreenProxy
 import app.pager.WebViewController
-import states.CartState
+import app.state2.CartState
 import states.ConnectedConfStateBase
 
 class AddressSelectViewModel(

@@ -1,8 +1,8 @@
 package checkout2
 
-import factory.ServiceLocator
+import app.factory.ServiceLocator
 import app.pager.BaseScreen
-import states.CartState
+import app.state2.CartState
 import states.ConnectedConfStateBase
 
 abstract class AddressViewModelBase(cartState: CartState, connectedConfState: ConnectedConfStateBase) :

@@ -56,7 +56,7 @@ import wishlist.SaveItemAction
  * Basket screen: builds its view state once in init, then keeps it current from the cart flow and
  * the cart events flow.
  */
-class Basket(val confState: ConfigState) : TunnelScreen(confState) {
+class Basket(val confState: ConfigState) : BasketBase(confState) {
     var needsRefresh: Boolean = false
     val messageQueue: AlertPresenter
     val snackbarQueue: PriceState

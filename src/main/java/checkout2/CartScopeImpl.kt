@@ -10,11 +10,11 @@ import flows.StateSources
 import injection.Injector
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import states.CartState
+import app.state2.CartState
 import states.CartStateBase
 import app.state2.ConfState
 import states.ConfStateBase
-import states.ConnectedConfState
+import app.state2.ConnectedConfState
 import store.GiftService
 
 class CartScopeImpl(override val coroutineContext: CoroutineContext, val confState: ConfState) : BasketInteractor, CoroutineScope {

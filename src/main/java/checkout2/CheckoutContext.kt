@@ -1,6 +1,6 @@
 package checkout2
 
-import app.locator.ServiceLocator
+import app.factory.ServiceLocator
 import app.state2.ConnectedConfState
 import combinedata.DeviceInfo
 import kotlin.coroutines.CoroutineContext

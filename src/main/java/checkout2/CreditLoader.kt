@@ -3,8 +3,8 @@ package checkout2
 import com.misavo.models.cart.Credit
 import flows.awaitValue
 import kotlinx.coroutines.CoroutineScope
-import state.CartState
-import state.ConnectedConfState
+import app.state2.CartState
+import app.state2.ConnectedConfState
 import time.Timestamp
 import kotlin.coroutines.CoroutineContext
 

@@ -1,7 +1,7 @@
 package checkout2
 
 import app.analytics.AnalyticsInterface
-import app.di.ServiceLocator
+import app.factory.ServiceLocator
 import app.pager.BaseScreen
 import app.state2.CartState
 import app.state2.ConnectedConfState2
@@ -27,11 +27,11 @@ abstract class DeliveryStepPresenter(
         AppContainer.instance.createDeliveryRepository(scope, cartState, connectedConfState)
 
     /**
-     * The cast throws for any subclass that is not an AddressViewModel. The child panels are
+     * The cast throws for any subclass that is not a StepDelivery. The child panels are
      * cleared before the base cleanup, and the optional panel is skipped when absent.
      */
     final override fun onCleared() {
-        val screen = this as AddressViewModel
+        val screen = this as StepDelivery
         screen.modeSelector.onCleared()
         screen.relayPanel.onCleared()
         screen.storePanel.onCleared()

@@ -20,7 +20,7 @@ import pager.Screen
 import pager.ScreenProxy
 import app.serialization.CallbackTask
 import screens.shop.DispatchCallback
-import state.CartState
+import app.state2.CartState
 import state.ConnectedConfProvider
 
 class GiftStep(

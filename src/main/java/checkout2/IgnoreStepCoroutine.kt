@@ -5,7 +5,7 @@ import app.pager.DefaultScreenState
 /**
  * Skips the step: pushes nextStep's screen without sending selectedOptions.
  */
-suspend fun PackagingViewModel.ignoreStep(nextStep: CheckoutStep2.Step) {
+suspend fun PackagingViewModel.ignoreStep(nextStep: CheckoutStep2) {
     val nextScreen = summaryState.createScreen(nextStep)
     DefaultScreenState.pushScreen(nextScreen, null)
 }

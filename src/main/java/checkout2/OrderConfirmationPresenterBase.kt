@@ -3,7 +3,7 @@ package checkout2
 import app.analytics.AnalyticsInterface
 import app.checkout.ui.GivingItem
 import app.factory.Factories
-import app.locator.ServiceLocator
+import app.factory.ServiceLocator
 import app.pager.BaseScreen
 import app.pager.LoadingController
 import app.state2.ConnectedConfStateProvider

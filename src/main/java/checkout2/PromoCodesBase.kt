@@ -1,7 +1,7 @@
 package checkout2
 
 import app.analytics.AnalyticsInterface
-import app.di.ServiceLocator
+import app.factory.ServiceLocator
 import app.pager.BaseScreen
 import app.pager.CoroutineLauncher
 import app.state2.CartState

@@ -4,7 +4,7 @@ import app.pager.CoroutineLauncher
 import com.misavo.models.delivery.AddressData
 
 class ResultHandler(
-    val arg: AddressViewModel,
+    val arg: StepDelivery,
     val kind: Int
 ) : (Any) -> Unit {
     // Respond to the result based on the handler kind.

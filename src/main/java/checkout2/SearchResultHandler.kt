@@ -7,7 +7,7 @@ import app.screens.PostalCodeSearch.PostalCodeLocalitySuggestion
 import app.ui.showAlert
 
 class SearchResultHandler(
-    val arg: AddressViewModel,
+    val arg: StepDelivery,
     val kind: Int
 ) : (Any) -> Unit {
     // Respond to the result based on the handler kind.

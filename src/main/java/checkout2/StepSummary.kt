@@ -9,8 +9,8 @@ import screen.SummaryListState
 import screen.observe
 import screen.startCoroutine
 import app.factory.ServiceLocator
-import state.CartState
-import state.ConnectedConfState
+import app.state2.CartState
+import app.state2.ConnectedConfState
 import app.checkout.ui.DeliverySelectionFactory
 import summary.Header
 import summary.LastMinuteHeader

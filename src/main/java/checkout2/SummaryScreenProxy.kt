@@ -18,7 +18,7 @@ import app.pager.VisibilityView
 import app.pager.VisibleScreen
 
 class SummaryScreenProxy(
-    private val visibilityListener: AddressViewModel,
+    private val visibilityListener: StepDelivery,
     private val actionBar: ActionBarVC,
     private val alert: InputAlertProxy,
     private val bottomSheet: BottomSheet,

@@ -8,7 +8,7 @@ import com.misavo.models.delivery.Selection
  * the selected address when it differs from the cart's one, tracks the checkout
  * step and then moves on to the payment step.
  */
-internal class ValidateStepDelivery(private val vm: AddressViewModel) {
+internal class ValidateStepDelivery(private val vm: StepDelivery) {
 
     suspend fun run() {
         // The cart is read before any save below runs, so the billing-address comparison and the
@@ -110,7 +110,7 @@ internal class ValidateStepDelivery(private val vm: AddressViewModel) {
                 // Opens the summary screen with the checkout step set to PAYMENT.
                 navigator.pushScreen(
                     StepSummary(
-                        ParentScreen.withCurrentStep(
+                        CheckoutStep2.withCurrentStep(
                             vm.parentScreen,
                             CheckoutStep.PAYMENT
                         ),

@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import app.http.setup.AppLambdaDispatcher
 import app.time.ArticlePrice
 import checkout2.AddressSelectViewModel
-import checkout.AddressViewModel
+import checkout2.StepDelivery
 import checkout2.Basket
 import checkout2.CloseAllOrdersCoroutine
 import checkout2.GlobalECheckoutWebModel
@@ -301,7 +301,7 @@ class DispatchFunction(
 
             21 ->             {
         val cart = it as Cart
-        val model = target as AddressViewModel
+        val model = target as StepDelivery
         // Labels refresh on every cart emitted.
         model.uiState.cartLabels.update(cart.describeCart())
         // The view is reported only once
