@@ -9,5 +9,5 @@ suspend fun addressSelectionCoroutine(
 	address: AddressData
 ) {
 	// Saves the address for the given mode, always passing true as the flag.
-	stepDelivery.checkoutState.saveAddress(mode, address, true)
+	stepDelivery.repository.selectHomeDeliveryAddress(mode, address, true)
 }

@@ -1,5 +1,5 @@
 package checkout2
 
 suspend fun StepDelivery.setCanSelectDifferentAddressForBillingIfSame(sameAsShipping:Boolean) {
-    deliveryRepository.setGiftMode(sameAsShipping)
+    repository.setGiftMode(sameAsShipping)
 }

@@ -8,7 +8,7 @@ suspend fun billingAddressSelectionCoroutine(
 	useAsBilling: Boolean?
 ) {
 	// A null useAsBilling is forwarded unchanged to validateAddress.
-	stepDelivery.checkoutState.validateAddress(
+	stepDelivery.repository.validateAddress(
 		address,
 		useAsBilling
 	)

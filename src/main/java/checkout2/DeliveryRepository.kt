@@ -2,6 +2,7 @@ package checkout2
 
 import app.screens.AddressRepository
 import app.state2.DeliveryState
+import kotlinx.coroutines.flow.Flow
 import com.misavo.models.cart.Cart
 import com.misavo.models.delivery.AddressCountryData
 import com.misavo.models.delivery.AddressData
@@ -9,49 +10,48 @@ import com.misavo.models.delivery.AddressState
 import com.misavo.models.delivery.Mode
 import com.misavo.models.delivery.RelayPoint
 import combinedata.ClientConfig
-import combinedata.Flow2
 
-internal interface DeliveryRepository {
+interface DeliveryRepository {
 
     /**
-     * cart() returns a flow without suspending, while refreshCart suspends and returns nothing.
+     * observeCart() returns a flow without suspending; the user's names are read from the account.
      */
-    fun cart(): Flow2<Cart>
+    fun observeCart(): Flow<Cart>
 
-    suspend fun refreshCart()
+    suspend fun getUserFirstname(): String
 
-    suspend fun submitOrder()
+    suspend fun getUserLastname(): String
 
     suspend fun selectRelayPoint(relayPoint: RelayPoint, primaryText: String?, secondaryText: String?)
 
-    suspend fun saveAddress(mode: Mode, address: AddressData, useAsDefault: Boolean)
+    suspend fun selectHomeDeliveryAddress(mode: Mode, address: AddressData, useAsDefault: Boolean)
 
     /**
-     * Unlike saveAddress, useAsDefault is nullable here.
+     * Unlike selectHomeDeliveryAddress, forceOverwrite is nullable here.
      */
-    suspend fun updateAddress(address: AddressData, useAsDefault: Boolean?)
+    suspend fun validateAddress(address: AddressData, forceOverwrite: Boolean?)
 
-    suspend fun applyCoupon(code: String)
+    suspend fun applyCoupon(code: String): Any?
 
     suspend fun updateItems(mode: Mode, items: ArrayList<*>)
 
-    suspend fun setGiftMode()
+    suspend fun setGiftMode(enabled: Boolean)
 
-    fun deliveryState(): DeliveryState
+    fun observeDeliveryInfos(): DeliveryState
 
     fun getDefaultCountry(): AddressCountryData
 
-    fun clientConfig(): ClientConfig
+    fun getCheckoutState(): ClientConfig
 
-    suspend fun selectOption(option: AddressRepository.Option, mode: Mode)
+    suspend fun selectDeliveryOption(option: AddressRepository.Option, mode: Mode)
 
-    fun setAddressState(state: AddressState)
+    suspend fun setAddressState(state: AddressState)
 
-    suspend fun reload(force: Boolean)
+    suspend fun updateDeliveryModesAndCheckCurrentSelection()
 
-    suspend fun selectMode(mode: Mode)
+    suspend fun loadPickupPoints(mode: Mode)
 
-    suspend fun saveAddressWithContact(
+    suspend fun selectLastMinuteDeliveryAddress(
         mode: Mode,
         address: AddressData,
         useAsDefault: Boolean,
@@ -59,15 +59,15 @@ internal interface DeliveryRepository {
         secondaryText: String?
     )
 
-    suspend fun updateMode(mode: Mode)
+    suspend fun updateDeliveryMode(mode: Mode)
 
-    suspend fun saveMode(mode: Mode)
+    suspend fun setDeliveryMode(mode: Mode)
 
-    suspend fun saveAddressForItems(mode: Mode, address: AddressData, useAsDefault: Boolean, items: List<*>)
+    suspend fun selectHGHomeDeliveryAddress(mode: Mode, address: AddressData, useAsDefault: Boolean, items: List<*>)
 
-    suspend fun loadMode(mode: Mode)
+    suspend fun applyDeliveryChoice(mode: Mode)
 
-    suspend fun checkMode(mode: Mode)
+    suspend fun selectDeliveryStoreMode(mode: Mode)
 
     /**
      * Only Hg carries data, a list of item ids. Empty and Idle are singletons, so they compare by

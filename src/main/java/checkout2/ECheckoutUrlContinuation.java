@@ -1,6 +1,6 @@
 package checkout2;
 
-import cartdata.CartState;
+import app.state2.CartState;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;

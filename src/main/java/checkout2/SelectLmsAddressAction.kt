@@ -11,7 +11,7 @@ class SelectLmsAddressAction(
 ) {
     suspend fun run() {
         // Both name fields are read when run, so edits made after construction are used.
-        step.repository.saveAddressWithNames(
+        step.repository.selectLastMinuteDeliveryAddress(
             mode,
             data,
             flag,

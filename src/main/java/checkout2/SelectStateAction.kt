@@ -9,6 +9,6 @@ class SelectStateAction(
     suspend fun run() {
         // Order matters: options are reloaded only after the new state is stored.
         step.repository.setAddressState(state)
-        step.repository.loadDeliveryOptions()
+        step.repository.updateDeliveryModesAndCheckCurrentSelection()
     }
 }

@@ -8,5 +8,5 @@ import com.misavo.models.delivery.Mode
 suspend fun StepDelivery.selectStore(
     store : Mode,
 ) {
-    deliveryRepository.fetchDeliveryPrice(store)
+    repository.selectDeliveryStoreMode(store)
 }

@@ -12,12 +12,12 @@ import com.misavo.states.saveRootState
 import dataflow.combine
 import dataflow.mapState
 import app.delivery.DeliveryInfos
-import delivery.PickupPoint
+import app.delivery.DeliveryModes
 import deliveryoptions.DeliveryOptions
 import flows.toFlow
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import store.CartState
+import app.state2.CartState
 import app.state2.ConnectedConfState
 
 class StepDeliveryModel(
@@ -27,7 +27,7 @@ class StepDeliveryModel(
 ) : DeliveryRepository, CoroutineScope {
 
     val cart = cartState.cart
-    var pickupPointSelected: PickupPoint? = null
+    var pickupPointSelected: DeliveryModes? = null
     val deliveryInfos = combine(
         cartState.cartActions.deliverySelectionState,
         cartState.addressCountryState,
@@ -39,15 +39,15 @@ class StepDeliveryModel(
         if (country.stateId != null && country.state == null) null
         else if (pp == null) null
         else DeliveryInfos(
-            deliveryOption = pp,
-            deliverySelection = selection,
-            isAddressFullyCompleted = addresses.any { addr ->
+            modes = pp,
+            selection = selection,
+            hasAnAddressInTheGoodCountry = addresses.any { addr ->
                 addr.surname.isNotBlank() && addr.name.isNotBlank() && addr.country == cartState.addressCountry
             }
         )
     }
 
-    override suspend fun loadDeliveryOptions() {
+    override suspend fun updateDeliveryModesAndCheckCurrentSelection() {
         pickupPointSelected = cartState.cartActions.loadDeliveryOptions(
             connectedConfState
         )
@@ -62,9 +62,9 @@ class StepDeliveryModel(
 
     override fun observeDeliveryInfos() = deliveryInfos
 
-    override suspend fun refreshCart() = connectedConfState.confActions.user.await().firstName
+    override suspend fun getUserFirstname() = connectedConfState.confActions.user.await().firstName
 
-    override suspend fun submitOrder() = connectedConfState.confActions.user.await().lastName
+    override suspend fun getUserLastname() = connectedConfState.confActions.user.await().lastName
 
     override suspend fun selectRelayPoint(item: RelayPoint, id: String?, stateAbbr: String?) {
         val cartActions = cartState.cartActions
@@ -73,7 +73,7 @@ class StepDeliveryModel(
         updateBasketDelivery(CartAction.ClearCart, id, stateAbbr)
     }
 
-    override suspend fun saveAddress(point: Mode, address: AddressData, isLast: Boolean) {
+    override suspend fun selectHomeDeliveryAddress(point: Mode, address: AddressData, isLast: Boolean) {
         cartState.cartActions.saveAddress(point, address, isLast)
         // Validation runs only for the last address and never forces an overwrite.
         if (isLast) validateAddress(address, false)
@@ -103,7 +103,7 @@ class StepDeliveryModel(
         selected: Mode,
         refresh: Boolean
     ) {
-        // This does nothing until loadDeliveryOptions has set a pickup point.
+        // This does nothing until updateDeliveryModesAndCheckCurrentSelection has set a pickup point.
         val pp = pickupPointSelected
         if (pp != null) cartState.cartActions.selectDeliveryPoint(connectedConfState, selected, pp, refresh)
     }
@@ -111,7 +111,7 @@ class StepDeliveryModel(
     override suspend fun loadPickupPoints(point: Mode) =
         _selectDeliveryPoint(point, true)
 
-    override suspend fun confirmDelivery(
+    override suspend fun selectLastMinuteDeliveryAddress(
         pickupPoint: Mode,
         address: AddressData,
         isNew: Boolean,
@@ -145,16 +145,16 @@ class StepDeliveryModel(
     override suspend fun setDeliveryMode(pickupPoint: Mode) =
         _selectDeliveryPoint(pickupPoint, false)
 
-    override suspend fun fetchDeliveryPrice(pickupPoint: Mode) {
+    override suspend fun selectDeliveryStoreMode(pickupPoint: Mode) {
         _selectDeliveryPoint(pickupPoint, false)
         updateBasketDelivery(CartAction.ClearCart, null, null)
     }
 
-    override suspend fun saveOptions(
+    override suspend fun selectHGHomeDeliveryAddress(
         pickupPoint: Mode,
         address: AddressData,
         isLast: Boolean,
-        id: List<Any>
+        id: List<*>
     ) {
         cartState.cartActions.saveOptions(pickupPoint, address, isLast)
         if (isLast) validateAddress(address, false)
@@ -163,7 +163,7 @@ class StepDeliveryModel(
 
     override suspend fun updateItems(
         pickupPoint: Mode,
-        id: ArrayList<Any>
+        id: ArrayList<*>
     ) {
         val pp = pickupPointSelected
         // Like the delivery-point selection, this is skipped while no pickup point has been

@@ -4,13 +4,13 @@ import com.misavo.models.delivery.AddressData
 import com.misavo.models.delivery.Mode
 
 /**
- * Every item eligible for this mode is sent as selected, and the wishlist id flag is always set.
+ * Every item eligible for this mode is sent as selected, and the address is always kept as the default.
  */
 suspend fun StepDelivery.selectHGAddress(mode: Mode, address: AddressData) {
-    repository.selectHgAddress(
-        deliveryMode = mode,
+    repository.selectHGHomeDeliveryAddress(
+        mode = mode,
         address = address,
-        shouldSetWishlistId = true,
-        selectedItems = mode.eligibleItems
+        useAsDefault = true,
+        items = mode.eligibleItems
     )
 }

@@ -7,5 +7,5 @@ import java.util.ArrayList
  * Suspends while the repository updates the given items for this mode.
  */
 suspend fun StepDelivery.selectHGHomeDelivery(mode: Mode, items: ArrayList<DeliveryItem>) {
-    repository.updateItems(deliveryMode = mode, items = items)
+    repository.updateItems(mode, items)
 }

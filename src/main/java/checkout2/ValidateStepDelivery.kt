@@ -29,14 +29,14 @@ internal class ValidateStepDelivery(private val vm: StepDelivery) {
                         is Selection.Store -> {
                             // A store selection only triggers a price fetch, and only when it has
                             // a mode.
-                            mainSelection.mode?.let { m -> vm.repository.fetchDeliveryPrice(m) }
+                            mainSelection.mode?.let { m -> vm.repository.selectDeliveryStoreMode(m) }
                         }
                         is Selection.WithAddress -> {
                             // Saved only when an address is set, with a flag telling whether it
                             // equals the billing address.
                             mainSelection.address?.let { addr ->
                                 val sameAddress = addr == selection.billingAddress
-                                vm.repository.saveAddress(mainSelection.mode, addr, sameAddress)
+                                vm.repository.selectHomeDeliveryAddress(mainSelection.mode, addr, sameAddress)
                             }
                         }
                         is Selection.Relay -> {
@@ -59,7 +59,7 @@ internal class ValidateStepDelivery(private val vm: StepDelivery) {
                     val hgsAddress = hgsList.address
                     if (hgsAddress != null) {
                         val sameAddress = hgsAddress == vm.deliveryInfos?.selection?.billingAddress
-                        vm.repository.saveHgsAddress(
+                        vm.repository.selectHGHomeDeliveryAddress(
                             hgsList.mode, hgsAddress, sameAddress, hgsList.mode.eligibleItems
                         )
                     }
@@ -72,7 +72,7 @@ internal class ValidateStepDelivery(private val vm: StepDelivery) {
                         val sameAddress2 = lastMinuteAddress == vm.deliveryInfos?.selection?.billingAddress
                         // The last two arguments are null, while the HGS save passes the eligible
                         // items.
-                        vm.repository.saveLastMinuteAddress(
+                        vm.repository.selectLastMinuteDeliveryAddress(
                             hgsLastMinuteList.mode, lastMinuteAddress, sameAddress2, null, null
                         )
                     }
