@@ -60,7 +60,7 @@ class MessageInACommandViewProxy(
         binding: Any?
     ): BindingHolder<*> {
         val mainBinding2 = binding as MainScreenBinding2
-        val holder = MainScreenBinding2Holder(this, hostActivity, parentController, mainBinding2)
+        val holder = TunnelScreenRoute(this, hostActivity, parentController, mainBinding2)
         ButtonUtils.applyStyle(mainBinding2.btnDelete)
 
         // Applied on the root's edit text, so it shows at least four lines with text starting at

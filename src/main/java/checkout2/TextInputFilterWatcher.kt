@@ -3,7 +3,7 @@ package checkout2
 import android.text.Editable
 import android.text.TextWatcher
 import com.google.android.material.textfield.TextInputEditText
-import gallery.stripEmojiSpans
+import app.gallery.stripEmojiSpans
 
 /**
  * Strips emoji spans from every edit made in the given field; the field must be the one this

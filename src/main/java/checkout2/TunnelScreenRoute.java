@@ -12,7 +12,7 @@ import app.ui.binding.MainScreenBinding2;
  * unchanged.
  */
 public final class TunnelScreenRoute extends BindingHolder<MainScreenBinding2> {
-    public TunnelScreenRoute(BaseItem item, HostActivity host, Fragment container, Object env) {
-        super(item, host, container, env);
+    public TunnelScreenRoute(BaseItem item, HostActivity host, Fragment container, MainScreenBinding2 binding) {
+        super(item, host, container, binding);
     }
 }
