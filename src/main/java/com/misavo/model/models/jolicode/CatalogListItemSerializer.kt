@@ -1,6 +1,5 @@
 package com.misavo.model.models.jolicode
 
-import kotlin.reflect.KClass
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.JsonContentPolymorphicSerializer
 import kotlinx.serialization.json.JsonElement
@@ -9,8 +8,8 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 // Picks the catalog item serializer from the lowercased "type" field of the JSON object.
-class CatalogListItemSerializer(baseClass: KClass<CatalogListItem>) :
-    JsonContentPolymorphicSerializer<CatalogListItem>(baseClass = baseClass) {
+object CatalogListItemSerializer :
+    JsonContentPolymorphicSerializer<CatalogListItem>(CatalogListItem::class) {
     override fun selectDeserializer(element: JsonElement): DeserializationStrategy<CatalogListItem> {
         // Matching ignores case, so "Image" and "IMAGE" both pick CatalogImage. An element that is
         // not a JSON object throws here.

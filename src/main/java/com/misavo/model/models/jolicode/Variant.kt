@@ -1,7 +1,7 @@
 package com.misavo.model.models.jolicode
 
 import kotlinx.serialization.Serializable
-import serializers.ArticlePriceSerializer
+import serialization.ArticlePriceSerializer
 import app.time.ArticlePrice
 
 /**

@@ -1,6 +1,6 @@
 package com.misavo.model.models.oms
 
-import app.serialization.ArticlePriceSerializer
+import serialization.ArticlePriceSerializer
 import app.time.ArticlePrice
 import kotlinx.serialization.Serializable
 

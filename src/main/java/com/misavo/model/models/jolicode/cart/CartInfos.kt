@@ -1,6 +1,5 @@
 package com.misavo.model.models.jolicode.cart
 
-import app.fields.SendAtSerializer
 import app.time.ArticlePrice
 import com.misavo.model.models.jolicode.CustomisationService
 import com.misavo.model.models.jolicode.cart.delivery.ShippingMode
@@ -85,15 +84,11 @@ data class CartInfos(
         data class Variant(
             val code: String? = null,
             val selectedItem: Item,
-            val tracking: Tracking,
+            override val tracking: Tracking,
             val preorder: Boolean = false,
             val preorderDate: String? = null,
             @Serializable(with = ArticlePriceSerializer::class) val preorderDateEnd: ArticlePrice? = null,
         ): ButtonsSpec {
-            /**
-             * This satisfies ButtonsSpec by returning the decoded tracking value as it is.
-             */
-            override fun tracking(): Tracking { return tracking }
 
             /**
              * Within Variant, the name Item refers to this nested class, so selectedItem holds
@@ -141,7 +136,7 @@ data class CartInfos(
         val ean: String? = null,
         val priceTaxIncluded: Double? = null,
         val priceTaxExcluded: Double? = null,
-        @Serializable(with = SendAtSerializer::class) val sendAt: ArticlePrice? = null,
+        @Serializable(with = ArticlePriceSerializer::class) val sendAt: ArticlePrice? = null,
     )
 
     @Serializable

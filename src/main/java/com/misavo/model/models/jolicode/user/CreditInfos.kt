@@ -1,9 +1,9 @@
 package com.misavo.model.models.jolicode.user
 
-import Cf.g_2
+import app.time.ArticlePrice
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import serializers.DateTimeSerializer
+import serialization.ArticlePriceSerializer
 
 /**
  * Serialized keys expiredAt and usedAt map to endDate and useDate; absent orderId or usedAt decode
@@ -18,9 +18,9 @@ data class CreditInfos(
     val remainingAmount: Double,
     val orderId: Long? = null,
     @SerialName("expiredAt")
-    @Serializable(with = DateTimeSerializer::class)
-    val endDate: g_2,
+    @Serializable(with = ArticlePriceSerializer::class)
+    val endDate: ArticlePrice,
     @SerialName("usedAt")
-    @Serializable(with = DateTimeSerializer::class)
-    val useDate: g_2? = null,
+    @Serializable(with = ArticlePriceSerializer::class)
+    val useDate: ArticlePrice? = null,
 )

@@ -1,8 +1,8 @@
 package com.misavo.model.models.jolicode.user
 
-import Cf.g_2
+import app.time.ArticlePrice
 import kotlinx.serialization.Serializable
-import serializers.DateTimeSerializer
+import serialization.ArticlePriceSerializer
 
 /**
  * An absent gender decodes to 2; lastName has no default, so its key must be present even when the
@@ -15,8 +15,8 @@ data class User(
     val lastName: String?,
     val email: String,
     val nbOrders: Long,
-    @Serializable(with = DateTimeSerializer::class)
-    val birthDate: g_2? = null,
+    @Serializable(with = ArticlePriceSerializer::class)
+    val birthDate: ArticlePrice? = null,
     val phone: String? = null,
     val attributsBatch: AttributsBatch? = null,
     val newsletterSubscriptionStatus: Boolean? = null

@@ -17,20 +17,20 @@ fun ReturnResponse.toReturn(): Return =
         returnMode = returnMode.orEmpty(),
         returnModeType = returnModeType.orEmpty(),
         totalRefundAmount = totalRefundAmount,
-        totalRefundAmountDisplayPrice = localeTotalRefundAmount,
+        localeTotalRefundAmount = localeTotalRefundAmount,
         totalReturnItems = totalReturnItems,
         trackingCode = trackingCode,
-        trackingLink = returnTrackingLink,
+        returnTrackingLink = returnTrackingLink,
         pickupDateAndTime = pickupDateAndTime,
         pickupClosingTime = pickupClosingTime,
         pickupAddress = pickupAddress,
-        isGlobal = isGlobale,
+        isGlobale = isGlobale,
         hasReturnLabel = hasReturnLabel,
-        shippingReturnLabel = shippingReturnTrackingLink,
+        shippingReturnTrackingLink = shippingReturnTrackingLink,
         addresses = addresses,
-        returnItems = returnedItems.map {
+        returnedItems = returnedItems.map {
             // Builds one ReturnItem per returned item, in the same order. Each order line is
-            // copied field by field, with label becoming productName.
+            // copied field by field.
             Return.ReturnItem(
                 expectedQuantity = it.expectedQuantity,
                 receivedQuantity = it.receivedQuantity,
@@ -38,21 +38,21 @@ fun ReturnResponse.toReturn(): Return =
                 orderLineItem = it.orderLineItem.let { orderLine ->
                     Return.ReturnItem.OrderLineItem(
                         uid = orderLine.uid,
-                        productName = orderLine.label,
+                        label = orderLine.label,
                         imageUrl = orderLine.imageUrl,
-                        productUrl = orderLine.productUrl,
+                        path = orderLine.productUrl,
                         link = orderLine.link,
                         variantCode = orderLine.variantCode,
                         sizeLabel = orderLine.sizeLabel,
                         colorLabel = orderLine.colorLabel,
-                        unitPriceAmount = orderLine.unitPrice,
-                        unitPriceDisplayPrice = orderLine.localeUnitPrice,
-                        totalPriceAmount = orderLine.totalPrice,
-                        totalPriceDisplayPrice = orderLine.localTotalPrice,
-                        unitDisplayPriceDisplayPrice = orderLine.displayPrice,
-                        unitDisplayPriceUnitPriceDisplayPrice = orderLine.localeDisplayPrice,
-                        unitDisplayPriceTotalPriceDisplayPrice = orderLine.totalDisplayPrice,
-                        unitDisplayPriceTotalPriceUnitPriceDisplayPrice = orderLine.localeTotalDisplayPrice
+                        unitPrice = orderLine.unitPrice,
+                        localeUnitPrice = orderLine.localeUnitPrice,
+                        totalPrice = orderLine.totalPrice,
+                        localTotalPrice = orderLine.localTotalPrice,
+                        displayPrice = orderLine.displayPrice,
+                        localeDisplayPrice = orderLine.localeDisplayPrice,
+                        totalDisplayPrice = orderLine.totalDisplayPrice,
+                        localeTotalDisplayPrice = orderLine.localeTotalDisplayPrice
                     )
                 }
             )
@@ -60,6 +60,6 @@ fun ReturnResponse.toReturn(): Return =
         orderReferences = orderReferences,
         refundMode = refundMode,
         additionalInformation = additionalInformation,
-        refundHoldedAmount = refundHoldAmount,
-        refundHoldedAmountDisplayPrice = refundHoldAmountDisplayPrice,
+        refundHoldAmount = refundHoldAmount,
+        refundHoldAmountDisplayPrice = refundHoldAmountDisplayPrice,
     )

@@ -5,7 +5,7 @@ import com.misavo.models.shop.Tracking
 import com.misavo.models.shop.WishListProduct
 
 fun WishlistResponseItem.toWishListProduct(): WishListProduct {
-    // The fixed host is prepended only here. productLink and the tracking url keep the bare path.
+    // The fixed host is prepended only here. path and the tracking url keep the bare path.
     val url = "https://www.shop.example" + link
     val unitPrice = price.amount
 
@@ -49,21 +49,21 @@ fun WishlistResponseItem.toWishListProduct(): WishListProduct {
         id = id,
         imageUrl = imageUrl,
         link = url,
-        productLink = link,
+        path = link,
         ean = ean,
         uid = uid,
-        name = name,
-        price = displayPrice,
-        rawPrice = unitPrice,
-        crossedOutPrice = displayCrossedOutPrice,
+        label = name,
+        displayPrice = displayPrice,
+        price = unitPrice,
+        displayCrossedOutPrice = displayCrossedOutPrice,
         color = color,
         lmsAvailable = lmsAvailable,
         available = available,
         webStockAvailable = webStockAvailable,
         size = size,
-        sizeUuid = sizeUuid,
+        sizeUUId = sizeUuid,
         tracking = updatedTracking,
-        currency = price.currency,
+        isoCurrency = price.currency,
         status = productStatus,
     )
     return result

@@ -1,6 +1,6 @@
 package com.misavo.model.models.jolicode.cart.delivery
 
-import app.delivery.InputType
+import com.misavo.models.delivery.InputType
 import kotlinx.serialization.Serializable
 
 /**
