@@ -29,9 +29,9 @@ import connection.ConnectionScreenHolder
 import connection.ConnectionScreenImpl
 import app.core.DeferredTask
 import app.deeplink.AppLogger
-import app.deeplink.formatWith
-import app.device.ButtonUtils
-import app.device.ViewUtils
+import app.deeplink.format3
+import app.ui.util.ButtonUtils
+import di.ViewUtils
 import app.factory.ServiceLocator
 import app.forms.choice.ButtonViewHolder
 import app.forms.choice.ChoiceAdapterHolder
@@ -153,9 +153,9 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
                 val cb = p1 as () -> Unit
                 val holder = target as ButtonViewHolder
                 val button = holder.view
-                // With no configured delay, the fade uses 500 ms and the repeat flag is false.
+                // With no configured delay, clicks are not debounced (the 500 ms is then unused).
                 val repeat = holder.proxy.delay
-                ViewUtils.fadeThen(button, cb, repeat != null, repeat ?: 500L)
+                ViewUtils.setDebouncedClick(button, cb, repeat != null, repeat ?: 500L)
                 Unit
             }
             4 -> {
@@ -385,7 +385,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
                 val spanScope = p1 as SpanScope
                 val localService = ServiceLocator.accountService
 
-                val stringResource = localService.getTemplate().formatWith(localService.getMarker())
+                val stringResource = localService.getTemplate().format3(localService.getMarker())
 
                 // The formatted string must contain the marker. Otherwise indexOf returns -1 and
                 // substring(0, -1) throws. For example, with "Share CODE now" and marker "CODE",
@@ -414,7 +414,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
                     fullMessage
                 } else null
                 if (messageContent != null) {
-                    val messageTemplate = ServiceLocator.accountService.getTemplateAlt().formatWith(messageContent)
+                    val messageTemplate = ServiceLocator.accountService.getTemplateAlt().format3(messageContent)
                     // For the template `Message: "Hi"` with content Hi, firstIndex is 10. The
                     // quote at 9 makes firstPart 9. secondPart is 12, and the quote there makes
                     // thirdPart 13. The three pieces are `Message: `, `"Hi"` and an empty string.
@@ -499,7 +499,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
                 val tap = p1 as () -> Unit
                 val holder = target as ItemHolder
                 val container = holder.binding as TapItemBinding
-                ViewUtils.onTap(container.root, tap)
+                ViewUtils.setDebouncedClick(container.root, tap)
                 Unit
             }
             23 -> {
