@@ -1,75 +1,90 @@
 package com.misavo.model.network
 
+import com.misavo.model.models.jolicode.Product
 import com.misavo.model.models.keycloak.AuthParams
 import com.misavo.model.models.keycloak.TokenPayload
-import com.sun.net.httpserver.HttpServer
-import io.ktor.client.HttpClient
+import com.misavo.model.models.oms.wishlist.WishlistResponseItem
+import com.misavo.model.models.oms.wishlist.toWishListProduct
+import com.misavo.model.network.cms.CMSClientImpl
+import com.misavo.model.network.oms.authenticated.OMSClientImpl
 import io.ktor.client.call.body
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.client.plugins.defaultRequest
+import io.ktor.client.plugins.ClientRequestException
+import io.ktor.client.request.bearerAuth
 import io.ktor.client.request.get
-import io.ktor.client.request.request
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
+import io.ktor.client.request.post
+import java.net.URI
+import java.net.URLEncoder
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import network.BackendUrl
-import network.HttpEngines
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import serialization.JsonFactory
+import stubs.backend.BackendServer
 
-/** The backend clients' rules, against a server on 127.0.0.1: paths under the one backend URL, the models' JSON. */
+/** The backend clients against the backend replacement on 127.0.0.1, reached through the one backend URL setting. */
 @RunWith(RobolectricTestRunner::class)
 class BackendClientTest {
-    private lateinit var server: HttpServer
-    private val seen = mutableListOf<String>()
-    private val json = Json { ignoreUnknownKeys = true }
-    private val payload = Base64.getUrlEncoder().withoutPadding().encodeToString("""{"exp":1700000000,"sub":"u42","iat":1}""".toByteArray())
+    private lateinit var server: BackendServer
 
     @Before
     fun start() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { ex ->
-            seen += "${ex.requestMethod} ${ex.requestURI.path}"
-            val (code, body) = when (ex.requestURI.path) {
-                "/token" -> 200 to """{"access_token":"h.$payload.s","refresh_token":"r1","expires_in":300}"""
-                "/cart/c9/credit" -> 200 to "{}"
-                else -> 404 to "{}"
-            }
-            val bytes = body.toByteArray()
-            ex.responseHeaders.add("Content-Type", "application/json")
-            ex.sendResponseHeaders(code, bytes.size.toLong())
-            ex.responseBody.use { it.write(bytes) }
-        }
-        server.start()
-        BackendUrl.value = "http://127.0.0.1:${server.address.port}"
+        server = BackendServer.start()
+        BackendUrl.value = server.baseUrl
     }
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() = server.stop()
 
-    private fun client() = HttpClient(HttpEngines.okHttpEngine) {
-        install(ContentNegotiation) { json(json) }
-        defaultRequest { BackendUrl.applyTo(this) }
-        expectSuccess = true
+    /** The sign-in page's code, exchanged at the token endpoint (the WebView's part, done by hand here). */
+    private fun signIn(): AuthParams {
+        val http = HttpClient.newBuilder().followRedirects(HttpClient.Redirect.NEVER).build()
+        fun post(path: String, form: String) = http.send(HttpRequest.newBuilder(URI.create(server.baseUrl + path))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString())
+        val realm = "auth/realms/customer/protocol/openid-connect"
+        val back = URLEncoder.encode("shopapp://AND", "UTF-8")
+        val code = post("$realm/auth", "redirect_uri=$back&username=ana%40example.org&password=secret1")
+            .headers().firstValue("Location").get().substringAfter("code=")
+        val answer = post("$realm/token", "grant_type=authorization_code&code=$code&redirect_uri=$back").body()
+        return JsonFactory.json.decodeFromString(AuthParams.serializer(), answer)
     }
 
     @Test
-    fun tokenAnswerGivesTheSessionItsTokensAndExpiry() = runBlocking {
-        val auth: AuthParams = client().get("token").body()
-        assertEquals("r1", auth.refresh_token)
-        val claims = String(Base64.getUrlDecoder().decode(auth.access_token.split('.')[1]))
-        assertEquals(TokenPayload(1700000000, "u42"), json.decodeFromString(TokenPayload.serializer(), claims))
+    fun signInTokenCarriesTheUserAndItsExpiry() {
+        val token = signIn()
+        val claims = String(Base64.getUrlDecoder().decode(token.access_token.split('.')[1]))
+        val payload = JsonFactory.json.decodeFromString(TokenPayload.serializer(), claims)
+        assertTrue(payload.sub.isNotEmpty())
+        assertTrue(payload.exp * 1000 > System.currentTimeMillis())
     }
 
     @Test
-    fun legacyUrlBlockPostsUnderTheBackendUrl() = runBlocking {
-        client().request { url(CartCreditPostLambda(0, this, null, null, "c9", "CODE")) }
-        assertEquals(listOf("POST /cart/c9/credit"), seen)
+    fun omsWishlistNeedsTheBearerThenReadsIntoTheAppsProduct() = runBlocking {
+        val cms = CMSClientImpl()
+        val product: Product = cms.client.get("v1/store-product") {
+            cms.configureRequest(this, null, null, listOf("path" to "/produit/MV001-NOI"), false)
+        }.body()
+        val ean = product.selectedVariant!!.items.first { it.available }.ean
+        val oms = OMSClientImpl()
+        // Without a token the OMS answers 401, thrown as a ResponseException: what starts the refresh and retry.
+        val refused = assertThrows(ClientRequestException::class.java) { runBlocking { oms.client.get("v1/user/wishlist") } }
+        assertEquals(401, refused.response.status.value)
+        val token = signIn().access_token
+        oms.client.post("v1/user/wishlist/$ean") { bearerAuth(token) }
+        val saved: List<WishlistResponseItem> = oms.client.get("v1/user/wishlist") {
+            bearerAuth(token)
+            oms.addDefaultParams(this, null, listOf("page" to "1"))
+        }.body()
+        assertEquals(ean, saved.single().toWishListProduct().ean)
     }
 }

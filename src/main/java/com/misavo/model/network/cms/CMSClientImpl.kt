@@ -5,10 +5,12 @@ import com.misavo.models.config.Country
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.HttpResponseValidator
 import io.ktor.client.plugins.ResponseException
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.parameter
 import io.ktor.client.statement.bodyAsText
+import io.ktor.serialization.kotlinx.json.json
 import network.BackendUrl
 import network.HttpEngines
 import serialization.JsonFactory
@@ -18,7 +20,10 @@ import java.util.Locale
 class CMSClientImpl : CmsRequestConfigurer {
 
     override val client: HttpClient = HttpClient(HttpEngines.okHttpEngine) {
+        install(ContentNegotiation) { json(JsonFactory.json) }
         defaultRequest { BackendUrl.applyTo(this) }
+        // Non-2xx answers throw, so the validator below and callWithAuthent's 401 retry see them.
+        expectSuccess = true
         HttpResponseValidator {
             // toute erreur hors 401 devient une StateException portant le message renvoyé par le CMS
             handleResponseExceptionWithRequest { throwable, _ ->
