@@ -120,6 +120,10 @@ class Orders(private val server: BackendServer) {
             if (line.returnable < line.qty) throw ApiError(409, "item_returned", "Article retourné")
             Reply.json(mapOf("data" to mapOf("url" to server.absolute("/resell/${o.number}/${line.uid}"))))
         }
+        server.route("GET", "suivi/{x}") { call ->
+            val o = orders.firstOrNull { it.tracking == call.vars[0] } ?: throw ApiError(404, "tracking_not_found", "Colis inconnu")
+            Reply.html("<html><body><h1>Colis ${o.tracking}</h1><p>Commande ${o.number} : ${if (o.status == "shipped") "expédiée" else o.status}</p></body></html>")
+        }
         server.route("GET", "resell/{x}/{x}") { call ->
             val o = orders.firstOrNull { it.number == call.vars[0] } ?: throw ApiError(404, "order_not_found", "Commande introuvable")
             val line = o.lines.firstOrNull { it.uid == call.vars[1] } ?: throw ApiError(404, "item_not_found", "Article introuvable")
@@ -168,7 +172,8 @@ class Orders(private val server: BackendServer) {
         val p = Payment(UUID.randomUUID().toString().replace("-", "").take(16).uppercase(), cart.uuid, user.id, total, method, b.str("returnUrl"),
             card?.get("variant")?.toString() ?: state.obj("paymentMethod")?.str("brand"), method == "scheme" && card == null && state.bool("storePaymentMethod") == true)
         payments[p.ref] = p
-        val action = mapOf("type" to "redirect", "paymentMethodType" to method, "method" to "GET", "url" to server.absolute("/psp/pay/${p.ref}"))
+        val action = mapOf("type" to "redirect", "paymentMethodType" to method, "paymentData" to p.ref, "method" to "GET",
+            "url" to server.absolute("/psp/pay/${p.ref}"))
         return mapOf("resultCode" to "RedirectShopper", "pspReference" to p.ref, "action" to action, "additionalData" to action)
     }
 
@@ -240,7 +245,7 @@ class Orders(private val server: BackendServer) {
             Reply.json(mapOf("products" to o.lines.filter { it.returnable > 0 }.map { lineJson(it) + ("link" to server.absolute(it.sku?.let { s -> server.catalog.link(s.variant) } ?: "/")) },
                 "number" to o.number, "totalPrice" to major(o.totals.total), "totalDisplayPrice" to displayPrice(o.totals.total, cur),
                 "currencyCode" to cur, "isReturnable" to isReturnable(o), "hasReturnLabel" to true,
-                "addresses" to mapOf("shipping" to o.shipping), "isOversize" to false))
+                "addresses" to returnAddresses(o), "isOversize" to false))
         }
         server.route("GET", "v1/order/{x}/returnable-items", returnable)
         server.route("GET", "returnableItems/{x}", returnable)
@@ -308,6 +313,11 @@ class Orders(private val server: BackendServer) {
         }
     }
 
+    /** ReturnableAddresses / Return.Addresses: `{shipping: {address: {countryCode, postalCode, ...}}}`. */
+    private fun returnAddresses(o: Order) = mapOf("shipping" to o.shipping?.let { a ->
+        mapOf("address" to a + mapOf("postalCode" to a["postcode"]))
+    })
+
     private fun returnModes() = shop.arr("returnModes").map { m -> m as JsonObject
         mapOf("uid" to m.str("uid"), "id" to m["id"], "name" to m.str("name"), "type" to m.str("type"), "returnModeTransporter" to m["transporter"])
     }
@@ -364,7 +374,7 @@ class Orders(private val server: BackendServer) {
                         "unitPrice" to major(l.unitPrice), "totalPrice" to major(l.unitPrice * q.first), "displayPrice" to displayPrice(l.unitPrice, cur),
                         "totalDisplayPrice" to displayPrice(l.unitPrice * q.first, cur)))
             },
-            "orderReferences" to listOf(r.order.number), "refund_mode" to r.refundMode, "additionalInformation" to emptyList<Any>())
+            "orderReferences" to listOf(r.order.number), "addresses" to returnAddresses(r.order), "refund_mode" to r.refundMode, "additionalInformation" to emptyList<Any>())
     }
 
     private fun label(r: ReturnRecord): Reply {
