@@ -82,7 +82,7 @@ class CartUrlConfigurator: Function2<URLBuilder, URLBuilder, Unit> {
 				AuthHeaders.addTo(request)
 				p1.encodedPath = "v1/store-products-and-filters-from-page"
 				val parameters = Sd.q_2.c(Pair("path", (item as kotlin.String?)))
-				(source as ProductApiImpl).configureRequestWithSetting(request, country, region, parameters, true)
+				with((source as ProductApiImpl)) { request.configureRequest(country, region, parameters, true) }
 			}
 			// applyCommon runs before the method and path are set. For example, region "FR" and
 			// item "123" give ".../order-delivery-choices-with-eligibility/FR/123".

@@ -51,7 +51,7 @@ class CreditPaymentStateRequest private constructor(
     override fun invoke(url: URLBuilder, current: URLBuilder) {
         when (kind) {
             0 -> {
-                (service as CartServicesImpl).configureCountryParams(requestBuilder, country, null, 6)
+                with((service as CartServicesImpl)) { requestBuilder.configureRequestNoSpecLogistic(country) }
 
                 // countryCode is appended after the shared country parameters, as in the delete
                 // requests.
@@ -63,7 +63,7 @@ class CreditPaymentStateRequest private constructor(
             1 -> {
                 requestBuilder.method = HttpMethod.Get
                 url.encodedPath = "v1/user/${(service as ConnectedState).sessionKey}/payment-methods"
-                (extra as CmsApi).configureCountryParams(requestBuilder, country, null, 6)
+                with((extra as CmsApi)) { requestBuilder.configureRequestNoSpecLogistic(country) }
             }
             2 -> {
                 requestBuilder.method = HttpMethod.Delete

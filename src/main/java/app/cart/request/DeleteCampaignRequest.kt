@@ -21,7 +21,7 @@ class DeleteCampaignRequest(
 ) : (URLBuilder, URLBuilder) -> Unit {
 
     override fun invoke(url: URLBuilder, current: URLBuilder) {
-        cartServices.configureCountryParams(requestBuilder, country, null, 6)
+        with(cartServices) { requestBuilder.configureRequestNoSpecLogistic(country) }
         requestBuilder.parameter("countryCode", country.iso2)
         requestBuilder.method = HttpMethod.Delete
         // Example: orderId "A1" and campaignId 7 give v1/order/A1/promotional-campaign/7.

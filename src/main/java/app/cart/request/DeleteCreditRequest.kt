@@ -20,7 +20,7 @@ class DeleteCreditRequest(
 ) : (URLBuilder, URLBuilder) -> Unit {
 
     override fun invoke(url: URLBuilder, current: URLBuilder) {
-        cartServices.configureCountryParams(requestBuilder, country, null, 6)
+        with(cartServices) { requestBuilder.configureRequestNoSpecLogistic(country) }
         requestBuilder.parameter("countryCode", country.iso2)
         requestBuilder.method = HttpMethod.Delete
         // Example: orderKey "K9" and creditId 3 give v1/order/K9/credit/3.

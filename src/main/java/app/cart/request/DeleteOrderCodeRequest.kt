@@ -17,7 +17,7 @@ class DeleteOrderCodeRequest(
 ) : (URLBuilder, URLBuilder) -> Unit {
 
     override fun invoke(url: URLBuilder, current: URLBuilder) {
-        cartServices.configureCountryParams(requestBuilder, country, null, 6)
+        with(cartServices) { requestBuilder.configureRequestNoSpecLogistic(country) }
         // parameter appends a query value rather than replacing an existing one.
         requestBuilder.parameter("countryCode", country.iso2)
         requestBuilder.method = HttpMethod.Delete

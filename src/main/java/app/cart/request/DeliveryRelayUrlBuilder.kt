@@ -80,16 +80,12 @@ class DeliveryRelayUrlBuilder : (URLBuilder, URLBuilder) -> Unit {
                     Pair("postcode", postcode),
                     Pair("city", location.address.split(postcode)[1]),
                 )
-                (this.services as CmsDeliveryClient).configureCountryParams(
-                    this.builder,
-                    this.country,
-                    params,
-                )
+                with((this.services as CmsDeliveryClient)) { builder.configureRequestNoSpecLogistic(country, params) }
             }
             else -> {
                 this.builder.method = HttpMethod.Put
                 p1.encodedPath = "v1/user/" + (this.value as UserAccount).id
-                (this.services as CmsApiClient).configureCountryParams(this.builder, this.country)
+                with((this.services as CmsApiClient)) { builder.configureRequestNoSpecLogistic(country) }
                 this.builder.contentType(ContentType.Application.Json)
                 // A null update is passed to setBody as is.
                 this.builder.setBody(this.update as UserUpdate?)

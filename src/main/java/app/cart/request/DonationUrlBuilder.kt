@@ -39,7 +39,7 @@ class DonationUrlBuilder : (URLBuilder, URLBuilder) -> Unit {
         val requestBuilder : HttpRequestBuilder = this.requestBuilder;
         requestBuilder.method = HttpMethod.Post;
         head.encodedPath = "v1/donations";
-        this.service.configureCountryParams(this.requestBuilder, this.country);
+        with(this.service) { requestBuilder.configureRequestNoSpecLogistic(country) };
         this.requestBuilder.contentType(ContentType.Application.Json);
         // The amount is wrapped in DonationBody.Amount. The body takes amount, name,
         // paymentMethod, note and message in that order, so swapping two String arguments in the

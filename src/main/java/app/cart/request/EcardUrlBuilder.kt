@@ -24,7 +24,7 @@ internal class EcardUrlBuilder(
         val region = country
         val order = orderId
 
-        api.configureCountryParams(requestBuilder, region)
+        with(api) { requestBuilder.configureRequestNoSpecLogistic(region) }
         requestBuilder.method = HttpMethod.Post
 
         builder.encodedPath = "v1/order/$order/ecard"

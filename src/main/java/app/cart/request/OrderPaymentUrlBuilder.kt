@@ -30,7 +30,7 @@ class OrderPaymentUrlBuilder : (URLBuilder, URLBuilder) -> Unit {
                 this.requestBuilder.method = HttpMethod.Post
         // userId 42 and orderId "A1" give "v1/user/42/order/A1/payment".
         requestBuilder.encodedPath = "v1/user/" + this.user.userId + "/order/" + this.orderId + "/payment"
-        this.service.configureCountryParams(this.requestBuilder, this.country)
+        with(this.service) { requestBuilder.configureRequestNoSpecLogistic(country) }
     }
 
     constructor(requestBuilder: HttpRequestBuilder, user : ConnectedState, orderId : String, service: CmsApi , country: Country){

@@ -73,7 +73,7 @@ internal class OrderProductUrlBuilder private constructor(
                 val order = reference as String
                 val item = payload as String
 
-                api.configureCountryParams(requestBuilder, region)
+                with(api) { requestBuilder.configureRequestNoSpecLogistic(region) }
 
                 // Only mode 0 adds countryCode. Modes 1 and 2 send just what
                 // configureCountryParams adds.
@@ -97,7 +97,7 @@ internal class OrderProductUrlBuilder private constructor(
                 // abc and order 7 give v1/user/abc/order/7/payment/details.
                 builder.encodedPath = "v1/user/${ids.sessionKey}/order/$order/payment/details"
 
-                api.configureCountryParams(requestBuilder, region)
+                with(api) { requestBuilder.configureRequestNoSpecLogistic(region) }
             }
             else -> {
 
@@ -112,7 +112,7 @@ internal class OrderProductUrlBuilder private constructor(
 
                 builder.encodedPath = "v1/user/${user.sessionKey}/address"
 
-                api.configureCountryParams(requestBuilder, region)
+                with(api) { requestBuilder.configureRequestNoSpecLogistic(region) }
 
                 // The JSON content type lets the address object be serialised as JSON.
                 requestBuilder.contentType(ContentType.Application.Json)

@@ -28,7 +28,7 @@ class OrderProductUrlBuilder2(
      * is chosen.
      */
     override fun invoke(p1: URLBuilder, p2: URLBuilder) {
-        (cartServices).configureCountryParams(builder, country)
+        with(cartServices) { builder.configureRequestNoSpecLogistic(country) }
         builder.parameter("countryCode", country.iso2)
         builder.method = HttpMethod.Post
         when (mode) {

@@ -55,7 +55,7 @@ class OrderUrlBuilder : (URLBuilder, URLBuilder) -> Unit {
             // Only mode 0 adds country params, countryCode and globale. Mode 1 instead adds the
             // NotificationApi query parameters with an empty list.
             0 -> {
-                (this.cartServices as CartServicesImpl).configureCountryParams(this.builder, this.country)
+                with((this.cartServices as CartServicesImpl)) { builder.configureRequestNoSpecLogistic(country) }
                 this.builder.parameter("countryCode", this.country.iso2)
                 this.builder.method = HttpMethod.Post
                 p1.encodedPath = "v1/order"

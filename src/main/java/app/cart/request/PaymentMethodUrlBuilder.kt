@@ -31,7 +31,7 @@ class PaymentMethodUrlBuilder : (URLBuilder, URLBuilder) -> Unit {
                 this.requestBuilder.method = HttpMethod.Delete;
                 // userId 42 and paymentMethodId "P9" give "v1/user/42/payment-methods/P9".
                 requestBuilder.encodedPath = "v1/user/" + (this.user as ConnectedState).userId + "/payment-methods/" + paymentMethodId;
-                (this.service as CmsApi).configureCountryParams(this.requestBuilder, this.country);
+                with((this.service as CmsApi)) { requestBuilder.configureRequestNoSpecLogistic(country) };
             }
             else -> {
                 this.requestBuilder.method = HttpMethod.Post;

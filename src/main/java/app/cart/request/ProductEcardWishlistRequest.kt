@@ -40,13 +40,7 @@ class ProductEcardWishlistRequest(
                 url.encodedPath = "v1/store-product"
 
                 val pairs = listOf(Pair("path", path))
-                (service as ProductApiImpl).configureRequestWithSetting(
-                    requestBuilder,
-                    country,
-                    identifier,
-                    pairs,
-                    true
-                )
+                with((service as ProductApiImpl)) { requestBuilder.configureRequest(country, identifier, pairs, true) }
             }
 
             // For kind 1, identifier and path go into the request body rather than into the URL.

@@ -28,7 +28,7 @@ internal class ProductUrlBuilder(
         val region = country
         val order = orderId
 
-        api.configureCountryParams(requestBuilder, region)
+        with(api) { requestBuilder.configureRequestNoSpecLogistic(region) }
 
         requestBuilder.parameter("countryCode", region.iso2)
 

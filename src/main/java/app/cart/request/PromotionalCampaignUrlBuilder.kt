@@ -25,7 +25,7 @@ internal class PromotionalCampaignUrlBuilder(
         val region = country
         val order = orderId
 
-        api.configureCountryParams(requestBuilder, region)
+        with(api) { requestBuilder.configureRequestNoSpecLogistic(region) }
 
         requestBuilder.parameter("countryCode", region.iso2)
 

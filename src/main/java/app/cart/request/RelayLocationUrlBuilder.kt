@@ -31,9 +31,9 @@ internal class RelayLocationUrlBuilder(
 
         // Coordinates go out as Double.toString text, e.g. 48.85 becomes "48.85". They are passed
         // as extra pairs alongside the country parameters.
-        api.configureCountryParams(requestBuilder, region, listOf(
+        with(api) { requestBuilder.configureRequestNoSpecLogistic(region, listOf(
             "lat" to lat.toString(),
             "long" to lng.toString()
-        ))
+        )) }
     }
 }

@@ -56,13 +56,7 @@ class SearchDeliveryPaymentRequest private constructor(
                 // extra is a String only for kinds 0 and 1; any other pairing throws
                 // ClassCastException here.
                 val pairs = listOf(Pair("q", extra as String))
-                (service as ProductApiImpl).configureRequestWithSetting(
-                    requestBuilder,
-                    country,
-                    encodedQuery,
-                    pairs,
-                    true
-                )
+                with((service as ProductApiImpl)) { requestBuilder.configureRequest(country, encodedQuery, pairs, true) }
             }
 
             1 -> {
@@ -75,12 +69,7 @@ class SearchDeliveryPaymentRequest private constructor(
                     Pair("postcode", extra as String),
                     Pair("city", " ")
                 )
-                (service as CmsDeliveryClient).configureCountryParams(
-                    requestBuilder,
-                    country,
-                    pairs,
-                    4
-                )
+                with((service as CmsDeliveryClient)) { requestBuilder.configureRequestNoSpecLogistic(country, pairs) }
             }
 
             else -> {
@@ -89,7 +78,7 @@ class SearchDeliveryPaymentRequest private constructor(
                 // of the other kinds. A null encodedQuery is written into the path as "null".
                 url.encodedPath =
                     "v1/user/${(service as ConnectedState).sessionKey}/order/$encodedQuery/payment/methods"
-                (extra as CmsApi).configureCountryParams(requestBuilder, country, null, 6)
+                with((extra as CmsApi)) { requestBuilder.configureRequestNoSpecLogistic(country) }
             }
         }
     }

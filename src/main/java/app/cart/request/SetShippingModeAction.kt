@@ -16,7 +16,7 @@ class SetShippingModeAction(
     val shippingUuid: String,
 ) : Function2<URLBuilder, URLBuilder, Unit> {
     override fun invoke(url: URLBuilder, it: URLBuilder) {
-        client.configureCountryParams(builder, country)
+        with(client) { builder.configureRequestNoSpecLogistic(country) }
         builder.method = HttpMethod.Post
         // encodedPath takes the ids as already encoded, with no leading slash. A null orderUuid is
         // written as the text "null".

@@ -29,6 +29,6 @@ class StoreProductsByCodesRequest(
 		for (code in codes) {
 			parameters.add(Pair<kotlin.String, kotlin.String>("codes[]", code))
 		}
-		service.configureRequestWithSetting(request, country, region, parameters, false)
+		with(service) { request.configureRequest(country, region, parameters, false) }
 	}
 }

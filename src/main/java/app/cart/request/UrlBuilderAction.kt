@@ -59,21 +59,21 @@ class UrlBuilderAction : (URLBuilder, URLBuilder) -> Unit {
         when(this.caseIndex){
             0->{
                 val cartServices : CartServicesImpl = this.service as CartServicesImpl
-                cartServices.configureCountryParams(this.requestBuilder, this.country)
+                with(cartServices) { requestBuilder.configureRequestNoSpecLogistic(country) }
                 // Only case 0 also sends countryCode as a query parameter.
                 this.requestBuilder.parameter("countryCode",this.country.iso2)
                 this.requestBuilder.method = HttpMethod.Post
                 requestBuilder.encodedPath = "v1/order/" + (this.orderId as String?) + "/code"
             }
             1->{
-                (this.service as CmsDeliveryClient).configureCountryParams(this.requestBuilder, this.country)
+                with((this.service as CmsDeliveryClient)) { requestBuilder.configureRequestNoSpecLogistic(country) }
                 this.requestBuilder.method = HttpMethod.Post
                 requestBuilder.encodedPath = "v1/payment/order-billing/" + (this.orderId as String?)
             }
             else -> {
                 // No method is set here, so the builder's default, GET, applies.
                 requestBuilder.encodedPath = "v1/user/" + (this.user as ConnectedState).userId + "/addresses"
-                (this.service as CmsApiClient).configureCountryParams(this.requestBuilder, this.country)
+                with((this.service as CmsApiClient)) { requestBuilder.configureRequestNoSpecLogistic(country) }
             }
         }
     }

@@ -50,7 +50,7 @@ class UrlRequestConfigurer : Function2<URLBuilder, URLBuilder, Unit> {
                 // This cast holds only because variant 0 is set solely by the CartServicesImpl
                 // constructor.
                 val client = service as CartServicesImpl
-                client.configureCountryParams(builder, country)
+                with(client) { builder.configureRequestNoSpecLogistic(country) }
                 builder.parameter("countryCode", country.code)
             }
 
@@ -60,13 +60,7 @@ class UrlRequestConfigurer : Function2<URLBuilder, URLBuilder, Unit> {
                 // For the CMS page the path is sent as the "path" query pair, not as part of the
                 // URL path.
                 val extraQueries = listOf(Pair("path", path))
-                (service as ProductApiImpl).configureRequestWithSetting(
-                    builder,
-                    country,
-                    null,
-                    extraQueries,
-                    true
-                )
+                with((service as ProductApiImpl)) { builder.configureRequest(country, null, extraQueries, true) }
             }
         }
     }

@@ -61,14 +61,14 @@ class UrlRequestLambda : (Any?, Any?) -> Unit {
                 // Here user holds the order id; a null id is joined in as the text "null".
                 urlBuilder.encodedPath = "v1/order/" + (this.user as String?) + "/gift-message"
                 val country : Country = this.country as Country;
-                (this.service as CartServicesImpl).configureCountryParams(requestBuilder, country)
+                with((this.service as CartServicesImpl)) { requestBuilder.configureRequestNoSpecLogistic(country) }
                 requestBuilder.parameter("countryCode",country.iso2)
             }
             1->{
                 val urlBuilder = first as URLBuilder
                 urlBuilder.encodedPath = "v1/user/" + (this.user as ConnectedState).userId
                 val country : Country = this.country as Country;
-                (this.service as CmsApiClient).configureCountryParams(this.requestBuilder as HttpRequestBuilder, country)
+                with((this.service as CmsApiClient)) { (requestBuilder as HttpRequestBuilder).configureRequestNoSpecLogistic(country) }
             }
             2-> {
                 val urlBuilder = first as URLBuilder

@@ -30,7 +30,7 @@ class UserOrderUrlBuilder(
             p1,
         )
         this.builder.parameter("globale", GlobalFlag.isGlobal(this.country))
-        (this.cartServices).configureCountryParams(this.builder, this.country)
+        with(this.cartServices) { builder.configureRequestNoSpecLogistic(country) }
         this.builder.parameter("countryCode", this.country.iso2)
     }
 }

@@ -38,7 +38,7 @@ class CmsApi(
          httpClient.post {
             // The last flag is false here and in getAdyenGiving, and true in every order-payment
             // call.
-            configureRequestWithSetting(country, orderId, emptyList(), false)
+            configureRequest(country, orderId, emptyList(), false)
             setBody(deviceData)
          }
       } as HttpResponse
@@ -53,7 +53,7 @@ class CmsApi(
          httpClient.get {
             // Only country params are set, so this call carries no orderId, unlike the other
             // requests.
-            configureCountryParams(country, emptyList())
+            configureRequestNoSpecLogistic(country, emptyList())
          }
       } as HttpResponse
       // body() decodes into List<Card>. A payload that doesn't match throws rather than yielding
@@ -69,7 +69,7 @@ class CmsApi(
    ): PaymentsResponse {
       val response = callWithAuthent(user) {
          httpClient.post {
-            configureRequestWithSetting(country, orderId, emptyList(), true)
+            configureRequest(country, orderId, emptyList(), true)
             setBody(request)
          }
       } as HttpResponse
@@ -86,7 +86,7 @@ class CmsApi(
       // server returns.
       callWithAuthent(user) {
          httpClient.put {
-            configureRequestWithSetting(country, orderId, emptyList(), true)
+            configureRequest(country, orderId, emptyList(), true)
             setBody(request)
          }
       }
@@ -100,7 +100,7 @@ class CmsApi(
    ): PaymentsResponse {
       val response = callWithAuthent(user) {
          httpClient.post {
-            configureRequestWithSetting(country, orderId, emptyList(), true)
+            configureRequest(country, orderId, emptyList(), true)
             // details goes out as a plain String body, not as a typed request object like the
             // others.
             setBody(details)
@@ -116,7 +116,7 @@ class CmsApi(
    ) {
       callWithAuthent(user) {
          httpClient.delete {
-            configureRequestWithSetting(country, orderId, emptyList(), true)
+            configureRequest(country, orderId, emptyList(), true)
          }
       }
    }
@@ -132,7 +132,7 @@ class CmsApi(
    ): AdyenGivingResponse {
       val response = callWithAuthent(user) {
          httpClient.post {
-            configureRequestWithSetting(country, orderId, emptyList(), false)
+            configureRequest(country, orderId, emptyList(), false)
             setBody(adyenGivingPaymentMethod)
          }
       } as HttpResponse
