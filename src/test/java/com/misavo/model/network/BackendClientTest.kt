@@ -7,8 +7,12 @@ import com.misavo.model.models.oms.wishlist.WishlistResponseItem
 import com.misavo.model.models.oms.wishlist.toWishListProduct
 import com.misavo.model.network.cms.CMSClientImpl
 import com.misavo.model.network.oms.authenticated.OMSClientImpl
+import com.misavo.models.config.Country
+import com.misavo.models.config.SiteMisc
+import com.misavo.models.config.SiteUrls
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.bearerAuth
 import io.ktor.client.request.get
 import io.ktor.client.request.post
@@ -86,5 +90,15 @@ class BackendClientTest {
             oms.addDefaultParams(this, null, listOf("page" to "1"))
         }.body()
         assertEquals(ean, saved.single().toWishListProduct().ean)
+    }
+
+    @Test
+    fun countryParamsGoLowercasedAndSortedByName() {
+        val country = Country("FR", 1, "Fr", isoCurrency = "EUR", urls = SiteUrls(), misc = SiteMisc(), idLegacy = 1,
+            iso2 = "FR", idCapAdresse = "FRA", merchAccount = "m", deliveryType = 1, labels = emptyMap(), children = null)
+        val cms = HttpRequestBuilder().apply { CMSClientImpl().configureRequest(this, country, null, listOf("path" to "/Robes"), false) }
+        assertEquals("brand=misavo&currency=eur&locale=fr&path=%2FRobes&site=fr", cms.url.buildString().substringAfter('?'))
+        val oms = HttpRequestBuilder().apply { OMSClientImpl().addDefaultParams(this, country, listOf("page" to "2")) }
+        assertEquals("brandCode=misavo&currencyCode=eur&localeCode=fr&page=2&siteCode=fr", oms.url.buildString().substringAfter('?'))
     }
 }
