@@ -4,7 +4,7 @@
 1. Copies src/main/java, less the paths named in left-out.txt, to target/src-included (the compiled sources).
    A line of left-out.txt names a file, or a folder whose own files (not its subfolders) stay out.
 2. Unpacks the AARs that maven-dependency-plugin copied to target/aar-files: their classes.jar and libs/*.jar
-   into target/classes, their res/ (rewritten for Debian's aapt, which is Android 10) and assets/.
+   into a fresh target/classes, their res/ (rewritten for Debian's aapt, which is Android 10) and assets/.
 3. Runs Debian's aapt over src/main/AndroidManifest.xml, src/main/res and the libraries' res: writes the
    resource apk target/resources.ap_ for Robolectric and R.java for the app's packages and each library.
 """
@@ -53,9 +53,10 @@ def copy_sources():
 
 
 def unpack_aars(folder='aar-files', into='classes'):
+    """Unpacks each AAR once (target/aars), and its jars' classes once (target/aar-<into>); then lays a fresh
+    target/<into> holding just those (hard links), so no class of an earlier build outlives its source."""
     aars = sorted(glob.glob(os.path.join(TARGET, folder, '*.aar')))
-    classes = os.path.join(TARGET, into)
-    os.makedirs(classes, exist_ok=True)
+    unpacked = os.path.join(TARGET, 'aar-' + into)
     libs = []
     for aar in aars:
         name = os.path.basename(aar)[:-4]
@@ -68,11 +69,18 @@ def unpack_aars(folder='aar-files', into='classes'):
             for jar in [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs', '*.jar')):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
-                        z.extractall(classes)
+                        z.extractall(unpacked)
             if os.path.isdir(os.path.join(out, 'res')):
                 rewrite_res(os.path.join(out, 'res'))
             open(stamp, 'w').close()
         libs.append(out)
+    classes = os.path.join(TARGET, into)
+    shutil.rmtree(classes, ignore_errors=True)
+    shutil.rmtree(os.path.join(TARGET, 'maven-status'), ignore_errors=True)
+    if os.path.isdir(unpacked):
+        shutil.copytree(unpacked, classes, copy_function=os.link)
+    else:
+        os.makedirs(classes)
     return libs
 
 
