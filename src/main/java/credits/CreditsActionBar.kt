@@ -1,5 +1,7 @@
 package credits
 
+import com.misavo.android.R
+
 import T0.a_2
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,7 @@
 package products
 
+import com.misavo.android.R
+
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.text.SpannableStringBuilder

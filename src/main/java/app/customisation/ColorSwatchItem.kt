@@ -1,5 +1,7 @@
 package app.customisation
 
+import com.misavo.android.R
+
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater

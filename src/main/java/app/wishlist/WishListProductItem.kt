@@ -1,5 +1,7 @@
 package app.wishlist
 
+import com.misavo.android.R
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -48,7 +50,7 @@ class WishListProductItem(
 ) : BaseItem<Any>(), WishListViewScope {
 
     override val layoutId: Int
-        get() = R.layout.list_item
+        get() = R.layout.list_item_2
 
     override fun bindView(view: View): Any = ListItemBinding2.bind(view)
 

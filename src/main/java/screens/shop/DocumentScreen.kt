@@ -1,5 +1,7 @@
 package screens.shop
 
+import com.misavo.android.R
+
 import android.animation.ArgbEvaluator
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment

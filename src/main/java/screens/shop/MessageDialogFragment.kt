@@ -1,5 +1,7 @@
 package screens.shop
 
+import com.misavo.android.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -17,7 +19,7 @@ import app.ui.binding.TwoTextBinding2
 
 class MessageDialogFragment : DialogFragment() {
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The null parent means the XML root gets no container layout params; the dialog width is

@@ -1,5 +1,7 @@
 package screens.shop
 
+import com.misavo.android.R
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

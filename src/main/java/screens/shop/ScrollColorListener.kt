@@ -1,5 +1,7 @@
 package screens.shop
 
+import com.misavo.android.R
+
 import android.view.View
 
 // Blends the top bar colours while the header scrolls out of view.

@@ -1,5 +1,7 @@
 package app.product.card
 
+import com.misavo.android.R
+
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
