@@ -6,5 +6,8 @@ import sys
 base, ours, theirs = (open(p, encoding='utf-8').read().splitlines() for p in sys.argv[1:4])
 b, o, t = set(base), set(ours), set(theirs)
 header = [l for l in ours if l.startswith('#')]
-body = sorted(l for l in (o & t) | (o - b) | (t - b) if l.strip() and not l.startswith('#'))
+kept = {}
+for l in sorted(l for l in (o & t) | (o - b) | (t - b) if l.strip() and not l.startswith('#')):
+    kept.setdefault(l.split()[0], l)
+body = sorted(kept.values())
 open(sys.argv[2], 'w', encoding='utf-8').write('\n'.join(header + body) + '\n')
