@@ -48,7 +48,7 @@ interface CMSServices {
     fun HttpRequestBuilder.configureCmsRequest(
         lang: Country?,
         params: List<Pair<String,String>> = emptyList(),
-    )
+    ) = configureRequestNoSpecLogistic(lang, params)
 
     /**
      * appel avec le header Bearer de l'utilisateur connecté

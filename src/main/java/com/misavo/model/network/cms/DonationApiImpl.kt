@@ -12,9 +12,9 @@ class DonationApiImpl(override val cmsClient: CmsRequestConfigurer) : ConfigApi 
      * body() decodes into the declared return type.
      */
     override suspend fun getPushProducts(country: Country): List<GetPushProductsResponseDonation> =
-        cmsClient.httpClient.request {
+        client.request {
             // Inside url the receiver is the URL builder, so this@request reaches the request
             // builder. This call appends no path segment.
-            url { this@request.appendCountryParameters(country, emptyList()) }
+            url { this@request.configureRequestNoSpecLogistic(country, emptyList()) }
         }.body()
 }

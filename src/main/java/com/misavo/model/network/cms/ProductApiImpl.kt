@@ -18,54 +18,54 @@ class ProductApiImpl(override val cmsClient: CmsRequestConfigurer) : ContentApi 
      * body() decodes into this return type, so it must match the endpoint's response.
      */
     override suspend fun getCatalogItem(country: Country, itemCode: String, region: String?): Product =
-        cmsClient.httpClient.request {
+        client.request {
             url {
                 appendPathSegments(itemCode)
                 // Every catalog call here passes emptyList() and true. getPage and getHomeBlocks
                 // use the country-only variant.
-                this@request.appendCmsParameters(country, region, emptyList(), true)
+                this@request.configureRequest(country, region, emptyList(), true)
             }
         }.body()
 
     override suspend fun getCatalogItemsByIds(itemCodes: List<String>, country: Country, region: String?): List<Product> =
-        cmsClient.httpClient.request {
+        client.request {
             url {
                 // Each code becomes its own path segment, and an empty list adds none.
                 appendPathSegments(itemCodes)
-                this@request.appendCmsParameters(country, region, emptyList(), true)
+                this@request.configureRequest(country, region, emptyList(), true)
             }
         }.body()
 
     override suspend fun getCatalogItemsWithFilters(country: Country, filters: String, region: String?): CatalogProducts =
-        cmsClient.httpClient.request {
+        client.request {
             url {
                 // Slashes in filters are not encoded, so the string can span several path
                 // segments.
                 appendPathSegments(filters)
-                this@request.appendCmsParameters(country, region, emptyList(), true)
+                this@request.configureRequest(country, region, emptyList(), true)
             }
         }.body()
 
     override suspend fun getHomeBlocks(country: Country): List<HomeBlockInfos> =
-        cmsClient.httpClient.request {
-            url { this@request.appendCountryParameters(country, emptyList()) }
+        client.request {
+            url { this@request.configureRequestNoSpecLogistic(country, emptyList()) }
         }.body()
 
     override suspend fun getPage(country: Country, url: String): LookBookResponse =
-        cmsClient.httpClient.request {
+        client.request {
             // explicit receiver so the url parameter does not shadow the builder's url block
             this.url {
                 // A multi-part page path splits on its slashes into separate segments.
                 appendPathSegments(url)
-                this@request.appendCountryParameters(country, emptyList())
+                this@request.configureRequestNoSpecLogistic(country, emptyList())
             }
         }.body()
 
     override suspend fun getProductDetail(country: Country, filters: String, region: String?): List<SearchedProduct> =
-        cmsClient.httpClient.request {
+        client.request {
             url {
                 appendPathSegments(filters)
-                this@request.appendCmsParameters(country, region, emptyList(), true)
+                this@request.configureRequest(country, region, emptyList(), true)
             }
         }.body()
 }
