@@ -74,7 +74,7 @@ interface OmsServices {
                 // The token is refreshed before the builder reads it for the Authorization header.
                 reauthentRequest.userActions.refreshIfExpiring()
                 return HttpStatement(HttpRequestBuilder().apply {
-                    header(HttpHeaders.Authorization, "Bearer ${reauthentRequest.token.accessToken}")
+                    header(HttpHeaders.Authorization, "Bearer ${reauthentRequest.token.access}")
                     buildRequest()
                 }, apiClient.client).execute()
             } catch (e: ResponseException) {
@@ -85,7 +85,7 @@ interface OmsServices {
                     // The builder is rebuilt so the refreshed token is read. buildRequest runs
                     // twice and must give the same request each time.
                     val response = HttpStatement(HttpRequestBuilder().apply {
-                        header(HttpHeaders.Authorization, "Bearer ${reauthentRequest.token.accessToken}")
+                        header(HttpHeaders.Authorization, "Bearer ${reauthentRequest.token.access}")
                         buildRequest()
                     }, apiClient.client).execute()
                     // The retried response is returned as is, with no further retry.

@@ -91,7 +91,7 @@ class HttpOmsClient(val omsClient: MarketingServices): OrderServices {
             url(UrlConfigurer(0, returnUrl))
             // The bearer token is set by hand because this request does not go through
             // callWithAuthent.
-            header("Authorization", "Bearer ${state.token.accessToken}")
+            header("Authorization", "Bearer ${state.token.access}")
         }
         var contentType = httpURLConnection.headers["Content-Type"]
         // A missing Content-Type falls back to image/jpeg, which also sets the file extension and

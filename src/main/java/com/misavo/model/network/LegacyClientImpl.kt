@@ -74,7 +74,7 @@ class LegacyClientImpl : LegacyClient {
                 ?: throw IllegalStateException("Ce service nécessite d'être authentifié")
             connected.userActions.refreshIfExpiring()
             return httpClient.request {
-                header(HttpHeaders.Authorization, "Bearer ${connected.token.accessToken}")
+                header(HttpHeaders.Authorization, "Bearer ${connected.token.access}")
                 build()
             }
         } catch (e: ResponseException) {

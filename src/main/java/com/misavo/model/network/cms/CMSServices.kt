@@ -11,7 +11,6 @@ import io.ktor.client.request.header
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.HttpStatement
 import app.deeplink.AppLogger
-import request.LogHelper
 import app.state2.ConnectedState
 
 interface CMSServices {
@@ -77,7 +76,7 @@ interface CMSServices {
             return HttpStatement(HttpRequestBuilder().apply {
                 // The token is read after refreshIfExpiring, so the header carries the refreshed
                 // value.
-                header("Authorization", "Bearer ${connectedState.token.accessToken}")
+                header("Authorization", "Bearer ${connectedState.token.access}")
                 builderChecked.invoke(this)
             }, theClient).execute()
         } catch (e: ResponseException) {
@@ -98,7 +97,7 @@ interface CMSServices {
             HttpRequestBuilder().apply {
                 header(
                     "Authorization",
-                    "Bearer ${connectedState.token.accessToken}"
+                    "Bearer ${connectedState.token.access}"
                 )
                 builderChecked.invoke(this)
             },
@@ -108,18 +107,18 @@ interface CMSServices {
 
     /**
      * simple appel qui va permettre de vérifier que l'utilisateur est connecté et si oui, un appel avec authent
-     * sinon on appelle le builder normal via le LogHelper !!
+     * sinon on appelle le builder normal
      */
     suspend fun callWithFallback(
         builderChecked: (HttpRequestBuilder.() -> Unit)
     ) : HttpResponse {
-        // The Bearer header is added only when a user is connected; otherwise LogHelper builds the
+        // The Bearer header is added only when a user is connected; otherwise a plain builder makes the
         // request and no token is set here.
         getRootState().connectedState?.let {
             return callWithAuthent(it, builderChecked)
         }
         val theClient = this.client
-        val bind = LogHelper.createRequestBuilder(builderChecked)
+        val bind = HttpRequestBuilder().apply(builderChecked)
         return HttpStatement(bind, theClient).execute()
     }
 }

@@ -42,7 +42,7 @@ class WishListEansCoroutine(
         return client.request {
             // The token is read on each call, so the retry sends whatever token the session holds
             // after refreshing.
-            header("Authorization", "Bearer ${session.token.accessToken}")
+            header("Authorization", "Bearer ${session.token.access}")
             url { impl.configureWishListUrl(this, this@request, session, country) }
         }
     }
