@@ -1,11 +1,9 @@
 package app.cart
 
-import app.util.AppContainer
 import com.misavo.model.business.GetConfigBMImpl
 import com.misavo.model.models.config.Config
 import com.misavo.models.delivery.AddressCountryData
 import com.misavo.models.delivery.AddressState
-import app.state2.ConfigState
 import java.util.Locale
 
 class JoliCodeCountryMapper(
@@ -20,56 +18,31 @@ class JoliCodeCountryMapper(
         val defaultLocale = Locale.getDefault()
         // The language of the current config, lowercased with the default locale, selects the
         // localized names.
-        val locale = AppContainer.instance!!.get<ConfigState>(ConfigState::class).current().language.lowercase(defaultLocale)
+        val locale = (impl.rootState.confState?.country?.idLang ?: "en").lowercase(defaultLocale)
         // All keys are uppercase. A country without states gives one entry under its code. A
         // country with states gives one entry per state under "CODE-STATE", plus one under the
         // bare code with a null state. For code "xx" with states "a" and "b", the keys are "XX-A",
         // "XX-B" and "XX". On duplicate keys, toMap keeps the last entry.
-        return config.sites.flatMap { it.countries }
-            .filter { impl.isCountryAvailable(it) }
+        return config.confSites.flatMap { it.countries }
             .flatMap { countryData ->
-                val key = impl.getLocalizedName(locale, countryData.names)
-                val countryCode = countryData.code
-                val countryStates = countryData.states
+                val key = impl.getLocalizedName(locale, countryData.labels)
+                val countryCode = countryData.iso2.uppercase()
+                val countryStates = countryData.children
                 if (countryStates.isNullOrEmpty()) {
                     listOf(
-                        countryCode.uppercase() to
-                            AddressCountryData(
-                                base = key,
-                                code = countryData.id,
-                                iso = countryCode.uppercase(),
-                                lang = countryData.lang,
-                                state = null,
-                                states = null,
-                            ),
+                        countryCode to
+                            AddressCountryData(key, countryData.idLegacy, countryCode, countryData.idCapAdresse, null, null),
                     )
                 } else {
                     // Every entry of this country shares this same states list.
                     val states = countryStates.map { state ->
-                        AddressState(
-                            id = state.id,
-                            code = state.code,
-                            name = impl.getLocalizedName(locale, state.names),
-                        )
+                        AddressState(impl.getLocalizedName(locale, state.labels), state.idLegacy, state.iso2)
                     }
-                    (states.map { state ->
-                        "$countryCode-${state.code}".uppercase() to
-                            AddressCountryData(
-                                base = key,
-                                code = countryData.id,
-                                iso = countryCode.uppercase(),
-                                lang = countryData.lang,
-                                state = state,
-                                states = states,
-                            )
-                    } + (countryCode.uppercase() to AddressCountryData(
-                        base = key,
-                        code = countryData.id,
-                        iso = countryCode.uppercase(),
-                        lang = countryData.lang,
-                        state = null,
-                        states = states,
-                    )))
+                    states.map { state ->
+                        "$countryCode-${state.iso2}".uppercase() to
+                            AddressCountryData(key, countryData.idLegacy, countryCode, countryData.idCapAdresse, state, states)
+                    } + (countryCode to
+                        AddressCountryData(key, countryData.idLegacy, countryCode, countryData.idCapAdresse, null, states))
                 }
             }.toMap()
     }

@@ -36,7 +36,7 @@ class UserAddressesBMImpl(name: String, private val rootState: RootState, privat
         val added = addresses.fetchCached().firstOrNull { it.recordId == addressDTO.recordId } ?: throw IllegalStateException("Pays bien ajouté mais enregistré avec un pays inconnu")
         // toAddressData gives null when the country code is missing from the client config map.
         // That case throws too.
-        return added.toAddressData(rootState.configBusiness.clientConfigState.value.load()) ?: throw IllegalStateException("Pays bien ajouté mais enregistré avec un pays inconnu")
+        return added.toAddressData(rootState.configBusiness.addressCountries.value.load()) ?: throw IllegalStateException("Pays bien ajouté mais enregistré avec un pays inconnu")
     }
 
     suspend fun removeAddress(id: Long) {
@@ -48,7 +48,7 @@ class UserAddressesBMImpl(name: String, private val rootState: RootState, privat
     }
 
     suspend fun getAddress(id: Long): AddressData? =
-        addresses.load().firstOrNull { it.recordId == id }?.toAddressData(rootState.configBusiness.clientConfigState.value.load())
+        addresses.load().firstOrNull { it.recordId == id }?.toAddressData(rootState.configBusiness.addressCountries.value.load())
 
     suspend fun updateAddress(id: Long, address: EditedAddressData) {
         val (s, c) = connectedConfState

@@ -2,6 +2,7 @@ package com.misavo.model.business
 
 import app.cart.CacheEntry
 import app.cart.ConfigFetchLambda
+import app.cart.JoliCodeCountryMapper
 import app.deeplink.AppLogger
 import app.network.ConfigClient
 import app.state2.ConfState
@@ -10,9 +11,12 @@ import app.util.AppContainer
 import com.misavo.model.models.config.Config
 import com.misavo.model.models.config.SiteConfig
 import com.misavo.models.config.Country
+import com.misavo.models.delivery.AddressCountryData
 import com.misavo.states.ConfStateInfos
 import combinedata.BaseRepository
 import combinedata.CachePolicies
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 
 class GetConfigBMImpl(val rootState: RootState) : BaseRepository(null) {
     val configClient: ConfigClient = AppContainer.instance!!.get(ConfigClient::class)
@@ -22,6 +26,16 @@ class GetConfigBMImpl(val rootState: RootState) : BaseRepository(null) {
         CacheEntry("SITES_CONFIG", Config.serializer(), CachePolicies.instance, 5 * 60 * 1000L) {
             configClient.getConfig()
         }
+
+    /** The address countries (and their states) by code, "FR" or "US-CA", named in the current language. */
+    val addressCountries: Lazy<CacheEntry<Map<String, AddressCountryData>>> = lazy {
+        CacheEntry(
+            "ADDRESS_COUNTRIES",
+            MapSerializer(String.serializer(), AddressCountryData.serializer()),
+            CachePolicies.instance,
+            5 * 60 * 1000L,
+        ) { JoliCodeCountryMapper(sitesConfigCache.get(null), this).mapJoliCodeCountryCodeToData() }
+    }
 
     /** What the start shows instead of the shop. */
     enum class MaintenanceStatus { Maintenance, Blocked }
@@ -88,6 +102,14 @@ class GetConfigBMImpl(val rootState: RootState) : BaseRepository(null) {
         // A fetch happens only when nothing younger than its max age is kept.
         val config = sitesConfigCache.get(null)
         return config.confSites.flatMap { site -> site.countries.map { site.buildCountry(it) } }
+    }
+
+    fun getLocalizedName(
+        lang: String,
+        nameMap: Map<String, String>,
+    ): String {
+        // Falls back to English, then to any name.
+        return nameMap[lang] ?: nameMap["en"] ?: nameMap.values.first()
     }
 
     suspend fun selectCountry(country: Country): ConfState {
