@@ -131,14 +131,14 @@ class Basket(val confState: ConfigState) : TunnelScreen(confState) {
             val donationSection = if (donation != null) DonationSection(confState, donation, itemsState) else null
             val itemsSection = CartItemsSection(confState, itemsState)
             val previousValue = kotlin.jvm.internal.F_2()
-            observeFlow(
+            observe(
                 this@Basket,
                 cartRepository.cartFlow(),
                 CartObserver(this@Basket, itemsSection, donationSection, previousValue)
             )
         }
         // Cart events are observed at once, without waiting for the donation read.
-        observeFlow(this, cartRepository.eventsFlow(), CartEventHandler(16, this))
+        observe(this, cartRepository.eventsFlow(), CartEventHandler(16, this))
     }
 
     override fun loadingController(): LoadingController {

@@ -129,7 +129,7 @@ class AccountEditScreen(
             this.observe(saveButtonEnabledState) { isEnabled ->
                 binding.btnSave.isEnabled = isEnabled
             }
-            this.observeEvent(openCustomTabEvent) { event ->
+            this.observe(openCustomTabEvent) { event ->
                 activity.launchCustomTabs(event.url)
             }
         }

@@ -85,9 +85,9 @@ internal class WishlistScreen2 @JvmOverloads constructor(
         // The email is observed as a value. The three request flows below are observed as events,
         // each through its own dispatcher.
         accountWishlistPresenter.observeValue(userEmailDelegate, ActionDispatcher(20, accountWishlistPresenter))
-        accountWishlistPresenter.observeEvent(pullRefreshEvents, UiCallbackDispatcher(16, accountWishlistPresenter))
-        accountWishlistPresenter.observeEvent(disconnectEvents, app.ui.actions.ActionDispatcher(16, accountWishlistPresenter))
-        accountWishlistPresenter.observeEvent(confirmEvents, CallbackDispatcher(14, accountWishlistPresenter))
+        accountWishlistPresenter.observe(pullRefreshEvents, UiCallbackDispatcher(16, accountWishlistPresenter))
+        accountWishlistPresenter.observe(disconnectEvents, app.ui.actions.ActionDispatcher(16, accountWishlistPresenter))
+        accountWishlistPresenter.observe(confirmEvents, CallbackDispatcher(14, accountWishlistPresenter))
         return accountWishlistPresenter
     }
 

@@ -30,7 +30,7 @@ open class BindingHolder<B>(
 
     private val destroyableLifecycle = DestroyableLifecycle((fragment ?: activity).lifecycle)
 
-    /** Lifecycle of this holder: the fragment's or the activity's, until [onRemove]. */
+    /** Lifecycle of this holder: the fragment's or the activity's, until [release]. */
     val lifecycleHolder: LifecycleOwner = DestroyableLifecycleOwner(destroyableLifecycle)
 
     private val children = ArrayList<BindingHolder<*>>()
@@ -42,7 +42,7 @@ open class BindingHolder<B>(
     val rootView: View?
         get() = (binding as? ViewBinding)?.root ?: binding as? View
 
-    /** Coroutines of this holder: they end with the activity or fragment, or at [onRemove]. */
+    /** Coroutines of this holder: they end with the activity or fragment, or at [release]. */
     val scope: CoroutineScope
         get() = (fragment ?: activity).lifecycleScope
 
@@ -54,12 +54,12 @@ open class BindingHolder<B>(
     fun fragmentManager(): FragmentManager = fragment?.childFragmentManager ?: activity.supportFragmentManager
 
     /** Calls [onChanged] with the value of [liveData] now and on each change while the view is started. */
-    fun <T> observe(liveData: LifecycleLiveData<T>, onChanged: (T) -> Unit) {
+    fun <T> observe(liveData: LifecycleLiveData<T>, onChanged: (T) -> Any?) {
         liveData.observers.add(liveData.LifecycleBoundObserver(lifecycleHolder, onChanged))
     }
 
     /** Delivers each event of [flow] once, while the view is started. */
-    fun <T> observeEvent(flow: LifecycleStateFlow<T>, onEvent: (T) -> Unit) {
+    fun <T> observe(flow: LifecycleStateFlow<T>, onEvent: (T) -> Any?) {
         flow.observers.add(flow.LifecycleBoundFlowObserver(lifecycleHolder, onEvent))
     }
 
@@ -69,12 +69,12 @@ open class BindingHolder<B>(
         Handler(Looper.getMainLooper()).post(action)
     }
 
-    /** The view is gone: stops the observers of this holder and of its children. */
-    open fun onRemove() {
+    /** The view is gone: stops the observers and coroutines of this holder and of its children. */
+    open fun release() {
         destroyableLifecycle.destroyed = true
         jobs.forEach { it.cancel() }
         jobs.clear()
-        children.forEach { it.onRemove() }
+        children.forEach { it.release() }
         children.clear()
     }
 }

@@ -47,7 +47,7 @@ open class FragmentScreen : Fragment() {
     }
 
     override fun onDestroyView() {
-        holder?.onRemove()
+        holder?.release()
         holder = null
         binding = null
         super.onDestroyView()

@@ -92,10 +92,10 @@ open class HostActivity : AppCompatActivity() {
         super.onStop()
     }
 
-    override fun onDestroy() {
-        holder?.onRemove()
+    override fun release() {
+        holder?.release()
         holder = null
-        super.onDestroy()
+        super.release()
     }
 
     class BackPressCallback(enabled: Boolean) : OnBackPressedCallback(enabled) {

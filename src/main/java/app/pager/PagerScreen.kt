@@ -17,7 +17,7 @@ class PagerScreen(
     var pages: List<BaseScreen3<*>> = emptyList()
 
     /**
-     * The page callback is removed on lifecycle destroy or on onRemove, whichever comes first.
+     * The page callback is removed on lifecycle destroy or on release, whichever comes first.
      * Nulling the field makes the second removal a no-op.
      */
     init {
@@ -36,8 +36,8 @@ class PagerScreen(
         })
     }
 
-    override fun onRemove() {
-        super.onRemove()
+    override fun release() {
+        super.release()
         pageChangeCallback?.let {
             viewPager.c.a.remove(it)
             pageChangeCallback = null

@@ -42,8 +42,8 @@ class RecyclerScreen(
             layoutMode, smoothScroll, clipToPadding, this, activity, fragment, binding
         )
         vm.observe(itemsState, ObserverDispatcher(1, vm))
-        vm.observeEvent(refreshSignal, ActionFunction(0, this, vm))
-        vm.observeEvent(scrollRequests, ActionDispatcher(0, vm))
+        vm.observe(refreshSignal, ActionFunction(0, this, vm))
+        vm.observe(scrollRequests, ActionDispatcher(0, vm))
         // This is restored only when both a saved state and a layout manager exist.
         savedState?.let { vm.recyclerView.layoutManager?.onRestoreInstanceState(it) }
         return vm

@@ -50,8 +50,8 @@ class ScreenListView(
         recyclerView.setAdapter(adapter)
     }
 
-    override fun destroy() {
-        super.destroy()
+    override fun release() {
+        super.release()
         viewsByItem.values.forEach {
             it.destroy()
         }

@@ -75,7 +75,7 @@ class SkBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     override fun onDestroyView() {
-        holder?.onRemove()
+        holder?.release()
         holder = null
         binding = null
         super.onDestroyView()

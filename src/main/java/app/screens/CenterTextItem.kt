@@ -65,7 +65,7 @@ class CenterTextItem(
         holder.observe(iconState, ActionDispatcher(17, holder))
         holder.observe(labelColorState, UiCallbackDispatcher(11, holder))
         // Queued animation requests reach the holder through this flow.
-        holder.observeFlow(this.animationQueue, SwitchedAction(10, holder))
+        holder.observe(this.animationQueue, SwitchedAction(10, holder))
         return holder
     }
 

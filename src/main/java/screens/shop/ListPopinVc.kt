@@ -52,7 +52,7 @@ class ListPopinVc(override val visibilityListener: CustomizeProductVM, private v
         val runner = DispatchLambda(26, holder)
         // Every holder built here observes the same flow, so one refreshWishList reaches each of
         // them.
-        holder.observeEvent(this.refreshSignal, runner)
+        holder.observe(this.refreshSignal, runner)
 
         return holder
     }

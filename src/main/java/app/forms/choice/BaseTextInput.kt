@@ -127,7 +127,7 @@ abstract class BaseTextInput<V : View>(
         binding.observe(hintState, ActionDispatcher(3, binding))
         binding.observe(textState, DispatchLambda(7, binding))
         binding.observe(showPasswordState, SwitchedFunction1(7, binding))
-        binding.observeFlow(clearSignal, SignalObserver(8, binding))
+        binding.observe(clearSignal, SignalObserver(8, binding))
         return binding
     }
 

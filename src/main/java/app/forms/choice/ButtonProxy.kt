@@ -42,19 +42,19 @@ class ButtonProxy @JvmOverloads constructor(initialEnabled: Boolean? = null, ini
         val button = binding as Button
         val holder: BindingHolder<Button> = ButtonViewHolder(this, activity, owner, button)
         // A null handler still installs a click listener, and that listener does nothing.
-        holder.bind(onTapDelegate) { action ->
+        holder.observe(onTapDelegate) { action ->
             button.setOnClickListener { action?.invoke() }
         }
-        holder.bind(labelDelegate) { text ->
+        holder.observe(labelDelegate) { text ->
             button.text = text
         }
         // A null value leaves the button's current state untouched.
-        holder.bind(enabledDelegate) { value ->
+        holder.observe(enabledDelegate) { value ->
             value?.let { button.isEnabled = it }
         }
         // When hidden is true, GONE is used instead of INVISIBLE, so the button also gives up its
         // space.
-        holder.bind(hiddenDelegate) { value ->
+        holder.observe(hiddenDelegate) { value ->
             value?.let { button.visibility = if (it) View.GONE else View.VISIBLE }
         }
         return holder
