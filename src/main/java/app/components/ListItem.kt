@@ -34,7 +34,7 @@ class ListItem(val list: ListProxy) : BaseItem<Any>(), SelectionState {
 
     override fun bindView(view: View): Any = RecyclerBinding.bind(view)
 
-    override fun release() {
+    override fun onRemove() {
         // Removal is forwarded to the list proxy, unlike ToggleItem, which releases nothing.
         list.onRemove()
     }

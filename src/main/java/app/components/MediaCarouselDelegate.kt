@@ -34,7 +34,7 @@ class MediaCarouselDelegate(
     /**
      * Clearing is passed to the wrapped carousel.
      */
-    override fun release() {
+    override fun clear() {
         carousel.clear()
     }
 

@@ -67,7 +67,7 @@ class ToggleItem(
 
     override fun bindView(view: View): Any = ThreeColumnBinding.bind(view)
 
-    override fun release() {
+    override fun onRemove() {
         // The box has nothing to release here.
     }
 }

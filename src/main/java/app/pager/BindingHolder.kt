@@ -55,12 +55,12 @@ open class BindingHolder<B>(
 
     /** Calls [onChanged] with the value of [liveData] now and on each change while the view is started. */
     fun <T> observe(liveData: LifecycleLiveData<T>, onChanged: (T) -> Any?) {
-        liveData.observers.add(liveData.LifecycleBoundObserver(lifecycleHolder, onChanged))
+        liveData.observers.add(liveData.LifecycleBoundObserver(lifecycleHolder) { onChanged(it) })
     }
 
     /** Delivers each event of [flow] once, while the view is started. */
     fun <T> observe(flow: LifecycleStateFlow<T>, onEvent: (T) -> Any?) {
-        flow.observers.add(flow.LifecycleBoundFlowObserver(lifecycleHolder, onEvent))
+        flow.observers.add(flow.LifecycleBoundFlowObserver(lifecycleHolder) { onEvent(it) })
     }
 
     fun launch(block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block).also { jobs += it }

@@ -92,10 +92,10 @@ open class HostActivity : AppCompatActivity() {
         super.onStop()
     }
 
-    override fun release() {
+    override fun onDestroy() {
         holder?.release()
         holder = null
-        super.release()
+        super.onDestroy()
     }
 
     class BackPressCallback(enabled: Boolean) : OnBackPressedCallback(enabled) {
