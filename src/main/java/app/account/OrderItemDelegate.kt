@@ -3,7 +3,7 @@ package app.account
 import app.basket.CartArticleRow
 import app.factory.ServiceLocator
 import app.forms.choice.StoreConfig
-import app.pager.ItemProxy
+import app.pager.BaseItem
 
 class OrderItemDelegate(
     orderItem: OrderDetailsItem,
@@ -21,7 +21,7 @@ class OrderItemDelegate(
         priceDetails.priceLabel, orderItem.color, orderItem.customization, orderItem.label, onTap, orderItem.price, orderItem.quantity, orderItem.showSeparator, orderItem.size, orderItem.imageUrl
     )
 
-    override fun getItemProxy(): ItemProxy {
+    override fun getItemProxy(): BaseItem<*> {
         return itemPresenter
     }
 

@@ -3,7 +3,7 @@ package app.contact
 import app.factory.ServiceLocator
 import app.forms.choice.StoreConfig
 import app.pager.CoroutineLauncher
-import app.pager.ItemProxy
+import app.pager.BaseItem
 
 class ButtonItem(label: String, onTap: Function0<Unit>) : CoroutineLauncher() {
     /**
@@ -12,7 +12,7 @@ class ButtonItem(label: String, onTap: Function0<Unit>) : CoroutineLauncher() {
     val buttonModel: StoreConfig = StoreConfig(label, null, null, onTap)
     val item: ButtonDelegate = ServiceLocator.uiFactory.createConsentForm(buttonModel.config)
 
-    override val proxy: ItemProxy get() {
+    override val proxy: BaseItem<*> get() {
         return item
     }
 

@@ -4,7 +4,7 @@ import app.core.SwitchDelegate
 import app.deeplink.CurrencyFormatter
 import app.factory.ServiceLocator
 import app.factory.UiFactory
-import app.pager.ItemProxy
+import app.pager.BaseItem
 import app.richtext.buildSpannedString
 import com.misavo.models.cart.ProductCartItem
 import screens.shop.ActionDispatcher
@@ -41,7 +41,7 @@ class CartProductItem(product: ProductCartItem, isoCurrency: String) : BaseState
         this.item = descriptionSpec
     }
 
-    override fun getProxy(): ItemProxy {
+    override fun getProxy(): BaseItem<*> {
         return item
     }
 }

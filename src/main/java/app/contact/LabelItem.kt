@@ -2,7 +2,7 @@ package app.contact
 
 import app.factory.ServiceLocator
 import app.pager.CoroutineLauncher
-import app.pager.ItemProxy
+import app.pager.BaseItem
 
 class LabelItem(label: String) : CoroutineLauncher() {
     /**
@@ -10,7 +10,7 @@ class LabelItem(label: String) : CoroutineLauncher() {
      */
     val item: LabelDelegate = ServiceLocator.uiFactory.createCookieBanner(label)
 
-    override val proxy: ItemProxy get() {
+    override val proxy: BaseItem<*> get() {
         return item
     }
 }

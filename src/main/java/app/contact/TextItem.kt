@@ -2,7 +2,7 @@ package app.contact
 
 import app.factory.ServiceLocator
 import app.pager.CoroutineLauncher
-import app.pager.ItemProxy
+import app.pager.BaseItem
 
 class TextItem(label: String) : CoroutineLauncher() {
     /**
@@ -10,7 +10,7 @@ class TextItem(label: String) : CoroutineLauncher() {
      */
     val textItem: TextDelegate = ServiceLocator.uiFactory.createInputField(label)
 
-    override val proxy: ItemProxy get() {
+    override val proxy: BaseItem<*> get() {
         return textItem
     }
 }

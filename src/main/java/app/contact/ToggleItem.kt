@@ -2,7 +2,7 @@ package app.contact
 
 import app.factory.ServiceLocator
 import app.pager.CoroutineLauncher
-import app.pager.ItemProxy
+import app.pager.BaseItem
 
 class ToggleItem(isEnabled: Boolean, onTap: Function0<Unit>) : CoroutineLauncher() {
     /**
@@ -10,7 +10,7 @@ class ToggleItem(isEnabled: Boolean, onTap: Function0<Unit>) : CoroutineLauncher
      */
     val toggleItem: ConsentItemDelegate = ServiceLocator.uiFactory.createConsentBanner(isEnabled, onTap)
 
-    override val proxy: ItemProxy get() {
+    override val proxy: BaseItem<*> get() {
         return toggleItem
     }
 }

@@ -29,6 +29,11 @@ abstract class BaseScreen3<B> : BaseItem<B>() {
         visibilityListener?.onPause()
     }
 
+    /** The screen is done with: it leaves the registry, so no activity or fragment finds it any more. */
+    override fun release() {
+        RegistryStore.cache.remove(viewKey)
+    }
+
     open fun checkDependencies() {}
 
     open fun refresh() {}

@@ -6,7 +6,7 @@ import app.pager.HostActivity
 import app.ui.binding.FrameContainerBinding
 
 class ReturnsItemHolder(
-    override val proxy: ItemProxy,
+    override val proxy: BaseItem<*>,
     activity: HostActivity,
     fragment: Fragment?,
     binding: FrameContainerBinding

@@ -1,7 +1,7 @@
 package shop.ui
 
 import app.pager.CoroutineLauncher
-import app.pager.ItemProxy
+import app.pager.BaseItem
 import com.misavo.models.shop.Csr
 import app.factory.ServiceLocator
 
@@ -44,5 +44,5 @@ class CsrCertificationItem(csr: Csr) : CoroutineLauncher() {
     /**
      * Returns the same prebuilt row every time.
      */
-    override val proxy: ItemProxy get() = item
+    override val proxy: BaseItem<*> get() = item
 }

@@ -1,7 +1,7 @@
 package shop.ui
 
 import app.pager.CoroutineLauncher
-import app.pager.ItemProxy
+import app.pager.BaseItem
 import app.factory.ServiceLocator
 
 /**
@@ -11,5 +11,5 @@ class HtmlTextItem(htmlText: String, onClickLink: (String) -> Boolean) : Corouti
 
     private val item: HtmlRowItem = ServiceLocator.itemFactory.createHtmlTextItem(htmlText, onClickLink)
 
-    override val proxy: ItemProxy get() = item
+    override val proxy: BaseItem<*> get() = item
 }
