@@ -9,7 +9,7 @@ import app.deeplink.UriCallbackTask
 /**
  * Builds one button row whose tap runs onTap.
  */
-class ActionItem(onTap: UriCallbackTask) : CoroutineLauncher() {
+class ActionItem(onTap: UriCallbackTask) : CoroutineLauncher<WebViewController>() {
     private val buttonConfig = StoreConfig(text = ServiceLocator.checkoutService.actionLabel(), clickAction = onTap)
     private val buttonRow = ServiceLocator.sessionService.createButtonRow(buttonConfig.proxy)
 

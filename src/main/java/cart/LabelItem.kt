@@ -7,7 +7,7 @@ import app.factory.ServiceLocator
 /**
  * Builds the label row once at construction.
  */
-class LabelItem(label: String) : CoroutineLauncher() {
+class LabelItem(label: String) : CoroutineLauncher<WebViewController>() {
     private val row = ServiceLocator.sessionService.createLabelRow(label)
 
     override val proxy: WebViewController get() {

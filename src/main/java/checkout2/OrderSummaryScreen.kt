@@ -15,7 +15,7 @@ class OrderSummaryScreen(
     onTapProductReturnPolicy: ActionLambda,
     onTapWhatsApp: ViewModelAction,
     onTapToOrder: CallbackTask
-) : CoroutineLauncher() {
+) : CoroutineLauncher<TunnelNavigator>() {
     val presenter: OrderTapController = OrderTapController(onTapToOrder)
     override val proxy: TunnelNavigator
 

@@ -8,7 +8,7 @@ import app.pager.WebViewController
 /**
  * The calendar is built once, with its title and subtitle read at construction.
  */
-class OrderTapController(onTapToOrder: TapListener) : CoroutineLauncher() {
+class OrderTapController(onTapToOrder: TapListener) : CoroutineLauncher<WebViewController?>() {
     private val content = ServiceLocator.uiFactory.createDeliveryCalendar(
         onTapToOrder,
         ServiceLocator.stringResources.calendarTitle,

@@ -41,7 +41,7 @@ class ConnectionWeb(
      * Must be a BaseScreen3: init casts it to set the URI callback, and any other type throws
      * ClassCastException.
      */
-    override val presenter: CoroutineLauncher = ServiceLocator.screenFactory.createLoyaltyCard(
+    override val presenter: CoroutineLauncher<*> = ServiceLocator.screenFactory.createLoyaltyCard(
         this, loadingState.view, webViewConfig.factory
     )
 

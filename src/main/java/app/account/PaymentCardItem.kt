@@ -14,7 +14,7 @@ import java.util.Locale
 internal class PaymentCardItem(
     val paymentCard: PaymentCard,
     onDelete: ArticleTapHandler
-) : CoroutineLauncher() {
+) : CoroutineLauncher<WebViewController>() {
     val row: ProfileRoute
 
     init {

@@ -16,7 +16,7 @@ class ActionItem (
     label: String,
     onTap: AuthenticatedRequestLambda
 
-) : CoroutineLauncher() {
+) : CoroutineLauncher<Any?>() {
 
     // shown with the first letter upper-case and the rest lower-case
     val row: Checkable = ServiceLocator.uiFactory.createInvoiceView(

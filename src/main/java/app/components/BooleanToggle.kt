@@ -9,7 +9,7 @@ internal class BooleanToggle(
     trueLabel: String,
     falseLabel: String,
     private val changedListener: (() -> Unit)?
-) : CoroutineLauncher() {
+) : CoroutineLauncher<WebViewController>() {
 
     /**
      * The toggle's callback writes back into value, so user choices pass through the setter.

@@ -13,7 +13,7 @@ class ConfigurableItem (
     imageUrl: String?= null,
     amountCart: (() -> Unit)?
 
-) : CoroutineLauncher() {
+) : CoroutineLauncher<Any?>() {
 
     /**
      * The arguments are passed in a different order than declared, with targetingId first and

@@ -18,7 +18,7 @@ open class ExpandableSection(
     visibleInitially: Boolean = true,
     val onChange: ((Boolean) -> Unit)? = null,
     val onClick: (() -> Unit)? = null,
-) : CoroutineLauncher() {
+) : CoroutineLauncher<Any?>() {
     /**
      * isEnabled always holds the opposite of the expanded state, here and in setExpanded.
      */

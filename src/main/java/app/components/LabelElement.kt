@@ -6,7 +6,7 @@ import app.pager.CoroutineLauncher
 /**
  * The label text goes unchanged to ServiceLocator to build the proxy.
  */
-class LabelElement(label: String) : CoroutineLauncher() {
+class LabelElement(label: String) : CoroutineLauncher<LabelState>() {
 
     override val proxy: LabelState = ServiceLocator.createLabelState(label)
 

@@ -7,7 +7,7 @@ import app.pager.WebViewController
 /**
  * Hosts a grid state built from the label; component always returns that same row.
  */
-internal class LabelItem(label: String) : CoroutineLauncher() {
+internal class LabelItem(label: String) : CoroutineLauncher<WebViewController>() {
 
     val row: GridState = ServiceLocator.createGridState(label)
 

@@ -8,7 +8,7 @@ class RemovableItem (
     val label: String,
     onTapRemove: () -> Unit
 
-) : CoroutineLauncher() {
+) : CoroutineLauncher<WebViewController>() {
 
     val item: FilterState = ServiceLocator.uiFactory.createPopupMenu(label, onTapRemove)
 

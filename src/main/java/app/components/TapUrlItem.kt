@@ -4,7 +4,7 @@ import app.factory.ServiceLocator
 import app.pager.CoroutineLauncher
 import app.pager.WebViewController
 
-internal class TapUrlItem(onTap: ItemClickAction, val url : String) : CoroutineLauncher() {
+internal class TapUrlItem(onTap: ItemClickAction, val url : String) : CoroutineLauncher<Any?>() {
     val action  = ServiceLocator.sessionService.createTapUrlAction(onTap, url)
     /**
      * Items with equal urls share a key.

@@ -6,7 +6,7 @@ import app.pager.CoroutineLauncher
 /**
  * The text goes unchanged to ServiceLocator to build the option proxy.
  */
-class TextElement(text: String) : CoroutineLauncher() {
+class TextElement(text: String) : CoroutineLauncher<OptionState>() {
 
     override val proxy: OptionState = ServiceLocator.createOptionState(text)
 }

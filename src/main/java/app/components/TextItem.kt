@@ -5,7 +5,7 @@ import app.pager.CoroutineLauncher
 
 class TextItem (
     text: String,
-): CoroutineLauncher() {
+): CoroutineLauncher<Any?>() {
     /**
      * Created once at construction, so proxy() always returns this same instance.
      */

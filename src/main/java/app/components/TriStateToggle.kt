@@ -11,7 +11,7 @@ internal class TriStateToggle(
     falseLabel: String,
     private val changedListener: (() -> Unit)?
 ) :
-    CoroutineLauncher() {
+    CoroutineLauncher<WebViewController>() {
 
     /**
      * The toggle's callback writes back into value, so user choices pass through the setter below.

@@ -5,7 +5,7 @@ import app.forms.choice.StoreConfig
 import app.pager.CoroutineLauncher
 import app.pager.BaseItem
 
-class ButtonItem(label: String, onTap: Function0<Unit>) : CoroutineLauncher() {
+class ButtonItem(label: String, onTap: Function0<Unit>) : CoroutineLauncher<BaseItem<*>>() {
     /**
      * The model gets only the label and the tap callback; its two middle arguments are null.
      */

@@ -9,7 +9,7 @@ import com.misavo.models.delivery.Mode
 import kotlin.jvm.functions.Function0
 
 class DeliveryModeSection(mode: Mode, showWarning: Boolean, function: Function0<Unit>?) :
-    CoroutineLauncher() {
+    CoroutineLauncher<WebViewController>() {
     private val item: SwitchDelegate
 
     init {

@@ -4,7 +4,7 @@ import app.factory.ServiceLocator
 import app.pager.CoroutineLauncher
 import app.pager.BaseItem
 
-class LabelItem(label: String) : CoroutineLauncher() {
+class LabelItem(label: String) : CoroutineLauncher<BaseItem<*>>() {
     /**
      * The proxy is created once per item through the shared UI factory.
      */

@@ -8,7 +8,7 @@ import app.pager.WebViewController
 class NameInputsGroup(
     private val firstnameInput: ButtonState,
     private val lastnameInput: ButtonState,
-) : CoroutineLauncher() {
+) : CoroutineLauncher<Any?>() {
 
     /**
      * Built once at construction from both inputs, and kept for the group's lifetime.

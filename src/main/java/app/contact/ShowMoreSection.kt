@@ -6,7 +6,7 @@ import app.pager.WebViewController
 import app.screens.DelegatingAction
 
 class ShowMoreSection(size: Int, onShowMoreClick: DelegatingAction) :
-    CoroutineLauncher() {
+    CoroutineLauncher<WebViewController>() {
     /**
      * The label is the show-more text, then the quantity label in "(+…)", with size passed as both
      * quantityLabel arguments.

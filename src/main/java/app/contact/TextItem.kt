@@ -4,7 +4,7 @@ import app.factory.ServiceLocator
 import app.pager.CoroutineLauncher
 import app.pager.BaseItem
 
-class TextItem(label: String) : CoroutineLauncher() {
+class TextItem(label: String) : CoroutineLauncher<BaseItem<*>>() {
     /**
      * The proxy is created once per item through the shared UI factory.
      */

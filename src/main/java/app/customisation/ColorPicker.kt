@@ -9,7 +9,7 @@ import com.misavo.models.shop.Color
 import delivery.stepper.DispatchFunction
 import screens.shop.PreviewCallback
 
-class ColorPicker(val colors: List<Color>, index: Int, onSelect: PreviewCallback) : CoroutineLauncher() {
+class ColorPicker(val colors: List<Color>, index: Int, onSelect: PreviewCallback) : CoroutineLauncher<WebViewController>() {
     /**
      * The first colour is preselected. If the list is empty, nothing is selected.
      */

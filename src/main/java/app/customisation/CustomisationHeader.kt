@@ -11,7 +11,7 @@ import com.misavo.models.shop.Customization
  * passed through unchanged.
  */
 class CustomisationHeader(customisation: Customization, onTapClose: UriFactoryTask) :
-    CoroutineLauncher() {
+    CoroutineLauncher<WebViewController>() {
     private val root: DescriptionSpec = ServiceLocator.sessionService
         .createInventoryService(customisation.description, onTapClose)
 

@@ -20,7 +20,7 @@ class CustomisationSection(
     index: Int,
     onChange: ViewModelAction,
     list: List<String?>?
-) : CoroutineLauncher() {
+) : CoroutineLauncher<WebViewController>() {
     val customization: Customization
     private val root: CustomisationSectionSpec
     var items: List<app.customisation.CustomisationField> = emptyList()

@@ -8,7 +8,7 @@ import app.pager.CoroutineLauncher
 import app.pager.WebViewController
 import com.misavo.models.shop.Position
 
-class PositionPicker(positions: List<Position>, onSelect: ActionHandler) : CoroutineLauncher() {
+class PositionPicker(positions: List<Position>, onSelect: ActionHandler) : CoroutineLauncher<WebViewController>() {
     /**
      * Created with a null first argument, so the choice proxy has no initial position.
      */

@@ -6,7 +6,7 @@ import app.factory.ServiceLocator
 import app.pager.CoroutineLauncher
 import app.pager.WebViewController
 
-class SymbolSection(symbol: Char, onTap: ConnectionLambda) : CoroutineLauncher() {
+class SymbolSection(symbol: Char, onTap: ConnectionLambda) : CoroutineLauncher<WebViewController>() {
     private val symbol: Char
     private val onTap: ConnectionLambda
     private val node: SymbolSpec

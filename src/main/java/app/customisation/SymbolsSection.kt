@@ -9,7 +9,7 @@ import app.pager.WebViewController
 class SymbolsSection(
     symbols: List<Char>,
     onTap: ConnectionLambda
-) : CoroutineLauncher() {
+) : CoroutineLauncher<WebViewController>() {
     /**
      * One SymbolSection per symbol, in list order, all sharing the same onTap.
      */

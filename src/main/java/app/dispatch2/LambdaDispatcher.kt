@@ -320,7 +320,7 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
                     // listOfNotNull drops any entry whose factory returned null, so absent items
                     // leave no gap.
                     stateHolder.setItems(
-                        listOfNotNull<CoroutineLauncher>(
+                        listOfNotNull<CoroutineLauncher<*>>(
                             profileItem,
                             thirdItem,
                             firstItem,
@@ -488,7 +488,7 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
                 // unchanged.
                 val slots2 = d.slotsByDate[date]
                 if (slots2 != null) {
-                    var m: CoroutineLauncher = ParametersModel(date)
+                    var m: CoroutineLauncher<*> = ParametersModel(date)
                     // Splits the day's slots into morning and afternoon sections.
                     val dest4 = slots2.groupBy { slot ->
                         if (slot.startTime.a.hour < 12) {
@@ -499,7 +499,7 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
                     }
                     var dest2: ArrayList<Any?> = ArrayList()
                     for ((str, list) in dest4) {
-                        val group: CoroutineLauncher = Group(str)
+                        val group: CoroutineLauncher<*> = Group(str)
                         val dest22 = list.map { slot ->
                             SlotItem(slot, DispatchingFunction0(2, d, slot))
                         }

@@ -6,7 +6,7 @@ import app.pager.CoroutineLauncher
 import app.pager.LoadingController
 import app.pager.WebViewController
 
-class FeedController(onTap: ModelProviders) : CoroutineLauncher() {
+class FeedController(onTap: ModelProviders) : CoroutineLauncher<Any?>() {
 
     private val itemsSource = ServiceLocator.confService.get(scope)
     private val loadingController = LoadingController()

@@ -10,7 +10,7 @@ import app.util.AppContainer
 import errors.ExceptionCallback
 
 internal class ExceptionHandler : ExceptionCallback {
-    override fun invoke(component: CoroutineLauncher, exception: Exception, tag: String?) {
+    override fun invoke(component: CoroutineLauncher<*>, exception: Exception, tag: String?) {
         AppLogger.instance.error(tag, exception)
         // Throws if the container has not been set.
         AppContainer.instance!!.get(AnalyticsInterface::class)

@@ -12,7 +12,7 @@ class MapController(
     linesInitial: List<MapModel.Polyline> = emptyList(),
     polygonsInitial: List<MapModel.Polygon> = emptyList(),
     mapTypeInitial: MapTypeSetting = MapTypeSetting.Standard
-) : CoroutineLauncher() {
+) : CoroutineLauncher<Any?>() {
 
     /**
      * AppContainer.instance must be set before construction, or the !! throws; the cast fails if

@@ -15,12 +15,12 @@ import kotlin.coroutines.EmptyCoroutineContext
  * Base des classes de logique : leurs coroutines vivent jusqu'à [release], et [proxy] est l'élément d'interface
  * qu'elles pilotent.
  */
-abstract class CoroutineLauncher : CoroutineScope {
+abstract class CoroutineLauncher<V> : CoroutineScope {
 
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main.immediate
 
     /** The view side this logic drives (an item made by the UI factory). */
-    abstract val proxy: Any?
+    abstract val proxy: V
 
     /** Starts [block] in this launcher's scope. */
     fun launchJob(block: suspend CoroutineScope.() -> Unit): Job = launch(block = block)

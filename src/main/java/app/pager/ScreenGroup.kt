@@ -3,7 +3,7 @@ package app.pager
 import Mh.ClientKeyProvider
 import Sd.A_2
 
-internal class ScreenGroup(screens: Set<BaseScreen>) : CoroutineLauncher() {
+internal class ScreenGroup(screens: Set<BaseScreen>) : CoroutineLauncher<Any?>() {
     /**
      * The sheet is built once, from every screen's state in set iteration order.
      */

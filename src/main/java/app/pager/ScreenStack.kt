@@ -6,7 +6,7 @@ import java.util.ArrayList
 
 class ScreenStack(
     val initialScreens: ArrayList<BaseScreen>
-) : CoroutineLauncher() {
+) : CoroutineLauncher<TabSelector>() {
 
     /**
      * Every initial screen's view must be a BaseViewModel, or construction throws

@@ -6,7 +6,7 @@ import app.pager.TabHost.TabVisibility
 import tabs.TabsProvider
 import java.util.ArrayList
 
-class TabbedPages(initialPages: ArrayList<Page>) : CoroutineLauncher() {
+class TabbedPages(initialPages: ArrayList<Page>) : CoroutineLauncher<Any?>() {
 
     val tabsHost: TabHost
     val pageState: ScreenStack

@@ -9,7 +9,7 @@ class AlignedTextItem(
     val body: String?,
     val suffix: String? = null,
     alignment: BlendMode = BlendMode.CENTER
-) : CoroutineLauncher() {
+) : CoroutineLauncher<WebViewController>() {
     val content: DescriptionSpec = ServiceLocator.sessionService.createAlignedText(
         alignment,
         prefix,

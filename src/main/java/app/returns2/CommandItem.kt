@@ -8,7 +8,7 @@ class CommandItem(
     refundMode: String,
     text: String?,
     onCommandTap: (String) -> Unit,
-) : CoroutineLauncher() {
+) : CoroutineLauncher<Any?>() {
     /**
      * The command number is captured at construction; the tap always reports that number.
      */

@@ -5,7 +5,7 @@ import app.pager.CoroutineLauncher
 
 class HourSlotItem(
     hourSlot: String
-): CoroutineLauncher() {
+): CoroutineLauncher<Any?>() {
 
     /**
      * Resolved once at construction through the service locator, keyed by hourSlot.

@@ -12,7 +12,7 @@ class IconLabelItem(
     icon: DrawableSpec,
     label: String,
     onTap: Function0<Unit>
-) : CoroutineLauncher() {
+) : CoroutineLauncher<WebViewController>() {
 
     /**
      * The tap callback is wrapped in an ActionRunner and attached to the button config.

@@ -4,7 +4,7 @@ import app.factory.ServiceLocator
 import app.pager.CoroutineLauncher
 import app.pager.WebViewController
 
-class PeriodProxy(period: String): CoroutineLauncher() {
+class PeriodProxy(period: String): CoroutineLauncher<Any?>() {
 
     /**
      * Created once at construction. getPeriodItem returns this same view on every call.

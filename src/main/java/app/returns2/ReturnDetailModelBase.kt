@@ -16,7 +16,7 @@ abstract class ReturnDetailModelBase(connectedConfState: ConnectedConfState) : B
         model.dataStore.clear()
         model.screenPresenter.clear()
         model.signals.clear()
-        val loading: CoroutineLauncher? = model.jobQueue
+        val loading: CoroutineLauncher<*>? = model.jobQueue
         loading?.clear()
         // Runs last, so the components are released before the base cleanup.
         super.clear()

@@ -6,7 +6,7 @@ import app.factory.ServiceLocator
 
 class ReturnTitleItem(
     val title: String,
-) : CoroutineLauncher() {
+) : CoroutineLauncher<ViewProxy>() {
     /**
      * The title doubles as the key, so two items with equal titles share one key.
      */

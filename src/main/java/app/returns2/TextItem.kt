@@ -9,7 +9,7 @@ class TextItem(
     size: Int,
     customPadding: CustomPadding,
     italic: Boolean = false
-) : CoroutineLauncher() {
+) : CoroutineLauncher<WebViewController>() {
 
     /**
      * Text is always centered; italic defaults to false.

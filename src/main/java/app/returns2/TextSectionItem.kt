@@ -8,7 +8,7 @@ class TextSectionItem(
     val key: String?,
     title: String,
     description: String
-) : CoroutineLauncher() {
+) : CoroutineLauncher<WebViewController>() {
 
     /**
      * Description is passed before title here.

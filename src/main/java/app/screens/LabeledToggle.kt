@@ -14,7 +14,7 @@ class LabeledToggle(
     val selectedColor: ColorResSpec?,
     val unSelectedColor: ColorResSpec,
     addRoundIcons: Boolean = false,
-) : CoroutineLauncher() {
+) : CoroutineLauncher<WebViewController>() {
 
     /**
      * Built once at construction from the label, add-round-icons flag, trailing icon and

@@ -8,7 +8,7 @@ import view.FactoryLocator
 
 class TabHost(
     private vararg val tabs: TabItem
-) : CoroutineLauncher() {
+) : CoroutineLauncher<Any?>() {
     object TabItemFactory {
         fun create(tab: TabItemConfig, rootScreen: () -> BaseScreen): TabItem {
             // rootScreen runs once here for the initial screen, and again on each root action to

@@ -4,7 +4,7 @@ import app.di.Injector
 import app.pager.CoroutineLauncher
 import app.pager.WebViewController
 
-class AlertPresenter : CoroutineLauncher() {
+class AlertPresenter : CoroutineLauncher<WebViewController>() {
 
     val alertVC: AlertVC = Injector.get().alertVC()
 

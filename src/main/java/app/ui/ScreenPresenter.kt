@@ -7,7 +7,7 @@ import app.pager.StateMarker
 import app.pager.WebViewController
 import app.screens.DispatchingFunction0
 
-class ScreenPresenter : CoroutineLauncher() {
+class ScreenPresenter : CoroutineLauncher<WebViewController>() {
 
     var screen: BaseScreen<*>? = null
 

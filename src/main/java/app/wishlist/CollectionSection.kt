@@ -4,7 +4,7 @@ import app.factory.ServiceLocator
 import app.pager.CoroutineLauncher
 import io.buffers.ListLoaderFactory
 
-class CollectionSection(onTapToCollection: ListLoaderFactory) : CoroutineLauncher() {
+class CollectionSection(onTapToCollection: ListLoaderFactory) : CoroutineLauncher<Any?>() {
     /**
      * Built once per instance, so getContent always returns this same object.
      */

@@ -9,7 +9,7 @@ import app.pager.CoroutineLauncher
  */
 class VisibilityItemWrapper(
     onVisible: () -> Unit
-) : CoroutineLauncher()
+) : CoroutineLauncher<SectionHeader>()
 {
 
     /**

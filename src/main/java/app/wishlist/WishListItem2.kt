@@ -18,7 +18,7 @@ internal class WishListItem2(
     icon: DrawableSpec,
     onTapImage: () -> Unit,
     onTapIcon: () -> Unit
-) : CoroutineLauncher() {
+) : CoroutineLauncher<Any?>() {
     private val product = product
 
     /**

@@ -10,7 +10,7 @@ import app.factory.ServiceLocator
 class DeliveryStepper(
     val stepList: List<Step>,
     val onStepTap: DispatchLambda,
-) : CoroutineLauncher() {
+) : CoroutineLauncher<Any?>() {
     var currentIndex = 0
     /**
      * Each step item gets a kind 0 DispatchFunction, so a tap reports that item's index to

@@ -9,7 +9,7 @@ import app.factory.ServiceLocator
  * Wraps one Csr entry as a label row. The row is built once, when this item is constructed, not on
  * each bind.
  */
-class CsrCertificationItem(csr: Csr) : CoroutineLauncher() {
+class CsrCertificationItem(csr: Csr) : CoroutineLauncher<BaseItem<*>>() {
 
     private val item: LabelRowItem = run {
         // Keys must match exactly. Any other key, including a differently cased one, gives a null

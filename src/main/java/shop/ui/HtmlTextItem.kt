@@ -7,7 +7,7 @@ import app.factory.ServiceLocator
 /**
  * Builds its row once, at construction, and proxy() always returns that row.
  */
-class HtmlTextItem(htmlText: String, onClickLink: (String) -> Boolean) : CoroutineLauncher() {
+class HtmlTextItem(htmlText: String, onClickLink: (String) -> Boolean) : CoroutineLauncher<BaseItem<*>>() {
 
     private val item: HtmlRowItem = ServiceLocator.itemFactory.createHtmlTextItem(htmlText, onClickLink)
 

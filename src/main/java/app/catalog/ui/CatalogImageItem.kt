@@ -13,7 +13,7 @@ class CatalogImageItem(
     val catalogImage: CatalogImage,
     val confState: ConfigState,
     screen: BaseScreen<*>,
-) : CoroutineLauncher() {
+) : CoroutineLauncher<Any?>() {
 
     /**
      * An empty mobile URL falls back to imageUrl, and a missing one becomes an empty string.

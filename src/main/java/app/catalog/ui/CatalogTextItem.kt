@@ -4,7 +4,7 @@ import app.factory.ServiceLocator
 import app.pager.CoroutineLauncher
 import com.misavo.models.shop.CatalogText
 
-class CatalogTextItem(catalogTextItem: CatalogText) : CoroutineLauncher() {
+class CatalogTextItem(catalogTextItem: CatalogText) : CoroutineLauncher<Any?>() {
     /**
      * The catalog title becomes the widget label, and the description becomes its message.
      */

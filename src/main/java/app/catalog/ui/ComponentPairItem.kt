@@ -7,7 +7,7 @@ import app.pager.ItemGroup
 class ComponentPairItem(
     val leftComponent: SaleCategoryItem,
     rightComponent: SaleCategoryItem?
-) : CoroutineLauncher() {
+) : CoroutineLauncher<Any?>() {
     /**
      * A missing right component gives an empty group, so the factory always gets a right state.
      */

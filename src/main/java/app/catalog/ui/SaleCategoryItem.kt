@@ -4,7 +4,7 @@ import app.cms.blocks.SaleCategory
 import app.factory.ServiceLocator
 import app.pager.CoroutineLauncher
 
-class SaleCategoryItem(saleCategory: SaleCategory, onTap: () -> (Unit)) : CoroutineLauncher() {
+class SaleCategoryItem(saleCategory: SaleCategory, onTap: () -> (Unit)) : CoroutineLauncher<Any?>() {
     /**
      * onTap is handed to the overlay unchanged. This item never calls it itself.
      */

@@ -4,7 +4,7 @@ import app.factory.ServiceLocator
 import app.pager.CoroutineLauncher
 import app.cms.blocks.SaleEntry
 
-class SaleEntryItem(saleEntry: SaleEntry) : CoroutineLauncher() {
+class SaleEntryItem(saleEntry: SaleEntry) : CoroutineLauncher<Any?>() {
     /**
      * Only the sale entry's title is passed on. No other field is shown.
      */

@@ -7,7 +7,7 @@ import com.misavo.models.cart.ProductCartItem
 
 class CartProductItem(
     cartItem: ProductCartItem
-) : CoroutineLauncher() {
+) : CoroutineLauncher<WebViewController>() {
     /**
      * Created once at construction from the cart item's image URL.
      */

@@ -15,7 +15,7 @@ class GivingItem(
     allowGiving: Boolean,
     onClick: ActionDispatcher,
     onTapToOrder: CallbackTask
-) : CoroutineLauncher() {
+) : CoroutineLauncher<WebViewController>() {
     var selectedAmount: Int? = null
     private val givingState: StoreConfig = StoreConfig(
         onClick = ClickAction(14, this, onClick)

@@ -8,7 +8,7 @@ import com.misavo.models.cart.ProductCartItem
 
 class ProductCartItemsSection(
     productItems: ArrayList<ProductCartItem>
-) : CoroutineLauncher() {
+) : CoroutineLauncher<WebViewController>() {
     val items: ListContainer = ListContainer(0)
 
     /**

@@ -9,7 +9,7 @@ class TappableTitleItem(
     message: String?,
     subtitle: String? = null,
     onTap: () -> Unit
-) : CoroutineLauncher() {
+) : CoroutineLauncher<WebViewController>() {
     /**
      * createErrorDialog takes subtitle, message and title in that order, which is not the
      * constructor's order.

@@ -7,7 +7,7 @@ import pager.SymbolSpec
 
 class PackagingHeaderItem(
     packaging: Packaging
-) : CoroutineLauncher() {
+) : CoroutineLauncher<SymbolSpec>() {
 
     /**
      * Created once from packaging.intro; getItem always returns this same instance.
