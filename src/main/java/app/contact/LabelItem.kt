@@ -2,15 +2,15 @@ package app.contact
 
 import app.factory.ServiceLocator
 import app.pager.CoroutineLauncher
-import app.pager.ItemProxy
+import app.pager.BaseItem
 
-class LabelItem(label: String) : CoroutineLauncher() {
+class LabelItem(label: String) : CoroutineLauncher<BaseItem<*>>() {
     /**
      * The proxy is created once per item through the shared UI factory.
      */
     val item: LabelDelegate = ServiceLocator.uiFactory.createCookieBanner(label)
 
-    override val proxy: ItemProxy get() {
+    override val proxy: BaseItem<*> get() {
         return item
     }
 }
