@@ -3,19 +3,19 @@ package app.gallery
 import android.text.Editable
 import android.text.Spannable
 import androidx.emoji2.text.EmojiCompat
-import spans.EmojiTextSpan
+import androidx.emoji2.text.EmojiSpan
 
 /**
  * Strips emoji from this [Editable].
  */
 fun Editable.stripEmojiSpans(): CharSequence {
-    val emojiFiltered: CharSequence? = EmojiCompat.get().f(0, length, 1, this)
+    val emojiFiltered: CharSequence? = EmojiCompat.get().process(this, 0, length, Int.MAX_VALUE, EmojiCompat.REPLACE_STRATEGY_ALL)
 
     if (emojiFiltered !is Spannable) {
         return this
     }
 
-    val spanToBeRemoved = emojiFiltered.getSpans(0, emojiFiltered.length, EmojiTextSpan::class.java)
+    val spanToBeRemoved = emojiFiltered.getSpans(0, emojiFiltered.length, EmojiSpan::class.java)
 
     if (spanToBeRemoved.isEmpty()) {
         return this

@@ -32,7 +32,7 @@ class IndicatorDecoration(
      */
     private val bottomMargin = 24
 
-    override fun h(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
 
         val count = (parent.adapter as? ScreenListView.Countable)?.count() ?: 0
 
@@ -57,7 +57,7 @@ class IndicatorDecoration(
         }
 
         // Requires a LinearLayoutManager; any other layout manager throws ClassCastException.
-        val firstVisiblePosition = (parent.layoutManager as LinearLayoutManager).b1()
+        val firstVisiblePosition = (parent.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
         if (firstVisiblePosition == RecyclerView.NO_POSITION) {
             return

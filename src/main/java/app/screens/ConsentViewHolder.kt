@@ -16,5 +16,5 @@ class ConsentViewHolder(
      * Returns the page given at construction, so callers reach the same instance that configured
      * this holder.
      */
-    override fun getPresenter(): CountrySelectPage = proxy
+    fun getPresenter(): CountrySelectPage = proxy
 }

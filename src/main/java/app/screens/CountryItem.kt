@@ -16,7 +16,7 @@ class CountryItem(
     private val onTap: DelegatingAction,
 ) : BaseItem<ItemImageRowBinding>(),
     RowList.Row {
-    private val layoutId = 2131558843
+    override val layoutId = 2131558843
 
     override fun bindView(view: View) = ItemImageRowBinding.bind(view)
 
@@ -53,9 +53,4 @@ class CountryItem(
 
         return viewHolder
     }
-
-    /**
-     * This returns the same id that inflateBinding uses.
-     */
-    override fun layoutRes(): Int = layoutId
 }

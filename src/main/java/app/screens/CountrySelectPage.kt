@@ -20,7 +20,7 @@ class CountrySelectPage(
     val onTapToSelectCountry: ViewModelAction,
     val onValidate: ActionLambda,
     val welcomeText: String
-) : BaseScreen3<CountrySelectBinding>(), BindingHolder {
+) : BaseScreen3<CountrySelectBinding>() {
 
     override val layoutId: Int
         get() = R.layout.a_country_select
@@ -47,10 +47,10 @@ class CountrySelectPage(
     override fun bindView(itemView: View): CountrySelectBinding =
         CountrySelectBinding.bind(itemView)
 
-    override fun inflateView(inflater: LayoutInflater): CountrySelectBinding =
+    fun inflateView(inflater: LayoutInflater): CountrySelectBinding =
         inflateBinding(inflater, null, false)
 
-    override fun releaseResources() {}
+    override fun release() {}
 
     override fun createHolder(activity: HostActivity, lifecycleOwner: Fragment?, binding: CountrySelectBinding): ConsentViewHolder {
         val holder = ConsentViewHolder(this, activity, lifecycleOwner, binding)
