@@ -22,12 +22,18 @@ interface MapModel : WebViewController
     }
 
     class IconMarker(
-        private val markerId: String?,
-        private val normalIcon: DrawableSpec,
-        private val selectedIcon: DrawableSpec,
-        private val markerPosition: Pair<Double, Double>,
-        private val clickHandler: ClickAction?
-    ) : Marker(markerId, markerPosition, clickHandler, NormalIconSelector(selectedIcon, normalIcon)) {
+        id: String?,
+        icon: DrawableSpec,
+        iconSelected: DrawableSpec,
+        position: Pair<Double, Double>,
+        clickAction: ClickAction?
+    ) : Marker(id, position, clickAction, NormalIconSelector(iconSelected, icon)) {
+        private val markerId = id
+        private val normalIcon = icon
+        private val selectedIcon = iconSelected
+        private val markerPosition = position
+        private val clickHandler = clickAction
+
         override fun getId() = markerId
         override fun getPosition() = markerPosition
         override fun getOnClick() = clickHandler

@@ -3,7 +3,7 @@ package app.map
 internal class MarkerClickAction(val owner: MarkersProviderProxy) : (MapModel.Marker) -> Unit {
     override fun invoke(marker: MapModel.Marker) {
         // onClick always runs, even when canSelect() refuses the selection.
-        marker.onClick?.invoke()
+        marker.getOnClick()?.invoke()
         if (owner.mapInteraction.canSelect()) {
             owner.mapInteraction.setSelected(marker)
             owner.mapInteraction.selectionListener?.invoke(marker)
