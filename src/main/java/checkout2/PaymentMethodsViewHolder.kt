@@ -3,7 +3,6 @@ package checkout2
 import androidx.fragment.app.Fragment
 import app.ui.binding.FullScreenBinding
 import app.pager.BindingHolder
-import app.pager.BaseScreen3
 import app.pager.HostActivity
 
 /**
@@ -19,12 +18,5 @@ class PaymentMethodsViewHolder : BindingHolder<FullScreenBinding> {
         binding: FullScreenBinding
     ) : super(proxy, activity, parent, binding) {
         this.proxy = proxy
-    }
-
-    /**
-     * Returns the same instance that was passed to the superclass constructor.
-     */
-    override fun getScreen(): BaseScreen3 {
-        return proxy
     }
 }

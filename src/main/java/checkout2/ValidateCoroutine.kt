@@ -13,7 +13,7 @@ class ValidateCoroutine(
     suspend operator fun invoke() {
         // The checkout step is logged only when a cart is present.
         this.basket.interactor.getCartFlow().get()?.let { cart ->
-            this.basket.getCartService().onCheckoutStepViewed(1, "Page panier", "Virtual Page View", cart, null)
+            this.basket.analytics().onCheckoutStepViewed(1, "Page panier", "Virtual Page View", cart, null)
         }
         // Both states must be the concrete data classes, or these casts throw.
         val addGift = this.basket.interactor.addGift(this.connectedConfState as ConnectedConfData, this.cartState as CartData)

@@ -8,7 +8,7 @@ import app.pager.WebViewController
 import app.factory.ServiceLocator
 
 class DeliveryStepper(
-    val stepList: List<Step>,
+    val stepList: List<DeliveryStep>,
     val onStepTap: DispatchLambda,
 ) : CoroutineLauncher() {
     var currentIndex = 0
