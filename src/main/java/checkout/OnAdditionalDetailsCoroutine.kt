@@ -2,7 +2,7 @@ package checkout
 
 import com.adyen.checkout.components.core.ActionComponentData
 import com.misavo.model.adyen.MisavoDropinService
-import com.misavo.states.getRootStateManager
+import com.misavo.states.getRootState
 import commerce.isBelowMinimumAmount
 import app.util.AppContainer
 import app.gallery.MutexGuardedStarter
@@ -17,14 +17,14 @@ suspend fun misavoDropinObserveOnAdditionalDetails(
     val starter: MutexGuardedStarter = AppContainer.instance!!.get(MutexGuardedStarter::class)
     starter.startOnce(null, null)
 
-    val connectedState = getRootStateManager().getConnectedState()
+    val connectedState = getRootState().connectedState
     // With no connected state or a cart below the minimum, a null result is still dispatched
     // through mapActionResult.
     val payResult = if (connectedState == null || connectedState.cart.isBelowMinimumAmount()) {
       null
     } else {
       // A missing conf state also yields a null result.
-      getRootStateManager().getConfState()?.let { confState ->
+      getRootState().confState?.let { confState ->
         connectedState.paymentProcessor.submitPayment(paymentsDetailsJson, confState)
       }
     }

@@ -3,7 +3,7 @@ package checkout
 import com.adyen.checkout.components.core.PaymentComponentState
 import com.adyen.checkout.components.core.paymentmethod.PaymentMethodDetails
 import com.misavo.model.adyen.MisavoDropinService
-import com.misavo.states.getRootStateManager
+import com.misavo.states.getRootState
 import commerce.isBelowMinimumAmount
 import app.util.AppContainer
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ suspend fun misavoDropinObserveOnSubmit(
     try {
         val starter: MutexGuardedStarter = AppContainer.instance!!.get(MutexGuardedStarter::class)
         starter.startOnce(null, null)
-        val connectedState = getRootStateManager().getConnectedState()
+        val connectedState = getRootState().connectedState
         val payResult = if (connectedState == null || connectedState.cart.isBelowMinimumAmount()) {
             null
         } else {
@@ -36,7 +36,7 @@ suspend fun misavoDropinObserveOnSubmit(
 
             // A null storePaymentMethod counts as false.
             val shouldStorePaymentMethod = componentState.data.storePaymentMethod ?: false
-            getRootStateManager().getConfState()?.let { confState ->
+            getRootState().confState?.let { confState ->
                 val returnUrl = "adyencheckout://" + dropInService.applicationContext.packageName
                 connectedState.paymentProcessor.payWithElement(confState, paymentMethodElement, shouldStorePaymentMethod, returnUrl)
             }

@@ -1,6 +1,6 @@
 package checkout2
 
-import com.misavo.states.stateManager
+import com.misavo.states.getRootState
 
 class SaveMessageJob(val messageItem: GiftMessageViewModel) {
     suspend fun run() {
@@ -8,7 +8,7 @@ class SaveMessageJob(val messageItem: GiftMessageViewModel) {
         // Empty fields are sent as empty strings.
         val title = messageItem.titleField.data ?: ""
         val message = messageItem.messageField.data ?: ""
-        val api = stateManager().currentCartState()?.api
+        val api = getRootState().cartState?.api
         if (api != null) {
             val cartId = repository.cartId
             api.execute {

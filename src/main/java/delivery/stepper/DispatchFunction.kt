@@ -1,5 +1,6 @@
 package delivery.stepper
 
+import com.misavo.states.getRootState
 import Xf.D_2
 import app.feed.ActionDispatcher
 import android.content.Context
@@ -219,7 +220,7 @@ class DispatchFunction(
         return when (confirmation) {
             is PaymentConfirmation.Confirmed         -> {
                 // Without a connected conf state nothing happens and the basket stays on screen.
-                val connectedConfState = ServiceLocator.getRootState().getConnectedConfState() ?: return Unit
+                val connectedConfState = getRootState().connectedConfState ?: return Unit
                 // Runs before the basket is swapped out of its stack.
                 basket.prepareToLeave()
                 val newScreen = OrderConfirmationPresenter(connectedConfState, confirmation)
