@@ -3,6 +3,7 @@ package com.misavo.android
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
+import com.lansano.otpublishers.headless.cmp.consent.ConsentStatusCache
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -47,6 +48,8 @@ class ConsentTest {
         assertEquals(true, consents.functional)
         assertTrue(consents.targeting)
         assertEquals(true, consents.socialMedia)
+        // the consent SDK's own status cache reads the saved choice
+        assertEquals(1, ConsentStatusCache(RuntimeEnvironment.getApplication()).getConsentStatus("C0004"))
 
         ShadowAlertDialog.reset()
         startWithBanner(OneTrustConsentManager(RuntimeEnvironment.getApplication()))
