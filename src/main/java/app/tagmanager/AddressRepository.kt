@@ -30,7 +30,7 @@ import fused.TaskResultCallback
 import hints.HintProvider
 import location.CachedLocationRequest
 import location.LocationFeatures
-import preconditions.Assert
+import checks.Assert
 import providers.MapProvider
 import remotecall.ClientCall
 import tasks.CompletionSource

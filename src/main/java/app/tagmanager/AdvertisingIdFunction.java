@@ -2,7 +2,7 @@ package app.tagmanager;
 
 import android.content.Context;
 
-import app.common.Assert;
+import checks.Assert;
 
 /**
  * Takes no arguments; yields the cached ID, or undefined when none is cached or it is stale.

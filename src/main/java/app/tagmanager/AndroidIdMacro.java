@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.provider.Settings;
 
-import app.common.Assert;
+import checks.Assert;
 
 public final class AndroidIdMacro implements NativeFunction {
 

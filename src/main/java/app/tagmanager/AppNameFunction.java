@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import app.common.Assert;
+import checks.Assert;
 
 /**
  * Takes no arguments; returns the app's display label from the package manager.

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
-import preconditions.Assert;
+import checks.Assert;
 
 /**
  * Runs one built-in chosen by functionId: 0 push, 1 splice, 2 negate, 3 multiply, 4 substring, 5

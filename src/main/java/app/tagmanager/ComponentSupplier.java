@@ -1,7 +1,7 @@
 package app.tagmanager;
 
 import app.bridge.SharedHelpers;
-import app.common.Assert;
+import checks.Assert;
 import app.config.Config;
 import app.config.ConfigProvider;
 import app.inject.ComponentFactory;

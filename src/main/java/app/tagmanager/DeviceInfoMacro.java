@@ -1,6 +1,6 @@
 package app.tagmanager;
 
-import app.common.Assert;
+import checks.Assert;
 import app.core.SwitchDelegate;
 
 import android.os.Build;

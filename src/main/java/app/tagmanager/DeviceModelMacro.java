@@ -2,7 +2,7 @@ package app.tagmanager;
 
 import android.os.Build;
 
-import app.common.Assert;
+import checks.Assert;
 
 public final class DeviceModelMacro implements NativeFunction {
 

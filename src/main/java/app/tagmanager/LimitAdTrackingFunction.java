@@ -2,7 +2,7 @@ package app.tagmanager;
 
 import android.content.Context;
 
-import app.common.Assert;
+import checks.Assert;
 
 /**
  * Takes no arguments; returns whether ad tracking is allowed, falling back to false when no fresh

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 import measurement.MeasurementProxy;
-import preconditions.Assert;
+import checks.Assert;
 
 /**
  * Logs a measurement event named by the first argument, with an optional params object.

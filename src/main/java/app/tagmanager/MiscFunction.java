@@ -2,7 +2,7 @@ package app.tagmanager;
 
 import java.util.Locale;
 
-import preconditions.Assert;
+import checks.Assert;
 
 /**
  * Small natives chosen by functionId: 0 string compare, 1 empty value, any other id the locale

@@ -1,6 +1,6 @@
 package app.tagmanager;
 
-import preconditions.Assert;
+import checks.Assert;
 
 /**
  * Base for two-operand numeric comparisons. Subclasses supply only compare on already converted

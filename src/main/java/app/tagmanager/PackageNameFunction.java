@@ -2,7 +2,7 @@ package app.tagmanager;
 
 import android.content.Context;
 
-import app.common.Assert;
+import checks.Assert;
 
 /**
  * Takes no arguments and returns the context's package name as a string.

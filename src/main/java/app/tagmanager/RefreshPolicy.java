@@ -3,7 +3,7 @@ package app.tagmanager;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.common.Assert;
+import checks.Assert;
 
 import java.util.Random;
 

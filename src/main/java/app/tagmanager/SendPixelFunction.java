@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.util.Iterator;
 import java.util.Map.Entry;
 
-import preconditions.Assert;
+import checks.Assert;
 
 /**
  * Builds a pixel URL from script arguments and hands it to the container store for sending.

@@ -2,7 +2,7 @@ package app.tagmanager;
 
 import android.content.Context;
 
-import app.common.Assert;
+import checks.Assert;
 import app.remote.ConfigHandle;
 import app.remote.SettingsHandle;
 

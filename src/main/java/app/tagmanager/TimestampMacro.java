@@ -1,6 +1,6 @@
 package app.tagmanager;
 
-import app.common.Assert;
+import checks.Assert;
 import app.time.Clock;
 
 public final class TimestampMacro implements NativeFunction {

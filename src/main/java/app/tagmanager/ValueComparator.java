@@ -2,7 +2,7 @@ package app.tagmanager;
 
 import java.util.Comparator;
 
-import preconditions.Assert;
+import checks.Assert;
 
 /**
  * Sorts script values with a script comparison function. Null values sort after all non-null
