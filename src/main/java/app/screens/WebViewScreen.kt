@@ -10,14 +10,14 @@ import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.pager.WebViewController
-import app.databinding.WebPageBinding
+import app.ui.binding.WebPageBinding
 
 /**
  * External actions are delegated to an ActionHandler built from the activity, fragment and binding
  * root. RemoteLogger2 calls go to RemoteLoggerNoOpImpl.
  */
 class WebViewScreen (
-        private val proxy: WebPageFragment,
+        override val proxy: WebPageFragment,
         activity : HostActivity,
         androidFragment : Fragment? = null,
         binding: WebPageBinding,
