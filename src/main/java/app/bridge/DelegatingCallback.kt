@@ -31,7 +31,7 @@ import player.PlayerImpl
 import proxy.DeferredProxy
 import tasks.OnCompleteListener
 import tasks.Task
-import views.TextInputLayoutUtils
+import app.misc.TextInputLayoutUtils
 import java.util.concurrent.Executor
 
 /**

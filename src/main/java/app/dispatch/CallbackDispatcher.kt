@@ -15,7 +15,7 @@ import player.PlaybackInfo
 import player.PlaybackPlayer
 import tasks.SuccessListener
 import trackselection.TrackSelectionParams
-import ui.TextInputLayoutUtils
+import app.misc.TextInputLayoutUtils
 import util.ListenerRegistry
 import util.Logger
 import video.FrameReleaseHelper

@@ -2,7 +2,7 @@ package app.dispatch
 
 import android.view.View
 import messages.ErrorText
-import ui.TextInputLayoutUtils
+import app.misc.TextInputLayoutUtils
 import validation.Validation
 
 class CardFocusChangeListener(@JvmField val owner: CardFormView) : View.OnFocusChangeListener {

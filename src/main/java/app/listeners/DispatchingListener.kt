@@ -54,7 +54,7 @@ import tasks.OnCompleteListener
 import tasks.OnFailureListener
 import tasks.Task
 import tasks.Tasks
-import textinput.TextInputLayoutUtils
+import app.misc.TextInputLayoutUtils
 import updates.DispatchingUpdater
 import util.Constants
 import util.ListenerSet
