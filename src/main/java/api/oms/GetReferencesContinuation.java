@@ -1,7 +1,7 @@
 package api.oms;
 
-import app.coroutines.internal.ContinuationImpl;
-import app.coroutines.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import com.misavo.model.network.oms.publicapi.OMSPublicClientImpl;
 

@@ -2,7 +2,7 @@ package api.oms;
 
 import com.misavo.models.config.Country;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.state2.ConnectedState;
 
 import oms.ParamsProvider;

@@ -24,13 +24,11 @@ interface AuthClient {
 class AuthClientImpl : AuthClient, HttpClientProvider {
     private val realm = "auth/realms/customer/protocol/openid-connect"
 
-    private val client: HttpClient = HttpClient(HttpEngines.okHttpEngine) {
+    override val client: HttpClient = HttpClient(HttpEngines.okHttpEngine) {
         install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) }
         defaultRequest { BackendUrl.applyTo(this) }
         expectSuccess = true
     }
-
-    override fun getClient(): HttpClient = client
 
     override suspend fun token(code: String, redirectUri: String): AuthParams =
         client.submitForm("$realm/token", parameters {

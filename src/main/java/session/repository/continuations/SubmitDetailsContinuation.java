@@ -1,7 +1,7 @@
 package session.repository.continuations;
 
-import app.coroutines.internal.ContinuationImpl;
-import app.coroutines.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.Result;
 import intrinsics.CoroutineSingletons;
 
