@@ -93,7 +93,7 @@ open class HostActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        holder?.onRemove()
+        holder?.release()
         holder = null
         super.onDestroy()
     }
