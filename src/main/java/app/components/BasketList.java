@@ -11,6 +11,6 @@ import app.ui.binding.RadioOptionsBinding;
  */
 public final class BasketList extends BindingHolder<RadioOptionsBinding> {
     public BasketList(BaseItem item, HostActivity hostActivity, androidx.fragment.app.Fragment fragmentHost, Object payload) {
-        super(item, hostActivity, fragmentHost, payload);
+        super(item, hostActivity, fragmentHost, (RadioOptionsBinding) payload);
     }
 }

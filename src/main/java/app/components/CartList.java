@@ -12,6 +12,6 @@ public final class CartList extends BindingHolder<AnimationBinding> {
     public Integer quantity;
 
     public CartList(BaseItem item, HostActivity hostActivity, androidx.fragment.app.Fragment fragmentHost, Object payload) {
-        super(item, hostActivity, fragmentHost, payload);
+        super(item, hostActivity, fragmentHost, (AnimationBinding) payload);
     }
 }

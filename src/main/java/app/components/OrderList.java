@@ -10,6 +10,6 @@ import app.ui.binding.DualLabelBinding;
  */
 public final class OrderList extends BindingHolder<DualLabelBinding> {
     public OrderList(BaseItem item, HostActivity hostActivity, androidx.fragment.app.Fragment fragmentHost, Object payload) {
-        super(item, hostActivity, fragmentHost, payload);
+        super(item, hostActivity, fragmentHost, (DualLabelBinding) payload);
     }
 }

@@ -10,6 +10,6 @@ import app.ui.binding.RadioGroupBinding;
  */
 public final class PhotoList extends BindingHolder<RadioGroupBinding> {
     public PhotoList(BaseItem item, HostActivity hostActivity, androidx.fragment.app.Fragment fragmentHost, Object payload) {
-        super(item, hostActivity, fragmentHost, payload);
+        super(item, hostActivity, fragmentHost, (RadioGroupBinding) payload);
     }
 }

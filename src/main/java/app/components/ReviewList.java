@@ -10,6 +10,6 @@ import app.ui.binding.DualPlayerBinding;
  */
 public final class ReviewList extends BindingHolder<DualPlayerBinding> {
     public ReviewList(BaseItem item, HostActivity hostActivity, androidx.fragment.app.Fragment fragmentHost, Object payload) {
-        super(item, hostActivity, fragmentHost, payload);
+        super(item, hostActivity, fragmentHost, (DualPlayerBinding) payload);
     }
 }
