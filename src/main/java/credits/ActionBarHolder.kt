@@ -9,8 +9,8 @@ class ActionBarHolder(proxy: CreditsActionBar, activity: HostActivity, fragmentM
     : BindingHolder<HeaderRowBinding>(proxy, activity, fragmentManager, binding) {
 
     /**
-     * Kept typed as CreditsActionBar so getPresenter returns it without a cast.
+     * Kept typed as CreditsActionBar so proxy returns it without a cast.
      */
     private val presenter: CreditsActionBar = proxy
-    override fun getPresenter() = presenter
+    override val proxy: CreditsActionBar get() = presenter
 }

@@ -9,8 +9,8 @@ class CreditsViewHolder(proxy: GiftCardListItem, activity: HostActivity, fragmen
     : BindingHolder<RecyclerWithIncludeBinding>(proxy, activity, fragmentManager, binding) {
 
     /**
-     * Kept typed as GiftCardListItem so getPresenter returns it without a cast.
+     * Kept typed as GiftCardListItem so proxy returns it without a cast.
      */
     private val presenter: GiftCardListItem = proxy
-    override fun getPresenter() = presenter
+    override val proxy: GiftCardListItem get() = presenter
 }

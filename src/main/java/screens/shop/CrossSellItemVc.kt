@@ -14,7 +14,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.serialization.CallbackTask
 import app.ui.binding.ContentCardBinding
-import app.ui.binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.ui.util.ButtonUtils
 import di.ViewUtils
 

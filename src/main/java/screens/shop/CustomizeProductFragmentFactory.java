@@ -12,6 +12,6 @@ import app.ui.binding.AnimatedBinding;
  */
 public final class CustomizeProductFragmentFactory extends BindingHolder<AnimatedBinding> {
    public CustomizeProductFragmentFactory(BaseItem item, HostActivity host, Fragment activity, Object argument) {
-      super(item, host, activity, argument);
+      super(item, host, activity, (AnimatedBinding) argument);
    }
 }

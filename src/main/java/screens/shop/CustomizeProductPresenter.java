@@ -12,6 +12,6 @@ import app.ui.binding.ContentCardBinding;
  */
 public final class CustomizeProductPresenter extends BindingHolder<ContentCardBinding> {
 	public CustomizeProductPresenter(BaseItem item, HostActivity host, Fragment activity, Object argument) {
-		super(item, host, activity, argument);
+		super(item, host, activity, (ContentCardBinding) argument);
 	}
 }

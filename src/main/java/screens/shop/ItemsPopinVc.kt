@@ -13,7 +13,7 @@ import app.pager.HostActivity
 import app.pager.PausableHost
 import app.pager.RecyclerScreen
 import app.ui.binding.ImageButtonRecyclerBinding
-import app.ui.binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import di.ViewUtils
 import com.misavo.android.BaseActivity
 

@@ -14,7 +14,7 @@ import app.pager.PausableHost
 import app.pager.RecyclerScreen
 import app.pager.VisibleScreen
 import app.ui.binding.RecyclerPanelBinding
-import app.ui.binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.misavo.android.BaseActivity
 
 /**

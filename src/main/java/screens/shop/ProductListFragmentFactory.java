@@ -13,6 +13,6 @@ import app.ui.binding.SearchBarBinding;
 public final class ProductListFragmentFactory extends BindingHolder<SearchBarBinding> {
   public ProductListFragmentFactory(BaseItem item, HostActivity host, Fragment activity,
     Object argument) {
-    super(item, host, activity, argument);
+    super(item, host, activity, (SearchBarBinding) argument);
   }
 }

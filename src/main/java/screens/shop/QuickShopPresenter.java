@@ -12,6 +12,6 @@ import app.ui.binding.AnimatedCardBinding;
  */
 public final class QuickShopPresenter extends BindingHolder<AnimatedCardBinding> {
 	public QuickShopPresenter(BaseItem item, HostActivity host, Fragment activity, Object argument) {
-		super(item, host, activity, argument);
+		super(item, host, activity, (AnimatedCardBinding) argument);
 	}
 }

@@ -12,6 +12,6 @@ import app.ui.binding.ImageTextsBinding;
  */
 public final class ScreenFragmentHolder extends BindingHolder<ImageTextsBinding> {
     public ScreenFragmentHolder(BaseItem baseItem, HostActivity hostActivity, Fragment fragmentHost, Object payload) {
-        super(baseItem, hostActivity, fragmentHost, payload);
+        super(baseItem, hostActivity, fragmentHost, (ImageTextsBinding) payload);
     }
 }
