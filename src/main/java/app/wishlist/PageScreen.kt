@@ -124,9 +124,11 @@ class PageScreen(
                 binding.footerInclude.root
             )
         )
-        binding.refreshLayout.setOnRefreshListener(
-            MultiCallback(0, screen, onPullToRefresh)
-        )
+        binding.refreshLayout.setOnRefreshListener {
+            // The spinner stops before the refresh runs.
+            binding.refreshLayout.isRefreshing = false
+            onPullToRefresh.invoke()
+        }
         // Every presenter created here subscribes again, so each live presenter receives the
         // posted events.
         screen.observe(openBrowserEvents, ActionDispatcher(18, screen))

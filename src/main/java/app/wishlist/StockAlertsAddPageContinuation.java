@@ -1,25 +1,28 @@
 package app.wishlist;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the suspended state of StockAlertsModel.addOnePage. It keeps page and label between
  * resumptions, and owner is the model to re-enter.
  */
-@Yd.e_2(
+@DebugMetadata(
         c = "com.misavo.screens.account.my_wishlist.StockAlertsModel",
         f = "StockAlertsModel.kt",
         l = {30},
         m = "addOnePage"
 )
-public final class StockAlertsAddPageContinuation extends Yd.c_2 {
+public final class StockAlertsAddPageContinuation extends ContinuationImpl {
 
     public int page;
     public Object result;
     public int label;
     public final StockAlertsModel owner;
 
-    public StockAlertsAddPageContinuation(StockAlertsModel $receiver, Yd.c_2 $completion) {
+    public StockAlertsAddPageContinuation(StockAlertsModel $receiver, ContinuationImpl $completion) {
         super($completion);
         owner = $receiver;
     }

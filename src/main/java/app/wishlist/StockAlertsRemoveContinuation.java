@@ -1,5 +1,8 @@
 package app.wishlist;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import com.misavo.models.shop.WishListProduct;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,20 +11,20 @@ import org.jetbrains.annotations.NotNull;
  * Holds the suspended state of StockAlertsModel.removeWishListProductAlert. It keeps the product
  * here so the resumed call works on the same item.
  */
-@Yd.e_2(
+@DebugMetadata(
         c = "com.misavo.screens.account.my_wishlist.StockAlertsModel",
         f = "StockAlertsModel.kt",
         l = {57, 58},
         m = "removeWishListProductAlert"
 )
-public final class StockAlertsRemoveContinuation extends Yd.c_2 {
+public final class StockAlertsRemoveContinuation extends ContinuationImpl {
 
     public WishListProduct product;
     public Object result;
     public int label;
     public final StockAlertsModel owner;
 
-    public StockAlertsRemoveContinuation(StockAlertsModel $receiver, Yd.c_2 $completion) {
+    public StockAlertsRemoveContinuation(StockAlertsModel $receiver, ContinuationImpl $completion) {
         super($completion);
         owner = $receiver;
     }

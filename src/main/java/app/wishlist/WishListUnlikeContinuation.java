@@ -1,25 +1,28 @@
 package app.wishlist;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the suspended state of WishListModel.unLike. It keeps product here across suspension, so
  * re-entry passes null instead.
  */
-@Yd.e_2(
+@DebugMetadata(
         c = "com.misavo.screens.account.my_wishlist.WishListModel",
         f = "WishListModel.kt",
         l = {54, 58},
         m = "unLike"
 )
-public final class WishListUnlikeContinuation extends Yd.c_2 {
+public final class WishListUnlikeContinuation extends ContinuationImpl {
 
     public Object product;
     public Object result;
     public int label;
     public final WishListModel owner;
 
-    public WishListUnlikeContinuation(WishListModel $receiver, Yd.c_2 $completion) {
+    public WishListUnlikeContinuation(WishListModel $receiver, ContinuationImpl $completion) {
         super($completion);
         owner = $receiver;
     }

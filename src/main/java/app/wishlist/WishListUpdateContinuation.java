@@ -1,24 +1,27 @@
 package app.wishlist;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the suspended state of WishListModel.updateWishList. result holds the resumed value, and
  * label records how far it got.
  */
-@Yd.e_2(
+@DebugMetadata(
         c = "com.misavo.screens.account.my_wishlist.WishListModel",
         f = "WishListModel.kt",
         l = {74},
         m = "updateWishList"
 )
-public final class WishListUpdateContinuation extends Yd.c_2 {
+public final class WishListUpdateContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final WishListModel owner;
 
-    public WishListUpdateContinuation(WishListModel $receiver, Yd.c_2 $completion) {
+    public WishListUpdateContinuation(WishListModel $receiver, ContinuationImpl $completion) {
         super($completion);
         this.owner = $receiver;
     }

@@ -1,7 +1,6 @@
 package screens.shop
 
 import android.content.Context
-import android.content.pm.ApplicationInfo
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.account.WishlistEntryRequest
@@ -13,7 +12,6 @@ import app.contact.ContactScreen
 import app.factory.ServiceLocator
 import app.forms.choice.TextInput
 import app.pager.CoroutineLauncher
-import app.phrase.ota.LocaleManagerHolder
 import app.richtext.SpannedBuilder
 import app.deeplink.StringFormat
 import app.ui.TextViewUtils
@@ -33,7 +31,9 @@ import checkout2.StepDelivery
 import checkout2.describeCart
 import com.adyen.checkout.components.core.Amount
 import com.adyen.checkout.components.core.PaymentMethodsApiResponse
+import com.adyen.checkout.dropin.DropInResultContractParams
 import com.misavo.android.PaymentActivity
+import com.misavo.model.adyen.MisavoDropinService
 import com.misavo.models.cart.Cart
 import com.misavo.models.delivery.Mode
 import com.misavo.models.shop.Item
@@ -170,102 +170,18 @@ import org.json.JSONObject
     14 -> {
      val holder = owner as PaymentMethodsViewHolder
      val data = p0 as PaymentMethodsScreen.PaymentData
-     val rawPaymentMethodsApiResponse: String = data.rawPaymentMethodsApiResponse
-     val isoCurrency: String = data.isoCurrency
-     val amountValue: Int = data.amount
-     val environment = a3.e_2.d
-     val configBuilder = n3.g_2.a_2(environment)
      // Locale.ROOT keeps the uppercasing independent of the device language.
-     val currency = isoCurrency.uppercase(Locale.ROOT)
-     // The Int amount is widened to Long unchanged.
-     val amount = Amount(currency, amountValue.toLong())
-     // An invalid currency throws before any configuration is set or anything is stored.
-     if (!N2.i_2.Companion.b(amount.currency)) {
-      throw b3.b_2("Currency code is not valid.", null)
-     }
+     val amount = Amount(data.isoCurrency.uppercase(Locale.ROOT), data.amount.toLong())
      // Zero passes. Only negative amounts are rejected.
      if (amount.value < 0L) {
-      throw b3.b_2("Value cannot be less than 0.", null)
+      throw IllegalArgumentException("Value cannot be less than 0.")
      }
-     configBuilder.d = amount
-     // A custom locale code takes priority over the device configuration locale.
-     val localeCode: String? = LocaleManagerHolder.manager?.localeBundle?.customLocaleCode
-     val locale: Locale? =
-      if (localeCode != null) Locale(localeCode)
-      else holder.view.resources.configuration.locale
-     // This throws NullPointerException if neither source yields a locale.
-     configBuilder.a = locale!!
-     configBuilder.h = false
-     val cardBuilder = y2.e_2.a_2(environment)
-     cardBuilder.f = true
-     val cardConfiguration = cardBuilder.a() as y2.e_2
-     // The card configuration is registered under the "scheme" key.
-     configBuilder.f.put("scheme", cardConfiguration)
-     val dropInConfiguration = configBuilder.a() as n3.g_2
      // Malformed JSON in the raw response throws JSONException here, before anything is launched.
-     val response = PaymentMethodsApiResponse.SERIALIZER.deserialize(JSONObject(rawPaymentMethodsApiResponse))
-     val context: Context = holder.context
+     val response = PaymentMethodsApiResponse.SERIALIZER.deserialize(JSONObject(data.rawPaymentMethodsApiResponse))
      // The holder's context must be a PaymentActivity, or the cast fails.
-     val launcher = (context as PaymentActivity).paymentLauncher
-     val configurationProvider = n3.h_2(dropInConfiguration)
-     val checkoutConfiguration = N2.h_2(
-      dropInConfiguration.b,
-      dropInConfiguration.c,
-      dropInConfiguration.a,
-      dropInConfiguration.e,
-      dropInConfiguration.d,
-      configurationProvider
-     )
-     val debug = a3.a_2.DEBUG
-     if (a3.b_2.a_2.b.b(debug)) {
-      // Log tag is "CO." plus the outer class name without a "Kt" suffix
-      val name = n3.e_2::class.java.name
-      val outerName = kotlin.text.r_2.d0(name, '$')
-      val simpleName = kotlin.text.r_2.b0('.', outerName, outerName)
-      val tag = "CO." + if (simpleName.length != 0) kotlin.text.r_2.O(simpleName, "Kt") else name
-      a3.b_2.a_2.b.a(debug, tag, "startPayment with payment methods", null)
-     }
-     val request = s3.e_2(checkoutConfiguration, response)
-     val shopperLocale: Locale? = dropInConfiguration.a
-     // Debug logging only for debuggable builds
-     val level =
-      if ((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) debug
-      else a3.a_2.NONE
-     if (!a3.b_2.a_2.c) {
-      val logger = a3.b_2.a_2.b
-      logger.b = level
-     }
-     val verbose = a3.a_2.VERBOSE
-     if (a3.b_2.a_2.b.b(verbose)) {
-      val name = t3.a_2::class.java.name
-      val outerName = kotlin.text.r_2.d0(name, '$')
-      val simpleName = kotlin.text.r_2.b0('.', outerName, outerName)
-      val tag = "CO." + if (simpleName.length != 0) kotlin.text.r_2.O(simpleName, "Kt") else name
-      a3.b_2.a_2.b.a(verbose, tag, "setShopperLocale: " + shopperLocale, null)
-     }
-     val localeTag: String?
-     if (shopperLocale != null) {
-      // An invalid shopper locale throws before the preference is written or the payment starts.
-      if (!g3.b_2.a(shopperLocale)) {
-       throw b3.b_2("Invalid shopper locale: " + shopperLocale + ".", null)
-      }
-      localeTag = shopperLocale.toLanguageTag()
-     }
-     else localeTag = null
-     if (a3.b_2.a_2.b.b(debug)) {
-      val name = t3.a_2::class.java.name
-      val outerName = kotlin.text.r_2.d0(name, '$')
-      val simpleName = kotlin.text.r_2.b0('.', outerName, outerName)
-      val tag = "CO." + if (simpleName.length != 0) kotlin.text.r_2.O(simpleName, "Kt") else name
-      a3.b_2.a_2.b.a(debug, tag, "Storing shopper locale tag: " + localeTag, null)
-     }
-     // A null tag is stored when there is no shopper locale. apply() writes asynchronously.
-     context.getSharedPreferences("drop-in-shared-prefs", 0).edit().putString(
-      "drop-in-locale",
-      localeTag
-     ).apply()
-     // The launch comes last, after the locale has been stored.
-     launcher.launch(request)
+     val launcher = (holder.context as PaymentActivity).paymentLauncher
+     // The drop-in lists the order's payment methods and hands the shopper's choice to the app's drop-in service.
+     launcher.launch(DropInResultContractParams(response, MisavoDropinService::class.java))
     }
 
     15 -> {
