@@ -12,8 +12,8 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.ImageTextItemBinding
 import app.screens.ScreenWrapper
-import render.loadImage
-import views.bindClick
+import app.images.ImageLoader
+import di.setDebouncedClick
 
 class CategoryItem(
     val imageUrl: String?,
@@ -42,12 +42,12 @@ class CategoryItem(
     override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: ViewBinding): BindingHolder<*> {
         binding as ImageTextItemBinding
         return ScreenWrapper(this, activity, fragment, binding).apply {
-            binding.iv.loadImage(imageUrl)
+            ImageLoader.load(binding.iv, imageUrl)
             // name is non-null and set directly. imageUrl may be null and is passed to loadImage
             // as is.
             binding.labelText.text = name
             // The click is bound on the root, so a tap anywhere on the card invokes onTap.
-            binding.root.bindClick(onTap)
+            binding.root.setDebouncedClick(onTap)
         }
     }
 

@@ -12,7 +12,7 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.ItemThreeTextBinding
-import views.bindText
+import app.ui.util.setTextOrHide
 
 class DescriptionItem(
     val description: String?,
@@ -41,9 +41,9 @@ class DescriptionItem(
         // All three texts are nullable, so each goes through bindText rather than direct
         // assignment.
         return WishlistEntryRequest(this, activity, fragment, binding).apply {
-            binding.tvDescription.bindText(description)
-            binding.tvSubitle.bindText(subtitle)
-            binding.tvTitle.bindText(title)
+            binding.tvDescription.setTextOrHide(description)
+            binding.tvSubitle.setTextOrHide(subtitle)
+            binding.tvTitle.setTextOrHide(title)
         }
     }
 }

@@ -13,9 +13,9 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.ImageTwoTextBinding
 import app.wishlist.ActionCallback
-import render.loadImage
-import views.bindClick
-import views.bindText
+import app.images.ImageLoader
+import di.setDebouncedClick
+import app.ui.util.setTextOrHide
 
 class ImageBlockItem(
     val imageUrl: String,
@@ -54,10 +54,10 @@ class ImageBlockItem(
         binding as ImageTwoTextBinding
         return ExternalLinkHolder(this, activity, fragment, binding).apply {
 
-            binding.ivImage.loadImage(imageUrl)
-            binding.root.bindClick(link)
-            binding.tvSubitle.bindText(description)
-            binding.tvTitle.bindText(title)
+            ImageLoader.load(binding.ivImage, imageUrl)
+            binding.root.setDebouncedClick(link)
+            binding.tvSubitle.setTextOrHide(description)
+            binding.tvTitle.setTextOrHide(title)
 
             bindState(onCoverClick) { }
             // openUrl only emits into this flow. This handler is where the holder actually opens

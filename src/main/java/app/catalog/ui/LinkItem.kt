@@ -14,9 +14,9 @@ import app.ui.binding.ImageTextsBinding
 import app.listeners.DispatchingListener
 import links.LinkClickHandler
 import movement.ClickableMovement
-import render.loadImage
+import app.images.ImageLoader
 import render.parse
-import views.bindText
+import app.ui.util.setTextOrHide
 
 class LinkItem(
     val linkText: String?,
@@ -49,8 +49,8 @@ class LinkItem(
         return ScreenFragmentHolder(this, activity, fragment, binding).apply {
             // linkText is parsed before binding. Taps on links in the parsed text are handled by
             // the movement set below.
-            binding.tvText.bindText(linkText.parse())
-            binding.iv.loadImage(imageUrl)
+            binding.tvText.setTextOrHide(linkText.parse())
+            ImageLoader.load(binding.iv, imageUrl)
             // Route taps on links inside the text to onClickLink
             val movement = ClickableMovement()
             binding.tvText.movementMethod = movement
