@@ -6,7 +6,7 @@ import app.deeplink.SKUri
 import app.factory.ServiceLocator
 import app.pager.DefaultScreenState
 import app.screens.MainScreen
-import app.screens.OpenProductCoroutine
+import app.screens.openProductCoroutine
 import app.screens.ScreenState
 import app.screens.isSameSite
 import app.screens.toAbsoluteUrl
@@ -51,7 +51,7 @@ internal fun treatDeepLink(
             if (!isReturningFromWebView) {
                 mainScreen.dismissOverlays()
             }
-            mainScreen.launch(block = OpenProductCoroutine(mainScreen, path))
+            mainScreen.launch { mainScreen.openProductCoroutine(path) }
             true
         } else if (siteUrls != null && absolute.isSameSite(siteUrls)) {
             // confState is read again here. If it is null, nothing is pushed but the link still

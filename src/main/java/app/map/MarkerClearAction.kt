@@ -1,6 +1,6 @@
 package app.map
 
-internal class MarkerClearAction(val owner: MarkersProviderProxy) : (Pair<*, *>) -> Unit {
+internal class MarkerClearAction(val owner: MapController) : (Pair<*, *>) -> Unit {
     override fun invoke(pair: Pair<*, *>) {
         // Only an existing selection is cleared and reported, so listeners never get a repeated
         // null.

@@ -1,6 +1,6 @@
 package app.map
 
-internal class MarkerClickAction(val owner: MarkersProviderProxy) : (MapModel.Marker) -> Unit {
+internal class MarkerClickAction(val owner: MapController) : (MapModel.Marker) -> Unit {
     override fun invoke(marker: MapModel.Marker) {
         // onClick always runs, even when canSelect() refuses the selection.
         marker.getOnClick()?.invoke()

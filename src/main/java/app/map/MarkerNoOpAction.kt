@@ -1,6 +1,6 @@
 package app.map
 
-class MarkerNoOpAction(val owner: MarkersProviderProxy) : (Pair<*, *>) -> Unit {
+class MarkerNoOpAction(val owner: MapController) : (Pair<*, *>) -> Unit {
     /**
      * The pair is ignored, so calling this has no effect.
      */
