@@ -3,16 +3,16 @@ package app.contact
 import app.factory.ServiceLocator
 import app.forms.choice.StoreConfig
 import app.pager.CoroutineLauncher
-import app.pager.ItemProxy
+import app.pager.BaseItem
 
-class ButtonItem(label: String, onTap: Function0<Unit>) : CoroutineLauncher() {
+class ButtonItem(label: String, onTap: Function0<Unit>) : CoroutineLauncher<BaseItem<*>>() {
     /**
      * The model gets only the label and the tap callback; its two middle arguments are null.
      */
     val buttonModel: StoreConfig = StoreConfig(label, null, null, onTap)
     val item: ButtonDelegate = ServiceLocator.uiFactory.createConsentForm(buttonModel.config)
 
-    override val proxy: ItemProxy get() {
+    override val proxy: BaseItem<*> get() {
         return item
     }
 

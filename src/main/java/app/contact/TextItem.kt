@@ -2,15 +2,15 @@ package app.contact
 
 import app.factory.ServiceLocator
 import app.pager.CoroutineLauncher
-import app.pager.ItemProxy
+import app.pager.BaseItem
 
-class TextItem(label: String) : CoroutineLauncher() {
+class TextItem(label: String) : CoroutineLauncher<BaseItem<*>>() {
     /**
      * The proxy is created once per item through the shared UI factory.
      */
     val textItem: TextDelegate = ServiceLocator.uiFactory.createInputField(label)
 
-    override val proxy: ItemProxy get() {
+    override val proxy: BaseItem<*> get() {
         return textItem
     }
 }

@@ -8,9 +8,9 @@ import app.pager.WebViewController
 import app.factory.ServiceLocator
 
 class DeliveryStepper(
-    val stepList: List<Step>,
+    val stepList: List<DeliveryStep>,
     val onStepTap: DispatchLambda,
-) : CoroutineLauncher() {
+) : CoroutineLauncher<Any?>() {
     var currentIndex = 0
     /**
      * Each step item gets a kind 0 DispatchFunction, so a tap reports that item's index to
