@@ -57,7 +57,7 @@ class ConnectionLambda(val kind: Int, val target: Any?) : (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> { val s = p1 as String; ImageLoader.load((target as ConnectionScreenHolder).binding.backgroundImage, s) }
+            0 -> { val s = p1 as String; ImageLoader.load((target as ConnectionScreenHolder).binding.imageView, s) }
             // true resumes the player view and restores autoPlay; false pauses it and stops
             // playback.
             1 -> { val b = p1 as Boolean; val v = target as VisibilityView; if (b) { v.isPaused = false; v.player.playerView.onResume(); v.player.setPlaying(v.autoPlay) } else { v.isPaused = true; v.player.playerView.onPause(); v.player.setPlaying(false) } }

@@ -21,7 +21,7 @@ class ConnectionPage(
     val visibilityListener: ConnectionWeb,
     val loader: VisibleScreen,
     val webView: WebViewController3
-) : BaseScreen3<WebPageBinding>(), CoroutineLauncher {
+) : BaseScreen3<WebPageBinding>() {
 
     override val visibilityHost: PausableHost get() = visibilityListener
 

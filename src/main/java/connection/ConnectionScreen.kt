@@ -31,9 +31,9 @@ class ConnectionScreen(confState: ConfigState, onDismiss: (() -> Unit)?, flags: 
         // The same onTapContinue instance goes to the view model and to attach below, so both use
         // one handler.
         val onTapContinue = UriFactoryTask(11, this)
-        viewModel = ServiceLocator.uiFactory.createCustomerSupport(
+        viewModel = ServiceLocator.uiFactory.createConnectionScreenImpl(
             this,
-            eventBus.loader,
+            eventBus.visibilityView,
             fullscreen,
             ImageTapHandler(13, this),
             onTapContinue,
@@ -59,7 +59,7 @@ class ConnectionScreen(confState: ConfigState, onDismiss: (() -> Unit)?, flags: 
 
             // prompt=login asks the OpenID provider for a fresh login even if a session exists.
             viewModel.openCustomTab(
-                "https://auth.shop.example/auth/realms/customer/protocol/openid-connect/auth?client_id=CLIENT_ID&theme=shop&response_type=code&scope=openid%20profile%20email%20phone%20offline_access&prompt=login&redirect_uri=shop://AND"
+                "${network.BackendUrl.value}auth/realms/customer/protocol/openid-connect/auth?client_id=CLIENT_ID&theme=shop&response_type=code&scope=openid%20profile%20email%20phone%20offline_access&prompt=login&redirect_uri=shop://AND"
             )
 
         } catch (e: Exception) {

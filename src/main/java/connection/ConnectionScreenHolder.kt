@@ -3,7 +3,6 @@ package connection
 import androidx.fragment.app.Fragment
 import app.ui.binding.PlayerControlsBinding
 import app.pager.BindingHolder
-import app.pager.BaseScreen3
 import app.pager.HostActivity
 
 class ConnectionScreenHolder (
@@ -12,11 +11,6 @@ class ConnectionScreenHolder (
     fragmentToLink : Fragment?,
     binding : PlayerControlsBinding
 ) : BindingHolder<PlayerControlsBinding>(proxy, activity, fragmentToLink, binding) {
-
-    /**
-     * This returns the ConnectionScreenImpl the holder was built with.
-     */
-    override fun getProxy(): BaseScreen3<*>  = proxy
 
     /**
      * This holder is always dismissible, whatever flags the screen was given.

@@ -45,18 +45,18 @@ class ConnectionScreenImpl(
 
         return ConnectionScreenHolder(this, activity, fragmentToLink, binding).apply {
 
-            // The loader view is built inside the binding's loaderLayout and kept in
+            // The loader view is built inside the binding's includeBinding and kept in
             // visibleStates.
-            visibleStates.add(loader.createView(activity, fragmentToLink, binding.loaderLayout.root))
+            visibleStates.add(loader.createView(activity, fragmentToLink, binding.includeBinding.root))
 
             // Continue shows only in fullscreen. Close shares its handler, so both buttons act the
             // same.
-            ViewUtils.setVisible(binding.btnContinue, fullscreen)
+            ViewUtils.setVisible(binding.tertiaryButton, fullscreen)
             // All four buttons use a 500 ms debounce, so rapid repeated taps fire once.
-            ViewUtils.setDebouncedClick(binding.btnConnect, onTapConnect, true, 500L)
-            ViewUtils.setDebouncedClick(binding.btnContinue, onTapContinue, true, 500L)
-            ViewUtils.setDebouncedClick(binding.btnClose, onTapContinue, true, 500L)
-            ViewUtils.setDebouncedClick(binding.btnSignUp, onTapCreateAccount, true, 500L)
+            ViewUtils.setDebouncedClick(binding.primaryButton, onTapConnect, true, 500L)
+            ViewUtils.setDebouncedClick(binding.tertiaryButton, onTapContinue, true, 500L)
+            ViewUtils.setDebouncedClick(binding.imageButton, onTapContinue, true, 500L)
+            ViewUtils.setDebouncedClick(binding.secondaryButton, onTapCreateAccount, true, 500L)
 
             // The background is bound to the URL delegate through ConnectionLambda kind 0, which
             // loads each URL into backgroundImage.

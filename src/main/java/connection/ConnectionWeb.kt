@@ -29,8 +29,8 @@ class ConnectionWeb(
             }
         ),
         WebViewBridge.LoadAction.OpenUrl(
-            "https://auth.shop.example/auth/realms/customer/protocol/openid-connect/auth?client_id=YOUR_CLIENT_ID&theme=shop&response_type=code&scope=openid%20profile%20email%20phone%20offline_access&prompt=login&redirect_uri=shopapp://AND",
-            { loadingState.view.setVisible(false) },
+            "${network.BackendUrl.value}auth/realms/customer/protocol/openid-connect/auth?client_id=YOUR_CLIENT_ID&theme=shop&response_type=code&scope=openid%20profile%20email%20phone%20offline_access&prompt=login&redirect_uri=shopapp://AND",
+            { loadingState.visibilityView.setVisible(false) },
             onPageFinished = { _ ->
                 onFinished?.invoke()
             }
@@ -41,18 +41,18 @@ class ConnectionWeb(
      * Must be a BaseScreen3: init casts it to set the URI callback, and any other type throws
      * ClassCastException.
      */
-    override val presenter: CoroutineLauncher = ServiceLocator.screenFactory.createLoyaltyCard(
-        this, loadingState.view, webViewConfig.factory
+    override val presenter: ConnectionPage = ServiceLocator.uiFactory.createConnectionPage(
+        this, loadingState.visibilityView, webViewConfig.factory
     )
 
     init {
         // Show the loader while the login page is loading.
-        val loadCount = loadingState.loadCount + 1
-        loadingState.loadCount = loadCount
+        val loadCount = loadingState.pendingLoads + 1
+        loadingState.pendingLoads = loadCount
         // Visibility follows the counter: the loader shows only while the count is above zero.
-        loadingState.view.setVisible(loadCount > 0)
+        loadingState.visibilityView.setVisible(loadCount > 0)
 
-        (presenter as BaseScreen3).setUriCallback(object : UriCallbackTask {
+        (presenter as BaseScreen3<*>).setUriCallback(object : UriCallbackTask {
             override fun onReceive(result: UriCallbackResult) {
                 // Both outcomes are only printed. Neither retries nor navigates.
                 when (result) {

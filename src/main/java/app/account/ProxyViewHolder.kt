@@ -2,16 +2,10 @@ package app.account
 
 import androidx.fragment.app.Fragment
 import app.pager.BindingHolder
-import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.ConstraintLinearBinding
 
 /**
  * This holder reports the AccountPagerItem it was built for as its proxy.
  */
-class ProxyViewHolder(override val proxy: AccountPagerItem, activity: HostActivity, fragment: Fragment?, binding: ConstraintLinearBinding) : BindingHolder<ConstraintLinearBinding>(proxy, activity, fragment, binding) {
-
-    override fun getProxy(): BaseScreen3 {
-        return proxy
-    }
-}
+class ProxyViewHolder(override val proxy: AccountPagerItem, activity: HostActivity, fragment: Fragment?, binding: ConstraintLinearBinding) : BindingHolder<ConstraintLinearBinding>(proxy, activity, fragment, binding)

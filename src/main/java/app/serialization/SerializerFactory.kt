@@ -94,7 +94,7 @@ class SerializerFactory(
                 // The page opens only when a confState exists. Without one, the branch does
                 // nothing.
                 if (confState2 != null) {
-                    val loginUrl = "https://auth.shop.example/auth/realms/customer/protocol/openid-connect/auth?client_id=YOUR_CLIENT_ID&theme=shop&response_type=code&scope=openid%20profile%20email%20phone%20offline_access&prompt=login&redirect_uri=shopapp://AND&kc_action=UPDATE_PASSWORD"
+                    val loginUrl = "${network.BackendUrl.value}auth/realms/customer/protocol/openid-connect/auth?client_id=YOUR_CLIENT_ID&theme=shop&response_type=code&scope=openid%20profile%20email%20phone%20offline_access&prompt=login&redirect_uri=shopapp://AND&kc_action=UPDATE_PASSWORD"
                     viewModel.urlHandler.open(loginUrl)
                 }
                 Unit
