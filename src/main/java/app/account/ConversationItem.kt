@@ -8,16 +8,17 @@ import app.images.ImageLoader
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
+import app.richtext.SpannedText
 import app.richtext.setSpannedText
 import app.ui.binding.ConversationBinding
 
 class ConversationItem(
-    val date: ArrayList<String>,
-    val fromName: ArrayList<String>,
+    val date: ArrayList<SpannedText>,
+    val fromName: ArrayList<SpannedText>,
     val label: String,
-    val littleSweetWorlds: ArrayList<String>,
+    val littleSweetWorlds: ArrayList<SpannedText>,
     val price: String,
-    val toEmail: ArrayList<String>,
+    val toEmail: ArrayList<SpannedText>,
     val imageUrl: String?,
 ) : BaseItem<Any?>(), PersonalInfosActionsExt.PersonalInfosStateA {
 
@@ -27,7 +28,7 @@ class ConversationItem(
         activity: HostActivity,
         fragment: Fragment?,
         binding: Any?,
-    ): BindingHolder {
+    ): BindingHolder<*> {
         // binding must be the ConversationBinding made by createBinding or inflateBinding; a null
         // or other type throws here.
         val b = binding!! as ConversationBinding
@@ -47,7 +48,7 @@ class ConversationItem(
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, attach: Boolean): Any {
         // Inflated with attach false so the view is added at most once, by the explicit addView
         // below; container must be non-null whenever attach is true.
-        val v = inflater.inflate(layoutResId, container, false)
+        val v = inflater.inflate(layoutId, container, false)
         if (attach) {
             container!!.addView(v)
         }

@@ -9,13 +9,14 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.TextBinding
+import com.misavo.android.R
 
 internal class DatesLabelItem(private val datesLabel: String) : BaseItem<Any>(), StyleGuideInterface {
 
     override val layoutId: Int
         get() = R.layout.component_maps_value
 
-    override fun createHolder(activity: HostActivity, fragment: Fragment?, holder: Any): BindingHolder {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, holder: Any): BindingHolder<*> {
         // The holder must be the TextBinding made by bindView or inflateView, or the cast throws.
         holder as TextBinding
         val itemHolder = ParametersRoute(this, activity, fragment, holder)

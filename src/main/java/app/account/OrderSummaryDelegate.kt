@@ -20,7 +20,7 @@ class OrderSummaryDelegate(
     val subTotal: String,
     val tax: String?,
     val total: String
-) : BaseItem<Any>(), PersonalInfosStateB {
+) : BaseItem<Any>(), PersonalInfosActionsExt.PersonalInfosStateB {
 
     override val layoutId: Int = R.layout.binding_order_summary
 
@@ -44,7 +44,7 @@ class OrderSummaryDelegate(
 
     override fun createHolder(activity: HostActivity, fragment: androidx.fragment.app.Fragment?, bindingValue: Any): BindingHolder<*> {
         val binding = bindingValue as OrderSummaryBinding
-        val holder = OrderSummaryHolder(this, activity, fragment, binding)
+        val holder = OrderDetailsRoute(this, activity, fragment, binding)
         with(binding) {
             deliveryCostText.text = deliveryCost
             discountText.text = discount
