@@ -1,7 +1,7 @@
 package shop.ui
 
 import app.pager.CoroutineLauncher
-import app.pager.ItemProxy
+import app.pager.BaseItem
 import com.misavo.models.shop.Csr
 import app.factory.ServiceLocator
 
@@ -9,7 +9,7 @@ import app.factory.ServiceLocator
  * Wraps one Csr entry as a label row. The row is built once, when this item is constructed, not on
  * each bind.
  */
-class CsrCertificationItem(csr: Csr) : CoroutineLauncher() {
+class CsrCertificationItem(csr: Csr) : CoroutineLauncher<BaseItem<*>>() {
 
     private val item: LabelRowItem = run {
         // Keys must match exactly. Any other key, including a differently cased one, gives a null
@@ -44,5 +44,5 @@ class CsrCertificationItem(csr: Csr) : CoroutineLauncher() {
     /**
      * Returns the same prebuilt row every time.
      */
-    override val proxy: ItemProxy get() = item
+    override val proxy: BaseItem<*> get() = item
 }
