@@ -4,7 +4,7 @@ import app.state2.ConnectedConfState2
 import app.factory.ServiceLocator
 import app.pager.CoroutineLauncher
 
-abstract class ConnectedConfBaseItem(connectedConfState: ConnectedConfState2) :
+abstract class ConnectedConfBaseItem2(connectedConfState: ConnectedConfState2) :
     CoroutineLauncher<LocationView>() {
     /**
      * The scope is created under parentScope and carries the given connected conf state.
