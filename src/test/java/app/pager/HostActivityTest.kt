@@ -66,6 +66,12 @@ class HostActivityTest {
 
         assertTrue(activity.isFinishing)
         assertEquals(listOf(home), RootStack.state.screens)
+
+        // back on the root screen closes its activity and leaves the stack as it is
+        val root = open(home)
+        root.onBackPressedDispatcher.onBackPressed()
+        assertTrue(root.isFinishing)
+        assertEquals(listOf(home), RootStack.state.screens)
     }
 
     @Test
