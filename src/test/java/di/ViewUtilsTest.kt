@@ -19,7 +19,8 @@ class ViewUtilsTest {
         val view = View(RuntimeEnvironment.getApplication())
         var taps = 0
         ViewUtils.setDebouncedClick(view, { taps++ }, true, 500L)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the last tap is kept for the process: go past any tap an earlier test of this sandbox made
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1))
 
         view.performClick()
         view.performClick()
