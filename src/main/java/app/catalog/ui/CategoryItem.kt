@@ -42,7 +42,7 @@ class CategoryItem(
     override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: ViewBinding): BindingHolder<*> {
         binding as ImageTextItemBinding
         return ScreenWrapper(this, activity, fragment, binding).apply {
-            ImageLoader.load(binding.iv, imageUrl)
+            ImageLoader.load(binding.iconImage, imageUrl)
             // name is non-null and set directly. imageUrl may be null and is passed to loadImage
             // as is.
             binding.labelText.text = name
