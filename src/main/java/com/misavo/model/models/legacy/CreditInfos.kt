@@ -1,7 +1,7 @@
 package com.misavo.model.models.legacy
 
-import common.data.serialization.DateTimeSerializer
-import common.time.core.DateTime
+import serialization.ArticlePriceSerializer
+import app.time.ArticlePrice
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -14,12 +14,12 @@ data class CreditInfos(
     val id: Long,
     val code: String,
     @SerialName("order_id") val order_id: Long? = null,
-    @Serializable(with = DateTimeSerializer::class)
+    @Serializable(with = ArticlePriceSerializer::class)
     @SerialName("end_date")
-    val endDate: DateTime,
-    @Serializable(with = DateTimeSerializer::class)
+    val endDate: ArticlePrice,
+    @Serializable(with = ArticlePriceSerializer::class)
     @SerialName("use_date")
-    val useDate: DateTime? = null,
+    val useDate: ArticlePrice? = null,
     val amount: Double,
     @SerialName("currency_id") val currency_id: Long
 )

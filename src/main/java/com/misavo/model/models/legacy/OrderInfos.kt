@@ -1,8 +1,8 @@
 package com.misavo.model.models.legacy
 
-import common.data.serialization.CustomBooleanSerializer
-import common.data.serialization.DateSerializer
-import common.time.model.DateTime
+import serialization.LegacyBooleanSerializer
+import serialization.ArticlePriceSerializer
+import app.time.ArticlePrice
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -15,11 +15,11 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class OrderInfos(
     @SerialName("id") val id: Long,
-    @SerialName("created_date") @Serializable(with = DateSerializer::class) val created_date: DateTime,
-    @SerialName("validation_date") @Serializable(with = DateSerializer::class) val validation_date: DateTime? = null,
-    @SerialName("shipping_date") @Serializable(with = DateSerializer::class) val shipping_date: DateTime? = null,
-    @SerialName("is_cancelable") @Serializable(with = CustomBooleanSerializer::class) val is_cancelable: Boolean = true,
-    @SerialName("cancel_date") @Serializable(with = DateSerializer::class) val cancel_date: DateTime? = null,
+    @SerialName("created_date") @Serializable(with = ArticlePriceSerializer::class) val created_date: ArticlePrice,
+    @SerialName("validation_date") @Serializable(with = ArticlePriceSerializer::class) val validation_date: ArticlePrice? = null,
+    @SerialName("shipping_date") @Serializable(with = ArticlePriceSerializer::class) val shipping_date: ArticlePrice? = null,
+    @SerialName("is_cancelable") @Serializable(with = LegacyBooleanSerializer::class) val is_cancelable: Boolean = true,
+    @SerialName("cancel_date") @Serializable(with = ArticlePriceSerializer::class) val cancel_date: ArticlePrice? = null,
     @SerialName("nb_articles") val nb_articles: Int,
     @SerialName("currency_id") val currency_id: Long,
     @SerialName("amount_ttc") val amount_ttc: Double,

@@ -1,8 +1,8 @@
 package com.misavo.model.models.jolicode.cart
 
 import kotlinx.serialization.Serializable
-import serializers.ClientUrlSerializer
-import time.ClientUrl
+import serialization.ArticlePriceSerializer
+import app.time.ArticlePrice
 
 /**
  * sendAt is encoded through ClientUrlSerializer rather than a default serializer; priceTaxIncluded
@@ -17,6 +17,6 @@ data class AddECardRequest(
     val receiverFirstname: String,
     val receiverLastname: String,
     val receiverEmail: String,
-    @Serializable(with = ClientUrlSerializer::class)
-    val sendAt: ClientUrl
+    @Serializable(with = ArticlePriceSerializer::class)
+    val sendAt: ArticlePrice
 )

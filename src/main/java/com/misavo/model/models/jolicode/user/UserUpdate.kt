@@ -1,8 +1,8 @@
 package com.misavo.model.models.jolicode.user
 
-import app.time.ClientUrl
+import app.time.ArticlePrice
 import kotlinx.serialization.Serializable
-import serialization.ClientUrlSerializer
+import serialization.ArticlePriceSerializer
 
 /**
  * Only email must be non-null; every other field may be null.
@@ -13,7 +13,7 @@ data class UserUpdate(
     val firstName: String?,
     val lastName: String?,
     val email: String,
-    @Serializable(with = ClientUrlSerializer::class) val birthDate: ClientUrl?,
+    @Serializable(with = ArticlePriceSerializer::class) val birthDate: ArticlePrice?,
     val phone: String?,
     val subscribedToInvitationsEmails: Boolean?
 )

@@ -1,9 +1,9 @@
 package com.misavo.model.models.legacy.cart
 
-import b.b.a.f
+import app.time.ArticlePrice
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import util.serialization.date.DateSerializer
+import serialization.ArticlePriceSerializer
 
 /**
  * Keys match the snake_case property names, and every field is required; ecard_send_date is
@@ -24,8 +24,8 @@ data class AddECardRequest(
     @SerialName("ecard_dest_firstname")
     val ecard_dest_firstname: String,
     @SerialName("ecard_send_date")
-    @Serializable(with = DateSerializer::class)
-    val ecard_send_date: f,
+    @Serializable(with = ArticlePriceSerializer::class)
+    val ecard_send_date: ArticlePrice,
     @SerialName("ecard_message")
     val ecard_message: String,
 )

@@ -2,7 +2,7 @@ package com.misavo.model.models.legacy.cart
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import shared.data.serialization.CustomBooleanSerializer
+import serialization.LegacyBooleanSerializer
 
 /**
  * Under default Json settings, only operationId and size may be absent from the payload;
@@ -23,7 +23,7 @@ data class ArticleInfos(
     val size: String? = null,
     @SerialName("cloudinary_image") val cloudinaryImage: String,
     @SerialName("is_customizable")
-    @Serializable(with = CustomBooleanSerializer::class)
+    @Serializable(with = LegacyBooleanSerializer::class)
     val isCustomizable: Boolean,
     val customization: Customization?
 )

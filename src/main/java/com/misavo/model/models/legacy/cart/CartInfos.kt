@@ -1,8 +1,8 @@
 package com.misavo.model.models.legacy.cart
 
 import com.misavo.model.models.legacy.CreditInfos
-import common.serialization.adapters.DateTimeSerializer
-import common.time.types.DateTime
+import serialization.ArticlePriceSerializer
+import app.time.ArticlePrice
 import kotlinx.serialization.Serializable
 
 /**
@@ -17,7 +17,7 @@ data class CartInfos(
     val discount_ttc: Double ,
     val amount_ttc: Double,
     val shipping_ttc: Double,
-    @Serializable(with = DateTimeSerializer::class) val expire: DateTime,
+    @Serializable(with = ArticlePriceSerializer::class) val expire: ArticlePrice,
     val articles: List<ArticleInfos>,
     val codes: List<Code>,
     val operations: List<OperationCode>,

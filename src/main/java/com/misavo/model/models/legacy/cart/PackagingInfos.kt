@@ -1,6 +1,6 @@
 package com.misavo.model.models.legacy.cart
 
-import base.app.serializers.AppBooleanSerializer
+import serialization.LegacyBooleanSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -29,11 +29,11 @@ data class PackagingInfos(
     data class Option(
         @SerialName(value = "packaging_reference") val packaging_reference: String,
         val title: String,
-        @Serializable(with = AppBooleanSerializer::class)
+        @Serializable(with = LegacyBooleanSerializer::class)
         @SerialName(value = "is_checked") val is_checked: Boolean,
-        @Serializable(with = AppBooleanSerializer::class)
+        @Serializable(with = LegacyBooleanSerializer::class)
         @SerialName(value = "is_select_all") val is_select_all: Boolean,
-        @Serializable(with = AppBooleanSerializer::class)
+        @Serializable(with = LegacyBooleanSerializer::class)
         @SerialName(value = "default_value") val default_value: Boolean
     )
 }

@@ -1,6 +1,6 @@
 package com.misavo.model.models.legacy.cart
 
-import common.serialization.util.BooleanValueSerializer
+import serialization.LegacyBooleanSerializer
 import kotlinx.serialization.Serializable
 
 /** A shipping choice offered for the cart. `needs_address` defaults to false when absent. */
@@ -10,6 +10,6 @@ data class ShippingMode(
     val name: String,
     val amount: Double,
     val isAvailable: Int,
-    @Serializable(with = BooleanValueSerializer::class) val is_last_minute: Boolean,
-    @Serializable(with = BooleanValueSerializer::class) val needs_address: Boolean = false,
+    @Serializable(with = LegacyBooleanSerializer::class) val is_last_minute: Boolean,
+    @Serializable(with = LegacyBooleanSerializer::class) val needs_address: Boolean = false,
 )

@@ -1,6 +1,6 @@
 package com.misavo.model.models.legacy.user
 
-import common.serialization.util.BooleanValueSerializer
+import serialization.LegacyBooleanSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -21,6 +21,6 @@ data class AddedAddress(
     @SerialName("country_id") val countryId: Long,
     val phone: String?,
     val more: String?,
-    @Serializable(with = BooleanValueSerializer::class) val favorite: Boolean?,
+    @Serializable(with = LegacyBooleanSerializer::class) val favorite: Boolean?,
     val relay_id: String?,
 )

@@ -1,6 +1,6 @@
 package com.misavo.model.models.legacy.user
 
-import app.data.serializers.BooleanValueSerializer
+import serialization.LegacyBooleanSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -16,7 +16,7 @@ data class Address(
     @SerialName("postal_code") val postalCode : String,
     val city : String,
     @SerialName("country_id") val countryId : Long,
-    @Serializable(with = BooleanValueSerializer::class) val favorite : Boolean,
+    @Serializable(with = LegacyBooleanSerializer::class) val favorite : Boolean,
     val phone : String?,
     val more : String?,
 )

@@ -1,7 +1,7 @@
 package com.misavo.model.models.legacy.user
 
-import app.data.serializers.CalendarDateSerializer
-import app.date.model.CalendarDate
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,10 +13,10 @@ data class AttributsBatch(
     val clothing_size : String?,
     val shoe_size : String?,
     val delivery_zipcode : String?,
-    @Serializable(with = CalendarDateSerializer::class) val signup_date : CalendarDate?,
-    @Serializable(with = CalendarDateSerializer::class) val first_order_date : CalendarDate?,
-    @Serializable(with = CalendarDateSerializer::class) val last_order_date : CalendarDate?,
+    @Serializable(with = LocalDateIso8601Serializer::class) val signup_date : LocalDate?,
+    @Serializable(with = LocalDateIso8601Serializer::class) val first_order_date : LocalDate?,
+    @Serializable(with = LocalDateIso8601Serializer::class) val last_order_date : LocalDate?,
     val last_order_source : String?,
     val last_order_amount : Double?,
-    @Serializable(with = CalendarDateSerializer::class) val last_order_shipping_date : CalendarDate?,
+    @Serializable(with = LocalDateIso8601Serializer::class) val last_order_shipping_date : LocalDate?,
     )

@@ -1,8 +1,8 @@
 package com.misavo.model.models.legacy.user
 
-import app.api.serialization.ApiBooleanSerializer
-import app.api.serialization.ApiDateSerializer
-import app.date.model.DateValue
+import serialization.LegacyBooleanSerializer
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -14,14 +14,14 @@ data class LoginResponse(
     val civ_id : Long?,
     val email: String,
     @SerialName("date_of_birth")
-    @Serializable(with = ApiDateSerializer::class)
-    val birthdate: DateValue?,
+    @Serializable(with = LocalDateIso8601Serializer::class)
+    val birthdate: LocalDate?,
     val phone : String?,
     @SerialName("newsletter")
-    @Serializable(with = ApiBooleanSerializer::class)
+    @Serializable(with = LegacyBooleanSerializer::class)
     val newsLetter: Boolean,
     @SerialName("amour_postal")
-    @Serializable(with = ApiBooleanSerializer::class)
+    @Serializable(with = LegacyBooleanSerializer::class)
     val amourPostal : Boolean,
     val attributs_batch : AttributsBatch?,
     val nb_orders: Long? = null

@@ -1,8 +1,8 @@
 package com.misavo.model.models.legacy.user
 
-import core.data.serialization.BooleanFlagSerializer
-import core.data.serialization.CalendarDateSerializer
-import core.domain.time.CalendarDate
+import serialization.LegacyBooleanSerializer
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -19,14 +19,14 @@ data class ModifyUserRequest constructor(
     @SerialName("email")
     val email: String?,
     @SerialName("date_of_birth")
-    @Serializable(with = CalendarDateSerializer::class)
-    val birthdate: CalendarDate,
+    @Serializable(with = LocalDateIso8601Serializer::class)
+    val birthdate: LocalDate,
     @SerialName("phone")
     val phone: String?,
     @SerialName("newsletter")
-    @Serializable(with = BooleanFlagSerializer::class)
+    @Serializable(with = LegacyBooleanSerializer::class)
     val newsLetter: Boolean?,
     @SerialName("amour_postal")
-    @Serializable(with = BooleanFlagSerializer::class)
+    @Serializable(with = LegacyBooleanSerializer::class)
     val amourPostal: Boolean? = null
 )

@@ -1,7 +1,7 @@
 package com.misavo.model.models.jolicode.cart.delivery
 
-import fields.TimeSerializer
-import time.Time
+import kotlinx.datetime.serializers.LocalTimeIso8601Serializer
+import kotlinx.datetime.LocalTime
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -37,7 +37,7 @@ data class GetRelayPointsResponse(
      */
     @Serializable
     data class RelayOpeningHoursSlot(
-        @Serializable(with = TimeSerializer::class) val begin: Time,
-        @Serializable(with = TimeSerializer::class) val end: Time,
+        @Serializable(with = LocalTimeIso8601Serializer::class) val begin: LocalTime,
+        @Serializable(with = LocalTimeIso8601Serializer::class) val end: LocalTime,
     )
 }
