@@ -1,22 +1,22 @@
 package globale.sdk.android.data.models.apimodels
 
-import nb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable here while Country's are not, so each needs a value before building a
  * Country.
  */
 data class CountryModel(
-    @field:b_2("CountryCode")
+    @field:SerializedName("CountryCode")
     val countryCode: String?,
-    @field:b_2("CountryCodeISO3")
+    @field:SerializedName("CountryCodeISO3")
     val countryCodeISO3: String?,
-    @field:b_2("CountryName")
+    @field:SerializedName("CountryName")
     val countryName: String?,
-    @field:b_2("DefaultCurrencyCode")
+    @field:SerializedName("DefaultCurrencyCode")
     val defaultCurrencyCode: String?,
-    @field:b_2("IsFixedPricesSupported")
+    @field:SerializedName("IsFixedPricesSupported")
     val isFixedPricesSupported: Boolean?,
-    @field:b_2("IsOperatedByGlobale")
+    @field:SerializedName("IsOperatedByGlobale")
     val isOperatedByGlobale: Boolean?
 )

@@ -1,17 +1,17 @@
 package globale.sdk.android.data.models.apimodels
 
-import nb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike CountryModel, all fields are non-null, including the Int decimalPlaces.
  */
 data class CurrencyModel(
-    @field:b_2("CurrencyCode")
+    @field:SerializedName("CurrencyCode")
     val currencyCode: String,
-    @field:b_2("CurrencyName")
+    @field:SerializedName("CurrencyName")
     val currencyName: String,
-    @field:b_2("CurrencySymbol")
+    @field:SerializedName("CurrencySymbol")
     val currencySymbol: String,
-    @field:b_2("DecimalPlaces")
+    @field:SerializedName("DecimalPlaces")
     val decimalPlaces: Int
 )

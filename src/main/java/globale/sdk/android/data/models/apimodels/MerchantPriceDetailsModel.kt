@@ -1,6 +1,6 @@
 package globale.sdk.android.data.models.apimodels
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property is matched to its JSON key only through its annotation. Renaming a property keeps
@@ -8,73 +8,73 @@ import json.JsonName
  * roundingRules may be null here.
  */
 data class MerchantPriceDetailsModel(
-    @JsonName("BaseCountryCode")
+    @SerializedName("BaseCountryCode")
     val baseCountryCode: String,
-    @JsonName("BaseCurrencyCode")
+    @SerializedName("BaseCurrencyCode")
     val baseCurrencyCode: String,
-    @JsonName("BaseCurrencyDecimalPlaces")
+    @SerializedName("BaseCurrencyDecimalPlaces")
     val baseCurrencyDecimalPlaces: Int,
-    @JsonName("BaseCurrencySymbol")
+    @SerializedName("BaseCurrencySymbol")
     val baseCurrencySymbol: String,
-    @JsonName("CountryCode")
+    @SerializedName("CountryCode")
     val countryCode: String,
-    @JsonName("CountryCode3")
+    @SerializedName("CountryCode3")
     val countryCode3: String,
-    @JsonName("CountryCoefficientRate")
+    @SerializedName("CountryCoefficientRate")
     val countryCoefficientRate: Double,
-    @JsonName("CountryName")
+    @SerializedName("CountryName")
     val countryName: String,
-    @JsonName("Culture")
+    @SerializedName("Culture")
     val culture: String,
-    @JsonName("CurrencyCode")
+    @SerializedName("CurrencyCode")
     val currencyCode: String,
-    @JsonName("CurrencyConversionRate")
+    @SerializedName("CurrencyConversionRate")
     val currencyConversionRate: Double,
-    @JsonName("CurrencyDecimalNominator")
+    @SerializedName("CurrencyDecimalNominator")
     val currencyDecimalNominator: String,
-    @JsonName("CurrencyDecimalPlaces")
+    @SerializedName("CurrencyDecimalPlaces")
     val currencyDecimalPlaces: Int,
-    @JsonName("CurrencyFormatSymbol")
+    @SerializedName("CurrencyFormatSymbol")
     val currencyFormatSymbol: CurrencyFormatSymbol,
-    @JsonName("CurrencySymbol")
+    @SerializedName("CurrencySymbol")
     val currencySymbol: String,
-    @JsonName("CurrencyThousandSeparator")
+    @SerializedName("CurrencyThousandSeparator")
     val currencyThousandSeparator: String,
-    @JsonName("IsGrossPrices")
+    @SerializedName("IsGrossPrices")
     val isGrossPrices: Boolean,
-    @JsonName("IsOperatedByGlobale")
+    @SerializedName("IsOperatedByGlobale")
     val isOperatedByGlobale: Boolean,
-    @JsonName("ProductClassCoefficients")
+    @SerializedName("ProductClassCoefficients")
     val productClassCoefficients: ProductClassCoefficients,
-    @JsonName("RoundingRules")
+    @SerializedName("RoundingRules")
     val roundingRules: RoundingRules?,
-    @JsonName("VatSettings")
+    @SerializedName("VatSettings")
     val vatSettings: VatSettings,
 ) {
     data class CurrencyFormatSymbol(
-        @JsonName("PlaceCurrencySymbolBeforePrice")
+        @SerializedName("PlaceCurrencySymbolBeforePrice")
         val placeCurrencySymbolBeforePrice: Boolean,
-        @JsonName("UseCurrencySymbolSpace")
+        @SerializedName("UseCurrencySymbolSpace")
         val useCurrencySymbolSpace: Boolean,
     )
 
     // The JSON key "extra-charge" contains a hyphen and cannot be a Kotlin name, so only the
     // annotation binds it. The value is nullable, so callers must handle an absent charge.
     data class ProductClassCoefficients(
-        @JsonName("extra-charge")
+        @SerializedName("extra-charge")
         val extraCharge: Double?,
     )
 
     // The parent holds this as nullable, so a response without rounding rules is still valid and
     // callers must check for null before rounding.
     data class RoundingRules(
-        @JsonName("CountryCode")
+        @SerializedName("CountryCode")
         val countryCode: String,
-        @JsonName("CurrencyCode")
+        @SerializedName("CurrencyCode")
         val currencyCode: String,
-        @JsonName("RoundingRanges")
+        @SerializedName("RoundingRanges")
         val roundingRanges: List<RoundingRange>,
-        @JsonName("RoundingRuleId")
+        @SerializedName("RoundingRuleId")
         val roundingRuleId: Int,
     ) {
         /**
@@ -82,33 +82,33 @@ data class MerchantPriceDetailsModel(
          * overlap.
          */
         data class RoundingRange(
-            @JsonName("From")
+            @SerializedName("From")
             val from: Double,
-            @JsonName("LowerTarget")
+            @SerializedName("LowerTarget")
             val lowerTarget: Double,
-            @JsonName("RangeBehavior")
+            @SerializedName("RangeBehavior")
             val rangeBehavior: Int,
-            @JsonName("RoundingExceptions")
+            @SerializedName("RoundingExceptions")
             val roundingExceptions: List<Double>,
-            @JsonName("TargetBehaviorHelperValue")
+            @SerializedName("TargetBehaviorHelperValue")
             val targetBehaviorHelperValue: Double,
-            @JsonName("Threshold")
+            @SerializedName("Threshold")
             val threshold: Double,
-            @JsonName("To")
+            @SerializedName("To")
             val to: Double,
-            @JsonName("UpperTarget")
+            @SerializedName("UpperTarget")
             val upperTarget: Double,
         )
     }
 
     data class VatSettings(
-        @JsonName("DistanceSellingVATRate")
+        @SerializedName("DistanceSellingVATRate")
         val distanceSellingVATRate: Double,
-        @JsonName("LocalVATRate")
+        @SerializedName("LocalVATRate")
         val localVATRate: Double,
-        @JsonName("UseDistanceSellingVAT")
+        @SerializedName("UseDistanceSellingVAT")
         val useDistanceSellingVAT: Boolean,
-        @JsonName("VATTypeId")
+        @SerializedName("VATTypeId")
         val vATTypeId: Int,
     )
 }

@@ -1,11 +1,11 @@
 package globale.sdk.android.data.models.apimodels
 
-import nb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single non-null cartToken, annotated with the lower-case key "cartToken".
  */
 data class TokenModel(
-    @b_2("cartToken")
+    @SerializedName("cartToken")
     val cartToken: String
 )
