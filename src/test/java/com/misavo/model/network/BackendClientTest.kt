@@ -1,6 +1,7 @@
 package com.misavo.model.network
 
 import com.misavo.model.models.jolicode.Product
+import com.misavo.model.models.jolicode.cart.delivery.GetRelayPointsResponse
 import com.misavo.model.models.keycloak.AuthParams
 import com.misavo.model.models.keycloak.TokenPayload
 import com.misavo.model.models.oms.wishlist.WishlistResponseItem
@@ -22,6 +23,7 @@ import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import java.util.Base64
+import kotlinx.datetime.LocalTime
 import kotlinx.coroutines.runBlocking
 import network.BackendUrl
 import org.junit.After
@@ -90,6 +92,19 @@ class BackendClientTest {
             oms.addDefaultParams(this, null, listOf("page" to "1"))
         }.body()
         assertEquals(ean, saved.single().toWishListProduct().ean)
+    }
+
+    /** Relay points by post code: the opening hours' bounds are read as times of day (the model's LocalTime). */
+    @Test
+    fun relayPointsByPostcodeReadTheirOpeningHours() = runBlocking {
+        val cms = CMSClientImpl()
+        val found: GetRelayPointsResponse = cms.client.get("v1/delivery/order-delivery-relay/chronorelais/fr") {
+            cms.configureRequest(this, null, null, listOf("postcode" to "75011"), false)
+        }.body()
+        val relay = found.relays.first()
+        assertTrue(relay.relayAddress.postcode.startsWith("75"))
+        val monday = relay.openingHours.getValue("monday").single()
+        assertEquals(LocalTime(9, 0) to LocalTime(19, 0), monday.begin to monday.end)
     }
 
     @Test
