@@ -65,7 +65,7 @@ public final class ActionRunner implements Function0 {
                     ProductListScreen screen = new ProductListScreen(config, block.title, null, null, null, block, 60);
                     ((ProductScreenModel) target).pushScreen(screen);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ConfState config = ((RootState) ServiceLocator.getRootState()).getConfState();
@@ -76,7 +76,7 @@ public final class ActionRunner implements Function0 {
                     ProductListScreen screen = new ProductListScreen(config, destination.title, null, destination.path, null, null, 116);
                     ((HomeScreen2) target).pushScreen(screen);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 OrderDetail.MultiProductItem item = (OrderDetail.MultiProductItem) target;
@@ -90,14 +90,14 @@ public final class ActionRunner implements Function0 {
                     MinimalProduct p = new MinimalProduct(url, url, id);
                     viewModel.pushScreen(new ProductDetailViewModel(c, p, null, null, 60));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 final WishListPresenter presenter = (WishListPresenter) target;
                 WishListRepository.ProductInPage productInPage = (WishListRepository.ProductInPage) argument;
                 String key = presenter.repository.getProductKey(productInPage.product);
                 presenter.wishListView.display(key);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ReturnMapItem item = (ReturnMapItem) target;
@@ -108,7 +108,7 @@ public final class ActionRunner implements Function0 {
                     ValidatePostalCodeAction action = new ValidatePostalCodeAction(item, (ReturnableAddress) argument, postalCode, null);
                     CoroutineLauncher.launchWithProgress(item, null, null, false, null, null, item.progressState, action, 31);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 CheckBoxHolder holder = (CheckBoxHolder) target;
@@ -122,7 +122,7 @@ public final class ActionRunner implements Function0 {
                 else {
                     ((BindingTarget) holder.binding).toggle.setChecked(true);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ProductWithDataInterface currentProduct = (ProductWithDataInterface) argument;
@@ -130,21 +130,21 @@ public final class ActionRunner implements Function0 {
                 // Hands the current product to a wish-list coroutine started through
                 // CoroutineLauncher.
                 CoroutineLauncher.launch(model, null, null, new WishListLaunchCoroutine(model, currentProduct, null), 15);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                // This is the only branch that returns the call's own result instead of Unit.a.
+                // This is the only branch that returns the call's own result instead of Unit.INSTANCE.
                 return WebSocketExtensionsConfig.b((WebSocketExtensionFactory) target, (Function1) argument);
             }
             case 8: {
                 ((Basket) target).removeItem((ProductCartItem) argument);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Reached by every kind not listed above, including negatives and values above 8.
             default: {
                 StepSummary screen = (StepSummary) target;
                 screen.pushScreen(new PackagingViewModel(null, screen.config, screen.basket, (Packaging) argument));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

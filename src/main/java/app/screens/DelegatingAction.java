@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Every kind runs the wrapped action once and returns Unit.a, dropping the action's own result.
+ * Every kind runs the wrapped action once and returns Unit.INSTANCE, dropping the action's own result.
  */
 public final class DelegatingAction implements Function0 {
     public final int kind;
@@ -18,11 +18,11 @@ public final class DelegatingAction implements Function0 {
         switch (this.kind) {
             case 0: {
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

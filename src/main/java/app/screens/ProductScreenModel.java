@@ -69,7 +69,7 @@ public final class ProductScreenModel extends EShopBaseScreen {
             public Object invoke(Object p1)  {
                 ConfigState config = (ConfigState) p1;
                 shopState = config != null ? new Linker(config, ProductScreenModel.this, new ActionDispatcher(8, ProductScreenModel.this)) : null;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }, 63);
     }

@@ -16,6 +16,6 @@ public final class ReportValueAction implements Function0 {
     public final Object invoke()  {
         // Reports the value as decimal text, so 42 becomes "42".
         owner.mainTabItem.configState.report(String.valueOf(value));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class StartOnboardingCoroutine extends SuspendLambda implements Fun
     }
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((StartOnboardingCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
+        return ((StartOnboardingCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final Object invokeSuspend(Object result) {
@@ -42,6 +42,6 @@ public final class StartOnboardingCoroutine extends SuspendLambda implements Fun
         // A failed resume result is rethrown here before any screen is pushed.
         ResultKt.throwOnFailure(result);
         DefaultScreenState.instance.pushScreen(new ConnectionScreen(main.configState, null, 4), null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
