@@ -2,7 +2,7 @@ package layout;
 
 import app.returns2.BindingHolder;
 
-import calendar.CalendarDay;
+import com.kizitonwose.calendar.core.CalendarDay;
 
 /**
  * Binder whose bound data is always a CalendarDay.

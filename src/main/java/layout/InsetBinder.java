@@ -2,7 +2,7 @@ package layout;
 
 import app.returns2.BindingHolder;
 
-import calendar.CalendarMonth;
+import com.kizitonwose.calendar.core.CalendarMonth;
 
 /**
  * Binder whose bound data is always a CalendarMonth.

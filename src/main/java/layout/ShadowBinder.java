@@ -2,7 +2,7 @@ package layout;
 
 import app.returns2.BindingHolder;
 
-import calendar.WeekDay;
+import com.kizitonwose.calendar.core.WeekDay;
 
 /**
  * Binder whose bound data is always a WeekDay.

@@ -2,7 +2,7 @@ package layout;
 
 import app.returns2.BindingHolder;
 
-import calendar.CalendarYear;
+import com.kizitonwose.calendar.core.CalendarYear;
 
 public interface ShapeBinder<Container extends BindingHolder> extends ContainerBinder<CalendarYear, Container> {
 }

@@ -1,7 +1,7 @@
 package app.returns2
 
 import android.view.View
-import calendar.CalendarDay
+import com.kizitonwose.calendar.core.CalendarDay
 import app.ui.binding.ItemPreviewBinding
 
 class CalendarDayHolder(

@@ -2,7 +2,7 @@ package app.returns2
 
 import android.view.View
 import app.time.DateSlot
-import calendar.CalendarDay
+import com.kizitonwose.calendar.core.CalendarDay
 import calendar.DateType
 import com.kizitonwose.calendar.view.CalendarView
 import com.lansano.otpublishers.headless.UI.DataModels.i_2

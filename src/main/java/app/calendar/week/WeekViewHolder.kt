@@ -3,7 +3,7 @@ package app.calendar.week
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import calendar.WeekDay
+import com.kizitonwose.calendar.core.WeekDay
 import calendarview.WeekHolder
 
 /**
