@@ -1,7 +1,8 @@
 package com.misavo.android
 
+import app.util.AppContainer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,7 +13,8 @@ class StartTest {
     @Test
     fun startOpensTheLauncherActivityInTheApplication() {
         val activity = AppStarter.launch()
-        assertTrue(RuntimeEnvironment.getApplication() is MisavoApplication)
+        val application = RuntimeEnvironment.getApplication() as MisavoApplication
+        assertSame(application, AppContainer.instance!!.application)
         assertEquals(BaseActivity::class.java, activity.javaClass)
     }
 }
