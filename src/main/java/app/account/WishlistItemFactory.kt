@@ -18,13 +18,11 @@ import com.misavo.android.R
  */
 internal class WishlistItemFactory : BaseItem<Any>(), AccountDestinations.MyWishlistDestination {
 
-    private val layoutId: Int = R.layout.account_panel_with_title_and_button_alt
-
     override fun createHolder(
-        hostActivity: HostActivity?,
+        hostActivity: HostActivity,
         fragment: Fragment?,
         viewBinding: Any
-    ): BindingHolder {
+    ): BindingHolder<*> {
         // createPresenter only accepts a ConstraintOnlyAltBinding. Any other object throws here.
         val binding = viewBinding as ConstraintOnlyAltBinding
         return WishlistEntryRequest(this, hostActivity, fragment, binding)
@@ -34,9 +32,7 @@ internal class WishlistItemFactory : BaseItem<Any>(), AccountDestinations.MyWish
         return ConstraintOnlyAltBinding(rootView as ConstraintLayout)
     }
 
-    override val layoutId: Int get() {
-        return layoutId
-    }
+    override val layoutId: Int = R.layout.account_panel_with_title_and_button_alt
 
     override fun inflateBinding(
         layoutInflater: LayoutInflater,
