@@ -25,9 +25,9 @@ class DividerItemDelegate : BaseItem<SingleTextBinding3>(), DividerDelegate {
         activity: HostActivity,
         fragmentManager: Fragment?,
         binding: SingleTextBinding3
-    ): ParametersRoute<DividerItemDelegate, SingleTextBinding3> {
+    ): ParametersRoute {
         val singleTextBinding: SingleTextBinding3 = binding
-        return ParametersRoute<DividerItemDelegate, SingleTextBinding3>(
+        return ParametersRoute(
             this,
             activity,
             fragmentManager,

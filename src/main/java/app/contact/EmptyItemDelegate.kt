@@ -23,9 +23,9 @@ class EmptyItemDelegate : BaseItem<ConstraintThreeTextBinding>(), EmptyDelegate 
         activity: HostActivity,
         fragmentManager: Fragment?,
         binding: ConstraintThreeTextBinding
-    ): AboutRoute2<EmptyItemDelegate, ConstraintThreeTextBinding> {
+    ): AboutRoute2 {
         val textView: ConstraintThreeTextBinding = binding
-        return AboutRoute2<EmptyItemDelegate, ConstraintThreeTextBinding>(
+        return AboutRoute2(
             this,
             activity,
             fragmentManager,
@@ -48,8 +48,8 @@ class EmptyItemDelegate : BaseItem<ConstraintThreeTextBinding>(), EmptyDelegate 
             view
         )
         val constraintThreeTextBinding2: ConstraintThreeTextBinding = constraintThreeTextBinding
-        // The tag goes on rootLayout, set to this delegate's hashCode().
-        constraintThreeTextBinding2.rootLayout.setTag(this.hashCode())
+        // The tag goes on rootView, set to this delegate's hashCode().
+        constraintThreeTextBinding2.rootView.setTag(this.hashCode())
         return constraintThreeTextBinding
     }
 }

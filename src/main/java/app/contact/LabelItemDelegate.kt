@@ -25,10 +25,10 @@ class LabelItemDelegate(label: String) : BaseItem<ConstraintTextBinding>(), Labe
         activity: HostActivity,
         fragmentManager: Fragment?,
         binding: ConstraintTextBinding
-    ): OrderDetailsRoute<LabelItemDelegate, ConstraintTextBinding> {
+    ): OrderDetailsRoute {
         val textView: ConstraintTextBinding = binding
-        val holder: OrderDetailsRoute<LabelItemDelegate, ConstraintTextBinding> =
-            OrderDetailsRoute<LabelItemDelegate, ConstraintTextBinding>(
+        val holder: OrderDetailsRoute =
+            OrderDetailsRoute(
                 this,
                 activity,
                 fragmentManager,
@@ -55,7 +55,7 @@ class LabelItemDelegate(label: String) : BaseItem<ConstraintTextBinding>(), Labe
         val constraintTextBinding: ConstraintTextBinding = ConstraintTextBinding.bind(view)
         val constraintTextBinding2: ConstraintTextBinding = constraintTextBinding
         // This binding tags rootLayout rather than a root property.
-        constraintTextBinding2.rootLayout.setTag(this.hashCode())
+        constraintTextBinding2.rootView.setTag(this.hashCode())
         return constraintTextBinding
     }
 }

@@ -31,9 +31,9 @@ class TextItemDelegate(label: String) : BaseItem<TwoTextBinding>(), TextDelegate
         activity: HostActivity,
         fragmentManager: Fragment?,
         binding: TwoTextBinding
-    ): ScreenPagerAdapter<TextItemDelegate, TwoTextBinding> {
-        val holder: ScreenPagerAdapter<TextItemDelegate, TwoTextBinding> =
-            ScreenPagerAdapter<TextItemDelegate, TwoTextBinding>(
+    ): ScreenPagerAdapter {
+        val holder: ScreenPagerAdapter =
+            ScreenPagerAdapter(
                 this,
                 activity,
                 fragmentManager,

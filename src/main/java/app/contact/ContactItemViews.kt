@@ -1,0 +1,15 @@
+package app.contact
+
+import app.pager.WebViewController
+
+/** The view of the contact page's divider ([DividerItemDelegate]). */
+interface DividerDelegate : WebViewController
+
+/** The view of a contact text row ([TextItemDelegate]), made for [TextItem]. */
+interface TextDelegate : WebViewController
+
+/** The view of a contact label row ([LabelItemDelegate]), made for [LabelItem]. */
+interface LabelDelegate : WebViewController
+
+/** The view of the contact page's empty row ([EmptyItemDelegate]). */
+interface EmptyDelegate : WebViewController
