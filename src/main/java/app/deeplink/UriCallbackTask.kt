@@ -14,6 +14,8 @@ import checkout.PromoCodesModel
 import com.misavo.screens.account.returns.CreateReturnScreen
 import com.misavo.screens.account.returns.NewReturn
 import com.misavo.states.StatePersistenceManager
+import app.state2.ConnectedConfState
+import app.state2.RootState
 import dialogs.Dialogs
 import ecard.ECardInfoModel
 import ecard.ECardOptionsModel
@@ -36,8 +38,6 @@ import predicates.PredicateTask
 import product.ProductModel
 import product.ProductSheetModel
 import app.returns2.ReturnDetailModel
-import store.BasketManager
-import store.BasketState
 import wishlist.WishlistModel
 
 /**
@@ -323,15 +323,16 @@ class UriCallbackTask(@JvmField val kind: Int, @JvmField val target: Any?) : Fun
                 Unit
             }
             else -> {
-                // Every kind not listed above, negatives included, falls through to this branch.
-                val manager = target as BasketManager
-                val basket = manager.basket()
-                val wishlist = manager.wishlist()
-                // A state is published only when both the basket and the wishlist are present;
-                // otherwise null is published.
-                val state = if (basket != null && wishlist != null) BasketState(manager, basket, wishlist) else null
-                manager.stateFlow.publish(state)
-                // Persisting after publishing writes out the state that was just published.
+                // Every kind not listed above, negatives included, falls through to this branch
+                // (RootState passes 23 after its holder changed).
+                val root = target as RootState
+                val connectedState = root.connectedState
+                val confState = root.confState
+                // A connected conf state exists only when both the connected and the conf state
+                // are present; otherwise null is set.
+                val state = if (connectedState != null && confState != null) ConnectedConfState(root, connectedState, confState) else null
+                root.connectedConfHolder.set(state)
+                // Persisting after setting writes out the state that was just set.
                 StatePersistenceManager.persist()
                 Unit
             }

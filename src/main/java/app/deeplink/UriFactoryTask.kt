@@ -7,6 +7,8 @@ import actions.ActionTask
 import app.Services
 import com.misavo.models.config.TabBarDynamicItemTarget
 import com.misavo.states.StatePersistenceManager
+import app.state2.ConnectedConfState
+import app.state2.RootState
 import screens.shop.ECardAddToBasketCoroutine
 import ecard.ECardMessageModel
 import ecard.ECardMessageTask
@@ -32,7 +34,6 @@ import product.BasketEvent
 import product.ProductModel
 import app.returns2.ReturnDetailModel
 import store.BasketManager
-import store.BasketState
 import store.Order
 import summary.BasketSummaryScreen
 import symbols.SymbolItem
@@ -186,14 +187,15 @@ class UriFactoryTask(@JvmField val kind: Int, @JvmField val target: Any?) : Func
                 Unit
             }
             else -> {
-                // Every kind not listed above, negatives included, falls through to this branch.
-                val manager = target as BasketManager
-                val basket = manager.basket()
-                val wishlist = manager.wishlist()
-                // A state is published only when both the basket and the wishlist are present;
-                // otherwise null is published.
-                val state = if (basket != null && wishlist != null) BasketState(manager, basket, wishlist) else null
-                manager.stateFlow.publish(state)
+                // Every kind not listed above, negatives included, falls through to this branch
+                // (RootState passes 22 after its holder changed).
+                val root = target as RootState
+                val connectedState = root.connectedState
+                val confState = root.confState
+                // A connected conf state exists only when both the connected and the conf state
+                // are present; otherwise null is set.
+                val state = if (connectedState != null && confState != null) ConnectedConfState(root, connectedState, confState) else null
+                root.connectedConfHolder.set(state)
                 StatePersistenceManager.persist()
                 Unit
             }
