@@ -13,14 +13,14 @@ import com.misavo.models.returns.References
 // Return references by country code, cached under "REFERENCES" for five minutes.
 class ReferencesCache(
     nameSpace: String,
-    private val rootState: RootState,
+    val rootState: RootState,
     confState: ConfState
 ) : BaseRepository(nameSpace) {
 
     /**
      * Throws IllegalStateException at construction if the container scope is null.
      */
-    private val omsPublicClient: OmsPublicClient = checkNotNull(AppContainer.instance).get(OmsPublicClient::class)
+    val omsPublicClient: OmsPublicClient = checkNotNull(AppContainer.instance).get(OmsPublicClient::class)
 
     private val referencesCache: CacheEntry<References> = CacheEntry(
         key = "REFERENCES",
