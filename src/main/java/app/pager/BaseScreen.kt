@@ -7,12 +7,12 @@ import app.ui.ScreenPresenter2
 /**
  * Une classe qui représente une feature ou un écran entier (relié à une stack).
  *
- * Ca va démarrer comme un BaseItem et l'affichage et l'interaction va se passer de la même manière.
+ * Ca va démarrer comme un CoroutineLauncher et l'affichage et l'interaction va se passer de la même manière.
  *
  * Sauf que après il est possible d'ajouter ces écrans à des stacks ou même en overlay sur n'importe
  * où.
  */
-abstract class BaseScreen<V : StateMarker> : BaseItem<StateMarker>(), PausableHost {
+abstract class BaseScreen<V : WebViewController> : CoroutineLauncher<V>(), PausableHost {
 
     /**
      * Si ce screen est associé à une stack…

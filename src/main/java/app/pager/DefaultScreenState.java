@@ -1,7 +1,5 @@
 package app.pager;
 
-import app.views.ViewFactory;
-
 import org.jetbrains.annotations.NotNull;
 
 public final class DefaultScreenState extends ScopeResult {
@@ -10,14 +8,14 @@ public final class DefaultScreenState extends ScopeResult {
     public static final DefaultScreenState instance = new DefaultScreenState();
 
     /**
-     * One StateHolder is created when the class loads. Both getters return it, so all users share
-     * it.
+     * The default stack shows its screens on the root stack. Both getters return it, so all users
+     * share it.
      */
     @NotNull
-    public static final StateHolder state = ViewFactory.getInstance().createStateHolder();
+    public static final StateHolder state = RootStack.INSTANCE;
 
     @Override
-    public final WebViewController getView() {
+    public final Object getView() {
         return state;
     }
 

@@ -11,7 +11,7 @@ interface PopupScreenVC : WebViewController {
      */
     data class Shown(
         val screen: StateMarker,
-        val onDismiss: (() -> Unit)?,
+        val onDismiss: (() -> Any?)?,
         val expanded: Boolean = true,
         val skipCollapsed: Boolean = true,
         val fullHeight: Boolean = false,

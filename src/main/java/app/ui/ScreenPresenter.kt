@@ -5,7 +5,6 @@ import app.pager.BaseScreen
 import app.pager.CoroutineLauncher
 import app.pager.StateMarker
 import app.pager.WebViewController
-import app.screens.DispatchingFunction0
 
 class ScreenPresenter : CoroutineLauncher<WebViewController>() {
 
@@ -30,7 +29,7 @@ class ScreenPresenter : CoroutineLauncher<WebViewController>() {
         fun showScreen(
             presenter: ScreenPresenter,
             screen: BaseScreen<*>,
-            onDismiss: DispatchingFunction0? = null
+            onDismiss: (() -> Any?)? = null
         ) {
             // Unlink any previous screen first, so a replaced screen stops pointing at this
             // presenter.
@@ -38,7 +37,7 @@ class ScreenPresenter : CoroutineLauncher<WebViewController>() {
 
             presenter.screenVC.showPopup(
                 PopupScreenVC.Shown(
-                    screen = screen.stateMarker() as StateMarker,
+                    screen = screen.proxy as StateMarker,
                     onDismiss = onDismiss
                 )
             )

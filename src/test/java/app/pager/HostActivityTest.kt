@@ -22,7 +22,7 @@ import android.view.ViewGroup
 class HostActivityTest {
 
     /** A screen on a framework layout, showing its text once bound. */
-    class TextScreen(private val text: String) : BaseScreen3<View>() {
+    class TextScreen(private val text: String) : BaseScreen3<View>(), StateMarker {
         override val layoutId: Int = android.R.layout.simple_list_item_1
 
         override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: View): BindingHolder<*> {
@@ -31,8 +31,14 @@ class HostActivityTest {
         }
     }
 
+    /** A screen's logic, driving a [TextScreen]. */
+    class TextLogic(text: String) : BaseScreen<TextScreen>() {
+        override val proxy = TextScreen(text)
+    }
+
     @After
     fun clearStack() {
+        DefaultScreenState.instance.changeState(ScopeResult.State(emptyList(), null))
         RootStack.setState(NavigationState(emptyList(), null))
     }
 
@@ -100,5 +106,38 @@ class HostActivityTest {
         sheet.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, dismissed)
+    }
+
+    @Test
+    fun aScreenPushedOnTheDefaultStackOpensInItsHostActivityAndBackClosesIt() {
+        val home = TextLogic("home")
+        val details = TextLogic("details")
+        DefaultScreenState.instance.push(home, null)
+
+        home.pushScreen(details)
+
+        assertEquals(listOf(home, details), DefaultScreenState.instance.currentState.screens)
+        assertTrue(details.stack === DefaultScreenState.instance)
+        assertEquals(listOf(home.proxy, details.proxy), RootStack.state.screens)
+        val activity = open(details.proxy)
+        assertEquals("details", activity.findViewById<TextView>(android.R.id.text1)!!.text.toString())
+
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(listOf(home.proxy), RootStack.state.screens)
+    }
+
+    @Test
+    fun removeAboveKeepsTheScreensUpToItAndPopBackToTakesItOff() {
+        val screens = List(4) { TextLogic("screen $it") }
+        screens.forEach { DefaultScreenState.instance.push(it, null) }
+
+        screens[1].removeAbove()
+        assertEquals(screens.take(2), DefaultScreenState.instance.currentState.screens)
+        assertEquals(null, screens[3].stack)
+
+        screens[0].popBackTo(null)
+        assertEquals(listOf(screens[1]), DefaultScreenState.instance.currentState.screens)
     }
 }

@@ -1,0 +1,37 @@
+package app.pager
+
+import app.transition.ScreenTransition
+
+/**
+ * Une pile d'écrans (logique) : [push] en ajoute un, [changeState] remplace la pile. Les vues des écrans sont
+ * transmises au [stateHolder] qui les affiche.
+ */
+open class ScopeResult {
+
+    /** The logic screens of the stack, bottom first, and the transition to show the change with. */
+    class State(override val screens: List<BaseScreen<*>>, transition: ScreenTransition?) :
+        StateHolder.State(screens, transition)
+
+    var currentState: State = State(emptyList(), null)
+        private set
+
+    /** Shows the views of the stack; null for a stack nothing shows. */
+    open val stateHolder: StateHolder?
+        get() = null
+
+    open val view: Any?
+        get() = stateHolder
+
+    /** Replaces the stack: screens that leave it lose their stack, the others point at this one. */
+    fun changeState(newState: State) {
+        currentState.screens.forEach { if (it !in newState.screens) it.stack = null }
+        newState.screens.forEach { it.stack = this }
+        currentState = newState
+        stateHolder?.setState(StateHolder.State(newState.screens.map { it.proxy as Any }, newState.transition))
+    }
+
+    /** Puts [screen] on top of the stack. */
+    fun push(screen: BaseScreen<*>, transition: ScreenTransition?) {
+        changeState(State(currentState.screens + screen, transition))
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+import app.livedata2.LiveDataDelegate
+import app.pager.BaseScreen
+
+/** Présente un écran en BottomSheet : [state] porte l'écran affiché, null quand aucun. */
+class ScreenPresenter2 {
+
+    var screen: BaseScreen<*>? = null
+
+    val state = LiveDataDelegate<PopupScreenVC.Shown?>(null)
+}
