@@ -29,7 +29,7 @@ abstract class BasketBase(confState: ConfigState) : BaseScreen<BasketScreenView>
         }
     }
 
-    override fun clear() {
+    override fun release() {
         // Every subclass must be a Basket, or this cast throws.
         val screen = this as Basket
         screen.cartSync.clear()
@@ -41,6 +41,6 @@ abstract class BasketBase(confState: ConfigState) : BaseScreen<BasketScreenView>
         // The items state may be null and is then skipped.
         itemsState?.clear()
         screen.snackbarQueue.clear()
-        super.clear()
+        super.release()
     }
 }

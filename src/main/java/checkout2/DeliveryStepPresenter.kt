@@ -30,7 +30,7 @@ abstract class DeliveryStepPresenter(
      * The cast throws for any subclass that is not a StepDelivery. The child panels are
      * cleared before the base cleanup, and the optional panel is skipped when absent.
      */
-    final override fun onCleared() {
+    final override fun release() {
         val screen = this as StepDelivery
         screen.modeSelector.onCleared()
         screen.relayPanel.onCleared()
@@ -39,7 +39,7 @@ abstract class DeliveryStepPresenter(
         screen.billingForm.onCleared()
         screen.optionalPanel?.onCleared()
         screen.summaryPanel.onCleared()
-        super.onCleared()
+        super.release()
     }
 
     final override fun onPause() {

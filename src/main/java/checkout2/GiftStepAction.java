@@ -28,7 +28,7 @@ public final class GiftStepAction implements Function0 {
         switch (this.kind) {
             case 0:
                 StepDelivery model = this.model;
-                DefaultScreenState.instance.show(new EditAddressPresenter(model.address, null, model.session.getState(), new ShopCallback(11, model), 18), null);
+                DefaultScreenState.instance.push(new EditAddressPresenter(model.address, null, model.session.getState(), new ShopCallback(11, model), 18), null);
                 return Unit.INSTANCE;
             default:
                 // getClass() throws NullPointerException on a null model before anything is

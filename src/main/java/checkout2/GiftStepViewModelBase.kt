@@ -21,7 +21,7 @@ abstract class GiftStepViewModelBase(
      * Clears every child before the base, and the tracker only when present. Any other subclass
      * makes the cast throw.
      */
-    final override fun onCleared() {
+    final override fun release() {
         // The gift step is the only concrete subclass.
         val step = this as GiftStep
         step.pickerState.onCleared()
@@ -29,6 +29,6 @@ abstract class GiftStepViewModelBase(
         step.tracker?.onCleared()
         step.itemsAdapter.onCleared()
         step.confirmButton.onCleared()
-        super.onCleared()
+        super.release()
     }
 }

@@ -7,5 +7,5 @@ import app.pager.DefaultScreenState
  */
 suspend fun PackagingViewModel.ignoreStep(nextStep: CheckoutStep2) {
     val nextScreen = summaryState.createScreen(nextStep)
-    DefaultScreenState.pushScreen(nextScreen, null)
+    DefaultScreenState.instance.push(nextScreen, null)
 }

@@ -9,7 +9,7 @@ class OpenProductDetailCoroutine(
 ) {
     suspend operator fun invoke() {
         // The screen is pushed only after the product load returns.
-        DefaultScreenState.instance.pushScreen(ProductDetailViewModel(
+        DefaultScreenState.instance.push(ProductDetailViewModel(
             this.basket.config, this.basket.interactor.loadProduct(this.productId), null, null, 52), null)
     }
 }

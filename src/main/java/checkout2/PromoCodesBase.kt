@@ -30,13 +30,13 @@ abstract class PromoCodesBase(cartState: CartState, connectedConfState: Connecte
         }
     }
 
-    override fun clear() {
+    override fun release() {
         // Every subclass must be a PromoCodesViewModel, or this cast throws.
         val screen = this as PromoCodesViewModel
         screen.promoStore.clear()
         screen.flowState.clear()
         val navigator = screen.navigator
         navigator?.clear()
-        super.clear()
+        super.release()
     }
 }

@@ -21,7 +21,7 @@ abstract class TunnelViewModelBase(
 	/**
 	 * Assumes every subclass is a StepSummary; the cast throws ClassCastException otherwise.
 	 */
-	final override fun dispose() {
+	final override fun release() {
 		val summary = this as StepSummary
 		summary.summaryFlow.dispose()
 		summary.messageHost.dispose()
@@ -29,7 +29,7 @@ abstract class TunnelViewModelBase(
 		summary.summaryList.dispose()
 		summary.dispatcher?.dispose()
 		summary.summaryBuilder.dispose()
-		super.dispose()
+		super.release()
 	}
 
 	final override fun onPause() {

@@ -23,6 +23,6 @@ suspend fun PackagingViewModel.validateStep() {
         finish(null)
     } else {
         val nextScreen = summaryState.createScreen(nextStep)
-        DefaultScreenState.pushScreen(nextScreen, null)
+        DefaultScreenState.instance.push(nextScreen, null)
     }
 }

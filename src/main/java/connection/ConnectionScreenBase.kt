@@ -19,9 +19,9 @@ abstract class ConnectionScreenBase(confState: ConfigState) : BaseScreen<Authent
      * Loading is finished before base teardown, so the controller is not left loading after
      * destroy.
      */
-    final override fun onDestroy() {
+    final override fun release() {
         loadingController().finishLoad()
-        super.onDestroy()
+        super.release()
     }
 
     final override fun onPause() {

@@ -25,9 +25,9 @@ abstract class SessionScreen : BaseScreen<StateMarker>() {
      * Loading is finished and the session's coroutines cancelled before base teardown, so neither outlives the
      * screen.
      */
-    override fun onDestroy() {
+    override fun release() {
         loadingController.finishLoad()
         session.cancel()
-        super.onDestroy()
+        super.release()
     }
 }

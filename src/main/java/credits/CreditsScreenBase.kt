@@ -12,10 +12,10 @@ import kotlinx.coroutines.delay
 abstract class CreditsScreenBase(p1: ConnectedConfState2) : BaseScreen<CreditsView>() {
 
     val scope = ServiceLocator.loaders.creditsLoader(this.coroutineContext, p1)
-    final override fun onDestroy() {
+    final override fun release() {
         (this as Credits).creditItems.onDestroy()
         adapterHost?.onDestroy()
-        super.onDestroy()
+        super.release()
     }
 
     var refreshJob: Job? = null

@@ -12,7 +12,7 @@ abstract class AccountBaseScreen(confState: ConnectedConfState2): BaseScreen<Ord
     val scope: ScreenScope = ServiceLocator.confService.createScreenScope(parentContext, confState)
 
     // Releases the components of the concrete screen
-    final override fun onDestroy() {
+    final override fun release() {
         val screen = this as MyInvitationsScreen
         screen.notifications.onDestroy()
         screen.controller.onDestroy()
@@ -27,6 +27,6 @@ abstract class AccountBaseScreen(confState: ConnectedConfState2): BaseScreen<Ord
         screen.validateButton.onDestroy()
 
         // Called after the components are released, so the base cleanup runs last.
-        super.onDestroy()
+        super.release()
     }
 }

@@ -22,9 +22,9 @@ abstract class AccountConnectedScreen2(connectedState: ConnectedConfState2) : Ba
      * Every subclass must also be an AccountConnectedScreen, or the cast throws. The pager is
      * destroyed before the base class.
      */
-    final override fun onDestroy() {
+    final override fun release() {
         (this as AccountConnectedScreen).pager.onDestroy()
-        super.onDestroy()
+        super.release()
     }
 
     final override fun onPause() {

@@ -13,13 +13,13 @@ abstract class AccountNotConnectedScreen: BaseScreen<AccountScreenActions>() {
     var resumeJob: Job? = null
 
     // Releases the components of the concrete screen
-    final override fun onDestroy() {
+    final override fun release() {
         // Only AccountNotConnected may extend this class, or the cast throws. The loader may be
         // absent.
         val screen = this as AccountNotConnected
         screen.header.onDestroy()
         screen.loader?.onDestroy()
-        super.onDestroy()
+        super.release()
     }
 
     final override fun onPause() {

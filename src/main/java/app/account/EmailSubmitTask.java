@@ -37,7 +37,7 @@ public final class EmailSubmitTask implements Function0 {
         if (str != null) {
             RootState rootState = (RootState) ServiceLocator.getRootState();
             if (rootState.getConfState() != null) {
-                DefaultScreenState.instance.pushScreen(new SimpleWebView(this.key, str, false, this.callback, 12), null);
+                DefaultScreenState.instance.push(new SimpleWebView(this.key, str, false, this.callback, 12), null);
             }
         }
         return Unit.INSTANCE;

@@ -20,7 +20,7 @@ abstract class HelpScreenBase(
 
     private var pendingJob: Job? = null
 
-    override fun onDestroy() {
+    override fun release() {
         // Assumes every subclass is an AccountFormViewModel, otherwise this cast throws on
         // destroy.
         with(this as AccountFormViewModel) {
@@ -29,7 +29,7 @@ abstract class HelpScreenBase(
             emailState.destroy()
             saveUseCase.destroy()
         }
-        super.onDestroy()
+        super.release()
     }
 
     override fun onPause() {

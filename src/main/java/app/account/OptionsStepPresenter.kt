@@ -10,7 +10,7 @@ abstract class OptionsStepPresenter(connectedConfState: ConnectedConfState2) : B
      */
     val model: UserNameLoader = ServiceLocator.confService.createUserNameLoader(scopeContext, connectedConfState)
 
-    override fun dispose() {
+    override fun release() {
         // Throws ClassCastException unless this instance is a ParametersScreen.
         val screen = this as ParametersScreen
         screen.sessionStore.dispose()
@@ -18,6 +18,6 @@ abstract class OptionsStepPresenter(connectedConfState: ConnectedConfState2) : B
         screen.navigator.dispose()
         screen.adapter?.dispose()
         // The parent's dispose runs last, after both stores, the navigator and a non-null adapter.
-        super.dispose()
+        super.release()
     }
 }

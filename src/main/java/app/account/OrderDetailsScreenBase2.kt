@@ -18,7 +18,7 @@ abstract class OrderDetailsScreenBase2(
     )
 
     private var pendingJob: Job? = null
-    override fun onDestroy() {
+    override fun release() {
         // Assumes every subclass is an OrderDetailsViewModel, otherwise this cast throws;
         // listState is nullable and skipped when absent.
         with(this as OrderDetailsViewModel) {
@@ -28,7 +28,7 @@ abstract class OrderDetailsScreenBase2(
             listState?.destroy()
             items.destroy()
         }
-        super.onDestroy()
+        super.release()
     }
 
     override fun onPause() {

@@ -18,7 +18,7 @@ abstract class PersonalInfosScreenBase(
     )
 
     private var pendingJob: Job? = null
-    override fun onDestroy() {
+    override fun release() {
         // Assumes every subclass is a PersonalInfosViewModel, otherwise this cast throws on
         // destroy; events is nullable and skipped when absent.
         with(this as PersonalInfosViewModel) {
@@ -32,7 +32,7 @@ abstract class PersonalInfosScreenBase(
             saveUseCase.destroy()
             genderField.destroy()
         }
-        super.onDestroy()
+        super.release()
     }
 
     override fun onPause() {

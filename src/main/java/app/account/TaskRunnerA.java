@@ -22,10 +22,10 @@ public final class TaskRunnerA implements Function0 {
     public final Object invoke() {
         switch (this.tag) {
             default:
-                DefaultScreenState.instance.pushScreen(new VisibilityListener(this.owner.getFlow()), null);
+                DefaultScreenState.instance.push(new VisibilityListener(this.owner.getFlow()), null);
                 return Unit.INSTANCE;
             case 0:
-                DefaultScreenState.instance.pushScreen(new PaymentMethods(this.owner), null);
+                DefaultScreenState.instance.push(new PaymentMethods(this.owner), null);
                 return Unit.INSTANCE;
         }
     }

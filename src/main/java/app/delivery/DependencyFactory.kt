@@ -94,7 +94,7 @@ class DependencyFactory(val index: Int) : () -> Any? {
         7 -> {
             // This runs only for its side effect. Unit is returned whether or not the call yields
             // something to dismiss.
-            A_2.P(DefaultScreenState.instance.backStack.entries)?.dismiss(null)
+            A_2.P(DefaultScreenState.instance.currentState.screens)?.dismiss(null)
             Unit
         }
         // Throws if the container is unset or the registered object has another type.

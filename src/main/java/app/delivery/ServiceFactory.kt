@@ -73,7 +73,7 @@ class ServiceFactory(val index: Int) : () -> Any? {
         )
         // Navigates only when a configuration state exists. The cast throws if the locator holds
         // another type.
-        7 -> { (ServiceLocator.get() as RootState).confState?.let { mConfState -> DefaultScreenState.instance.navigate(AccountFormViewModel(mConfState), null) }; Unit }
+        7 -> { (ServiceLocator.get() as RootState).confState?.let { mConfState -> DefaultScreenState.instance.push(AccountFormViewModel(mConfState), null) }; Unit }
         8 -> getMessageVersion.Z()
         9 -> getMessageVersion.t0()
         10 -> getMessageVersion.l0()

@@ -268,7 +268,7 @@ class UiCallbackDispatcher(
             val order = presenter.order
             if (hasDefectiveItem) {
                 presenter.setReturnMode(null)
-                DefaultScreenState.navigator.navigate(ReturnsHomeScreen(order, DependencyFactory(7)), null)
+                DefaultScreenState.instance.push(ReturnsHomeScreen(order, DependencyFactory(7)), null)
             } else {
                 presenter.step.set(2)
                 val callback = ActionDispatcher(19, presenter)
@@ -324,7 +324,7 @@ class UiCallbackDispatcher(
 
         22 -> {
             val id = p1 as String?
-            DefaultScreenState.navigator.navigate(OrderDetailsRoute(id, (captured as StartupCoroutine).origin), null)
+            DefaultScreenState.instance.push(OrderDetailsRoute(id, (captured as StartupCoroutine).origin), null)
             Unit
         }
 

@@ -30,7 +30,7 @@ internal fun treatDeepLink(
 
     // Tested first, so a code link never reaches the site URL branches.
     return if (uri.isMisavoCodeLink()) {
-        val detailScreen = DefaultScreenState.instance.navigator.screens.filterIsInstance<Basket>().H()
+        val detailScreen = DefaultScreenState.instance.currentState.screens.filterIsInstance<Basket>().H()
         val code = uri.parameters["code"]?.F()
 
         // An open Basket screen takes the code ahead of the main screen.

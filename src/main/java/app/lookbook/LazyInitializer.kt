@@ -84,7 +84,7 @@ class LazyInitializer(
             18 -> {
                 // removeAbove runs only when A_2.H gives a non-null result for the back-stack
                 // screens.
-                A_2.H(DefaultScreenState.instance.backStack.screens)?.removeAbove()
+                A_2.H(DefaultScreenState.instance.currentState.screens)?.removeAbove()
                 Unit
             }
             19 -> UnlimitedCacheStorage.b()

@@ -15,9 +15,9 @@ abstract class ConnectedConfBaseItem(
     val connectedConfStore: ConnectedConfScope =
         ServiceLocator.scopeFactory.createScope(coroutineContext, connectedConfState)
 
-    override fun onCleared() {
+    override fun release() {
         // The returns screen is the only subclass
         (this as CreateReturnSelectOrderViewModel).itemGroup.release()
-        super.onCleared()
+        super.release()
     }
 }

@@ -9,7 +9,7 @@ abstract class ReturnDetailModelBase(connectedConfState: ConnectedConfState) : B
     val repository: ReturnRepository = ServiceLocator.confService.returnRepository(scope, connectedConfState)
 
     // Releases the screen's components before the base cleanup.
-    final override fun clear() {
+    final override fun release() {
         // Every subclass must be a ReturnDetailModel; any other subclass throws ClassCastException
         // here.
         val model = this as ReturnDetailModel
@@ -19,6 +19,6 @@ abstract class ReturnDetailModelBase(connectedConfState: ConnectedConfState) : B
         val loading: CoroutineLauncher<*>? = model.jobQueue
         loading?.clear()
         // Runs last, so the components are released before the base cleanup.
-        super.clear()
+        super.release()
     }
 }

@@ -91,7 +91,7 @@ class ActionInvoker(
                     details.isCancelable -> (argument as CancelReturnAction).invoke()
                     details.hasTracking -> {
                         val url = details.shippingReturnTrackingLink ?: return
-                        DefaultScreenState.instance.pushScreen(
+                        DefaultScreenState.instance.push(
                             SimpleWebView("", url, true, false, null),
                             null
                         )

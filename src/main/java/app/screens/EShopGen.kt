@@ -18,14 +18,14 @@ abstract class EShopGen : BaseScreen<UrlPathBuilder>() {
      * Only valid on subclasses that are also EShopGenScreen; any other subclass throws
      * ClassCastException here. bannerSection is optional and is skipped when absent.
      */
-    final override fun onDestroy() {
+    final override fun release() {
         val screen = this as EShopGenScreen
         screen.headerSection.onDestroy()
         screen.bannerSection?.onDestroy()
         screen.listSection.onDestroy()
         screen.filterSection.onDestroy()
         screen.footerSection.onDestroy()
-        super.onDestroy()
+        super.release()
     }
 
     final override fun onPause() {

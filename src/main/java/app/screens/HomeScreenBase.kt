@@ -15,11 +15,11 @@ abstract class HomeScreenBase : BaseScreen<WebScreenHost>() {
     /**
      * Assumes every subclass is HomeScreen2. Any other subclass fails the cast.
      */
-    override fun clear() {
+    override fun release() {
         val home = this as HomeScreen2
         home.fragments.clear()
         home.loader.clear()
-        super.clear()
+        super.release()
     }
 
     override fun onResume() {

@@ -30,14 +30,14 @@ class Linker(
         // the product branch, never the relative web view branch.
         when {
             absoluteUrl == model.siteUrls?.eCard ->{
-                DefaultScreenState.pushScreen(ECardScreen(confState, absoluteUrl, false), null)
+                DefaultScreenState.instance.push(ECardScreen(confState, absoluteUrl, false), null)
             }
             url.contains("/product/") ->{
                 screen.launch {
                     // When the host prefix is missing, the whole url is kept. A relative
                     // "/product/x" is passed as is, and an absolute one keeps only its path.
                     val slugName = url.substringAfter("https://www.shop.example",url)
-                    DefaultScreenState.pushScreen(EShopScreen(confState, model.confState.shop.urlResolver(slugName), null, null), null)
+                    DefaultScreenState.instance.push(EShopScreen(confState, model.confState.shop.urlResolver(slugName), null, null), null)
                 }
             }
             absoluteUrl == model.siteUrls?.aboutUs -> {
@@ -48,10 +48,10 @@ class Linker(
                 AccountConnectedScreen.addTab(AccountRoute.AboutRoute)
             }
             url.startsWith("/")-> {
-                DefaultScreenState.pushScreen(SimpleWebView(title, absoluteUrl, webViewSupports1MainFrame), null)
+                DefaultScreenState.instance.push(SimpleWebView(title, absoluteUrl, webViewSupports1MainFrame), null)
             }
             url.contains("shop.example") -> {
-                DefaultScreenState.pushScreen(SimpleWebView(title, url, webViewSupports1MainFrame), null)
+                DefaultScreenState.instance.push(SimpleWebView(title, url, webViewSupports1MainFrame), null)
             }
             else ->{
                 openExternal.invoke(url)

@@ -201,7 +201,7 @@ class MainScreen(
         launchWithLoader(showLoading = true) {
             try {
                 if (repository.shouldShowOnboarding() && viewModel().isReady() && !viewModel().isBusy()) {
-                    DefaultScreenState.instance.pushScreen(
+                    DefaultScreenState.instance.push(
                         OnboardingScreen(UriFactoryTask(1, this@MainScreen)),
                         null,
                     )

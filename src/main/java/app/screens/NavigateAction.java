@@ -23,12 +23,12 @@ public final class NavigateAction implements Function0 {
         switch (this.kind) {
             case 0: {
                 // Kind 0 opens parameters with the tracking service's transition.
-                DefaultScreenState.instance.pushScreen(new ParametersScreen(this.session), ServiceLocator.trackingService.getTransition());
+                DefaultScreenState.instance.push(new ParametersScreen(this.session), ServiceLocator.trackingService.getTransition());
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 opens the account form with no transition.
             default: {
-                DefaultScreenState.instance.pushScreen(new AccountFormViewModel(this.session.getProfile()), null);
+                DefaultScreenState.instance.push(new AccountFormViewModel(this.session.getProfile()), null);
                 return Unit.INSTANCE;
             }
         }

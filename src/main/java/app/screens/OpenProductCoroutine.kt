@@ -13,7 +13,7 @@ suspend fun MainScreen.openProductCoroutine(id: String) {
     val confState = (ServiceLocator.getRootState() as RootState).getConfState() ?: return
     val product = repository.getProduct(id)
     if (product != null) {
-        DefaultScreenState.instance.pushScreen(
+        DefaultScreenState.instance.push(
             ProductDetailViewModel(
                 confState = confState,
                 product = product,

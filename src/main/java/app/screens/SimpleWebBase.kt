@@ -16,12 +16,12 @@ abstract class SimpleWebBase : BaseScreen<WebViewController>() {
     /**
      * Releases the title item, loader and web bridge before the base class cleanup runs.
      */
-    final override fun onDestroy() {
+    final override fun release() {
         val web = this as SimpleWebView
         web.webConfig.onDestroy()
         web.loadingState2?.onDestroy()
         web.webBridge.onDestroy()
-        super.onDestroy()
+        super.release()
     }
 
     override fun onResume() {

@@ -19,7 +19,7 @@ fun openSiteUrls(siteUrls : SiteUrls) {
         AccountConnectedScreen.addTab(AccountRoute.AboutRoute)
     }
 
-    DefaultScreenState.pushScreen(SimpleWebView(ServiceLocator.strings.aboutUsTitle(), siteUrls.aboutUs, false, TrackingPage.AboutUs), null)
+    DefaultScreenState.instance.push(SimpleWebView(ServiceLocator.strings.aboutUsTitle(), siteUrls.aboutUs, false, TrackingPage.AboutUs), null)
 }
 
 /**

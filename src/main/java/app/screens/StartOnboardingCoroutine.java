@@ -41,7 +41,7 @@ public final class StartOnboardingCoroutine extends SuspendLambda implements Fun
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here before any screen is pushed.
         ResultKt.throwOnFailure(result);
-        DefaultScreenState.instance.pushScreen(new ConnectionScreen(main.configState, null, 4), null);
+        DefaultScreenState.instance.push(new ConnectionScreen(main.configState, null, 4), null);
         return Unit.INSTANCE;
     }
 }

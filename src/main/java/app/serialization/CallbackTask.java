@@ -1,8 +1,8 @@
 package app.serialization;
 
 import app.pager.CoroutineLauncher;
+import app.pager.DefaultScreenState;
 import app.pager.ScopeResult;
-import app.pager.ScreenStack;
 
 import app.screens.CheckoutViewModel;
 import app.screens.MainScreen;
@@ -113,7 +113,7 @@ public final class CallbackTask implements Function0<Object> {
                 CheckoutViewModel.reload((CheckoutViewModel) this.target);
                 return Unit.INSTANCE;
             case 2:
-                ScreenStack companion = ScopeResult.instance;
+                ScopeResult companion = DefaultScreenState.instance;
                 MainScreen mainScreen = (MainScreen) this.target;
                 ConfigState configState = mainScreen.configState;
                 companion.push(new Basket(configState), null);
@@ -131,7 +131,7 @@ public final class CallbackTask implements Function0<Object> {
                 // Without a configuration state nothing is pushed. target is the String passed to
                 // the web view after the account id.
                 if (state.getConfState() != null) {
-                    ScreenStack companion5 = ScopeResult.instance;
+                    ScopeResult companion5 = DefaultScreenState.instance;
                     String accountId = ServiceLocator.accountService.getAccountId();
                     String eventId = (String) this.target;
                     SimpleWebView webView = new SimpleWebView(accountId, eventId, false, null, 12);
@@ -167,7 +167,7 @@ public final class CallbackTask implements Function0<Object> {
                 // Without a current return nothing happens. Otherwise the detail screen is pushed
                 // first, and only then is this screen closed.
                 if (aReturn != null) {
-                    ScreenStack companion6 = ScopeResult.instance;
+                    ScopeResult companion6 = DefaultScreenState.instance;
                     ConnectedConfState2 connectedConf = refundMethodScreen.connectedConf;
                     ReturnDetailModel model = new ReturnDetailModel(connectedConf, aReturn);
                     companion6.push(model, null);
@@ -258,7 +258,7 @@ public final class CallbackTask implements Function0<Object> {
                 ConfState conf = state16.getConfState();
                 // Without a configuration state the tap does nothing.
                 if (conf != null) {
-                    ScreenStack companion16 = ScopeResult.instance;
+                    ScopeResult companion16 = DefaultScreenState.instance;
                     Product itemProduct = itemState.product;
                     ProductDetailViewModel detailViewModel = new ProductDetailViewModel(conf, itemProduct, null, null, 52);
                     companion16.push(detailViewModel, null);
@@ -282,7 +282,7 @@ public final class CallbackTask implements Function0<Object> {
                 // Filters open only once products are loaded. This push, unlike the others, passes
                 // the current tracking transition.
                 if (productList.products != null) {
-                    ScreenStack companion18 = ScopeResult.instance;
+                    ScopeResult companion18 = DefaultScreenState.instance;
                     CatalogProducts catalogProducts = productList.catalogProducts;
                     FilterResultHandler handler18 = new FilterResultHandler(productList);
                     FilterPresenter presenter = new FilterPresenter(catalogProducts, filters, handler18);
@@ -303,7 +303,7 @@ public final class CallbackTask implements Function0<Object> {
                 Basket basket = (Basket) this.target;
                 ConfigState newScreen = basket.config;
                 AccountFormViewModel formViewModel = new AccountFormViewModel(newScreen);
-                ScopeResult.instance.push(formViewModel, null);
+                DefaultScreenState.instance.push(formViewModel, null);
                 return Unit.INSTANCE;
             case 23:
                 GiftMessageViewModel giftVM = (GiftMessageViewModel) this.target;

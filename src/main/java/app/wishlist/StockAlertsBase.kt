@@ -14,14 +14,14 @@ abstract class StockAlertsBase(connectedConf: ConnectedConfState2): BaseScreen<C
 
     var resumeJob: Job? = null
 
-    override fun onDestroy() {
+    override fun release() {
         // Throws ClassCastException for any subclass other than StockAlertsScreen.
         this as StockAlertsScreen
         pager.onDestroy()
         pullToRefresh.onDestroy()
         stateHolder?.onDestroy()
 
-        super.onDestroy()
+        super.release()
     }
 
     override fun onPause() {

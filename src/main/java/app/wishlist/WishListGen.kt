@@ -17,7 +17,7 @@ abstract class WishListGen(
 
     /** Dispose the screen's components
      * */
-    override fun dispose() {
+    override fun release() {
         // This cast only succeeds when the screen is a WishListPresenter; any other subclass
         // throws ClassCastException here.
         val presenter = this as WishListPresenter
@@ -26,7 +26,7 @@ abstract class WishListGen(
         presenter.headerSection.dispose()
         // loadMoreItem can be null, so it is disposed only when present.
         presenter.loadMoreItem?.dispose()
-        super.dispose()
+        super.release()
     }
 
     /** Cancel the pending analytics event

@@ -13,13 +13,13 @@ abstract class CustomizeProductGen : BaseScreen<ProductView>() {
   val store = ServiceLocator.clientConfig.createStore(scope)
   var job: Job? = null
 
-  override fun onDestroy() {
+  override fun release() {
     // Assumes the subclass is CustomizeProduct; otherwise the cast throws.
     with(this as CustomizeProduct) {
       sections.onDestroy()
       itemsHolder?.onDestroy()
     }
-    super.onDestroy()
+    super.release()
   }
 
   override fun onPause() {

@@ -11,11 +11,11 @@ abstract class ProductAlertBase(connectedConfState: ConnectedConfState2) : BaseS
      */
     val scope = ServiceLocator.confService.createActionScope(coroutineContext, connectedConfState)
 
-    override fun onCleared() {
+    override fun release() {
         // The cast throws for any other subclass. Child components are cleared before the base.
         this as ProductAlertViewModel
         alertState.onCleared()
         queue.onCleared()
-        super.onCleared()
+        super.release()
     }
 }
