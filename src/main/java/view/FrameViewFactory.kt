@@ -4,6 +4,8 @@ import app.pager.ScreenBinder
 import app.pager.SheetCallback
 import app.pager.StackState
 import app.pager.StateHolder
+import app.pager.VisibilityView
+import app.pager.VisibleScreen
 import app.tabs.TabFrameView
 import app.tabs.TabScreen
 import app.tabs.TabScreenProxy
@@ -20,4 +22,6 @@ internal class FrameViewFactory : ViewFactory {
      */
     override fun createFrameView(frame: SheetCallback, tabs: ArrayList<TabScreen>): TabFrameView =
         TabFrameView(frame as ScreenBinder, tabs)
+
+    override fun createVisibilityView(): VisibilityView = VisibleScreen()
 }

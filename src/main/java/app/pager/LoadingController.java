@@ -1,6 +1,6 @@
 package app.pager;
 
-import app.views.ViewFactory;
+import view.ViewFactory;
 
 import org.jetbrains.annotations.NotNull;
 
