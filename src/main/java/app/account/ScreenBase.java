@@ -20,7 +20,7 @@ public abstract class ScreenBase extends BaseScreen {
 
     // Releases the child models owned by each kind of screen before the base cleanup
     @Override
-    public void onDestroy() {
+    public void release() {
         switch (this.screenKind) {
             default: {
                 break;
@@ -61,6 +61,6 @@ public abstract class ScreenBase extends BaseScreen {
                 break;
             }
         }
-        super.onDestroy();
+        super.release();
     }
 }

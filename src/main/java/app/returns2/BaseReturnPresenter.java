@@ -11,8 +11,8 @@ import com.misavo.screens.account.returns.CreateReturnSelectDHLPickupTimeSlotScr
 public abstract class BaseReturnPresenter extends BaseScreen<ReturnsState> {
     // Releases the screen's return store before the base cleanup runs.
     @Override
-    public final void dispose() {
+    public final void release() {
         ((CreateReturnSelectDHLPickupTimeSlotScreen) this).newReturnStore.release();
-        super.dispose();
+        super.release();
     }
 }

@@ -9,13 +9,13 @@ public abstract class EditAddressModelBase extends BaseScreen<EditAddressContrac
     public final ScopeHolder repository = ServiceLocator.confService.createScopeHolder(scope);
 
     @Override
-    public final void clear() {
+    public final void release() {
         // Valid only on AccountViewModel instances; its three controllers are cleared before the
         // base clear.
         AccountViewModel model = (AccountViewModel) this;
         model.formController.clear();
         model.suggestionController.clear();
         model.loadingController.clear();
-        super.clear();
+        super.release();
     }
 }

@@ -10,7 +10,7 @@ public abstract class ScreenModelBase extends BaseScreen<ConfigScreen> {
     public final MainRepository repository = ServiceLocator.confService.createRepository(scope);
 
     @Override
-    public final void clear() {
+    public final void release() {
         // Valid only on MainScreen instances, since other subclasses fail this cast.
         MainScreen screen = (MainScreen) this;
         screen.tabGroup.clear();
@@ -20,7 +20,7 @@ public abstract class ScreenModelBase extends BaseScreen<ConfigScreen> {
         if (navState != null) {
             navState.clear();
         }
-        super.clear();
+        super.release();
     }
 
 }

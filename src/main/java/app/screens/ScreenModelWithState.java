@@ -6,10 +6,10 @@ import org.jetbrains.annotations.NotNull;
 
 public abstract class ScreenModelWithState extends BaseScreen<DescriptionSpec> {
     @Override
-    public final void clear() {
+    public final void release() {
         // Clears whatever holder the subclass returns, then runs the base clear.
         this.createStateHolder().clear();
-        super.clear();
+        super.release();
     }
 
     @NotNull

@@ -15,7 +15,7 @@ public abstract class WebScreenBase extends BaseScreen<ConsentState> {
      * ClassCastException here.
      */
     @Override
-    public final void onCleared() {
+    public final void release() {
         CommunicationConsentModel consentModel = (CommunicationConsentModel) this;
         // Presenter and dialog are cleared before super, while the model is still intact.
         consentModel.presenter.onCleared();
@@ -23,6 +23,6 @@ public abstract class WebScreenBase extends BaseScreen<ConsentState> {
         if (dialog != null) {
             dialog.onCleared();
         }
-        super.onCleared();
+        super.release();
     }
 }

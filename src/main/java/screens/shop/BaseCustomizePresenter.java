@@ -17,7 +17,7 @@ public abstract class BaseCustomizePresenter extends BaseScreen<OptionsStepPrese
 
   /** Clears the quick shop's state holders before clearing this presenter. */
   @Override
-  public final void onCleared() {
+  public final void release() {
     // Valid only when the subclass is QuickShop. sheetState may be null, but the three list
     // holders must always be present.
     QuickShop quickShop = (QuickShop) this;
@@ -28,6 +28,6 @@ public abstract class BaseCustomizePresenter extends BaseScreen<OptionsStepPrese
     if (sheetState != null) {
       sheetState.onCleared();
     }
-    super.onCleared();
+    super.release();
   }
 }
