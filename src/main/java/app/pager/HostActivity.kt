@@ -67,7 +67,11 @@ open class HostActivity : AppCompatActivity() {
         val screens = RootStack.state.screens
         if (screen != null && screens.size > 1 && screens.contains(screen)) {
             isClosing = true
-            RootStack.setState(NavigationState(screens.filter { it !== screen }.map { it as BaseScreen3<*> }, null))
+            // A screen pushed on the default stack leaves it there, which hands the rest to the root stack.
+            val default = DefaultScreenState.instance
+            val logic = default.currentState.screens.firstOrNull { it.proxy === screen }
+            if (logic != null) default.changeState(ScopeResult.State(default.currentState.screens - logic, null))
+            else RootStack.setState(NavigationState(screens.filter { it !== screen }.map { it as BaseScreen3<*> }, null))
         }
         finish()
     }

@@ -125,6 +125,8 @@ class HostActivityTest {
         activity.onBackPressedDispatcher.onBackPressed()
 
         assertTrue(activity.isFinishing)
+        assertEquals(listOf(home), DefaultScreenState.instance.currentState.screens)
+        assertEquals(null, details.stack)
         assertEquals(listOf(home.proxy), RootStack.state.screens)
     }
 
