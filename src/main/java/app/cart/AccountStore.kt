@@ -185,7 +185,7 @@ class AccountStore(
         NotificationEntity.serializer(),
         CachePolicies.timed(),
         300000L,
-    ) { notificationsServices.getNotifications(connectedConfState.locale, connectedConfState.config.country) }
+    ) { notificationsServices.getNotificationsConfig(connectedConfState.config.country, connectedConfState.locale) }
 
     val returnsState: ListCacheEntry<Return> = ListCacheEntry(
         "RETURNS",

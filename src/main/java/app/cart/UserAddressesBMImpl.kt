@@ -22,7 +22,7 @@ class UserAddressesBMImpl(name: String, private val rootState: RootState, privat
     // Cached list of the user's addresses, fetched from the user services
     private val addresses = CacheEntry("ADDRESSES", AddressJoliCode.serializer().listSerializer(), CachePolicies.defaultPolicy(), 0L) {
         val (session, config) = connectedConfState
-        userServices.fetchUserAddresses(session, config.country).value
+        userServices.getAddresses(config.country, session)
     }
 
     /**

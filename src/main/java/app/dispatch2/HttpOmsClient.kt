@@ -29,7 +29,7 @@ class HttpOmsClient(val omsClient: MarketingServices): OrderServices {
     // Suffix for downloaded file names, shared by all downloads of this client
     var downloadCount = 0
 
-    override suspend fun listOrders(state: ConnectedState, country: Country, page: Int, pageSize: Int): Any? {
+    override suspend fun getOrders(state: ConnectedState, country: Country, page: Int, pageSize: Int): Any? {
         val response = callWithAuthent(state, PagedRequestConfigurator(this, country, page, pageSize))
         val orderList = response.body<List<Order>>()
         // The content-range header is passed through unparsed and is null when the server omits
@@ -57,7 +57,7 @@ class HttpOmsClient(val omsClient: MarketingServices): OrderServices {
 
     }
 
-    override suspend fun fetchOrder(country: Country, subOrderId: String, state: ConnectedState) {
+    override suspend fun refreshOrder(country: Country, subOrderId: String, state: ConnectedState) {
         val response = callWithAuthent(
             state,
             TokenRequestConfigurator(subOrderId, this, country)
@@ -67,7 +67,7 @@ class HttpOmsClient(val omsClient: MarketingServices): OrderServices {
         response.body<Unit>()
     }
 
-    override suspend fun shipOrder(country: Country, orderNumber: String, trackingCode: String, state: ConnectedState): CreatePoshmarkResellResponse {
+    override suspend fun createPoshmarkResell(country: Country, orderNumber: String, trackingCode: String, state: ConnectedState): CreatePoshmarkResellResponse {
         val response = callWithAuthent(
             state,
             ResellRequestConfigurer(orderNumber, trackingCode, this, country)
@@ -75,7 +75,7 @@ class HttpOmsClient(val omsClient: MarketingServices): OrderServices {
         return response.body()
     }
 
-    override suspend fun payOrder(country: Country, order_number: String, state: ConnectedState): OrderDetailResponseItem {
+    override suspend fun getOrderDetail(country: Country, order_number: String, state: ConnectedState): OrderDetailResponseItem {
         val response = callWithAuthent(
             state,
             AuthRequestConfigurer(order_number, this, country, 2)

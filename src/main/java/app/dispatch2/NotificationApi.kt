@@ -29,7 +29,7 @@ class NotificationApi(
     /**
      * Sends the given [NotificationEntity] through an authenticated request.
      */
-    override suspend fun sendNotification(
+    override suspend fun postNotifications(
         entity: NotificationEntity,
         user: ConnectedState,
         country: Country,

@@ -35,7 +35,7 @@ class CartServicesImpl(override val cmsClient: CmsRequestConfigurer): CartApi {
     @Serializable
     data class UpdateEcardMessageBody(val message: String?)
 
-    override suspend fun getCart(country: Country, cartId: String, userSettings: ConnectedState) = authenticatedRequest(userSettings, GetCartRequestBlock(cartId, country, this)).body<CartInfos>()
+    override suspend fun fetchCartInfos(country: Country, cartId: String, userSettings: ConnectedState) = authenticatedRequest(userSettings, GetCartRequestBlock(cartId, country, this)).body<CartInfos>()
     override suspend fun setQuantity(
         country: Country, orderId: String, orderItemId: String, quantity: Int
     ) = request(SetQuantityBlock(quantity, this, country, orderId, orderItemId)).body<CartInfos>()
@@ -60,7 +60,7 @@ class CartServicesImpl(override val cmsClient: CmsRequestConfigurer): CartApi {
      * Same block type as getCartPrices, but with orderId first, so a different constructor is
      * used. Keep the argument order as it is.
      */
-    override suspend fun deleteGiftMessage(country: Country, orderId: String) =
+    override suspend fun deleteMessage(country: Country, orderId: String) =
         request(OrderActionRequestBlock(orderId, this, country)).body<CartInfos>()
 
     override suspend fun applyCode(
@@ -71,7 +71,7 @@ class CartServicesImpl(override val cmsClient: CmsRequestConfigurer): CartApi {
         country: Country, userSettings: ConnectedState, orderId: String, codeId: Long
     ) = authenticatedRequest(userSettings, RemoveCodeRequestBlock(this, country, orderId, codeId)).body<CartInfos>()
 
-    override suspend fun postGiftMessage(
+    override suspend fun saveMessage(
         country: Country, orderId: String, orderItemId: String, message: String
     ) = request(MessageRequestBlock(orderId, this, country, orderItemId, message)).body<CartInfos>()
 
@@ -83,7 +83,7 @@ class CartServicesImpl(override val cmsClient: CmsRequestConfigurer): CartApi {
      * Arguments are positional and several share the type String?, so reordering them still
      * compiles but sends values in the wrong fields.
      */
-    override suspend fun updateCustomisation(
+    override suspend fun setCustomization(
         country: Country,
         cartId: String,
         itemId: String,
@@ -108,9 +108,9 @@ class CartServicesImpl(override val cmsClient: CmsRequestConfigurer): CartApi {
 
     /**
      * This uses the MessageRequestBlock overload that takes cartId and a nullable message.
-     * postGiftMessage uses the one with orderItemId.
+     * saveMessage uses the one with orderItemId.
      */
-    override suspend fun updateEcardMessage(
+    override suspend fun updateEcardItem(
         country: Country, orderId: String, cartId: String, giftMessage: String?
     ) = request(MessageRequestBlock(orderId, cartId, this, country, giftMessage)).body<CartInfos>()
 
@@ -118,7 +118,7 @@ class CartServicesImpl(override val cmsClient: CmsRequestConfigurer): CartApi {
      * Positional arguments again: colors, sizes, items, redirection, brand and searchSid must stay
      * in the constructor's order, because swapping two String? values goes unnoticed.
      */
-    override suspend fun addItem(
+    override suspend fun addToCart(
         country: Country,
         cartId: String,
         ignoreStock: Boolean,
@@ -146,7 +146,7 @@ class CartServicesImpl(override val cmsClient: CmsRequestConfigurer): CartApi {
     ).body<CartInfos>()
 
     /**
-     * No cartId is passed here, unlike addItem, and every parameter after country may be null.
+     * No cartId is passed here, unlike addToCart, and every parameter after country may be null.
      */
     override suspend fun addCustomisedItem(
         country: Country,
@@ -160,7 +160,7 @@ class CartServicesImpl(override val cmsClient: CmsRequestConfigurer): CartApi {
      * cartId goes in the order-id slot of OrderPayloadRequestBlock. The payload is the request
      * object, not a string as in updateGiftMessage.
      */
-    override suspend fun addEcard(
+    override suspend fun addECard(
         country: Country,
         cartId: String,
         ecardRequest: AddECardRequest

@@ -11,10 +11,7 @@ import com.misavo.model.models.jolicode.payment.PaymentsResponse
 import com.misavo.models.cart.PaymentMethod
 import com.misavo.models.config.Country
 import io.ktor.client.call.body
-import io.ktor.client.request.delete
-import io.ktor.client.request.get
-import io.ktor.client.request.post
-import io.ktor.client.request.put
+import io.ktor.http.HttpMethod
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
@@ -23,7 +20,7 @@ class CmsApi(
     cmsClient: CmsRequestConfigurer
 ): CheckoutServices {
 
-   override val client: CmsRequestConfigurer = cmsClient
+   override val cmsClient: CmsRequestConfigurer = cmsClient
 
    // Returns the raw payment methods payload for the order
    override suspend fun getPaymentMethods(
@@ -35,8 +32,8 @@ class CmsApi(
       // The `as HttpResponse` cast throws ClassCastException if callWithAuthent returns any other
       // type. The same holds for every cast below.
       val response = callWithAuthent(user) {
-         httpClient.post {
-            // The last flag is false here and in getAdyenGiving, and true in every order-payment
+         method = HttpMethod.Post; run {
+            // The last flag is false here and in submitGivingPayment, and true in every order-payment
             // call.
             configureRequest(country, orderId, emptyList(), false)
             setBody(deviceData)
@@ -45,12 +42,12 @@ class CmsApi(
       return response.bodyAsText()
    }
 
-   override suspend fun getCards(
+   override suspend fun getPaymentCards(
       country: Country,
       user: ConnectedState
    ): List<Card> {
       val response = callWithAuthent(user) {
-         httpClient.get {
+         method = HttpMethod.Get; run {
             // Only country params are set, so this call carries no orderId, unlike the other
             // requests.
             configureRequestNoSpecLogistic(country, emptyList())
@@ -61,14 +58,14 @@ class CmsApi(
       return response.body()
    }
 
-   override suspend fun payOrder(
+   override suspend fun postPaymentWithElement(
       country: Country,
       user: ConnectedState,
       orderId: String,
       request: OrderPaymentRequest
    ): PaymentsResponse {
       val response = callWithAuthent(user) {
-         httpClient.post {
+         method = HttpMethod.Post; run {
             configureRequest(country, orderId, emptyList(), true)
             setBody(request)
          }
@@ -76,30 +73,30 @@ class CmsApi(
       return response.body()
    }
 
-   override suspend fun updateOrderPayment(
+   override suspend fun postOrderPayment(
       country: Country,
       user: ConnectedState,
       orderId: String,
       request: OrderPaymentRequest
    ) {
-      // The response is discarded, as in deleteOrderPayment, so the caller gets Unit whatever the
+      // The response is discarded, as in deletePaymentCard, so the caller gets Unit whatever the
       // server returns.
       callWithAuthent(user) {
-         httpClient.put {
+         method = HttpMethod.Put; run {
             configureRequest(country, orderId, emptyList(), true)
             setBody(request)
          }
       }
    }
 
-   override suspend fun submitPaymentDetails(
+   override suspend fun postPayments(
       country: Country,
       orderId: String,
       details: String,
       user: ConnectedState
    ): PaymentsResponse {
       val response = callWithAuthent(user) {
-         httpClient.post {
+         method = HttpMethod.Post; run {
             configureRequest(country, orderId, emptyList(), true)
             // details goes out as a plain String body, not as a typed request object like the
             // others.
@@ -109,19 +106,19 @@ class CmsApi(
       return response.body()
    }
 
-   override suspend fun deleteOrderPayment(
+   override suspend fun deletePaymentCard(
       country: Country,
       user: ConnectedState,
       orderId: String
    ) {
       callWithAuthent(user) {
-         httpClient.delete {
+         method = HttpMethod.Delete; run {
             configureRequest(country, orderId, emptyList(), true)
          }
       }
    }
 
-   override suspend fun getAdyenGiving(
+   override suspend fun submitGivingPayment(
       country: Country,
       user: ConnectedState,
       orderId: String,
@@ -131,7 +128,7 @@ class CmsApi(
       versionCode: Int
    ): AdyenGivingResponse {
       val response = callWithAuthent(user) {
-         httpClient.post {
+         method = HttpMethod.Post; run {
             configureRequest(country, orderId, emptyList(), false)
             setBody(adyenGivingPaymentMethod)
          }

@@ -15,14 +15,14 @@ import app.cart.request.PackagingRequestBlock
 import app.cart.request.RelayLocationRequest
 import app.cart.request.SetBillingAddressBlock
 import app.cart.request.SetShippingModeBlock
-import screens.AddressApi
+import app.screens.AddressRepository
 import app.state2.ConnectedState
 
 /**
  * Each request block below is given this instance as `sdk`, and getCmsClient exposes the
  * configurer passed in here.
  */
-class CmsDeliveryClient(private val cmsClient: CmsRequestConfigurer) : CmsShippingService {
+class CmsDeliveryClient(override val cmsClient: CmsRequestConfigurer) : CmsShippingService {
 
     /**
      * Only availableShippingModes is returned; the other fields of GetDeliveryModesResponse are
@@ -65,8 +65,6 @@ class CmsDeliveryClient(private val cmsClient: CmsRequestConfigurer) : CmsShippi
             .body<CartInfos>()
     }
 
-    override fun getCmsClient(): CmsRequestConfigurer = cmsClient
-
     /**
      * The three relay lookups go through callWithFallback and take no ConnectedState. The
      * cart-changing calls instead go through callWithAuthent with the caller's auth. All three
@@ -90,7 +88,7 @@ class CmsDeliveryClient(private val cmsClient: CmsRequestConfigurer) : CmsShippi
     override suspend fun getAvailability(
         country: Country,
         type: String?,
-        model: AddressApi.PostalCodeLocalitySuggestion
+        model: AddressRepository.PostalCodeLocalitySuggestion
     ) = callWithFallback(
         builder = PackagingRequestBlock(
             shipping = type,

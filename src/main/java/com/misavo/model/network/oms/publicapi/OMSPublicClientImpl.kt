@@ -49,6 +49,6 @@ class OMSPublicClientImpl : OmsPublicClient, HttpClientProvider {
         client.get(OmsUrl.WISHLIST_EANS(country)) {
             // The empty list adds no extra params beyond what addParams adds for the country.
             addParams(country, params = listOf())
-        }.body<WishlistEansResult>()
+        }.body<WishlistEansResult>().eans
     }
 }
