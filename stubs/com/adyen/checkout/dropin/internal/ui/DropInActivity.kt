@@ -35,6 +35,7 @@ class DropInActivity : ComponentActivity() {
     private var service: DropInServiceBase? = null
     private val pending = ArrayList<(DropInServiceBase) -> Unit>()
     private var currentAction: Action? = null
+    private var isBound = false
     private lateinit var list: LinearLayout
 
     private val connection = object : ServiceConnection {
@@ -71,7 +72,7 @@ class DropInActivity : ComponentActivity() {
         }
 
         val serviceClass = intent.getStringExtra(EXTRA_SERVICE_CLASS)?.let { Class.forName(it) } ?: declaredService()
-        bindService(Intent(this, serviceClass), connection, Context.BIND_AUTO_CREATE)
+        isBound = bindService(Intent(this, serviceClass), connection, Context.BIND_AUTO_CREATE)
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -89,7 +90,7 @@ class DropInActivity : ComponentActivity() {
 
     override fun onDestroy() {
         service?.setResultListener(null)
-        unbindService(connection)
+        if (isBound) unbindService(connection)
         super.onDestroy()
     }
 
