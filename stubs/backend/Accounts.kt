@@ -130,9 +130,9 @@ class Accounts(private val server: BackendServer) {
             for (channel in listOf("sms", "email", "letter")) body.arr(channel).forEach { entry ->
                 entry as JsonObject
                 val brand = entry.str("brand") ?: throw ApiError(400, "bad_request", "Marque manquante")
-                // The entry's one boolean is the opt-in, whatever its name.
+                // The entry's one boolean is the opt-in, whatever its name; a null one (no choice) changes nothing.
                 val value = entry.values.firstNotNullOfOrNull { (it as? JsonPrimitive)?.takeIf { p -> !p.isString }?.booleanOrNull }
-                    ?: throw ApiError(400, "bad_request", "Choix manquant")
+                    ?: return@forEach
                 user.notifications.getOrPut(channel) { mutableMapOf() }[brand.uppercase()] = value
             }
             if (user.notifications["email"]?.get("MISAVO") != null) user.newsletter = user.notifications["email"]!!["MISAVO"]!!
@@ -206,6 +206,6 @@ class Accounts(private val server: BackendServer) {
         "expiredAt" to c.expiresAt.toString(), "usedAt" to c.usedAt?.toString())
 
     private fun notificationsJson(u: User) = u.notifications.mapValues { (_, brands) ->
-        brands.map { (brand, value) -> mapOf("value" to value, "brand" to brand) }
+        brands.map { (brand, value) -> mapOf("value" to value, "brand" to brand.lowercase()) }
     }
 }

@@ -63,8 +63,8 @@ class DefaultProviders(private val index: Int) : Function0<Any?> {
 			// Four wire names for four constants, also paired by position, so the array length
 			// must match values().
 			createMarkedEnumSerializer(
-				"com.misavo.models.notifications.NotificationEntity.BrandNotification.MarketingBrandCode",
-				NotificationEntity.BrandNotification.MarketingBrandCode.values(),
+				"com.misavo.models.notifications.NotificationEntity.BrandNotification.Brand",
+				NotificationEntity.BrandNotification.Brand.values(),
 				arrayOf<String?>("misavo", "octobre", "petitsezane", "lescomposantes"),
 				arrayOf<Array<Annotation>?>(null, null, null, null)
 			)

@@ -32,14 +32,14 @@ class CommunicationConsentDialog : WebScreenBase() {
     suspend fun saveConsent(option: CountryPickerState.ConsentOption) {
         // Only OPTOUT withholds consent here. OPTIN and OPTIN_EMAIL both record true.
         val email = NotificationEntity.BrandNotification(
-            isConsent = option != CountryPickerState.ConsentOption.OPTOUT,
+            enabled = option != CountryPickerState.ConsentOption.OPTOUT,
             brand = NotificationEntity.BrandNotification.Brand.MISAVO,
         )
         val notifications = listOf(email)
         // US users additionally get a three-state consent entry
         val phone = if (scope.isUsCountry()) {
             NotificationEntity.BrandNotification(
-                isConsent = when (option) {
+                enabled = when (option) {
                     CountryPickerState.ConsentOption.OPTOUT -> false
                     CountryPickerState.ConsentOption.OPTIN -> true
                     // The first entry still records true for OPTIN_EMAIL.
@@ -48,7 +48,7 @@ class CommunicationConsentDialog : WebScreenBase() {
                 brand = NotificationEntity.BrandNotification.Brand.MISAVO,
             ).let { listOf(it) }
         } else null
-        val payload = NotificationEntity(4, phone, notifications)
+        val payload = NotificationEntity(sms = phone, email = notifications)
         // With no connected configuration the update is skipped silently. finishLoad still runs.
         rootState.connectedConfState?.paymentActions?.updateNotification(payload)
         finishLoad()
