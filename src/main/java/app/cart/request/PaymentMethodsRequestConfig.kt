@@ -8,7 +8,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
-import locale.LocaleSettings
+import combinedata.DeviceInfo
 import app.state2.ConnectedState
 
 /**
@@ -41,7 +41,7 @@ class PaymentMethodsRequestConfig : (HttpRequestBuilder) -> Unit {
                 // SearchAction takes user, orderId, service and country in that order.
                 requestBuilder.url(SearchAction(requestBuilder,this.user as ConnectedState,this.orderId as String,this.service as CmsApi,country));
                 requestBuilder.contentType(ContentType.Application.Json);
-                val selectedLocale = this.deviceInfo as LocaleSettings.Locale
+                val selectedLocale = this.deviceInfo as DeviceInfo.Data
                 // Language and region are joined with an underscore: language "fr" and region "FR"
                 // give "fr_FR".
                 val getPaymentMethodsRequest = GetPaymentMethodsRequest(selectedLocale.language + "_" + selectedLocale.region,country.iso2);
@@ -54,7 +54,7 @@ class PaymentMethodsRequestConfig : (HttpRequestBuilder) -> Unit {
         }
     }
 
-    constructor(deviceInfo: LocaleSettings.Locale, country: Country, user : ConnectedState, orderId : String, service: CmsApi){
+    constructor(deviceInfo: DeviceInfo.Data, country: Country, user : ConnectedState, orderId : String, service: CmsApi){
         this.caseIndex = 0;
         this.deviceInfo = deviceInfo;
         this.country = country;
