@@ -1,7 +1,7 @@
 package alerts
 
 import app.analytics.AnalyticsInterface
-import app.cart.ShopMapper
+import app.cart.toGlobalEService
 import app.cart.Wishlist
 import app.dispatch2.AlertServices
 import app.state2.ConnectedConfState
@@ -26,7 +26,7 @@ class AlertBMImpl(key : String,
     val stockAlerts : CacheEntry<Set<WishListProduct>> =
         CacheEntry("STOCK_ALERTS_OMS", serializer = SetSerializer(WishListProduct.serializer()),
             fetcher = {
-                ShopMapper.getGlobalEService(connectedConfState.confState) /* result is not used here */
+                connectedConfState.confState.toGlobalEService() /* result is not used here */
 
                 val alerts = alertServices.getWishlistPage(connectedConfState.connectedState, connectedConfState.confState.country, alertsPage = 1, restPKey = fetchAlertKey())
 

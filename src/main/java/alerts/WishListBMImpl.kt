@@ -2,7 +2,7 @@ package alerts
 
 import api.oms.OmsPublicClient
 import app.analytics.AnalyticsInterface
-import app.cart.ShopMapper
+import app.cart.toGlobalEService
 import app.cart.WishListPaging.WishlistProductsPage
 import app.dispatch2.WishListServices
 import app.state2.ConnectedConfState
@@ -31,7 +31,7 @@ class WishListBMImpl(
             SetSerializer(WishListProduct.serializer()),
             CachePolicies.weekly(),
             3_600_000L) { // one hour
-        ShopMapper.getGlobalEService(connectedConfState.confState)
+        connectedConfState.confState.toGlobalEService()
         // Only the first page is cached. Items are sorted by ascending id and then reversed, so
         // the cached set starts with the highest id.
         wishListServices.getWishListPage(
@@ -145,7 +145,7 @@ class WishListBMImpl(
      * Each call goes to the server. Neither cache is read or written here.
      */
     suspend fun getWishListPage(page: Int): WishlistProductsPage {
-        return ShopMapper.getGlobalEService(connectedConfState.confState)
+        return connectedConfState.confState.toGlobalEService()
                 .let {
                     val response = wishListServices.getWishListPage(
                             connectedConf = connectedConfState.connectedState,

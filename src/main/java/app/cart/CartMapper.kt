@@ -18,13 +18,13 @@ object CartMapper {
 
     suspend fun toCart(cart: CartInfos): Cart {
         val confState = getRootState().confState
-        val globalEService = confState?.let { getGlobalEService(it) }
+        val globalEService = confState?.toGlobalEService()
 
         // Converts an amount into the local currency when a shop state is available
         val convert: suspend Double.() -> Double = {
             // Keeps the unconverted amount when there is no shop state or when conversion yields
             // no amount.
-            confState?.let { convertGlobalEPrice(it, globalEService, this, true)?.amount } ?: this
+            confState?.convertGlobalEPrice(globalEService, this, true)?.amount ?: this
         }
 
         // A non-zero local sales tax takes priority; a value of exactly 0.0 falls back to the

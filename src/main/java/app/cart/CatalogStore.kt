@@ -60,7 +60,7 @@ class CatalogStore(
     suspend fun fetchCatalog(catalogId: String): CatalogProducts {
         val data = confState
         return CartHelper.toShopCatalogProducts(
-            globalEService = CartHelper.getGlobalEService(data),
+            globalEService = data.toGlobalEService(),
             products = contentServices.getCatalogItemsWithFilters(
                 countryIso = data.country,
                 catalogId = catalogId,
@@ -73,7 +73,7 @@ class CatalogStore(
     suspend fun fetchProduct(productId: String): Product {
         val data = confState
         return CartHelper.toShopProductOrDefault(
-            globalEService = CartHelper.getGlobalEService(data),
+            globalEService = data.toGlobalEService(),
             l10nProduct = contentServices.getProductDetail(
                 countryIso = data.country,
                 productId = productId,
@@ -86,7 +86,7 @@ class CatalogStore(
 
     suspend fun filterAvailableProducts(productIds: List<String>): List<Product> {
         val data = confState
-        val globalEService = CartHelper.getGlobalEService(data)
+        val globalEService = data.toGlobalEService()
         // Products without a variant are dropped before conversion.
         return contentServices.getProducts(
             productIds = productIds,
@@ -131,7 +131,7 @@ class CatalogStore(
 
     suspend fun searchProducts(query: String): List<Product> {
         val data = confState
-        val globalEService = CartHelper.getGlobalEService(data)
+        val globalEService = data.toGlobalEService()
         return contentServices.search(
             countryIso = data.country,
             query = query,

@@ -8,7 +8,7 @@ import com.misavo.models.cart.Credit
  * toutes les pages du service de crédits.
  */
 suspend fun AccountStore.collectCredits(): List<Credit> {
-    val gql = ShopMapper.getGlobalEService(connectedConfState.confState)
+    val gql = connectedConfState.confState.toGlobalEService()
     val allCredits = mutableListOf<OmsCredit>()
 
     var pageNumber = 1

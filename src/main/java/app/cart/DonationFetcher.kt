@@ -13,7 +13,7 @@ class DonationFetcher(
         ).firstOrNull()?.let {
             CartHelper.toDonation(
                 l10nDonation = it,
-                globalEService = CartHelper.getGlobalEService(store.confState),
+                globalEService = store.confState.toGlobalEService(),
                 currency = store.confState.country.isoCurrency,
             )
         }

@@ -63,7 +63,7 @@ suspend fun toShopVariant(variant: Variant, initialDeliveryMode: String, globalE
             ?: items[0]
 
     val currencyKey = getRootState().confState?.country?.isoCurrencyGlobalE
-    val price = getRootState().confState?.let { convertGlobalEPrice(it, globalEService, variant.price / 100.0, true)?.amount }
+    val price = getRootState().confState?.convertGlobalEPrice(globalEService, variant.price / 100.0, true)?.amount
 
     // The crossed-out price goes through GlobalE only when the main price did, so both show in the
     // same currency. Otherwise 8999 becomes 89.99 unconverted. toInt drops any fraction of a cent
@@ -71,7 +71,7 @@ suspend fun toShopVariant(variant: Variant, initialDeliveryMode: String, globalE
     val oldPrice = if (price != null && currencyKey != null) {
         variant.crossedOutPrice?.toInt()?.let {
             getRootState().confState?.let { confState ->
-                convertGlobalEPrice(confState, globalEService, it / 100.0, true)?.amount
+                confState.convertGlobalEPrice(globalEService, it / 100.0, true)?.amount
             }
         }
     } else {
@@ -424,39 +424,6 @@ fun parsePercent(s: String?): Float? {
         }
     } else {
         null
-    }
-}
-
-fun getGlobalEService(confState: ConfState): GlobalEService? {
-    // The service is looked up only for deliveryType 2. The lookup throws if the service locator
-    // was never set.
-    return if (confState.country.deliveryType == 2) {
-        val serviceLocator = AppContainer.instance!!
-
-        serviceLocator.get<GlobalEService>(GlobalEService::class)
-    } else {
-        null
-    }
-}
-
-/**
- * Returns null when there is no service or no GlobalE currency. Any other failure is logged and
- * rethrown, so it propagates out of toShopVariant and every mapper calling it.
- */
-suspend fun convertGlobalEPrice(confState: ConfState, globalEService: GlobalEService?, price: Double, includeTaxes: Boolean): LocalAmount? {
-    if (globalEService == null) {
-        return null
-    }
-
-    return try {
-        val country = confState.country
-        // This return sits inside the try, so a missing currency yields null and is not logged.
-        val targetCurrency = country.isoCurrencyGlobalE ?: return null
-        val priceStr = globalEService.getProductPrice(country.iso2, targetCurrency, price, 1, includeTaxes)
-        LocalAmount(targetCurrency, priceStr.toDouble())
-    } catch (e: Exception) {
-        AppLogger.error("Problème à la conversion GlobalE ${confState.country.isoCurrencyGlobalE}", e)
-        throw e
     }
 }
 

@@ -1,7 +1,6 @@
 package globale.sdk.android.utils
 
 import java.util.Locale
-import kotlin.math.rint
 
 /**
  * rint rounds halves to even, so 2.5 at zero decimals gives 2.0. A negative count leaves the
@@ -10,7 +9,7 @@ import kotlin.math.rint
 internal fun Double.round(decimals: Int): Double {
     var multiplier = 1.0
     repeat(decimals) { multiplier *= 10 }
-    return rint(this * multiplier) / multiplier
+    return Math.rint(this * multiplier) / multiplier
 }
 
 internal fun toDecimalPlaces(decimals: Int, value: Double): String {
