@@ -16,8 +16,9 @@ import api.oms.OmsPublicClient
 import app.orders.OrderState
 import app.cart.request.CheckoutServices
 import app.services.DeliveryServices
-import app.services.UserServices
+import app.cart.request.UserApi
 import app.state2.ConnectedConfState
+import app.time.ArticlePrice
 import app.state2.RootState
 import app.analytics.AnalyticsInterface
 import com.misavo.model.models.jolicode.user.User
@@ -64,7 +65,7 @@ class AccountStore(
     val ecardServices: EcardServices = ServiceLocator.container!!.get(EcardServices::class),
     val omsPublicClient: OmsPublicClient = ServiceLocator.container!!.get(OmsPublicClient::class),
     val creditService: CreditService = ServiceLocator.container!!.get(CreditService::class),
-    val userServices: UserServices = ServiceLocator.container!!.get(UserServices::class),
+    val userServices: UserApi = ServiceLocator.container!!.get(UserApi::class),
     val orderServices: OrderServices = ServiceLocator.container!!.get(OrderServices::class),
     val returnServices: ReturnServices = ServiceLocator.container!!.get(ReturnServices::class),
     val segment: AnalyticsInterface = ServiceLocator.container!!.get(AnalyticsInterface::class),
@@ -93,7 +94,7 @@ class AccountStore(
         CachePolicies.timed(),
         300000L,
     ) {
-        userServices.getUser(connectedConfState.locale, connectedConfState.config.country)
+        userServices.getUser(connectedConfState.confState.country, connectedConfState.connectedState)
     }
 
     val dhlTimezoneState: CacheEntry<Map<String, List<Pair<String, String>>>> = CacheEntry(
@@ -105,7 +106,7 @@ class AccountStore(
         CachePolicies.timed(),
         300000L,
     ) {
-        deliveryServices.getDhlTimezones(connectedConfState.config.country)
+        deliveryServices.getDhlTimezones(connectedConfState.confState.country)
     }
 
     val isBusy = ObservableState(false, null)
@@ -121,7 +122,7 @@ class AccountStore(
      * fetched next reflects that refresh. The cached order list is patched only after that.
      */
     suspend fun refreshOrder(orderId: String): OrderDetail {
-        orderServices.refreshOrder(connectedConfState.config.country, orderId, connectedConfState.locale)
+        orderServices.refreshOrder(connectedConfState.confState.country, orderId, connectedConfState.connectedState)
         val details = fetchOrderDetail(orderId)
         // Loads the order list, then looks up the order by number. If the order is not in the
         // list, the cache is left alone, but the fresh detail is still returned.
@@ -165,7 +166,7 @@ class AccountStore(
         CachePolicies.timed(),
         300000L,
     ) {
-        paymentServices.getPaymentMeans(connectedConfState.locale, connectedConfState.config.country)
+        paymentCards()
     }
 
     /**
@@ -177,7 +178,7 @@ class AccountStore(
         this,
         Order.serializer(),
     ) {
-        orderServices.getOrders(connectedConfState.locale, connectedConfState.config.country)
+        orderServices.getOrders(connectedConfState.connectedState, connectedConfState.confState.country)
     }
 
     val notificationConfigState: CacheEntry<NotificationEntity> = CacheEntry(
@@ -185,20 +186,20 @@ class AccountStore(
         NotificationEntity.serializer(),
         CachePolicies.timed(),
         300000L,
-    ) { notificationsServices.getNotificationsConfig(connectedConfState.config.country, connectedConfState.locale) }
+    ) { notificationsServices.getNotificationsConfig(connectedConfState.confState.country, connectedConfState.connectedState) }
 
     val returnsState: ListCacheEntry<Return> = ListCacheEntry(
         "RETURNS",
         Return.serializer(),
         CachePolicies.untimed(),
     ) {
-        returnServices.getReturns(connectedConfState.locale, connectedConfState.config.country).map { it.toReturn() }
+        returnServices.getReturns(connectedConfState.connectedState, connectedConfState.confState.country).map { it.toReturn() }
     }
 
     val returnableOrdersState: CacheEntry<List<ReturnableOrder>> = CacheEntry(
         "RETURNABLE_ORDERS",
         ListSerializer(ReturnableOrder.serializer()),
-    ) { orderServices.getReturnableOrders(connectedConfState.locale, connectedConfState.config.country) }
+    ) { orderServices.getReturnableOrders(connectedConfState.connectedState, connectedConfState.confState.country) }
 
     /**
      * Splits each line into one entry per unit, each with quantity 1. For example, a line with
@@ -206,7 +207,7 @@ class AccountStore(
      * repeat runs zero times.
      */
     suspend fun fetchReturnableItems(orderId: String): ReturnableItems {
-        val items = returnServices.getReturnableItems(connectedConfState.locale, orderId)
+        val items = returnServices.getReturnableItems(connectedConfState.connectedState, orderId)
         // One entry per unit, so each piece can be picked on its own
         return ReturnableItems(
             returnableItems = buildList {
@@ -227,14 +228,14 @@ class AccountStore(
         ListSerializer(Credit.serializer()),
         CachePolicies.timed(),
         300000L,
-    ) { creditService.getCredits(connectedConfState.locale, connectedConfState.config.country) }
+    ) { creditService.getCredits(connectedConfState.connectedState, connectedConfState.confState.country) }
 
     /**
      * Maps the service response field by field into the app model. The result is not cached; each
      * call hits the service.
      */
     suspend fun fetchOrderDetail(orderId: String): OrderDetail {
-        val order = orderServices.getOrderDetail(connectedConfState.config.country, orderId, connectedConfState.locale)
+        val order = orderServices.getOrderDetail(connectedConfState.confState.country, orderId, connectedConfState.connectedState)
         return OrderDetail(
             order.number,
             order.totalToPay,
@@ -301,27 +302,27 @@ class AccountStore(
     }
 
     suspend fun fetchReturn(id: String): Return {
-        val returnResponse = returnServices.getReturn(connectedConfState.config.country, id, connectedConfState.locale)
+        val returnResponse = returnServices.getReturn(connectedConfState.confState.country, id, connectedConfState.connectedState)
         return returnResponse.toReturn()
     }
 
     suspend fun updateUser(
         gender: Long?,
-        birthDate: Cf.g_2?,
-        surname: String?,
+        birthDate: ArticlePrice?,
         name: String?,
-        email: String?,
-        newsletter: Boolean?
+        firstname: String?,
+        phone: String?,
+        optinInvitation: Boolean?
     ) {
-        val locale = connectedConfState.locale
-        val country = connectedConfState.config.country
-        // Only userID is read from this user. Every other field sent in the update comes from the
+        val state = connectedConfState.connectedState
+        val country = connectedConfState.confState.country
+        // Only the email is read from this user. Every other field sent in the update comes from the
         // arguments, so an older cached copy is enough here.
         val user = userInfosState.load(Long.MAX_VALUE)
-        val updatedUser = this.userServices.updateUser(
-            locale,
+        val updatedUser = this.userServices.modifyUser(
+            state,
             country,
-            UserUpdate(gender, name, surname, user.userID, birthDate, email, newsletter)
+            UserUpdate(gender, firstname, name, user.email, birthDate, phone, optinInvitation)
         )
 
         // Stores the server's response, not the arguments. Later reads then see exactly what the
@@ -334,11 +335,11 @@ class AccountStore(
      * is returned to the caller.
      */
     suspend fun checkECardBalance(email: String, password: String): String {
-        val checkECardResponse = this.ecardServices.checkECard(
-            connectedConfState.config.country,
+        val checkECardResponse = this.ecardServices.checkEcard(
+            connectedConfState.confState.country,
             email,
             password,
-            connectedConfState.locale
+            connectedConfState.connectedState
         )
 
         val data = checkECardResponse.data
@@ -347,8 +348,8 @@ class AccountStore(
 
     suspend fun createReturn(returnRequest: NewReturn): Return {
         return returnServices.postReturn(
-            connectedConfState.locale,
-            connectedConfState.config.country,
+            connectedConfState.connectedState,
+            connectedConfState.confState.country,
             returnRequest
         ).toReturn()
     }
@@ -361,7 +362,7 @@ class AccountStore(
         // Each relay point's opening hours keep their day keys. Every slot's bounds are turned
         // into strings with toString.
         return deliveryServices.getRelayPoints(
-            connectedConfState.config.country,
+            connectedConfState.confState.country,
             shippingMode,
             lat,
             lng,
@@ -392,7 +393,7 @@ class AccountStore(
         q: String
     ): List<ReturnRelayPoint> = deliveryServices
         .getRelayPointsByCode(
-            connectedConfState.config.country,
+            connectedConfState.confState.country,
             shippingMode,
             q
         )
@@ -422,7 +423,7 @@ class AccountStore(
      * the post completes, so callers get the server's state after the write.
      */
     suspend fun updateNotification(entity: NotificationEntity): NotificationEntity {
-        notificationsServices.postNotifications(entity, connectedConfState.locale, connectedConfState.config.country)
+        notificationsServices.postNotifications(entity, connectedConfState.connectedState, connectedConfState.confState.country)
         return notificationConfigState.refresh()
     }
 
@@ -431,10 +432,10 @@ class AccountStore(
      */
     suspend fun createPoshmarkResell(orderId: String, productId: String): String? {
         return orderServices.createPoshmarkResell(
-            connectedConfState.config.country,
+            connectedConfState.confState.country,
             orderId,
             productId,
-            connectedConfState.locale
+            connectedConfState.connectedState
         ).data.id
     }
 }
