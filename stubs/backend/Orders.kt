@@ -151,7 +151,7 @@ class Orders(private val server: BackendServer) {
         return cart
     }
 
-    /** OrderPaymentRequest {returnUrl, stateData, browserInfos, legalTerms}: checked against the cart; a cart left at
+    /** OrderPaymentRequest {returnUrl, stateData (the payment method details alone), browserInfos, legalTerms}: checked against the cart; a cart left at
      *  zero by credits and codes is ordered at once, a card goes to the payment service's page (an `action`). */
     private fun pay(user: User, uuid: String, b: JsonObject): Map<String, Any?> {
         val cart = ownCart(user, uuid)
@@ -165,12 +165,13 @@ class Orders(private val server: BackendServer) {
         if (amount != null && (amount.num("value")?.toLong() != total || !amount.str("currency").equals(cur, true)))
             return refused("Le montant ne correspond pas à la commande")
         if (total == 0L) return authorised(makeOrder(user, cart, null, "credit"), null)
-        val method = state.obj("paymentMethod")?.str("type") ?: return refused("Moyen de paiement manquant")
+        val pm = state.obj("paymentMethod") ?: state
+        val method = pm.str("type") ?: return refused("Moyen de paiement manquant")
         if (methods().none { it.str("type") == method }) return refused("Moyen de paiement non proposé : $method")
-        val stored = state.obj("paymentMethod")?.str("storedPaymentMethodId")
+        val stored = pm.str("storedPaymentMethodId")
         val card = stored?.let { id -> user.cards.firstOrNull { it["reference"] == id } ?: return refused("Carte enregistrée inconnue") }
         val p = Payment(UUID.randomUUID().toString().replace("-", "").take(16).uppercase(), cart.uuid, user.id, total, method, b.str("returnUrl"),
-            card?.get("variant")?.toString() ?: state.obj("paymentMethod")?.str("brand"), method == "scheme" && card == null && state.bool("storePaymentMethod") == true)
+            card?.get("variant")?.toString() ?: pm.str("brand"), method == "scheme" && card == null && state.bool("storePaymentMethod") == true)
         payments[p.ref] = p
         val action = mapOf("type" to "redirect", "paymentMethodType" to method, "paymentData" to p.ref, "method" to "GET",
             "url" to server.absolute("/psp/pay/${p.ref}"))

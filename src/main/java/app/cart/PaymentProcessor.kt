@@ -124,7 +124,7 @@ class PaymentProcessor(
             // A non-authorised response with additionalData needs further action. The whole
             // element is passed on in its string form.
             responseGiven.additionalData != null ->
-                return PaymentResult.NeedActionResult(
+                return PaymentResult.NeedAction(
                     responseGiven.additionalData.toString()
                 )
 
@@ -133,13 +133,13 @@ class PaymentProcessor(
                 // If the response has no refusalReason, the default error message is used.
                 var message2 =
                     responseGiven.refusalReason ?: strings.defaultErrorMessage()
-                return PaymentResult.ErrorResult(message2)
+                return PaymentResult.Error(message2)
             }
 
             else -> {
                 // Any other refusal code, or none at all, shows only the default message.
                 var message = strings.defaultErrorMessage()
-                return PaymentResult.ErrorResult(message)
+                return PaymentResult.Error(message)
             }
         }
     }
