@@ -10,7 +10,7 @@ import app.deeplink.UriCallbackTask
  * Builds one button row whose tap runs onTap.
  */
 class ActionItem(onTap: UriCallbackTask) : CoroutineLauncher<WebViewController>() {
-    private val buttonConfig = StoreConfig(text = ServiceLocator.checkoutService.actionLabel(), clickAction = onTap)
+    private val buttonConfig = StoreConfig(text = ServiceLocator.checkoutService.actionLabel(), onClick = onTap)
     private val buttonRow = ServiceLocator.sessionService.createButtonRow(buttonConfig.proxy)
 
     override val proxy: WebViewController get() = buttonRow

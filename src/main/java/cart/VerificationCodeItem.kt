@@ -20,7 +20,7 @@ class VerificationCodeItem(validateCode: ActionDispatcher<String>) : BaseStatefu
     /**
      * The code sent is the text at click time, not at construction.
      */
-    private val codeInput = StoreConfig(clickAction = { validateCode.dispatch(sectionSettings.text) })
+    private val codeInput = StoreConfig(onClick = { validateCode.dispatch(sectionSettings.text) })
     private val validationState = ServiceLocator.sessionService.createLocaleSwitcher(codeInput.proxy, sectionSettings.proxy)
 
     override fun getRootNode(): WebViewController {

@@ -69,14 +69,14 @@ class GiftStep(
         } else {
             ServiceLocator.strings.confirmLabel()
         }
-        confirmButton = StoreConfig(saveLabel, true, null, CallbackTask(26, this), 12)
+        confirmButton = StoreConfig(saveLabel, true, null, CallbackTask(26, this))
         giftView = ServiceLocator.screens.createGiftView(
             this,
             actionBar.contract,
             productChoice.choiceState,
             loading.visibilityView,
             productLabels.items,
-            confirmButton.buttonState,
+            confirmButton.proxy,
             operation.description,
             operation.subDescription,
             ClickListener(16, this),

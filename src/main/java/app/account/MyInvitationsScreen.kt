@@ -64,7 +64,7 @@ class MyInvitationsScreen(confState: ConnectedConfState2) : AccountBaseScreen(co
      * Only fields that differ from savedConfig are sent. The global value drives the button state
      * but is never part of the request.
      */
-    val validateButton = StoreConfig<MyInvitationsScreen>(
+    val validateButton = StoreConfig(
         onClick = {
             launch {
                 val config = Config(

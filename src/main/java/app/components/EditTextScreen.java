@@ -21,10 +21,9 @@ public final class EditTextScreen extends CoroutineLauncher {
     public final SearchState editor;
 
     public EditTextScreen(String text, Function0 callback) {
-        // The initial text goes in the first StoreConfig slot and the callback in the fourth.
-        this.editState = new StoreConfig(text, null, null, callback, 8);
+        this.editState = new StoreConfig(text, null, null, callback);
         // The editor reads the config's model, so the config must be created first.
-        this.editor = ServiceLocator.sessionService.createSearchState(this.editState.model);
+        this.editor = ServiceLocator.sessionService.createSearchState(this.editState.getProxy());
     }
 
     @NotNull
@@ -36,7 +35,7 @@ public final class EditTextScreen extends CoroutineLauncher {
     @Override
     public final void release() {
         // The config is disposed first, and the base cleanup always follows.
-        this.editState.dispose();
+        this.editState.release();
         super.release();
     }
 }

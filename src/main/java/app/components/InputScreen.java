@@ -18,10 +18,9 @@ public final class InputScreen extends CoroutineLauncher {
     public final InputState inputView;
 
     public InputScreen(String s, Function0 callback) {
-        // The text goes in the third StoreConfig slot and only four arguments are passed.
-        this.inputState = new StoreConfig(null, null, s, callback);
+        this.inputState = new StoreConfig(s, null, null, callback);
         // The view reads the config's model, so the config must be created first.
-        this.inputView = ServiceLocator.sessionService.createInputState(this.inputState.model);
+        this.inputView = ServiceLocator.sessionService.createInputState(this.inputState.getProxy());
     }
 
     @NotNull
@@ -33,7 +32,7 @@ public final class InputScreen extends CoroutineLauncher {
     @Override
     public final void release() {
         // The config is disposed first, and the base cleanup always follows.
-        this.inputState.dispose();
+        this.inputState.release();
         super.release();
     }
 }

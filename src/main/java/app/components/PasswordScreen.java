@@ -17,10 +17,9 @@ public final class PasswordScreen extends CoroutineLauncher {
     public final ValidationState passwordView;
 
     public PasswordScreen(String s, ArticleTapHandler tapHandler) {
-        // The initial text fills the first StoreConfig slot and the tap handler fills the fourth.
-        this.passwordState = new StoreConfig(s, null, null, tapHandler, 8);
+        this.passwordState = new StoreConfig(s, null, null, tapHandler);
         // The validation view reads the config's model, so the config must be built first.
-        this.passwordView = ServiceLocator.sessionService.createValidationState(this.passwordState.model);
+        this.passwordView = ServiceLocator.sessionService.createValidationState(this.passwordState.getProxy());
     }
 
     @NotNull
@@ -32,7 +31,7 @@ public final class PasswordScreen extends CoroutineLauncher {
     @Override
     public final void release() {
         // The config is disposed first, and the base cleanup always follows.
-        this.passwordState.dispose();
+        this.passwordState.release();
         super.release();
     }
 }

@@ -18,11 +18,9 @@ public final class TextInputScreen extends CoroutineLauncher {
     public final LabelTextState textView;
 
     public TextInputScreen(String s, Function0 callback) {
-        // Unlike EditTextScreen, the text goes in the third StoreConfig slot and only four
-        // arguments are passed.
-        this.textState = new StoreConfig(null, null, s, callback);
+        this.textState = new StoreConfig(s, null, null, callback);
         // The view reads the config's model, so the config must be created first.
-        this.textView = ServiceLocator.sessionService.createLabelTextState(this.textState.model);
+        this.textView = ServiceLocator.sessionService.createLabelTextState(this.textState.getProxy());
     }
 
     @NotNull
@@ -34,7 +32,7 @@ public final class TextInputScreen extends CoroutineLauncher {
     @Override
     public final void release() {
         // The config is disposed first, and the base cleanup always follows.
-        this.textState.dispose();
+        this.textState.release();
         super.release();
     }
 }

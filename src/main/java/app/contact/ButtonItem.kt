@@ -10,7 +10,7 @@ class ButtonItem(label: String, onTap: Function0<Unit>) : CoroutineLauncher<Base
      * The model gets only the label and the tap callback; its two middle arguments are null.
      */
     val buttonModel: StoreConfig = StoreConfig(label, null, null, onTap)
-    val item: ButtonDelegate = ServiceLocator.uiFactory.createConsentForm(buttonModel.config)
+    val item: ButtonDelegate = ServiceLocator.uiFactory.createConsentForm(buttonModel.proxy)
 
     override val proxy: BaseItem<*> get() {
         return item
@@ -18,7 +18,7 @@ class ButtonItem(label: String, onTap: Function0<Unit>) : CoroutineLauncher<Base
 
     override fun release() {
         // The model is disposed before the base cleanup runs.
-        buttonModel.dispose()
+        buttonModel.release()
         super.release()
     }
 }

@@ -22,11 +22,11 @@ class ContactsPage(val contacts: Pair<String?, String?>) : ScreenBase(6) {
      */
     private val firstNameField = StoreConfig(
         ServiceLocator.accountService.firstButtonLabel().uppercase(Locale.ROOT),
-        action = ViewModelAction(27, this)
+        onClick = ViewModelAction(27, this)
     )
     private val lastNameField = StoreConfig(
         ServiceLocator.accountService.secondButtonLabel().uppercase(Locale.ROOT),
-        action = ActionLambda(28, this)
+        onClick = ActionLambda(28, this)
     )
     private val content: SymbolSpec
 

@@ -27,7 +27,7 @@ class CustomizationSection(
         continueButton = StoreConfig(
             continueWithoutCustomizeLabel,
             isEnabled = !customization.optional,
-            onTap = onContinueWithoutCustomize
+            onClick = onContinueWithoutCustomize
         )
 
         // Variant articles show the customization price before the label
@@ -39,7 +39,7 @@ class CustomizationSection(
         // a null price the prefix is dropped.
         validateButton = StoreConfig(
             validateLabel,
-            onTap = onValidate
+            onClick = onValidate
         )
         // The section takes the continue button's proxy first, then the validate button's.
         section = ServiceLocator.sessionService.createAccessibilityLayer(continueButton.proxy, validateButton.proxy)

@@ -17,7 +17,7 @@ class BlockItem(
 ) : BaseProductPresenter(26) {
 
     val headerModel =
-        StoreConfig(block.ctaLabel, action = screen.actionFor(block.redirection))
+        StoreConfig(block.ctaLabel, onClick = screen.actionFor(block.redirection))
     val imageModel = VideoImageModel(block.cloudinaryVideo)
     val actionModel = ActionModel(
         ServiceLocator.checkoutService.currentCheckout(),
@@ -28,7 +28,7 @@ class BlockItem(
     var enabled = true
     override val presenter = ServiceLocator.uiFactory.createColorPicker(
         headerModel.label,
-        actionModel.action,
+        actionModel.proxy,
         imageModel.url,
         DateFormatUtils.formatDate(block.date),
         block.description,

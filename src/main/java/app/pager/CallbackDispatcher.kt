@@ -451,7 +451,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
                 // The verify button is enabled only when the card number and the amount are both
                 // valid.
                 val hasAllFields = screen.cardNumberField.state.isValid() && screen.amountField.state.isValid()
-                screen.verifyButtonState.setValue(hasAllFields)
+                screen.verifyButtonState.setEnabled(hasAllFields)
                 Unit
             }
             16 -> {

@@ -114,13 +114,13 @@ class ReturnDetails(
         actionButton = StoreConfig(
             if (returnData.isCancelable) ServiceLocator.accountService.cancelReturnLabel() else if (returnData.hasTracking) ServiceLocator.accountService.trackReturnLabel() else s,
             null,
-            disable = !returnData.isCancelable && !returnData.hasTracking,
-            tap = ActionInvoker(arg = onCancelTap, handler = this)
+            isEnabled = returnData.isCancelable || returnData.hasTracking,
+            onClick = ActionInvoker(arg = onCancelTap, handler = this)
         )
         val sessionService = ServiceLocator.sessionService
         // A missing amount shows "-", and a missing date shows an empty string.
         summaryRow = sessionService.createReturnSummary(
-            actionButton.action,
+            actionButton.proxy,
             timeline.proxy,
             returnData.totalRefundAmount ?: "-",
             returnData.createdAt?.let { dayMonthFormat.format(it) } ?: "",

@@ -17,19 +17,19 @@ class ValidationFooter(onValidate: () -> Unit, onDismiss: () -> Unit) : BaseScre
         confirmButton = StoreConfig(
             labels.cancelLabel(),
             null,
-            tap = onDismiss
+            onClick = onDismiss
         )
         dismissButton = StoreConfig(
             labels.validateLabel(),
             null,
-            tap = onValidate
+            onClick = onValidate
         )
 
         // onDismiss is also passed directly, besides being the first button's tap.
         footer = ServiceLocator.sessionService.createValidationFooter(
             this,
-            confirmButton.action,
-            dismissButton.action,
+            confirmButton.proxy,
+            dismissButton.proxy,
             onDismiss
         )
     }

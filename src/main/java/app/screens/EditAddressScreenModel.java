@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 final public class EditAddressScreenModel extends ScreenModelWithState {
     @NotNull
-    public final StoreConfig state = new StoreConfig(null, null, Boolean.TRUE, null, 27);
+    public final StoreConfig state = new StoreConfig(null, null, Boolean.TRUE, null);
     @NotNull
     public final DescriptionSpec repository;
 

@@ -23,10 +23,10 @@ public final class SimpleWebViewModel extends ScreenModelWithState {
         StringResources strings;
         // The store must be built first, because the presenter below is created from store.state.
         this.store = new StoreConfig((strings = ServiceLocator.getStrings()).getScreenTitle(), null, null,
-                new ActionLambda(3, this), 14);
+                new ActionLambda(3, this));
         UiFactory viewFactory = ServiceLocator.viewFactory;
         String text = strings.getScreenText();
-        this.presenter = viewFactory.createSimpleView(this, store.state, text);
+        this.presenter = viewFactory.createSimpleView(this, store.getProxy(), text);
     }
 
     @Override

@@ -17,13 +17,13 @@ class ProductCarouselVM(
     val maxItems: Int?): ScreenBase(4) {
     val listContainer = ListContainer(ListLayout.Mode.Row(false))
     val storeConfig = StoreConfig(
-        isVisible = maxItems != null,
+        isHidden = maxItems == null,
         onClick = AccountViewModel(this, title, description, 2))
 
     override val screen: ProductDetailPresenter = ServiceLocator.sessionService.createProductCarousel(
         this,
         listContainer.layout,
-        storeConfig.state,
+        storeConfig.proxy,
         description ?: "",
         CartLookup(16, this),
         title)

@@ -32,9 +32,9 @@ class GivingItem(
      */
     private val content: ActionComponentListener =
         ServiceLocator.uiFactory.createReturnsTimeline(
-            data = givingState.action,
+            data = givingState.proxy,
             controller = orderAction.content,
-            onAction = showMoreState.action,
+            onAction = showMoreState.proxy,
             items = Triple(1, 3, 5),
             onValueChange = DispatchCallback(18, this),
             enabled = allowGiving,
@@ -48,9 +48,9 @@ class GivingItem(
      * Disposes each holder this item created, then runs the base class cleanup.
      */
     override fun release() {
-        givingState.dispose()
+        givingState.release()
         orderAction.dispose()
-        showMoreState.dispose()
+        showMoreState.release()
         super.release()
     }
 }

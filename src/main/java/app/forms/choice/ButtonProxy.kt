@@ -26,10 +26,10 @@ class ButtonProxy @JvmOverloads constructor(initialEnabled: Boolean? = null, ini
      * Each property reads and writes through the delegate that createHolder binds to the button,
      * so the setters below reach the view.
      */
-    private var onTap by onTapDelegate
-    private var label by labelDelegate
-    private var enabled by enabledDelegate
-    private var hidden by hiddenDelegate
+    private var tapAction by onTapDelegate
+    private var labelText by labelDelegate
+    private var enabledValue by enabledDelegate
+    private var hiddenValue by hiddenDelegate
     override val layoutId: Int
         get() = R.layout.button
 
@@ -61,22 +61,22 @@ class ButtonProxy @JvmOverloads constructor(initialEnabled: Boolean? = null, ini
     }
 
     override fun setHidden(hidden: Boolean?) {
-        this.hidden = hidden
+        this.hiddenValue = hidden
     }
 
     override fun setEnabled(enabled: Boolean?) {
-        this.enabled = enabled
+        this.enabledValue = enabled
     }
 
     override fun setLabel(label: String?) {
-        this.label = label
+        this.labelText = label
     }
 
-    override fun getLabel2(): String? {
-        return label
+    override fun titleText(): String? {
+        return labelText
     }
 
     override fun setOnTap(action: (() -> Unit)?) {
-        onTap = action
+        tapAction = action
     }
 }
