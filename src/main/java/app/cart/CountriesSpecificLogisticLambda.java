@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * returns in one pass.
  */
 @DebugMetadata(c = "com.misavo.model.business.ReferencesBMImpl$countriesSpecificLogistic$1", f = "ReferencesBM.kt", l = {}, m = "invokeSuspend")
-public final class CountriesSpecificLogisticLambda extends SuspendLambda implements Function2 {
+public final class CountriesSpecificLogisticLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object references;
 
@@ -52,7 +52,7 @@ public final class CountriesSpecificLogisticLambda extends SuspendLambda impleme
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Iterable<CountryLogisticSetting> arg = ((References) this.references).countriesSpecificLogisticSetting;
+        Iterable<CountryLogisticSetting> arg = ((References) this.references).getCountriesSpecificLogisticSetting();
         // Sizes the map so that every entry fits without a rehash. For example, 10 settings give
         // 10 / 0.75 + 1 = 14, which is then raised to 16. An iterable that is not a Collection is
         // sized for 10 entries.
@@ -64,7 +64,7 @@ public final class CountriesSpecificLogisticLambda extends SuspendLambda impleme
         // first position but takes the last hash. An empty list gives an empty map.
         Map map = new LinkedHashMap<>(capacity);
         for (CountryLogisticSetting setting : arg) {
-            map.put(setting.countryCode, setting.hash);
+            map.put(setting.getCountryCode(), setting.getHash());
         }
         return map;
     }

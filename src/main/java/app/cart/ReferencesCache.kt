@@ -6,7 +6,6 @@ import app.state2.RootState
 import app.util.AppContainer
 import combinedata.BaseRepository
 import combinedata.CachePolicies
-import combinedata.flow
 import com.misavo.models.config.Country
 import com.misavo.models.returns.References
 
@@ -25,13 +24,18 @@ class ReferencesCache(
     private val referencesCache: CacheEntry<References> = CacheEntry(
         key = "REFERENCES",
         serializer = References.serializer(),
-        policy = CachePolicies.instance(),
+        policy = CachePolicies.instance,
         maxAge = 300000L,
-        lambda = ReferencesFetchContinuation(this),
+        fetcher = ReferencesFetchContinuation(this)::invoke,
     )
 
-    suspend fun getReferenceForCountry(country: Country): References? {
+    /** The references mapped by [CountriesSpecificLogisticLambda] to the logistic hash of each country code. */
+    @Suppress("UNCHECKED_CAST")
+    private val countriesSpecificLogistic =
+        CountriesSpecificLogisticLambda(2, null) as suspend (References) -> Map<String, String>
+
+    suspend fun getReferenceForCountry(country: Country): String? {
         // Null when the fetched references have no entry for the country's ISO 2 code.
-        return referencesCache.flow(CountriesSpecificLogisticLambda(2, null)).fetch(null)[country.iso2]
+        return countriesSpecificLogistic(referencesCache.fetch(null))[country.iso2]
     }
 }
