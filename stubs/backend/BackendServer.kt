@@ -88,12 +88,13 @@ class BackendServer private constructor(dataDir: File) {
     val accounts = Accounts(this)
     val carts = Carts(this)
     val orders = Orders(this)
+    val capAdresse = CapAdresse(this)
 
     /** One lock for all state: every request runs its rules under it. */
     val lock = Any()
 
     init {
-        catalog.routes(); signIn.routes(); accounts.routes(); carts.routes(); orders.routes(); publicRoutes()
+        catalog.routes(); signIn.routes(); accounts.routes(); carts.routes(); orders.routes(); capAdresse.routes(); publicRoutes()
         http.createContext("/") { exchange -> handle(exchange) }
         http.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "backend-stub").apply { isDaemon = true } }
     }

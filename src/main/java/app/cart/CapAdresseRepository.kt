@@ -29,7 +29,7 @@ class CapAdresseRepository(rootState: RootState) : BaseRepository(null) {
     suspend fun isCapAdresseAvailable(countryCode: String): Boolean {
         return try {
             val availableCountries = client.getAvailableCountries(device.getLocale().language)
-            availableCountries.countries.items.find { it.countryCode == countryCode }
+            availableCountries.countries.country.find { it.countryCode == countryCode }
                 ?.searchEngineAvailable == true
         } catch (e: Exception) {
             AppLogger.instance.logError("isCapAdresseAvailable", e)
@@ -57,7 +57,7 @@ class CapAdresseRepository(rootState: RootState) : BaseRepository(null) {
         }
     }
 
-    suspend fun searchLocalities(countryCode: String, postalCode: String): AddressRepository.Suggestions {
+    suspend fun searchLocalities(countryCode: String, postalCode: String): AddressRepository.Suggestions<AddressRepository.PostalCodeLocalitySuggestion> {
         val languageCode = resolveLanguage(countryCode)
         val result = client.searchLocality(postalCode, countryCode, languageCode)
         val code = result.count
@@ -66,12 +66,12 @@ class CapAdresseRepository(rootState: RootState) : BaseRepository(null) {
             val message = client.getMessage(languageCode, code)
             val suggestions = toLocalityItems(result.localities)
             AddressRepository.Suggestions(
-                message.takeIf { it.code != -88 }?.label,
-                suggestions,
-                message.code > 0
+                message = message.takeIf { it.code != -88 }?.label,
+                suggestions = suggestions,
+                resetField = message.code > 0
             )
         } else {
-            AddressRepository.Suggestions(null, toLocalityItems(result.localities), false)
+            AddressRepository.Suggestions(toLocalityItems(result.localities), null, false)
         }
     }
 
@@ -79,7 +79,7 @@ class CapAdresseRepository(rootState: RootState) : BaseRepository(null) {
         countryCode: String,
         suggestion: AddressRepository.PostalCodeLocalitySuggestion,
         searchContext: String
-    ): AddressRepository.Suggestions {
+    ): AddressRepository.Suggestions<AddressRepository.AddressSuggestion> {
         val languageCode = resolveLanguage(countryCode)
         val result = client.searchStreet(searchContext, countryCode, languageCode, suggestion.localityId)
         val code = result.count
@@ -88,13 +88,13 @@ class CapAdresseRepository(rootState: RootState) : BaseRepository(null) {
             val message = client.getMessage(languageCode, code)
             val suggestions = toAddressItems(result.addresses)
             AddressRepository.Suggestions(
-                message.takeIf { it.code != -88 }?.label,
-                suggestions,
-                message.code > 0
+                message = message.takeIf { it.code != -88 }?.label,
+                suggestions = suggestions,
+                resetField = message.code > 0
             )
         } else {
             val suggestions = toAddressItems(result.addresses)
-            AddressRepository.Suggestions(null, suggestions, false)
+            AddressRepository.Suggestions(suggestions, null, false)
         }
     }
 
@@ -187,10 +187,10 @@ class CapAdresseRepository(rootState: RootState) : BaseRepository(null) {
                     suggestions.add(
                         AddressRepository.PostalCodeLocalitySuggestion(
                             postalCode = postalCode,
-                            inputOutput = inputOutput,
+                            inputOutPut = inputOutput,
                             locality = "$locality$addInfo",
                             localityId = localityId,
-                            info = location.localityInfo
+                            state = location.localityInfo
                         )
                     )
                 }
@@ -215,8 +215,7 @@ class CapAdresseRepository(rootState: RootState) : BaseRepository(null) {
                     // Tabs become three spaces each.
                     val locality = addressInputOutput.replace("\t", "   ")
                     val info = address.additionalInfo.let { if (it != null) " ($it)" else "" }
-                    // streetNumber is built from locality and additionalInfo, not from the street
-                    // number.
+                    // The suggestion's locality: the locality and its additionalInfo.
                     val streetNumber = buildString { append(address.locality); append(info) }
                     var buildingName: String? = null
                     val value = address.streetNumber
@@ -242,17 +241,17 @@ class CapAdresseRepository(rootState: RootState) : BaseRepository(null) {
                             address.qualityCode == "53" &&
                             address.buildingName == null
                     val addressSuggestion = AddressRepository.AddressSuggestion(
-                        inputOutput = locality,
-                        streetNumberAndName = parts,
+                        inputOutPut = locality,
+                        value = parts,
                         localityId = localityId,
                         postalCode = address.postalCode,
                         streetId = streetId,
-                        streetNumber = streetNumber,
+                        locality = streetNumber,
                         hasStreetNumber = hasStreetNumber,
                         streetNumberPosition = address.streetNumberPosition,
                         qualityCode = address.qualityCode,
-                        insertBuildingNumber = insertBuildingNumber,
-                        formattedStreetNumberAndName = address.formattedStreetNumberAndName
+                        shouldAddStreetNumber = insertBuildingNumber,
+                        formattedAddress = address.formattedStreetNumberAndName
                     )
                     suggestions.add(addressSuggestion)
                 }

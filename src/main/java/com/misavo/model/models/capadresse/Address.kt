@@ -19,7 +19,7 @@ data class Address(
     val streetId: String? = null,
     val postalCode: String? = null,
     val locality: String? = null,
-    val additionalInfo_7: String? = null,
+    val additionalInfo: String? = null,
     val step: String? = null,
     val qualityCode: String? = null
 ) {

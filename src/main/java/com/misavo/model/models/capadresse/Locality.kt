@@ -11,6 +11,6 @@ data class Locality(
     val postalCode: String? = null,
     val localityId: String? = null,
     val locality: String? = null,
-    val additionalInfo_7: String? = null,
-    val localityInfo_3: String? = null
+    val additionalInfo: String? = null,
+    val localityInfo: String? = null
 )
