@@ -199,7 +199,7 @@ class AccountStore(
     val returnableOrdersState: CacheEntry<List<ReturnableOrder>> = CacheEntry(
         "RETURNABLE_ORDERS",
         ListSerializer(ReturnableOrder.serializer()),
-    ) { orderServices.getReturnableOrders(connectedConfState.connectedState, connectedConfState.confState.country) }
+    ) { returnServices.getReturnableOrders(connectedConfState.confState.country, connectedConfState.connectedState) }
 
     /**
      * Splits each line into one entry per unit, each with quantity 1. For example, a line with

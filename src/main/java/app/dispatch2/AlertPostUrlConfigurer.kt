@@ -9,7 +9,7 @@ import io.ktor.http.encodedPath
 class AlertPostUrlConfigurer(
     val requestBuilder: HttpRequestBuilder,
     val path: String,
-    val api: OmsWishlistApi,
+    val api: AlertServices,
     val country: Country,
     val target: String,
 ) : (URLBuilder, URLBuilder) -> Unit {

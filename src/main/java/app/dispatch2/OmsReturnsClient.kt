@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import app.account.ReturnServices
 import app.gallery.cacheFile
 import app.gallery.createCacheDirectory
 import app.state2.ConnectedState
@@ -39,7 +40,7 @@ import kotlinx.io.readByteArray
  * Return calls to the OMS. Every request goes through callWithAuthent with the caller's
  * ConnectedState and asks caches not to store it.
  */
-internal class OmsReturnsClient(override val omsClient: MarketingServices): ReturnApi
+internal class OmsReturnsClient(override val omsClient: MarketingServices): ReturnServices
 {
     override suspend fun getReturnableOrders(country: Country, returnResponse: ConnectedState): List<ReturnableOrder>
     {
@@ -79,7 +80,7 @@ internal class OmsReturnsClient(override val omsClient: MarketingServices): Retu
 
     }
 
-    override suspend fun getDhlSlotList(returnResponse: ConnectedState,
+    override suspend fun fetchSlots(returnResponse: ConnectedState,
                                                 country: Country,
                                                 returnModeType: ReturnMode,
                                                 address: DHLAddress): DHLSlotList
@@ -159,7 +160,7 @@ internal class OmsReturnsClient(override val omsClient: MarketingServices): Retu
 
     // The page query is built by concatenation. nbPerPage=20 and pageNumber=2 give
     // returnResponse?itemsPerPage=20&page=2.
-    override suspend fun getReturnResponses(returnResponse: ConnectedState,
+    override suspend fun getReturns(returnResponse: ConnectedState,
                                             country: Country,
                                             nbPerPage: Int,
                                             pageNumber: Int): List<ReturnResponse>
@@ -178,7 +179,7 @@ internal class OmsReturnsClient(override val omsClient: MarketingServices): Retu
                                 }).body()
     }
 
-    override suspend fun getReturnResponse(country: Country,
+    override suspend fun getReturn(country: Country,
                                         orderReference: String,returnResponse: ConnectedState): ReturnResponse
     {
         return callWithAuthent(connectedState = returnResponse,
@@ -210,7 +211,7 @@ internal class OmsReturnsClient(override val omsClient: MarketingServices): Retu
                                 }
                             }).body<Unit>()
     }
-    override suspend fun createReturn(
+    override suspend fun postReturn(
         returnResponse: ConnectedState,
         country: Country,
         newReturn: NewReturn,

@@ -1,6 +1,8 @@
 package app.dispatch2
 
-import app.cart.request.RequestConfigurer
+import app.cart.request.AddCreditRequestConfigurator
+import app.state2.ConnectedState
+import app.wishlist.WishlistPage
 import com.misavo.model.models.oms.wishlist.WishlistResponseItem
 import com.misavo.models.config.Country
 import io.ktor.client.request.HttpRequestBuilder
@@ -13,7 +15,7 @@ class OmsWishlistApi(
     /**
      * Returns one page of alerts, with the page count worked out from the content-range header.
      */
-    override suspend fun fetchAlerts(
+    override suspend fun getWishlistPage(
         connectedState: ConnectedState,
         country: Country,
         text: String?,
@@ -40,7 +42,7 @@ class OmsWishlistApi(
         return WishlistPage(items, nbTotalPages)
     }
 
-    override suspend fun fetchWishlistItem(
+    override suspend fun addAlertRequest(
         country: Country,
         text: String?,
         id: String,
@@ -48,12 +50,12 @@ class OmsWishlistApi(
     ): WishlistResponseItem {
         val response = callWithAuthent(
             authent = authent,
-            requestBuilderConfig = RequestConfigurer(id, this, country, text, 1),
+            requestBuilderConfig = AddCreditRequestConfigurator(id, this, country, text, 1),
         )
         return response.call.bodyNullable(typeInfo<WishlistResponseItem>()) as WishlistResponseItem
     }
 
-    override suspend fun deleteAlert(
+    override suspend fun removeStockAlert(
         country: Country,
         id: String,
         authent: ConnectedState,
