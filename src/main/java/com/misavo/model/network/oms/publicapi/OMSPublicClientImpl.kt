@@ -6,6 +6,7 @@ import api.ReferencesUrl
 import com.misavo.models.config.Country
 import com.misavo.models.returns.References
 import io.ktor.client.HttpClient
+import io.ktor.client.HttpClientConfig
 import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.get
@@ -21,7 +22,9 @@ class OMSPublicClientImpl : OmsPublicClient, HttpClientProvider {
     /**
      * One client per instance, created with the object and reused by every call.
      */
-    override val client: HttpClient = HttpClient(HttpEngines.okHttpEngine, AppLambdaDispatcher(5))
+    @Suppress("UNCHECKED_CAST")
+    override val client: HttpClient =
+        HttpClient(HttpEngines.okHttpEngine, AppLambdaDispatcher(5) as HttpClientConfig<*>.() -> Unit)
 
     @Serializable
     data class NewsLetterBody(
