@@ -2,78 +2,56 @@ package app.screens
 
 import com.misavo.model.capadresse.StreetNumberPosition
 import com.misavo.models.delivery.AddressCountryData
+import com.misavo.models.delivery.AddressData
 import com.misavo.models.delivery.EditedAddressData
 import com.misavo.screens.account.returns.DHLAddress
+import java.io.Serializable
 
 interface AddressRepository {
     fun getCountryCode(): String
 
-    suspend fun fetchCountries(): CheckoutCountriesResponse
+    suspend fun fetchFirstname(): String
 
-    suspend fun loadDefaultAddress(): Optional2<DeliveryAddressInfo>
+    suspend fun fetchLastname(): String
 
-    suspend fun loadStreetTypes(): List<StreetTypeData>
+    suspend fun fetchUserId(): Long
 
-    suspend fun loadAddressBook(): DeliveryAddressBookResponse
+    suspend fun fetchGender(): String
+
+    suspend fun fetchCountries(): List<AddressCountryData>
+
+    suspend fun searchLocalities(data: AddressCountryData, query: String): Suggestions<PostalCodeLocalitySuggestion>
 
     /**
      * StreetNumberSearch treats an empty list as no results and clears the field's choices.
      */
-    suspend fun searchStreetNumbers(
-        data: AddressCountryData,
-        suggestion: AddressSuggestion,
-        streetNumber: String,
-    ): List<AddressSuggestion>
+    suspend fun searchStreetNumbers(data: AddressCountryData, suggestion: AddressSuggestion, query: String): List<String>
 
-    fun isStreetNumberRequired(data: AddressCountryData): Boolean
+    fun isCountrySupported(countryData: AddressCountryData): Boolean
 
-    suspend fun loadCountryDetails(data: AddressCountryData): Any?
+    suspend fun loadStreetNumbers(data: AddressCountryData): Boolean
 
-    suspend fun selectSuggestion(
-        data: AddressCountryData,
-        suggestion: AddressSuggestion,
-    ): PostalCodeLocalitySuggestion?
+    suspend fun selectSuggestion(data: AddressCountryData, suggestion: AddressSuggestion)
 
     suspend fun selectPostalCodeLocality(
         data: AddressCountryData,
         suggestion: PostalCodeLocalitySuggestion,
-        streetNumber: String,
-    ): Suggestions<AddressSuggestion>?
-
-    suspend fun submitSuggestion(
-        data: AddressCountryData,
-        suggestion: AddressSuggestion,
-        streetNumber: String,
-    ): ResponseStatus
-
-    suspend fun confirmSuggestion(
-        data: AddressCountryData,
-        suggestion: AddressSuggestion,
-    ): ResponseStatus
-
-    suspend fun retrySave(
-        delayMs: Long,
-        data: EditedAddressData,
-    ): ResponseStatus
-
-    suspend fun lookupPostalCode(query: String): String?
-
-    suspend fun searchLocalities(
-        data: AddressCountryData,
         query: String,
-    ): Suggestions<PostalCodeLocalitySuggestion>?
+    ): Suggestions<AddressSuggestion>
 
-    suspend fun clearSearch()
+    suspend fun loadAddress(addressId: Long): AddressData
 
-    suspend fun saveAddress(
-        data: EditedAddressData,
-    ): ResponseStatus
+    suspend fun lookupPostalCode(postalCode: String): List<String>
 
-    suspend fun saveDhlAddress(
-        address: DHLAddress,
-    ): ResponseStatus
+    suspend fun saveDhlAddress(address: DHLAddress)
 
-    suspend fun delayRetry(delayMs: Long)
+    suspend fun saveAddressData(data: EditedAddressData): AddressData
+
+    suspend fun retrySave(addressId: Long, data: EditedAddressData)
+
+    suspend fun confirmSuggestion(data: AddressCountryData, suggestion: AddressSuggestion): Serializable
+
+    suspend fun submitSuggestion(data: AddressCountryData, suggestion: AddressSuggestion, query: String): String?
 
     data class AddressSuggestion(
         val inputOutPut: String,
@@ -90,7 +68,7 @@ interface AddressRepository {
     ) {
         // Computed once when the object is built. Because it is declared in the body, it is left
         // out of equals, hashCode, toString and copy.
-        val shortAddress = kotlin.text.t_2.n0(60, formattedAddress)
+        val shortAddress = formattedAddress.take(60)
     }
 
     /**

@@ -13,7 +13,7 @@ import kotlin.coroutines.CoroutineContext
 /**
  * Implements AddressRepository. User fields and address saves go through connectedConfState, while
  * country and suggestion lookups go through the cart state from rootState(), keyed by the
- * country's iso3.
+ * country's CapAdresse id (idCapAdresse, an ISO3 code).
  */
 class AddressRepository2(
     override val coroutineContext: CoroutineContext,
@@ -24,7 +24,9 @@ class AddressRepository2(
      * This is read once at construction, so later changes to the conf state's iso2 are not seen
      * here.
      */
-    override val countryCode: String = connectedConfState.confState.iso2
+    private val countryCode: String = connectedConfState.confState.iso2
+
+    override fun getCountryCode(): String = countryCode
 
     override suspend fun fetchFirstname(): String =
         connectedConfState.paymentActions.userInfosState.load().firstName
@@ -41,31 +43,31 @@ class AddressRepository2(
     override suspend fun searchLocalities(
         data: AddressCountryData,
         query: String,
-    ) = rootState().cartState.searchLocalities(data.iso3, query)
+    ) = rootState().cartState.searchLocalities(data.idCapAdresse, query)
 
     override suspend fun searchStreetNumbers(
         data: AddressCountryData,
         suggestion: AddressRepository.AddressSuggestion,
         query: String,
     ) = Sd.A_2.z(
-        rootState().cartState.searchStreetNumbers(data.iso3, suggestion, query)
+        rootState().cartState.searchStreetNumbers(data.idCapAdresse, suggestion, query)
             .mapNotNull { it.inputOutput },
     )
 
     /**
-     * The match is on the ISO3 code, so "FRA" requires a street number and "FR" does not.
+     * The match is on the CapAdresse id (ISO3), so "FRA" is supported and "FR" is not.
      */
-    override fun isStreetNumberRequired(countryData: AddressCountryData): Boolean =
-        countryData.iso3 in STREET_NUMBER_COUNTRIES
+    override fun isCountrySupported(countryData: AddressCountryData): Boolean =
+        countryData.idCapAdresse in STREET_NUMBER_COUNTRIES
 
     override suspend fun loadStreetNumbers(data: AddressCountryData) =
-        rootState().cartState.loadStreetNumbers(data.iso3)
+        rootState().cartState.loadStreetNumbers(data.idCapAdresse)
 
     override suspend fun selectSuggestion(
         data: AddressCountryData,
         suggestion: AddressRepository.AddressSuggestion,
     ) {
-        rootState().cartState.selectSuggestion(data.iso3, suggestion)
+        rootState().cartState.selectSuggestion(data.idCapAdresse, suggestion)
     }
 
     override suspend fun selectPostalCodeLocality(
@@ -73,9 +75,9 @@ class AddressRepository2(
         suggestion: AddressRepository.PostalCodeLocalitySuggestion,
         query: String,
     ) =
-        rootState().cartState.selectPostalCodeLocality(data.iso3, suggestion, query)
+        rootState().cartState.selectPostalCodeLocality(data.idCapAdresse, suggestion, query)
 
-    override suspend fun fetchAddress(addressId: Long): AddressData {
+    override suspend fun loadAddress(addressId: Long): AddressData {
         // A missing address throws IllegalStateException instead of returning null, so callers
         // must handle that failure.
         return connectedConfState.deliveryActions.getAddress(addressId)
@@ -118,16 +120,16 @@ class AddressRepository2(
     override suspend fun confirmSuggestion(
         data: AddressCountryData,
         suggestion: AddressRepository.AddressSuggestion,
-    ) = rootState().cartState.confirmSuggestion(data.iso3, suggestion)
+    ) = rootState().cartState.confirmSuggestion(data.idCapAdresse, suggestion)
 
     override suspend fun submitSuggestion(
         data: AddressCountryData,
         suggestion: AddressRepository.AddressSuggestion,
         query: String,
-    ) = rootState().cartState.submitSuggestion(data.iso3, suggestion, query)
+    ) = rootState().cartState.submitSuggestion(data.idCapAdresse, suggestion, query)
 
     companion object {
-        // These are ISO3 codes, compared against AddressCountryData.iso3.
+        // These are ISO3 codes, compared against AddressCountryData.idCapAdresse.
         private val STREET_NUMBER_COUNTRIES = setOf("FRA")
     }
 }
