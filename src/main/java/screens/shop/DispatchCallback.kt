@@ -81,7 +81,7 @@ import org.json.JSONObject
      val category = p0 as SaleCategory
      // Only the products-list type opens the list screen. Every other category type opens a web
      // view.
-     val isProductsList = category.type == SaleCategory.SaleCategoryType.ProductsListType
+     val isProductsList = category.type == SaleCategory.Type.ProductsListType
      val screen = owner as SaleCategoriesScreen
      val path = category.path
      val title = category.title

@@ -10,11 +10,11 @@ data class SaleCategory(
     val subCategories: List<SaleCategory>,
     val fullWidth: Boolean?,
     val imageUrl: String?,
-    val type: SaleCategoryType?,
+    val type: Type?,
 ) {
-    sealed class SaleCategoryType {
-        data object Product : SaleCategoryType()
-        data object ProductsList : SaleCategoryType()
-        data object WebView : SaleCategoryType()
+    sealed class Type {
+        data object ProducteType : Type()
+        data object ProductsListType : Type()
+        data object WebViewType : Type()
     }
 }
