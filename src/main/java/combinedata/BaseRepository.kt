@@ -8,6 +8,9 @@ import kotlinx.serialization.KSerializer
 /** The cache the repositories save their values in unless told otherwise. */
 fun defaultPersistence(): CachePolicy = CachePolicies.instance
 
+/** The cache for values that do not depend on the user and outlive logout. */
+fun cacheForever(): CachePolicy = CachePolicies.forever
+
 /**
  * Base of the business repositories; [key] tells apart the data of one configuration, session or
  * cart from another's.

@@ -79,6 +79,10 @@ object CachePolicies {
     @JvmStatic
     fun mainCache(): CachePolicy = instance
 
+    /** Values that outlive logout (not cleared with [mainCache] and [lazyCache]). */
+    @JvmStatic
+    val forever: CachePolicy = CachePolicy { folder("forever") }
+
     @JvmStatic
     fun getCachePolicy(): CachePolicy = instance
 

@@ -29,17 +29,17 @@ import com.misavo.models.LocalAmount
 import kotlinx.serialization.builtins.ListSerializer
 import shop.CardAmount
 
-class HomeBlockRepository(name: String, private val rootState: RootState, private val confState: ConfState) :
+class HomeBlockRepository(name: String, private val rootState: RootState, internal val confState: ConfState) :
     BaseRepository(name) {
     /**
      * AppContainer.instance must be set before this repository is constructed, or the `!!` throws.
      */
-    private val contentServices = AppContainer.instance!!.get(ContentApi::class)
-    private val joliCodeClient = AppContainer.instance!!.get(JoliCodeClient::class)
+    internal val contentServices = AppContainer.instance!!.get(ContentApi::class)
+    internal val joliCodeClient = AppContainer.instance!!.get(JoliCodeClient::class)
     private val strings = AppContainer.instance!!.get(StringResources::class)
     private val homeBlocksInfos = CacheEntry(
         "HOME_BLOCKS_INFOS", ListSerializer(HomeBlockInfos.serializer())
-    ) { joliCodeClient.loadHomeBlocksInfos() }
+    ) { homeBlocksInfos() }
 
     /**
      * All three flows read the same cached entry. When the infos are null, each flow emits null
@@ -60,9 +60,9 @@ class HomeBlockRepository(name: String, private val rootState: RootState, privat
     private val ecardAmounts = CacheEntry(
         key = "ECARDS_AMOUNTS",
         serializer = EcardAmounts.serializer(),
-        cacheType = cacheForever(),
-        longevity = 5 * 60 * 1000L,
-        generator = { joliCodeClient.loadEcardAmountsInfos() }
+        policy = cacheForever(),
+        maxAge = 5 * 60 * 1000L,
+        fetcher = { joliCodeClient.loadEcardAmountsInfos() }
     )
 
     /**
