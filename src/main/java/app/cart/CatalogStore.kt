@@ -6,11 +6,12 @@ import com.misavo.models.shop.Product
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.PairSerializer
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.nullable
 import app.util.AppContainer
 import app.state2.ConfState
 import app.state2.RootState
 import combinedata.BaseRepository
-import combinedata.FlowBuilder
+import kotlinx.coroutines.flow.map
 import combinedata.CachePolicies
 import app.cart.request.ConfigApi
 import app.cart.request.ContentApi
@@ -44,7 +45,7 @@ class CatalogStore(
     /**
      * Exposes the stored products in stored order, newest first, without their timestamps.
      */
-    val lastSeenFlow = FlowBuilder.map(lastSeenProducts) { lastSeen ->
+    val lastSeenFlow = lastSeenProducts.flow.map { lastSeen ->
         lastSeen.map { (product, _) -> product }
     }
     /**
@@ -54,75 +55,73 @@ class CatalogStore(
         serialNameString = key,
         cachePolicies = CachePolicies.instance,
         fetcher = DonationFetcher(this)::fetchDonation,
-        serializer = Donation.serializer(),
+        serializer = Donation.serializer().nullable,
     )
 
     suspend fun fetchCatalog(catalogId: String): CatalogProducts {
         val data = confState
-        return CartHelper.toShopCatalogProducts(
+        return toShopCatalogProducts(
             globalEService = data.toGlobalEService(),
-            products = contentServices.getCatalogItemsWithFilters(
-                countryIso = data.country,
-                catalogId = catalogId,
-                langIso = data.confFeatures.getLanguage(data.country),
+            catalogProducts = contentServices.getCatalogItemsWithFilters(
+                country = data.country,
+                filters = catalogId,
+                region = data.confFeatures.getReferenceForCountry(data.country),
             ),
-            currency = data.country.isoCurrency,
+            initialDeliveryMode = data.country.isoCurrency,
         )
     }
 
     suspend fun fetchProduct(productId: String): Product {
         val data = confState
-        return CartHelper.toShopProductOrDefault(
+        return toShopProduct(
             globalEService = data.toGlobalEService(),
-            l10nProduct = contentServices.getProductDetail(
-                countryIso = data.country,
-                productId = productId,
-                langIso = data.confFeatures.getLanguage(data.country),
+            product = contentServices.getCatalogItem(
+                country = data.country,
+                itemCode = productId,
+                region = data.confFeatures.getReferenceForCountry(data.country),
             ),
-            currency = data.country.isoCurrency,
-            addLastSeen = true,
-        )
+            initialDeliveryMode = data.country.isoCurrency,
+        ).also { addLastSeenProduct(it) }
     }
 
     suspend fun filterAvailableProducts(productIds: List<String>): List<Product> {
         val data = confState
         val globalEService = data.toGlobalEService()
         // Products without a variant are dropped before conversion.
-        return contentServices.getProducts(
-            productIds = productIds,
-            countryIso = data.country,
-            langIso = data.confFeatures.getLanguage(data.country),
+        return contentServices.getCatalogItemsByIds(
+            itemCodes = productIds,
+            country = data.country,
+            region = data.confFeatures.getReferenceForCountry(data.country),
         )
-            .filter { it.variant != null }
+            .filter { it.selectedVariant != null }
             .map {
-                CartHelper.toShopProductOrDefault(
+                toShopProduct(
                     globalEService = globalEService,
-                    l10nProduct = it,
-                    currency = data.currency,
-                    addLastSeen = true,
-                )
+                    product = it,
+                    initialDeliveryMode = data.currency,
+                ).also { product -> addLastSeenProduct(product) }
             }
     }
 
     /**
      * Keeps at most five recent products, newest first. Entries older than 24 hours (86400000 ms)
-     * are dropped, and any earlier entry with the same id is removed, so re-adding a product moves
-     * it to the front. Only the first variant image is stored. Example: with B seen 1 hour ago and
+     * are dropped, and any earlier entry with the same link is removed, so re-adding a product moves
+     * it to the front. Only the first medium of the selected variant is stored. Example: with B seen 1 hour ago and
      * A seen 25 hours ago, adding B stores only [B at now].
      */
     suspend fun addLastSeenProduct(product: Product) {
         val now = System.currentTimeMillis()
         lastSeenProducts.set(
-            value = (listOf(
+            newValue = (listOf(
                 product.copy(
-                    variant = product.variant.copy(images = product.variant.images.take(1)),
+                    selectedVariant = product.selectedVariant.copy(medias = product.selectedVariant.medias.take(1)),
                 ) to now,
             ) + lastSeenProducts.get(null) // add this product at the beggining
                 .filter { (_, time) ->
                     time + 86400000 > now
                 }
                 .filter { (seen, _) ->
-                    seen.id != product.id
+                    seen.link != product.link
                 }).take(
                 n = 5,
             ),
@@ -132,19 +131,19 @@ class CatalogStore(
     suspend fun searchProducts(query: String): List<Product> {
         val data = confState
         val globalEService = data.toGlobalEService()
-        return contentServices.search(
-            countryIso = data.country,
-            query = query,
-            langIso = data.confFeatures.getLanguage(data.country),
+        return contentServices.getProductDetail(
+            country = data.country,
+            filters = query,
+            region = data.confFeatures.getReferenceForCountry(data.country),
         ).filter {
-            // Results whose variant has neither a single item nor any items are skipped before
+            // Results whose selected variant has no items are skipped before
             // conversion.
-            it.variant.item != null || it.variant.items.isNotEmpty()
+            it.selectedVariant.items.isNotEmpty()
         }.map {
-            CartHelper.toSearchedShopProduct(
+            toSearchedShopProduct(
                 globalEService = globalEService,
-                l10nSearchedProduct = it,
-                currency = data.country.isoCurrency,
+                searchedProduct = it,
+                initialDeliveryMode = data.country.isoCurrency,
             )
         }
     }

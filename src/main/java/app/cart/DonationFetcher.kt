@@ -9,13 +9,10 @@ class DonationFetcher(
     suspend fun fetchDonation(): Donation? {
         // Only the first push product becomes the donation. An empty list yields null.
         return store.configServices.getPushProducts(
-            countryIso = store.confState.country,
-        ).firstOrNull()?.let {
-            CartHelper.toDonation(
-                l10nDonation = it,
-                globalEService = store.confState.toGlobalEService(),
-                currency = store.confState.country.isoCurrency,
-            )
-        }
+            country = store.confState.country,
+        ).firstOrNull()?.toShopDonation(
+            initialDeliveryMode = store.confState.country.isoCurrency,
+            globalEService = store.confState.toGlobalEService(),
+        )
     }
 }
