@@ -18,7 +18,7 @@ class UserAddressesBMImpl(name: String, private val rootState: RootState, privat
     private val userServices = AppContainer.instance!!.get(UserApi::class)
 
     // Cached list of the user's addresses, fetched from the user services
-    private val addresses = CacheEntry("ADDRESSES", ListSerializer(AddressJoliCode.serializer()), CachePolicies.defaultPolicy(), 0L) {
+    val addresses = CacheEntry("ADDRESSES", ListSerializer(AddressJoliCode.serializer()), CachePolicies.defaultPolicy(), 0L) {
         userServices.getAddresses(connectedConfState.confState.country, connectedConfState.connectedState)
     }
 
