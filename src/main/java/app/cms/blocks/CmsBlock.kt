@@ -22,26 +22,30 @@ sealed class CmsBlock {
         abstract val title: String
         abstract val imageUrl: String?
 
-        data class Page(
+        data class PageBlock(
             override val title: String,
             override val imageUrl: String?,
             val path: String,
             override val saleEntry: SaleEntry?,
         ) : CollectionBlock(), SaleEntryHolder
 
-        data class ProductInfos(
-            override val title: String,
+        data class ProductInfosBlock(
+            val productTitle: String,
             override val imageUrl: String?,
             val product: PushProductLoader,
-        ) : CollectionBlock()
+        ) : CollectionBlock() {
+            override val title: String get() = productTitle
+        }
 
-        data class ProductLink(
-            override val title: String,
+        data class ProductLinkBlock(
+            val productTitle: String,
             override val imageUrl: String?,
-            val path: String,
-        ) : CollectionBlock()
+            val link: String,
+        ) : CollectionBlock() {
+            override val title: String get() = productTitle
+        }
 
-        data class Landing(
+        data class LandingBlock(
             override val title: String,
             override val imageUrl: String?,
             val collectionTitle: String?,
@@ -149,7 +153,7 @@ sealed class CmsBlock {
 
     /**
      * Lets callers read saleEntry from Page, SaleBlock and SaleSimpleBlock without matching each
-     * type. Landing holds SaleEntry values in subCollections but does not implement this.
+     * type. LandingBlock holds SaleEntry values in subCollections but does not implement this.
      */
     interface SaleEntryHolder {
         val saleEntry: SaleEntry?

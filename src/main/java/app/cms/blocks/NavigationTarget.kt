@@ -14,7 +14,7 @@ sealed class NavigationTarget {
     data class Webview(val url: String, val title: String) : NavigationTarget()
     data class Dispatch(
         val title: String,
-        val landing: CollectionBlock.Landing.LandingBlock,
+        val landing: CmsBlock.CollectionBlock.LandingBlock,
     ) : NavigationTarget()
 
     data class LegacyWeb(val url: String, val title: String) : NavigationTarget()
@@ -22,8 +22,8 @@ sealed class NavigationTarget {
     /**
      * A product target carries either a path or an already built product, never both.
      */
-    sealed class Product : NavigationTarget() {
-        data class Path(val path: String) : Product()
-        data class Data(val product: com.misavo.models.shop.Product) : Product()
+    sealed class Product2 : NavigationTarget() {
+        data class ProductPath(val path: String) : Product2()
+        data class ProductData(val product: com.misavo.models.shop.Product) : Product2()
     }
 }
