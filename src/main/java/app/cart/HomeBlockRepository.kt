@@ -424,31 +424,31 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
             // == true selects the vertical player; null means horizontal.
             return if (this.mediaUrl?.contains("/video/upload/") == true) {
                 if (this.portrait == true) {
-                    CmsBlock.LabeledCmsBlock.VerticalVideoCmsBlock(video = this.mediaUrl.toOptimizedVideoUrl(),
+                    CmsBlock.LabeledCmsBlock.VerticalVideoCmsBlock(cloudinaryVideo = this.mediaUrl.toOptimizedVideoUrl(),
                         date = this.displayedDate,
-                        intro = this.description,
+                        description = this.description,
                         ctaLabel = this.ctaText,
-                        link = link ?: toPageLink(),
+                        redirection = link ?: toPageLink(),
                         title = this.title,
-                        textLeft = this.leftLabel,
-                        textRight = this.rightLabel
+                        leftLabel = this.leftLabel,
+                        rightLabel = this.rightLabel
                     )
-                } else CmsBlock.LabeledCmsBlock.VideoCmsBlock(video = this.mediaUrl.toOptimizedVideoUrl(),
+                } else CmsBlock.LabeledCmsBlock.VideoCmsBlock(cloudinaryVideo = this.mediaUrl.toOptimizedVideoUrl(),
                     date = this.displayedDate,
-                    intro = this.description,
+                    description = this.description,
                     ctaLabel = this.ctaText,
-                    link = link ?: toPageLink(),
+                    redirection = link ?: toPageLink(),
                     title = this.title.orEmpty()
                 )
             } else {
                 CmsBlock.LabeledCmsBlock.NormalCmsBlock(imageId = this.mediaUrl?.stripImageExtension(),
                     date = this.displayedDate,
-                    intro = this.description,
+                    description = this.description,
                     ctaLabel = this.ctaText,
-                    link = link ?: toPageLink(),
+                    redirection = link ?: toPageLink(),
                     title = this.title,
-                    textLeft = this.leftLabel,
-                    textRight = this.rightLabel
+                    leftLabel = this.leftLabel,
+                    rightLabel = this.rightLabel
                 )
             }
         }
