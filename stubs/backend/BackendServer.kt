@@ -148,6 +148,13 @@ class BackendServer private constructor(dataDir: File) {
             Reply.json(mapOf("order_return_motives" to shop["returnMotives"], "countriesSpecificLogisticSetting" to emptyList<Any>()))
         }
         route("GET", "v1/address-countries") { Reply.json(addressCountries()) }
+        // Path: the e-card amounts client (JoliCodeClient) is missing; its callers imply a plain GET of the EcardAmounts keys.
+        route("GET", "v1/ecard-amounts") {
+            val ecards = shop.obj("ecards") ?: throw ApiError(404, "not_found", "Aucune e-carte")
+            Reply.json(mapOf("ecard_custom_amount" to true,
+                "ecard_custom_amount_min_max" to listOf(ecards["customMin"], ecards["customMax"]),
+                "ecard_possible_amounts" to ecards["amounts"]))
+        }
         // The site's content pages (config urls), opened in a web view.
         shop.obj("contentPages")?.forEach { (path, page) ->
             page as JsonObject

@@ -71,7 +71,7 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
      */
     suspend fun loadEcardAmounts(): List<CardAmount> {
         val globalEService = confState.toGlobalEService()
-        return ecardAmounts(null).amounts.map {
+        return ecardAmounts(null).ecard_possible_amounts.map {
             CardAmount(it,
                 confState.convertGlobalEPrice(globalEService, it.toDouble(), true)
                     ?: LocalAmount(confState.currency, it.toDouble())
