@@ -26,7 +26,7 @@ import com.misavo.models.shop.ColorFilter
 import com.misavo.models.shop.Customization
 import com.misavo.models.shop.Media
 import com.misavo.models.shop.Position
-import com.misavo.models.shop.ShopListItem
+import shop.BlendMode
 import com.misavo.models.shop.SizeFilter
 import com.misavo.models.shop.Tracking
 import com.misavo.models.shop.TypologyFilter
@@ -147,8 +147,7 @@ suspend fun toShopVariant(variant: Variant, initialDeliveryMode: String, globalE
             crossSellOtherSizes = variant.crossSellOtherSizes.map { toShopProduct(it, initialDeliveryMode, globalEService) },
             availableSizeUuids = variant.availableSizeUuids,
             parentColorUuid = variant.parentColorUuid,
-            typologyUuid = variant.typologyUuid,
-            isExclusive = variant.isExclusive
+            typologyUuid = variant.typologyUuid
     )
 }
 
@@ -196,16 +195,16 @@ suspend fun toShopProduct(product: Product, initialDeliveryMode: String, globalE
     }
 
     return com.misavo.models.shop.Product(
-            link = link,
-            name = name,
-            initialDeliveryMode = currency,
+            link = absoluteUrl,
+            label = name,
+            isoCurrency = currency,
             variants = variantsList,
             selectedVariant = selectedShopVariant,
-            absoluteUrl = absoluteUrl,
+            path = link,
             crossSellProducts = crossSellProducts,
             sizeGuideLink = product.sizeGuideLink,
             displaySubCategoryProducts = product.displaySubCategoryProducts,
-            gift = product.gift,
+            imageUrl = product.imageUrl,
             crossSellPopin = crossSellPopin,
             mediaExistsInVariant = mediaExistsInVar
     )
@@ -222,16 +221,16 @@ suspend fun toSearchedShopProduct(searchedProduct: SearchedProduct, initialDeliv
     // The variants list holds at most the selected variant, and search results carry no
     // cross-sells or popin.
     return com.misavo.models.shop.Product(
-            link = link,
-            name = name,
-            initialDeliveryMode = currency,
+            link = "https://www.misavo.com" + searchedProduct.link,
+            label = name,
+            isoCurrency = currency,
             variants = listOfNotNull(toShopVariant(selectedVar, initialDeliveryMode, globalEService, false)),
             selectedVariant = toShopVariant(selectedVar, initialDeliveryMode, globalEService, false) ?: throw WrappedException("Un produit sans déclinaison !!", null),
-            absoluteUrl = "https://www.misavo.com" + searchedProduct.link,
+            path = link,
             crossSellProducts = emptyList(),
             sizeGuideLink = searchedProduct.sizeGuideLink,
             displaySubCategoryProducts = searchedProduct.displaySubCategoryProducts,
-            gift = searchedProduct.imageUrl,
+            imageUrl = searchedProduct.imageUrl,
             crossSellPopin = null,
             mediaExistsInVariant = searchedProduct.mediaExistsInVariant
     )
@@ -253,15 +252,15 @@ suspend fun toShopCatalogProducts(catalogProducts: CatalogProducts, initialDeliv
 
     return com.misavo.models.shop.CatalogProducts(
             filters = CatalogFilter(
-                    sizes = filters.sizes.map { s -> SizeFilter(s.name, s.sizeGridName, s.sizeGridUuid, s.uuids) },
-                    colors = filters.colors.map { c -> ColorFilter(c.priority, c.name, c.uuid) },
-                    typologies = filters.typologies.map { t -> TypologyFilter(t.priority, t.name, t.uuid) }
+                    sizes = filters.sizes.map { s -> SizeFilter(s.name, s.uuids, s.size_grid_name, s.size_grid_uuid) },
+                    colors = filters.colors.map { c -> ColorFilter(c.name, c.uuid, c.priority) },
+                    typologies = filters.typologies.map { t -> TypologyFilter(t.name, t.uuid, t.priority) }
             ),
-            allowedItemsAfterTheLastProduct = allowedItemsAfterTheLastProduct
+            products = allowedItemsAfterTheLastProduct
     )
 }
 
-suspend fun CatalogListItem.toShopListItem(initialDeliveryMode: String, globalEService: GlobalEService?): ShopListItem? {
+suspend fun CatalogListItem.toShopListItem(initialDeliveryMode: String, globalEService: GlobalEService?): BlendMode? {
     // Images map to null and are dropped by the catalog mapper.
     return when (val item = this) {
         is CatalogText -> com.misavo.models.shop.CatalogText(item.title, item.subTitle, item.description)
@@ -289,7 +288,7 @@ suspend fun CatalogListItem.toShopListItem(initialDeliveryMode: String, globalES
             // A label decoration only exists when at least one of its texts is set
             val labelDecoration = listOfNotNull(item.textTop, item.textLeft, item.textRight, item.textBottom)
             val decoration = if (labelDecoration.isEmpty()) null else com.misavo.models.shop.Product.LabelDecoration(
-                    textColor = item.textColor,
+                    color = item.textColor,
                     textTop = item.textTop,
                     textLeft = item.textLeft,
                     textRight = item.textRight,
@@ -299,22 +298,23 @@ suspend fun CatalogListItem.toShopListItem(initialDeliveryMode: String, globalES
             val medias = item.medias.mapNotNull { m -> m.toMedia() }
 
             com.misavo.models.shop.Product(
-                    link = item.link,
-                    name = item.label,
-                    initialDeliveryMode = currency,
+                    link = absoluteUrl,
+                    label = item.label,
+                    isoCurrency = currency,
                     variants = variants,
                     selectedVariant = selectedShopVariant,
-                    absoluteUrl = absoluteUrl,
+                    path = item.link,
                     crossSellProducts = crossSellProducts,
                     sizeGuideLink = item.sizeGuideLink,
                     displaySubCategoryProducts = item.displaySubCategoryProducts,
-                    gift = item.imageUrl,
+                    imageUrl = item.imageUrl,
                     crossSellPopin = null,
                     mediaExistsInVariant = item.mediaExistsInVariant,
                     labelDecoration = decoration,
-                    medias = medias
+                    plpMedias = medias
             )
         }
+        else -> null
     }
 }
 
@@ -345,8 +345,8 @@ fun CustomisationService.toCustomization(presetMessage: String?): Customization 
     val positions = this.positionsV2?.map { pos ->
         Position(pos.label, pos.value, parsePercent(pos.left), parsePercent(pos.right), parsePercent(pos.top), parsePercent(pos.bottom))
     }.orEmpty()
-    val symbols = this.symbols.orEmpty()
-    val colors = this.colors.orEmpty().mapNotNull { color -> color.toShopColor() }
+    val symbols = this.symbols.orEmpty().mapNotNull { it?.charValue() }
+    val colors = this.colors.orEmpty().mapNotNull { color -> color?.toShopColor() }
 
     return Customization(
             this.description,
