@@ -21,7 +21,7 @@ class CreditItem(
     /**
      * Items are keyed by credit code, so two credits with the same code share a key.
      */
-    override fun key(): Any = credit.code
+    override val key: Any get() = credit.code
 
     override fun getRootNode(): WebViewController {
         return row

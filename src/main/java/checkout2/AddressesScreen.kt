@@ -43,7 +43,7 @@ class AddressesScreen(
     }
 
 
-    override fun inflate(inflater: LayoutInflater): RecyclerButtonBinding {
+    override fun createBinding(inflater: LayoutInflater): RecyclerButtonBinding {
         return inflateBinding(inflater, null, false)
     }
 

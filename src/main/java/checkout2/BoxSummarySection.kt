@@ -30,7 +30,7 @@ class BoxSummarySection(val boxSummaryItems: BaseItem<*>) : BaseItem<Any>(), Gif
         activity: HostActivity,
         fragment: Fragment?,
         binding: Any
-    ): BindingHolder {
+    ): BindingHolder<*> {
         val h = ScreenViewModelFactory(this, activity, fragment, binding as LinearTextBinding3)
         // Attach the nested summary items box to its container.
         val manager = binding.boxSummaryItems

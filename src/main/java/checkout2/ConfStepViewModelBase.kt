@@ -9,12 +9,12 @@ abstract class ConfStepViewModelBase(confState: ConfigState) :
 	val scope: StepCoroutineScope = ServiceLocator.instance.createStepCoroutineScope(screenContext, confState)
 
 
-	final override fun dispose() {
+	final override fun release() {
 		// Assumes every subclass is a GiftMessageViewModel; its inputs are disposed before the
 		// base class.
 		val viewModel = this as GiftMessageViewModel
 		viewModel.messageInput.dispose()
 		viewModel.signatureInput.dispose()
-		super.dispose()
+		super.release()
 	}
 }

@@ -46,7 +46,7 @@ class ListScreenProxy(
         return ListHeaderBinding.bind(view)
     }
 
-    override fun inflateView(inflater: LayoutInflater): ListHeaderBinding {
+    override fun createBinding(inflater: LayoutInflater): ListHeaderBinding {
         return inflateBinding(inflater, null, false)
     }
 

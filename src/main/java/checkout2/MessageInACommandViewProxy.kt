@@ -48,7 +48,7 @@ class MessageInACommandViewProxy(
         return binding
     }
 
-    override fun bindViewBinding(v: View): MainScreenBinding2 {
+    override fun bindView(v: View): MainScreenBinding2 {
         return MainScreenBinding2.bind(v)
     }
 

@@ -26,7 +26,7 @@ import di.ViewUtils
  * Screen proxy that owns its child proxies and releases them together. A payment start is pushed
  * through _tunnelData.
  */
-class PaymentMethodsScreen : BaseScreen3, TunnelDialogView {
+class PaymentMethodsScreen : BaseScreen3<FullScreenBinding>, TunnelDialogView {
     override val visibilityListener: StepSummary
     private val actionBar: ActionBarVC
     private val alert: InputAlertProxy
@@ -91,7 +91,7 @@ class PaymentMethodsScreen : BaseScreen3, TunnelDialogView {
         summary.release()
     }
 
-    override fun bindViewBinding(view: View): FullScreenBinding {
+    override fun bindView(view: View): FullScreenBinding {
         return FullScreenBinding.bind(view)
     }
 
@@ -110,7 +110,7 @@ class PaymentMethodsScreen : BaseScreen3, TunnelDialogView {
         if (attachToContainer) {
             container!!.addView(view)
         }
-        val binding = bindViewBinding(view)
+        val binding = bindView(view)
         // The root view is tagged with this screen's hash code, which ties the view to the proxy
         // instance that built it.
         val tagId = hashCode()

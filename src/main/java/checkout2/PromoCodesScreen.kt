@@ -67,7 +67,7 @@ class PromoCodesScreen(
     override val activityClass get() = BaseActivity::class.java
 
 
-    override fun inflate(inflater: LayoutInflater) = inflateBinding(inflater, null, false)
+    override fun createBinding(inflater: LayoutInflater) = inflateBinding(inflater, null, false)
 
     override fun bindView(view: View) = ListScreenBinding.bind(view)
 

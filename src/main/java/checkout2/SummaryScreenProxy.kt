@@ -59,7 +59,7 @@ class SummaryScreenProxy(
         return ListScreenBinding.bind(view)
     }
 
-    override fun inflateView(inflater: LayoutInflater): ListScreenBinding {
+    override fun createBinding(inflater: LayoutInflater): ListScreenBinding {
         // No parent is passed, so the view is never attached here.
         return inflateBinding(inflater, null, false)
     }

@@ -25,7 +25,7 @@ class ThankYouItem(
         activity: HostActivity,
         fragment: Fragment?,
         item: Any
-    ): BindingHolder {
+    ): BindingHolder<*> {
         // The item must be an ItemHeaderBinding, otherwise this cast throws.
         val binding: ItemHeaderBinding = item as ItemHeaderBinding
         val adapter: ScreenPagerAdapter =

@@ -14,7 +14,7 @@ class ConnectionFragment(
     binding: WebPageBinding
 ) : BindingHolder<WebPageBinding>(proxy, activity, slot, binding) {
 
-    override fun screen(): BaseScreen3 = proxy
+    override fun screen(): BaseScreen3<*> = proxy
 
     override val backEnabled = true
     override val refreshEnabled = true

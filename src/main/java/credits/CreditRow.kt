@@ -27,9 +27,9 @@ class CreditRow(val amount: String, val code: String, val expiration: String, va
         return b
     }
 
-    override fun bindViewBinding(view: View) = InfoRowBinding.bind(view)
+    override fun bindView(view: View) = InfoRowBinding.bind(view)
 
-    override fun createHolder(activity: HostActivity, fragmentManager: Fragment?, binding: Any): BindingHolder {
+    override fun createHolder(activity: HostActivity, fragmentManager: Fragment?, binding: Any): BindingHolder<*> {
         val b = binding as InfoRowBinding
         val holder = OrderListRoute(this, activity, fragmentManager, b)
         b.firstText.text = amount

@@ -29,9 +29,9 @@ class CreditsActionBar(override val visibilityListener: CreditsPage, val actionB
         return b
     }
 
-    override fun bindViewBinding(view: View) = (HeaderRowBinding::bind)(view)
+    override fun bindView(view: View) = (HeaderRowBinding::bind)(view)
 
-    override fun createHolder(activity: HostActivity, fragmentManager: Fragment?, binding: Any): BindingHolder =
+    override fun createHolder(activity: HostActivity, fragmentManager: Fragment?, binding: Any): BindingHolder<*> =
         bindView(activity, fragmentManager, binding as HeaderRowBinding)
 
     fun bindView(activity: HostActivity, fragmentManager: Fragment?, binding: HeaderRowBinding): ActionBarHolder {
@@ -58,5 +58,5 @@ class CreditsActionBar(override val visibilityListener: CreditsPage, val actionB
     /**
      * Inflates with no parent and unattached, leaving attachment to the caller.
      */
-    override fun inflateView(inflater: LayoutInflater): ViewBinding = inflateBinding(inflater, null, false)
+    override fun createBinding(inflater: LayoutInflater): ViewBinding = inflateBinding(inflater, null, false)
 }

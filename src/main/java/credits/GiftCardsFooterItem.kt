@@ -17,7 +17,7 @@ class GiftCardsFooterItem() : BaseItem<Any>(), GiftCardFooterContract {
         activity: HostActivity,
         fragment: Fragment?,
         binding: Any
-    ): BindingHolder {
+    ): BindingHolder<*> {
         // The cast holds because inflateBinding always returns a TextImageBinding. A binding of
         // any other type would throw ClassCastException.
         return MyOrdersRoute2(this, activity, fragment, binding as TextImageBinding)

@@ -33,7 +33,7 @@ internal class ProductLabelItem(val label: ProductLabel.Label, val onClick: Swit
         return binding
     }
 
-    override fun createViewHolder(view: View): LinearButtonTextBinding {
+    override fun bindView(view: View): LinearButtonTextBinding {
         return LinearButtonTextBinding.bind(view)
     }
 

@@ -28,7 +28,7 @@ class ProductSectionItem(val products: BaseItem<*>, val cloudinaryId: String?, v
         return binding
     }
 
-    override fun createViewHolder(view: View): ConstraintImageLinearBinding {
+    override fun bindView(view: View): ConstraintImageLinearBinding {
         return ConstraintImageLinearBinding.bind(view)
     }
 

@@ -12,7 +12,7 @@ import app.forms.choice.AccountEditFormItem
 import app.livedata2.LifecycleStateFlow
 import app.livedata2.LiveDataDelegate
 import app.pager.AccountEditLoaderItem
-import app.pager.BaseScreen
+import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.AccountEditAlertDetailItem
 import app.ui.binding.DetailBinding
@@ -37,7 +37,7 @@ class AccountEditScreen(
     private val onTapChangePassword: () -> Unit,
     private val onTapDeleteAccount: () -> Unit,
     private val onTapSaveButton: () -> Unit,
-) : BaseScreen<DetailBinding>(), NewsletterSettings {
+) : BaseScreen3<DetailBinding>(), NewsletterSettings {
 
     data class OpenCustomTabData(val url: String)
 

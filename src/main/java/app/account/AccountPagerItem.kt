@@ -22,7 +22,7 @@ class AccountPagerItem(
     private val pager: TabsProxy
 ) : BaseScreen3<Any>(), WishlistActions {
 
-    override fun createHolder(activity: HostActivity, fragment: Fragment?, holder: Any): BindingHolder {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, holder: Any): BindingHolder<*> {
         // The holder must be the ConstraintLinearBinding made by bindView or inflateView, or the
         // cast throws.
         return createPagerHolder(activity, fragment, holder as ConstraintLinearBinding)
@@ -40,7 +40,7 @@ class AccountPagerItem(
         return binding
     }
 
-    override fun inflateLayout(inflater: LayoutInflater): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater): ViewBinding {
         // This inflates with no parent and never attaches.
         return inflateView(inflater, null, false)
     }

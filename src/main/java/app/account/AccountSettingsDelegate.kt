@@ -16,7 +16,7 @@ class AccountSettingsDelegate(
     /**
      * Returns the same proxy that was passed to the base constructor.
      */
-    override fun getProxy(): BaseScreen3 {
+    override fun getProxy(): BaseScreen3<*> {
         return proxy
     }
 

@@ -12,6 +12,7 @@ class ActionItem(
      */
     private val row = ServiceLocator.sessionService.createActionRow(onTap)
 
-    override val webView: WebViewController
+    override val proxy get() = webView
+    val webView: WebViewController
         get() = row
 }

@@ -62,7 +62,7 @@ class AddressItem(confState: ConnectedConfState2, orderDetail: OrderDetail, acco
         return name
     }
 
-    override fun getView(): ShippingEstimate {
+    override val proxy: ShippingEstimate get() {
         return content
     }
 }

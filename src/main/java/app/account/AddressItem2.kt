@@ -33,5 +33,5 @@ class AddressItem2(val address: AddressData, onTapDelete: WebCallbackAction, onT
 
     override val id: Any get() = address.id
 
-    override fun getItem(): WebViewController = item
+    override val proxy: WebViewController get() = item
 }

@@ -21,7 +21,7 @@ class AddressRow(
 ) : BaseItem<Any>(), AccountDestinations.MyOrdersDestination {
     override val layoutId = R.layout.diagnostic_send_button
 
-    override fun createHolder(activity: HostActivity, fragment: androidx.fragment.app.Fragment?, rawBinding: Any): BindingHolder {
+    override fun createHolder(activity: HostActivity, fragment: androidx.fragment.app.Fragment?, rawBinding: Any): BindingHolder<*> {
         // Throws ClassCastException unless rawBinding is an InfoGridBinding.
         val binding = rawBinding as InfoGridBinding
         val holder = MyOrdersRoute2(this, activity, fragment, binding)

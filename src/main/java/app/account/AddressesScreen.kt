@@ -41,7 +41,8 @@ class AddressesScreen(
     private val footer = MyWishlistScreenAlt()
     override val listState: LoadingController
         get() = addressListState
-    override val webView: WebViewController
+    override val proxy get() = webView
+    val webView: WebViewController
         get() = addressCards
 
     init {

@@ -21,7 +21,7 @@ class ConnectButtonDelegate(
         activity: HostActivity,
         fragment: Fragment?,
         binding: ButtonBarBinding
-    ): BindingHolder {
+    ): BindingHolder<*> {
         return ConnectButtonHolder(this, activity, fragment, binding).apply {
             // The tap handler is attached once, when the holder is created. apply returns the
             // holder itself.

@@ -22,7 +22,7 @@ internal class ContactActionsScreen(
 ) : BindingHolder<ThreeButtonBinding>(proxy, activity, fragment, binding),
     ContactActions,
     ExternalActionHandler {
-    override val screen: BaseScreen3
+    override val screen: BaseScreen3<*>
         get() = proxy
     /**
      * Instagram, WhatsApp, phone, email and sharing go through intentLauncher; only openUrl uses

@@ -25,6 +25,7 @@ class CreditItem(
             ), onTap
     )
 
-    override val webView: WebViewController
+    override val proxy get() = webView
+    val webView: WebViewController
         get() = row
 }

@@ -20,7 +20,7 @@ class LabelPriceItem(
 
     override val layoutId = R.layout.title_pair
 
-    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder<*> {
         // Throws ClassCastException if the holder passes any other binding type.
         binding as TitlePairBinding
         return OrderListRoute(this, activity, fragment, binding).apply {

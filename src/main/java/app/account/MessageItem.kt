@@ -21,7 +21,7 @@ class MessageItem(
      */
     override val layoutId = 2131558726
 
-    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder<*> {
         // Throws ClassCastException if the holder passes any other binding type.
         binding as MessageRowBinding
         val holder = OrderListRoute(this, activity, fragment, binding)

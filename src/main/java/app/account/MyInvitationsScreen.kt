@@ -139,7 +139,8 @@ class MyInvitationsScreen(confState: ConnectedConfState2) : AccountBaseScreen(co
     /**
      * The US flag is read once here, while the click handler reads it again on each press.
      */
-    override val viewState = ServiceLocator.sessionService.createBrandHeader(
+    override val proxy get() = viewState
+    val viewState = ServiceLocator.sessionService.createBrandHeader(
         screen = this,
         translations = notifications.dialogContent,
         showLoading = controller.visibilityView,

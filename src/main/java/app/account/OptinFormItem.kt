@@ -68,7 +68,7 @@ class OptinFormItem(
         binding: Any
     ): BindingHolder<*> = bindView(activity, fragmentManager, binding as SettingsPanelBinding)
 
-    override fun bindFromView(view: View): Any = SettingsPanelBinding.bind(view)
+    override fun bindView(view: View): Any = SettingsPanelBinding.bind(view)
 
     // Forwards the release to every child item.
     override fun release() {
@@ -99,7 +99,7 @@ class OptinFormItem(
     }
 
     // With no parent and no attach, the root is inflated without parent layout params.
-    override fun inflateLayout(layoutInflater: LayoutInflater): ViewBinding = inflateBinding(layoutInflater, null, false)
+    override fun createBinding(layoutInflater: LayoutInflater): ViewBinding = inflateBinding(layoutInflater, null, false)
 
     fun bindView(
         activity: HostActivity,

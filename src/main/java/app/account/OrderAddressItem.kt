@@ -47,7 +47,7 @@ class OrderAddressItem(
   val prepareEmailEvents = LifecycleStateFlow<PrepareEmailData>(false)
   val shareLinkEvents = LifecycleStateFlow<ShareLinkData>(false)
 
-  override fun bindFromView(view: View): Any = DetailsPanelBinding.bind(view)
+  override fun bindView(view: View): Any = DetailsPanelBinding.bind(view)
 
   override fun inflateBinding(
     layoutInflater: LayoutInflater,

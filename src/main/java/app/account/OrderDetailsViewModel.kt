@@ -195,7 +195,7 @@ class OrderDetails(
         return listState
     }
 
-    override fun getPresenter(): WebViewController {
+    override val proxy: WebViewController get() {
         return presenter
     }
 

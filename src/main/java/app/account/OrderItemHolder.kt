@@ -24,7 +24,7 @@ class OrderItemHolder(
     /**
      * Exposes the same ReturnsScreen passed in as proxy.
      */
-    override val proxy: BaseScreen3 get() = returnsScreen
+    override val proxy: BaseScreen3<*> get() = returnsScreen
 
     override fun openUrl(url: String) {
         throw NullPointerException()

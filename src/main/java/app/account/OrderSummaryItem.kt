@@ -24,7 +24,7 @@ class OrderSummaryItem(
 ) : BaseItem<Any>(), TrackingView.TrackingItemContainer {
     override val layoutId = R.layout.resources_action_list_item
 
-    override fun createHolder(activity: HostActivity, fragment: androidx.fragment.app.Fragment?, rawBinding: Any): BindingHolder {
+    override fun createHolder(activity: HostActivity, fragment: androidx.fragment.app.Fragment?, rawBinding: Any): BindingHolder<*> {
         // Throws ClassCastException unless rawBinding is a ButtonImageBinding.
         val binding = rawBinding as ButtonImageBinding
         val holder = OrderDetailsRoute2(this, activity, fragment, binding)

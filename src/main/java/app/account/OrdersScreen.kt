@@ -32,7 +32,8 @@ class OrdersScreen(
         ActionLambda(6, this),
         PositionSerializerFactory(11)
     )
-    override val webView: WebViewController
+    override val proxy get() = webView
+    val webView: WebViewController
         get() = presenter
 
     init {

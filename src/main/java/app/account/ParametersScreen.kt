@@ -21,7 +21,8 @@ class ParametersScreen(
     private val navigator = ListContainer()
     override val adapter = LoadingController()
 
-    override val viewState = ServiceLocator.sessionService.createHeader(
+    override val proxy get() = viewState
+    val viewState = ServiceLocator.sessionService.createHeader(
         lifecycle = this,
         title = navigatorData.title,
         actionBar = alert.alertVC,

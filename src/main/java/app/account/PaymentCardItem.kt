@@ -53,5 +53,5 @@ internal class PaymentCardItem(
 
     override val proxy: WebViewController get() = row
 
-    override fun getKey(): Any = paymentCard.cardId
+    override val key: Any get() = paymentCard.cardId
 }

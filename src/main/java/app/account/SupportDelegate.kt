@@ -285,7 +285,7 @@ class SupportDelegate(
         return binding
     }
 
-    override fun inflateLayout(layoutInflater: LayoutInflater): ViewBinding {
+    override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
         // A null parent with attachToRoot false means the view is never added, so the viewGroup!!
         // branch is not reached from here.
         return inflateBinding(layoutInflater, null, false)

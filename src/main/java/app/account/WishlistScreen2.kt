@@ -111,7 +111,7 @@ internal class WishlistScreen2 @JvmOverloads constructor(
         return ListPanelBinding.bind(rootView)
     }
 
-    override fun inflateView(layoutInflater: LayoutInflater): ViewBinding {
+    override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
         return inflateBinding(layoutInflater, null, false)
     }
 

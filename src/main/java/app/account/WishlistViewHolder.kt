@@ -15,7 +15,7 @@ class WishlistViewHolder(
     fragment: Fragment?,
     binding: ListWithHeaderBinding
     ) : BindingHolder<ListWithHeaderBinding>(proxy, activity, fragment, binding) {
-    override fun getScreen(): BaseScreen3 {
+    override fun getScreen(): BaseScreen3<*> {
         return proxy
     }
 }

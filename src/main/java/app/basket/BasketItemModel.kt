@@ -10,8 +10,8 @@ internal abstract class BasketItemModel(
             ServiceLocator.confService.createWishList(coroutineContext, connectedConfState)
 
 
-    override fun onCleared() {
+    override fun release() {
         (this as BasketWishListItem).store.onCleared()
-        super.onCleared()
+        super.release()
     }
 }

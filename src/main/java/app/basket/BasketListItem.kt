@@ -31,7 +31,7 @@ internal class BasketListItem(
             activity: HostActivity,
             fragment: Fragment?,
             binding: Any
-    ): BindingHolder {
+    ): BindingHolder<*> {
         val renderer = BasketListRenderer(this, activity, fragment, binding as RecyclerListBinding)
 
         // The recycler is attached to this binding's list and registered as a child of the

@@ -34,7 +34,7 @@ internal class BasketProductItem(
         activity: HostActivity,
         fragment: Fragment?,
         binding: Any
-    ) : BindingHolder =
+    ) : BindingHolder<*> =
         ButtonsSpec(this, activity, fragment, binding as DetailPanelBinding).also { it.render(binding) }
 
     override fun inflateBinding(

@@ -14,7 +14,8 @@ internal class BasketWishListItemModel(
      * Argument order maps label, oldPrice, tap action, overlay label from getWishListLabel,
      * display price and image URL.
      */
-    override val state: InputSpec = ServiceLocator.sessionService.createPolicyBanner(
+    override val proxy get() = state
+    val state: InputSpec = ServiceLocator.sessionService.createPolicyBanner(
         product.label,
         product.oldPrice,
         onTap,

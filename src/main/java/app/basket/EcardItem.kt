@@ -42,7 +42,7 @@ class EcardItem(
         hostActivity: HostActivity,
         parent: Fragment?,
         binding: Any,
-    ): BindingHolder {
+    ): BindingHolder<*> {
         // Throws ClassCastException unless the binding is an InfoPanelBinding.
         binding as InfoPanelBinding
         return AddressViewModelFactory(this, hostActivity, parent, binding).apply {

@@ -34,7 +34,7 @@ class LabelItem : BaseItem<Any>(), LabelHolder {
         hostActivity: HostActivity,
         parent: Fragment?,
         binding: Any,
-    ): BindingHolder = WishlistEntryRequest(
+    ): BindingHolder<*> = WishlistEntryRequest(
         this,
         hostActivity,
         parent,

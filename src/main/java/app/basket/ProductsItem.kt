@@ -54,7 +54,7 @@ class ProductsItem(
         hostActivity: HostActivity,
         parent: Fragment?,
         binding: Any,
-    ): BindingHolder {
+    ): BindingHolder<*> {
         // Throws ClassCastException unless the binding is a DetailPanelBinding2.
         binding as DetailPanelBinding2
         return ScreenWrapper(this, hostActivity, parent, binding).apply {

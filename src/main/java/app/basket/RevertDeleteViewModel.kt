@@ -5,9 +5,10 @@ import app.pager.BaseScreen
 import screens.shop.DeferredAction
 import serializers.ClickAction
 
-class RevertDeleteViewModel(addToWishList: DeferredAction, revertDeleteArticle: ClickAction) : BaseScreen() {
+class RevertDeleteViewModel(addToWishList: DeferredAction, revertDeleteArticle: ClickAction) : BaseScreen<RevertDeleteRow>() {
 
-    override val state: RevertDeleteRow
+    override val proxy get() = state
+    val state: RevertDeleteRow
 
     init {
         // closing and answering "no" share the same action

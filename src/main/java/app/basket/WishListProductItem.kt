@@ -30,7 +30,7 @@ internal class WishListProductItem(
             activity: HostActivity,
             fragment: Fragment?,
             binding: Any
-    ) : BindingHolder =
+    ) : BindingHolder<*> =
             MyOrdersRoute2(this, activity, fragment, binding as ImageTextInfoBinding).also { it.render(binding) }
 
     override fun inflateBinding(

@@ -36,7 +36,7 @@ class BooleanSwitchItem(
         activity: HostActivity,
         fragment: Fragment?,
         binding: Any,
-    ): BindingHolder {
+    ): BindingHolder<*> {
         val v = binding as RadioOptionsBinding
 
         val holder = BooleanSwitchHolder(this, activity, fragment, v)

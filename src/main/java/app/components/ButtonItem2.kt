@@ -26,7 +26,7 @@ internal class ButtonItem2(private val button: ButtonProxy) : BaseItem<ViewBindi
         activity: HostActivity,
         fragment: Fragment?,
         binding: ViewBinding
-    ): BindingHolder {
+    ): BindingHolder<*> {
         return OrderListRoute(
             this,
             activity,

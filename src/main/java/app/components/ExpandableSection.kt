@@ -41,7 +41,7 @@ open class ExpandableSection(
         resolveStyle(),
     )
 
-    override fun controller(): WebViewController = state
+    override val proxy: WebViewController get() = state
 
     override fun release() {
         childrenState.release()

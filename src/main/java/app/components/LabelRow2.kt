@@ -22,7 +22,7 @@ internal class LabelRow2(private val label: String) : BaseItem<ViewBinding>(), G
         activity: HostActivity,
         fragment: Fragment?,
         binding: ViewBinding
-    ): BindingHolder {
+    ): BindingHolder<*> {
         // The label is written into the text view once, when the holder is built; label is
         // immutable, so nothing rewrites it later.
         return ScreenViewModelFactory(

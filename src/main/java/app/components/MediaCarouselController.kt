@@ -14,7 +14,7 @@ class MediaCarouselController(
     val medias: List<Media>,
     startPosition: Int,
     val onTap: ClickCallback2,
-) : BaseScreen() {
+) : BaseScreen<WebViewController>() {
 
     /**
      * The tapped index is ignored, so a tap on any media calls onTap.
@@ -30,7 +30,7 @@ class MediaCarouselController(
         (this as BaseScreen3).setOnCloseListener { onTap() }
     }
 
-    override fun controller(): WebViewController = container
+    override val proxy: WebViewController get() = container
 
     override fun release() {
         carousel.release()

@@ -27,7 +27,7 @@ class MediaCarouselDelegate(
         activity: HostActivity,
         fragment: Fragment?,
         binding: Any,
-    ): BindingHolder = createViewHolder(activity, fragment, binding as RecyclerWrapperBinding)
+    ): BindingHolder<*> = createViewHolder(activity, fragment, binding as RecyclerWrapperBinding)
 
     override fun bindView(view: View): Any = RecyclerWrapperBinding.bind(view)
 
@@ -56,7 +56,7 @@ class MediaCarouselDelegate(
     /**
      * Has no parent and is never attached.
      */
-    override fun inflateDetached(inflater: LayoutInflater): T0.a_2 = inflate(inflater, null, false)
+    override fun createBinding(inflater: LayoutInflater): T0.a_2 = inflate(inflater, null, false)
 
     /**
      * The carousel's holder is bound to the inner carousel view and added to this screen's child

@@ -57,5 +57,5 @@ class MediaCarouselSection(
         adapter.scrollTo(if (position >= medias.size) 0 else position)
     }
 
-    override fun controller(): WebViewController = state
+    override val proxy: WebViewController get() = state
 }

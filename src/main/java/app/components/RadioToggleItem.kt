@@ -31,7 +31,7 @@ internal class RadioToggleItem(
         activity: HostActivity,
         fragment: Fragment?,
         binding: ViewBinding
-    ): BindingHolder {
+    ): BindingHolder<*> {
         return AddressFormPresenter(
             this,
             activity,

@@ -15,7 +15,7 @@ class RemovableItem (
     /**
      * The label is the key, so two items with equal labels share a key.
      */
-    override fun key(): Any {
+    override val key: Any get() {
         return label
     }
 

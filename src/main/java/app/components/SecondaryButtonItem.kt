@@ -28,7 +28,7 @@ internal class SecondaryButtonItem(private val button: ButtonProxy) :
         activity: HostActivity,
         fragment: Fragment?,
         binding: ViewBinding
-    ): BindingHolder {
+    ): BindingHolder<*> {
         return AboutRoute2(
             this,
             activity,

@@ -9,9 +9,9 @@ internal class TapUrlItem(onTap: ItemClickAction, val url : String) : CoroutineL
     /**
      * Items with equal urls share a key.
      */
-    override fun getKey(): Any =url
+    override val key: Any get() =url
 
-    override fun getBehavior() : WebViewController {
+    override val proxy: WebViewController get() {
         return action
     }
 

@@ -28,7 +28,7 @@ internal class TertiaryButtonItem(private val button: ButtonProxy) :
         activity: HostActivity,
         fragment: Fragment?,
         binding: ViewBinding
-    ): BindingHolder {
+    ): BindingHolder<*> {
         return ScreenWrapper(
             this,
             activity,

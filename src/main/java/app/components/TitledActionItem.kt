@@ -7,11 +7,11 @@ import app.richtext.DrawableSpec
 import credits.BaseProductPresenter
 
 internal class TitledActionItem(
-    title: String, action: () -> Any?, button: ActionBarContract.Button2? = null, drawable : DrawableSpec? = null, uriCallbackTask : UriCallbackTask? = null
+    title: String, action: () -> Any?, button: ActionBarContract.Button? = null, drawable : DrawableSpec? = null, uriCallbackTask : UriCallbackTask? = null
 ) : BaseProductPresenter(13) {
 
     val dialogContent : ActionBarContract = ServiceLocator.sessionService.createActionBar(drawable, action,uriCallbackTask,button, title)
-    override fun getBehavior(): WebViewController {
+    override val proxy: WebViewController get() {
         return dialogContent
     }
 }

@@ -22,7 +22,7 @@ internal class WishListButtonRow : BaseItem<ViewBinding>(), WishListButton {
         activity: HostActivity,
         fragment: Fragment?,
         binding: ViewBinding
-    ): BindingHolder {
+    ): BindingHolder<*> {
         return CartList(this, activity, fragment, (binding as AnimationBinding)).apply {
             // The observer callback is empty, so this subscription by itself does nothing with new
             // states.

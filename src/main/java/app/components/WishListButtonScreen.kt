@@ -26,7 +26,7 @@ internal class WishListButtonScreen(private val host: ActionDispatcher? = null) 
         return R.layout.wish_list_button as Int
     }
 
-    override fun createHolder(activity: HostActivity, fragment : Fragment?, binding: ViewBinding): BindingHolder {
+    override fun createHolder(activity: HostActivity, fragment : Fragment?, binding: ViewBinding): BindingHolder<*> {
         val holder = VisibilityListener2(this, activity, fragment,binding as WishListButtonBinding)
         holder.host = host
         // Every state change is pushed to the holder, including a null state.

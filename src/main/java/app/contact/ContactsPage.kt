@@ -38,5 +38,5 @@ class ContactsPage(val contacts: Pair<String?, String?>) : ScreenBase(6) {
         (content as ListLoaderFactory).setCallback(PositionSerializerFactory(26))
     }
 
-    override fun getItem(): WebViewController = content
+    override val proxy: WebViewController get() = content
 }

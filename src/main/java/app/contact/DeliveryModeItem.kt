@@ -25,7 +25,7 @@ class DeliveryModeItem(
 
     override fun bindView(view: View) = ImageTextRowBinding.bind(view)
 
-    override fun createHolder(activity: HostActivity, parent: Fragment?, binding: Any?): BindingHolder {
+    override fun createHolder(activity: HostActivity, parent: Fragment?, binding: Any?): BindingHolder<*> {
         // The cast throws unless the binding is an ImageTextRowBinding for
         // item_title_label_button.
         val holder = ScreenWrapper(this, activity, parent, binding as ImageTextRowBinding)

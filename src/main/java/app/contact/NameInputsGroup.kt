@@ -17,7 +17,8 @@ class NameInputsGroup(
         firstnameInput.input, lastnameInput.input
     )
 
-    override val validation: WebViewController
+    override val proxy get() = validation
+    val validation: WebViewController
         get() = combinedValidation
 
     /**

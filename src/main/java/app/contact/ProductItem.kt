@@ -23,7 +23,7 @@ class ProductItem(
 
     override fun bindView(view: View) = FourTextImageBinding.bind(view)
 
-    override fun createHolder(activity: HostActivity, parent: Fragment?, binding: Any?): BindingHolder {
+    override fun createHolder(activity: HostActivity, parent: Fragment?, binding: Any?): BindingHolder<*> {
         // The cast throws unless the binding is a FourTextImageBinding, as made by createBinding
         // or inflateBinding for this layout.
         val holder = ParametersRoute(this, activity, parent, binding as FourTextImageBinding)

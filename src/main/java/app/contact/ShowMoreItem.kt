@@ -21,7 +21,7 @@ class ShowMoreItem(
 
     override fun bindView(view: View) = TitleItemBinding.bind(view)
 
-    override fun createHolder(activity: HostActivity, parent: Fragment?, binding: Any?): BindingHolder {
+    override fun createHolder(activity: HostActivity, parent: Fragment?, binding: Any?): BindingHolder<*> {
         // The cast throws unless the binding is a TitleItemBinding for item_title.
         val holder = OrderListRoute(this, activity, parent, binding as TitleItemBinding)
 

@@ -35,7 +35,7 @@ class BeNotifiedItem(private val onTapBeNotified: UriFactoryTask) : BaseItem<Any
     return BackgroundView.bind(view)
   }
 
-  override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder {
+  override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder<*> {
     binding as BackgroundView
     val routeParameters = ParametersRoute(this, activity, fragment, binding)
     ViewUtils.setDebouncedClick(binding.btnBeNotified, onTapBeNotified, true, 500L)

@@ -19,7 +19,7 @@ import credits.BaseProductPresenter
  */
 internal class ButtonBlockController(private val screen: HomeScreen2, val block: CmsBlock.SaleModel) : BaseProductPresenter(22) {
 
-  override fun getModel(): Any = block
+  override val key: Any get() = block
   private val delegate: ItemGroup
   private val action: CardFormView
   var expanded = false
@@ -48,6 +48,7 @@ internal class ButtonBlockController(private val screen: HomeScreen2, val block:
             block.subtitle, block.title)
   }
 
-  override val controller: WebViewController
+  override val proxy get() = controller
+  val controller: WebViewController
     get() = action
 }

@@ -13,7 +13,7 @@ class ButtonBlockItem(screen: HomeScreen2, block: CmsBlock.MerchBlock) : BasePro
     val linkPresenter: StoreConfig = StoreConfig(block.ctaLabel, null, null, screen.actionFor(block.redirection))
     private val presenter: SearchBox
 
-    override fun getPresenter(): WebViewController {
+    override val proxy: WebViewController get() {
         return presenter
     }
 

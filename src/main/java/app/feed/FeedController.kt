@@ -14,7 +14,7 @@ class FeedController(onTap: ModelProviders) : CoroutineLauncher<Any?>() {
 
     override fun loading(): LoadingController = loadingController
 
-    override fun webView(): WebViewController = presenter
+    override val proxy: WebViewController get() = presenter
 
     override fun release() {
         loadingController.release()

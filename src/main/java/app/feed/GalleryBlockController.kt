@@ -14,7 +14,7 @@ import credits.BaseProductPresenter
 
 internal class GalleryBlockController(screen: HomeScreen2, val block: CmsBlock.RetailModel) : BaseProductPresenter(21) {
 
-  override fun getModel(): Any = block
+  override val key: Any get() = block
   private val gallery: SearchScreen
   private val cta = StoreConfig(block.ctaLabel, null, block.ctaLabel.isNullOrBlank(),
       ActionCallback(5, this, screen))
@@ -32,6 +32,7 @@ internal class GalleryBlockController(screen: HomeScreen2, val block: CmsBlock.R
         ServiceLocator.uiFactory.createNewsletterForm(cta.validator, gallery.state, block.isBlackBackground, DateFormatUtils.formatDate(block.date), block.description, block.title)
   }
 
-  override val controller: WebViewController
+  override val proxy get() = controller
+  val controller: WebViewController
     get() = galleryItem
 }

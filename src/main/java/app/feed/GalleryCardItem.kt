@@ -35,7 +35,7 @@ class GalleryCardItem(val cta: ButtonProxy, val gallery: WishListButtonScreen, v
     return GalleryCardBinding.bind(view)
   }
 
-  override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder {
+  override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder<*> {
     // Any binding other than a GalleryCardBinding throws ClassCastException here.
     binding as GalleryCardBinding
     val returnsSection = AddressViewModelFactory(this, activity, fragment, binding)

@@ -19,7 +19,7 @@ import credits.BaseProductPresenter
  */
 internal class LinkBlockController(private val screen: HomeScreen2, val block: CmsBlock.SaleSimpleModel) : BaseProductPresenter(23) {
 
-  override fun getModel(): Any = block
+  override val key: Any get() = block
   private val delegate: ItemGroup
   private val link: InteractionHelper
   var expanded = false
@@ -47,6 +47,7 @@ internal class LinkBlockController(private val screen: HomeScreen2, val block: C
         block.title)
   }
 
-  override val controller: WebViewController
+  override val proxy get() = controller
+  val controller: WebViewController
     get() = link
 }

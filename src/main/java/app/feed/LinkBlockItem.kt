@@ -12,7 +12,7 @@ class LinkBlockItem(screen: HomeScreen2, block: CmsBlock.LabeledCmsBlock.NormalC
     val ctaButton: StoreConfig = StoreConfig(block.ctaLabel, null, null, screen.actionFor(block.redirection))
     private val presenter: CtaTextBlock
 
-    override fun getPresenter(): WebViewController {
+    override val proxy: WebViewController get() {
         return presenter
     }
 

@@ -37,7 +37,7 @@ class ProductCardItem(val cta: ButtonProxy, val date: String?, val icon: Drawabl
     return ProductCardBinding.bind(view)
   }
 
-  override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder {
+  override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder<*> {
     // Any binding other than a ProductCardBinding throws ClassCastException here.
     binding as ProductCardBinding
     val myOrdersRoute = MyOrdersRoute2(this, activity, fragment, binding)

@@ -27,7 +27,7 @@ class VideoBlockItem2(screen: HomeScreen2, block: CmsBlock.LabeledCmsBlock.Verti
 
     private val presenter: VideoBlock
 
-    override fun getPresenter(): WebViewController {
+    override val proxy: WebViewController get() {
         return presenter
     }
 

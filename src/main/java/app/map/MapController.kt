@@ -51,7 +51,7 @@ class MapController(
         mapInteraction = mapLoadedInvoker as Telemetry
     }
 
-    override fun webViewController(): WebViewController {
+    override val proxy: WebViewController get() {
         return mapLoadedInvoker
     }
 }

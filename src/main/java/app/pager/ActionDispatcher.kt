@@ -30,7 +30,7 @@ import screens.shop.ShareActionPresenter
 import app.util.AppContainer
 import app.ui.ActionCallback
 import app.popup.PaymentCardAction
-import app.popup.PopupHost
+import app.ui.PopupScreenView
 import app.ui.PopupScreenVC
 import app.screens.CountryFieldHolder
 import app.screens.ProductScreenModel
@@ -132,7 +132,7 @@ class ActionDispatcher(
         }
         4 -> {
             val shown = input as PopupScreenVC.Shown?
-            val holder = target as PopupHost
+            val holder = target as PopupScreenView
             // Re-emitting the Shown value already displayed does nothing, so the sheet is not
             // reopened. Otherwise the old dialog is dismissed before a new one is shown, or before
             // current is cleared on null.
@@ -142,18 +142,18 @@ class ActionDispatcher(
                     val item = shown.screen as BaseScreen3<*>
                     val sheet = SkBottomSheetDialog()
                     val args = Bundle()
-                    args.putLong("SK_ARGUMENT_VIEW_KEY", item.key)
-                    args.putBoolean("SK_BOTTOM_SHEET_DIALOG_EXPANDED", true)
-                    args.putBoolean("SK_BOTTOM_SHEET_DIALOG_SKIP_COLLAPSED", true)
-                    args.putBoolean("SK_BOTTOM_SHEET_DIALOG_FULL_HEIGHT", false)
-                    args.putBoolean("SK_BOTTOM_SHEET_DIALOG_RESIZE_ON_KEYBOARD", false)
+                    args.putLong("SK_ARGUMENT_VIEW_KEY", item.viewKey)
+                    args.putBoolean("SK_BOTTOM_SHEET_DIALOG_EXPANDED", shown.expanded)
+                    args.putBoolean("SK_BOTTOM_SHEET_DIALOG_SKIP_COLLAPSED", shown.skipCollapsed)
+                    args.putBoolean("SK_BOTTOM_SHEET_DIALOG_FULL_HEIGHT", shown.fullHeight)
+                    args.putBoolean("SK_BOTTOM_SHEET_DIALOG_RESIZE_ON_KEYBOARD", shown.resizeOnKeyboard)
                     sheet.setArguments(args)
                     sheet.show(holder.fragmentManager(), "SkBottomSheet")
                     val callback = ActionCallback(0, holder, shown)
                     sheet.onDismissBlock = callback
                     // current is recorded last, so the next emission compares against this sheet
                     // and can dismiss it.
-                    holder.current = PopupHost.Current(shown, sheet)
+                    holder.current = PopupScreenView.Current(shown, sheet)
                 } else {
                     holder.current = null
                 }

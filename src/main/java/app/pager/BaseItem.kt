@@ -19,6 +19,9 @@ abstract class BaseItem<B> {
     open fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attachToParent: Boolean): B =
         bindView(layoutInflater.inflate(layoutId, group, attachToParent))
 
+    /** Inflates the binding with no parent (the view is attached later by whoever shows it). */
+    open fun createBinding(inflater: LayoutInflater): Any? = inflateBinding(inflater, null, false)
+
     /** Binds an inflated view; items bound to a plain view get the view itself. */
     @Suppress("UNCHECKED_CAST")
     open fun bindView(view: View): B = view as B

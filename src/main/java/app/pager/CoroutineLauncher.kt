@@ -22,6 +22,14 @@ abstract class CoroutineLauncher<V> : CoroutineScope {
     /** The view side this logic drives (an item made by the UI factory). */
     abstract val proxy: V
 
+    /** What a list tells its items apart by (their content): the launcher itself unless a subclass says. */
+    open val key: Any?
+        get() = this
+
+    /** Run when the item is tapped in a list; null when a tap does nothing. */
+    open val tapAction: (() -> Unit)?
+        get() = null
+
     /** Starts [block] in this launcher's scope. */
     fun launchJob(block: suspend CoroutineScope.() -> Unit): Job = launch(block = block)
 

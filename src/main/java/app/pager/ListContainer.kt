@@ -10,7 +10,7 @@ class ListContainer(
 
     constructor(i: Int) : this(TransitionHost.Trigger.ToggleTrigger(false))
 
-    override fun component(): WebViewController = layout
+    override val proxy: WebViewController get() = layout
 
     val layout = ComponentProvider.get().createList(layoutMode, smooth, clip)
 
@@ -23,7 +23,7 @@ class ListContainer(
      * lists are not released, so their state survives.
      */
     fun setItems(value: List<CoroutineLauncher<*>>) {
-        layout.setActions(value.map { Triple(it.component(), it.content(), it.action()) })
+        layout.setActions(value.map { Triple(it.proxy as WebViewController, it.key, it.tapAction) })
         items.forEach {
             if (!value.contains(it)) {
                 it.release()

@@ -5,7 +5,7 @@ import app.injection.TabSelectorFactory
 import java.util.ArrayList
 
 class ScreenStack(
-    val initialScreens: ArrayList<BaseScreen>
+    val initialScreens: ArrayList<BaseScreen<*>>
 ) : CoroutineLauncher<TabSelector>() {
 
     /**

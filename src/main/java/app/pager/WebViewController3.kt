@@ -55,7 +55,7 @@ class WebViewController3(
         activity: HostActivity,
         fragment: Fragment?,
         binding: Any,
-    ): BindingHolder {
+    ): BindingHolder<*> {
         val view = binding as WebView
         val proxy = WebViewController2(this, activity, fragment, view)
         // Config is applied before any observer is registered, so values delivered on registration

@@ -28,7 +28,7 @@ class AccordionItem(
         )
     }
 
-    override fun getRenderable(): CheckoutView = rowItem
+    override val proxy: CheckoutView get() = rowItem
 
     /**
      * Content items are released before the accordion itself.

@@ -21,7 +21,7 @@ class AlignedTextItem(
         return content
     }
 
-    override fun contentKey(): Any {
+    override val key: Any get() {
         // Null parts become the string "null": a null prefix, body "A" and null suffix give the
         // key "nullAnull".
         return prefix + body + suffix

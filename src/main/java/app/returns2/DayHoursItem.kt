@@ -30,7 +30,7 @@ class DayHoursItem(
     private val presenter =
         ServiceLocator.presenters.createDaySlots(slots.state, name)
 
-    override fun getPresenter(): WebViewController =
+    override val proxy: WebViewController get() =
         presenter
 
 }

@@ -23,7 +23,7 @@ class DescriptionItem(
         activity: HostActivity,
         fragment: Fragment?,
         binding: Any
-    ): BindingHolder {
+    ): BindingHolder<*> {
         val b = binding as TextPairBinding3
         val presenter = AddressViewModelFactory(
             proxy = this,
@@ -40,7 +40,7 @@ class DescriptionItem(
         return presenter
     }
 
-    override fun bindViewBinding(view: View): Any {
+    override fun bindView(view: View): Any {
         return TextPairBinding3.bind(view)
     }
 

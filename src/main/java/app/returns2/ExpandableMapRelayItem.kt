@@ -18,7 +18,7 @@ class ExpandableMapRelayItem(
                 initialExpanded != null && initialExpanded)
     }
 
-    override fun getRenderable(): ExpandableView = expandable
+    override val proxy: ExpandableView get() = expandable
 
     /**
      * The wrapped item is released before this launcher's own teardown.

@@ -10,7 +10,8 @@ class HourSlotItem(
     /**
      * Resolved once at construction through the service locator, keyed by hourSlot.
      */
-    override val slot
+    override val proxy get() = slot
+    val slot
             : InvoiceView = ServiceLocator.invoiceFor(
         hourSlot
     )

@@ -18,5 +18,5 @@ class MessageItem(
         content = contentMessage,
     )))
 
-    override fun getItem() = content
+    override val proxy get() = content
 }

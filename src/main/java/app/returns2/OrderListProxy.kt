@@ -86,7 +86,7 @@ class OrderListProxy(
         return createPresenter(activity, fragment, binding as ListBinding)
     }
 
-    override fun inflateScreenBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
         // There is no parent here, so the screen's binding always owns a detached view.
         return inflateBinding(layoutInflater, null, false)
     }

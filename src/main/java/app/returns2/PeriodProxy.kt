@@ -11,7 +11,7 @@ class PeriodProxy(period: String): CoroutineLauncher<Any?>() {
      */
     val periodView = ServiceLocator.sessionService.createPeriodView(period)
 
-    override fun getPeriodItem(): WebViewController {
+    override val proxy: WebViewController get() {
         return periodView
     }
 }

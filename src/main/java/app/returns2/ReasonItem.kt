@@ -41,7 +41,7 @@ class ReasonItem(
     override val layoutId = R.layout.reason_item
     override var checked by checkedState
 
-    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder<*> {
         val b = binding as ReasonItemBinding
 
         // The dropdown gets its own holder on the nested view. It is added to the presenter's
@@ -90,7 +90,7 @@ class ReasonItem(
         return presenter
     }
 
-    override fun bindViewBinding(view: View): Any {
+    override fun bindView(view: View): Any {
         return ReasonItemBinding.bind(view)
     }
 

@@ -50,7 +50,7 @@ class ReturnsHomeScreen(
             state2.getLayout()
         )
 
-    override fun getPresenter(): ReturnsFormView =
+    override val proxy: ReturnsFormView get() =
         presenter
 
     /**

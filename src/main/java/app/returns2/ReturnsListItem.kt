@@ -46,7 +46,7 @@ class ReturnsListItem(
         )
     }
 
-    override fun bindViewBinding(view: View): Any {
+    override fun bindView(view: View): ViewBinding {
         return ListWithButtonBinding.bind(view)
     }
 

@@ -45,7 +45,7 @@ class ShopInfoScreen(): BaseProductPresenter(7) {
     private val presenter =
         ServiceLocator.presenters.createShopInfo(slots.state)
 
-    override fun getPresenter(): MessageView =
+    override val proxy: MessageView get() =
         presenter
 
 }

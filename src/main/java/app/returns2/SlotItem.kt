@@ -33,5 +33,5 @@ class SlotItem(
         )
     }
 
-    override fun getItem() = item
+    override val proxy get() = item
 }

@@ -5,7 +5,7 @@ import app.pager.CoroutineLauncher
 import app.pager.WebViewController
 
 class TextSectionItem(
-    val key: String?,
+    override val key: String?,
     title: String,
     description: String
 ) : CoroutineLauncher<WebViewController>() {

@@ -14,5 +14,5 @@ class TitleButtonItem(
             onTap
     )
 
-    override fun getRenderable(): TitleButtonProxy = button
+    override val proxy: TitleButtonProxy get() = button
 }

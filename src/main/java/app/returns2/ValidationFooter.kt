@@ -34,7 +34,7 @@ class ValidationFooter(onValidate: () -> Unit, onDismiss: () -> Unit) : BaseScre
         )
     }
 
-    override fun getProxy(): WebViewController {
+    override val proxy: WebViewController get() {
         return footer
     }
 

@@ -129,7 +129,7 @@ class AddressFormScreen(
         layoutBinding: ViewBinding
     ): BindingHolder<*> = createPresenter(host, call, layoutBinding as ButtonPanelBinding3)
 
-    public override fun inflateUnattached(inflater: LayoutInflater): ViewBinding {
+    public override fun createBinding(inflater: LayoutInflater): ViewBinding {
         return inflateBinding(inflater, null, false)
     }
 

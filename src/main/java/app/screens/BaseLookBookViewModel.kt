@@ -9,12 +9,12 @@ abstract class BaseLookBookViewModel(confState: ConfigState) :
 
     val lookBookScope = ServiceLocator.confService.createCoroutineScope(coroutineContext, confState)
 
-    override fun onCleared() {
+    override fun release() {
         // Assumes every subclass is a LookBookViewModel. Any other subclass throws here when
         // cleared.
         val lookBook = this as LookBookViewModel
         lookBook.productsState?.release()
         lookBook.lookState.release()
-        super.onCleared()
+        super.release()
     }
 }

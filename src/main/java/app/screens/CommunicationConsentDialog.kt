@@ -21,7 +21,8 @@ class CommunicationConsentDialog : WebScreenBase() {
     )
 
     override val loadingController: LoadingController get() = navigator
-    override val webViewController: WebViewController get() = presenter
+    override val proxy get() = webViewController
+    val webViewController: WebViewController get() = presenter
 
     var selectedOption: CountryPickerState.ConsentOption? = null
 

@@ -35,15 +35,15 @@ class EShopListProxy(
     ): ConstraintListBinding =
         ConstraintListBinding.inflate(layoutInflater, group, attach).also { it.root.tag = hashCode() }
 
-    override fun inflateBinding(inflater: LayoutInflater): BindingHolder =
-        createBinding(inflater, null, false)
+    override fun createBinding(inflater: LayoutInflater): ConstraintListBinding =
+        inflateBinding(inflater, null, false)
 
     override fun bindView(view: View): ConstraintListBinding = ConstraintListBinding.bind(view)
 
     override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
-        binding: BindingHolder?
+        binding: BindingHolder<*>?
     ): BindingHolder<*> {
         // A null binding, or one of another type, throws here instead of producing a screen.
         return createHolder(activity, fragment, binding as ConstraintListBinding)

@@ -53,7 +53,7 @@ class OptinSmsPage(
     override fun bindView(itemView: View): OptinSmsBinding =
         OptinSmsBinding.bind(itemView)
 
-    override fun inflateView(inflater: LayoutInflater): OptinSmsBinding =
+    override fun createBinding(inflater: LayoutInflater): OptinSmsBinding =
         inflateBinding(inflater, null, false)
 
     override fun createHolder(

@@ -48,7 +48,7 @@ class ToolbarScreen(
     /**
      * Passing a null container means the view is never added to a parent here.
      */
-    override fun inflateView(inflater: LayoutInflater): CardBinding =
+    override fun createBinding(inflater: LayoutInflater): CardBinding =
         inflateBinding(inflater, null, false)
 
     override fun inflateBinding(layoutInflater: LayoutInflater, container: ViewGroup?, attach: Boolean): CardBinding {

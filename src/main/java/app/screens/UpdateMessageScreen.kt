@@ -89,7 +89,7 @@ class UpdateMessageScreen(
         layoutBinding: ViewBinding
     ): BindingHolder<*> = createPresenter(host, call, layoutBinding as LinearTextButtonBinding)
 
-    public override fun inflateUnattached(inflater: LayoutInflater): ViewBinding {
+    public override fun createBinding(inflater: LayoutInflater): ViewBinding {
         return inflateBinding(inflater, null, false)
     }
 

@@ -27,7 +27,7 @@ class StepItemBinder(
 
     override val layoutId: Int = R.layout.title_detail
 
-    override fun bindViewBinding(view: View): TitleDetailBinding = TitleDetailBinding.bind(view)
+    override fun bindView(view: View): TitleDetailBinding = TitleDetailBinding.bind(view)
 
     override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): TitleDetailBinding {
         // Inflated with attach set to false, so the binding wraps the new view itself and not the

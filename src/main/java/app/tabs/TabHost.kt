@@ -10,7 +10,7 @@ class TabHost(
     private vararg val tabs: TabItem
 ) : CoroutineLauncher<Any?>() {
     object TabItemFactory {
-        fun create(tab: TabItemConfig, rootScreen: () -> BaseScreen): TabItem {
+        fun create(tab: TabItemConfig, rootScreen: () -> BaseScreen<*>): TabItem {
             // rootScreen runs once here for the initial screen, and again on each root action to
             // push a fresh instance.
             val screenHolder = TabScreen(rootScreen())

@@ -5,13 +5,14 @@ import app.pager.BaseScreen3
 import app.pager.ScopeResult
 import view.FactoryLocator
 
-class TabScreen(initialScreen: BaseScreen) : BaseScreen() {
+class TabScreen(initialScreen: BaseScreen<*>) : BaseScreen<SettingsCache>() {
     val screenStack = ScopeResult()
     /**
      * Declared after screenStack because initializers run in order, so screenStack.stack exists
      * here.
      */
-    override val navigator: SettingsCache =
+    override val proxy get() = navigator
+    val navigator: SettingsCache =
         FactoryLocator.factory.create(this, screenStack.stack)
 
     init {

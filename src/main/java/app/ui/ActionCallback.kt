@@ -56,7 +56,7 @@ class ActionCallback(
             // branch.
             0 -> {
                 val proxy = (target as PopupScreenView).proxy
-                val current = proxy.state.value
+                val current = proxy.state.data
                 val shown = args as PopupScreenVC.Shown
                 // Clear the popup only if it still shows this request. onDismiss runs either way.
                 if (current == shown) {

@@ -80,14 +80,14 @@ class PageScreen(
 
     override fun createHolder(
         activity: HostActivity, manager: Fragment?, binding: ViewBinding
-    ): BindingHolder<*, *> {
+    ): BindingHolder<*> {
         // Throws ClassCastException for any binding other than RefreshPanelBinding.
         return createPresenter(activity, manager, binding as RefreshPanelBinding)
     }
 
     override fun createHolder(
         activity: HostActivity, manager: Fragment?, binding: Any
-    ): BindingHolder {
+    ): BindingHolder<*> {
         return createPresenter(activity, manager, binding as RefreshPanelBinding)
     }
 

@@ -50,7 +50,7 @@ internal class ProductTile(
 
     override fun createHolder(
         activity: HostActivity, manager: Fragment?, binding: Any
-    ): BindingHolder {
+    ): BindingHolder<*> {
         // Throws ClassCastException unless the binding is a FourTextInfoBinding.
         val tileBinding = binding as FourTextInfoBinding
         val holder = WishlistEntryRequest(this, activity, manager, tileBinding)

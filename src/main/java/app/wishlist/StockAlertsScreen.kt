@@ -29,7 +29,7 @@ class StockAlertsScreen(val connectedConfState: ConnectedConfState2) : StockAler
         pagerCallback = { launch { alertsService.loadNextPage() } }
     )
 
-    override fun getContent() = alertAdapter
+    override val proxy get() = alertAdapter
     override fun getStateHolder() = stateHolder
 
     var stockAlertsListener: ProductsPage? = null

@@ -47,5 +47,5 @@ class WishListProductItem2(
      * The EAN serves as the title.
      */
     override fun getTitle() = product.ean
-    override fun getContent() = cartAction
+    override val proxy get() = cartAction
 }

@@ -23,7 +23,7 @@ class WishListScreen(
     private val helper: ContactActionsHelper
     private val pageScreen = proxy
 
-    override val parentProxy: BaseScreen3
+    override val parentProxy: BaseScreen3<*>
         get() = pageScreen
 
     init {

@@ -24,7 +24,7 @@ class DeliveryStepper(
 
     val stateFlow = ServiceLocator.viewStates.from(adapter.state)
 
-    override fun viewState(): WebViewController {
+    override val proxy: WebViewController get() {
         return stateFlow
     }
 

@@ -10,7 +10,7 @@ internal abstract class AbstractShopScreen(confState: ConfigState) :
     val repository = ServiceLocator.confService.createECardModel(coroutineContext, confState)
 
     // releases every child component of the e-card screen before the screen itself
-    final override fun onDestroy() {
+    final override fun release() {
         val screen = this as ECardScreen
         screen.actionsBar.onDestroy()
         screen.amountPicker.onDestroy()
@@ -25,6 +25,6 @@ internal abstract class AbstractShopScreen(confState: ConfigState) :
         screen.errorBanner.onDestroy()
         screen.pendingDialog?.onDestroy()
         screen.scrollView.onDestroy()
-        super.onDestroy()
+        super.release()
     }
 }

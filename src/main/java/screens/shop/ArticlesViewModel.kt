@@ -6,7 +6,7 @@ import app.pager.ListContainer
 import screens.shop.ToggleView
 import app.product.card.ProductCardModel
 
-class ArticlesViewModel(screen: BaseScreen, title: String, productCode: String?, sizeSelector: ProductSelectionHandler?) : BaseFilterPresenter() {
+class ArticlesViewModel(screen: BaseScreen<*>, title: String, productCode: String?, sizeSelector: ProductSelectionHandler?) : BaseFilterPresenter() {
 
     val products = ListContainer<ProductCardModel>()
 

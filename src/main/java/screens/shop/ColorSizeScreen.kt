@@ -30,7 +30,7 @@ internal class ColorSizeScreen(
 
     override val activityClass get() = BaseActivity::class.java
 
-    override fun createView(inflater: LayoutInflater): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater): ViewBinding {
       return inflateBinding(inflater, null, false)
     }
 

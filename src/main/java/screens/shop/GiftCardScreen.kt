@@ -60,7 +60,7 @@ class GiftCardScreen(
         return R.layout.main_content
     }
 
-    override fun inflateScreen(inflater: LayoutInflater): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater): ViewBinding {
         // Inflates without a parent and without attaching. The host places the root itself.
         return inflate25(inflater, null, false)
     }
@@ -69,7 +69,7 @@ class GiftCardScreen(
         activityRef: HostActivity,
         fragmentRef: Fragment?,
         binding: ViewBinding
-    ): BindingHolder {
+    ): BindingHolder<*> {
         // Throws ClassCastException if the binding was not made from main_content. inflateScreen
         // and bindView both produce that type.
         return createHolder(activityRef, fragmentRef, binding as MainContentBinding)

@@ -71,7 +71,7 @@ class ItemsPopinVc(override val visibilityListener: CrossSellListVc, private val
         return binding
     }
 
-    override fun inflateLayout(inflater: LayoutInflater): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater): ViewBinding {
         // No parent is given, so the caller has to place the returned root.
         return inflateBinding(inflater, null, false) as ViewBinding
     }

@@ -34,7 +34,7 @@ class LabelItem(val label: String, val onTap: WebCallbackAction) : BaseItem<Any>
         return TextViewBinding.bind(view)
     }
 
-    override fun createHolder(activity: HostActivity, fragment: Fragment?, any: Any): BindingHolder {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, any: Any): BindingHolder<*> {
         // Throws ClassCastException unless the binding came from the text_view layout.
         val binding = any as TextViewBinding
         val holder = AddressViewModelFactory(this, activity, fragment, binding)

@@ -77,7 +77,7 @@ class ListPopinVc(override val visibilityListener: CustomizeProductVM, private v
         return binding
     }
 
-    override fun inflateLayout(inflater: LayoutInflater): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater): ViewBinding {
         return inflateBinding(inflater, null, false) as ViewBinding
     }
 

@@ -8,7 +8,7 @@ import app.pager.WebViewController
 import app.serialization.CallbackTask
 import com.misavo.models.shop.Product
 
-internal class MediaVariantsController(mediaVariants: List<Product>) : BaseScreen() {
+internal class MediaVariantsController(mediaVariants: List<Product>) : BaseScreen<WebViewController>() {
   @JvmField val items: ListContainer = ListContainer(0)
   @JvmField val presenter: PersonalInfosScreenModel
 
@@ -22,7 +22,7 @@ internal class MediaVariantsController(mediaVariants: List<Product>) : BaseScree
     )
   }
 
-  override fun getPresenter(): WebViewController = presenter
+  override val proxy: WebViewController get() = presenter
 
   /**
    * Items are cleared before the base teardown runs.

@@ -70,7 +70,7 @@ import com.misavo.models.shop.Variant
    infos = buildInfos(product.selectedVariant)
 
   )
-   override fun getPresenter(): WebViewController {
+   override val proxy: WebViewController get() {
     return presenter
   }
 

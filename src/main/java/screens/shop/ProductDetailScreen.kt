@@ -23,6 +23,7 @@ import app.lookbook.ActionLambda
 import app.optin.OptinActionHandler
 import pager.BaseScreen
 import app.pager.BaseItem
+import app.pager.BaseScreen3
 import app.pager.CallbackDispatcher
 import app.pager.HostActivity
 import app.pager.RecyclerScreen
@@ -69,7 +70,7 @@ class ProductDetailScreen(
     private val onTapShare: ActionRunner,
     infosInitial: ProductDetailVC.Infos,
     emptyVisible: Boolean
-) : BaseScreen<MainScreenBinding>(), ProductDetailVC {
+) : BaseScreen3<MainScreenBinding>(), ProductDetailVC {
 
     /**
      * Complete-look and other-size sections start hidden; our-variations starts from emptyVisible.
@@ -166,11 +167,11 @@ class ProductDetailScreen(
     /**
      * Inflates with no parent, so nothing is attached.
      */
-    override fun createForm(inflater: LayoutInflater): MainScreenBinding {
+    override fun createBinding(inflater: LayoutInflater): MainScreenBinding {
         return getForm(inflater, null, false)
     }
 
-    override fun bindForm(view: View): MainScreenBinding {
+    override fun bindView(view: View): MainScreenBinding {
         return MainScreenBinding.bind(view)
     }
 

@@ -27,7 +27,7 @@ internal class ProductInfoSection(
   private val description: String?,
   private val onTapClose: CartLookup,
   private val title: String,
-) : BaseScreen3<HostActivity, BaseActivity, ImageButtonListCardBinding>(), ProductInfoContract {
+) : BaseScreen3<ImageButtonListCardBinding>(), ProductInfoContract {
   override val layoutId: Int = R.layout.fragment_bottom_sheet_friends_action
 
   override val activityClass: Class<BaseActivity>

@@ -38,7 +38,8 @@ class ProductList(val confState: ConfigState, val title: String, products: List<
 
     override fun getLoadingController(): LoadingController = loadingState
 
-    override val webView get() = presenter
+    override val proxy get() = webView
+    val webView get() = presenter
 
     private val self = this
 

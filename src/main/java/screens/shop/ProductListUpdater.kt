@@ -4,7 +4,7 @@ import app.pager.BaseScreen
 import app.product.card.ProductCardModel
 import com.misavo.models.shop.Product
 
-class ProductListUpdater(val viewModel: ArticlesViewModel, val productCode: String?, val screen: BaseScreen, val sizeSelector: ProductSelectionHandler?) : Function1<List<Product>, Unit> {
+class ProductListUpdater(val viewModel: ArticlesViewModel, val productCode: String?, val screen: BaseScreen<*>, val sizeSelector: ProductSelectionHandler?) : Function1<List<Product>, Unit> {
 
     override fun invoke(products: List<Product>) {
         // Drops the product whose link equals productCode. A null productCode removes only

@@ -37,7 +37,7 @@ class PromoCodeScreen(
     override val activityClass get() = BaseActivity::class.java
 
 
-    override fun createView(inflater: LayoutInflater): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater): ViewBinding {
       return inflateBinding(inflater, null, false)
     }
 

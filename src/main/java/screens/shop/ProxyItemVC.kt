@@ -18,6 +18,6 @@ class ProxyItemVC(
 ) : BindingHolder<FragmentListBinding>(proxy, activity, fragment, layout) {
 
   override val isSelectable: Boolean = true
-  override fun getProxy(): BaseScreen3 = proxy
+  override fun getProxy(): BaseScreen3<*> = proxy
   override val isVisible: Boolean = true
 }

@@ -42,7 +42,7 @@ class ScreenBinderFactory(
         activity: HostActivity,
         fragment: Fragment?,
         binding: LinearRootBinding
-    ): BindingHolder {
+    ): BindingHolder<*> {
         val w = OrderDetailsRoute(
             this,
             activity,

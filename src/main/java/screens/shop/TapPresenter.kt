@@ -22,7 +22,7 @@ class TapPresenter(private val onTap: UriFactoryTask) : BaseScreen() {
         ScreenView.State.Retry,
     )
 
-    override fun getPresenter(): WebViewController {
+    override val proxy: WebViewController get() {
         return screenView
     }
 }

@@ -33,7 +33,7 @@ class HtmlTextRow(
         return SingleTextBinding(view as TextView)
     }
 
-    override fun createHolder(activity: HostActivity, parentFragment: Fragment?, binding: Any): BindingHolder {
+    override fun createHolder(activity: HostActivity, parentFragment: Fragment?, binding: Any): BindingHolder<*> {
         val rowBinding = binding as SingleTextBinding
         val holder = ParametersRoute(this, activity, parentFragment, rowBinding)
         // The HTML is converted again on every holder creation, so a reused view is always

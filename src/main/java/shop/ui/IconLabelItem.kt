@@ -32,7 +32,7 @@ class IconLabelItem(
         return IconTextRowBinding.bind(view)
     }
 
-    override fun createHolder(activity: HostActivity, parentFragment: Fragment?, binding: Any): BindingHolder {
+    override fun createHolder(activity: HostActivity, parentFragment: Fragment?, binding: Any): BindingHolder<*> {
         val rowBinding = binding as IconTextRowBinding
         val holder = ScreenPagerAdapter(this, activity, parentFragment, rowBinding)
         // With a null icon the image view is left untouched, so it keeps whatever image it already

@@ -35,5 +35,5 @@ class ProductItem(
      */
     private val productSubscriber: Subscriber = ServiceLocator.createProductSubscriber(presenter.content)
 
-    override fun getPresenter(): Subscriber = productSubscriber
+    override val proxy: Subscriber get() = productSubscriber
 }

@@ -34,7 +34,7 @@ class ActionRowItem(
 
     override fun bindView(view: View): DetailRowBinding = DetailRowBinding.bind(view)
 
-    override fun createHolder(hostActivity: HostActivity, parentFragment: Fragment?, binding: DetailRowBinding): BindingHolder {
+    override fun createHolder(hostActivity: HostActivity, parentFragment: Fragment?, binding: DetailRowBinding): BindingHolder<*> {
         val holder = ScreenPagerAdapter(this, hostActivity, parentFragment, binding)
 
         binding.tvLine2.bindText(detail)

@@ -24,7 +24,7 @@ class TitleRowItem(val title: String) : BaseItem<LabelPairBinding>(), PromoCodeF
 
     override fun bindView(view: View): LabelPairBinding = LabelPairBinding.bind(view)
 
-    override fun createHolder(hostActivity: HostActivity, parentFragment: Fragment?, binding: LabelPairBinding): BindingHolder {
+    override fun createHolder(hostActivity: HostActivity, parentFragment: Fragment?, binding: LabelPairBinding): BindingHolder<*> {
         val holder = ParametersRoute(this, hostActivity, parentFragment, binding)
 
         // titleText is always blanked, and the title string is shown in subtitleText.

@@ -60,7 +60,7 @@ abstract class BaseTextInput<V : View>(
 
     val clearSignal = LifecycleStateFlow<Unit>(false)
 
-    final override fun createHolder(activity: HostActivity, fragmentManager: Fragment?, binding: V): BindingHolder {
+    final override fun createHolder(activity: HostActivity, fragmentManager: Fragment?, binding: V): BindingHolder<*> {
 
         val binding = createBinding(activity, fragmentManager, binding)
 

@@ -23,7 +23,7 @@ import com.misavo.models.shop.Product
  * product's selected variant and the ViewConfig.
  */
 class ProductCardModel(product: Product,
-                       screen: BaseScreen,
+                       screen: BaseScreen<*>,
                        @JvmField val loader: LoadingController = LoadingController(),
                        position: Int? = null,
                        val viewConfig: ViewConfig
@@ -109,7 +109,7 @@ class ProductCardModel(product: Product,
         return loader
     }
 
-    override fun getContent(): WebViewController {
+    override val proxy: WebViewController get() {
         return content
     }
 

@@ -24,7 +24,7 @@ class PackagingArticleSelection(
         article.urlImage
     )
 
-    override fun getItem(): SymbolSpec = articleItem
+    override val proxy: SymbolSpec get() = articleItem
 
     /**
      * The properties above are initialised before this block runs, so buildOptionItems can use

@@ -24,7 +24,7 @@ class PackagingOptionSelection(
         selectedReferences.contains(option.reference)
     )
 
-    override fun getItem(): SymbolSpec = optionItem
+    override val proxy: SymbolSpec get() = optionItem
 
     private fun togglePackagingSelected() {
         postStateEvent(PackagingComponent.ToggleOption(option.reference))
