@@ -10,7 +10,7 @@ import app.components.ActionBarVC
 import app.ui.binding.ListHeaderBinding
 import app.pager.HostActivity
 import app.pager.RecyclerScreen
-import pager.ScreenProxy
+import app.pager.BaseScreen3
 import app.pager.VisibilityView
 import app.pager.VisibleScreen
 
@@ -19,7 +19,7 @@ class ListScreenProxy(
     private val actionBar: ActionBarVC,
     private val list: RecyclerScreen,
     private val loader: VisibleScreen
-) : ScreenProxy(), TunnelStateListener {
+) : BaseScreen3<ListHeaderBinding>(), TunnelStateListener {
 
     override val activityClass = BaseActivity::class.java
     override val visibilityView: VisibilityView

@@ -13,7 +13,7 @@ import app.ui.binding.ListScreenBinding
 import app.forms.choice.ButtonProxy
 import app.pager.HostActivity
 import app.pager.RecyclerScreen
-import pager.ScreenProxy
+import app.pager.BaseScreen3
 import app.pager.VisibilityView
 import app.pager.VisibleScreen
 
@@ -26,7 +26,7 @@ class SummaryScreenProxy(
     private val list: RecyclerScreen,
     private val loader: VisibleScreen,
     private val summary: BoxSummarySection
-) : ScreenProxy(), TunnelLoadListener {
+) : BaseScreen3<ListScreenBinding>(), TunnelLoadListener {
 
     override val activityClass = BaseActivity::class.java
     override val visibilityView: VisibilityView

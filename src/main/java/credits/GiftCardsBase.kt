@@ -3,14 +3,14 @@ package credits
 import app.analytics.AnalyticsInterface
 import app.factory.ServiceLocator
 import app.pager.CoroutineLauncher
-import app.pager.ScreenStateBase
+import app.pager.BaseScreen
 import app.state2.ConnectedConfState2
 import app.util.AppContainer
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
 abstract class GiftCardsBase(connectedConfState: ConnectedConfState2) :
-    ScreenStateBase<GiftCardsContract>() {
+    BaseScreen<GiftCardsContract>() {
     val scope: CoroutineScopeHolder = ServiceLocator.confService.createCheckoutSummary(
         screenState,
         connectedConfState
@@ -39,7 +39,7 @@ abstract class GiftCardsBase(connectedConfState: ConnectedConfState2) :
         resumeJob?.cancel()
     }
 
-    override fun onDestroyBase() {
+    override fun release() {
         // Assumes every subclass is GiftCardsScreen; any other subclass throws ClassCastException
         // here.
         val screen = this as GiftCardsScreen
@@ -48,6 +48,6 @@ abstract class GiftCardsBase(connectedConfState: ConnectedConfState2) :
         screen.amountField.destroy()
         connectionState?.destroy()
         screen.verifyButtonState.destroy()
-        super.onDestroyBase()
+        super.release()
     }
 }

@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable
 import androidx.recyclerview.widget.RecyclerView
 import app.pager.ListItemBase
 import app.pager.ScreenListView
+import com.misavo.android.R
 
 internal class SwipeActionCallback(context: Context, listView: ScreenListView) : ListItemBase(listView) {
     /**

@@ -1,9 +1,11 @@
 package view
 
+import app.pager.RecyclerScreen
 import app.pager.ScreenBinder
 import app.pager.SheetCallback
 import app.pager.StackState
 import app.pager.StateHolder
+import app.pager.TransitionHost
 import app.pager.VisibilityView
 import app.pager.VisibleScreen
 import app.tabs.TabFrameView
@@ -22,6 +24,9 @@ internal class FrameViewFactory : ViewFactory {
      */
     override fun createFrameView(frame: SheetCallback, tabs: ArrayList<TabScreen>): TabFrameView =
         TabFrameView(frame as ScreenBinder, tabs)
+
+    override fun createList(layoutMode: TransitionHost.Trigger, smoothScroll: Boolean, clipToPadding: Boolean): TransitionHost =
+        RecyclerScreen(layoutMode, smoothScroll, clipToPadding)
 
     override fun createVisibilityView(): VisibilityView = VisibleScreen()
 }

@@ -1,5 +1,6 @@
 package view
 
+import app.pager.TransitionHost
 import app.pager.VisibilityView
 
 /**
@@ -7,6 +8,9 @@ import app.pager.VisibilityView
  * [FrameViewFactory] (see [FactoryHolder]).
  */
 interface ViewFactory {
+
+    /** The list view of an [app.pager.ListContainer] (rows laid out by [layoutMode]). */
+    fun createList(layoutMode: TransitionHost.Trigger, smoothScroll: Boolean, clipToPadding: Boolean): TransitionHost
 
     /** The view a [app.pager.LoadingController] shows while loads are pending. */
     fun createVisibilityView(): VisibilityView

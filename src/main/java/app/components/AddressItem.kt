@@ -13,6 +13,7 @@ import app.ui.binding.AddressItemBinding
 import app.ui.extensions.onDebouncedClick
 import app.ui.extensions.setOptionalText
 import di.setVisible
+import com.misavo.android.R
 
 /**
  * A list row for one address. It shows a name, up to three address lines, a check mark and an

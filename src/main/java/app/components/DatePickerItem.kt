@@ -11,6 +11,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.DualLabelBinding
 import app.ui.extensions.onThrottledClick
+import com.misavo.android.R
 
 class DatePickerItem(
     val onDatePicked : ReturnsScreenCallback,

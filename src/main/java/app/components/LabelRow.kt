@@ -9,6 +9,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.ConstraintTextAltBinding
 import app.wishlist.ScreenViewModelFactory
+import com.misavo.android.R
 
 /**
  * A row with one text view. The label is written on every bind, so a reused view always shows this

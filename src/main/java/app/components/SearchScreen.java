@@ -25,7 +25,7 @@ public final class SearchScreen extends BaseProductPresenter {
     }
 
     @Override
-    public final WebViewController getView() {
+    public final WebViewController getProxy() {
         return this.state;
     }
 }

@@ -33,7 +33,7 @@ public final class SizeSelector extends BaseProductPresenter {
 
     @NotNull
     @Override
-    public final WebViewController getView() {
+    public final WebViewController getProxy() {
         return this.view;
     }
 

@@ -13,6 +13,7 @@ import app.richtext.DrawableSpec
 import app.ui.binding.TripleRowBinding
 import app.ui.extensions.load
 import di.setVisible
+import com.misavo.android.R
 
 /**
  * Draws a step indicator. The first row holds one dot per label with a line between each pair of

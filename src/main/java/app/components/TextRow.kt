@@ -9,6 +9,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.returns2.AddressViewModelFactory
 import app.ui.binding.CardTextBinding
+import com.misavo.android.R
 
 /**
  * A card with one text view. The text is written on every bind, so a reused view always shows this

@@ -11,6 +11,7 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.WishListButtonBinding
+import com.misavo.android.R
 
 internal class WishListButtonScreen(private val host: ActionDispatcher? = null) : BaseItem<ViewBinding>(),
     ImageCarousel {

@@ -5,14 +5,14 @@ import app.forms.choice.StoreConfig
 import app.pager.WebViewController
 import com.misavo.models.shop.Customization
 import screens.shop.CustomizeProductVM
-import screens.shop.ScreenStateBase
+import screens.shop.BaseStatefulPresenter
 
 class CustomizationSection(
     customization: Customization,
     article: CustomizeProductVM.Article,
     onContinueWithoutCustomize: () -> Unit,
     onValidate: () -> Unit
-) : ScreenStateBase(4) {
+) : BaseStatefulPresenter(4) {
     private val continueButton: StoreConfig
     private val validateButton: StoreConfig
     private val section: ButtonsSpec

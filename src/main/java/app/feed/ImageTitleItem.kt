@@ -11,6 +11,7 @@ import app.pager.HostActivity
 import app.ui.binding.ListItemBinding
 import images.load
 import views.click
+import com.misavo.android.R
 
 class ImageTitleItem(
     private val box: BaseItem<*>,

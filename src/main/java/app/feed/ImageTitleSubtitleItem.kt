@@ -12,6 +12,7 @@ import app.ui.binding.HeaderItemBinding
 import images.load
 import views.click
 import views.setTextOrGone
+import com.misavo.android.R
 
 class ImageTitleSubtitleItem(
     private val box: BaseItem<*>,

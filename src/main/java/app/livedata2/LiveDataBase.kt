@@ -49,6 +49,12 @@ abstract class LiveDataBase<D>(data: D) {
         }
     }
 
+    /** The current value; assigning it is [setValue]. */
+    var value: D
+        get() = data
+        @JvmName("assignValue")
+        set(value) = setValue(value)
+
     /** Same as [setValue]. */
     fun update(value: D) = setValue(value)
 

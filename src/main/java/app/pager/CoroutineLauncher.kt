@@ -26,9 +26,9 @@ abstract class CoroutineLauncher<V> : CoroutineScope {
     open val key: Any?
         get() = this
 
-    /** Run when the item is tapped in a list; null when a tap does nothing. */
-    open val tapAction: (() -> Unit)?
-        get() = null
+    /** Run when the item's row is swiped away in a list; does nothing unless a subclass says. */
+    open val swipeAction: () -> Unit
+        get() = {}
 
     /** Starts [block] in this launcher's scope. */
     fun launchJob(block: suspend CoroutineScope.() -> Unit): Job = launch(block = block)

@@ -1,6 +1,6 @@
 package app.pager
 
-import app.components.ComponentProvider
+import view.ViewFactory
 
 class ListContainer(
     layoutMode: TransitionHost.Trigger = TransitionHost.Trigger.ToggleTrigger(true),
@@ -12,10 +12,10 @@ class ListContainer(
 
     override val proxy: WebViewController get() = layout
 
-    val layout = ComponentProvider.get().createList(layoutMode, smooth, clip)
+    val layout = ViewFactory.getInstance().createList(layoutMode, smooth, clip)
 
     fun scrollTo(i: Int) {
-        layout.anchorTo(i, TransitionHost.Anchor.StartToStartAnchor)
+        layout.scrollToPosition(i, TransitionHost.Anchor.StartToStartAnchor.instance)
     }
 
     /**
@@ -23,7 +23,7 @@ class ListContainer(
      * lists are not released, so their state survives.
      */
     fun setItems(value: List<CoroutineLauncher<*>>) {
-        layout.setActions(value.map { Triple(it.proxy as WebViewController, it.key, it.tapAction) })
+        layout.setItems(value.map { Triple(it.proxy as WebViewController, it.key ?: it, it.swipeAction) })
         items.forEach {
             if (!value.contains(it)) {
                 it.release()

@@ -1,12 +1,21 @@
 package app.pager
 
-abstract class ListItemBase(val listView: ScreenListView) : androidx.recyclerview.widget.p_2.g_2() {
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 
-    /**
-     * Every subclass instance starts with these same preset values.
-     */
-    init {
-        a = -1
-        d = 4
+/**
+ * Swipe to the left on the rows of [listView]: a swiped row runs its item's action (the third part of the row, see
+ * [TransitionHost.setItems]). Rows are not moved by dragging.
+ */
+abstract class ListItemBase(val listView: ScreenListView) : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
+
+    override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean =
+        false
+
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+        val items = listView.items
+        val position = viewHolder.bindingAdapterPosition
+        if (items.isEmpty() || position == RecyclerView.NO_POSITION) return
+        items[position % items.size].third()
     }
 }

@@ -54,7 +54,7 @@ class RecyclerScreen(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun setItems(newVal: List<Triple<ComponentView, Any, () -> Unit>>) {
+    override fun setItems(newVal: List<Triple<WebViewController, Any, () -> Unit>>) {
         // The list cast is unchecked. An element that is not a BaseItem fails only later, when it
         // is read.
         itemsState.update(newVal as List<Triple<BaseItem<*>, Any, () -> Unit>>)

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
 
 class ScreenListView(
     layoutMode: TransitionHost.Trigger,
@@ -31,10 +32,11 @@ class ScreenListView(
 
     init {
         when (layoutMode) {
-            is TransitionHost.Trigger.ToggleTrigger -> recyclerView.layoutManager = LinearLayoutManager(if (layoutMode.enabled) 1 else 0)
-            is TransitionHost.Trigger.AutoTrigger -> recyclerView.layoutManager = GridLayoutManager(0, 0)
+            is TransitionHost.Trigger.ToggleTrigger -> recyclerView.layoutManager =
+                LinearLayoutManager(recyclerView.context, if (layoutMode.enabled) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL, false)
+            is TransitionHost.Trigger.AutoTrigger -> recyclerView.layoutManager = GridLayoutManager(recyclerView.context, GRID_SPAN_COUNT)
             // ManualTrigger keeps whatever layout manager the RecyclerView already has.
-            TransitionHost.Trigger.ManualTrigger -> Unit
+            is TransitionHost.Trigger.ManualTrigger -> Unit
             else -> throw NoWhenBranchMatchedException()
         }
         // Without an animator, item changes show immediately.
@@ -42,8 +44,8 @@ class ScreenListView(
             recyclerView.itemAnimator = null
         } else {
             recyclerView.itemAnimator?.let {
-                if (it is androidx.recyclerview.widget.F_2) {
-                    it.g = false
+                if (it is SimpleItemAnimator) {
+                    it.supportsChangeAnimations = false
                 }
             }
         }
@@ -53,7 +55,7 @@ class ScreenListView(
     override fun release() {
         super.release()
         viewsByItem.values.forEach {
-            it.destroy()
+            it.release()
         }
     }
 
@@ -91,10 +93,10 @@ class ScreenListView(
             val view = holder.itemView
             // The layout id doubles as the view type, so a holder inflated for one id is only
             // bound to items with that id.
-            if (rlist.layoutId() == null) {
+            if (rlist.layoutId == 0) {
                 throw IllegalStateException("You cant't bind this component to an Item's view, it has no layout Id")
             }
-            val screen = rlist.bind(activity, fragmentHost, rlist.viewBinding(view))
+            val screen = rlist.attach(activity, fragment, view)
             holder.screen = screen
             if (!holder.bound) {
                 holder.bound = true
@@ -106,7 +108,7 @@ class ScreenListView(
 
         override fun onViewRecycled(holder: ScreenViewHolder) {
             // The screen is destroyed on recycle so it never outlives its view.
-            holder.screen?.destroy()
+            holder.screen?.release()
             holder.screen = null
         }
 
@@ -118,7 +120,7 @@ class ScreenListView(
             }
             // The layout id is also the view type. An item with no layout id fails here, before
             // binding.
-            return items[p].first.layoutId() ?: error("${items[p].first::class.simpleName} can't be in a recyclerview")
+            return items[p].first.layoutId.takeIf { it != 0 } ?: error("${items[p].first::class.simpleName} can't be in a recyclerview")
         }
     }
 
@@ -160,12 +162,17 @@ class ScreenListView(
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             val old = oldList[oldItemPosition]
             val new = newList[newItemPosition]
-            return (old.first.layoutId() == new.first.layoutId()) && (old.second == new.second) // Compare items contents
+            return (old.first.layoutId == new.first.layoutId) && (old.second == new.second) // Compare items contents
         }
     }
 
     interface Countable {
 
         fun count(): Int
+    }
+
+    companion object {
+        /** Columns of a grid list (AutoTrigger): the product grids show two. */
+        const val GRID_SPAN_COUNT = 2
     }
 }

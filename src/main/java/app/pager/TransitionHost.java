@@ -2,6 +2,7 @@ package app.pager;
 
 import java.util.List;
 
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -12,13 +13,20 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface TransitionHost extends WebViewController {
 
-    void setActions(@NotNull List<? extends Rd.t_2<? extends WebViewController, ? extends Object, ? extends Function0<Unit>>> actions);
+    /**
+     * The rows of the list: each row's item (the view controller it shows), its key (rows with equal keys show the
+     * same content) and what a swipe to the left does with it.
+     */
+    void setItems(@NotNull List<? extends Triple<? extends WebViewController, ? extends Object, ? extends Function0<Unit>>> items);
 
     /**
-     * Places transition transitionId by anchor. Anchors compare by kind, so any instance of a kind
+     * Scrolls to row position, placed by anchor. Anchors compare by kind, so any instance of a kind
      * works the same as its shared one.
      */
-    void anchorTo(int transitionId, @NotNull Anchor anchor);
+    void scrollToPosition(int position, @NotNull Anchor anchor);
+
+    /** Tells the list view its rows changed in place. */
+    void requestRefresh();
 
     /**
      * Anchor kinds carry no state. equals checks only the type, so every instance of a kind equals

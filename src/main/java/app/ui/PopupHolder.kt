@@ -8,7 +8,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 
 class PopupHolder(
-    item: BaseItem,
+    item: BaseItem<*>,
     activity: HostActivity,
     fragmentActivityTracker: Fragment?,
     binding: Unit

@@ -10,7 +10,7 @@ import app.lookbook.ViewModelAction
 import app.pager.HostActivity
 import app.pager.PausableHost
 import app.pager.RecyclerScreen
-import app.pager.ScreenProxy
+import app.pager.BaseScreen3
 import app.ui.binding.FragmentListBinding
 import com.misavo.android.BaseActivity
 import com.misavo.android.R
@@ -20,7 +20,7 @@ import di.ViewUtils
  * Sheet made of a section list and a validate button as child screens; close and reset are
  * debounced taps bound directly to the buttons.
  */
-class FilterSheetScreen(override val visibilityListener: FilterPresenter, val sections: RecyclerScreen, val validateButton: ButtonProxy, val onTapClose: ViewModelAction, val onTapReinit: ActionLambda) : ScreenProxy<FragmentListBinding>(), FilterSheetView {
+class FilterSheetScreen(override val visibilityListener: FilterPresenter, val sections: RecyclerScreen, val validateButton: ButtonProxy, val onTapClose: ViewModelAction, val onTapReinit: ActionLambda) : BaseScreen3<FragmentListBinding>(), FilterSheetView {
 
     override val layoutId: Int = R.layout.fragment_list
 

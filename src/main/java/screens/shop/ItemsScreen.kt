@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.pager.HostActivity
 import app.pager.PausableHost
 import app.pager.RecyclerScreen
-import app.pager.ScreenProxy
+import app.pager.BaseScreen3
 import app.serialization.CallbackTask
 import app.ui.binding.ImageButtonListBinding
 import com.misavo.android.BaseActivity
@@ -17,7 +17,7 @@ import di.ViewUtils
 /**
  * Screen with an item list as its only child screen and a close button.
  */
-class ItemsScreen(override val visibilityListener: MediaVariantsController, val items: RecyclerScreen, val onTapClose: CallbackTask) : ScreenProxy<ImageButtonListBinding>(), GridView {
+class ItemsScreen(override val visibilityListener: MediaVariantsController, val items: RecyclerScreen, val onTapClose: CallbackTask) : BaseScreen3<ImageButtonListBinding>(), GridView {
 
     override val layoutId: Int = R.layout.image_button_list
 

@@ -1,6 +1,7 @@
 package ui.savedstate
 
 import android.view.View
+import com.misavo.android.R
 
 /**
  * A tag of another type under this id makes the getter throw.
