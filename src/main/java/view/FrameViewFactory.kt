@@ -1,6 +1,11 @@
 package view
 
+import app.pager.BaseScreen3
 import app.pager.RecyclerScreen
+import app.pager.ScreenPager
+import app.pager.TabHost
+import app.pager.TabSelector
+import app.pager.TabsProxy
 import app.pager.ScreenBinder
 import app.pager.SheetCallback
 import app.pager.StackState
@@ -24,6 +29,15 @@ internal class FrameViewFactory : ViewFactory {
      */
     override fun createFrameView(frame: SheetCallback, tabs: ArrayList<TabScreen>): TabFrameView =
         TabFrameView(frame as ScreenBinder, tabs)
+
+    override fun createStack(screens: List<BaseScreen3<*>>): TabSelector = ScreenPager(ArrayList(screens))
+
+    override fun createSheet(screens: Set<BaseScreen3<*>>, initialScreen: BaseScreen3<*>?): SheetCallback =
+        ScreenBinder(screens, initialScreen)
+
+    /** A stack that isn't a ScreenPager fails here with ClassCastException. */
+    override fun createTabs(stack: TabSelector, tabs: List<TabHost.TabConfig>, visibility: TabHost.TabVisibility): TabHost =
+        TabsProxy(stack as ScreenPager, ArrayList(tabs), visibility)
 
     override fun createList(layoutMode: TransitionHost.Trigger, smoothScroll: Boolean, clipToPadding: Boolean): TransitionHost =
         RecyclerScreen(layoutMode, smoothScroll, clipToPadding)

@@ -1,5 +1,9 @@
 package view
 
+import app.pager.BaseScreen3
+import app.pager.SheetCallback
+import app.pager.TabHost
+import app.pager.TabSelector
 import app.pager.TransitionHost
 import app.pager.VisibilityView
 
@@ -8,6 +12,15 @@ import app.pager.VisibilityView
  * [FrameViewFactory] (see [FactoryHolder]).
  */
 interface ViewFactory {
+
+    /** The pages of a [app.pager.ScreenStack], one screen shown at a time. */
+    fun createStack(screens: List<BaseScreen3<*>>): TabSelector
+
+    /** The frame of a [app.pager.ScreenGroup]: shows one of [screens] ([initialScreen] first). */
+    fun createSheet(screens: Set<BaseScreen3<*>>, initialScreen: BaseScreen3<*>?): SheetCallback
+
+    /** The tab strip of [app.pager.TabbedPages] over the pages of [stack]. */
+    fun createTabs(stack: TabSelector, tabs: List<TabHost.TabConfig>, visibility: TabHost.TabVisibility): TabHost
 
     /** The list view of an [app.pager.ListContainer] (rows laid out by [layoutMode]). */
     fun createList(layoutMode: TransitionHost.Trigger, smoothScroll: Boolean, clipToPadding: Boolean): TransitionHost

@@ -52,7 +52,7 @@ class CardsView(
         return ViewCardsBinding.bind(view)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewCardsBinding {
+    override fun createBinding(inflater: LayoutInflater): ViewCardsBinding {
         // Delegates to the overload with no parent and no attaching, so the root still gets its
         // tag.
         return inflateBinding(inflater, null, false)

@@ -34,7 +34,7 @@ class RevertDeleteDelegate(private val visibilityListener: RevertDeleteViewModel
     override fun onRecycle() {
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater): ViewBinding {
         // Passes no parent and false, so the returned root is never attached to any view group.
         return inflate(inflater, null, false)
     }

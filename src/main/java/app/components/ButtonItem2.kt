@@ -36,7 +36,7 @@ internal class ButtonItem2(private val button: ButtonProxy) : BaseItem<ViewBindi
             // The button's own holder is built on binding.button and added to children; this item
             // never binds the button view itself.
             children.add(
-                button.createViewHolder(
+                button.attach(
                     activity,
                     fragment,
                     binding.button

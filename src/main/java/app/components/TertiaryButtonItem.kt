@@ -36,7 +36,7 @@ internal class TertiaryButtonItem(private val button: ButtonProxy) :
             (binding as ButtonPairBinding2)).apply {
             // The proxy builds a child holder on binding.button; adding it to children is the only
             // link between them.
-            children.add(button.createViewHolder(activity, fragment, binding.button))
+            children.add(button.attach(activity, fragment, binding.button))
         }
     }
 

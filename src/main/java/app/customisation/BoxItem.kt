@@ -22,7 +22,7 @@ class BoxItem(private val box: BaseItem<*>, private val label: String) : BaseIte
 
     override fun createHolder(
         hostActivity: HostActivity,
-        fragmentManager: Fragment,
+        fragmentManager: Fragment?,
         binding: FlexTagsBinding
     ): BindingHolder<FlexTagsBinding> {
         val holder = WishlistEntryRequest(this, hostActivity, fragmentManager, binding)

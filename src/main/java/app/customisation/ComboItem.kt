@@ -23,7 +23,7 @@ class ComboItem(private val combo: DropdownProxy, private val label: String) : B
 
     override fun createHolder(
         hostActivity: HostActivity,
-        fragmentManager: Fragment,
+        fragmentManager: Fragment?,
         binding: ViewRowBinding
     ): BindingHolder<ViewRowBinding> {
         val holder = ParametersRoute(this, hostActivity, fragmentManager, binding)

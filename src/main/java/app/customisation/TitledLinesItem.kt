@@ -23,7 +23,7 @@ class TitledLinesItem(private val lines: BaseItem<*>, private val title: String)
 
     override fun createHolder(
         hostActivity: HostActivity,
-        fragmentManager: Fragment,
+        fragmentManager: Fragment?,
         binding: LinearLayoutTextBinding
     ): BindingHolder<LinearLayoutTextBinding> {
         val holder = AboutRoute2(this, hostActivity, fragmentManager, binding)

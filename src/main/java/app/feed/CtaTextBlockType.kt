@@ -33,7 +33,7 @@ class CtaTextBlockType(
         val holder = CtaTextBlockHolder(this, activity, fragment, vb)
 
         ButtonUtils.prepare(vb.cta)
-        holder.getChildren().add(cta.createButtonHolder(activity, fragment, vb.cta))
+        holder.children.add(cta.attach(activity, fragment, vb.cta))
 
         ButtonUtils.setTextOrHide(vb.tvDate, date)
         ButtonUtils.setTextOrHide(vb.tvDescription, description)

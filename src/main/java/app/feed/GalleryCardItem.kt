@@ -39,9 +39,9 @@ class GalleryCardItem(val cta: ButtonProxy, val gallery: WishListButtonScreen, v
     // Any binding other than a GalleryCardBinding throws ClassCastException here.
     binding as GalleryCardBinding
     val returnsSection = AddressViewModelFactory(this, activity, fragment, binding)
-    val ctaHolder = cta.createButtonHolder(activity, fragment, binding.cta)
+    val ctaHolder = cta.attach(activity, fragment, binding.cta)
     returnsSection.children() += ctaHolder
-    val galleryHolder = gallery.createViewHolder(activity, fragment, binding.gallery)
+    val galleryHolder = gallery.attach(activity, fragment, binding.gallery)
     returnsSection.children() += galleryHolder
     val context = returnsSection.context
     // highlighted picks one of two background and text colour pairs. The same text colour is

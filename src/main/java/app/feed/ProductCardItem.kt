@@ -41,7 +41,7 @@ class ProductCardItem(val cta: ButtonProxy, val date: String?, val icon: Drawabl
     // Any binding other than a ProductCardBinding throws ClassCastException here.
     binding as ProductCardBinding
     val myOrdersRoute = MyOrdersRoute2(this, activity, fragment, binding)
-    val ctaHolder = cta.createButtonHolder(activity, fragment, binding.cta)
+    val ctaHolder = cta.attach(activity, fragment, binding.cta)
     myOrdersRoute.children() += ctaHolder
     ButtonUtils.setText(binding.tvDate, date)
     // A null icon leaves the image view as inflated; it is not cleared.

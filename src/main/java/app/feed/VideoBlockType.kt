@@ -47,9 +47,9 @@ class VideoBlockType(
         val holder = VideoViewHolder(this, activity, fragment, b)
 
         // Child holders are bound to the matching views in the binding: cta, sound button, video.
-        holder.getChildren().add(cta.createButtonHolder(activity, fragment, b.cta))
-        holder.getChildren().add(soundButton.createButtonHolder(activity, fragment, b.soundButton))
-        holder.getChildren().add(video.createButtonHolder(activity, fragment, b.video))
+        holder.children.add(cta.attach(activity, fragment, b.cta))
+        holder.children.add(soundButton.attach(activity, fragment, b.soundButton))
+        holder.children.add(video.attach(activity, fragment, b.video))
 
         ViewUtils.setVisible(b.blockOnVideo, showDate)
         ButtonUtils.setTextOrHide(b.tvDate, date)

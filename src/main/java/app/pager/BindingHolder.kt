@@ -33,7 +33,8 @@ open class BindingHolder<B>(
     /** Lifecycle of this holder: the fragment's or the activity's, until [release]. */
     val lifecycleHolder: LifecycleOwner = DestroyableLifecycleOwner(destroyableLifecycle)
 
-    private val children = ArrayList<BindingHolder<*>>()
+    /** Holders of the child items, released with this one. */
+    val children = ArrayList<BindingHolder<*>>()
 
     val context: Context
         get() = fragment?.context ?: activity

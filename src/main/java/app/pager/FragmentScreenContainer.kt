@@ -1,7 +1,8 @@
 package app.pager
 
+import android.os.Bundle
+import android.view.View
 import android.widget.FrameLayout
-import androidx.fragment.app.a_2
 import androidx.fragment.app.Fragment
 
 internal class FragmentScreenContainer(
@@ -20,9 +21,34 @@ internal class FragmentScreenContainer(
             .filterIsInstance<FragmentScreen>()
         // With no leftovers, no transaction is created.
         if (oldFragments.isNotEmpty()) {
-            val transaction = a_2(fragmentManager)
-            oldFragments.forEach(transaction::f)
-            transaction.l()
+            val transaction = fragmentManager.beginTransaction()
+            oldFragments.forEach { transaction.remove(it) }
+            transaction.commitNowAllowingStateLoss()
         }
+    }
+
+    /**
+     * Shows [screen] in the container as a [FragmentScreen] (kept, detached, while another screen is shown); null
+     * shows none.
+     */
+    fun onStateChanged(screen: BaseScreen3<*>?) {
+        val fragmentManager = fragmentManager()
+        if (binding.id == View.NO_ID) binding.id = View.generateViewId()
+        val transaction = fragmentManager.beginTransaction()
+        fragmentManager.fragments.filterIsInstance<FragmentScreen>()
+            .filter { it.screen !== screen && !it.isDetached }
+            .forEach { transaction.detach(it) }
+        if (screen != null) {
+            val tag = "SkScreen${screen.viewKey}"
+            val shown = fragmentManager.findFragmentByTag(tag)
+            if (shown != null) {
+                transaction.attach(shown)
+            } else {
+                val fragment = FragmentScreen()
+                fragment.arguments = Bundle().apply { putLong(FragmentScreen.ARG_VIEW_KEY, screen.viewKey) }
+                transaction.add(binding.id, fragment, tag)
+            }
+        }
+        transaction.commitNowAllowingStateLoss()
     }
 }

@@ -14,20 +14,20 @@ class PageChangeCallback(
     /**
      * Only 0 and 1 change the flag. Any other value keeps the last one.
      */
-    override fun a(dragState: Int) {
+    override fun onPageScrollStateChanged(dragState: Int) {
         when (dragState) {
             0 -> dragging.element = false
             1 -> dragging.element = true
         }
     }
 
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         // selectTab is called only while the flag is set. Otherwise the position is just logged.
         if (dragging.element) {
             pagerScreen.proxy.selectTab(position)
         }
         AppLogger.logger.log(
-            "SkPager page selected $position on ${pagerScreen.viewPager.adapter?.d()}"
+            "SkPager page selected $position on ${pagerScreen.viewPager.adapter?.itemCount}"
         )
     }
 }

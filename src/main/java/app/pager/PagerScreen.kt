@@ -22,24 +22,19 @@ class PagerScreen(
      */
     init {
         lifecycleHolder.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun d(owner: LifecycleOwner) {}
-            override fun f(owner: LifecycleOwner) {}
-            override fun h(owner: LifecycleOwner) {}
             override fun onDestroy(owner: LifecycleOwner) {
                 pageChangeCallback?.let {
-                    viewPager.c.a.remove(it)
+                    viewPager.unregisterOnPageChangeCallback(it)
                     pageChangeCallback = null
                 }
             }
-            override fun onStart(owner: LifecycleOwner) {}
-            override fun onStop(owner: LifecycleOwner) {}
         })
     }
 
     override fun release() {
         super.release()
         pageChangeCallback?.let {
-            viewPager.c.a.remove(it)
+            viewPager.unregisterOnPageChangeCallback(it)
             pageChangeCallback = null
         }
     }

@@ -1,14 +1,13 @@
 package app.pager
 
-import Mh.ClientKeyProvider
-import Sd.A_2
+import view.ViewFactory
 
 internal class ScreenGroup(screens: Set<BaseScreen<*>>) : CoroutineLauncher<Any?>() {
     /**
      * The sheet is built once, from every screen's state in set iteration order.
      */
-    override val proxy = ClientKeyProvider.get().createSheet(
-        A_2.n0(screens.map(BaseScreen<*>::getState)),
+    override val proxy = ViewFactory.getInstance().createSheet(
+        screens.map { it.proxy as BaseScreen3<*> }.toSet(),
         null
     )
 }

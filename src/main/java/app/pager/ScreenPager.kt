@@ -5,10 +5,10 @@ import callbacks.HolderCallback
 import app.livedata2.LiveDataDelegate
 import app.dispatch2.UiCallbackDispatcher
 
-class ScreenPager(initialScreens: ArrayList<ScreenItem<*>>) : BaseItem<ViewPager2>(), TabSelector {
+class ScreenPager(initialScreens: ArrayList<BaseScreen3<*>>) : BaseItem<ViewPager2>(), TabSelector {
     val selectedPageIndexValue = LiveDataDelegate(0)
     var selectedPageIndex: Int by selectedPageIndexValue
-    val screens = LiveDataDelegate<List<ScreenItem<*>>>(initialScreens)
+    val screens = LiveDataDelegate<List<BaseScreen3<*>>>(initialScreens)
 
     override fun onStart() {
         screens.value.forEach { screen ->
@@ -23,7 +23,7 @@ class ScreenPager(initialScreens: ArrayList<ScreenItem<*>>) : BaseItem<ViewPager
     ): PagerScreen {
         val holder = PagerScreen(this, activity, fragment, binding)
         // state shared with the page change callback
-        val callbackState = kotlin.jvm.internal.F_2()
+        val callbackState = kotlin.jvm.internal.Ref.BooleanRef()
         val pageChangeCallback = PageChangeCallback(callbackState, holder)
         holder.pageChangeCallback = pageChangeCallback
         holder.viewPager.apply {
@@ -35,8 +35,8 @@ class ScreenPager(initialScreens: ArrayList<ScreenItem<*>>) : BaseItem<ViewPager
 
         // The holder observes both the selected index and the screen list, so a change to either
         // value reaches the attached ViewPager2.
-        holder.addObserver(selectedPageIndexValue, UiCallbackDispatcher(3, holder))
-        holder.addObserver(screens, HolderCallback(2, holder))
+        holder.observe(selectedPageIndexValue, UiCallbackDispatcher(3, holder))
+        holder.observe(screens, HolderCallback(2, holder))
         return holder
     }
 

@@ -1,6 +1,6 @@
 package app.pager
 
-import app.injection.TabSelectorFactory
+import view.ViewFactory
 
 import java.util.ArrayList
 
@@ -9,15 +9,15 @@ class ScreenStack(
 ) : CoroutineLauncher<TabSelector>() {
 
     /**
-     * Every initial screen's view must be a BaseViewModel, or construction throws
+     * Every initial screen's view must be a BaseScreen3, or construction throws
      * ClassCastException.
      */
     override val proxy: TabSelector =
-        TabSelectorFactory.get().createStack(initialScreens.map { it.view as BaseViewModel })
+        ViewFactory.getInstance().createStack(initialScreens.map { it.proxy as BaseScreen3<*> })
 
     override fun release() {
         super.release()
         // Child screens are destroyed after this launcher's own teardown.
-        initialScreens.forEach { it.destroy() }
+        initialScreens.forEach { it.release() }
     }
 }

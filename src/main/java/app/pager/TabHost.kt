@@ -1,6 +1,6 @@
 package app.pager
 
-interface TabHost : SymbolSpec {
+interface TabHost : WebViewController {
     /**
      * Describes a single tab. TabbedPages only ever builds TitledTab entries.
      */

@@ -17,7 +17,7 @@ class TabPageHolder(
     /**
      * Stays null until something assigns it.
      */
-    var tabLayoutMediator: com.google.android.material.tabs.c_2? = null
+    var tabLayoutMediator: com.google.android.material.tabs.TabLayoutMediator? = null
     /**
      * Refers to the same TabsProxy passed to the base class as proxy.
      */

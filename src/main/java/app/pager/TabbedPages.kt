@@ -3,10 +3,10 @@ package app.pager
 import app.pager.TabHost.TabConfig
 import app.pager.TabHost.TabConfig.TitledTab
 import app.pager.TabHost.TabVisibility
-import tabs.TabsProvider
+import view.ViewFactory
 import java.util.ArrayList
 
-class TabbedPages(initialPages: ArrayList<Page>) : CoroutineLauncher<Any?>() {
+class TabbedPages(initialPages: ArrayList<Page>) : CoroutineLauncher<TabHost>() {
 
     val tabsHost: TabHost
     val pageState: ScreenStack
@@ -32,14 +32,14 @@ class TabbedPages(initialPages: ArrayList<Page>) : CoroutineLauncher<Any?>() {
                 }
 
                 is TabPlaceholder -> {
-                    throw Rd.n_2(0)
+                    throw NoWhenBranchMatchedException()
                 }
 
-                else -> throw Rd.n_2(0)
+                else -> throw NoWhenBranchMatchedException()
             }
         }
         // The tab host is built over the same stack that pageState owns.
-        tabsHost = TabsProvider.get().createTabs(pageState.stack, data, initialTabsVisibility)
+        tabsHost = ViewFactory.getInstance().createTabs(pageState.proxy, data, initialTabsVisibility)
     }
 
 
@@ -50,12 +50,11 @@ class TabbedPages(initialPages: ArrayList<Page>) : CoroutineLauncher<Any?>() {
 
     class LabelledPage(screen: BaseScreen<*>, val label: String) : Page(screen)
 
-    override fun getTabs(): SymbolSpec {
-        return tabsHost
-    }
+    override val proxy: TabHost
+        get() = tabsHost
 
     override fun release() {
         // Disposing destroys the screen stack shared with tabsHost.
-        pageState.destroy()
+        pageState.release()
     }
 }

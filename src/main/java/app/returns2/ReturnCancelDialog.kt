@@ -57,7 +57,7 @@ class ReturnCancelDialog(
     /**
      * Always inflates without a parent; the caller attaches the returned root.
      */
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding = inflateView(inflater, null, false)
+    override fun createBinding(inflater: LayoutInflater): ViewBinding = inflateView(inflater, null, false)
 
     override fun bindView(view: View): FourButtonsBinding {
         return FourButtonsBinding.bind(view)

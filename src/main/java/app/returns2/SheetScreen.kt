@@ -95,7 +95,7 @@ class SheetScreen(
     /*
        BINDINGS
     */
-    override fun inflateBinding(inflater: LayoutInflater) =
+    override fun createBinding(inflater: LayoutInflater) =
         inflateBinding(inflater, null, false)
 
     override fun inflateBinding(

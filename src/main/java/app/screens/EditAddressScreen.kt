@@ -73,7 +73,7 @@ class EditAddressScreen(
         return binding
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater): ViewBinding {
         // With no parent, the root's layout_* attributes are ignored by LayoutInflater.
         return inflate(inflater, null, false)
     }

@@ -40,7 +40,7 @@ class WebPageFragment(
 
     override fun bindView(view: View): WebPageBinding = WebPageBinding.bind(view)
 
-    override fun inflateBinding(inflater: LayoutInflater): WebPageBinding =
+    override fun createBinding(inflater: LayoutInflater): WebPageBinding =
         onInflateBinding(inflater, null, false)
 
     /**

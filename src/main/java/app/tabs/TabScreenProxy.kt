@@ -38,7 +38,7 @@ internal class TabScreenProxy(
         return TabScreenBinding.bind(view)
     }
 
-    override fun inflateBinding(layoutInflater: LayoutInflater) =
+    override fun createBinding(layoutInflater: LayoutInflater) =
         inflateBinding(layoutInflater, null, false)
 
     override fun createHolder(
