@@ -1,9 +1,10 @@
 package app.analytics
 
-import V.BitOps
 import app.deeplink.AppLogger
 import app.localization2.WrappedException
 import app.time.ArticlePrice
+import app.time.timeUntil
+import kotlinx.datetime.Clock
 import com.misavo.models.cart.Cart
 import com.misavo.models.cart.ProductCartItem
 import com.misavo.models.config.Country
@@ -17,7 +18,7 @@ import kotlin.time.DurationUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import shop.WithTracking
+import shop.ButtonsSpec as WithTracking
 
 /**
  * This builds event property lists from tracking data and global app state, then forwards them to
@@ -165,7 +166,7 @@ internal class AnalyticsTracker(
         ret.addIfNotNull("color", tracking?.variantParentColor)
         if (dataSelection.url)
             tracking?.url?.let {
-                ret.add("url" to BitOps.resolveUrl(WEB_DOMAIN, it))
+                ret.add("url" to WEB_DOMAIN + it)
             }
         return ret
     }
@@ -246,18 +247,18 @@ internal class AnalyticsTracker(
      */
     fun track(event: String, propertiesList: List<Pair<String, Any?>>) {
         val allProperties = withSiteProperties(propertiesList)
-        segment.trackEventWithItems(event, allProperties)
+        segment.trackEventWithItems(event, ArrayList(allProperties))
     }
 
     private fun trackEvent(event: String, vararg properties: Pair<String, Any?>) {
         val allProperties = withSiteProperties(properties.toList())
-        segment.trackEventWithItems(event, allProperties)
+        segment.trackEventWithItems(event, ArrayList(allProperties))
     }
 
     fun userEmailProperty(): Pair<String, String> {
         // The email is passed through sanitizeName. The property is still sent, with an empty
         // value, when no user info is loaded.
-        val userEmail = rootState.connectedConfState?.paymentActions?.userInfosState?.current()?.value?.email
+        val userEmail = rootState.connectedConfState?.paymentActions?.userInfosState?.value?.email
             ?.let { segment.sanitizeName(it) }
         return "adresse-email" to (userEmail ?: "")
     }
@@ -307,7 +308,7 @@ internal class AnalyticsTracker(
         )
     }
 
-    override fun onProductsSearched(title: String, products: ArrayList<Product>) {
+    override fun onListViewed(title: String, products: ArrayList<Product>) {
         trackEvent(
             "Products Searched",
             "query" to title.lowercase(),
@@ -317,7 +318,7 @@ internal class AnalyticsTracker(
         )
     }
 
-    override fun onQuickShopClosed(product: Product, index: Int?) {
+    override fun onProductViewed(product: Product, index: Int?) {
         track(
             "Product Quick Shop Closed",
             variantProperties(
@@ -371,7 +372,7 @@ internal class AnalyticsTracker(
         )
     }
 
-    override fun onWishListProductDeleted(variant: WishListProduct) {
+    override fun onWishListProductViewed(variant: WishListProduct) {
         track(
             "Product Removed from Wishlist",
             wishListProductProperties(
@@ -392,7 +393,7 @@ internal class AnalyticsTracker(
     }
 
 
-    override fun onStepChanged(step: Int, recipientEmail: String) {
+    override fun trackIndexedEvent(step: Int, recipientEmail: String) {
         trackEvent(
             "Gift Card Added",
             userEmailProperty(),
@@ -420,12 +421,12 @@ internal class AnalyticsTracker(
                 // tracking never makes the caller crash.
                 try {
                     segment.trackScreen(
-                        userId = state.connectedState.sessionKey,
-                        mail = segment.sanitizeName(state.paymentActions.userInfosState.load(null).email),
-                        postalCode = state.deliveryActions.addresses.load(null).firstOrNull()?.postcode
+                        state.connectedState.sessionId,
+                        segment.sanitizeName(state.paymentActions.userInfosState.load(null).email),
+                        state.deliveryActions.addresses.load(null).firstOrNull()?.postcode
                     )
                 } catch (e: Exception) {
-                    SkAnalyticsLogger.e("Problème au track identify Segment", e)
+                    SkAnalyticsLogger.TAG.error("Problème au track identify Segment", e)
                 }
             }
         }
@@ -501,18 +502,18 @@ internal class AnalyticsTracker(
         // The connected state alone decides the logged-in flag.
         val userLoginState =
             if (rootState.connectedState != null) "Logged" else "UnLogged"
-        segment.trackPage(
+        segment.trackEvent(
             title,
-            withSiteProperties(
+            ArrayList(withSiteProperties(
                 listOf(
                     "breadcrumb" to breadcrumb,
                     navPathProperty(),
                     "statut-connexion" to userLoginState,
                     "type-contenu" to breadcrumb,
-                    "user-id" to (rootState.connectedState?.sessionKey ?: ""),
+                    "user-id" to (rootState.connectedState?.sessionId ?: ""),
                     userEmailProperty()
                 )
-            )
+            ))
         )
     }
 
@@ -704,7 +705,7 @@ internal class AnalyticsTracker(
         // Order Completed.
         onSessionStarted()
         // Without a current cart, no order event is sent at all.
-        val cart = rootState.cartState?.cart ?: return
+        val cart = rootState.cartState?.getCart() ?: return
         track(
             "Order Completed",
             listOf(
@@ -734,11 +735,11 @@ internal class AnalyticsTracker(
                 "transactionPaymentType" to paymentMethod,
                 "promotionalCampaignCode" to (cart.operations.firstOrNull()?.name ?: ""),
                 "transactionShippingMethod" to shippingMethodProperty(
-                    rootState.cartState?.cartActions?.selectionState?.require()
+                    rootState.cartState?.cartActions?.selectionState?.get()
                 ).second,
-                "transactionShippingCountry" to (cart.normalDeliveryAddress?.country
+                "transactionShippingCountry" to (cart.normalDeliveyAddress?.country
                     ?: ""),
-                "transactionShippingCity" to (cart.normalDeliveryAddress?.city ?: ""),
+                "transactionShippingCity" to (cart.normalDeliveyAddress?.city ?: ""),
                 userEmailProperty(),
                 "checkoutType" to checkoutTypeOf(cart)
             )
@@ -753,7 +754,8 @@ internal class AnalyticsTracker(
             else -> "Repeat Customer"
         }
 
-    override suspend fun trackCheckoutSuspend(cart: Cart, productList: List<WithTracking>) {
+    override suspend fun cartViewed(cart: Cart, variants: List<*>) {
+        val productList = variants.filterIsInstance<WithTracking>()
         val checkoutType = checkoutTypeOf(cart)
         // An empty string is sent when there is no cart id.
         val cartId: String = rootState.cartState?.cartId ?: ""
@@ -769,7 +771,7 @@ internal class AnalyticsTracker(
             "productValue" to cart.totalTTC,
             "checkoutType" to checkoutType,
             "cartValue" to cart.totalTTC,
-            "timeLeft" to ((cart.expirationDate.timeUntil(ArticlePrice.now()))
+            "timeLeft" to ((cart.expirationDate.timeUntil(Clock.System.now()))
                 .toLong(DurationUnit.MINUTES)),
             couponProperty(cart),
             "label" to checkoutType,
@@ -781,7 +783,7 @@ internal class AnalyticsTracker(
         )
     }
 
-    override suspend fun trackCheckoutStartedSuspend(cart: Cart) {
+    override suspend fun checkoutStarted(cart: Cart) {
         trackEvent(
             "Checkout Started",
             "type-contenu" to "Virtual Page View",

@@ -117,6 +117,6 @@ class AnalyticsTracker2(applicationContext: MisavoApplication) : AnalyticsListen
     }
 
     override fun sanitizeName(email:String): String {
-        return sha256(email)
+        return email.sha256()
     }
 }

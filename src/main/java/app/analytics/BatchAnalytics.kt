@@ -2,6 +2,7 @@ package app.analytics
 
 import android.app.Application
 import app.time.ArticlePrice
+import app.time.toEpochMillis
 import com.batch.android.Batch
 import com.batch.android.BatchEventAttributes
 import java.util.Date
@@ -67,9 +68,9 @@ internal class BatchAnalytics(
                 event,
                 BatchEventAttributes().apply { putAttributes(properties.take(20)) },
             )
-            TrackingLogger.logger.debug("batch track event=$event properties=$properties")
+            SkAnalyticsLogger.TAG.debug("batch track event=$event properties=$properties")
         } catch (e: Exception) {
-            TrackingLogger.logger.error(e.message, e)
+            SkAnalyticsLogger.TAG.error(e.message, e)
         }
     }
 
@@ -159,7 +160,7 @@ internal class BatchAnalytics(
                             },
                         )
 
-                    else -> TrackingLogger.logger.error("Batch not send $key, $value")
+                    else -> SkAnalyticsLogger.TAG.warn("Batch not send $key, $value")
                 }
             }
         }

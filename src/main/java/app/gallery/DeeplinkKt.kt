@@ -1,13 +1,11 @@
 package app.gallery
 
-import Sd.F
-import Sd.H
 import app.deeplink.SKUri
 import app.factory.ServiceLocator
 import app.pager.DefaultScreenState
 import app.screens.MainScreen
 import app.screens.openProductCoroutine
-import app.screens.ScreenState
+import app.screens.MainTab
 import app.screens.isSameSite
 import app.screens.toAbsoluteUrl
 import checkout2.Basket
@@ -30,8 +28,8 @@ internal fun treatDeepLink(
 
     // Tested first, so a code link never reaches the site URL branches.
     return if (uri.isMisavoCodeLink()) {
-        val detailScreen = DefaultScreenState.instance.currentState.screens.filterIsInstance<Basket>().H()
-        val code = uri.parameters["code"]?.F()
+        val detailScreen = DefaultScreenState.instance.currentState.screens.filterIsInstance<Basket>().firstOrNull()
+        val code = uri.parameters["code"]
 
         // An open Basket screen takes the code ahead of the main screen.
         if (detailScreen != null && code != null) {
@@ -46,7 +44,7 @@ internal fun treatDeepLink(
             true
         }
     } else {
-        if (siteUrls != null && "${uri.scheme}://${uri.host}/${uri.pathSegments.joinToString("/")}".v("${siteUrls.route}/product/", false)) {
+        if (siteUrls != null && "${uri.scheme}://${uri.host}/${uri.pathSegments.joinToString("/")}".startsWith("${siteUrls.route}/product/", false)) {
             // Coming back from the web view leaves overlays open.
             if (!isReturningFromWebView) {
                 mainScreen.dismissOverlays()
@@ -59,7 +57,7 @@ internal fun treatDeepLink(
             ServiceLocator.rootState.confState?.let {
                 if (!isReturningFromWebView) {
                     mainScreen.dismissOverlays()
-                    MainScreen.selectTab(ScreenState.FailedState)
+                    MainScreen.selectTab(MainTab.Home)
                 }
                 mainScreen.push(ECardScreen(it, absolute, false))
             }
@@ -68,7 +66,7 @@ internal fun treatDeepLink(
             if (!isReturningFromWebView) {
                 mainScreen.dismissOverlays()
             }
-            MainScreen.selectTab(ScreenState.EmptyState)
+            MainScreen.selectTab(MainTab.Account)
             true
         } else {
             false

@@ -3,7 +3,6 @@ package app.screens;
 import app.factory.ServiceLocator;
 import app.factory.UiFactory;
 import app.forms.choice.StoreConfig;
-import app.pager.WebViewController;
 import org.jetbrains.annotations.NotNull;
 
 final public class EditAddressScreenModel extends ScreenModelWithState {
@@ -20,7 +19,7 @@ final public class EditAddressScreenModel extends ScreenModelWithState {
     }
 
     @Override
-    public final WebViewController getController() {
+    public final DescriptionSpec getProxy() {
         return this.repository;
     }
 

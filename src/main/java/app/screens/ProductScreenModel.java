@@ -81,7 +81,7 @@ public final class ProductScreenModel extends EShopBaseScreen {
     }
 
     @Override
-    public final WebViewController getController() {
+    public final WebViewController getProxy() {
         return addProductToCart;
     }
 
