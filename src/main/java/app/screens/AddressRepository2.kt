@@ -1,6 +1,5 @@
 package app.screens
 
-import app.data.load
 import app.state2.ConnectedConfState
 import com.misavo.models.delivery.AddressCountryData
 import com.misavo.models.delivery.AddressData

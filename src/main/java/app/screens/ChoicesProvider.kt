@@ -1,6 +1,6 @@
 package app.screens
 
-import app.forms.choice.CountryChoice
+import countries.CountryChoice
 
 /**
  * Results are Any?, and the validate steps cast them, so implementations must return the types

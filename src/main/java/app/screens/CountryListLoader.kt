@@ -23,7 +23,7 @@ class CountryListLoader(ctx: CoroutineContext) : ChoicesProvider, CoroutineScope
     override suspend fun saveChoice(choice: CountryChoice) =
             AppStates.current().countryRepository.saveCountry(choice.country)
 
-    override suspend fun loadChoices(): ChoicesProvider.Choices {
+    override suspend fun loadChoices(): ChoicesProvider.ConfigsChoices {
         // Throws if the injection container is not set up.
         val configuration = (Injection.container!!.get(LocaleProvider::class) as LocaleProvider).current()
         val remoteChoices = AppStates.current().countryRepository.fetchChoices(configuration) as List<CountryChoice>
@@ -33,11 +33,11 @@ class CountryListLoader(ctx: CoroutineContext) : ChoicesProvider, CoroutineScope
         // list.
         val lastChoice = currentState?.let { state -> remoteChoices.firstOrNull { state.country == it.country } }
         val defaultChoice = lastChoice
-                ?: remoteChoices.firstOrNull { it.country.isoCode.uppercase(Locale.ROOT) == configuration.countryCode }
+                ?: remoteChoices.firstOrNull { it.country.iso2.uppercase(Locale.ROOT) == configuration.countryCode }
                 ?: remoteChoices.firstOrNull()
         // lastChoice is passed separately so a remembered country can be told apart from a
         // fallback default.
-        return ChoicesProvider.Choices(remoteChoices, defaultChoice, lastChoice)
+        return ChoicesProvider.ConfigsChoices(remoteChoices, defaultChoice, lastChoice)
     }
 
     override suspend fun loadCurrentChoice(): Any? {

@@ -2,7 +2,7 @@ package app.screens
 
 import app.analytics.Analytics
 import app.core.LoaderInterface
-import app.core.launch
+import kotlinx.coroutines.launch
 import app.errors.ValidationException
 import app.returns2.DhlAddressCallback
 import app.factory.ServiceLocator

@@ -1,17 +1,17 @@
 package app.screens
 
-import app.blocks.Block.Link.ProductLinkBlock
+import app.cms.blocks.CmsBlock.CollectionBlock.ProductLinkBlock
 import checkout2.Basket
 import checkout2.StepDelivery
 import app.serialization.SwitchedFunction2
-import app.core.launch
+import kotlinx.coroutines.launch
 import app.product.card.ProductCardModel
 import app.returns2.SlotItem
 import app.factory.ServiceLocator
 import app.screens.EShopScreen
 import app.state2.RootState
 import app.wishlist.WishListPresenter2
-import app.wishlist.WishListRepositoryImpl
+import app.wishlist.WishListRepository
 import com.misavo.models.cart.ProductCartItem
 import com.misavo.models.config.SiteUrls
 import com.misavo.models.delivery.Mode
@@ -49,7 +49,7 @@ class DispatchingFunction0(
             1 -> {
                 val presenter = target as WishListPresenter2
                 val confState = presenter.stateHolder.getConfState()
-                val product: WishListProduct = (p1 as WishListRepositoryImpl.ProductInPage).product
+                val product: WishListProduct = (p1 as WishListRepository.ProductInAPage).product
                 presenter.pushScreen(EShopScreen(confState, product, null))
                 Unit
             }

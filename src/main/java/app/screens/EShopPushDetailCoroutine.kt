@@ -1,9 +1,9 @@
 package app.screens
 
 import app.state2.ConfigState
-import app.cms.blocks.ProductInfosBlock
+import app.cms.blocks.CmsBlock.CollectionBlock.ProductInfosBlock
 
 suspend fun ProductScreenModel.pushProductDetail(confState: ConfigState, contentBlock: ProductInfosBlock) {
-    // Nothing is loaded here. The product state comes straight from the block.
-    addProductToCart(confState, contentBlock.shopState())
+    // The block loads its own product.
+    addProductToCart(confState, contentBlock.product())
 }

@@ -4,7 +4,7 @@ import app.account.AccountConnectedScreen
 import app.account.AccountRoute
 import app.pager.BaseScreen
 import app.pager.DefaultScreenState
-import app.core.launch
+import kotlinx.coroutines.launch
 import app.di.Injector
 import app.services.ComponentFactoryImpl
 import screens.shop.ECardScreen

@@ -7,11 +7,11 @@ import app.handlers.WebLoadHandler
 import app.lookbook.ViewModelAction
 import app.navigation.NavigationHandler
 import app.pager.BaseScreen3
-import app.pager.LoadAction
+import app.pager.WebViewBridge.LoadAction
 import app.pager.LoadingController
 import app.pager.PageLoadHandler
 import app.pager.ScreenAction
-import app.pager.WebViewConfig
+import app.pager.WebViewBridge.WebViewConfig
 import app.pager.WebViewSession
 import app.webview.WebViewEvent
 

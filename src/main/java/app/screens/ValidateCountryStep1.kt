@@ -1,7 +1,7 @@
 package app.screens
 
 import app.analytics.AnalyticsInterface
-import app.forms.choice.CountryChoice
+import countries.CountryChoice
 import app.pager.DefaultScreenState
 import app.util.AppContainer
 import com.misavo.models.config.TabBarDynamicItemTarget
