@@ -9,7 +9,7 @@ object ParallelUtils {
     @JvmStatic
     val mainScope = CoroutineScope(Dispatchers.Main)
 
-    suspend fun runParallel(
+    internal suspend fun runParallel(
         scope: WishlistStore,
         functions: Array<suspend () -> Unit>,
     ) {

@@ -1,50 +1,22 @@
 package app.deeplink
 
-import account.OrderModel
-import account.OrderScreen
-import account.ProfileModel
-import actions.ActionTask
-import app.Services
-import com.misavo.models.config.TabBarDynamicItemTarget
+import app.pager.BaseScreen
+import app.wishlist.WishListPresenter
 import com.misavo.states.StatePersistenceManager
 import app.state2.ConnectedConfState
 import app.state2.RootState
-import screens.shop.ECardAddToBasketCoroutine
-import ecard.ECardMessageModel
-import ecard.ECardMessageTask
-import ecard.ECardInfoModel
-import screens.shop.ECardScreen
-import io.ktor.client.request.forms.FormDslKt
-import io.ktor.http.Url
-import kotlinx.coroutines.launch
-import login.SignupModel
-import main.DynamicTabModel
-import main.MainModel
-import main.SearchModel
-import main.WebScreen
-import navigation.Navigation
-import navigation.Screen
-import navigation.ScreenScope
-import notifications.BeNotifiedCoroutine
-import notifications.BlockToggleModel
-import notifications.NotificationsModel
-import notifications.OptinToggleModel
-import optin.OptinModel
-import product.BasketEvent
-import product.ProductModel
-import app.returns2.ReturnDetailModel
-import store.BasketManager
-import store.Order
-import summary.BasketSummaryScreen
-import symbols.SymbolItem
-import web.BrowserMode
-import wishlist.StockAlertsLoadCoroutine
-import wishlist.StockAlertsModel
-import wishlist.WishlistModel
-import wishlist.WishlistRefreshCoroutine
 
 /**
  * Runs one of several callbacks, chosen by [kind], against [target].
+ *
+ * Kinds whose target class stands nowhere in the tree are not written (a caller passing one gets
+ * the ClassCastException of the fall-through branch): 1 main screen ready (loading off, visible,
+ * refreshing), 3 the dynamic tab's screen (WEB: web screen on the site's tab-bar URL, ECARD: e-card
+ * screen), 5 push an order screen, 6 basket summary, 7 wishlist refresh, 10 product back, 12 "be
+ * notified" alert then its coroutine, 13 block toggle, 14 opt-in toggle with its message and stored
+ * preference, 15 opt-in dismiss then onDone, 16 e-card message update then dismiss, 17 e-card add to
+ * basket (tracking, Added event, coroutine), 18 e-card info link, 21 symbol selection. Kinds 19 and
+ * 20 were library lambdas merged here by R8 (Ktor formData / Url lazies); the library keeps its own.
  */
 class UriFactoryTask(@JvmField val kind: Int, @JvmField val target: Any?) : Function0<Any?> {
 
@@ -52,138 +24,14 @@ class UriFactoryTask(@JvmField val kind: Int, @JvmField val target: Any?) : Func
         return when (kind) {
             // A leading "/" is always added: ["a", "b"] gives "/a/b", and an empty list gives "/".
             0 -> (target as SKUri).pathSegments.joinToString("/", "/")
-            1 -> {
-                val model = target as MainModel
-                val uiState = model.uiState
-                uiState.setLoading(false)
-                uiState.setVisible(true)
-                uiState.setEnabled(true)
-                model.refreshing.update(true)
-                Unit
-            }
-            2 -> {
-                (target as SearchModel).dismiss(null)
-                Unit
-            }
-            3 -> {
-                val model = target as DynamicTabModel
-                // The when must cover every TabBarDynamicItemTarget value, since it produces a
-                // Screen.
-                val screen: Screen = when (model.target) {
-                    TabBarDynamicItemTarget.WEB -> {
-                        val title = Services.texts.webTabTitle()
-                        val urls = model.configRepository.siteUrls()
-                        // The URL is null when no site URLs are configured; the web screen is
-                        // still created.
-                        val url = urls?.tabBarUrl
-                        WebScreen(title, url, false, BrowserMode.InApp)
-                    }
-                    TabBarDynamicItemTarget.ECARD -> ECardScreen(model.eCardRepository, null, true)
-                }
-                screen
-            }
-            4 -> {
-                (target as ProfileModel).dismiss(null)
-                Unit
-            }
-            5 -> {
-                val navigator = Navigation.navigator
-                val order = target as Order
-                navigator.push(OrderScreen(order), null)
-                Unit
-            }
-            6 -> {
-                val state = (Services.basketManager() as BasketManager).state()
-                // Without a basket state, no summary screen is opened.
-                if (state != null) {
-                    (target as OrderModel).open(BasketSummaryScreen(state))
-                }
-                Unit
-            }
-            7 -> {
-                val model = target as WishlistModel
-                ScreenScope.launchDefault(model, null, null, WishlistRefreshCoroutine(model, null), 15)
+            // The screen closes its dialog or bottom sheet (kinds 2 search, 4 profile, 9 return
+            // detail, 11 sign-up).
+            2, 4, 9, 11 -> {
+                (target as BaseScreen<*>).dismiss()
                 Unit
             }
             8 -> {
-                val model = target as StockAlertsModel
-                ScreenScope.launch(model, StockAlertsLoadCoroutine(model, null))
-                Unit
-            }
-            9 -> {
-                (target as ReturnDetailModel).dismiss(null)
-                Unit
-            }
-            10 -> {
-                (target as ProductModel).onBack()
-                Unit
-            }
-            11 -> {
-                (target as SignupModel).dismiss(null)
-                Unit
-            }
-            12 -> {
-                val onOk = ActionTask(18)
-                val model = target as NotificationsModel
-                model.dialogs().showAlert(onOk, null)
-                ScreenScope.launch(model, BeNotifiedCoroutine(model, null))
-                Unit
-            }
-            13 -> {
-                val model = target as BlockToggleModel
-                val checked = model.checked
-                model.checked = !checked
-                model.checkedState.update(checked)
-                Unit
-            }
-            14 -> {
-                val model = target as OptinToggleModel
-                val optedIn = model.optedIn
-                // The message follows the new value: !optedIn is the value just stored, so
-                // enabling shows the enabled message.
-                val nowOptedIn = !optedIn
-                model.optedIn = nowOptedIn
-                model.feedback.snackbar.show(
-                    if (!optedIn) Services.messages.optinEnabled() else Services.messages.optinDisabled()
-                )
-                // The preference is written only after the model and snackbar are updated.
-                model.preferences.store.setOptedIn(nowOptedIn)
-                Unit
-            }
-            15 -> {
-                val model = target as OptinModel
-                // The model is dismissed before onDone runs, as in the matching callback task.
-                model.dismiss(null)
-                model.onDone.invoke()
-                Unit
-            }
-            16 -> {
-                val model = target as ECardMessageModel
-                // The message is updated before the screen is dismissed.
-                model.update(ECardMessageTask(model, 1))
-                model.dismiss(null)
-                Unit
-            }
-            17 -> {
-                val screen = target as ECardScreen
-                // Tracking and the Added event are posted before the add-to-basket coroutine is
-                // launched.
-                screen.tracker.trackAddToBasket()
-                screen.eventHolder.events.post(BasketEvent.Action.Added)
-                screen.launch(block = ECardAddToBasketCoroutine(screen, null))
-                Unit
-            }
-            18 -> {
-                val model = target as ECardInfoModel
-                model.linkOpener.openUrl("https://www.editions.example")
-                Unit
-            }
-            19 -> FormDslKt.a(target as Jf.q_2)
-            20 -> Url.d(target as Url)
-            21 -> {
-                val item = target as SymbolItem
-                // The item's own symbol is passed back to its selection handler.
-                item.onSelect.invoke(item.symbol)
+                (target as WishListPresenter).loadNextPage()
                 Unit
             }
             else -> {

@@ -1,6 +1,7 @@
 package app.factory
 
 import app.gallery.StringResources
+import app.state2.RootState
 import app.util.AppContainer
 
 /**
@@ -16,4 +17,29 @@ object ServiceLocator {
     /** The app's texts (bound in the container as StringResources). */
     @JvmStatic
     val strings: StringResources get() = container!!.get(StringResources::class)
+
+    /** The texts under the names the screens read them by (one StringResources). */
+    @JvmStatic
+    val accountService: StringResources get() = strings
+
+    @JvmStatic
+    val stringResources: StringResources get() = strings
+
+    /** The factory of every screen's view (bound in the container as UiFactory). */
+    @JvmStatic
+    val uiFactory: UiFactory get() = container!!.get(UiFactory::class)
+
+    /** The same factory, under the names other screens reach it by. */
+    @JvmStatic
+    val sessionService: UiFactory get() = uiFactory
+
+    @JvmStatic
+    val viewFactory: UiFactory get() = uiFactory
+
+    /** The root state restored at start (com/misavo/states). */
+    @JvmStatic
+    fun getRootState(): RootState = com.misavo.states.getRootState()
+
+    @JvmStatic
+    val rootState: RootState get() = getRootState()
 }
