@@ -10,7 +10,7 @@ import app.account.WishListServices
 import app.analytics.AlertActions
 import alerts.ItemAlertOperations
 import app.analytics.WishlistActions
-import app.di.ServiceLocator
+import app.factory.ServiceLocator
 import app.format.formatPrice
 import api.oms.OmsPublicClient
 import app.orders.OrderState

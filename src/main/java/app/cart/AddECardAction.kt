@@ -16,18 +16,18 @@ class AddECardAction(val cartBM: CartBMImpl, val input: ConfState, val card: ECa
             country = input.country,
             cartId = cartState.cartId,
             card = AddECardRequest(
-                amount = card.amount,
-                sendDate = card.sendDate,
-                message = card.message,
-                fromLastName = card.fromLastName,
-                fromFirstName = card.fromFirstName,
-                destFirstName = card.destFirstName,
-                destLastName = card.destLastName,
-                destMail = card.destMail,
+                priceTaxIncluded = card.amount,
+                message = card.message.orEmpty(),
+                senderLastname = card.fromLastName,
+                senderFirstname = card.fromFirstName,
+                receiverFirstname = card.destFirstName,
+                receiverLastname = card.destLastName,
+                receiverEmail = card.destMail,
+                sendAt = card.sendDate,
             )
         )
 
         val cart = CartMapper.toCart(infos)
-        cartState.setCart(cart)
+        cartState.cart = cart
     }
 }

@@ -12,7 +12,7 @@ import com.misavo.models.shop.Variant
 import com.misavo.states.getRootState
 import combinedata.BaseRepository
 import combinedata.defaultPersistence
-import di.ServiceLocator
+import app.factory.ServiceLocator
 import kotlinx.coroutines.delay
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
@@ -28,15 +28,15 @@ import app.state2.StateException
 class CartBMImpl(
     country: String,
     private val rootState: RootState,
-    private val cartState: CartState,
+    internal val cartState: CartState,
 ): BaseRepository(country) {
 
     /**
      * Throws if the service locator scope is unset when this object is built.
      */
-    private val cartServices: CartApi = ServiceLocator.scope!!.get(CartApi::class)
+    internal val cartServices: CartApi = ServiceLocator.container!!.get(CartApi::class)
 
-    private val segment: AnalyticsInterface = ServiceLocator.scope!!.get(AnalyticsInterface::class)
+    private val segment: AnalyticsInterface = ServiceLocator.container!!.get(AnalyticsInterface::class)
 
     private val variantTracking = BaseRepository.PersistedValue<Map<String, Variant>>(
         "MAP_CODE_VARIANT_TRACKING",
@@ -81,7 +81,7 @@ class CartBMImpl(
                 variant = it
             )
         }
-        val total = cartState.cart.total
+        val total = cartState.cart.totalTTC
         addItem(
             conf = conf,
             codes = listOf(donationArticle.ean),
@@ -91,11 +91,8 @@ class CartBMImpl(
         )
         // Difference of totals around the add, e.g. 50 before and 55 after gives 5. A swallowed
         // failure yields 0.
-        val amountAdded = cartState.cart.total - total
-        segment.onCartTotalChanged(
-            cart = cartState.cart,
-            amountAdded = amountAdded,
-        )
+        val amountAdded = cartState.cart.totalTTC - total
+        segment.onCartTotalChanged(cartState.cart, amountAdded)
     }
 
     /**
@@ -113,20 +110,20 @@ class CartBMImpl(
             ).map { operation ->
                 Operation(
                     operation.id,
-                    operation.code,
                     operation.title,
-                    operation.subtitle,
+                    operation.name,
                     operation.description,
-                    operation.image,
+                    operation.validationText,
+                    operation.cancelationText,
                     operation.products.map {
-                        ShopMapper.toSearchedShopProduct(
-                            shopProduct = it,
-                            currency = conf.country.isoCurrency,
-                            sortOption = null
+                        toSearchedShopProduct(
+                            searchedProduct = it,
+                            initialDeliveryMode = conf.country.isoCurrency,
+                            globalEService = conf.toGlobalEService(),
                         )
                     },
-                    operation.isEnabled,
-                    operation.isSelectable
+                    operation.displayOnly,
+                    operation.withChoice
                 )
             }
         } catch (e: Exception) {
@@ -151,6 +148,13 @@ class CartBMImpl(
     }
 
     /**
+     * sets the quantity of an item of the cart
+     */
+    suspend fun setQuantity(conf: ConfState, itemId: String, quantity: Int) {
+        SetQuantityLambda(this, conf, itemId, quantity)()
+    }
+
+    /**
      * bind EAN to operation in cart
      * this add eans product if necessary
      */
@@ -159,7 +163,7 @@ class CartBMImpl(
         // first() throws on an operation with no products, so at least one is required.
         val anchorCode = eans.first()
         val itemMatchingAnchor = cartState.cart.items.find {
-            it.isOperationItem && anchorCode in eans
+            it.isGift && anchorCode in eans
         }
         // An operation item holding another EAN is replaced before the operation's EANs are added.
         if (itemMatchingAnchor?.ean != anchorCode && itemMatchingAnchor != null) {
@@ -188,7 +192,7 @@ class CartBMImpl(
         val eanToBind = product.selectedVariant.selectedItem.ean
         val operationEans = operation.productCodes
         val itemMatchingAnchor = cartState.cart.items.find {
-            it.isOperationItem && operationEans.contains(eanToBind)
+            it.isGift && operationEans.contains(eanToBind)
         }
         // An operation item with a different EAN is replaced before the selected EAN is added.
         if (itemMatchingAnchor?.ean != eanToBind && itemMatchingAnchor != null) {
@@ -211,36 +215,34 @@ class CartBMImpl(
      * tracks the orders created by the payment, then publishes the payment confirmation
      * and resets the cart state
      */
-    suspend fun validateCartPayment(
-        conf: ConnectedConfState,
-        uid: String?,
-        tokenGivingCode: String?,
-        merchantAccount: String?,
-        paymentMethods: PaymentMethod
+    suspend fun submitPayment(
+        connectedState: ConnectedConfState,
+        donationToken: String?,
+        pspReference: String?,
+        merchantReference: String?,
+        adyenPaymentMethod: PaymentMethod
     ) {
         // The stored orders form the baseline; only fetched orders absent from it are tracked, so
         // known orders are not reported twice. With an empty baseline every fetched order counts
         // as new.
-        val ordersBefore = conf.paymentActions.orders.load()
+        val ordersBefore = connectedState.paymentActions.orderState.fetch(null)
         delay(2000)
-        val orders = conf.paymentActions.orders.fetch()
+        val orders = connectedState.paymentActions.orderState.refresh()
         val newOrders = if (ordersBefore.isEmpty()) {
             orders.toList()
         } else {
             orders.toList().filterNot { it in ordersBefore }
         }
-        segment.trackVariantsSuspend(
-            orders = newOrders
-        )
+        segment.trackVariantsSuspend(newOrders.map { it.number })
         val confirmation = PaymentConfirmation.Confirmation(
-            uid = uid,
-            tokenGivingCode = tokenGivingCode,
-            merchantAccount = merchantAccount,
-            paymentMethod = paymentMethods
+            givingToken = donationToken,
+            pspReference = pspReference,
+            merchantReference = merchantReference,
+            paymentMethod = adyenPaymentMethod
         )
         // The cart state is cleared last, so a failure while fetching or tracking leaves the cart
         // in place.
-        rootState.sessionActions.confirmations.push(confirmation)
+        rootState.sessionActions.state.value = confirmation
         rootState.cartState = null
     }
 
@@ -281,4 +283,29 @@ class CartBMImpl(
  * Duplicate EANs collapse, and the first product's EAN stays first, which is the anchor in
  * reconcileCartItem.
  */
-private val Operation.productCodes get() = products.map { it.selectedVariant.selectedItem.ean }.toSet()
+private val Operation.productCodes get() = articles.map { it.selectedVariant.selectedItem.ean }.toSet()
+
+/** Adds [codes] to the cart (with the operation or gift they belong to) and keeps the cart the server answers. */
+private suspend fun CartApi.addEan(
+    cartState: CartState,
+    conf: ConfState,
+    isLinkedOffer: Boolean,
+    codes: List<String>,
+    customization: CustomizationSelection?,
+    operationOrGiftId: Long?,
+) {
+    cartState.cart = addToCart(
+        conf.country, cartState.cartId, isLinkedOffer, codes, customization?.message, customization?.color,
+        customization?.position, customization?.type, customization?.format, operationOrGiftId
+    ).toModelObject()
+}
+
+/** Takes the item [itemId] out of the cart (quantity 0), so that another EAN can take its place. */
+private suspend fun CartApi.replaceCartItem(cart: CartState, conf: ConfState, itemId: String, siteId: String?, ean: String?) {
+    cart.cart = setQuantity(conf.country, cart.cartId, itemId, 0).toModelObject()
+}
+
+/** Reads the cart again from the server, so prices and pending changes are the server's. */
+private suspend fun CartApi.updateAnalytics(cartState: CartState, conf: ConnectedConfState) {
+    cartState.cart = fetchCartInfos(conf.confState.country, cartState.cartId, conf.connectedState).toModelObject()
+}

@@ -132,3 +132,6 @@ object CartMapper {
         )
     }
 }
+
+/** The store API's cart as the app's model ([CartMapper.toCart]); the cart calls' callers name it so. */
+suspend fun CartInfos.toModelObject(): Cart = CartMapper.toCart(this)

@@ -13,7 +13,7 @@ class CartValidityCheckLoop(
         // Never returns; the loop stops only when its coroutine is cancelled.
         while (true) {
             val cartState = owner.rootState.cartState
-            val cart = cartState?.getCart()
+            val cart = cartState?.cart
             val now = ArticlePrice.now()
             if (cart != null) {
                 val expiresIn = cart.expirationDate.minus(now)

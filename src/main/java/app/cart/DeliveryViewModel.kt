@@ -2,7 +2,7 @@ package app.cart
 
 import app.cart.request.CmsShippingService
 import app.deeplink.AppLogger
-import app.delivery.DeliveryModeType
+import com.misavo.models.delivery.DeliveryModeType
 import app.delivery.DeliveryModes
 import app.screens.AddressRepository.PostalCodeLocalitySuggestion
 import app.state2.CartState
@@ -14,6 +14,7 @@ import combinedata.BaseRepository
 import com.misavo.model.models.jolicode.cart.delivery.DeliveryAddress
 import com.misavo.model.models.jolicode.cart.delivery.SetShippingModeRequest
 import com.misavo.model.models.jolicode.cart.delivery.ShippingMode
+import com.misavo.models.delivery.AddressCountryData
 import com.misavo.models.delivery.AddressData
 import com.misavo.models.delivery.DeliverySelection
 import com.misavo.models.delivery.Mode
@@ -66,12 +67,12 @@ class DeliveryViewModel(
         description = mode.description,
         label = mode.label ?: "",
         price = mode.price / 100.0,
-        currency = isoCurrency,
+        isoCurrency = isoCurrency,
         disable = !mode.isAvailable,
-        unavailabilityReason = mode.unavailabilityReason,
+        disableReason = mode.unavailabilityReason,
         type = type,
         eligibleItems = mode.eligibleLineItemUids,
-        autoApply = mode.isAvailable
+        isAvailable = mode.isAvailable
     )
 
     // ---------------------------------------------------------------------
@@ -200,7 +201,7 @@ class DeliveryViewModel(
             DeliveryAddress(
                 relayId = it.id,
                 address = it.address,
-                postcode = it.postcode,
+                postcode = it.postalCode,
                 name = it.name,
                 city = it.city,
                 latitude = null,
@@ -210,6 +211,21 @@ class DeliveryViewModel(
         }
         else -> null
     }
+
+    /** A shopper's address as the cart's delivery or billing address, with the address country's code. */
+    fun toDeliveryAddress(address: AddressData, country: AddressCountryData): DeliveryAddress = DeliveryAddress(
+        address = address.address.orEmpty(),
+        postcode = address.postalCode,
+        name = address.addressName,
+        city = address.city,
+        firstName = address.firstName,
+        lastName = address.name,
+        latitude = address.latitude,
+        longitude = address.longitude,
+        countryCode = country.countryCodeJoliCode,
+        phoneNumber = address.phone.orEmpty(),
+        inputType = address.inputType,
+    )
 
     fun filterAddress(
         selection: WithAddress,
@@ -243,10 +259,10 @@ class DeliveryViewModel(
             RelayPoint(
                 id = relay.id,
                 name = relay.name,
-                postalCode = localitySuggestion.postalCode,
-                mode = mode,
+                searchPostalCode = localitySuggestion.postalCode,
+                shippingMode = mode,
                 address = relay.relayAddress.address,
-                postcode = relay.relayAddress.postcode,
+                postalCode = relay.relayAddress.postcode,
                 city = relay.relayAddress.city,
             )
         }
@@ -504,15 +520,15 @@ class DeliveryViewModel(
         val relay = (selection as? Relay)?.point
         val relayInput = relay?.let {
             SetShippingModeRequest.OrderDeliveryRelay(
-                postalCode = it.postcode,
-                relayId = it.id
+                searchPostcode = it.searchPostalCode,
+                id = it.id
             )
         }
         // Names are added only for relay deliveries. Explicit arguments win over the user
         // profile's names.
         val deliveryAddr = relayInput?.let {
-            val first = connectedConf.paymentActions.userRef.get().firstName
-            val last = connectedConf.paymentActions.userRef.get().lastName
+            val first = connectedConf.paymentActions.userInfosState.get().firstName
+            val last = connectedConf.paymentActions.userInfosState.get().lastName
             toDeliveryAddress(selection)?.copy(
                 firstName = firstName ?: first,
                 lastName = lastName ?: last,
@@ -533,7 +549,7 @@ class DeliveryViewModel(
             eligibleItems = itemIds
         )
         val newCart = CartMapper.toCart(updated)
-        cartState.setCart(newCart)
+        cartState.cart = newCart
     }
 
     private suspend fun submitCart(connectedConf: ConnectedConfState) {
@@ -550,7 +566,7 @@ class DeliveryViewModel(
             deliveryAddress = deliveryAddr,
         )
         val newCart = CartMapper.toCart(updated)
-        cartState.setCart(newCart)
+        cartState.cart = newCart
     }
 
     companion object

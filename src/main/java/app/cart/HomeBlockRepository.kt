@@ -27,7 +27,7 @@ import com.misavo.model.models.jolicode.SubMenuChildren
 import com.misavo.model.models.jolicode.user.EcardAmounts
 import com.misavo.models.LocalAmount
 import kotlinx.serialization.builtins.ListSerializer
-import shop.CardAmount
+import shop.ECardAmount
 
 class HomeBlockRepository(name: String, private val rootState: RootState, internal val confState: ConfState) :
     BaseRepository(name) {
@@ -69,10 +69,10 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
      * The global-e service is resolved once for all amounts. When conversion returns null, the raw
      * amount is shown in the configured currency, so 50 becomes 50.0 in confState.currency.
      */
-    suspend fun loadEcardAmounts(): List<CardAmount> {
+    suspend fun loadEcardAmounts(): List<ECardAmount> {
         val globalEService = confState.toGlobalEService()
         return ecardAmounts(null).ecard_possible_amounts.map {
-            CardAmount(it,
+            ECardAmount(it,
                 confState.convertGlobalEPrice(globalEService, it.toDouble(), true)
                     ?: LocalAmount(confState.currency, it.toDouble())
             )
@@ -91,13 +91,13 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
         return when (redirectionType) {
             "external" -> {
                 NavigationTarget.External(
-                    link = page?.path ?: return null
+                    url = page?.path ?: return null
                 )
             }
 
             "dispatch_page" -> {
                 NavigationTarget.Dispatch(
-                    title = page?.title ?: apiTitle.orEmpty(), link = homeBlock.toMenuBlock()
+                    title = page?.title ?: apiTitle.orEmpty(), landing = homeBlock.toMenuBlock()
                 )
             }
 
@@ -115,7 +115,7 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
                 // path only when no product is present.
                 if (product != null) {
                     NavigationTarget.Product2.ProductData(
-                        product.toShopProductOrDefault(country, rootState.currentConfState()?.toGlobalEService())
+                        toShopProduct(product, country, rootState.confState?.toGlobalEService())
                     )
                 } else if (apiLink != null) {
                     NavigationTarget.Product2.ProductPath(apiLink)
@@ -126,13 +126,13 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
 
             "product_listing" -> {
                 NavigationTarget.ProductList(
-                    title = page?.title ?: apiTitle.orEmpty(), link = page?.path ?: return null
+                    title = page?.title ?: apiTitle.orEmpty(), path = page?.path ?: return null
                 )
             }
 
             "lookbook" -> {
                 NavigationTarget.LookBook(
-                    link = page?.path ?: return null, title = page?.title ?: apiTitle.orEmpty()
+                    path = page?.path ?: return null, title = page?.title ?: apiTitle.orEmpty()
                 )
             }
 
@@ -142,7 +142,7 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
         }
     }
 
-    suspend fun loadLookBooks(path: String): LookBook {
+    suspend fun fetchLookBook(path: String): LookBook {
         val response = contentServices.getPage(confState.country, path)
 
         // Null item lists map to an empty product list, never null.
@@ -189,7 +189,7 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
         })
     }
 
-    private fun HomeBlockInfos.toPushBlock(): CmsBlock.CollectionBlock? {
+    internal fun HomeBlockInfos.toPushBlock(): CmsBlock.CollectionBlock? {
         return when (merchType) {
             "product" -> {
                 val product = this.product
@@ -210,8 +210,7 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
                             // block, not the conversion.
                             try {
                                 CmsBlock.CollectionBlock.ProductInfosBlock(productTitle = title, imageUrl = image, suspend {
-                                    product.toShopProductOrDefault(
-                                        confState.currency, rootState.currentConfState()?.toGlobalEService()
+                                    toShopProduct(product, confState.currency, rootState.confState?.toGlobalEService()
                                     )
                                 })
                             } catch (e: Exception) {
@@ -258,19 +257,19 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
                     AppLogger.logger.error(msg, NoSuchElementException(msg))
                     return null
                 }
-                val product2 = product.toShopProductOrDefault(confState.currency, confState.toGlobalEService())
+                val product2 = toShopProduct(product, confState.currency, confState.toGlobalEService())
                 // The product line reads "<label> - <variant label> — <formatted price>", with a
                 // hyphen first and an em dash before the price.
                 return CmsBlock.MerchBlock(
-                    mediaUrl = this.mediaUrl?.stripImageExtension(),
+                    cloudinaryImage = this.mediaUrl?.stripImageExtension(),
                     date = this.displayedDate,
                     title = this.title,
-                    demain = this.titleType == "demain",
+                    logoVisible = this.titleType == "demain",
                     ctaLabel = this.ctaText ?: strings.defaultLabel(),
-                    link = link ?: NavigationTarget.Product2.ProductData(
+                    redirection = link ?: NavigationTarget.Product2.ProductData(
                         product2
                     ),
-                    product = "${product2.label} - ${product2.selectedVariant.label} — ${
+                    productLabel = "${product2.label} - ${product2.selectedVariant.label} — ${
                         CurrencyFormatter.formatCurrency(
                             product2.selectedVariant.price, product2.selectedVariant.isoCurrency
                         )
@@ -279,17 +278,17 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
             }
 
             "sale_landing", "sale_page" -> {
-                return CmsBlock.MerchBlock(mediaUrl = this.mediaUrl?.stripImageExtension(),
+                return CmsBlock.MerchBlock(cloudinaryImage = this.mediaUrl?.stripImageExtension(),
                     date = this.displayedDate,
                     title = this.title,
-                    demain = this.titleType == "demain",
+                    logoVisible = this.titleType == "demain",
                     ctaLabel = this.ctaText ?: strings.defaultLabel(),
-                    link = link ?: this.page?.path?.let {
+                    redirection = link ?: this.page?.path?.let {
                         NavigationTarget.ProductList(
-                            title = this.page?.title ?: this.title ?: "", link = it
+                            title = this.page?.title ?: this.title ?: "", path = it
                         )
                     },
-                    product = null
+                    productLabel = null
                 )
             }
 
@@ -301,7 +300,7 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
         }
     }
 
-    private suspend fun HomeBlockInfos.toHomeBlock(): CmsBlock? {
+    internal suspend fun HomeBlockInfos.toHomeBlock(): CmsBlock? {
         val type = this.type
         // A block that throws is logged and becomes null, so mapNotNull drops only that block and
         // the rest of the home still renders.
@@ -325,7 +324,7 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
                     }
 
                     "misavo_lovers" -> {
-                        CmsBlock.LoversBlock
+                        CmsBlock.BrandLoversBlock
                     }
 
                     "merch" -> {
@@ -357,12 +356,12 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
     companion object {
         private fun HomeBlockInfos.toPageLink(): NavigationTarget.LegacyWeb? {
             return (page?.path ?: ctaLink)?.let {
-                NavigationTarget.LegacyWeb(link = "https://www.shop.example$it", title = title.orEmpty())
+                NavigationTarget.LegacyWeb(url = "https://www.shop.example$it", title = title.orEmpty())
             }
         }
 
-        private fun MenuChildren.toMenuSection() = SaleEntry(label = label.orEmpty(),
-            items = children?.mapNotNull { it.toMenuItem() } ?: emptyList()
+        private fun MenuChildren.toMenuSection() = SaleEntry(title = label.orEmpty(),
+            categories = children?.mapNotNull { it.toMenuItem() } ?: emptyList()
         )
 
 
@@ -396,9 +395,9 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
             val subLevel = children?.filter { it.type == 4 }?.mapNotNull { it.toMenuItem() } ?: emptyList()
             return SaleCategory(
                 title = title ?: "",
-                navigation = mPath,
-                hasSubLevel = subLevel.isNotEmpty(),
-                subLevel = subLevel,
+                path = mPath,
+                selected = selected == true,
+                subCategories = subLevel,
                 fullWidth = this.fullWidth,
                 imageUrl = this.imageUrl?.stripImageExtension(),
                 type = type
@@ -411,11 +410,11 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
         private fun HomeBlockInfos.toMenuBlock(): CmsBlock.CollectionBlock.LandingBlock {
             return CmsBlock.CollectionBlock.LandingBlock(title = title.orEmpty(),
                 imageUrl = mediaUrl?.stripImageExtension(),
-                landingTitle = landingTitle.takeUnless { it.isNullOrBlank() } ?: title,
-                landingImage = this.landingMediaUrl.takeUnless { it.isNullOrBlank() }?.stripImageExtension()
+                collectionTitle = landingTitle.takeUnless { it.isNullOrBlank() } ?: title,
+                collectionImageUrl = this.landingMediaUrl.takeUnless { it.isNullOrBlank() }?.stripImageExtension()
                     ?: this.mediaUrl?.stripImageExtension(),
-                landingDescription = this.landingDescription,
-                collections = this.sale?.menu?.children?.map { it.toMenuSection() } ?: emptyList()
+                description = this.landingDescription,
+                subCollections = this.sale?.menu?.children?.map { it.toMenuSection() } ?: emptyList()
             )
         }
 
@@ -441,7 +440,7 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
                     title = this.title.orEmpty()
                 )
             } else {
-                CmsBlock.LabeledCmsBlock.NormalCmsBlock(imageId = this.mediaUrl?.stripImageExtension(),
+                CmsBlock.LabeledCmsBlock.NormalCmsBlock(cloudinaryImage = this.mediaUrl?.stripImageExtension(),
                     date = this.displayedDate,
                     description = this.description,
                     ctaLabel = this.ctaText,
@@ -455,12 +454,12 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
 
         private fun HomeBlockInfos.toSaleBlock(link: NavigationTarget?): CmsBlock.SaleSimpleBlock {
             return CmsBlock.SaleSimpleBlock(title = title.orEmpty(),
-                imageUrl = mediaUrl?.stripImageExtension(),
-                products = this.sale?.menu?.children?.firstOrNull()?.toMenuSection(),
-                link = link ?: this.sale?.let {
+                cloudinaryImage = mediaUrl?.stripImageExtension(),
+                saleEntry = this.sale?.menu?.children?.firstOrNull()?.toMenuSection(),
+                redirection = link ?: this.sale?.let {
                     NavigationTarget.ProductList(
                         title = this.page?.title ?: this.title.orEmpty(),
-                        link = this.page?.path ?: return@let null
+                        path = this.page?.path ?: return@let null
                     )
                 }
             )
@@ -469,12 +468,12 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
         private fun HomeBlockInfos.toSaleLandingBlock(link: NavigationTarget?): CmsBlock.SaleBlock {
             return CmsBlock.SaleBlock(title = title.orEmpty(),
                 subtitle = this.subTitle,
-                imageUrl = mediaUrl?.stripImageExtension(),
-                products = this.sale?.menu?.children?.firstOrNull()?.toMenuSection(),
-                link = link ?: this.sale?.let {
+                cloudinaryImage = mediaUrl?.stripImageExtension(),
+                saleEntry = this.sale?.menu?.children?.firstOrNull()?.toMenuSection(),
+                redirection = link ?: this.sale?.let {
                     NavigationTarget.ProductList(
                         title = this.page?.title ?: this.title.orEmpty(),
-                        link = this.page?.path ?: return@let null
+                        path = this.page?.path ?: return@let null
                     )
                 }
             )
@@ -485,13 +484,13 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
                 description = description,
                 date = this.displayedDate,
                 ctaLabel = this.ctaText.orEmpty(),
-                link = this.ctaLink,
+                ctaUrl = this.ctaLink,
                 images = this.slides?.map {
-                    RetailImage(heading = it.title, description = it.subtitle,
-                        imageUrl = it.image?.stripImageExtension(), url = it.url
+                    RetailImage(title = it.title, subtitle = it.subtitle,
+                        cloudinaryImage = it.image?.stripImageExtension(), url = it.url
                     )
                 }.orEmpty(),
-                dark = this.blackBackground == true
+                isBlackBackground = this.blackBackground == true
             )
         }
 
@@ -500,17 +499,17 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
             return if (this.mediaUrl?.contains("/video/upload/") == true) {
                 CmsBlock.TitleVideoBlock(title = this.title.orEmpty(),
                     description = this.description.orEmpty(),
-                    link = this.hiddenTitleArrow != true,
-                    video = this.mediaUrl.toOptimizedVideoUrl(),
-                    linkType = link
+                    withArrow = this.hiddenTitleArrow != true,
+                    cloudinaryVideo = this.mediaUrl.toOptimizedVideoUrl(),
+                    redirection = link
                 )
             } else {
                 CmsBlock.TitleBlock(
                     title = this.title.orEmpty(),
                     description = this.description.orEmpty(),
-                    link = this.hiddenTitleArrow != true,
-                    image = this.mediaUrl?.stripImageExtension(),
-                    linkType = link
+                    withArrow = this.hiddenTitleArrow != true,
+                    cloudinaryImage = this.mediaUrl?.stripImageExtension(),
+                    redirection = link
                 )
             }
         }
