@@ -3,7 +3,10 @@ package combinedata
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 
 /** The cache the repositories save their values in unless told otherwise. */
 fun defaultPersistence(): CachePolicy = CachePolicies.instance
@@ -74,5 +77,103 @@ abstract class BaseRepository(val key: String?) {
             cachePolicies.load(serializer, cacheKey, maxAge) ?: fetch()
 
         suspend fun fetch(): T = fetcher().also { cachePolicies.save(serializer, cacheKey, it) }
+    }
+
+    /**
+     * A list the server gives page by page ([fetchPage] with page numbers from 1 and [pageSize]
+     * items a page): the pages loaded so far, kept in memory and, as one list, in [policy] under
+     * [key]. A page shorter than [pageSize] is the last one.
+     */
+    open class ListCacheEntry<T>(
+        val key: String,
+        val serializer: KSerializer<T>,
+        val policy: CachePolicy = defaultPersistence(),
+        val pageSize: Int = 20,
+        val fetchPage: suspend (pageNumber: Int, pageSize: Int) -> List<T>,
+    ) {
+        class Page<T>(val number: Int, val items: List<T>)
+
+        private val pages = mutableListOf<Page<T>>()
+        private val state = MutableStateFlow<List<T>?>(null)
+        private var fetchedAt = 0L
+        private val mutex = Mutex()
+
+        /** Every item loaded so far, null before the first page. */
+        val flow: StateFlow<List<T>?> = state.asStateFlow()
+
+        val value: List<T>? get() = state.value
+
+        /** True once the last page is loaded. */
+        var isExhausted: Boolean = false
+            private set
+
+        /** The last page loaded, null before any. */
+        fun currentPage(): Page<T>? = pages.lastOrNull()
+
+        /**
+         * The items loaded so far when they are younger than [maxAge] ms (null: any age), else the
+         * first page fetched again.
+         */
+        suspend fun fetch(maxAge: Long? = null): List<T> = mutex.withLock {
+            val current = state.value
+            if (current == null) {
+                policy.loadWithTime(ListSerializer(serializer), key)?.let { (time, saved) ->
+                    pages.clear()
+                    pages.add(Page(maxOf(1, (saved.size + pageSize - 1) / pageSize), saved))
+                    isExhausted = saved.size < pageSize
+                    fetchedAt = time
+                    state.value = saved
+                }
+            }
+            val kept = state.value
+            if (kept != null && (maxAge == null || System.currentTimeMillis() - fetchedAt <= maxAge)) kept
+            else reload()
+        }
+
+        suspend fun load(maxAge: Long? = null): List<T> = fetch(maxAge)
+
+        /** Drops the pages loaded and fetches the first one again. */
+        suspend fun refresh(): List<T> = mutex.withLock { reload() }
+
+        /** Fetches the page after the last one loaded (nothing once exhausted); gives every item loaded. */
+        suspend fun loadNextPage(): List<T> = mutex.withLock {
+            if (!isExhausted) addPage((pages.lastOrNull()?.number ?: 0) + 1)
+            state.value.orEmpty()
+        }
+
+        /** Keeps [items] in place of the items loaded, as one page. */
+        suspend fun update(items: List<T>) = mutex.withLock {
+            pages.clear()
+            pages.add(Page(maxOf(1, (items.size + pageSize - 1) / pageSize), items))
+            keep(items)
+        }
+
+        fun clear() {
+            pages.clear()
+            isExhausted = false
+            state.value = null
+            policy.remove(key)
+        }
+
+        private suspend fun reload(): List<T> {
+            pages.clear()
+            isExhausted = false
+            return addPage(1)
+        }
+
+        private suspend fun addPage(number: Int): List<T> {
+            val items = fetchPage(number, pageSize)
+            pages.add(Page(number, items))
+            isExhausted = items.size < pageSize
+            val all = pages.flatMap { it.items }
+            keep(all)
+            return all
+        }
+
+        private suspend fun keep(all: List<T>) {
+            state.value = all
+            fetchedAt = System.currentTimeMillis()
+            policy.save(ListSerializer(serializer), key, all)
+        }
     }
 }

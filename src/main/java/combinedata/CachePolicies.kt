@@ -88,4 +88,17 @@ object CachePolicies {
 
     @JvmStatic
     fun defaultPolicy(): CachePolicy = instance
+
+    /**
+     * The main cache as the repositories name it for entries with a max age (timed, weekly) or
+     * without one (untimed): the entry's own max age decides when a kept value is fetched again.
+     */
+    @JvmStatic
+    fun timed(): CachePolicy = instance
+
+    @JvmStatic
+    fun untimed(): CachePolicy = instance
+
+    @JvmStatic
+    fun weekly(): CachePolicy = instance
 }

@@ -1,26 +1,26 @@
 package app.cart
 
-import app.dispatch2.AlertServices
+import alerts.AlertBMImpl
+import alerts.ItemAlertOperations
+import alerts.WishListBMImpl
+import api.oms.OmsPublicClient
 import app.account.CreditService
+import app.account.ReturnServices
+import app.analytics.AnalyticsInterface
+import app.cart.request.CheckoutServices
+import app.cart.request.CmsShippingService
+import app.cart.request.UserApi
+import app.deeplink.CurrencyFormatter
+import app.dispatch2.AlertServices
 import app.dispatch2.EcardServices
 import app.dispatch2.NotificationsServices
 import app.dispatch2.OrderServices
-import app.account.ReturnServices
-import app.account.WishListServices
-import app.analytics.AlertActions
-import alerts.ItemAlertOperations
-import app.analytics.WishlistActions
+import app.dispatch2.WishListServices
 import app.factory.ServiceLocator
-import app.format.formatPrice
-import api.oms.OmsPublicClient
 import app.orders.OrderState
-import app.cart.request.CheckoutServices
-import app.services.DeliveryServices
-import app.cart.request.UserApi
 import app.state2.ConnectedConfState
-import app.time.ArticlePrice
 import app.state2.RootState
-import app.analytics.AnalyticsInterface
+import app.time.ArticlePrice
 import com.misavo.model.models.jolicode.user.User
 import com.misavo.model.models.jolicode.user.UserUpdate
 import com.misavo.model.models.oms.returns.toReturn
@@ -40,10 +40,8 @@ import com.misavo.models.shop.Product
 import com.misavo.models.shop.Variant
 import com.misavo.screens.account.returns.NewReturn
 import combinedata.BaseRepository
-import combinedata.BaseRepository.CacheEntry
 import combinedata.BaseRepository.ListCacheEntry
 import combinedata.CachePolicies
-import combinedata.CachedValue
 import combinedata.ObservableState
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
@@ -69,11 +67,11 @@ class AccountStore(
     val orderServices: OrderServices = ServiceLocator.container!!.get(OrderServices::class),
     val returnServices: ReturnServices = ServiceLocator.container!!.get(ReturnServices::class),
     val segment: AnalyticsInterface = ServiceLocator.container!!.get(AnalyticsInterface::class),
-    val deliveryServices: DeliveryServices = ServiceLocator.container!!.get(DeliveryServices::class),
+    val deliveryServices: CmsShippingService = ServiceLocator.container!!.get(CmsShippingService::class),
     val notificationsServices: NotificationsServices = ServiceLocator.container!!.get(NotificationsServices::class)
 ) : BaseRepository(key), Wishlist, ItemAlertOperations {
 
-    val cartActions: WishlistActions = WishlistActions(
+    val cartActions: WishListBMImpl = WishListBMImpl(
         key,
         connectedConfState,
         wishListServices,
@@ -81,7 +79,7 @@ class AccountStore(
         segment
     )
 
-    val alertActions: AlertActions = AlertActions(
+    val alertActions: AlertBMImpl = AlertBMImpl(
         key,
         connectedConfState,
         alertServices,
@@ -106,16 +104,18 @@ class AccountStore(
         CachePolicies.timed(),
         300000L,
     ) {
-        deliveryServices.getDhlTimezones(connectedConfState.confState.country)
+        // Each country's time zones as (id, label) pairs, in the order the server lists them.
+        returnServices.getDhlTimeZoneCountries(connectedConfState.confState.country, connectedConfState.connectedState)
+            .timezones.mapValues { (_, zones) -> zones.toList() }
     }
 
     val isBusy = ObservableState(false, null)
 
-    override suspend fun addToWishlist(product: Product, variant: Variant, item: Item) =
-        cartActions.addToWishlist(product, variant, item)
+    override suspend fun addItemAlert(product: Product, variant: Variant, item: Item) =
+        cartActions.addToWishList(product, variant, item)
 
-    override suspend fun removeFromWishlist(product: Product, variant: Variant, item: Item) =
-        cartActions.removeFromWishlist(product, variant, item)
+    override suspend fun removeItemAlert(product: Product, variant: Variant, item: Item) =
+        cartActions.removeFromWishList(product, variant, item)
 
     /**
      * The order matters here. The server is asked to refresh the order first, so the detail
@@ -127,34 +127,23 @@ class AccountStore(
         // Loads the order list, then looks up the order by number. If the order is not in the
         // list, the cache is left alone, but the fresh detail is still returned.
         val cache = orderState.fetch(null)
-        val order = cache.find { it.number == orderId }
+        val order = cache.find { it.id == orderId }
 
         if (order != null) {
-            val ordersCache = orderState.cache
             // The list entry keeps only each product's image from the detail. The other product
             // fields are dropped.
             val updatedOrder = Order(
-                details.number,
-                details.totalToPay,
+                details.id,
+                details.totalPrice,
+                details.totalDisplayPrice,
                 details.status,
-                details.currency,
-                details.itemCount,
-                details.date,
-                details.orderProducts.map { product -> Order.Item(product.img) },
+                details.totalProductQuantity,
+                details.createdAt,
+                details.products.map { product -> Order.Item(product.imageUrl) },
                 details.shipping
             )
-            // Swap the cached order for the refreshed one, keeping the cache timestamp
-            val cached = ordersCache.peek()
-            // If nothing is cached yet, nothing is written. The patched order will show up on the
-            // next full fetch instead.
-            if (cached != null) {
-                ordersCache.put(
-                    CachedValue(
-                        cached.timestamp,
-                        cached.value.map { if (it == order) updatedOrder else it }
-                    )
-                )
-            }
+            // Swap the kept order for the refreshed one
+            orderState.update(cache.map { if (it == order) updatedOrder else it })
         }
 
         return details
@@ -177,8 +166,8 @@ class AccountStore(
     val orderState = OrderState(
         this,
         Order.serializer(),
-    ) {
-        orderServices.getOrders(connectedConfState.connectedState, connectedConfState.confState.country)
+    ) { pageNumber, pageSize ->
+        orderServices.getOrders(connectedConfState.connectedState, connectedConfState.confState.country, pageNumber, pageSize)
     }
 
     val notificationConfigState: CacheEntry<NotificationEntity> = CacheEntry(
@@ -192,13 +181,16 @@ class AccountStore(
         "RETURNS",
         Return.serializer(),
         CachePolicies.untimed(),
-    ) {
-        returnServices.getReturns(connectedConfState.connectedState, connectedConfState.confState.country).map { it.toReturn() }
+    ) { pageNumber, pageSize ->
+        returnServices.getReturns(connectedConfState.connectedState, connectedConfState.confState.country, pageSize, pageNumber)
+            .map { it.toReturn() }
     }
 
     val returnableOrdersState: CacheEntry<List<ReturnableOrder>> = CacheEntry(
         "RETURNABLE_ORDERS",
         ListSerializer(ReturnableOrder.serializer()),
+        CachePolicies.timed(),
+        300000L,
     ) { returnServices.getReturnableOrders(connectedConfState.confState.country, connectedConfState.connectedState) }
 
     /**
@@ -228,7 +220,7 @@ class AccountStore(
         ListSerializer(Credit.serializer()),
         CachePolicies.timed(),
         300000L,
-    ) { creditService.getCredits(connectedConfState.connectedState, connectedConfState.confState.country) }
+    ) { collectCredits() }
 
     /**
      * Maps the service response field by field into the app model. The result is not cached; each
@@ -237,67 +229,51 @@ class AccountStore(
     suspend fun fetchOrderDetail(orderId: String): OrderDetail {
         val order = orderServices.getOrderDetail(connectedConfState.confState.country, orderId, connectedConfState.connectedState)
         return OrderDetail(
-            order.number,
-            order.totalToPay,
-            order.status,
-            order.shippingMode,
-            order.billedTo,
-            order.packageWeight,
-            order.deliveredTo,
-            order.totalGiftPrice,
-            order.id,
-            order.currency,
-            order.isB2b,
-            order.itemCount,
-            order.date,
-            order.deliveryDate,
-            order.orderProducts.map { orderProduct ->
+            id = order.id,
+            totalPrice = order.totalPrice,
+            totalDisplayPrice = order.totalDisplayPrice,
+            subTotalDisplayPrice = order.subTotalDisplayPrice,
+            shippingDisplayPrice = order.shippingDisplayPrice,
+            discountPrice = order.discountPrice,
+            discountDisplayPrice = order.discountDisplayPrice,
+            amountDutiesAndOtherFees = order.amountDutiesAndOtherFees,
+            amountDutiesAndOtherFeesDisplay = order.amountDutiesAndOtherFeesDisplay,
+            status = order.status,
+            isReturnable = order.isReturnable,
+            totalProductQuantity = order.totalProductQuantity,
+            createdAt = order.createdAt,
+            updatedAt = order.updatedAt,
+            products = order.products.map { orderProduct ->
                 OrderProductItem(
-                    orderProduct.productId,
-                    orderProduct.img,
-                    orderProduct.label,
-                    "https://www.shop.example${orderProduct.reference}",
-                    orderProduct.reference,
-                    orderProduct.size,
-                    orderProduct.color,
-                    orderProduct.totalPrice,
-                    orderProduct.barcode,
-                    orderProduct.quantity,
-                    orderProduct.bundles?.map { bundle ->
+                    label = orderProduct.label,
+                    imageUrl = orderProduct.imageUrl,
+                    orderItemProductId = orderProduct.orderItemProductId,
+                    link = orderProduct.productUrl?.let { "https://www.shop.example$it" }.orEmpty(),
+                    path = orderProduct.productUrl,
+                    colorLabel = orderProduct.colorLabel,
+                    sizeLabel = orderProduct.sizeLabel,
+                    unitPrice = orderProduct.unitPrice,
+                    unitDisplayPrice = orderProduct.unitDisplayPrice,
+                    quantity = orderProduct.quantity,
+                    multiProducts = orderProduct.multiProducts?.map { bundle ->
                         OrderDetail.MultiProductItem(
-                            quantity = bundle.quantity,
-                            barcode = bundle.barcode,
-                            productImg = bundle.productImg,
-                            reference = bundle.reference
+                            label = bundle.label,
+                            imageUrl = bundle.imageUrl,
+                            colorLabel = bundle.colorLabel,
+                            sizeLabel = bundle.sizeLabel,
                         )
                     },
-                    orderProduct.depositRecovery,
-                    orderProduct.depositPrice,
-                    orderProduct.ecardProperty,
-                    null,
-                    null,
-                    orderProduct.multiImg
+                    gift = orderProduct.gift,
+                    returnableQuantity = orderProduct.returnableQuantity,
+                    ecardProperty = orderProduct.ecardProperty,
+                    isFinalSale = orderProduct.isFinalSale,
                 )
             },
-            order.isReturnable,
-            order.paymentMethod,
-            OrderDetail.Addresses(
-                billing = order.addresses.billing?.let { billing -> AddressInfos(
-                    firstName = billing.firstName,
-                    lastName = billing.lastName,
-                    address1 = billing.address1,
-                    address2 = billing.address2,
-                    address3 = billing.address3,
-                    city = billing.city,
-                    zipCode = billing.zipCode,
-                    region = billing.region,
-                    dhlPickupType = billing.dhlPickupType,
-                    dhlPickupWeekday = billing.dhlPickupWeekday,
-                    dhlPickupNumber = billing.dhlPickupNumber,
-                ) }
-            ),
-            order.shipping,
-            order.paysRemaining
+            isCancelable = order.isCancelable,
+            invoiceLink = order.invoiceLink,
+            addresses = OrderDetail.Addresses(shipping = order.addresses.shipping),
+            shipping = order.shipping,
+            isPoshmarkResellable = order.isPoshmarkResellable,
         )
     }
 
@@ -343,7 +319,7 @@ class AccountStore(
         )
 
         val data = checkECardResponse.data
-        return formatPrice(data.balance / 100, data.currency)
+        return CurrencyFormatter.formatCurrency(data.balance / 100, data.currency)
     }
 
     suspend fun createReturn(returnRequest: NewReturn): Return {
@@ -361,7 +337,7 @@ class AccountStore(
     ): List<ReturnRelayPoint> {
         // Each relay point's opening hours keep their day keys. Every slot's bounds are turned
         // into strings with toString.
-        return deliveryServices.getRelayPoints(
+        return deliveryServices.getNearbyPickupPoints(
             connectedConfState.confState.country,
             shippingMode,
             lat,
@@ -370,17 +346,17 @@ class AccountStore(
             ReturnRelayPoint(
                 id = it.id,
                 name = it.name,
-                shippingMode = it.address.postalCode,
-                address = it.address.address,
-                postCode = it.address.postalCode,
-                city = it.address.city,
-                lat = it.address.lat,
-                lng = it.address.lng,
-                hours = it.hours.map { entry ->
+                searchPostalCode = it.relayAddress.postcode,
+                address = it.relayAddress.address,
+                postalCode = it.relayAddress.postcode,
+                city = it.relayAddress.city,
+                latitude = it.relayAddress.latitude,
+                longitude = it.relayAddress.longitude,
+                openingHours = it.openingHours.map { entry ->
                     entry.key to entry.value.map {
                         ReturnRelayPoint.HoursSlot(
-                            from = it.from.toString(),
-                            to = it.to.toString()
+                            begin = it.begin.toString(),
+                            end = it.end.toString()
                         )
                     }
                 }.toMap(),
@@ -392,7 +368,7 @@ class AccountStore(
         shippingMode: String?,
         q: String
     ): List<ReturnRelayPoint> = deliveryServices
-        .getRelayPointsByCode(
+        .getShippingModes(
             connectedConfState.confState.country,
             shippingMode,
             q
@@ -401,17 +377,17 @@ class AccountStore(
             ReturnRelayPoint(
                 id = point.id,
                 name = point.name,
-                shippingMode = q,
-                address = point.address.address,
-                postCode = point.address.postalCode,
-                city = point.address.city,
-                lat = point.address.lat,
-                lng = point.address.lng,
-                hours = point.hours.map { entry ->
+                searchPostalCode = q,
+                address = point.relayAddress.address,
+                postalCode = point.relayAddress.postcode,
+                city = point.relayAddress.city,
+                latitude = point.relayAddress.latitude,
+                longitude = point.relayAddress.longitude,
+                openingHours = point.openingHours.map { entry ->
                     entry.key to entry.value.map { slot ->
                         ReturnRelayPoint.HoursSlot(
-                            from = slot.from.toString(),
-                            to = slot.to.toString()
+                            begin = slot.begin.toString(),
+                            end = slot.end.toString()
                         )
                     }
                 }.toMap()
@@ -428,14 +404,14 @@ class AccountStore(
     }
 
     /**
-     * Returns the id from the response data, which may be null.
+     * Returns the resell page's URL from the response data.
      */
-    suspend fun createPoshmarkResell(orderId: String, productId: String): String? {
+    suspend fun createPoshmarkResell(orderId: String, productId: String): String {
         return orderServices.createPoshmarkResell(
             connectedConfState.confState.country,
             orderId,
             productId,
             connectedConfState.connectedState
-        ).data.id
+        ).data.url
     }
 }

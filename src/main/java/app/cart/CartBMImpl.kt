@@ -233,7 +233,7 @@ class CartBMImpl(
         } else {
             orders.toList().filterNot { it in ordersBefore }
         }
-        segment.trackVariantsSuspend(newOrders.map { it.number })
+        segment.trackVariantsSuspend(newOrders.map { it.id })
         val confirmation = PaymentConfirmation.Confirmation(
             givingToken = donationToken,
             pspReference = pspReference,

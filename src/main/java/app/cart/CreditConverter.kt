@@ -8,10 +8,10 @@ object CreditConverter {
     /**
      * Only EUR credits are converted, and only when confState is given.
      */
-    suspend fun toCartCredit(applyTo: Credit, confState: ConfState?, creditCurrencyInfo: CartCurrencyInfo?): com.misavo.models.cart.Credit {
+    suspend fun toCartCredit(applyTo: Credit, confState: ConfState?, creditCurrencyInfo: GlobalEService?): com.misavo.models.cart.Credit {
         val isEur: Boolean = applyTo.currencyCode == "EUR"
         val priceInSelectedCurrency: LocalAmount? = if (isEur && confState != null) {
-            CartHelper.convertPrice(confState, creditCurrencyInfo, applyTo.remainingAmount, true)
+            confState.convertGlobalEPrice(creditCurrencyInfo, applyTo.remainingAmount, true)
         } else null
         // Without conversion, or when it yields null, the credit's own currency and remaining
         // amount are kept.
@@ -20,10 +20,11 @@ object CreditConverter {
         return com.misavo.models.cart.Credit(
             id = applyTo.id,
             amount = finalPrice.amount,
-            expiredAt = applyTo.expiredAt ?: app.time.ArticlePrice.defaultValue(),
-            usedAt = applyTo.usedAt,
+            // A credit without an expiry date never expires.
+            expirationDate = applyTo.expiredAt ?: kotlinx.datetime.Instant.DISTANT_FUTURE,
+            useDate = applyTo.usedAt,
             code = applyTo.code,
-            currencyCode = finalPrice.isoCurrency,
+            isoCurrency = finalPrice.isoCurrency,
             orderId = applyTo.orderId
         )
     }

@@ -10,14 +10,14 @@ import com.misavo.models.delivery.AddressData
  */
 fun AddressData.toDeliveryAddress(countryData: AddressCountryData) = DeliveryAddress(
     address = this.address ?: "",
-    zipCode = this.postalCode,
-    addressName = this.addressName,
+    postcode = this.postalCode,
+    name = this.addressName,
     city = this.city,
     firstName = this.firstName,
     lastName = this.name,
-    addressLatitude = this.latitude,
-    addressLongitude = this.longitude,
-    countryIsoCode = countryData.countryCodeJoliCode,
-    numberPhone = this.phone ?: "",
+    latitude = this.latitude,
+    longitude = this.longitude,
+    countryCode = countryData.countryCodeJoliCode,
+    phoneNumber = this.phone ?: "",
     inputType = this.inputType,
 )

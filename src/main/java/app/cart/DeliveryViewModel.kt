@@ -8,7 +8,6 @@ import app.screens.AddressRepository.PostalCodeLocalitySuggestion
 import app.state2.CartState
 import app.state2.ConnectedConfState
 import app.state2.RootState
-import app.tagmanager.SharedHelpers
 import app.util.AppContainer
 import combinedata.BaseRepository
 import com.misavo.model.models.jolicode.cart.delivery.DeliveryAddress
@@ -179,10 +178,10 @@ class DeliveryViewModel(
 
     private suspend fun findDefaultAddress(connectedConf: ConnectedConfState): AddressData? {
         val deliveryActions = connectedConf.deliveryActions
-        val allAddresses = SharedHelpers.combineCountryFlows(
-            deliveryActions,
-            cartState.addressCountry
-        ).get()
+        val countries = cartState.rootState.configBusiness.addressCountries.value.load()
+        // The shopper's addresses in the cart's address country (and state).
+        val allAddresses = with(deliveryActions) { deliveryActions.addresses.load().mapNotNull { it.toAddressData(countries) } }
+            .filter { it.countryData.iso2 == cartState.addressCountry.iso2 && it.countryData.state?.iso2 == cartState.addressCountry.state?.iso2 }
         // Prefer the default shipping address, then the first one with a phone. Null when neither
         // exists.
         return allAddresses.find { it.isDefaultShipping } ?: allAddresses.find { !it.phone.isNullOrBlank() }
@@ -193,7 +192,7 @@ class DeliveryViewModel(
      * also yields null.
      */
     fun toDeliveryAddress(selection: Selection): DeliveryAddress? = when (selection) {
-        is Selection.WithAddress -> selection.address?.let { toDeliveryAddress(it, cartState.addressCountry) }
+        is Selection.WithAddress -> selection.address?.toDeliveryAddress(cartState.addressCountry)
         is Relay -> selection.point?.let {
             val iso2 = cartState.addressCountry.countryCodeJoliCode
             // Relay addresses are sent without coordinates and take the cart's address country
@@ -211,21 +210,6 @@ class DeliveryViewModel(
         }
         else -> null
     }
-
-    /** A shopper's address as the cart's delivery or billing address, with the address country's code. */
-    fun toDeliveryAddress(address: AddressData, country: AddressCountryData): DeliveryAddress = DeliveryAddress(
-        address = address.address.orEmpty(),
-        postcode = address.postalCode,
-        name = address.addressName,
-        city = address.city,
-        firstName = address.firstName,
-        lastName = address.name,
-        latitude = address.latitude,
-        longitude = address.longitude,
-        countryCode = country.countryCodeJoliCode,
-        phoneNumber = address.phone.orEmpty(),
-        inputType = address.inputType,
-    )
 
     fun filterAddress(
         selection: WithAddress,
@@ -558,7 +542,7 @@ class DeliveryViewModel(
         val config = connectedConf.confState
         val country = config.country
         val cartUid = cartState.cartId
-        val deliveryAddr = toDeliveryAddress(address, cartState.addressCountry)
+        val deliveryAddr = address.toDeliveryAddress(cartState.addressCountry)
         val updated = deliveryServices.setDeliveryAddress(
             country = country,
             auth = connectedConf.connectedState,

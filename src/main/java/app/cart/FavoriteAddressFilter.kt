@@ -12,7 +12,9 @@ class FavoriteAddressFilter(private val data: AddressCountryData?, private val k
     suspend operator fun invoke(items: List<AddressJoliCode>): List<AddressJoliCode> =
         items.filter { item ->
             // code pays/etat en iso2 pour etre comparable.
-            (data == null || (item.countryIso2.value == data.iso2 && (data.states == null || item.stateIso2.value == data.state?.iso2))) &&
+            // countryCode is the country's iso2, then "-" and the state's iso2 when there is one.
+            (data == null || (item.countryCode.substringBefore('-').equals(data.iso2, ignoreCase = true) &&
+                (data.states == null || item.countryCode.substringAfter('-', "").equals(data.state?.iso2.orEmpty(), ignoreCase = true)))) &&
                 (keepIncomplete || !(item.lastName.isBlank() || item.firstName.isBlank()))
         }
 }

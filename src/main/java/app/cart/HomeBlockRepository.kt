@@ -147,16 +147,16 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
 
         // Null item lists map to an empty product list, never null.
         fun List<LookBookResponse.Page.Item>?.toLookBookProducts(): List<LookBook.Block.Product2> = this?.map {
-            LookBook.Block.Product2(it.comingSoon, it.name, it.displayPrice, it.displayCrossedOutPrice, it.link)
+            LookBook.Block.Product2(it.name, it.comingSoon, it.displayPrice, it.displayCrossedOutPrice, it.link)
         }.orEmpty()
 
         // Pages with neither a video nor an image URL are dropped. When both are present, the
         // video wins.
-        return LookBook(response.pages.mapNotNull {
+        return LookBook(response.data.mapNotNullTo(ArrayList()) {
             when {
                 !it.videoUrl.isNullOrBlank() -> {
                     LookBook.Block.Video(
-                        videoUrl = it.videoUrl.toOptimizedVideoUrl(), textColor = it.textColor,
+                        url = it.videoUrl.toOptimizedVideoUrl(), textColor = it.textColor,
                         products = it.items.toLookBookProducts()
                     )
                 }
@@ -178,7 +178,7 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
                         null
                     }
                     LookBook.Block.Image(
-                        imageId = imageId, imageUrl = it.imageUrl.stripImageExtension(),
+                        cloudinaryId = imageId, url = it.imageUrl.stripImageExtension(),
                         textColor = it.textColor, products = it.items.toLookBookProducts()
                     )
                 }
@@ -370,20 +370,20 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
          * false.
          */
         private fun SubMenuChildren.hasActiveChild(): Boolean {
-            return if (this.selected == true) true
+            return if (this.hasProducts == true) true
             else if (children.isNullOrEmpty()) false
             else children.any { it.hasActiveChild() }
         }
 
         private fun SubMenuChildren.toMenuItem(): SaleCategory? {
             // Items without a path are dropped from the menu.
-            val path = this.path ?: return null
+            val path = this.link ?: return null
             // Only items with a selected item in their subtree become native screens: product
             // pages when the path contains "/product/", lists otherwise. Everything else opens as
             // a web view.
             val type = if (hasActiveChild()) {
                 when {
-                    this.path?.contains("/product/") == true -> ProducteType
+                    path.contains("/product/") -> ProducteType
                     else -> ProductsListType
                 }
             } else WebViewType
@@ -392,14 +392,14 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
             else path
             // Only children whose type is 4 become sub-levels, and hasSubLevel is derived from the
             // filtered result.
-            val subLevel = children?.filter { it.type == 4 }?.mapNotNull { it.toMenuItem() } ?: emptyList()
+            val subLevel = children?.filter { it.level == 4 }?.mapNotNull { it.toMenuItem() } ?: emptyList()
             return SaleCategory(
-                title = title ?: "",
+                title = label ?: "",
                 path = mPath,
-                selected = selected == true,
+                selected = hasProducts == true,
                 subCategories = subLevel,
-                fullWidth = this.fullWidth,
-                imageUrl = this.imageUrl?.stripImageExtension(),
+                fullWidth = this.mobileFullWidth,
+                imageUrl = this.mobileMediaUrl?.stripImageExtension(),
                 type = type
             )
         }
@@ -487,7 +487,7 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
                 ctaUrl = this.ctaLink,
                 images = this.slides?.map {
                     RetailImage(title = it.title, subtitle = it.subtitle,
-                        cloudinaryImage = it.image?.stripImageExtension(), url = it.url
+                        cloudinaryImage = it.mediaUrl?.stripImageExtension(), url = it.link
                     )
                 }.orEmpty(),
                 isBlackBackground = this.blackBackground == true

@@ -13,9 +13,9 @@ import com.misavo.models.delivery.AddressData
 import com.misavo.models.delivery.EditedAddressData
 import kotlinx.serialization.builtins.ListSerializer
 
-class UserAddressesBMImpl(name: String, private val rootState: RootState, private val connectedConfState: ConnectedConfState) : BaseRepository(name) {
+class UserAddressesBMImpl(name: String, private val rootState: RootState, internal val connectedConfState: ConnectedConfState) : BaseRepository(name) {
 
-    private val userServices = AppContainer.instance!!.get(UserApi::class)
+    internal val userServices = AppContainer.instance!!.get(UserApi::class)
 
     // Cached list of the user's addresses, fetched from the user services
     val addresses = CacheEntry("ADDRESSES", ListSerializer(AddressJoliCode.serializer()), CachePolicies.defaultPolicy(), 0L) {
