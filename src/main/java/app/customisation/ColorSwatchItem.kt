@@ -39,7 +39,7 @@ class ColorSwatchItem(
 
     override fun createHolder(
         hostActivity: HostActivity,
-        fragmentManager: Fragment,
+        fragmentManager: Fragment?,
         binding: ImagePairBinding
     ): BindingHolder<ImagePairBinding> {
         val holder = ItemView(this, hostActivity, fragmentManager, binding)

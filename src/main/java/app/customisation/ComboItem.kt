@@ -23,13 +23,13 @@ class ComboItem(private val combo: DropdownProxy, private val label: String) : B
 
     override fun createHolder(
         hostActivity: HostActivity,
-        fragmentManager: Fragment,
+        fragmentManager: Fragment?,
         binding: ViewRowBinding
     ): BindingHolder<ViewRowBinding> {
         val holder = ParametersRoute(this, hostActivity, fragmentManager, binding)
         // The dropdown renders into binding.combo, and its holder becomes a child of this item's
         // holder.
-        holder.children += combo.attachToView(hostActivity, fragmentManager, binding.combo)
+        holder.children().add(combo.attachToView(hostActivity, fragmentManager, binding.combo))
         // The label goes into valueText and is reapplied on every attach.
         binding.valueText.text = label
         return holder

@@ -40,7 +40,7 @@ class CustomizePreviewItem(private val imageUrl: String) : BaseItem<GuidedPanelB
 
     override fun createHolder(
         hostActivity: HostActivity,
-        fragmentManager: Fragment,
+        fragmentManager: Fragment?,
         binding: GuidedPanelBinding
     ): BindingHolder<GuidedPanelBinding> {
         val holder = ViewHolderWrapper(this, hostActivity, fragmentManager, binding)

@@ -1,33 +1,26 @@
 package app.lookbook
 
-import Qf.K_2
-import Qf.R0_2
-import Qf.e0_2
-import Qf.f_2
-import Rf.z_2
-import Sd.A_2
 import app.account.AccountFormViewModel
 import app.analytics.AnalyticsInterface
 import app.components.ProfileScreen
-import app.delivery.DeliveryModeType
-import app.delivery.InputType
 import app.factory.ServiceLocator
 import app.pager.DefaultScreenState
 import app.state2.RootState
 import app.util.AppContainer
 import app.wishlist.ScreenViewModelHost
-import atd.h.getMessageVersion
 import cart.ConfigLoader
 import com.misavo.model.models.TypologyFilter
 import com.misavo.model.models.capadresse.Address
 import com.misavo.model.models.jolicode.PositionV2
 import com.misavo.models.cart.PromoCode
+import com.misavo.models.delivery.DeliveryModeType
+import com.misavo.models.delivery.InputType
 import com.misavo.models.returns.AdditionalInformation
 import com.misavo.models.shop.Media
-import io.ktor.client.plugins.cache.storage.UnlimitedCacheStorage
-import io.ktor.client.request.forms.FormDslKt
-import io.ktor.http.CookieDateParser
-import io.ktor.http.HttpHeaderValueParserKt
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * The selector is fixed at construction, so each instance always returns the same kind of value
@@ -41,27 +34,19 @@ class LazyInitializer(
         return when (selector) {
             // The names follow the order of InputType.entries, and there is one null annotation
             // slot for each of the three entries.
-            0 -> K_2.a(
-                "com.misavo.models.delivery.InputType",
-                InputType.entries.toTypedArray(),
-                arrayOf("Capadresse", "Google", "Manuel"),
-                arrayOfNulls<Array<Annotation>>(3),
+            0 -> InputType.serializer()
+            1 -> ListSerializer(PromoCode.serializer())
+            2 -> MapSerializer(String.serializer(), String.serializer())
+            3 -> DeliveryModeType.serializer()
+            4 -> JsonPrimitive.serializer().descriptor
+            5 -> MapSerializer(
+                String.serializer(),
+                MapSerializer(String.serializer(), String.serializer()),
             )
-            1 -> f_2(PromoCode.serializer())
-            2 -> e0_2(R0_2.a, R0_2.a)
-            3 -> K_2.b(
-                "com.misavo.models.delivery.DeliveryModeType",
-                DeliveryModeType.entries.toTypedArray(),
-            )
-            4 -> z_2.b
-            5 -> e0_2(
-                R0_2.a,
-                e0_2(R0_2.a, R0_2.a),
-            )
-            6 -> f_2(AdditionalInformation.serializer())
-            7 -> f_2(R0_2.a)
+            6 -> ListSerializer(AdditionalInformation.serializer())
+            7 -> ListSerializer(String.serializer())
             8 -> Media.MediaType.serializer()
-            9 -> f_2(Media.serializer())
+            9 -> ListSerializer(Media.serializer())
             10 -> Unit
             11 -> ScreenViewModelHost()
             12 -> Unit
@@ -77,31 +62,24 @@ class LazyInitializer(
                 }
                 Unit
             }
-            14 -> getMessageVersion.N()
-            15 -> getMessageVersion.I1()
-            16 -> getMessageVersion.J1()
-            17 -> getMessageVersion.a()
+            // Selectors 14-17 and 19-22 were lazy values of the 3-D Secure SDK and of Ktor merged
+            // into this class; those libraries hold them again, and no caller passes them.
             18 -> {
-                // removeAbove runs only when A_2.H gives a non-null result for the back-stack
-                // screens.
-                A_2.H(DefaultScreenState.instance.currentState.screens)?.removeAbove()
+                // removeAbove runs only when the back stack holds a screen.
+                DefaultScreenState.instance.currentState.screens.firstOrNull()?.removeAbove()
                 Unit
             }
-            19 -> UnlimitedCacheStorage.b()
-            20 -> FormDslKt.f()
-            21 -> CookieDateParser.i()
-            22 -> HttpHeaderValueParserKt.b()
             23 -> ConfigLoader()
             // The !! throws if AppContainer.instance is unset. Selector 26 resolves the same
             // interface the same way.
             24 -> AppContainer.instance!!.get(AnalyticsInterface::class) as AnalyticsInterface
             25 -> ProfileScreen(null)
             26 -> AppContainer.instance!!.get(AnalyticsInterface::class) as AnalyticsInterface
-            27 -> f_2(TypologyFilter.serializer())
+            27 -> ListSerializer(TypologyFilter.serializer())
             // Any other selector, including a negative one, falls through to the PositionV2
             // serializer below.
-            28 -> f_2(Address.serializer())
-            else -> f_2(PositionV2.serializer())
+            28 -> ListSerializer(Address.serializer())
+            else -> ListSerializer(PositionV2.serializer())
         }
     }
 }

@@ -15,7 +15,7 @@ import app.views.loadDrawable
 import app.views.resetButton
 import di.setDebouncedClick
 import di.setVisible
-import app.views.setVisibleOrInvisible
+import di.ViewUtils
 import checkout.AddressSelectPresenter
 import checkout.CheckoutHeaderPresenter
 import checkout.CheckoutStepPresenter
@@ -84,9 +84,9 @@ internal class ActionDispatcher(
         if (v != null) {
           val header = binding as HeaderBinding
           header.ivTopIcon.loadDrawable(v)
-          header.ivTopIcon.setVisibleOrInvisible(true)
+          ViewUtils.setVisibleOrInvisible(header.ivTopIcon, true)
         } else {
-          (binding as HeaderBinding).ivTopIcon.setVisibleOrInvisible(false)
+          ViewUtils.setVisibleOrInvisible((binding as HeaderBinding).ivTopIcon, false)
         }
         return Unit
       }

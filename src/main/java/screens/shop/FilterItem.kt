@@ -1,7 +1,7 @@
 package screens.shop
 
 import app.factory.ServiceLocator
-import app.filter.ProductWithDataInterface
+import com.misavo.models.shop.ProductWithDataInterface
 
 class FilterItem<T: ProductWithDataInterface>(
     val filter: T,

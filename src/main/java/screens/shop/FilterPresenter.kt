@@ -2,7 +2,7 @@ package screens.shop
 
 import app.factory.ServiceLocator
 import app.filter.FilterUtils
-import app.filter.ProductWithDataInterface
+import com.misavo.models.shop.ProductWithDataInterface
 import app.items.HeaderItem
 import app.items.SectionItem
 import app.pager.ListContainer

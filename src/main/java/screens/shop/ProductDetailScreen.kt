@@ -21,7 +21,7 @@ import app.livedata2.LifecycleStateFlow
 import app.livedata2.LiveDataDelegate
 import app.lookbook.ActionLambda
 import app.optin.OptinActionHandler
-import pager.BaseScreen
+import app.pager.BaseScreen
 import app.pager.BaseItem
 import app.pager.CallbackDispatcher
 import app.pager.HostActivity

@@ -1,8 +1,8 @@
 package screens.shop
 
 import app.analytics.AnalyticsInterface
-import app.catalog.ListItem
-import app.catalog.hasNoFilters
+import shop.BlendMode
+import shop.hasNoFilters
 import app.catalog.ui.CatalogImageItem
 import app.catalog.ui.CatalogTextItem
 import app.catalog.ui.ComponentPairItem
@@ -10,7 +10,7 @@ import app.catalog.ui.LandingItem
 import app.catalog.ui.ProductItem
 import app.catalog.ui.SaleCategoryItem
 import app.catalog.ui.SaleEntryItem
-import app.cms.blocks.CatalogCmsBlock.Landing.LandingBlock
+import app.cms.blocks.CmsBlock.CollectionBlock.LandingBlock
 import app.cms.blocks.SaleCategory
 import app.cms.blocks.SaleEntry
 import app.components.ActionBarContract
@@ -161,7 +161,7 @@ class ProductList(val confState: ConfigState, val title: String, products: List<
         )
     }
 
-    private fun showProducts(items: List<ListItem>) {
+    private fun showProducts(items: List<BlendMode>) {
 
         // Positions and click callbacks index this product-only list, so images and texts don't
         // shift product positions.
@@ -176,12 +176,12 @@ class ProductList(val confState: ConfigState, val title: String, products: List<
         val productClickAction = { product: Product -> onProductTapped(product, products) }
 
         // Split into sections, each new one starting at a CatalogText
-        val rows = ArrayList<List<ListItem>>()
-        var row: MutableList<ListItem> = ArrayList()
+        val rows = ArrayList<List<BlendMode>>()
+        var row: MutableList<BlendMode> = ArrayList()
         for (item in items) {
             if (item is CatalogText) {
                 if (row.isNotEmpty()) rows.add(row)
-                row = mutableListOf<ListItem>(item)
+                row = mutableListOf<BlendMode>(item)
                 continue
             }
             row.add(item)

@@ -1,6 +1,6 @@
 package screens.shop
 
-import app.catalog.hasNoFilters
+import shop.hasNoFilters
 import com.misavo.models.shop.Product
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -3,7 +3,7 @@ package screens.shop
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.combo.ComboSizePresenter
+import app.forms.choice.ComboSizePresenter
 import app.components.DynamicButton
 import app.forms.choice.DropdownProxy
 import app.livedata2.LiveDataDelegate

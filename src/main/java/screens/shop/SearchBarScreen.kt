@@ -46,8 +46,8 @@ class SearchBarScreen(
         // any other type throws ClassCastException.
         binding as SearchBarBinding
         val presenter = ProductListFragmentFactory(this, activity, fragment, binding)
-        help.attachTo(activity, fragment, binding.help).also { presenter.children.add(it) }
-        inputField.attachTo(activity, fragment, binding.input).also { presenter.children.add(it) }
+        help.attachTo(activity, fragment, binding.help).also { presenter.children().add(it) }
+        inputField.attachTo(activity, fragment, binding.input).also { presenter.children().add(it) }
         if (applyInsets) {
             val block = ActionDispatcher(4, presenter)
             val window = activity.window

@@ -53,7 +53,7 @@ class TitledListItem(
     override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): ItemHolder<*> {
         binding as RecyclerRowBinding
         val vh = AboutRoute2(this, activity, fragment, binding)
-        val listHolder = vh.children
+        val listHolder = vh.children()
         val rv = binding.list
         // The nested list's holder becomes a child of this row's holder.
         listHolder.add(

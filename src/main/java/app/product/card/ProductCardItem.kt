@@ -58,10 +58,10 @@ class ProductCardItem(val bottomSheet: BottomSheet,
 
         // The bottom sheet holder binds to no view, so Unit is passed. The snack bar anchors on
         // the card root.
-        viewHolder.children.add(this.bottomSheet.createHolder(activity, fragment, Unit))
-        viewHolder.children.add(this.carousel.createHolder(activity, fragment, binding.carousel))
-        viewHolder.children.add(this.snackBar.createHolder(activity, fragment, binding.root))
-        viewHolder.children.add(this.wishlistButton.createHolder(activity, fragment, binding.wishlistButton))
+        viewHolder.children().add(this.bottomSheet.createHolder(activity, fragment, Unit))
+        viewHolder.children().add(this.carousel.createHolder(activity, fragment, binding.carousel))
+        viewHolder.children().add(this.snackBar.createHolder(activity, fragment, binding.root))
+        viewHolder.children().add(this.wishlistButton.createHolder(activity, fragment, binding.wishlistButton))
 
         ViewUtils.setVisible(binding.unavailableVoile, this.unavailable)
 

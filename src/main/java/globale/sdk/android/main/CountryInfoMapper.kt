@@ -1,6 +1,6 @@
 package globale.sdk.android.main
 
-import util.HashHelper
+import globale.sdk.android.data.models.GlobalEError
 import globale.sdk.android.data.Payload
 import globale.sdk.android.data.mappers.MapperImpl
 import globale.sdk.android.data.models.Country
@@ -14,5 +14,5 @@ internal class CountryInfoMapper(private val countryCode: String) : Function1<Li
 
     override fun invoke(it: List<CountryModel>): Payload<Country> = MapperImpl.searchCountry(countryCode, it)?.let{
         Payload(data=it)
-    } ?: Payload(data = null, errors = HashHelper.errorListOf(140, "Unknown country code"))
+    } ?: Payload(data = null, errors = listOf(GlobalEError(140, "Unknown country code")))
 }

@@ -1,6 +1,6 @@
 package globale.sdk.android.main
 
-import util.HashHelper
+import globale.sdk.android.data.models.GlobalEError
 import globale.sdk.android.data.Payload
 import globale.sdk.android.data.mappers.MapperImpl
 import globale.sdk.android.data.models.apimodels.CountryModel
@@ -13,5 +13,5 @@ internal class CountrySupportsFixedPriceMapper(private val countryCode: String) 
 
     override fun invoke(it: List<CountryModel>): Payload<Boolean> = MapperImpl.searchCountrySupportsFixedPrice(countryCode, it)?.let{
         Payload(data=it)
-    } ?: Payload(data = null, errors = HashHelper.errorListOf(140, "Unknown country code"))
+    } ?: Payload(data = null, errors = listOf(GlobalEError(140, "Unknown country code")))
 }

@@ -1,6 +1,6 @@
 package globale.sdk.android.main
 
-import util.HashHelper
+import globale.sdk.android.data.models.GlobalEError
 import globale.sdk.android.data.Payload
 import globale.sdk.android.data.mappers.MapperImpl
 import globale.sdk.android.data.models.Currency
@@ -14,5 +14,5 @@ internal class CurrencyInfoMapper(private val currencyCode: String) : Function1<
 
     override fun invoke(it: List<CurrencyModel>): Payload<Currency> = MapperImpl.searchCurrency(currencyCode, it)?.let{
         Payload(data=it)
-    } ?: Payload(data = null, errors = HashHelper.errorListOf(160, "Unknown currency code"))
+    } ?: Payload(data = null, errors = listOf(GlobalEError(160, "Unknown currency code")))
 }

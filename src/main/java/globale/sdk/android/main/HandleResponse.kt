@@ -2,6 +2,7 @@ package globale.sdk.android.main
 
 import globale.sdk.android.data.APIResponse
 import globale.sdk.android.data.Payload
+import globale.sdk.android.data.models.GlobalEError
 
 /**
  * Maps a successful response through [mapper]; failures become payloads carrying the matching errors.
@@ -9,8 +10,8 @@ import globale.sdk.android.data.Payload
 internal fun <ModelType : Any, DataType : Any> handleResponse(
     response: APIResponse<ModelType>,
     mapper: (ModelType) -> Payload<DataType>,
-    mapErrors: List<Error>,
-    responseErrors: List<Error>
+    mapErrors: List<GlobalEError>,
+    responseErrors: List<GlobalEError>
 ): Payload<DataType> {
     return try {
         response

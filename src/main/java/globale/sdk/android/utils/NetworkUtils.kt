@@ -1,18 +1,14 @@
 package globale.sdk.android.utils
 
-import Dh.L_2
-import Eh.a_2
-import Xf.v_2
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
 import globale.sdk.android.data.remote.AuthInterceptor
 import globale.sdk.android.data.remote.CacheInterceptor
 import globale.sdk.android.data.remote.RemoteDataSource
-import mb.b_2
-import mb.i_2
-import mb.u_2
-import ob.f_2
-import sb.d_2
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import android.content.Context
-import java.util.Objects
 
 /**
  * When set, this replaces the domain as the base URL for every data source built afterwards.
@@ -24,33 +20,21 @@ var testBaseUrl: String? = null
  * again.
  */
 internal fun initRetrofit(context: Context, token: String, domain: String): RemoteDataSource {
-    val client = v_2(v_2.a_2().apply {
-        a(AuthInterceptor(token))
-        a(CacheInterceptor(context))
-    })
+    val client = OkHttpClient.Builder()
+        .addInterceptor(AuthInterceptor(token))
+        .addInterceptor(CacheInterceptor(context))
+        .build()
 
     // JSON converter using lower-case, underscore-separated field names.
-    val namingPolicy = b_2.LOWER_CASE_WITH_UNDERSCORES
-    Objects.requireNonNull(namingPolicy)
-    @Suppress("UNUSED_VARIABLE")
-    val supportsSqlTypes = d_2.a
-    val json = i_2(
-        f_2.c,
-        namingPolicy,
-        HashMap(),
-        u_2.DEFAULT,
-        ArrayList(),
-        ArrayList(),
-        ArrayList(3),
-        i_2.l,
-        i_2.m,
-        ArrayList()
-    )
+    val json = GsonBuilder()
+        .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+        .create()
 
-    return L_2.b_2().apply {
+    return Retrofit.Builder()
         // testBaseUrl takes precedence over domain whenever it is non-null.
-        a(testBaseUrl ?: domain)
-        c.add(a_2(json))
-        a = client
-    }.b().b(RemoteDataSource::class.java)
+        .baseUrl(testBaseUrl ?: domain)
+        .addConverterFactory(GsonConverterFactory.create(json))
+        .client(client)
+        .build()
+        .create(RemoteDataSource::class.java)
 }
