@@ -13,8 +13,8 @@ class CustomizationSection(
     onContinueWithoutCustomize: () -> Unit,
     onValidate: () -> Unit
 ) : ScreenStateBase(4) {
-    private val continueButton: StoreConfig
-    private val validateButton: StoreConfig
+    internal val continueButton: StoreConfig
+    internal val validateButton: StoreConfig
     private val section: ButtonsSpec
 
     init {

@@ -24,7 +24,6 @@ import checkout.CheckoutWebController
 import com.misavo.models.cart.ProductCartItem
 import com.misavo.models.delivery.AddressData
 import io.ktor.http.d
-import Sd.A_2
 
 // Callbacks chosen by index; [t] is the object each one acts on.
 internal class ActionDispatcher(
@@ -64,7 +63,7 @@ internal class ActionDispatcher(
         val v = _v as SKUri
         // Marks the order completed only for a CheckoutLog link whose stepId list contains "4" and
         // whose isSuccess list contains "true".
-        if (A_2.N(v.pathSegments) == "CheckoutLog") {
+        if (v.pathSegments.lastOrNull() == "CheckoutLog") {
           val params = v.queryParameters
           val stepIds = params["stepId"] as List<*>?
           if (stepIds != null && stepIds.contains("4")) {

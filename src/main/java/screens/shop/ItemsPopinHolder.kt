@@ -14,7 +14,7 @@ class ItemsPopinHolder(override val proxy: ItemsPopinVc, activity: HostActivity,
     BindingHolder<ImageButtonRecyclerBinding>(proxy, activity, fragment, binding) {
 
     init {
-        val _snap: SnapHelper = androidx.recyclerview.widget.A_2()
+        val _snap: SnapHelper = androidx.recyclerview.widget.PagerSnapHelper()
         // attaching fails when the list already has a fling listener
         if (binding.items.onFlingListener == null) {_snap.attachToRecyclerView(binding.items)}
     }

@@ -1,7 +1,7 @@
 package screens.shop
 
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.A_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.SnapHelper
 import app.pager.HostActivity
 import app.pager.ScreenHolder
@@ -17,7 +17,7 @@ class ItemsScreenHolder(override val parentScreen: ItemsScreen, activity: HostAc
      * keeps it and gets no snapping.
      */
     init {
-        val pagerSnapHelper: SnapHelper = A_2()
+        val pagerSnapHelper: SnapHelper = PagerSnapHelper()
         val recyclerView = binding.items
         // Attaching fails when the list already has a fling listener
         if (recyclerView.onFlingListener == null) pagerSnapHelper.attachToRecyclerView(recyclerView)

@@ -17,7 +17,7 @@ import java.util.Locale
      if (product != null) {
       // Uppercasing with Locale.ROOT lets lowercase "pdf" links match the "PDF" check.
       val upperLink = link.uppercase(Locale.ROOT)
-      if (kotlin.text.q_2.o(upperLink, "PDF", false)) {
+      if (upperLink.endsWith("PDF")) {
        model.buyBox.shareLink(link, "Pdf:")
       }
       else model.mediaController.openLink(product.label, link, false)

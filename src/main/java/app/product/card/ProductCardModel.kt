@@ -59,11 +59,11 @@ class ProductCardModel(product: Product,
             val variant = product.selectedVariant
             // availableSoon is checked before available, so a variant with both flags shows as
             // SoonAvailable. This branch never yields InAnotherBasket.
-            if (variant.availableSoon) ProductSelection.SoonAvailable
-            else if (variant.available) ProductSelection.Available
-            else ProductSelection.SoldOut
+            if (variant.availableSoon) ProductSelection.SelectionMultiple
+            else if (variant.available) ProductSelection.SelectionEmpty
+            else ProductSelection.SelectionUnknown
         } else {
-            getProductStatus(product)
+            product.getProductStatus()
         }
         // Any status other than Available, including SoonAvailable and InAnotherBasket, counts as
         // unavailable.
@@ -73,8 +73,8 @@ class ProductCardModel(product: Product,
             priceState = priceState.value,
             badges = badges.viewState,
             showButtons = viewConfig.showQuiShop,
-            unavailable = status !is ProductSelection.Available,
-            inAnotherBasket = status == ProductSelection.InAnotherBasket,
+            unavailable = status !is ProductSelection.SelectionEmpty,
+            inAnotherBasket = status == ProductSelection.SelectionSingle,
             labelOverlay = product.labelDecoration?.let {
                 // The arguments are positional and must follow LabelOverlay's order: color, top,
                 // bottom, left, right.
@@ -86,15 +86,15 @@ class ProductCardModel(product: Product,
                 if (it) product.selectedVariant.oldPrice?.let { CurrencyFormatter.formatCurrency(it, product.isoCurrency) }
                 else null
             },
-            alertMe = if (status is ProductSelection.SoldOut) ViewModelAction(14, this) else null,
+            alertMe = if (status is ProductSelection.SelectionUnknown) ViewModelAction(14, this) else null,
             onClick = ActionInvoker(7, this, position),
             price = viewConfig.showPrice.let{
                 if (it) CurrencyFormatter.formatCurrency(product.selectedVariant.price, product.isoCurrency)
                 else null
             },
-            soonAvailable = status == ProductSelection.SoonAvailable,
+            soonAvailable = status == ProductSelection.SelectionMultiple,
             centeredName = viewConfig.titleCentered,
-            soldOut = status is ProductSelection.SoldOut
+            soldOut = status is ProductSelection.SelectionUnknown
         )
     }
 
