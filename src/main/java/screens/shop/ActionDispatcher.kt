@@ -15,7 +15,7 @@ import app.views.loadDrawable
 import app.views.resetButton
 import di.setDebouncedClick
 import di.setVisible
-import app.views.setVisibleOrInvisible
+import di.ViewUtils
 import checkout.AddressSelectPresenter
 import checkout.CheckoutHeaderPresenter
 import checkout.CheckoutStepPresenter
@@ -24,7 +24,6 @@ import checkout.CheckoutWebController
 import com.misavo.models.cart.ProductCartItem
 import com.misavo.models.delivery.AddressData
 import io.ktor.http.d
-import Sd.A_2
 
 // Callbacks chosen by index; [t] is the object each one acts on.
 internal class ActionDispatcher(
@@ -64,7 +63,7 @@ internal class ActionDispatcher(
         val v = _v as SKUri
         // Marks the order completed only for a CheckoutLog link whose stepId list contains "4" and
         // whose isSuccess list contains "true".
-        if (A_2.N(v.pathSegments) == "CheckoutLog") {
+        if (v.pathSegments.lastOrNull() == "CheckoutLog") {
           val params = v.queryParameters
           val stepIds = params["stepId"] as List<*>?
           if (stepIds != null && stepIds.contains("4")) {
@@ -84,9 +83,9 @@ internal class ActionDispatcher(
         if (v != null) {
           val header = binding as HeaderBinding
           header.ivTopIcon.loadDrawable(v)
-          header.ivTopIcon.setVisibleOrInvisible(true)
+          ViewUtils.setVisibleOrInvisible(header.ivTopIcon, true)
         } else {
-          (binding as HeaderBinding).ivTopIcon.setVisibleOrInvisible(false)
+          ViewUtils.setVisibleOrInvisible((binding as HeaderBinding).ivTopIcon, false)
         }
         return Unit
       }
