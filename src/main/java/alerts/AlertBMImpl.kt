@@ -5,9 +5,10 @@ import app.cart.toGlobalEService
 import app.cart.Wishlist
 import app.dispatch2.AlertServices
 import app.state2.ConnectedConfState
+import app.cart.CacheEntry
 import combinedata.BaseRepository
 import combinedata.CachePolicies
-import com.misavo.model.models.oms.wishlist.WishlistProductMapper
+import com.misavo.model.models.oms.wishlist.toWishListProduct
 import com.misavo.models.shop.Item
 import com.misavo.models.shop.Product
 import com.misavo.models.shop.Variant
@@ -31,11 +32,11 @@ class AlertBMImpl(key : String,
                 val alerts = alertServices.getWishlistPage(connectedConfState.connectedState, connectedConfState.confState.country, alertsPage = 1, restPKey = fetchAlertKey())
 
                 return@CacheEntry alerts.items.map {
-                    WishlistProductMapper.toWishListProduct(it)
+                    it.toWishListProduct()
                 }.toSet()
             },
-            cachePolicy = CachePolicies.defaultPolicy(),
-            ttlMs = 3600000L // one hour
+            policy = CachePolicies.defaultPolicy(),
+            maxAge = 3600000L // one hour
         )
 
 
@@ -43,7 +44,7 @@ class AlertBMImpl(key : String,
         // Defaults fall back to the product's selected variant, then that variant's selected item.
         val alert = variant ?: product.selectedVariant
         val selectedItem = item ?: alert.selectedItem
-        val data = WishlistProductMapper.toWishListProduct(alertServices.addAlertRequest(api = connectedConfState.connectedState,  ean = selectedItem.ean, country = connectedConfState.confState.country, restPKey = fetchAlertKey()))
+        val data = (alertServices.addAlertRequest(api = connectedConfState.connectedState,  ean = selectedItem.ean, country = connectedConfState.confState.country, restPKey = fetchAlertKey())).toWishListProduct()
 
         stockAlerts.get().let {
             // The add request and the analytics event always run, but the cache gains an entry
@@ -57,7 +58,7 @@ class AlertBMImpl(key : String,
     }
 
     suspend fun addAlert(ean: String) {
-        val data = WishlistProductMapper.toWishListProduct(alertServices.addAlertRequest(api = connectedConfState.connectedState,  ean = ean, country = connectedConfState.confState.country, restPKey = fetchAlertKey()))
+        val data = (alertServices.addAlertRequest(api = connectedConfState.connectedState,  ean = ean, country = connectedConfState.confState.country, restPKey = fetchAlertKey())).toWishListProduct()
 
         // Unlike the product overload, there is no EAN check here; the set drops only an entry
         // equal to one already held.
@@ -74,13 +75,13 @@ class AlertBMImpl(key : String,
 
         return Wishlist.WishlistProductsPage(
             wishlist.items.map{
-                WishlistProductMapper.toWishListProduct(it)
+                it.toWishListProduct()
             },
             hasNext)
     }
 
-    suspend fun fetchAlertKey(): String {
-        return connectedConfState.confState.confFeatures.fetchRestPKey(connectedConfState.confState.country)
+    suspend fun fetchAlertKey(): String? {
+        return connectedConfState.confState.confFeatures.getReferenceForCountry(connectedConfState.confState.country)
     }
 
     suspend fun removeStockAlertForProduct(product: Product) {

@@ -3,12 +3,14 @@ package alerts
 import api.oms.OmsPublicClient
 import app.analytics.AnalyticsInterface
 import app.cart.toGlobalEService
-import app.cart.WishListPaging.WishlistProductsPage
+import app.cart.Wishlist.WishlistProductsPage
 import app.dispatch2.WishListServices
 import app.state2.ConnectedConfState
+import app.wishlist.WishList
+import app.cart.CacheEntry
 import combinedata.BaseRepository
 import combinedata.CachePolicies
-import com.misavo.model.models.oms.wishlist.WishlistProductMapper
+import com.misavo.model.models.oms.wishlist.toWishListProduct
 import com.misavo.model.models.oms.wishlist.WishlistResponseItem
 import com.misavo.models.cart.ProductCartItem
 import com.misavo.models.shop.Item
@@ -29,7 +31,7 @@ class WishListBMImpl(
     val wishList = CacheEntry(
             "WISHLIST",
             SetSerializer(WishListProduct.serializer()),
-            CachePolicies.weekly(),
+            CachePolicies.defaultPolicy(),
             3_600_000L) { // one hour
         connectedConfState.confState.toGlobalEService()
         // Only the first page is cached. Items are sorted by ascending id and then reversed, so
@@ -39,7 +41,7 @@ class WishListBMImpl(
                 country = connectedConfState.confState.country,
                 accountId = fetchAccountId(),
                 page = 1
-        ).items.sortedWith(WishlistItemOrderComparator()).map { WishlistProductMapper.toWishListProduct(it) }.reversed().toSet()
+        ).items.sortedWith(WishlistItemOrderComparator()).map { it.toWishListProduct() }.reversed().toSet()
     }
 
     /**
@@ -47,7 +49,7 @@ class WishListBMImpl(
      */
     val wishListItemsEans = CacheEntry("WISHLIT_ITEMS_EANS",
             SetSerializer(String.serializer()),
-            CachePolicies.weekly(),
+            CachePolicies.defaultPolicy(),
             3_600_000L) { // one hour
         omsPublicClient.loadForCountry(connectedConfState.connectedState, connectedConfState.confState.country).toSet()
     }
@@ -70,12 +72,12 @@ class WishListBMImpl(
     }
 
     override suspend fun addToWishList(product: Product, variant: Variant, item: Item) {
-        val wishListProduct = WishlistProductMapper.toWishListProduct(wishListServices.addToWishList(
+        val wishListProduct = (wishListServices.addToWishList(
                 country = connectedConfState.confState.country,
                 accountId = fetchAccountId(),
                 ean = item.ean,
                 connectedConf = connectedConfState.connectedState
-        ))
+        )).toWishListProduct()
         cacheWishList(wishList.get() + wishListProduct)
 
         wishListItemsEans
@@ -86,12 +88,12 @@ class WishListBMImpl(
     suspend fun addToWishList(item: ProductCartItem) {
         // An item with a null EAN is skipped without any server call or cache change.
         item.ean?.let { ean ->
-            val wishListProduct = WishlistProductMapper.toWishListProduct(wishListServices.addToWishList(
+            val wishListProduct = (wishListServices.addToWishList(
                     country = connectedConfState.confState.country,
                     accountId = fetchAccountId(),
                     ean = ean,
                     connectedConf = connectedConfState.connectedState
-            ))
+            )).toWishListProduct()
             cacheWishList(wishList.get() + wishListProduct)
 
             wishListItemsEans
@@ -100,13 +102,13 @@ class WishListBMImpl(
     }
 
     suspend fun addToWishList(ean: String) {
-        WishlistProductMapper.toWishListProduct(
+        (
                 wishListServices.addToWishList(
                         country = connectedConfState.confState.country,
                         accountId = fetchAccountId(),
                         ean = ean,
                         connectedConf = connectedConfState.connectedState
-                ))
+                )).toWishListProduct()
                 .let { item ->
                     cacheWishList(wishList.get() + item)
                     wishListItemsEans
@@ -156,7 +158,7 @@ class WishListBMImpl(
                     // More pages exist only when this page is below totalPages and returned items.
                     // For example, page 3 of 3 gives false, and so does an empty page 1 of 3.
                     WishlistProductsPage(
-                            response.items.sortedWith(WishlistItemDateComparator()).map { WishlistProductMapper.toWishListProduct(it) }.reversed(),
+                            response.items.sortedWith(WishlistItemDateComparator()).map { it.toWishListProduct() }.reversed(),
                             !(response.totalPages <= page || response.items.isEmpty())
                     )
                 }
@@ -174,9 +176,9 @@ class WishListBMImpl(
      * The account id is looked up per call for the current country, so a country change takes
      * effect on the next request.
      */
-    suspend fun fetchAccountId(): String {
+    suspend fun fetchAccountId(): String? {
         val confState = connectedConfState.confState
-        return confState.confFeatures.getAccountId(confState.country)
+        return confState.confFeatures.getReferenceForCountry(confState.country)
     }
 
     private class WishlistItemDateComparator : Comparator<WishlistResponseItem> {

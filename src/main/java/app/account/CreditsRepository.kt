@@ -1,9 +1,9 @@
 package app.account
 
+import kotlinx.datetime.Clock
 import app.cart.AccountStore
 import app.orders.OrderState
 import app.state2.ConnectedConfState
-import app.time.ArticlePrice
 import combinedata.Flow2
 import combinedata.FlowBuilder
 import com.misavo.models.cart.Credit
@@ -27,7 +27,7 @@ class CreditsRepository(
             for (credit in list) {
                 // The current time is read per credit on each emission; a credit expiring exactly
                 // now is dropped.
-                if (credit.useDate == null && credit.expirationDate > ArticlePrice.now()) {
+                if (credit.useDate == null && credit.expirationDate > Clock.System.now()) {
                     credits.add(credit)
                 }
             }

@@ -1,6 +1,6 @@
 package app.account
 
-import app.account.PersonalInfosRepository.UserInfos
+import app.account.UserInfosRepository.UserInfos
 import app.components.BooleanToggle
 import app.components.TitledActionItem
 import app.components.Validators

@@ -1,6 +1,6 @@
 package app.account
 
-import app.account.PersonalInfosRepository.UserInfos
+import app.account.UserInfosRepository.UserInfos
 import app.factory.ServiceLocator
 import app.ui.showAlert
 import kotlinx.datetime.Instant

@@ -1,9 +1,10 @@
 package app.account
 
 import app.deeplink.ParallelUtils
-import app.cart.DeleteAccountAction
+import app.cart.deleteAccount
 import app.state2.ConnectedConfState
 import app.time.TimeZoneValue
+import app.time.systemDefault
 import app.time.toInstant2
 import app.time.toLocalDateTime
 import com.misavo.model.models.jolicode.user.User
@@ -23,10 +24,10 @@ class UserInfosRepositoryImpl(
         return UserInfosRepository.UserInfos(
             gender = user!!.gender,
             firstName = user.firstName,
-            name= user.name,
+            name = user.lastName,
             birthDate = user.birthDate?.toLocalDateTime(TimeZoneValue.systemDefault()),
             phone = user.phone,
-            optinInvitation = user.optinInvitation
+            optinInvitation = user.newsletterSubscriptionStatus
         )
     }
 
@@ -49,7 +50,7 @@ class UserInfosRepositoryImpl(
         // block finishes and rethrows its failure.
         ParallelUtils.mainScope
             .async  {
-                DeleteAccountAction(payment)
+                payment.deleteAccount()
             }.await()
     }
 }

@@ -24,12 +24,14 @@ internal class ProductListSection(
     private val computeEmptyListItem: () -> ListItem<*>
 ) : BaseProductPresenter(1) {
     private val adapter = ListContainer(0)
-    override val header = ServiceLocator.createSectionHeader(
+    val header = ServiceLocator.createSectionHeader(
         adapter.layout,
         label,
         onTapSeeAll,
         seeAllLabel
     )
+    override val proxy get() = header
+
     var pendingState: ProductListState? = null
         private set
 

@@ -6,7 +6,7 @@ import app.pager.ListAdapterImpl
 import app.pager.ListContainer
 import app.pager.LoadingController
 import app.state2.ConnectedConfState2
-import app.wishlist.WishListRepository.ProductsPage
+import app.wishlist.WishListRepository2.ProductsPage
 
 class StockAlertsScreen(val connectedConfState: ConnectedConfState2) : StockAlertsBase(connectedConfState) {
 

@@ -1,11 +1,11 @@
 package app.wishlist
 
 import app.state.ConnectedConfServices
-import app.store.State
 import app.deeplink.AppLogger
 import app.wishlist.WishListRepository2.ProductInPage
 import app.wishlist.WishListRepository2.ProductsPage
 import com.misavo.models.shop.WishListProduct
+import combinedata.ObservableState
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,7 +15,7 @@ class WishListPager(
 ) : WishListRepository2, CoroutineScope {
 
     var page = 0
-    private val state = State(ProductsPage(emptyList(), true), null)
+    private val state = ObservableState(ProductsPage(emptyList(), true), null)
 
     override suspend fun loadNextPage() {
         try {
@@ -25,7 +25,7 @@ class WishListPager(
             state.set(run {
                 val newItems = wishListPage.products.map { ProductInPage(it, pageToLoad) }
                 ProductsPage(
-                    products = state.current().value.products + newItems,
+                    products = state.value.products + newItems,
                     canLoadNextPage = wishListPage.mayHaveAnotherPage
                 )
             })
@@ -52,7 +52,7 @@ class WishListPager(
     override suspend fun removeProduct(product: WishListProduct) {
         connectedConf.confState.wishListServices.removeFromWishlist(product)
         // The local list is filtered by ean only when the server removal returns without throwing.
-        val current = state.awaitValue(null)
+        val current = state.value
         state.set(ProductsPage(
             products = current.products.filter { it.product.ean != product.ean },
             canLoadNextPage = current.canLoadNextPage

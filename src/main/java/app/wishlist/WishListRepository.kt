@@ -23,12 +23,12 @@ interface WishListRepository {
      * Notify page has changed with new products or removed one
      *
      * */
-    val pages: ObservableState<ProductsInfos?>
+    fun getPages(): ObservableState<ProductsInfo>
 
     /**
      * Whether another page can be loaded
      * */
-    fun hasMorePages(): Boolean
+    val hasMorePages: Boolean
 
     /**
      * Load first page
@@ -48,10 +48,10 @@ interface WishListRepository {
     /**
      * Refresh product information from a page
      *
-     * @param productInPage ProductInAPage
+     * @param item ProductInPage
      * */
     suspend fun refreshProduct(
-        productInPage: ProductInAPage
+        item: ProductInPage
     )
 
     /**
@@ -61,7 +61,7 @@ interface WishListRepository {
      * @property page Int
      * @constructor
      */
-    data class ProductInAPage(
+    data class ProductInPage(
         val product: WishListProduct,
         val page: Int
     )
@@ -69,12 +69,12 @@ interface WishListRepository {
     /**
      * Products on a page of a source
      *
-     * @property products List<ProductInAPage>
+     * @property products List<ProductInPage>
      * @property mayHaveAnotherPage Boolean
      * @constructor
      */
-    data class ProductsInfos(
-        val products: List<ProductInAPage>,
+    data class ProductsInfo(
+        val products: List<ProductInPage>,
         val mayHaveAnotherPage: Boolean
     )
 }

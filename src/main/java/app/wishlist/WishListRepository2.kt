@@ -5,7 +5,7 @@ import combinedata.ObservableState
 
 interface WishListRepository2 {
 
-    fun observeProducts(): ObservableState
+    fun observeProducts(): ObservableState<ProductsPage>
 
     suspend fun loadNextPage()
 
@@ -16,10 +16,10 @@ interface WishListRepository2 {
     /**
      * Pairs each product with the page number it was loaded from.
      */
-    data class ProductInAPage(val product: WishListProduct, val page: Int)
+    data class ProductInPage(val product: WishListProduct, val page: Int)
 
-    data class ProductsInfos(
-        val products: List<ProductInAPage>,
-        val mayHaveAnotherPage: Boolean,
+    data class ProductsPage(
+        val products: List<ProductInPage>,
+        val canLoadNextPage: Boolean,
     )
 }

@@ -4,12 +4,12 @@ package app.wishlist
  * Wrapper to use a CoroutineScope in screen to refresh some product information that will update later
  *
  * @property viewModel WishListPresenter
- * @property productInPage ProductInAPage
+ * @property productInPage ProductInPage
  * @constructor
  */
 class WishListUpdateCoroutine(
     private val viewModel: WishListPresenter,
-    private val productInPage: WishListRepository.ProductInAPage
+    private val productInPage: WishListRepository.ProductInPage
 ) {
 
     /**
