@@ -159,13 +159,13 @@ class WishListBMImpl(
                     // For example, page 3 of 3 gives false, and so does an empty page 1 of 3.
                     WishlistProductsPage(
                             response.items.sortedWith(WishlistItemDateComparator()).map { it.toWishListProduct() }.reversed(),
-                            !(response.totalPages <= page || response.items.isEmpty())
+                            !(response.total <= page || response.items.isEmpty())
                     )
                 }
     }
 
     // Stores the products ordered by id, descending.
-    fun cacheWishList(products: Set<WishListProduct>) {
+    suspend fun cacheWishList(products: Set<WishListProduct>) {
         // The set keeps the sorted order, so ids 2, 9 and 5 are stored as 9, 5, 2.
         products.sortedWith(WishListProductComparator())
                 .toSet()

@@ -5,6 +5,7 @@ import app.factory.ServiceLocator
 import app.pager.BaseScreen
 import app.pager.CoroutineLauncher
 import app.state2.ConnectedConfState2
+import app.util.AppContainer
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
@@ -21,10 +22,9 @@ abstract class BaseWishlistPresenter(
      */
     final override fun release() {
         val screen = this as WishlistScreen
-        screen.alertsViewModel.release()
-        screen.subscriptions?.release()
-        val model = screen.lazyModel.value as ProductListSection
-        model.release()
+        screen.alertsList.release()
+        screen.subscriptions.release()
+        screen.wishList.release()
         super.release()
     }
 
@@ -41,7 +41,7 @@ abstract class BaseWishlistPresenter(
         job?.cancel()
         job = CoroutineLauncher.launch(this) {
             delay(300)
-            AppContainer.instance!!.get(AnalyticsInterface::class).trackScreen(
+            AppContainer.instance!!.get(AnalyticsInterface::class).onFilterApplied(
                 "Mon Compte : Mes Envies",
                 this@BaseWishlistPresenter.hashCode(),
                 "Mon compte",

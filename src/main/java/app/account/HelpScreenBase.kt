@@ -45,13 +45,13 @@ abstract class HelpScreenBase(
         pendingJob = CoroutineLauncher.launch(this) {
             delay(300)
             AppContainer
-                .locator!!
+                .instance!!
                 .get(AnalyticsInterface::class)
                 .onFilterApplied(
-                    name = "Aide",
-                    id = this@HelpScreenBase.hashCode(),
-                    category = "Autres",
-                    isInteracted = false
+                    "Aide",
+                    this@HelpScreenBase.hashCode(),
+                    "Autres",
+                    false
                 )
         }
     }

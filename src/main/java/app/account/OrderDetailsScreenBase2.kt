@@ -44,13 +44,13 @@ abstract class OrderDetailsScreenBase2(
         pendingJob = CoroutineLauncher.launch(this) {
             delay(300)
             AppContainer
-                .locator!!
+                .instance!!
                 .get(AnalyticsInterface::class)
                 .onFilterApplied(
-                    name = "Mon Compte : Commande",
-                    id = this@OrderDetailsScreenBase2.hashCode(),
-                    category = "Page Suivi Commande",
-                    isInteracted = false
+                    "Mon Compte : Commande",
+                    this@OrderDetailsScreenBase2.hashCode(),
+                    "Page Suivi Commande",
+                    false
                 )
         }
     }

@@ -5,7 +5,7 @@ import app.forms.choice.StoreConfig
 import app.components.DividerItem
 import app.components.OrderProgressItem
 import app.components.TitledActionItem
-import app.config.ConnectedConfState
+import app.state2.ConnectedConfState2
 import app.customisation.CustomisationBlock
 import app.factory.ServiceLocator
 import app.text.imageRepository
@@ -17,11 +17,11 @@ import com.misavo.models.OrderDetail
 import com.misavo.models.findOrderDetail
 import com.misavo.models.returns.ReturnableOrder
 
-class OrderDetails(
+class OrderDetailsViewModel(
     id: String,
-    private val connectedConfState: ConnectedConfState
+    private val connectedConfState: ConnectedConfState2
 ) :
-    OrderDetailsScreenBase(connectedConfState) {
+    OrderDetailsScreenBase2(connectedConfState) {
 
     private val closeAction: () -> Unit = { close() }
 
@@ -31,10 +31,10 @@ class OrderDetails(
             id
         ), closeAction
     )
-    private val items = ListContainer()
-    private val listState: LoadingController = LoadingController()
-    private val alertState: AlertPresenter = AlertPresenter()
-    private val loadingState = StoreConfig()
+    internal val items = ListContainer()
+    internal val listState: LoadingController = LoadingController()
+    internal val alertState: AlertPresenter = AlertPresenter()
+    internal val loadingState = StoreConfig()
     /**
      * Properties are initialised in declaration order, so the items above must be declared before
      * this line. Otherwise the presenter would receive uninitialised views.
@@ -138,7 +138,7 @@ class OrderDetails(
                     // and loads the product image when triggered.
                     val returnAction: (() -> Unit)? =
                         if (order.poshmarkResellable == true) {
-                            { launch { ProductImageLoader(this@OrderDetails, order, product).load() } }
+                            { launch { ProductImageLoader(this@OrderDetailsViewModel, order, product).load() } }
                         } else {
                             null
                         }

@@ -48,13 +48,13 @@ abstract class PersonalInfosScreenBase(
         pendingJob = CoroutineLauncher.launch(this) {
             delay(300)
             AppContainer
-                .locator!!
+                .instance!!
                 .get(AnalyticsInterface::class)
                 .onFilterApplied(
-                    name = "Mon Compte : Gestion : Information",
-                    id = this@PersonalInfosScreenBase.hashCode(),
-                    category = "Mon compte",
-                    isInteracted = false
+                    "Mon Compte : Gestion : Information",
+                    this@PersonalInfosScreenBase.hashCode(),
+                    "Mon compte",
+                    false
                 )
         }
     }

@@ -5,7 +5,7 @@ import com.misavo.models.OrderDetail
 import com.misavo.models.shop.OrderProductItem
 
 class ProductImageLoader(
-    private val orderId: OrderDetails,
+    private val orderId: OrderDetailsViewModel,
     private val order: OrderDetail,
     private val observerB: OrderProductItem
 ) {

@@ -5,9 +5,9 @@ internal class PullToRefreshContinuation(private val viewModel: WishlistScreen) 
      * Pending alert and list state is applied before both lists reload.
      */
     suspend fun invokeSuspend() {
-        viewModel.alertsViewModel.applyPendingState()
+        viewModel.alertsList.applyPendingState()
 
-        (viewModel.lazyModel.value as ProductListSection).applyPendingState()
+        viewModel.wishList.applyPendingState()
 
         viewModel.store.submitCartRequest()
     }

@@ -1,6 +1,7 @@
 package app.account
 
 import app.state2.ConnectedConfState
+import com.misavo.models.OrderDetail
 import com.misavo.models.returns.ReturnableOrder
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -10,41 +11,31 @@ class ReturnsRepository(
     private val connectedConfState: ConnectedConfState
 ) : OrderDetailsRepository, CoroutineScope {
     /**
-     * Read once at construction, so a later locale change in confState is not seen here.
+     * Read once at construction: the user of the session this repository was made for.
      */
-    private val locale = connectedConfState.confState.locale
+    private val customerId = connectedConfState.connectedState.sessionId
 
-    override val customerId: String
-        get() = locale
+    override val currentCustomerId: String
+        get() = customerId
 
     /**
      * Fetches every returnable order, then takes the first whose number matches and isReturnable
      * is true. Returns null when none match.
      */
-    override suspend fun getReturnableOrder(orderNumber: String): ReturnableOrder? {
-        val orders = connectedConfState.paymentActions.returnableOrders.fetch(null)
-        return orders.find { it.orderNumber == orderNumber && it.isReturnable }
-    }
-
-    override fun getFullName(): Pair<String, String> {
-        val customerData = connectedConfState.confState.siteConfig
-        val misc = customerData.misc
-        return Pair(misc.email, misc.phone)
+    override suspend fun getReturnableOrder(orderId: String): ReturnableOrder? {
+        val orders = connectedConfState.paymentActions.returnableOrdersState.fetch(null)
+        return orders.find { it.number == orderId && it.isReturnable }
     }
 
     /**
-     * The address and password calls pass straight through to paymentActions.
+     * The order calls pass straight through to paymentActions.
      */
-    override suspend fun updateAddress(
-        orderId: String
-    ) = connectedConfState.paymentActions.updateAddress(orderId)
+    override suspend fun fetchOrderDetail(orderId: String): OrderDetail =
+        connectedConfState.paymentActions.fetchOrderDetail(orderId)
 
-    override suspend fun addAddress(
-        orderId: String
-    ) = connectedConfState.paymentActions.addAddress(orderId)
+    override suspend fun refreshOrder(orderId: String): OrderDetail =
+        connectedConfState.paymentActions.refreshOrder(orderId)
 
-    override suspend fun changePassword(
-        orderId: String,
-        reason: String
-    ) = connectedConfState.paymentActions.changePassword(orderId, reason)
+    override suspend fun getProductImage(orderId: String, productId: String): String? =
+        connectedConfState.paymentActions.createPoshmarkResell(orderId, productId)
 }

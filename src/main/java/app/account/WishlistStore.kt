@@ -2,59 +2,56 @@ package app.account
 
 import app.deeplink.ParallelUtils
 import app.state2.ConnectedConfState
-import app.util.CollectionUtils
-import combinedata.FlowBuilder
 import com.misavo.models.shop.Product
 import com.misavo.models.shop.ProductWithDataInterface
 import com.misavo.models.shop.WishListProduct
 import com.misavo.states.getRootState
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.map
 
 internal class WishlistStore(
     override val coroutineContext: CoroutineContext,
     connectedConfState: ConnectedConfState
 ) : ProductActions, CoroutineScope {
+
+    private val alerts = connectedConfState.paymentActions.alertActions
+
+    private val wishList = connectedConfState.paymentActions.cartActions
+
     /**
-     * Each emission is passed through take(it, 5). The cart flow is backed by the alert products,
-     * not the cart.
+     * The first five stock alerts, as the alerts cache holds them (empty before the first load).
      */
-    private val stockAlertProducts =
-        FlowBuilder.mapState(connectedConfState.paymentActions.alertActions.alertProducts) {
-            CollectionUtils.take(it, 5)
-        }
+    private val stockAlertProducts = alerts.stockAlerts.flow.map { it.orEmpty().take(5) }
 
-    override fun getCartFlow() = stockAlertProducts
+    override fun alertUpdates() = stockAlertProducts
 
-    private val wishListProducts =
-        FlowBuilder.mapState(connectedConfState.paymentActions.cartActions.wishlistProducts) {
-            CollectionUtils.take(it, 5)
-        }
+    private val wishListProducts = wishList.wishList.flow.map { it.orEmpty().take(5) }
 
-    override fun getWishlistFlow() = wishListProducts
+    override fun wishlistUpdates() = wishListProducts
 
     override suspend fun submitCartRequest() {
-        // Both update coroutines are run in this store's scope through runParallel.
+        // Both lists reload side by side in this store's scope through runParallel.
         ParallelUtils.runParallel(
             this,
             arrayOf(
-                WishlistListsUpdateCoroutine(1),
-                WishlistWishesUpdateCoroutine(1)
+                { alerts.stockAlerts.refresh() },
+                { wishList.wishList.refresh() }
             )
         )
     }
 
     /**
-     * Products go to the alert actions. Types other than Product and WishListProduct are ignored.
-     * Without a connected state, the safe calls make this a no-op.
+     * A Product loses the alert of its selected item, a WishListProduct the alert of its EAN. Types other than
+     * Product and WishListProduct are ignored. Without a connected state, the safe calls make this a no-op.
      */
-    override suspend fun addToCart(product: ProductWithDataInterface) {
+    override suspend fun removeAlert(product: ProductWithDataInterface) {
         when (product) {
             is Product -> {
-                getRootState().connectedConfState()?.paymentActions?.alertActions?.addProduct(product)
+                getRootState().connectedConfState?.paymentActions?.alertActions?.removeStockAlertForProduct(product)
             }
             is WishListProduct -> {
-                getRootState().connectedConfState()?.paymentActions?.alertActions?.addWishListProduct(product)
+                getRootState().connectedConfState?.paymentActions?.alertActions?.removeAlert(product)
             }
         }
     }
@@ -62,13 +59,14 @@ internal class WishlistStore(
     /**
      * A Product is removed together with its selectedVariant, a WishListProduct by its EAN.
      */
-    override suspend fun removeFromCart(product: ProductWithDataInterface) {
+    override suspend fun removeFromWishlist(product: ProductWithDataInterface) {
         when (product) {
-            is Product -> getRootState().connectedConfState()?.paymentActions?.removeProduct(
+            is Product -> getRootState().connectedConfState?.paymentActions?.removeItemAlert(
                 product,
-                product.selectedVariant
+                product.selectedVariant,
+                product.selectedVariant.selectedItem
             )
-            is WishListProduct -> getRootState().connectedConfState()?.paymentActions?.cartActions?.removeByEan(product.ean)
+            is WishListProduct -> getRootState().connectedConfState?.paymentActions?.cartActions?.removeFromWishList(product)
         }
     }
 
@@ -77,13 +75,17 @@ internal class WishlistStore(
      */
     override suspend fun addToWishlist(product: ProductWithDataInterface) {
         when (product) {
-            is Product -> getRootState().connectedConfState()?.paymentActions?.addProduct(product)
-            is WishListProduct -> getRootState().connectedConfState()?.paymentActions?.cartActions?.add(product)
+            is Product -> getRootState().connectedConfState?.paymentActions?.addItemAlert(
+                product,
+                product.selectedVariant,
+                product.selectedVariant.selectedItem
+            )
+            is WishListProduct -> getRootState().connectedConfState?.paymentActions?.cartActions?.addToWishList(product.ean)
         }
     }
 
-    override suspend fun loadOrderDetails(ean: String) {
+    override suspend fun addAlert(ean: String) {
         // Does nothing when there is no connected state.
-        getRootState().connectedConfState()?.paymentActions?.alertActions?.loadDetails(ean)
+        getRootState().connectedConfState?.paymentActions?.alertActions?.addAlert(ean)
     }
 }

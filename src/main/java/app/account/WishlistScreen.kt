@@ -16,22 +16,22 @@ import app.wishlist.ProductListSection
 import com.misavo.models.shop.ProductWithDataInterface
 import screens.shop.getDisplayName
 
-class MyWishlist(connectedConfState: ConnectedConfState2) : BaseWishlistPresenter(connectedConfState) {
+class WishlistScreen(connectedConfState: ConnectedConfState2) : BaseWishlistPresenter(connectedConfState) {
 
-    private val subscriptions = LoadingController()
+    internal val subscriptions = LoadingController()
     override fun getSubscriptions(): LoadingController = subscriptions
 
     /**
      * Created lazily, but uiState reads its header during construction, so it exists once the
      * presenter is built.
      */
-    private val wishList: ProductListSection by lazy(ImageTapHandler(8, this))
+    internal val wishList: ProductListSection by lazy(ImageTapHandler(8, this))
 
     /**
      * Built eagerly and declared before uiState, which reads its header. Initializers run in
      * declaration order.
      */
-    private val alertsList = ProductListSection(
+    internal val alertsList = ProductListSection(
         this,
         ServiceLocator.accountRepository.alerts(),
         ServiceLocator.accountRepository.alertsState(),
