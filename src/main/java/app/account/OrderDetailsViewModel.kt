@@ -195,7 +195,7 @@ class OrderDetailsViewModel(
         return listState
     }
 
-    override fun getPresenter(): WebViewController {
+    override val proxy: WebViewController get() {
         return presenter
     }
 
