@@ -10,7 +10,7 @@ import app.items.CoroutineHolder
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
-import databinding.ActionButtonBinding
+import app.ui.binding.ActionButtonBinding
 
 class ButtonItem(
     val button: ButtonProxy

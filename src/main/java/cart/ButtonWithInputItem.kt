@@ -11,7 +11,7 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.screens.ScreenWrapper
-import databinding.ButtonPanelBinding
+import app.ui.binding.ButtonPanelBinding
 
 class ButtonWithInputItem(
     val button: ButtonProxy,

@@ -9,7 +9,7 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.account.AboutRoute2
-import databinding.LinearRootBinding
+import app.ui.binding.LinearRootBinding
 
 /**
  * Carries no data of its own.

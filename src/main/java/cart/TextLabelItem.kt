@@ -9,7 +9,7 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.account.WishlistEntryRequest
-import databinding.TextPairBinding
+import app.ui.binding.TextPairBinding
 
 /**
  * Shows one text; only secondaryText gets a value.

@@ -13,6 +13,7 @@ import app.pager.HostActivity
 import app.ui.binding.DialogActionsBinding
 import app.view.onClickListener
 import app.view.setVisibleColl
+import com.misavo.android.R
 
 /**
  * Contact block whose labels, visibility flags and tap handlers are fixed at construction;

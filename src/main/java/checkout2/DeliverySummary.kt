@@ -3,7 +3,7 @@ package checkout2
 import com.misavo.models.cart.Cart
 import com.misavo.models.delivery.DeliverySelection
 import com.misavo.models.delivery.Selection
-import app.country.CountryCode
+import app.config.CountryCode
 import app.delivery.DeliveryModeType
 import app.pager.ItemGroup
 import app.pager.WebViewController

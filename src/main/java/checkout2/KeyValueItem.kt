@@ -8,6 +8,7 @@ import app.account.OrderListRoute
 import app.pager.BaseItem
 import app.pager.HostActivity
 import app.ui.binding.LinearTwoTextBinding
+import com.misavo.android.R
 
 /**
  * One row showing a fixed key and value, bound once when the presenter is created.

@@ -15,9 +15,10 @@ import app.pager.VisibilityListener3
 import app.pager.VisibleScreen
 import app.ui.binding.FormBinding
 import app.util.ClickListener
-import app.util.HtmlParser
+import app.text.HtmlParser
 import di.ViewUtils
 import com.misavo.android.BaseActivity
+import com.misavo.android.R
 
 /**
  * Screen for an options step. The five child components passed in are attached in createPresenter

@@ -9,6 +9,7 @@ import app.pager.HostActivity
 import app.richtext.setSpannedText
 import app.ui.binding.SingleTextBinding6
 import app.wishlist.ScreenViewModelFactory
+import com.misavo.android.R
 
 /**
  * Shows the steps list as spanned text in a single text view.

@@ -12,6 +12,7 @@ import app.serialization.CallbackTask
 import app.ui.binding.ItemHeaderBinding
 import app.ui.util.ButtonUtils
 import di.ViewUtils
+import com.misavo.android.R
 
 class ThankYouItem(
     val onTapToOrder: CallbackTask,

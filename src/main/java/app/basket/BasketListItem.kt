@@ -14,6 +14,7 @@ import app.pager.HostActivity
 import app.pager.RecyclerScreen
 import screens.shop.DispatchCallback
 import app.ui.binding.RecyclerListBinding
+import com.misavo.android.R
 
 internal class BasketListItem(
         private val list: RecyclerScreen) : BaseItem<Any>(), BasketState {

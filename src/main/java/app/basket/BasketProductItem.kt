@@ -14,6 +14,7 @@ import di.setDebouncedClick
 import app.ui.views.setDimmed
 import app.ui.util.setTextOrHide
 import di.setVisible
+import com.misavo.android.R
 
 internal class BasketProductItem(
     private val colorName : String?,

@@ -3,7 +3,7 @@ package app.basket
 import app.account.DispatchingAction
 import app.factory.ServiceLocator
 import app.pager.CoroutineLauncher
-import app.screens.getWishListLabel
+import screens.shop.getWishListLabel
 import com.misavo.models.shop.WishListProduct
 
 internal class BasketWishListItemModel(

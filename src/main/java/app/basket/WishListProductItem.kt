@@ -15,6 +15,7 @@ import app.ui.views.setDimmed
 import di.setOnTap
 import app.ui.util.setTextOrHide
 import di.setVisible
+import com.misavo.android.R
 
 internal class WishListProductItem(
         private val label: String,

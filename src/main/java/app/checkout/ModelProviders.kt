@@ -4,7 +4,7 @@ package app.checkout
 
 import app.core.AppEnvironment
 import app.core.ValueHolder
-import app.delivery.InputType
+import com.misavo.models.delivery.InputType
 import app.di.Injector
 import app.events.AppEvent
 import app.events.EventBus

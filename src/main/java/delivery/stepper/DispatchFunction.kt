@@ -33,7 +33,7 @@ import app.ui.binding.MainScreenBinding2
 import app.ui.binding.RecyclerRowBinding
 import app.ui.binding.SearchBarBinding
 import framework.ScreenStack
-import framework.interleave
+import app.pager.interleave
 import app.ui.ArticleTapHandler
 import io.ktor.client.engine.okhttp.OkHttpEngine
 import io.ktor.client.plugins.api.MonitoringEvent
@@ -60,7 +60,7 @@ import screens.shop.ShopScreenView
 import app.dispatch2.RequestConfigurer
 import app.factory.ServiceLocator
 import app.richtext.SpannedBuilder
-import spans.setSpannedText
+import app.richtext.setSpannedText
 import app.deeplink.SKUri
 import utils.fillPlaceholder
 import di.ViewUtils

@@ -13,6 +13,7 @@ import app.ui.image.load
 import app.ui.view.bindText
 import app.ui.view.setOnClick
 import di.setVisible
+import com.misavo.android.R
 
 class ActionRowItem(
     val detail: String?,

@@ -17,6 +17,7 @@ import app.ui.binding.RadioOptionsBinding
 import di.ViewUtils
 import checkout2.ThankYouItem
 import screens.shop.DispatchCallback
+import com.misavo.android.R
 
 class GivingSection(
     private val givingBtn: ButtonProxy,

@@ -11,13 +11,14 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.ImageOnlyBinding
+import com.misavo.android.R
 
 class ImageItem(
     private val imageUrl: String?
 ) : BaseItem<Any>(), ClientUrl {
     override val layoutId: Int
         get() {
-            return R.layout.order_details_image_item
+            return R.layout.image_only
         }
 
     override fun createHolder(

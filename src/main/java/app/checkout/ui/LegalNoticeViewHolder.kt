@@ -10,6 +10,7 @@ import app.device.ExternalActionHandler
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.RadioOptionsBinding
+import com.misavo.android.R
 
 class LegalNoticeViewHolder(
     proxy: GivingSection,

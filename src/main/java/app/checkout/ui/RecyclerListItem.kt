@@ -11,13 +11,14 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.pager.RecyclerScreen
 import app.ui.binding.DualListBinding
+import com.misavo.android.R
 
 class RecyclerListItem(
     private val list: RecyclerScreen
 ) : BaseItem<Any>(), RecyclerItemSpec {
     override val layoutId: Int
         get() {
-            return R.layout.dual_list_item
+            return R.layout.dual_list
         }
 
     override fun createHolder(
@@ -39,7 +40,7 @@ class RecyclerListItem(
             element = list.attachTo(
                 activity,
                 fragment,
-                binding.list
+                binding.firstList
             )
         )
         return presenter

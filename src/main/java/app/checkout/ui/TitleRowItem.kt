@@ -9,6 +9,7 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.LabelPairBinding
+import com.misavo.android.R
 
 class TitleRowItem(val title: String) : BaseItem<LabelPairBinding>(), PromoCodeField {
 
