@@ -3,7 +3,7 @@ package checkout
 import com.adyen.checkout.components.core.ActionComponentData
 import com.misavo.model.adyen.MisavoDropinService
 import com.misavo.states.getRootState
-import commerce.isBelowMinimumAmount
+import app.cart.CartMapper
 import app.util.AppContainer
 import app.gallery.MutexGuardedStarter
 
@@ -17,15 +17,15 @@ suspend fun misavoDropinObserveOnAdditionalDetails(
     val starter: MutexGuardedStarter = AppContainer.instance!!.get(MutexGuardedStarter::class)
     starter.startOnce(null, null)
 
-    val connectedState = getRootState().connectedState
-    // With no connected state or a cart below the minimum, a null result is still dispatched
+    val cartState = getRootState().cartState
+    // With no cart state or a cart below the minimum, a null result is still dispatched
     // through mapActionResult.
-    val payResult = if (connectedState == null || connectedState.cart.isBelowMinimumAmount()) {
+    val payResult = if (cartState == null || CartMapper.isBelowMinimumAmount(cartState.getCart())) {
       null
     } else {
-      // A missing conf state also yields a null result.
-      getRootState().confState?.let { confState ->
-        connectedState.paymentProcessor.submitPayment(paymentsDetailsJson, confState)
+      // A missing connected configuration state also yields a null result.
+      getRootState().connectedConfState?.let { connectedConfState ->
+        cartState.pricingActions.submitPayment(paymentsDetailsJson, connectedConfState)
       }
     }
     return dropInService.dispatch(dropInService.mapActionResult(payResult))

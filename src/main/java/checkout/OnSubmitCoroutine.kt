@@ -4,11 +4,11 @@ import com.adyen.checkout.components.core.PaymentComponentState
 import com.adyen.checkout.components.core.paymentmethod.PaymentMethodDetails
 import com.misavo.model.adyen.MisavoDropinService
 import com.misavo.states.getRootState
-import commerce.isBelowMinimumAmount
+import app.cart.CartMapper
 import app.util.AppContainer
 import kotlinx.coroutines.launch
 import app.deeplink.AppLogger
-import shared.json
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import app.gallery.MutexGuardedStarter
 
@@ -19,8 +19,8 @@ suspend fun misavoDropinObserveOnSubmit(
     try {
         val starter: MutexGuardedStarter = AppContainer.instance!!.get(MutexGuardedStarter::class)
         starter.startOnce(null, null)
-        val connectedState = getRootState().connectedState
-        val payResult = if (connectedState == null || connectedState.cart.isBelowMinimumAmount()) {
+        val cartState = getRootState().cartState
+        val payResult = if (cartState == null || CartMapper.isBelowMinimumAmount(cartState.getCart())) {
             null
         } else {
             // Analytics runs in its own coroutine and is not awaited, so it runs alongside the
@@ -32,13 +32,13 @@ suspend fun misavoDropinObserveOnSubmit(
             val paymentMethod = componentState.data.paymentMethod
                 ?.let { PaymentMethodDetails.SERIALIZER.serialize(it) }
                 .toString()
-            val paymentMethodElement = json.decodeFromString(JsonElement.serializer(), paymentMethod)
+            val paymentMethodElement = Json.decodeFromString(JsonElement.serializer(), paymentMethod)
 
             // A null storePaymentMethod counts as false.
             val shouldStorePaymentMethod = componentState.data.storePaymentMethod ?: false
-            getRootState().confState?.let { confState ->
+            getRootState().connectedConfState?.let { connectedConfState ->
                 val returnUrl = "adyencheckout://" + dropInService.applicationContext.packageName
-                connectedState.paymentProcessor.payWithElement(confState, paymentMethodElement, shouldStorePaymentMethod, returnUrl)
+                cartState.pricingActions.payWithElement(connectedConfState, paymentMethodElement, shouldStorePaymentMethod, returnUrl)
             }
         }
         dropInService.dispatch(dropInService.mapActionResult(payResult))

@@ -5,7 +5,6 @@ import app.analytics.AnalyticsInterface
 import com.misavo.states.getRootState
 import app.util.AppContainer
 import app.deeplink.AppLogger
-import shared.unWrapped
 
 suspend fun sendAnalyticsCoroutine(
     componentState: PaymentComponentState<*>
@@ -13,13 +12,13 @@ suspend fun sendAnalyticsCoroutine(
     // Failures are only logged, never thrown, so the payment flow that launched this is
     // unaffected.
     try {
-        // A missing connected state or cart ends the call without sending anything.
-        val connectedState = getRootState().connectedState ?: return
-        val cart = connectedState.cart ?: return
+        // A missing cart state ends the call without sending anything.
+        val cartState = getRootState().cartState ?: return
+        val cart = cartState.getCart()
         val segment: AnalyticsInterface = AppContainer.instance!!.get(AnalyticsInterface::class)
         // A missing payment method type is sent as an empty string.
         val paymentMethodString = componentState.data.paymentMethod?.type ?: ""
-        val selection = getRootState().connectedState?.deliveryState?.selectionState?.unWrapped()
+        val selection = cartState.cartActions.selectionState.get()
         segment.onDeliverySelected(cart, selection, paymentMethodString)
         segment.onCheckoutStepViewed(3, "Payment Method", "CheckoutEEC", cart, selection)
     } catch (e: Exception) {

@@ -8,7 +8,7 @@ class AddCreditCoroutine(
 ) {
     suspend operator fun invoke() {
         val interactor = promoCodes.interactor
-        // Site and cart ids are read from the connected configuration each time this runs.
-        interactor.cartState.cartRepository.applyCreditCode(interactor.connectedConfState.siteId, interactor.connectedConfState.cartId, this.credit)
+        // The conf and connected states are read from the connected configuration each time this runs.
+        interactor.cartState.checkoutActions.applyCreditCode(interactor.connectedConfState.confState, interactor.connectedConfState.connectedState, this.credit)
     }
 }

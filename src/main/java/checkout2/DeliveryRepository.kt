@@ -1,22 +1,24 @@
 package checkout2
 
-import app.screens.AddressRepository
-import app.state2.DeliveryState
-import kotlinx.coroutines.flow.Flow
+import app.delivery.DeliveryInfos
+import app.screens.AddressRepository.PostalCodeLocalitySuggestion
+import app.screens.AddressRepository.Suggestions
+import app.state2.ConnectedConfState
+import kotlinx.coroutines.flow.StateFlow
 import com.misavo.models.cart.Cart
 import com.misavo.models.delivery.AddressCountryData
 import com.misavo.models.delivery.AddressData
 import com.misavo.models.delivery.AddressState
 import com.misavo.models.delivery.Mode
 import com.misavo.models.delivery.RelayPoint
-import combinedata.ClientConfig
 
 interface DeliveryRepository {
 
     /**
-     * observeCart() returns a flow without suspending; the user's names are read from the account.
+     * observeCart() returns the cart's state flow without suspending; the user's names are read
+     * from the account.
      */
-    fun observeCart(): Flow<Cart>
+    fun observeCart(): StateFlow<Cart>
 
     suspend fun getUserFirstname(): String
 
@@ -31,19 +33,17 @@ interface DeliveryRepository {
      */
     suspend fun validateAddress(address: AddressData, forceOverwrite: Boolean?)
 
-    suspend fun applyCoupon(code: String): Any?
+    suspend fun applyCoupon(code: String): Suggestions<PostalCodeLocalitySuggestion>
 
     suspend fun updateItems(mode: Mode, items: ArrayList<*>)
 
     suspend fun setGiftMode(enabled: Boolean)
 
-    fun observeDeliveryInfos(): DeliveryState
+    fun observeDeliveryInfos(): StateFlow<DeliveryInfos?>
 
     fun getDefaultCountry(): AddressCountryData
 
-    fun getCheckoutState(): ClientConfig
-
-    suspend fun selectDeliveryOption(option: AddressRepository.Option, mode: Mode)
+    fun getCheckoutState(): ConnectedConfState
 
     suspend fun setAddressState(state: AddressState)
 

@@ -16,7 +16,7 @@ import cart.LabelItem
 import cart.VerificationCodeItem
 import serializers.ListUpdater
 
-internal class PromoCodesViewModel(
+class PromoCodesViewModel(
     cartState: CartState, 
     connectedConfState: ConnectedConfState
 ) : PromoCodesBase(cartState, connectedConfState) {
@@ -48,10 +48,10 @@ internal class PromoCodesViewModel(
         CoroutineLauncher.launch(scope = this) {
             // Credits are loaded once, before collection starts. Every cart update uses that same
             // value and never reloads it.
-            val credits = repository.loadCredits()
+            val credits = interactor.loadCredits()
             CoroutineLauncher.observe(
                 this@PromoCodesViewModel,
-                repository.cartData,
+                interactor.cartData,
                 ListUpdater(6, credits, this@PromoCodesViewModel)
             )
         }

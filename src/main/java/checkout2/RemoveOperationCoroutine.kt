@@ -8,7 +8,7 @@ class RemoveOperationCoroutine(
 ) {
     suspend operator fun invoke() {
         val interactor = promoCodes.interactor
-        // Site and cart ids are read from the connected configuration each time this runs.
-        interactor.cartState.cartRepository.applyPromoCode(interactor.connectedConfState.siteId, interactor.connectedConfState.cartId, this.code)
+        // The conf and connected states are read from the connected configuration each time this runs.
+        interactor.cartState.checkoutActions.applyPromoCode(interactor.connectedConfState.confState, interactor.connectedConfState.connectedState, this.code)
     }
 }

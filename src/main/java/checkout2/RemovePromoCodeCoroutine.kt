@@ -8,7 +8,7 @@ class RemovePromoCodeCoroutine(
 ) {
     suspend operator fun invoke() {
         val interactor = promoCodes.interactor
-        // Site and cart ids are read from the connected configuration each time this runs.
-        interactor.cartState.cartRepository.removePromoCode(interactor.connectedConfState.siteId, interactor.connectedConfState.cartId, this.code)
+        // The conf and connected states are read from the connected configuration each time this runs.
+        interactor.cartState.checkoutActions.removePromoCode(interactor.connectedConfState.confState, interactor.connectedConfState.connectedState, this.code)
     }
 }

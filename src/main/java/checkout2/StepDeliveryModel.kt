@@ -1,7 +1,14 @@
 package checkout2
 
-import actions.CartActions.SelectionTarget
-import checkout2.DeliveryRepository.CartAction
+import app.cart.DeliveryViewModel.SelectionTarget
+import app.delivery.DeliveryInfos
+import app.delivery.DeliveryModes
+import app.screens.AddressRepository.PostalCodeLocalitySuggestion
+import app.screens.AddressRepository.Suggestions
+import app.state2.CartState
+import app.state2.ConnectedConfState
+import com.misavo.models.cart.Cart
+import com.misavo.models.delivery.AddressCountryData
 import com.misavo.models.delivery.AddressData
 import com.misavo.models.delivery.AddressState
 import com.misavo.models.delivery.DeliverySelection
@@ -9,16 +16,13 @@ import com.misavo.models.delivery.Mode
 import com.misavo.models.delivery.RelayPoint
 import com.misavo.states.getRootState
 import com.misavo.states.saveRootState
-import dataflow.combine
-import dataflow.mapState
-import app.delivery.DeliveryInfos
-import app.delivery.DeliveryModes
-import deliveryoptions.DeliveryOptions
-import flows.toFlow
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import app.state2.CartState
-import app.state2.ConnectedConfState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 
 class StepDeliveryModel(
     coroutineContext: CoroutineContext,
@@ -26,77 +30,84 @@ class StepDeliveryModel(
     val connectedConfState: ConnectedConfState,
 ) : DeliveryRepository, CoroutineScope {
 
-    val cart = cartState.cart
-    var pickupPointSelected: DeliveryModes? = null
-    val deliveryInfos = combine(
-        cartState.cartActions.deliverySelectionState,
-        cartState.addressCountryState,
-        toFlow(connectedConfState.deliveryActions, null, 3),
-    ).mapState { (selection, country, addresses) ->
-        val pp = pickupPointSelected
+    val cart: StateFlow<Cart> = cartState.cart.flow
+
+    /**
+     * The delivery modes last loaded; kept in a flow so that loading them recomputes the delivery
+     * infos.
+     */
+    val pickupPoints = MutableStateFlow<DeliveryModes?>(null)
+    var pickupPointSelected: DeliveryModes?
+        get() = pickupPoints.value
+        set(value) {
+            pickupPoints.value = value
+        }
+    val deliveryInfos: StateFlow<DeliveryInfos?> = combine(
+        cartState.cartActions.selectionState.flow,
+        cartState.addressCountry.flow,
+        connectedConfState.deliveryActions.addresses.flow,
+        pickupPoints,
+    ) { selection, country, addresses, pp ->
         // There is no delivery info while the country expects a state that has not been chosen, or
         // before any pickup point has been loaded.
-        if (country.stateId != null && country.state == null) null
+        if (country.states != null && country.state == null) null
         else if (pp == null) null
         else DeliveryInfos(
             modes = pp,
             selection = selection,
-            hasAnAddressInTheGoodCountry = addresses.any { addr ->
-                addr.surname.isNotBlank() && addr.name.isNotBlank() && addr.country == cartState.addressCountry
+            hasAnAddressInTheGoodCountry = addresses.orEmpty().any { addr ->
+                addr.lastName.isNotBlank() && addr.firstName.isNotBlank() &&
+                    addr.countryCode == country.countryCodeJoliCode
             }
         )
-    }
+    }.stateIn(this, SharingStarted.Eagerly, null)
 
     override suspend fun updateDeliveryModesAndCheckCurrentSelection() {
-        pickupPointSelected = cartState.cartActions.loadDeliveryOptions(
-            connectedConfState
-        )
-        // A refresh is needed because the pickup point assigned above is not one of the combined
-        // sources and would not trigger a recompute.
-        deliveryInfos.refresh()
+        // The modes flow is one of the combined sources, so this assignment recomputes the
+        // delivery infos.
+        pickupPointSelected = cartState.cartActions.refreshModes(connectedConfState)
     }
 
-    override fun getDefaultCountry() = cartState.addressCountry
+    override fun getDefaultCountry(): AddressCountryData = cartState.addressCountry.value
 
-    override fun observeCart() = cart
+    override fun observeCart(): StateFlow<Cart> = cart
 
-    override fun observeDeliveryInfos() = deliveryInfos
+    override fun observeDeliveryInfos(): StateFlow<DeliveryInfos?> = deliveryInfos
 
-    override suspend fun getUserFirstname() = connectedConfState.confActions.user.await().firstName
+    override suspend fun getUserFirstname() = connectedConfState.paymentActions.userInfosState.get().firstName
 
-    override suspend fun getUserLastname() = connectedConfState.confActions.user.await().lastName
+    override suspend fun getUserLastname() = connectedConfState.paymentActions.userInfosState.get().lastName.orEmpty()
 
     override suspend fun selectRelayPoint(item: RelayPoint, id: String?, stateAbbr: String?) {
         val cartActions = cartState.cartActions
-        cartState.addressCountry
         cartActions.selectRelayPoint(item)
-        updateBasketDelivery(CartAction.ClearCart, id, stateAbbr)
+        updateBasketDelivery(SelectionTarget.DefaultTarget, id, stateAbbr)
     }
 
     override suspend fun selectHomeDeliveryAddress(point: Mode, address: AddressData, isLast: Boolean) {
-        cartState.cartActions.saveAddress(point, address, isLast)
+        cartState.cartActions.selectWithAddress(point, address, isLast)
         // Validation runs only for the last address and never forces an overwrite.
         if (isLast) validateAddress(address, false)
-        updateBasketDelivery(CartAction.ClearCart, null, null)
+        updateBasketDelivery(SelectionTarget.DefaultTarget, null, null)
     }
 
     override suspend fun validateAddress(
         address: AddressData,
         forceOverwrite: Boolean?
     ) {
-        cartState.cartActions.validateAddress(connectedConfState, address, forceOverwrite)
+        cartState.cartActions.updateAddress(connectedConfState, address, forceOverwrite)
     }
 
-    override suspend fun applyCoupon(postCode: String) =
+    override suspend fun applyCoupon(postCode: String): Suggestions<PostalCodeLocalitySuggestion> =
         getRootState().let { rootState ->
-            rootState.checkoutActions.applyCoupon(
-                stateId = getRootState().confState?.country?.lquId ?: "",
-                postCode = postCode
+            rootState.connectedActions.searchLocalities(
+                countryCode = rootState.confState?.country?.idCapAdresse ?: "",
+                postalCode = postCode
             )
         }
 
     override suspend fun setGiftMode(enabled: Boolean) {
-        cartState.cartActions.setGiftMode(enabled)
+        cartState.cartActions.setEnabled(enabled)
     }
 
     suspend fun _selectDeliveryPoint(
@@ -105,7 +116,7 @@ class StepDeliveryModel(
     ) {
         // This does nothing until updateDeliveryModesAndCheckCurrentSelection has set a pickup point.
         val pp = pickupPointSelected
-        if (pp != null) cartState.cartActions.selectDeliveryPoint(connectedConfState, selected, pp, refresh)
+        if (pp != null) cartState.cartActions.applyMode(connectedConfState, selected, pp, refresh)
     }
 
     override suspend fun loadPickupPoints(point: Mode) =
@@ -120,13 +131,13 @@ class StepDeliveryModel(
     ) {
         // The selection is captured before confirming so it can be put back if the basket update
         // below fails.
-        val previousSelection = cartState.cartActions.deliverySelectionState.getOrNull(null)
-        cartState.cartActions.confirmDelivery(pickupPoint, address, isNew)
+        val previousSelection = cartState.cartActions.selectionState.get()
+        cartState.cartActions.selectAlternateAddress(pickupPoint, address, isNew)
         if (isNew) validateAddress(address, false)
         try {
-            updateBasketDelivery(CartAction.RefreshCart, id, stateAbbr)
+            updateBasketDelivery(SelectionTarget.AddressTarget, id, stateAbbr)
         } catch (e: Exception) {
-            cartState.cartActions.deliverySelectionState.setOrNull(previousSelection)
+            cartState.cartActions.selectionState.set(previousSelection)
             throw e
         }
     }
@@ -134,10 +145,10 @@ class StepDeliveryModel(
     override suspend fun setAddressState(state: AddressState) {
         // The state is saved on the country before the root state is persisted, so the saved state
         // holds the new value.
-        cartState.addressCountry = cartState.addressCountry.copy(state = state)
+        cartState.addressCountry.set(cartState.addressCountry.value.copy(state = state))
         saveRootState()
         // A new state invalidates the earlier choice, so the selection is reset to an empty one.
-        cartState.cartActions.deliverySelectionState.setOrNull(
+        cartState.cartActions.selectionState.set(
             DeliverySelection(null, null, null, null, false)
         )
     }
@@ -147,7 +158,7 @@ class StepDeliveryModel(
 
     override suspend fun selectDeliveryStoreMode(pickupPoint: Mode) {
         _selectDeliveryPoint(pickupPoint, false)
-        updateBasketDelivery(CartAction.ClearCart, null, null)
+        updateBasketDelivery(SelectionTarget.DefaultTarget, null, null)
     }
 
     override suspend fun selectHGHomeDeliveryAddress(
@@ -156,9 +167,9 @@ class StepDeliveryModel(
         isLast: Boolean,
         id: List<*>
     ) {
-        cartState.cartActions.saveOptions(pickupPoint, address, isLast)
+        cartState.cartActions.selectHomeAddress(pickupPoint, address, isLast)
         if (isLast) validateAddress(address, false)
-        updateBasketDelivery(CartAction.RemoveItems(id), null, null)
+        updateBasketDelivery(SelectionTarget.HG(id.map { it as String }), null, null)
     }
 
     override suspend fun updateItems(
@@ -168,11 +179,15 @@ class StepDeliveryModel(
         val pp = pickupPointSelected
         // Like the delivery-point selection, this is skipped while no pickup point has been
         // loaded.
-        if (pp != null) cartState.cartActions.updateItems(connectedConfState, pickupPoint, pp, id)
+        if (pp != null) {
+            cartState.cartActions.selectAddressForMode(
+                connectedConfState,
+                pickupPoint,
+                pp,
+                ArrayList(id.map { it as String })
+            )
+        }
     }
-
-    override suspend fun selectDeliveryOption(option: DeliveryOptions.Option, mode: Mode) =
-        cartState.cartActions.selectDeliveryOption(connectedConfState, option, mode)
 
     override suspend fun updateDeliveryMode(pickupPoint: Mode) =
         _selectDeliveryPoint(pickupPoint, false)
@@ -181,37 +196,17 @@ class StepDeliveryModel(
         _selectDeliveryPoint(pickupPoint, false)
 
     override fun getCheckoutState(): ConnectedConfState = connectedConfState
+    /**
+     * Pushes the selection named by [target] to the server: the normal selection (DefaultTarget),
+     * the last-minute one (AddressTarget) or the HG one with its item ids (HG). The names are
+     * passed through for a relay delivery.
+     */
     suspend fun updateBasketDelivery(
-        event: CartAction,
-        event2: String?,
-        pickupPoint: String?
+        target: SelectionTarget,
+        firstName: String?,
+        lastName: String?
     ) {
-        // ClearCart maps to the address target, RemoveItems to the items target carrying its ids,
-        // and RefreshCart to the default target. The last two arguments are passed through
-        // unchanged.
-        when (event) {
-            CartAction.ClearCart -> cartState.cartActions.logCart(
-                SelectionTarget.AddressTarget,
-                connectedConfState,
-                event2,
-                pickupPoint
-            )
-            is CartAction.RemoveItems -> cartState.cartActions.logCart(
-                SelectionTarget.ItemsTarget(
-                    event.profileImageIds
-                ),
-                connectedConfState,
-                event2,
-                pickupPoint
-            )
-
-            CartAction.RefreshCart -> cartState.cartActions.logCart(
-                SelectionTarget.DefaultTarget,
-                connectedConfState,
-                event2,
-                pickupPoint
-            )
-        }
+        cartState.cartActions.applySelectionTarget(target, connectedConfState, firstName, lastName)
     }
 
     override val coroutineContext: CoroutineContext = coroutineContext

@@ -13,7 +13,7 @@ internal class ValidateStepDelivery(private val vm: StepDelivery) {
     suspend fun run() {
         // The cart is read before any save below runs, so the billing-address comparison and the
         // analytics call both use this earlier value.
-        val sel = vm.repository.observeCart().load()
+        val sel = vm.repository.observeCart().value
         val deliveryInfos = vm.deliveryInfos
         // With no delivery infos or no selection nothing is saved, but the billing check, tracking
         // and navigation still run.
@@ -92,7 +92,7 @@ internal class ValidateStepDelivery(private val vm: StepDelivery) {
         val analytics = vm.analyticsFlow.value
         // This is read after the saves, so tracking gets the updated selection alongside the
         // earlier cart.
-        val currentDeliveryInfos = vm.repository.getCheckoutState().load()
+        val currentDeliveryInfos = vm.repository.observeDeliveryInfos().value
         analytics.onCheckoutStepViewed(
             2, // step=shipping
             "Shipping Method",
