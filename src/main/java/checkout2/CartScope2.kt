@@ -19,9 +19,9 @@ class CartScope2(
      * none matches.
      */
     suspend fun findMatchingItem(op: Operation): String? {
-        val addressActions = cartState.addressActions
-        val productCodes = addressActions.productCodes(op)
-        return addressActions.cartState.cart.items
+        // The EANs of the operation's products, as CartBMImpl reconciles gift items on them.
+        val productCodes = op.articles.map { it.selectedVariant.selectedItem.ean }.toSet()
+        return cartState.getCart().items
             .find { it.isGift && it.ean in productCodes }
             ?.ean
     }

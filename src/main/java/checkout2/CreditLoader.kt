@@ -4,7 +4,7 @@ import com.misavo.models.cart.Credit
 import kotlinx.coroutines.CoroutineScope
 import app.state2.CartState
 import app.state2.ConnectedConfState
-import java.time.Instant
+import kotlinx.datetime.Clock
 import kotlin.coroutines.CoroutineContext
 
 class CreditLoader(
@@ -22,7 +22,7 @@ class CreditLoader(
         // exactly now is dropped.
         return creditsState.awaitValue(null)
             .filter { credit ->
-                credit.useDate == null && credit.expirationDate > Instant.now()
+                credit.useDate == null && credit.expirationDate > Clock.System.now()
             }
             .sortedWith(compareBy { it.expirationDate }).toList()
     }

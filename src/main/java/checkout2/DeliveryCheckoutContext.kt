@@ -1,9 +1,13 @@
 package checkout2
 
+import combinedata.DeviceInfo
 import combinedata.ObservableState
+import app.cart.request.CheckoutServices
 import app.state2.CartState
 import app.state2.ConnectedConfState
+import app.util.AppContainer
 import com.misavo.models.cart.Cart
+import com.misavo.models.delivery.DeliverySelection
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,40 +19,37 @@ class DeliveryCheckoutContext(
 	 * Follows cart updates, whereas cart below is read once when the context is built.
 	 */
 	override val cartFlow: ObservableState<Cart> = cartState.cart
-	override val cart: Cart = cartState.currentCart()
+	override val cart: Cart = cartState.getCart()
 	override val countryCode: String = connectedConfState.confState.language
 
-	override suspend fun fetchAddresses(): Any? {
-		val pricingActions = cartState.pricingActions
+	override suspend fun fetchCountryCode(): String {
 		val country = connectedConfState.confState.country
-		val code = pricingActions.settings.code
-		val snapshot = pricingActions.selectionStore.snapshot()
-		return pricingActions.api.requestAddresses(
+		val locale = AppContainer.instance!!.get(DeviceInfo::class).getLocale()
+		return AppContainer.instance!!.get(CheckoutServices::class).getPaymentMethods(
 			country,
-			snapshot,
-			connectedConfState.account,
-			code
+			DeviceInfo.Data(locale.language, locale.country),
+			connectedConfState.connectedState,
+			cartState.cartId
 		)
 	}
 
-	override suspend fun submitAddress(): Any? {
-		return cartState.addressActions.update(
+	override suspend fun awaitErrorMessage(): String? {
+		return cartState.addressActions.takePendingError(
 			connectedConfState,
 			true
 		)
 	}
 
-	override suspend fun updateSelection() {
-		cartState.cartActions.selection.sync(null)
+	override suspend fun getDeliverySelection(): DeliverySelection {
+		return cartState.cartActions.selectionState.get()
 	}
 
-	override fun isGiftOrder(): Boolean {
-		// Exact comparison with 0.0, so any non-zero total, even 0.01, returns false.
-		return cartState.addressActions.priceState.get().total == 0.0
-	}
+	// Exact comparison with 0.0, so any non-zero total, even 0.01, is not a gift order.
+	override val isGiftOrder: Boolean
+		get() = cartState.getCart().totalTTC == 0.0
 
-	override suspend fun selectAddress() {
-		cartState.pricingActions.refresh(
+	override suspend fun gotoTask() {
+		cartState.pricingActions.payOrder(
 			connectedConfState
 		)
 	}

@@ -26,18 +26,18 @@ import state.ConnectedConfProvider
 class GiftStep(
     cartState: CartState,
     connectedConfState: ConnectedConfProvider,
-    private val operation: Operation,
-    private val otherOperations: List<Operation>
+    val operation: Operation,
+    val otherOperations: List<Operation>
 ) : GiftStepViewModelBase(cartState, connectedConfState.state(), connectedConfState.config()) {
 
     private val cartLookup = CartLookup(24, this)
     private val actionBar: LoadingFlow
-    private val productChoice: StaticChoiceProxy<Product>
+    val productChoice: StaticChoiceProxy<Product>
     private val productLabels: ItemGroup
     private val loading: LoadingController
     private val confirmButton: StoreConfig
     private val giftView: RecommendationRail
-    private val stepLoader: DeliveryStepLoader
+    val stepLoader: DeliveryStepLoader
 
     init {
         actionBar = LoadingFlow(
@@ -140,7 +140,7 @@ class GiftStep(
     ) {
         suspend fun run() {
             // Suspends until the screen for the remaining operations is loaded, then pushes it.
-            val screen = step.stepLoader.load(step.otherOperations)
+            val screen = step.stepLoader.resolveScreen(step.otherOperations)
             step.pushScreen(screen)
         }
     }

@@ -14,7 +14,7 @@ abstract class GiftStepViewModelBase(
     /**
      * Tied to this screen's coroutineContext, like the address scope.
      */
-    @JvmField val stepStore: GiftStepStore =
+    @JvmField val stepStore: CartScope2 =
         ServiceLocator.globalScopeFactory.createGiftStepStore(coroutineContext, cartState, confState, connectedState)
 
     /**

@@ -31,7 +31,7 @@ class PackagingViewModel(
         26 , this
     )
 
-    val cartStepState = CartStepState(cartState, connectedConfState)
+    val cartStepState = CheckoutState(cartState, connectedConfState)
 
     /**
      * Price loading uses the account retry policy; on failure it shows the checkout error banner

@@ -1,20 +1,18 @@
 package checkout2
 
+import app.cart.PutPackagingContinuation
 import app.pager.DefaultScreenState
-import app.util.CollectionUtils
 
 suspend fun PackagingViewModel.validateStep() {
-    val cartBusiness = dependencies.cartState.cartBusiness
-    val connectedConfState = dependencies.connectedConfState
-    val connectedState = connectedConfState.confState
-    val connectedStatus = connectedConfState.connectedState
+    val cartBusiness = cartStepState.cartState.addressActions
+    val connectedConfState = cartStepState.connectedConfState
     // The selected options are sent to the cart before the flow moves on.
-    cartBusiness.execute(PutPackagingContinuation(
+    PutPackagingContinuation(
         cartBusiness,
-        connectedState,
-        connectedStatus,
-        CollectionUtils.toList(selectedOptions),
-        null))
+        connectedConfState.confState,
+        connectedConfState.connectedState,
+        selectedOptions.toList()
+    )()
 
     val nextStep = this.nextStep
     // A null nextStep means this is the last step, so the flow finishes instead of pushing a
