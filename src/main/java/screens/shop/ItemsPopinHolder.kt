@@ -14,7 +14,7 @@ class ItemsPopinHolder(override val proxy: ItemsPopinVc, activity: HostActivity,
     BindingHolder<ImageButtonRecyclerBinding>(proxy, activity, fragment, binding) {
 
     init {
-        val _snap: SnapHelper = androidx.recyclerview.widget.A_2()
+        val _snap: SnapHelper = androidx.recyclerview.widget.PagerSnapHelper()
         // attaching fails when the list already has a fling listener
         if (binding.items.onFlingListener == null) {_snap.attachToRecyclerView(binding.items)}
     }
@@ -22,7 +22,7 @@ class ItemsPopinHolder(override val proxy: ItemsPopinVc, activity: HostActivity,
     /**
      * Returns the popin that built this holder.
      */
-    override fun screen(): BaseScreen3 {
+    override fun screen(): BaseScreen3<*> {
         return this.proxy
     }
 }

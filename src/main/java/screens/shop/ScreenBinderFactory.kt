@@ -42,7 +42,7 @@ class ScreenBinderFactory(
         activity: HostActivity,
         fragment: Fragment?,
         binding: LinearRootBinding
-    ): BindingHolder {
+    ): BindingHolder<*> {
         val w = OrderDetailsRoute(
             this,
             activity,
@@ -50,7 +50,7 @@ class ScreenBinderFactory(
             binding
         )
         val screen = box.create(activity, fragment, binding.box)
-        w.children.add(screen)
+        w.children().add(screen)
         return w
     }
 
