@@ -30,17 +30,17 @@ class AddCreditRequestConfigurator(
 			0 -> {
 				val builder = p1 as HttpRequestBuilder
 				val country = country as com.misavo.models.config.Country
-				val orderId = orderId
+				val orderId = orderId as String
 				val service = service as CartServicesImpl
 				builder.url(CreditPaymentStateRequest(service, country, builder, orderId))
 				builder.contentType(ContentType.Application.Json)
-				builder.setBody<AddCreditRequest>(AddCreditRequest(voucherCode))
+				builder.setBody<AddCreditRequest>(AddCreditRequest(voucherCode as String))
 			}
 			else -> {
 				val builder = p1 as HttpRequestBuilder
 				val country = country as com.misavo.models.config.Country
 				val orderId = orderId
-				val voucherCode = voucherCode
+				val voucherCode = voucherCode as String
 				val service = service as AlertServices
 				builder.url(AlertPostUrlConfigurer(builder, voucherCode, service, country, orderId))
 				builder.contentType(ContentType.Application.Json)

@@ -19,7 +19,7 @@ class AuthenticatedUserUrlConfig : (HttpRequestBuilder) -> Unit {
     override fun invoke(requestBuilder :HttpRequestBuilder){
         // The trailing 1 selects that builder's case; the arguments go in the order user, service,
         // country.
-        requestBuilder.url(SearchDeliveryPaymentRequest(requestBuilder,this.user,this.service,this.country,1));
+        requestBuilder.url(UrlRequestLambda(requestBuilder,this.user,this.service,this.country,1));
     }
 
     constructor(connectedState: ConnectedState, service : CmsApi, country: Country){

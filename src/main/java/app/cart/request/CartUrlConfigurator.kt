@@ -87,19 +87,14 @@ class CartUrlConfigurator: Function2<URLBuilder, URLBuilder, Unit> {
 			// applyCommon runs before the method and path are set. For example, region "FR" and
 			// item "123" give ".../order-delivery-choices-with-eligibility/FR/123".
 			1 -> {
-				CMSServices.DefaultImpls.applyCommon((source as CmsDeliveryClient), request, country, null, 6)
+				with(source as CmsDeliveryClient) { request.configureRequestNoSpecLogistic(country) }
 				request.method = HttpMethod.Get
 				p1.encodedPath = "v1/payment/order-delivery-choices-with-eligibility/${region}/${item as kotlin.String?}"
 			}
 			else -> {
 				request.method = HttpMethod.Post
-				UrlPathBuilder.appendPath(
-					RequestUtils.buildPath("v1/user/", (source as ConnectedState).sessionKey, "/order/"),
-					region,
-					"/payment",
-					p1
-				)
-				CMSServices.DefaultImpls.applyCommon((item as CmsApi), request, country, null, 6)
+				p1.encodedPath = "v1/user/${(source as ConnectedState).key}/order/$region/payment"
+				with(item as CmsApi) { request.configureRequestNoSpecLogistic(country) }
 			}
 		}
 	}

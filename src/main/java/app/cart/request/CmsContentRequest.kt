@@ -35,7 +35,7 @@ class CmsContentRequest(
 				request.method = HttpMethod.Get
 				urlBuilder.encodedPath = "v1/store-cms-mobile-contents"
 				val country = country as com.misavo.models.config.Country
-				CMSServices.DefaultImpls.applyCommon((service as ProductApiImpl), request, country, null, 6)
+				with(service as ProductApiImpl) { request.configureRequestNoSpecLogistic(country) }
 			}
 			else -> {
 				val sdk = p1 as OTPublishersHeadlessSDK

@@ -2,7 +2,7 @@ package app.cart.request
 
 import com.misavo.model.network.cms.CartServicesImpl
 import com.misavo.models.config.Country
-import io.ktor.client.plugins.sse.BuildersKt
+import io.ktor.client.request.url
 import io.ktor.client.request.HttpRequestBuilder
 import kotlin.Unit
 
@@ -98,12 +98,14 @@ class ConditionalAuthRequest: Function1<Any?, Any?> {
 				return Unit
 			}
 			else -> {
-				// This branch returns the result of BuildersKt.x rather than Unit, and it keeps
-				// service and country nullable.
+				// Ktor's SSE session request: orderId, ecardId, service and message hold the scheme,
+				// host, port and path, country the caller's block.
 				val builder = p1 as HttpRequestBuilder
 				val service = this.service as Int?
 				val message = message
-				return BuildersKt.x(orderId, ecardId, service, message, country as Function1<*, *>?, builder)
+				builder.url(orderId, ecardId, service, message)
+				(country as (HttpRequestBuilder) -> Unit).invoke(builder)
+				return Unit
 			}
 		}
 	}

@@ -62,7 +62,7 @@ class CreditPaymentStateRequest private constructor(
             }
             1 -> {
                 requestBuilder.method = HttpMethod.Get
-                url.encodedPath = "v1/user/${(service as ConnectedState).sessionKey}/payment-methods"
+                url.encodedPath = "v1/user/${(service as ConnectedState).key}/payment-methods"
                 with((extra as CmsApi)) { requestBuilder.configureRequestNoSpecLogistic(country) }
             }
             2 -> {
@@ -80,8 +80,8 @@ class CreditPaymentStateRequest private constructor(
                 val client = extra as OMSPublicClientImpl
                 val state = service as ConnectedState
                 requestBuilder.method = HttpMethod.Get
-                url.encodedPath = "v1/user/" + state.sessionKey + "/state"
-                client.addPublicParams(requestBuilder, country)
+                url.encodedPath = "v1/user/" + state.key + "/state"
+                client.applyParams(requestBuilder, country, emptyList())
             }
         }
     }

@@ -3,7 +3,7 @@ package app.cart.request
 import com.misavo.model.models.jolicode.payment.OrderPaymentRequest
 import com.misavo.model.network.cms.CmsApi
 import com.misavo.models.config.Country
-import io.ktor.client.plugins.websocket.BuildersKt
+import io.ktor.client.request.url
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
@@ -12,8 +12,8 @@ import io.ktor.http.contentType
 import app.state2.ConnectedState
 
 /**
- * Case 0 sends an order payment as a JSON POST. Case 1 passes the websocket request parts on to
- * BuildersKt.a.
+ * Case 0 sends an order payment as a JSON POST. Case 1 builds ktor's websocket session request
+ * from its parts (method, then the ws URL, then the caller's block).
  */
 class OrderPaymentRequestConfig : (HttpRequestBuilder) -> Unit {
 
@@ -46,7 +46,9 @@ class OrderPaymentRequestConfig : (HttpRequestBuilder) -> Unit {
             else -> {
                 // Arguments go in the order method, host, port, path, block; null host, port or
                 // path are passed on unchanged.
-                BuildersKt.a(this.paymentRequest as HttpMethod, this.orderId, this.user as Int?, this.service as String?, this.country as (HttpRequestBuilder) -> Unit, requestBuilder);
+                requestBuilder.method = this.paymentRequest as HttpMethod
+                requestBuilder.url("ws", this.orderId, this.user as Int?, this.service as String?)
+                (this.country as (HttpRequestBuilder) -> Unit).invoke(requestBuilder)
             }
         }
     }

@@ -95,7 +95,7 @@ internal class OrderProductUrlBuilder private constructor(
 
                 // This path is keyed by the session key as well as the order. For example, session
                 // abc and order 7 give v1/user/abc/order/7/payment/details.
-                builder.encodedPath = "v1/user/${ids.sessionKey}/order/$order/payment/details"
+                builder.encodedPath = "v1/user/${ids.key}/order/$order/payment/details"
 
                 with(api) { requestBuilder.configureRequestNoSpecLogistic(region) }
             }
@@ -110,7 +110,7 @@ internal class OrderProductUrlBuilder private constructor(
 
                 requestBuilder.method = HttpMethod.Post
 
-                builder.encodedPath = "v1/user/${user.sessionKey}/address"
+                builder.encodedPath = "v1/user/${user.key}/address"
 
                 with(api) { requestBuilder.configureRequestNoSpecLogistic(region) }
 

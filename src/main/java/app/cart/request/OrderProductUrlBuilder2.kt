@@ -1,6 +1,5 @@
 package app.cart.request
 
-import app.config.GlobalFlag
 import com.misavo.model.network.cms.CartServicesImpl
 import com.misavo.models.config.Country
 import io.ktor.client.request.HttpRequestBuilder
@@ -36,18 +35,13 @@ class OrderProductUrlBuilder2(
                 p1.encodedPath = "v1/order/product"
                 // In mode 0, globale is always sent. last_minute and campaignId are sent only when
                 // non-null, with campaignId as its decimal string.
-                builder.parameter("globale", GlobalFlag.isGlobal(country))
+                builder.parameter("globale", isGlobale(country))
                 (first as Boolean?)?.let { builder.parameter("last_minute", it) }
                 (second as Long?)?.let { builder.parameter("campaignId", it.toString()) }
             }
             else -> {
                 // first and second must both be non-null Strings here, or the cast throws.
-                UrlPathBuilder.buildPath(
-                    StringBuilder("v1/order/").append(first as String).append("/product/"),
-                    second as String,
-                    "/customisation",
-                    p1,
-                )
+                p1.encodedPath = "v1/order/${first as String}/product/${second as String}/customisation"
             }
         }
     }

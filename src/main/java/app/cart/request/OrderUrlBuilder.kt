@@ -1,6 +1,5 @@
 package app.cart.request
 
-import app.config.GlobalFlag
 import app.dispatch2.NotificationApi
 import com.misavo.model.network.cms.CartServicesImpl
 import com.misavo.models.config.Country
@@ -59,12 +58,12 @@ class OrderUrlBuilder : (URLBuilder, URLBuilder) -> Unit {
                 this.builder.parameter("countryCode", this.country.iso2)
                 this.builder.method = HttpMethod.Post
                 p1.encodedPath = "v1/order"
-                this.builder.parameter("globale", GlobalFlag.isGlobal(this.country))
+                this.builder.parameter("globale", isGlobale(this.country))
             }
             else -> {
                 this.builder.method = HttpMethod.Post
                 p1.encodedPath = "v1/user/notifications"
-                (this.cartServices as NotificationApi).addQueryParameters(this.builder, this.country, emptyList())
+                (this.cartServices as NotificationApi).addDefaultParams(this.builder, this.country, emptyList())
             }
         }
     }

@@ -6,7 +6,6 @@ import com.misavo.model.network.cms.CMSServices
 import com.misavo.model.network.cms.CartServicesImpl
 import com.misavo.model.network.cms.CmsApiClient
 import com.misavo.models.config.Country
-import globale.GlobaleUtils
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.parameter
 import io.ktor.http.HttpMethod
@@ -51,7 +50,7 @@ class OrderUrlConfigurator: Function2<URLBuilder, URLBuilder, Unit> {
 		this.country = country
 		branch = 1
 	}
-	constructor(
+	internal constructor(
 		pathId: kotlin.String,
 		service: app.dispatch2.OmsReturnsClient,
 		request: HttpRequestBuilder,
@@ -74,8 +73,8 @@ class OrderUrlConfigurator: Function2<URLBuilder, URLBuilder, Unit> {
 			0 -> {
 				request.method = HttpMethod.Get
 				p1.encodedPath = "v1/order/${pathId as kotlin.String?}"
-				request.parameter("globale", GlobaleUtils.globaleValue(country))
-				CMSServices.DefaultImpls.applyCommon((service as CartServicesImpl), request, country, null, 6)
+				request.parameter("globale", isGlobale(country))
+				with(service as CartServicesImpl) { request.configureRequestNoSpecLogistic(country) }
 				// countryCode is added after applyCommon, next to the globale value derived from
 				// the same country.
 				request.parameter("countryCode", country.iso2)
@@ -83,12 +82,12 @@ class OrderUrlConfigurator: Function2<URLBuilder, URLBuilder, Unit> {
 			// DELETE on the connected user's session key, for example "v1/user/abc".
 			1 -> {
 				request.method = HttpMethod.Delete
-				p1.encodedPath = "v1/user/${(pathId as ConnectedState).sessionKey}"
-				CMSServices.DefaultImpls.applyCommon((service as CmsApiClient), request, country, null, 6)
+				p1.encodedPath = "v1/user/${(pathId as ConnectedState).key}"
+				with(service as CmsApiClient) { request.configureRequestNoSpecLogistic(country) }
 			}
 			else -> {
 				p1.encodedPath = "v1/order-returns/${pathId as kotlin.String?}"
-				OmsServices.OmsServicesDefaults.addDefaultsToRequest((service as OmsReturnsClient), request, country)
+				(service as OmsReturnsClient).omsClient.addDefaultParams(request, country, emptyList())
 			}
 		}
 	}

@@ -30,15 +30,15 @@ class PaymentMethodUrlBuilder : (URLBuilder, URLBuilder) -> Unit {
             0-> {
                 this.requestBuilder.method = HttpMethod.Delete;
                 // userId 42 and paymentMethodId "P9" give "v1/user/42/payment-methods/P9".
-                requestBuilder.encodedPath = "v1/user/" + (this.user as ConnectedState).userId + "/payment-methods/" + paymentMethodId;
-                with((this.service as CmsApi)) { requestBuilder.configureRequestNoSpecLogistic(country) };
+                requestBuilder.encodedPath = "v1/user/" + (this.user as ConnectedState).sessionId + "/payment-methods/" + paymentMethodId;
+                with((this.service as CmsApi)) { this@PaymentMethodUrlBuilder.requestBuilder.configureRequestNoSpecLogistic(country) };
             }
             else -> {
                 this.requestBuilder.method = HttpMethod.Post;
                 // Order "O1" and line item "L2" give a path that starts
                 // "v1/order/O1/lineitem/L2/".
                 requestBuilder.encodedPath = "v1/order/" + this.paymentMethodId + "/lineitem/" + (this.user as String?) + "/poshmark-resell";
-                (this.service as HttpOmsClient).configure(this.requestBuilder, this.country, emptyList());
+                (this.service as HttpOmsClient).addDefaultParams(this.requestBuilder, this.country, emptyList());
             }
         }
     }

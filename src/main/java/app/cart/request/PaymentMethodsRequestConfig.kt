@@ -3,7 +3,7 @@ package app.cart.request
 import com.misavo.model.models.jolicode.payment.GetPaymentMethodsRequest
 import com.misavo.model.network.cms.CmsApi
 import com.misavo.models.config.Country
-import io.ktor.client.plugins.sse.BuildersKt
+import io.ktor.client.request.url
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
@@ -12,8 +12,8 @@ import combinedata.DeviceInfo
 import app.state2.ConnectedState
 
 /**
- * Case 0 asks for payment methods with a JSON body. Case 1 passes the event stream request parts
- * on to BuildersKt.o.
+ * Case 0 asks for payment methods with a JSON body. Case 1 builds ktor's event stream request from
+ * its parts.
  */
 class PaymentMethodsRequestConfig : (HttpRequestBuilder) -> Unit {
 
@@ -39,7 +39,7 @@ class PaymentMethodsRequestConfig : (HttpRequestBuilder) -> Unit {
             0 -> {
                 val country = this.country as Country
                 // SearchAction takes user, orderId, service and country in that order.
-                requestBuilder.url(SearchAction(requestBuilder,this.user as ConnectedState,this.orderId as String,this.service as CmsApi,country));
+                requestBuilder.url(SearchDeliveryPaymentRequest(requestBuilder,this.user as ConnectedState,this.orderId as String,this.service as CmsApi,country));
                 requestBuilder.contentType(ContentType.Application.Json);
                 val selectedLocale = this.deviceInfo as DeviceInfo.Data
                 // Language and region are joined with an underscore: language "fr" and region "FR"
@@ -48,8 +48,9 @@ class PaymentMethodsRequestConfig : (HttpRequestBuilder) -> Unit {
                 requestBuilder.setBody(getPaymentMethodsRequest);
             }
             else -> {
-                // Arguments go in the order scheme, host, port, path, block.
-                BuildersKt.o(this.orderId, this.deviceInfo as String?, this.country as Int?, this.user as String?, this.service as (HttpRequestBuilder) -> Unit, requestBuilder);
+                // Ktor's SSE session request: scheme, host, port and path, then the caller's block.
+                requestBuilder.url(this.orderId, this.deviceInfo as String?, this.country as Int?, this.user as String?)
+                (this.service as (HttpRequestBuilder) -> Unit).invoke(requestBuilder)
             }
         }
     }

@@ -7,7 +7,6 @@ import io.ktor.client.request.parameter
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
 import io.ktor.http.encodedPath
-import app.config.GlobalCountry
 
 internal class ProductUrlBuilder(
     private val cartService: CartServicesImpl,
@@ -37,7 +36,7 @@ internal class ProductUrlBuilder(
         builder.encodedPath = "v1/order/$order/product"
 
         // globale and last_minute are both sent as the Boolean text "true" or "false".
-        requestBuilder.parameter("globale", GlobalCountry.isGlobal(region))
+        requestBuilder.parameter("globale", isGlobale(region))
 
         requestBuilder.parameter("last_minute", lastMinute)
 

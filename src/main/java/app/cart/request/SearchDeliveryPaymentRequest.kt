@@ -77,7 +77,7 @@ class SearchDeliveryPaymentRequest private constructor(
                 // For kind 2, service holds the ConnectedState and extra the CmsApi, the reverse
                 // of the other kinds. A null encodedQuery is written into the path as "null".
                 url.encodedPath =
-                    "v1/user/${(service as ConnectedState).sessionKey}/order/$encodedQuery/payment/methods"
+                    "v1/user/${(service as ConnectedState).key}/order/$encodedQuery/payment/methods"
                 with((extra as CmsApi)) { requestBuilder.configureRequestNoSpecLogistic(country) }
             }
         }

@@ -29,7 +29,7 @@ class UpdateEcardRequest(
 	override operator fun invoke(p1: URLBuilder, p2: URLBuilder) : Unit {
 		request.method = HttpMethod.Put
 		p1.encodedPath = "v1/order/$orderId/ecard/$ecardId"
-		CMSServices.DefaultImpls.applyCommon(service, request, country, null, 6)
+		with(service) { request.configureRequestNoSpecLogistic(country) }
 		// countryCode is added after applyCommon.
 		request.parameter("countryCode", country.iso2)
 		// Declares JSON so the body object is serialized as JSON. The message may be null and is

@@ -59,21 +59,21 @@ class UrlBuilderAction : (URLBuilder, URLBuilder) -> Unit {
         when(this.caseIndex){
             0->{
                 val cartServices : CartServicesImpl = this.service as CartServicesImpl
-                with(cartServices) { requestBuilder.configureRequestNoSpecLogistic(country) }
+                with(cartServices) { this@UrlBuilderAction.requestBuilder.configureRequestNoSpecLogistic(country) }
                 // Only case 0 also sends countryCode as a query parameter.
                 this.requestBuilder.parameter("countryCode",this.country.iso2)
                 this.requestBuilder.method = HttpMethod.Post
                 requestBuilder.encodedPath = "v1/order/" + (this.orderId as String?) + "/code"
             }
             1->{
-                with((this.service as CmsDeliveryClient)) { requestBuilder.configureRequestNoSpecLogistic(country) }
+                with((this.service as CmsDeliveryClient)) { this@UrlBuilderAction.requestBuilder.configureRequestNoSpecLogistic(country) }
                 this.requestBuilder.method = HttpMethod.Post
                 requestBuilder.encodedPath = "v1/payment/order-billing/" + (this.orderId as String?)
             }
             else -> {
                 // No method is set here, so the builder's default, GET, applies.
-                requestBuilder.encodedPath = "v1/user/" + (this.user as ConnectedState).userId + "/addresses"
-                with((this.service as CmsApiClient)) { requestBuilder.configureRequestNoSpecLogistic(country) }
+                requestBuilder.encodedPath = "v1/user/" + (this.user as ConnectedState).sessionId + "/addresses"
+                with((this.service as CmsApiClient)) { this@UrlBuilderAction.requestBuilder.configureRequestNoSpecLogistic(country) }
             }
         }
     }

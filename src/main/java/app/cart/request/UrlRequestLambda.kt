@@ -1,6 +1,7 @@
 package app.cart.request
 
 import com.misavo.model.network.cms.CartServicesImpl
+import com.misavo.model.network.cms.CMSServices
 import com.misavo.model.network.cms.CmsApiClient
 import com.misavo.models.config.Country
 import app.dispatch2.WishlistApi
@@ -9,7 +10,7 @@ import io.ktor.client.request.parameter
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
 import io.ktor.http.encodedPath
-import source.ByteReader
+import okio.BufferedSource
 import app.state2.ConnectedState
 import java.io.IOException
 import java.io.Serializable
@@ -44,7 +45,7 @@ class UrlRequestLambda : (Any?, Any?) -> Unit {
      * ClassCastException. For the timestamp case, requestBuilder is the ByteReader, and user,
      * service and country are holders for the modified, access and created times.
      */
-    constructor(requestBuilder : Any, user : Serializable, service : Any, country : Any, caseIndex : Int){
+    constructor(requestBuilder : Any, user : Any, service : Any, country : Any, caseIndex : Int){
         this.caseIndex = caseIndex;
         this.requestBuilder = requestBuilder;
         this.user = user;
@@ -66,9 +67,9 @@ class UrlRequestLambda : (Any?, Any?) -> Unit {
             }
             1->{
                 val urlBuilder = first as URLBuilder
-                urlBuilder.encodedPath = "v1/user/" + (this.user as ConnectedState).userId
+                urlBuilder.encodedPath = "v1/user/" + (this.user as ConnectedState).sessionId
                 val country : Country = this.country as Country;
-                with((this.service as CmsApiClient)) { (requestBuilder as HttpRequestBuilder).configureRequestNoSpecLogistic(country) }
+                with((this.service as CMSServices)) { (requestBuilder as HttpRequestBuilder).configureRequestNoSpecLogistic(country) }
             }
             2-> {
                 val urlBuilder = first as URLBuilder
@@ -88,7 +89,7 @@ class UrlRequestLambda : (Any?, Any?) -> Unit {
                     if (dataSize < 1L) {
                         throw IOException("bad zip: extended timestamp extra too short")
                     }
-                    val source = this.requestBuilder as ByteReader
+                    val source = this.requestBuilder as BufferedSource
                     val flags = source.readByte().toInt()
                     val hasModifiedTime = (flags and 1) == 1
                     val hasAccessTime = (flags and 2) == 2
@@ -109,13 +110,13 @@ class UrlRequestLambda : (Any?, Any?) -> Unit {
                     // absent time keeps its value, and another header id leaves all holders
                     // untouched.
                     if (hasModifiedTime) {
-                        (this.user as Ref.ObjectRef<Int?>).element = source.readInt()
+                        (this.user as Ref.ObjectRef<Int?>).element = source.readIntLe()
                     }
                     if (hasAccessTime) {
-                        (this.service as Ref.ObjectRef<Int?>).element = source.readInt()
+                        (this.service as Ref.ObjectRef<Int?>).element = source.readIntLe()
                     }
                     if (hasCreatedTime) {
-                        (this.country as Ref.ObjectRef<Int?>).element = source.readInt()
+                        (this.country as Ref.ObjectRef<Int?>).element = source.readIntLe()
                     }
                 }
             }

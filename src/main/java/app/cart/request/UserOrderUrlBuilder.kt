@@ -1,12 +1,12 @@
 package app.cart.request
 
-import app.config.GlobalFlag
 import com.misavo.model.network.cms.CartServicesImpl
 import com.misavo.models.config.Country
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.parameter
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
+import io.ktor.http.encodedPath
 
 /**
  * Builds the PUT `v1/order/{orderId}/user` endpoint URL and configures [builder].
@@ -23,13 +23,8 @@ class UserOrderUrlBuilder(
      */
     override fun invoke(p1: URLBuilder, p2: URLBuilder) {
         this.builder.method = HttpMethod.Put
-        UrlPathBuilder.buildPath(
-            StringBuilder("v1/order/"),
-            this.orderId,
-            "/user",
-            p1,
-        )
-        this.builder.parameter("globale", GlobalFlag.isGlobal(this.country))
+        p1.encodedPath = "v1/order/${this.orderId}/user"
+        this.builder.parameter("globale", isGlobale(this.country))
         with(this.cartServices) { builder.configureRequestNoSpecLogistic(country) }
         this.builder.parameter("countryCode", this.country.iso2)
     }
