@@ -51,7 +51,7 @@ class AddCardCodeRequest private constructor(
         when (kind) {
             0 -> {
                 httpRequestBuilder.url(
-                    AddECardUrlRequest(
+                    EcardUrlBuilder(
                         target as CartServicesImpl,
                         country,
                         httpRequestBuilder,

@@ -81,7 +81,7 @@ class CartUrlConfigurator: Function2<URLBuilder, URLBuilder, Unit> {
 				request.method = HttpMethod.Get
 				AuthHeaders.addTo(request)
 				p1.encodedPath = "v1/store-products-and-filters-from-page"
-				val parameters = Sd.q_2.c(Pair("path", (item as kotlin.String?)))
+				val parameters = listOf(Pair("path", (item as kotlin.String)))
 				with((source as ProductApiImpl)) { request.configureRequest(country, region, parameters, true) }
 			}
 			// applyCommon runs before the method and path are set. For example, region "FR" and

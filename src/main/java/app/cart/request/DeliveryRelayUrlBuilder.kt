@@ -1,11 +1,11 @@
 package app.cart.request
 
-import app.delivery.RelaySearch
-import app.user.UserAccount
+import app.screens.AddressRepository
+import app.state2.ConnectedState
 import com.misavo.model.models.jolicode.user.UserUpdate
 import com.misavo.model.network.cms.CmsApiClient
 import com.misavo.model.network.cms.CmsDeliveryClient
-import com.misavo.model.network.cms.CmsServices
+import com.misavo.model.network.cms.CMSServices
 import com.misavo.models.config.Country
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody
@@ -21,14 +21,14 @@ import io.ktor.http.encodedPath
  */
 class DeliveryRelayUrlBuilder : (URLBuilder, URLBuilder) -> Unit {
     /**
-     * value is a nullable country code in mode 0 and a UserAccount in mode 1. update is a
-     * RelaySearch.Location in mode 0 and a nullable UserUpdate in mode 1.
+     * value is a nullable country code in mode 0 and a ConnectedState in mode 1. update is a
+     * AddressRepository.PostalCodeLocalitySuggestion in mode 0 and a nullable UserUpdate in mode 1.
      */
     val mode: Int
     val builder: HttpRequestBuilder
     val value: Any?
     val country: Country
-    val services: CmsServices
+    val services: CMSServices
     val update: Any?
 
     constructor(
@@ -36,7 +36,7 @@ class DeliveryRelayUrlBuilder : (URLBuilder, URLBuilder) -> Unit {
         value: String?,
         country: Country,
         services: CmsDeliveryClient,
-        update: RelaySearch.Location,
+        update: AddressRepository.PostalCodeLocalitySuggestion,
     ) {
         this.mode = 0
         this.builder = builder
@@ -48,7 +48,7 @@ class DeliveryRelayUrlBuilder : (URLBuilder, URLBuilder) -> Unit {
 
     constructor(
         builder: HttpRequestBuilder,
-        value: UserAccount,
+        value: ConnectedState,
         services: CmsApiClient,
         country: Country,
         update: UserUpdate?,
@@ -69,22 +69,22 @@ class DeliveryRelayUrlBuilder : (URLBuilder, URLBuilder) -> Unit {
                 // "fr".
                 val cc = this.value as String? ?: this.country.iso2.lowercase()
                 p1.encodedPath = "v1/delivery/order-delivery-relay/chronorelais/$cc"
-                val location = this.update as RelaySearch.Location
-                // The address must contain the postcode, or split returns one element and index 1
+                val location = this.update as AddressRepository.PostalCodeLocalitySuggestion
+                // The suggestion text must contain the postcode, or split returns one element and index 1
                 // throws. For example, "1 Rue A 75001 Paris" split on "75001" gives the city "
                 // Paris" with its leading space kept. If the postcode occurs twice, only the text
                 // between the two occurrences is used.
-                val postcode = location.postcode
+                val postcode = location.postalCode
                 // the city is the part of the address that follows the postcode
                 val params = listOf(
                     Pair("postcode", postcode),
-                    Pair("city", location.address.split(postcode)[1]),
+                    Pair("city", location.inputOutPut.split(postcode)[1]),
                 )
                 with((this.services as CmsDeliveryClient)) { builder.configureRequestNoSpecLogistic(country, params) }
             }
             else -> {
                 this.builder.method = HttpMethod.Put
-                p1.encodedPath = "v1/user/" + (this.value as UserAccount).id
+                p1.encodedPath = "v1/user/" + (this.value as ConnectedState).key
                 with((this.services as CmsApiClient)) { builder.configureRequestNoSpecLogistic(country) }
                 this.builder.contentType(ContentType.Application.Json)
                 // A null update is passed to setBody as is.

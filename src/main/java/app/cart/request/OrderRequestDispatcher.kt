@@ -1,7 +1,7 @@
 package app.cart.request
 
 import app.dispatch2.HttpOmsClient
-import app.user.UserAccount
+import app.state2.ConnectedState
 import com.misavo.model.network.cms.CmsApi
 import com.misavo.model.network.cms.CmsDeliveryClient
 import com.misavo.models.config.Country
@@ -23,7 +23,7 @@ class OrderRequestDispatcher : (HttpRequestBuilder) -> Unit {
     val postcode: String
     val country: Country
     /**
-     * Holds a CmsDeliveryClient, a UserAccount or an HttpOmsClient, depending on mode.
+     * Holds a CmsDeliveryClient, a ConnectedState or an HttpOmsClient, depending on mode.
      */
     val services: Any?
     val city: Any?
@@ -45,7 +45,7 @@ class OrderRequestDispatcher : (HttpRequestBuilder) -> Unit {
      * In this mode, city holds the CmsApi rather than a city name, and services holds the user.
      */
     constructor(
-        services: UserAccount,
+        services: ConnectedState,
         postcode: String,
         city: CmsApi,
         country: Country,
@@ -75,7 +75,7 @@ class OrderRequestDispatcher : (HttpRequestBuilder) -> Unit {
             0 -> {
                 val services = services as CmsDeliveryClient
                 p1.url(
-                    DeliveryUrlBuilder(
+                    CartUrlConfigurator(
                         services,
                         country,
                         p1,
@@ -87,9 +87,9 @@ class OrderRequestDispatcher : (HttpRequestBuilder) -> Unit {
             1 -> {
                 val api = city as CmsApi
                 p1.url(
-                    RequestBuilderUrl(
+                    PaymentMethodUrlBuilder(
                         p1,
-                        services as UserAccount,
+                        services as ConnectedState,
                         postcode,
                         api,
                         country,
@@ -102,7 +102,7 @@ class OrderRequestDispatcher : (HttpRequestBuilder) -> Unit {
                 AuthHeaders.addAuthHeaders(p1)
                 val client = services as HttpOmsClient
                 p1.url(
-                    RequestBuilderUrl(
+                    PaymentMethodUrlBuilder(
                         p1,
                         postcode,
                         city as String,

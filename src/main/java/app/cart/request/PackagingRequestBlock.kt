@@ -59,14 +59,14 @@ internal class PackagingRequestBlock private constructor(
                         service,
                         region,
                         builder,
-                        orderId
+                        orderId as String
                     )
                 )
 
                 builder.contentType(ContentType.Application.Json)
 
                 // The options list is wrapped as given, so an empty list is still sent.
-                val options = payload as List<*>
+                val options = payload as List<String>
                 val data = PutPackagingRequest(options)
                 builder.setBody(data)
             }

@@ -16,7 +16,7 @@ class SetShippingModeBlock(
     val shippingRelay: SetShippingModeRequest.OrderDeliveryRelay?,
     val deliveryAddress: DeliveryAddress?,
     val flag: Boolean?,
-    val items: List<*>?,
+    val items: List<String>?,
     val services: CmsDeliveryClient,
     val country: Country,
     val first: String?,
@@ -29,13 +29,13 @@ class SetShippingModeBlock(
      */
     override fun invoke(p1: HttpRequestBuilder) {
         p1.url(
-            DeliveryRelayUrl(
+            SetShippingModeAction(
                 this.services,
                 p1,
                 this.country,
                 this.first,
-                this.second,
-                this.third,
+                this.second as String,
+                this.third as String,
             ),
         )
         p1.contentType(ContentType.Application.Json)

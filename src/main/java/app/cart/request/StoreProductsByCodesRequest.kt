@@ -24,7 +24,7 @@ class StoreProductsByCodesRequest(
 		request.method = HttpMethod.Get
 		p1.encodedPath = "v1/store-product/bycodes"
 		val codes = productCodes
-		val parameters = ArrayList<Pair<kotlin.String, kotlin.String>>(Sd.s_2.n(codes, 10))
+		val parameters = ArrayList<Pair<kotlin.String, kotlin.String>>(codes.size)
 		// Each code becomes its own repeated "codes[]" pair; an empty list adds no codes.
 		for (code in codes) {
 			parameters.add(Pair<kotlin.String, kotlin.String>("codes[]", code))

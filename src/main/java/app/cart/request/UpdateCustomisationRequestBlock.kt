@@ -12,32 +12,31 @@ import io.ktor.http.contentType
  * Updates product customisation.
  */
 internal class UpdateCustomisationRequestBlock(
-    private val note: String?,                                        // null is sent as an empty string
-    private val customisations: List<*>?,                             // null is sent as an empty list
-    private val cartItemId: String,
-    private val productId: String,
-    private val reference: String,
+    private val position: String?,                                    // null is sent as an empty string
+    private val rows: List<String>?,                                  // null is sent as an empty list
+    private val color: String?,
+    private val type: String?,
+    private val format: String?,
     private val cartService: CartServicesImpl,
     private val country: Country,
     private val orderId: String,
-    private val userId: String
+    private val itemId: String
 ): (HttpRequestBuilder) -> Unit {
     override fun invoke(builder: HttpRequestBuilder) {
 
         val orderId = orderId
-        val user = userId
+        val item = itemId
         val service = cartService
         val region = country
 
-        // CartServiceUrlBuilder receives the literal 1 as its last argument. Its meaning is
-        // decided there, not here.
+        // Mode 1 of OrderProductUrlBuilder2: POST v1/order/{orderId}/product/{itemId}/customisation.
         builder.url(
-            CartServiceUrlBuilder(
+            OrderProductUrlBuilder2(
                 service,
                 builder,
                 region,
                 orderId,
-                user,
+                item,
                 1
             )
         )
@@ -45,13 +44,11 @@ internal class UpdateCustomisationRequestBlock(
         // The JSON content type lets the body object be serialised as JSON rather than sent as-is.
         builder.contentType(ContentType.Application.Json)
 
-        val givenNote = note
-        val noteText = givenNote ?: ""                                 // default null to empty string
-        val givenCustomisations = customisations
-        val list = givenCustomisations ?: emptyList<Any>()             // default null to empty list
-        // UpdateCustomisationRequest arguments are positional: cartItemId, note, productId,
-        // reference, customisations. Swapping two of the String fields would still compile.
-        val data = UpdateCustomisationRequest(cartItemId, noteText, productId, reference, list)
+        val positionText = position ?: ""                             // default null to empty string
+        val list = rows ?: emptyList()                                // default null to empty list
+        // UpdateCustomisationRequest arguments are positional: rows, color, position, type, format.
+        // Swapping two of the String fields would still compile.
+        val data = UpdateCustomisationRequest(list, color, positionText, type, format)
         builder.setBody(data)
     }
 }

@@ -51,7 +51,7 @@ class UrlRequestConfigurer : Function2<URLBuilder, URLBuilder, Unit> {
                 // constructor.
                 val client = service as CartServicesImpl
                 with(client) { builder.configureRequestNoSpecLogistic(country) }
-                builder.parameter("countryCode", country.code)
+                builder.parameter("countryCode", country.iso2)
             }
 
             else -> {

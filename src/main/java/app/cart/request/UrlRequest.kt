@@ -1,18 +1,19 @@
 package app.cart.request
 
-import com.misavo.model.network.cms.CmsApi
+import com.misavo.model.network.cms.CMSServices
 import com.misavo.models.config.Country
 import io.ktor.client.request.HttpRequestBuilder
 import app.state2.ConnectedState
 
 /**
- * Builds the URL through SearchDeliveryPaymentRequest; this class adds no auth headers itself.
+ * The connected user's profile (UserApi.getUser): GET v1/user/{key}, built by UrlRequestLambda
+ * case 1; this class adds no auth headers itself.
  */
-class AuthenticatedUserUrlConfig : (HttpRequestBuilder) -> Unit {
+class UrlRequest : (HttpRequestBuilder) -> Unit {
 
     private final var country : Country;
 
-    private final var service : CmsApi;
+    private final var service : CMSServices;
 
     private final var user : ConnectedState;
 
@@ -22,7 +23,7 @@ class AuthenticatedUserUrlConfig : (HttpRequestBuilder) -> Unit {
         requestBuilder.url(UrlRequestLambda(requestBuilder,this.user,this.service,this.country,1));
     }
 
-    constructor(connectedState: ConnectedState, service : CmsApi, country: Country){
+    constructor(connectedState: ConnectedState, service : CMSServices, country: Country){
         this.user = connectedState;
         this.service = service;
         this.country = country;
