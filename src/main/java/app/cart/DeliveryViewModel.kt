@@ -2,18 +2,18 @@ package app.cart
 
 import app.cart.request.CmsShippingService
 import app.deeplink.AppLogger
-import app.delivery.DeliveryModeType
+import com.misavo.models.delivery.DeliveryModeType
 import app.delivery.DeliveryModes
 import app.screens.AddressRepository.PostalCodeLocalitySuggestion
 import app.state2.CartState
 import app.state2.ConnectedConfState
 import app.state2.RootState
-import app.tagmanager.SharedHelpers
 import app.util.AppContainer
 import combinedata.BaseRepository
 import com.misavo.model.models.jolicode.cart.delivery.DeliveryAddress
 import com.misavo.model.models.jolicode.cart.delivery.SetShippingModeRequest
 import com.misavo.model.models.jolicode.cart.delivery.ShippingMode
+import com.misavo.models.delivery.AddressCountryData
 import com.misavo.models.delivery.AddressData
 import com.misavo.models.delivery.DeliverySelection
 import com.misavo.models.delivery.Mode
@@ -66,12 +66,12 @@ class DeliveryViewModel(
         description = mode.description,
         label = mode.label ?: "",
         price = mode.price / 100.0,
-        currency = isoCurrency,
+        isoCurrency = isoCurrency,
         disable = !mode.isAvailable,
-        unavailabilityReason = mode.unavailabilityReason,
+        disableReason = mode.unavailabilityReason,
         type = type,
         eligibleItems = mode.eligibleLineItemUids,
-        autoApply = mode.isAvailable
+        isAvailable = mode.isAvailable
     )
 
     // ---------------------------------------------------------------------
@@ -178,10 +178,10 @@ class DeliveryViewModel(
 
     private suspend fun findDefaultAddress(connectedConf: ConnectedConfState): AddressData? {
         val deliveryActions = connectedConf.deliveryActions
-        val allAddresses = SharedHelpers.combineCountryFlows(
-            deliveryActions,
-            cartState.addressCountry
-        ).get()
+        val countries = cartState.rootState.configBusiness.addressCountries.value.load()
+        // The shopper's addresses in the cart's address country (and state).
+        val allAddresses = with(deliveryActions) { deliveryActions.addresses.load().mapNotNull { it.toAddressData(countries) } }
+            .filter { it.countryData.iso2 == cartState.addressCountry.iso2 && it.countryData.state?.iso2 == cartState.addressCountry.state?.iso2 }
         // Prefer the default shipping address, then the first one with a phone. Null when neither
         // exists.
         return allAddresses.find { it.isDefaultShipping } ?: allAddresses.find { !it.phone.isNullOrBlank() }
@@ -192,7 +192,7 @@ class DeliveryViewModel(
      * also yields null.
      */
     fun toDeliveryAddress(selection: Selection): DeliveryAddress? = when (selection) {
-        is Selection.WithAddress -> selection.address?.let { toDeliveryAddress(it, cartState.addressCountry) }
+        is Selection.WithAddress -> selection.address?.toDeliveryAddress(cartState.addressCountry)
         is Relay -> selection.point?.let {
             val iso2 = cartState.addressCountry.countryCodeJoliCode
             // Relay addresses are sent without coordinates and take the cart's address country
@@ -200,7 +200,7 @@ class DeliveryViewModel(
             DeliveryAddress(
                 relayId = it.id,
                 address = it.address,
-                postcode = it.postcode,
+                postcode = it.postalCode,
                 name = it.name,
                 city = it.city,
                 latitude = null,
@@ -243,10 +243,10 @@ class DeliveryViewModel(
             RelayPoint(
                 id = relay.id,
                 name = relay.name,
-                postalCode = localitySuggestion.postalCode,
-                mode = mode,
+                searchPostalCode = localitySuggestion.postalCode,
+                shippingMode = mode,
                 address = relay.relayAddress.address,
-                postcode = relay.relayAddress.postcode,
+                postalCode = relay.relayAddress.postcode,
                 city = relay.relayAddress.city,
             )
         }
@@ -504,15 +504,15 @@ class DeliveryViewModel(
         val relay = (selection as? Relay)?.point
         val relayInput = relay?.let {
             SetShippingModeRequest.OrderDeliveryRelay(
-                postalCode = it.postcode,
-                relayId = it.id
+                searchPostcode = it.searchPostalCode,
+                id = it.id
             )
         }
         // Names are added only for relay deliveries. Explicit arguments win over the user
         // profile's names.
         val deliveryAddr = relayInput?.let {
-            val first = connectedConf.paymentActions.userRef.get().firstName
-            val last = connectedConf.paymentActions.userRef.get().lastName
+            val first = connectedConf.paymentActions.userInfosState.get().firstName
+            val last = connectedConf.paymentActions.userInfosState.get().lastName
             toDeliveryAddress(selection)?.copy(
                 firstName = firstName ?: first,
                 lastName = lastName ?: last,
@@ -533,7 +533,7 @@ class DeliveryViewModel(
             eligibleItems = itemIds
         )
         val newCart = CartMapper.toCart(updated)
-        cartState.setCart(newCart)
+        cartState.cart = newCart
     }
 
     private suspend fun submitCart(connectedConf: ConnectedConfState) {
@@ -542,7 +542,7 @@ class DeliveryViewModel(
         val config = connectedConf.confState
         val country = config.country
         val cartUid = cartState.cartId
-        val deliveryAddr = toDeliveryAddress(address, cartState.addressCountry)
+        val deliveryAddr = address.toDeliveryAddress(cartState.addressCountry)
         val updated = deliveryServices.setDeliveryAddress(
             country = country,
             auth = connectedConf.connectedState,
@@ -550,7 +550,7 @@ class DeliveryViewModel(
             deliveryAddress = deliveryAddr,
         )
         val newCart = CartMapper.toCart(updated)
-        cartState.setCart(newCart)
+        cartState.cart = newCart
     }
 
     companion object
