@@ -138,13 +138,13 @@ class ObserverDispatcher(
                 val holder = target as TabPageHolder
                 // The previous mediator is detached before a new one is attached, so only one
                 // mediator keeps the tabs and pager in sync.
-                holder.mediator?.takeIf { it.isAttached }?.detach()
+                holder.tabLayoutMediator?.takeIf { it.isAttached }?.detach()
                 val adapter = TabConfigAdapter(pages, holder)
                 val tabLayout = holder.tabLayout
-                val viewPager = holder.viewPager
+                val viewPager = holder.viewPager2
                 val mediator = TabLayoutMediator(tabLayout, viewPager, adapter)
                 mediator.attach()
-                holder.mediator = mediator
+                holder.tabLayoutMediator = mediator
                 val pagerAdapter = viewPager.adapter
                 // Tabs show only with two or more pages. A missing adapter counts as zero pages,
                 // so for example 1 page hides the tab layout.

@@ -1,7 +1,7 @@
 package app.pager
 
 import androidx.viewpager2.widget.ViewPager2
-import callbacks.HolderCallback
+import app.ui.actions.ActionDispatcher
 import app.livedata2.LiveDataDelegate
 import app.dispatch2.UiCallbackDispatcher
 
@@ -36,7 +36,7 @@ class ScreenPager(initialScreens: ArrayList<BaseScreen3<*>>) : BaseItem<ViewPage
         // The holder observes both the selected index and the screen list, so a change to either
         // value reaches the attached ViewPager2.
         holder.observe(selectedPageIndexValue, UiCallbackDispatcher(3, holder))
-        holder.observe(screens, HolderCallback(2, holder))
+        holder.observe(screens, ActionDispatcher(2, holder))
         return holder
     }
 

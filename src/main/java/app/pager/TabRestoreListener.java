@@ -15,10 +15,7 @@ public final class TabRestoreListener implements View.OnLayoutChangeListener {
         // Removed first so the restore runs only on the first layout after registration.
         view.removeOnLayoutChangeListener(this);
         PagerScreen screen = this.owner;
-        PagerState proxy = screen.proxy;
-        oe.l_2<Object> property = PagerState.properties[0];
-        Number rawTabIndex = (Number) proxy.selectedTabIndex.getValue(property);
         // Passing false jumps straight to the saved tab without a scroll animation.
-        screen.viewPager.setCurrentItem(rawTabIndex.intValue(), false);
+        screen.getViewPager().setCurrentItem(screen.getProxy().getSelectedPageIndex(), false);
     }
 }

@@ -33,8 +33,8 @@ class TabsProxy(
         pager.attach(activity, fragment, viewSwitcher)
 
 
-        holder.addObserver(tabConfigs, ListenerOwner(2, holder))
-        holder.addObserver(tabsVisibility, AutoListener(1, holder))
+        holder.observe(tabConfigs, ObserverDispatcher(2, holder))
+        holder.observe(tabsVisibility, AutoListener(1, holder))
         return holder
     }
 

@@ -31,7 +31,7 @@ import app.pager.HostActivity
 import app.pager.ListNavigator
 import app.pager.NavigationState
 import app.pager.PagerScreen
-import app.pager.ScreenEntry
+import app.pager.BaseScreen3
 import app.pager.ScreenLambdaDispatcher
 import app.pager.StateMarker
 import app.pager.TabPagerAdapter
@@ -179,19 +179,19 @@ class ActionDispatcher(
 
             2 -> {
                 @Suppress("UNCHECKED_CAST")
-                val screens = p1 as List<ScreenEntry>
+                val screens = p1 as List<BaseScreen3<*>>
                 val pagerScreen = receiver as PagerScreen
-                pagerScreen.screens = screens
-                val manager = pagerScreen.pageFragmentManager()
-                val adapter = TabPagerAdapter(screens, manager, pagerScreen.host.lifecycle)
-                val pager = pagerScreen.pager
+                pagerScreen.pages = screens
+                val manager = pagerScreen.fragmentManager()
+                val adapter = TabPagerAdapter(screens, manager, pagerScreen.lifecycleHolder.lifecycle)
+                val pager = pagerScreen.viewPager
                 pager.adapter = adapter
                 // setCurrentItem before the first layout may not take effect. The saved page is
                 // applied now only if the pager is laid out with no pending layout; otherwise a
                 // listener waits for the next layout pass.
                 if (pager.isLaidOut && !pager.isLayoutRequested) {
                     // false jumps straight to the page without a smooth scroll.
-                    pager.setCurrentItem(pagerScreen.pagerState.currentPage, false)
+                    pager.setCurrentItem(pagerScreen.proxy.selectedPageIndex, false)
                 } else {
                     pager.addOnLayoutChangeListener(TabRestoreListener(pagerScreen))
                 }
