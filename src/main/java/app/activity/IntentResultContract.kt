@@ -3,17 +3,17 @@ package app.activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
-import e.a_2
+import androidx.activity.result.ActivityResult
 
 class IntentResultContract : ActivityResultContract<Any, Any?>() {
-    override fun a(context: Context, input: Any): Intent {
+    override fun createIntent(context: Context, input: Any): Intent {
         // The input must be an Intent; anything else throws ClassCastException.
         val intent = input as Intent;
         return intent
     }
 
-    override fun c(intent: Intent?, resultCode: Int): Any? {
-        return a_2(intent, resultCode)
+    override fun parseResult(resultCode: Int, intent: Intent?): Any? {
+        return ActivityResult(resultCode, intent)
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.f_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.PlayerBinding
@@ -22,7 +22,7 @@ class VideoViewHolder(override val proxy: VideoBlockType, activity: HostActivity
                 if (proxy.video.visible) {
                     val player = binding.video.player
                     if (player != null) {
-                        player.y()
+                        player.play()
                     }
                 }
             }
@@ -31,31 +31,27 @@ class VideoViewHolder(override val proxy: VideoBlockType, activity: HostActivity
             override fun onViewDetachedFromWindow(v: View) {
                 val player = binding.video.player
                 if (player != null) {
-                    player.c()
+                    player.pause()
                 }
             }
         }
         val rootLayout = binding.root
         rootLayout.addOnAttachStateChangeListener(listener)
-        // d forwards true and h forwards false to onResumeStateChange; the other callbacks do
+        // onResume forwards true and onPause false to onResumeStateChange; the other callbacks do
         // nothing.
-        owner.lifecycle.a(object : f_2 {
-            override fun d(owner: LifecycleOwner) {
+        lifecycleHolder.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onResume(owner: LifecycleOwner) {
                 proxy.onResumeStateChange.invoke(true)
             }
 
-            override fun f(owner: LifecycleOwner) {
-            }
-
-            override fun h(owner: LifecycleOwner) {
+            override fun onPause(owner: LifecycleOwner) {
                 proxy.onResumeStateChange.invoke(false)
             }
 
-            // On destroy the observer passes itself to lifecycle.c and drops the attach listener,
+            // On destroy the observer removes itself and drops the attach listener,
             // so the root view no longer holds it.
             override fun onDestroy(owner: LifecycleOwner) {
-                val lifecycle = this@VideoViewHolder.owner.lifecycle
-                lifecycle.c(this)
+                lifecycleHolder.lifecycle.removeObserver(this)
                 val rootLayout = binding.root
                 rootLayout.removeOnAttachStateChangeListener(listener)
             }

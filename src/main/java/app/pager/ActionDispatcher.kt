@@ -83,23 +83,23 @@ class ActionDispatcher(
             val i = target as ScreenListView
             val view = i.binding as RecyclerView
             when (req.mode) {
-                TransitionHost.Anchor.StartToStartAnchor -> {
+                is TransitionHost.Anchor.StartToStartAnchor -> {
                     view.post(TaskRunnable(0, i, req))
                 }
-                TransitionHost.Anchor.VisibleAnchor -> {
-                    // The jump happens only when req.position is below i.items.d(). Otherwise the
+                is TransitionHost.Anchor.VisibleAnchor -> {
+                    // The jump happens only when req.position is below the row count. Otherwise the
                     // request is dropped.
-                    if (i.items.d() > req.position) {
-                        view.m0(req.position)
+                    if (i.adapter.itemCount > req.position) {
+                        view.scrollToPosition(req.position)
                     }
                 }
                 // CenterAnchor needs a LinearLayoutManager. With any other layout manager the
                 // request is ignored.
-                TransitionHost.Anchor.CenterAnchor -> {
+                is TransitionHost.Anchor.CenterAnchor -> {
                     (view.layoutManager as? LinearLayoutManager)?.let { lm ->
                         val scroller = ScreenListView.CenterSmoothScroller(i.recyclerView.context)
-                        scroller.a = req.position
-                        lm.P0(scroller)
+                        scroller.targetPosition = req.position
+                        lm.startSmoothScroll(scroller)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.pager
 
+import android.view.ViewGroup
 import android.net.Uri
 import android.os.Bundle
 import android.widget.Button
@@ -105,22 +106,23 @@ class ObserverDispatcher(
             // Holders of items whose id is missing from the new list are dropped first, while
             // view.items still holds the old list.
             1 -> {
-                val screens = value as List<ListItem>
-                val view = target as ListComponentView
+                @Suppress("UNCHECKED_CAST")
+                val screens = value as List<Triple<BaseItem<ViewGroup>, Any, () -> Unit>>
+                val view = target as ScreenListView
                 for (screen in view.items) {
-                    if (screens.none { it.id == screen.id }) {
-                        view.holders.remove(screen.id)
+                    if (screens.none { it.first == screen.first }) {
+                        view.viewsByItem.remove(screen.first)
                     }
                 }
 
-                val skipDiff = view.skipDiff
+                val skipDiff = !view.animate
                 val adapter = view.adapter
                 if (!skipDiff) {
                     // The old list is captured before view.items is replaced, so DiffCallback
                     // compares old against new. view.items must already hold the new list when
                     // updates are dispatched, because the adapter reads it on notification.
                     val previousList = view.items
-                    val callback = ListComponentView.DiffCallback(previousList, screens)
+                    val callback = ScreenListView.DiffCallback(previousList, screens)
                     view.items = screens
                     DiffUtil.calculateDiff(callback).dispatchUpdatesTo(AdapterListUpdateCallback(adapter))
                 } else {

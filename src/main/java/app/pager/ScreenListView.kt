@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 
 class ScreenListView(
     layoutMode: TransitionHost.Trigger,
-    animate: Boolean,
+    val animate: Boolean,
     val loop: Boolean,
     proxy: RecyclerScreen,
     activity: HostActivity,

@@ -49,10 +49,10 @@ class TaskRunnable(val taskType: Int, val target: Any?, val payload: Any?) : Run
         when (taskType) {
             // Nothing happens when there is no layout manager or it is not a LinearLayoutManager.
             0 -> {
-                (target as ScreenListView).view.layoutManager
+                (target as ScreenListView).recyclerView.layoutManager
                     ?.let {
                         val r = (payload as RecyclerScreen.ScrollRequest)
-                        (it as? LinearLayoutManager)?.r1(r.position, 0)
+                        (it as? LinearLayoutManager)?.scrollToPositionWithOffset(r.position, 0)
                     }
             }
 

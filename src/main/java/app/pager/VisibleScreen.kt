@@ -11,15 +11,18 @@ class VisibleScreen : BaseItem<View>(), VisibilityView {
 
     val mutableState = LiveDataDelegate<Boolean>(false)
 
-    /**
-     * Reads and writes go through mutableState, so setting visible updates the observing proxy. It
-     * starts false.
-     */
-    override var visible: Boolean by mutableState
+    /** Whether the view shows; it starts false. */
+    val visible: Boolean
+        get() = mutableState.data
+
+    /** Goes through mutableState, so the observing holder shows or hides its view. */
+    override fun setVisible(visible: Boolean) {
+        mutableState.setValue(visible)
+    }
 
     override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: View): BindingHolder<*> {
-        val proxy = MapPresenterProxy(this, activity, fragment, binding)
-        proxy.observe(mutableState, SwitchedFunction1(2, proxy))
-        return proxy
+        val holder = BindingHolder(this, activity, fragment, binding)
+        holder.observe(mutableState, SwitchedFunction1(2, holder))
+        return holder
     }
 }
