@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.binding.ViewBinding
 import app.components.BooleanSwitchItem
 import app.dispatch2.UiCallbackDispatcher
 import app.forms.choice.AutoCompleteProxy
@@ -105,7 +104,7 @@ class AddressFormScreen(
         return binding
     }
 
-    public override fun bindView(view: View): Any {
+    public override fun bindView(view: View): ButtonPanelBinding3 {
         // Binds an existing view without setting the hashCode tag.
         val binding = ButtonPanelBinding3.bind(view)
         return binding
@@ -114,22 +113,13 @@ class AddressFormScreen(
     public override fun checkDependencies() {
     }
 
-    /**
-     * Casts the binding, so anything other than ButtonPanelBinding3 throws ClassCastException.
-     */
     public override fun createHolder(
-        host: HostActivity,
-        call: Fragment?,
-        layoutBinding: Any
-    ): BindingHolder<*> = createPresenter(host, call, layoutBinding as ButtonPanelBinding3)
+        activity: HostActivity,
+        fragment: Fragment?,
+        binding: ButtonPanelBinding3
+    ): BindingHolder<*> = createPresenter(activity, fragment, binding)
 
-    public override fun createHolder(
-        host: HostActivity,
-        call: Fragment?,
-        layoutBinding: ViewBinding
-    ): BindingHolder<*> = createPresenter(host, call, layoutBinding as ButtonPanelBinding3)
-
-    public override fun createBinding(inflater: LayoutInflater): ViewBinding {
+    public override fun createBinding(inflater: LayoutInflater): ButtonPanelBinding3 {
         return inflateBinding(inflater, null, false)
     }
 
@@ -148,96 +138,96 @@ class AddressFormScreen(
         // parameters.
         val bindingAddress = presenter.bindings
         val addressView = layoutBinding.address
-        val addressHolder = addressInput.bindViewHolder(host, call, addressView)
+        val addressHolder = addressInput.attach(host, call, addressView)
         bindingAddress.add(addressHolder)
         val bindings = presenter.bindings
         val rootView1 = layoutBinding.firstContainer
         val root = rootView1.root
-        val holder = addressDetailsInput.bindHolder(host, call, root)
+        val holder = addressDetailsInput.attach(host, call, root)
         bindings.add(holder)
         val bindingAddressName = presenter.bindings
         val rootView2 = layoutBinding.secondContainer
         val root2 = rootView2.root
-        val secondContainerView = addressNameInput.bindHolder(host, call, root2)
+        val secondContainerView = addressNameInput.attach(host, call, root2)
         bindingAddressName.add(secondContainerView)
         val bindingAlert = presenter.bindings
         // alertView gets Unit rather than a view from the binding, so it takes no container from
         // this layout.
         val rootView7 = Unit
-        val alert = alertView.bindHolder(host, call, rootView7)
+        val alert = alertView.attach(host, call, rootView7)
         bindingAlert.add(alert)
         val bindingCity = presenter.bindings
         val rootView3 = layoutBinding.thirdContainer
         val root3 = rootView3.root
-        val thirdContainerView = cityInput.bindHolder(host, call, root3)
+        val thirdContainerView = cityInput.attach(host, call, root3)
         bindingCity.add(thirdContainerView)
         val bindingCompany = presenter.bindings
         val rootView4 = layoutBinding.fourthContainer
         val root4 = rootView4.root
-        val fourthContainerView = companyInput.bindHolder(host, call, root4)
+        val fourthContainerView = companyInput.attach(host, call, root4)
         bindingCompany.add(fourthContainerView)
         val bindingCountry = presenter.bindings
         val countryView = layoutBinding.country
-        val root5 = countryInput.bindViewHolder(host, call, countryView)
+        val root5 = countryInput.attach(host, call, countryView)
         bindingCountry.add(root5)
         val bindingFirst = presenter.bindings
         val rootView6 = layoutBinding.fifthContainer
         val root6 = rootView6.root
-        val root7 = firstNameInput.bindHolder(host, call, root6)
+        val root7 = firstNameInput.attach(host, call, root6)
         bindingFirst.add(root7)
         val bindingGender = presenter.bindings
         val gender = layoutBinding.gender
-        val root8 = genderInput.bindHolder(host, call, gender)
+        val root8 = genderInput.attach(host, call, gender)
         bindingGender.add(root8)
         val bindingLast = presenter.bindings
         val sixthContainer = layoutBinding.sixthContainer
         val root9 = sixthContainer.root
-        val root10 = lastNameInput.bindHolder(host, call, root9)
+        val root10 = lastNameInput.attach(host, call, root9)
         bindingLast.add(root10)
         val bindingLoader = presenter.bindings
         val contentLayout = layoutBinding.contentLayout
         val contentRoot = contentLayout.root
-        val root11 = loader.bindHolder(host, call, contentRoot)
+        val root11 = loader.attach(host, call, contentRoot)
         bindingLoader.add(root11)
         val bindingManual = presenter.bindings
         val seventhContainer = layoutBinding.seventhContainer
         val fifthContainerView = seventhContainer.root
-        val root12 = manualAddressInput.bindHolder(host, call, fifthContainerView)
+        val root12 = manualAddressInput.attach(host, call, fifthContainerView)
         bindingManual.add(root12)
         val bindingManual2 = presenter.bindings
         val eighthContainer = layoutBinding.eighthContainer
         val root13 = eighthContainer.root
-        val sixthContainerView = manualPostalCodeInput.bindHolder(host, call, root13)
+        val sixthContainerView = manualPostalCodeInput.attach(host, call, root13)
         bindingManual2.add(sixthContainerView)
         val bindingManual3 = presenter.bindings
         val ninthContainer = layoutBinding.ninthContainer
         val root14 = ninthContainer.root
-        val seventhContainerView = manualStreetNumberInput.bindHolder(host, call, root14)
+        val seventhContainerView = manualStreetNumberInput.attach(host, call, root14)
         bindingManual3.add(seventhContainerView)
         val bindingPhoneCode = presenter.bindings
         val phoneIndicatifView = layoutBinding.phoneIndicatif
-        val eighthContainerView = phoneIndicatifInput.bindViewHolder(host, call, phoneIndicatifView)
+        val eighthContainerView = phoneIndicatifInput.attach(host, call, phoneIndicatifView)
         bindingPhoneCode.add(eighthContainerView)
         val bindingPhone = presenter.bindings
         val tenthContainer = layoutBinding.tenthContainer
         val root15 = tenthContainer.root
-        val ninthContainerView = phoneNumberInput.bindHolder(host, call, root15)
+        val ninthContainerView = phoneNumberInput.attach(host, call, root15)
         bindingPhone.add(ninthContainerView)
         val bindingPostal = presenter.bindings
         val postalCodeView = layoutBinding.postalCode
-        val tenthContainerView = postalCodeInput.bindViewHolder(host, call, postalCodeView)
+        val tenthContainerView = postalCodeInput.attach(host, call, postalCodeView)
         bindingPostal.add(tenthContainerView)
         val bindingSnack = presenter.bindings
         val rootLayout = layoutBinding.root
-        val eleventhContainerView = snackBar.bindHolder(host, call, rootLayout)
+        val eleventhContainerView = snackBar.attach(host, call, rootLayout)
         bindingSnack.add(eleventhContainerView)
         val bindingStreet = presenter.bindings
         val streetNumberView = layoutBinding.streetNumber
-        val twelfthContainerView = streetNumberInput.bindViewHolder(host, call, streetNumberView)
+        val twelfthContainerView = streetNumberInput.attach(host, call, streetNumberView)
         bindingStreet.add(twelfthContainerView)
         val bindingTime = presenter.bindings
         val timeZoneView = layoutBinding.timeZone
-        val thirteenthContainerView = timeZoneInput.bindViewHolder(host, call, timeZoneView)
+        val thirteenthContainerView = timeZoneInput.attach(host, call, timeZoneView)
         bindingTime.add(thirteenthContainerView)
         val bindingTop = presenter.bindings
         val topBoxView = layoutBinding.topBox
@@ -245,7 +235,7 @@ class AddressFormScreen(
         bindingTop.add(fourteenthContainerView)
         val bindingValidate = presenter.bindings
         val validateButtonView = layoutBinding.validateButton
-        val fifteenthContainerView = validateButton.bindHolder(host, call, validateButtonView)
+        val fifteenthContainerView = validateButton.attach(host, call, validateButtonView)
         bindingValidate.add(fifteenthContainerView)
         // Both manual-mode buttons share the onTapToManualMode listener, and each is debounced at
         // 500 ms.

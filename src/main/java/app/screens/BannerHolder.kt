@@ -1,5 +1,6 @@
 package app.screens
 
+import com.misavo.android.R
 import android.util.DisplayMetrics
 import androidx.fragment.app.Fragment
 import app.pager.BindingHolder

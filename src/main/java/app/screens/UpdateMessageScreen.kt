@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.binding.ViewBinding
 import callbacks.DispatchLambda
 import app.forms.choice.ButtonProxy
 import app.livedata2.LifecycleStateFlow
@@ -21,7 +20,7 @@ import com.misavo.android.BaseActivity
  * each has its own subscriber.
  */
 class UpdateMessageScreen(
-    override val visibilityListener: ButtonsSpec,
+    override val visibilityListener: ScreenModelWithState,
     private val updateButtonInput: ButtonProxy,
     private val message: String
 ) : BaseScreen3<LinearTextButtonBinding>(),
@@ -66,7 +65,7 @@ class UpdateMessageScreen(
     /**
      * Binds an existing view without setting the hashCode tag that inflateBinding sets.
      */
-    public override fun bindView(view: View): Any {
+    public override fun bindView(view: View): LinearTextButtonBinding {
         val binding = LinearTextButtonBinding.bind(view)
         return binding
     }
@@ -74,22 +73,13 @@ class UpdateMessageScreen(
     public override fun checkDependencies() {
     }
 
-    /**
-     * Casts the binding, so anything other than LinearTextButtonBinding throws ClassCastException.
-     */
     public override fun createHolder(
-        host: HostActivity,
-        call: Fragment?,
-        layoutBinding: Any
-    ): BindingHolder<*> = createPresenter(host, call, layoutBinding as LinearTextButtonBinding)
+        activity: HostActivity,
+        fragment: Fragment?,
+        binding: LinearTextButtonBinding
+    ): BindingHolder<*> = createPresenter(activity, fragment, binding)
 
-    public override fun createHolder(
-        host: HostActivity,
-        call: Fragment?,
-        layoutBinding: ViewBinding
-    ): BindingHolder<*> = createPresenter(host, call, layoutBinding as LinearTextButtonBinding)
-
-    public override fun createBinding(inflater: LayoutInflater): ViewBinding {
+    public override fun createBinding(inflater: LayoutInflater): LinearTextButtonBinding {
         return inflateBinding(inflater, null, false)
     }
 
@@ -105,8 +95,8 @@ class UpdateMessageScreen(
             binding = layoutBinding
         )
         val bindingUpdate = presenter.bindings
-        val updateButton = layoutBinding.updateButton
-        val buttonView = updateButtonInput.bindHolder(host, call, updateButton)
+        val updateButton = layoutBinding.actionButton
+        val buttonView = updateButtonInput.attach(host, call, updateButton)
         bindingUpdate.add(buttonView)
         // message is written into titleText once, when the presenter is created, and is not
         // observed afterwards.

@@ -1,5 +1,6 @@
 package app.tabs
 
+import com.misavo.android.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
