@@ -705,7 +705,7 @@ internal class AnalyticsTracker(
         // Order Completed.
         onSessionStarted()
         // Without a current cart, no order event is sent at all.
-        val cart = rootState.cartState?.getCart() ?: return
+        val cart = rootState.cartState?.cart ?: return
         track(
             "Order Completed",
             listOf(

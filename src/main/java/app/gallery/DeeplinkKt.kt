@@ -1,7 +1,8 @@
 package app.gallery
 
 import app.deeplink.SKUri
-import app.factory.ServiceLocator
+import com.misavo.states.getRootState
+import kotlinx.coroutines.launch
 import app.pager.DefaultScreenState
 import app.screens.MainScreen
 import app.screens.openProductCoroutine
@@ -9,7 +10,6 @@ import app.screens.MainTab
 import app.screens.isSameSite
 import app.screens.toAbsoluteUrl
 import checkout2.Basket
-import helpers.HashHelper
 import screens.shop.ECardScreen
 
 /**
@@ -22,9 +22,8 @@ internal fun treatDeepLink(
     mainScreen: MainScreen
 ): Boolean {
     val path = uri.pathSegments.joinToString("/", "/")
-    val absolute = toAbsoluteUrl(path)
-    val optionalConfiguration = ServiceLocator.rootState.confState
-    val siteUrls = optionalConfiguration.takeIf { HashHelper.isAvailable(it) }?.country?.urls
+    val absolute = path.toAbsoluteUrl()
+    val siteUrls = getRootState().confState?.country?.urls
 
     // Tested first, so a code link never reaches the site URL branches.
     return if (uri.isMisavoCodeLink()) {
@@ -33,11 +32,11 @@ internal fun treatDeepLink(
 
         // An open Basket screen takes the code ahead of the main screen.
         if (detailScreen != null && code != null) {
-            detailScreen.dismissOverlays()
+            detailScreen.removeAbove()
             detailScreen.launch { detailScreen.interactor.handleCode(code) }
             true
         } else if (code != null) {
-            mainScreen.dismissOverlays()
+            mainScreen.removeAbove()
             mainScreen.launch { mainScreen.codeHandler.handleCode(code) }
             true
         } else {
@@ -47,24 +46,24 @@ internal fun treatDeepLink(
         if (siteUrls != null && "${uri.scheme}://${uri.host}/${uri.pathSegments.joinToString("/")}".startsWith("${siteUrls.route}/product/", false)) {
             // Coming back from the web view leaves overlays open.
             if (!isReturningFromWebView) {
-                mainScreen.dismissOverlays()
+                mainScreen.removeAbove()
             }
             mainScreen.launch { mainScreen.openProductCoroutine(path) }
             true
         } else if (siteUrls != null && absolute.isSameSite(siteUrls)) {
             // confState is read again here. If it is null, nothing is pushed but the link still
             // counts as handled.
-            ServiceLocator.rootState.confState?.let {
+            getRootState().confState?.let {
                 if (!isReturningFromWebView) {
-                    mainScreen.dismissOverlays()
+                    mainScreen.removeAbove()
                     MainScreen.selectTab(MainTab.Home)
                 }
-                mainScreen.push(ECardScreen(it, absolute, false))
+                DefaultScreenState.instance.push(ECardScreen(it, absolute, false), null)
             }
             true
         } else if (uri.pathSegments.contains("compte")) {
             if (!isReturningFromWebView) {
-                mainScreen.dismissOverlays()
+                mainScreen.removeAbove()
             }
             MainScreen.selectTab(MainTab.Account)
             true

@@ -5,7 +5,7 @@ import com.misavo.models.delivery.AddressCountryData
 import com.misavo.models.delivery.AddressData
 import com.misavo.models.delivery.EditedAddressData
 import com.misavo.screens.account.returns.DHLAddress
-import com.misavo.states.rootState
+import com.misavo.states.getRootState
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
@@ -37,19 +37,19 @@ class AddressRepository2(
 
     override suspend fun fetchGender(): String = connectedConfState.paymentActions.userInfosState.load().gender
 
-    override suspend fun fetchCountries() = rootState().configState.fetchCountries()
+    override suspend fun fetchCountries() = getRootState().configState.fetchCountries()
 
     override suspend fun searchLocalities(
         data: AddressCountryData,
         query: String,
-    ) = rootState().cartState.searchLocalities(data.idCapAdresse, query)
+    ) = getRootState().cartState.searchLocalities(data.idCapAdresse, query)
 
     override suspend fun searchStreetNumbers(
         data: AddressCountryData,
         suggestion: AddressRepository.AddressSuggestion,
         query: String,
     ) = Sd.A_2.z(
-        rootState().cartState.searchStreetNumbers(data.idCapAdresse, suggestion, query)
+        getRootState().cartState.searchStreetNumbers(data.idCapAdresse, suggestion, query)
             .mapNotNull { it.inputOutput },
     )
 
@@ -60,13 +60,13 @@ class AddressRepository2(
         countryData.idCapAdresse in STREET_NUMBER_COUNTRIES
 
     override suspend fun loadStreetNumbers(data: AddressCountryData) =
-        rootState().cartState.loadStreetNumbers(data.idCapAdresse)
+        getRootState().cartState.loadStreetNumbers(data.idCapAdresse)
 
     override suspend fun selectSuggestion(
         data: AddressCountryData,
         suggestion: AddressRepository.AddressSuggestion,
     ) {
-        rootState().cartState.selectSuggestion(data.idCapAdresse, suggestion)
+        getRootState().cartState.selectSuggestion(data.idCapAdresse, suggestion)
     }
 
     override suspend fun selectPostalCodeLocality(
@@ -74,7 +74,7 @@ class AddressRepository2(
         suggestion: AddressRepository.PostalCodeLocalitySuggestion,
         query: String,
     ) =
-        rootState().cartState.selectPostalCodeLocality(data.idCapAdresse, suggestion, query)
+        getRootState().cartState.selectPostalCodeLocality(data.idCapAdresse, suggestion, query)
 
     override suspend fun loadAddress(addressId: Long): AddressData {
         // A missing address throws IllegalStateException instead of returning null, so callers
@@ -119,13 +119,13 @@ class AddressRepository2(
     override suspend fun confirmSuggestion(
         data: AddressCountryData,
         suggestion: AddressRepository.AddressSuggestion,
-    ) = rootState().cartState.confirmSuggestion(data.idCapAdresse, suggestion)
+    ) = getRootState().cartState.confirmSuggestion(data.idCapAdresse, suggestion)
 
     override suspend fun submitSuggestion(
         data: AddressCountryData,
         suggestion: AddressRepository.AddressSuggestion,
         query: String,
-    ) = rootState().cartState.submitSuggestion(data.idCapAdresse, suggestion, query)
+    ) = getRootState().cartState.submitSuggestion(data.idCapAdresse, suggestion, query)
 
     companion object {
         // These are ISO3 codes, compared against AddressCountryData.idCapAdresse.

@@ -1,12 +1,12 @@
 package app.screens
 
-import app.states.ActiveConfState
+import app.state2.ConfigState
 import com.misavo.models.config.SiteUrls
 
-class ConfSiteUrls(val confState: ActiveConfState) {
+class ConfSiteUrls(val confState: ConfigState) {
 
     /**
      * Read once at construction, so a later country change in confState is not reflected.
      */
-    val siteUrls: SiteUrls = confState.country.siteUrls
+    val siteUrls: SiteUrls = confState.country.urls
 }

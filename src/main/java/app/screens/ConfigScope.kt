@@ -12,5 +12,5 @@ class ConfigScope(
     confState: ConfState
 ) : CoroutineScope {
     /** Texte d'accueil, vide s'il est absent. */
-    val welcomeText: String = confState.country.misc.welcomeMessage ?: ""
+    val welcomeText: String = confState.country.misc.welcome ?: ""
 }

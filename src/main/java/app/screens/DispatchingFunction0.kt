@@ -1,5 +1,6 @@
 package app.screens
 
+import com.misavo.states.getRootState
 import app.cms.blocks.CmsBlock.CollectionBlock.ProductLinkBlock
 import checkout2.Basket
 import checkout2.StepDelivery
@@ -37,7 +38,7 @@ class DispatchingFunction0(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                val confState = (ServiceLocator.getRootState() as RootState).getConfState()
+                val confState = getRootState().confState
                 // Without a conf state no product link opens, and Unit is still returned.
                 if (confState != null) {
                     val screen = target as CartBMImpl2

@@ -45,7 +45,7 @@ class Linker(
             }
             url.contains("/apropos") || url.contains("/aboutus") ->{
                 MainScreen.selectTab(MainTab.Account)
-                AccountConnectedScreen.addTab(AccountRoute.AboutRoute)
+                AccountConnectedScreen.addTab(AccountRoute.AboutRoute.INSTANCE)
             }
             url.startsWith("/")-> {
                 DefaultScreenState.instance.push(SimpleWebView(title, absoluteUrl, webViewSupports1MainFrame), null)

@@ -1,5 +1,6 @@
 package app.screens
 
+import com.misavo.states.getRootState
 import android.content.Context
 import app.deeplink.AppLogger
 import app.deeplink.SKUri
@@ -168,7 +169,7 @@ class MainScreen(
         val previous = Ref.ObjectRef<Any?>()
         observe(repository.changes(), StateChangeObserver(0, previous, this))
         observe(tabSelections, MainTabSelectionObserver(11, this))
-        ServiceLocator.getRootState()
+        getRootState()
     }
 
     /**
@@ -184,7 +185,7 @@ class MainScreen(
             treatDeepLink(sKUri, noStack, this)
             return
         }
-        if ((ServiceLocator.getRootState() as RootState).getConnectedState() == null) {
+        if (getRootState().connectedState == null) {
             launch { showWelcome() }
         }
     }

@@ -26,10 +26,10 @@ class MainViewModel(override val coroutineContext: CoroutineContext) : MainRepos
 	}
 
 	override val siteUrls: SiteUrls?
-		get() = getRootState().getConfState()?.country?.siteUrls
+		get() = getRootState().confState?.country?.urls
 
 	override suspend fun fetchProductSuspend(slug: String): Product? {
-		return getRootState().getConfState()?.productRepository?.getProduct(slug)
+		return getRootState().confState?.productRepository?.getProduct(slug)
 	}
 
 	/**
@@ -37,7 +37,7 @@ class MainViewModel(override val coroutineContext: CoroutineContext) : MainRepos
 	 * happens.
 	 */
 	suspend fun syncCart(cartState: CartState) {
-		val connectedState = getRootState().getConnectedState()
+		val connectedState = getRootState().connectedState
 		if (connectedState != null) {
 			val confState = connectedState.confStore.getConfState()
 			if (confState != null) {
@@ -50,7 +50,7 @@ class MainViewModel(override val coroutineContext: CoroutineContext) : MainRepos
 
 	override suspend fun fetchProduct(slug: String) {
 		getRootState().session.load(slug)
-		val currentUser = getRootState().getConnectedConfState()?.userStore?.currentUser?.load(null)
+		val currentUser = getRootState().connectedConfState?.userStore?.currentUser?.load(null)
 		// loading becomes true only for a loaded user whose requiredInfo is null. refresh() sets
 		// it back to false.
 		if (currentUser != null && currentUser.requiredInfo == null) {
@@ -58,7 +58,7 @@ class MainViewModel(override val coroutineContext: CoroutineContext) : MainRepos
 		}
 
 		// The cart sync runs after the session load, whether or not a user was loaded.
-		val cartState = getRootState().getCartState()
+		val cartState = getRootState().cartState
 		if (cartState != null) {
 			syncCart(cartState)
 		}

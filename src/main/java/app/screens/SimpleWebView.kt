@@ -20,7 +20,7 @@ class SimpleWebView(
     val openUrl: String?,
     showClose: Boolean = true,
     hideNavigation: Boolean = false,
-    val category: WebViewEvent?
+    val category: WebViewEvent? = null
 ) : SimpleWebBase() {
 
     var isHandled: Boolean = false

@@ -4,7 +4,7 @@ import app.account.AccountConnectedScreen
 import app.account.AccountRoute
 import app.pager.DefaultScreenState
 import app.factory.ServiceLocator
-import app.state2.RootState
+import com.misavo.states.getRootState
 import app.tracking.TrackingPage
 import com.misavo.models.config.SiteUrls
 
@@ -15,8 +15,8 @@ import com.misavo.models.config.SiteUrls
 fun openSiteUrls(siteUrls : SiteUrls) {
     MainScreen.selectTab(MainTab.Account)
 
-    (ServiceLocator.getRootState() as RootState).getConnectedConfState()?.let {
-        AccountConnectedScreen.addTab(AccountRoute.AboutRoute)
+    getRootState().connectedConfState?.let {
+        AccountConnectedScreen.addTab(AccountRoute.AboutRoute.INSTANCE)
     }
 
     DefaultScreenState.instance.push(SimpleWebView(ServiceLocator.strings.aboutUsTitle(), siteUrls.aboutUs, false, TrackingPage.AboutUs), null)
