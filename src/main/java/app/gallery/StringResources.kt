@@ -69,6 +69,19 @@ open class StringResources(val context: Context) {
     fun unknownSelectionLabel(): String = text(R.string.unknownSelectionLabel)
     fun aboutUsTitle(): String = text(R.string.aboutUsTitle)
 
+    // Main tab bar (MainScreen) and country selection.
+    fun homeTabLabel(): String = text(R.string.homeTabLabel)
+    fun webTabLabel(): String = text(R.string.webTabLabel)
+    fun eCardTabLabel(): String = text(R.string.eCardTabLabel)
+    fun shopTabLabel(): String = text(R.string.shopTabLabel)
+    fun mainTabLabel(): String = text(R.string.mainTabLabel)
+    fun accountTabLabel(): String = text(R.string.accountTabLabel)
+    fun accountTitle(): String = text(R.string.accountTitle)
+    fun selectCountryTitle(): String = text(R.string.selectCountryTitle)
+    fun countryTitle(): String = text(R.string.countryTitle)
+    fun languageTitle(): String = text(R.string.languageTitle)
+    fun defaultWebTitle(): String = text(R.string.defaultWebTitle)
+
     fun getSelectSizeText(): String = text(R.string.selectSizeText)
     fun getNotifyText(): String = text(R.string.notifyText)
 

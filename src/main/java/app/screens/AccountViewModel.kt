@@ -4,7 +4,7 @@ import app.actions.SimpleAction
 import app.core.appState
 import app.core.icons
 import app.core.proxies
-import app.core.strings
+import app.factory.ServiceLocator
 import app.header.HeaderButton
 import app.header.HeaderSpec
 import app.presenters.StatusPresenter
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class AccountViewModel : ScreenWrapper() {
     private val header = HeaderSpec(
-        strings.accountTitle(),
+        ServiceLocator.strings.accountTitle(),
         null,
         HeaderButton.Image(icons.defaultIcon(), null, SimpleAction(7)),
     )

@@ -60,11 +60,11 @@ class MainScreen(
     }
 
     private val stateHolder = ScreenStateDelegate()
-    private val homeTab: TabHost.Tab
-    private val dynamicTab: TabHost.Tab
-    private val shopTab: TabHost.Tab
-    private val accountTab: TabHost.Tab
-    private val mainTabItem: MainTabItemConfig
+    private val homeTab: TabHost.TabItem
+    private val dynamicTab: TabHost.TabItem
+    private val shopTab: TabHost.TabItem
+    private val accountTab: TabHost.TabItem
+    private val mainTabItem: LabeledToggle
     private val tabHost: TabHost
     private val loadingController: LoadingController
     private val shopViewModel: MainViewModel
@@ -73,77 +73,76 @@ class MainScreen(
         val site = ServiceLocator.accountService
         val prefs = ServiceLocator.checkoutService
         val network = ServiceLocator.addressService
-        homeTab = TabHost.tab(
-            MainTabItemConfig(
+        homeTab = TabHost.TabItemFactory.create(
+            LabeledToggle(
                 label = site.homeTabLabel(),
-                icon = prefs.homeIcon(),
-                selectedIcon = prefs.homeSelectedIcon(),
-                iconTint = network.tabTint(),
-                selectedTint = network.selectedTabTint(),
+                trailingIcon = prefs.homeIcon(),
+                leadingIcon = prefs.homeSelectedIcon(),
+                unSelectedColor = network.tabTint(),
+                selectedColor = network.selectedTabTint(),
             ),
             HomeRederer(14),
         )
         // Both targets share the unselected icon; only ECARD has its own selected icon. The when
         // blocks cover every enum value, so a new target will not compile until it is handled
         // here.
-        dynamicTab = TabHost.tab(
-            MainTabItemConfig(
+        dynamicTab = TabHost.TabItemFactory.create(
+            LabeledToggle(
                 label = when (tabBarConfig) {
                     TabBarDynamicItemTarget.WEB -> site.webTabLabel()
                     TabBarDynamicItemTarget.ECARD -> site.eCardTabLabel()
                 },
-                icon = when (tabBarConfig) {
+                trailingIcon = when (tabBarConfig) {
                     TabBarDynamicItemTarget.WEB -> prefs.dynamicTabIcon()
                     TabBarDynamicItemTarget.ECARD -> prefs.dynamicTabIcon()
                 },
-                selectedIcon = when (tabBarConfig) {
+                leadingIcon = when (tabBarConfig) {
                     TabBarDynamicItemTarget.WEB -> prefs.dynamicTabIcon()
                     TabBarDynamicItemTarget.ECARD -> prefs.eCardSelectedIcon()
                 },
-                iconTint = network.tabTint(),
-                selectedTint = network.selectedTabTint(),
+                unSelectedColor = network.tabTint(),
+                selectedColor = network.selectedTabTint(),
             ),
             UriCallbackTask(3, this),
         )
-        shopTab = TabHost.tab(
-            MainTabItemConfig(
+        shopTab = TabHost.TabItemFactory.create(
+            LabeledToggle(
                 label = site.shopTabLabel(),
-                icon = prefs.shopIcon(),
-                selectedIcon = prefs.shopSelectedIcon(),
-                iconTint = network.tabTint(),
-                selectedTint = network.selectedTabTint(),
+                trailingIcon = prefs.shopIcon(),
+                leadingIcon = prefs.shopSelectedIcon(),
+                unSelectedColor = network.tabTint(),
+                selectedColor = network.selectedTabTint(),
             ),
             TabGroupRederer2(10),
         )
-        accountTab = TabHost.tab(
-            MainTabItemConfig(
+        accountTab = TabHost.TabItemFactory.create(
+            LabeledToggle(
                 label = site.accountTabLabel(),
-                icon = prefs.accountIcon(),
-                selectedIcon = prefs.accountSelectedIcon(),
-                iconTint = network.tabTint(),
-                selectedTint = network.selectedTabTint(),
+                trailingIcon = prefs.accountIcon(),
+                leadingIcon = prefs.accountSelectedIcon(),
+                unSelectedColor = network.tabTint(),
+                selectedColor = network.selectedTabTint(),
             ),
             ToiletsMapDefaultRedererImpl(10),
         )
         // This item has no unselected icon and no renderer. Its click goes to
-        // HistoryCallbackTask1, and it is wrapped directly in TabHost.Tab with null arguments
-        // instead of TabHost.tab.
-        mainTabItem = MainTabItemConfig(
+        // HistoryCallbackTask1, and it is wrapped directly in TabHost.TabItem with null arguments
+        // instead of TabHost.TabItemFactory.create.
+        mainTabItem = LabeledToggle(
             label = site.mainTabLabel(),
-            selectedIcon = prefs.mainSelectedIcon(),
-            iconTint = network.tabTint(),
-            selectedTint = network.selectedTabTint(),
+            leadingIcon = prefs.mainSelectedIcon(),
+            trailingIcon = null,
+            unSelectedColor = network.tabTint(),
+            selectedColor = network.selectedTabTint(),
         )
         mainTabItem.onClick = HistoryCallbackTask1(2, this)
         // Array order is the bar order: home, dynamic, shop, main item (index 3), account.
         tabHost = TabHost(
-            arrayOf(
-                homeTab,
-                dynamicTab,
-                shopTab,
-                TabHost.Tab(mainTabItem, null, null),
-                accountTab,
-            ),
+            homeTab,
+            dynamicTab,
+            shopTab,
+            TabHost.TabItem(mainTabItem, null, null),
+            accountTab,
         )
         loadingController = LoadingController()
         // Takes tabHost.selection and loadingController.state, so both must be built before this

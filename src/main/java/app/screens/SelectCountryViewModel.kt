@@ -4,7 +4,7 @@ import app.choices.ChoiceProxy
 import app.forms.choice.StaticChoiceProxy
 import app.screens.ConfigsChoices
 import app.core.proxies
-import app.core.strings
+import app.factory.ServiceLocator
 import app.countries.CountryChoiceAction
 import app.formatters.ConfigItemMapper
 import app.header.HeaderSpec
@@ -37,18 +37,18 @@ class SelectCountryViewModel(
 
         // The skip button is shown only when canSkip is true.
         header = HeaderSpec(
-            title = strings.selectCountryTitle(),
+            title = ServiceLocator.strings.selectCountryTitle(),
             onTapSkip = skipAction.takeIf { canSkip },
         )
         alertPresenter = AlertPresenter()
         // The country list animates only when skipping is not allowed.
         countryChoices = ChoiceProxy(
-            title = strings.countryTitle(),
+            title = ServiceLocator.strings.countryTitle(),
             animateCountryList = !canSkip,
             onUpdateChoices = CountryChoiceAction(4, this),
         )
         configChoices = StaticChoiceProxy(
-            properties = strings.languageTitle(),
+            properties = ServiceLocator.strings.languageTitle(),
             listProxy = ConfigItemMapper(7),
             onMutation = ProxyAction(12, this),
         )

@@ -3,14 +3,14 @@ package app.tabs
 import app.pager.BaseScreen
 import app.pager.CoroutineLauncher
 import app.pager.ScreenGroup
-import app.screens.TabItemConfig
+import app.screens.LabeledToggle
 import view.FactoryLocator
 
 class TabHost(
     private vararg val tabs: TabItem
 ) : CoroutineLauncher<Any?>() {
     object TabItemFactory {
-        fun create(tab: TabItemConfig, rootScreen: () -> BaseScreen<*>): TabItem {
+        fun create(tab: LabeledToggle, rootScreen: () -> BaseScreen<*>): TabItem {
             // rootScreen runs once here for the initial screen, and again on each root action to
             // push a fresh instance.
             val screenHolder = TabScreen(rootScreen())
@@ -18,25 +18,25 @@ class TabHost(
                 tab = tab,
                 screenHolder = screenHolder,
                 rootScreenAction = {
-                    screenHolder.screenStack.push(rootScreen())
+                    screenHolder.screenStack.push(rootScreen(), null)
                 }
             )
         }
     }
 
     class TabItem(
-        val tab: TabItemConfig,
+        val tab: LabeledToggle,
         val screenHolder: TabScreen?,
         val rootScreenAction: (() -> Unit)?
     )
 
-    override val navigator: TabsNavigator
+    override val proxy: TabsNavigator
     private var selectedTab: TabItem? = null
 
     /**
      * Only tabs with a screenHolder join the selection group, and only those get an onClick below.
      */
-    private val selectionState = ScreenGroup(
+    internal val selection = ScreenGroup(
         tabs.mapNotNull { it.screenHolder }.toSet()
     )
 
@@ -56,8 +56,8 @@ class TabHost(
             }
         }
         selectTab(initialTab)
-        navigator = FactoryLocator.factory.createNavigator(
-            selectionState.rootNode,
+        proxy = FactoryLocator.factory.createNavigator(
+            selection.rootNode,
             contents = tabs.map { it.tab.content }
         )
     }
@@ -79,6 +79,6 @@ class TabHost(
             }
         }
         // A null tab, or a tab without a screenHolder, passes a null navigator.
-        selectionState.rootNode.onStateChanged(tab?.screenHolder?.navigator)
+        selection.rootNode.onStateChanged(tab?.screenHolder?.navigator)
     }
 }

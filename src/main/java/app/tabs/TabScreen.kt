@@ -16,7 +16,7 @@ class TabScreen(initialScreen: BaseScreen<*>) : BaseScreen<SettingsCache>() {
         FactoryLocator.factory.create(this, screenStack.stack)
 
     init {
-        screenStack.push(initialScreen)
+        screenStack.push(initialScreen, null)
         (navigator as BaseScreen3).setOnStackChanged { screenStack.backStack.screens.size }
     }
 }

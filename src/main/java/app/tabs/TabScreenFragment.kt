@@ -15,5 +15,5 @@ internal class TabScreenFragment(
     /**
      * Returns the proxy it was built with, so the fragment and proxy stay paired.
      */
-    override fun getScreen(): BaseScreen3<*> = proxy
+    fun getScreen(): BaseScreen3<*> = proxy
 }

@@ -20,7 +20,7 @@ internal class TabScreenProxy(
     /**
      * Throws IllegalStateException. This screen only exists as a tab container.
      */
-    override fun getSingleScreenClass() : Class<*> = error("This Screen must not be used as single screen")
+    override val activityClass: Class<*> get() = error("This Screen must not be used as single screen")
 
 
     override fun bindView(view: View) = TabScreenBinding.bind(view)
@@ -39,8 +39,8 @@ internal class TabScreenProxy(
         return TabScreenBinding.bind(view)
     }
 
-    override fun inflateBinding(layoutInflater: LayoutInflater) =
-        inflateBinding(layoutInflater, null, false)
+    override fun createBinding(inflater: LayoutInflater): TabScreenBinding =
+        inflateBinding(inflater, null, false)
 
     override fun createHolder(
         activity: HostActivity,
@@ -55,7 +55,7 @@ internal class TabScreenProxy(
         ).also {
             // The nested stack's view is hosted in binding.stack and registered as a child of this
             // fragment.
-            it.children.add(
+            it.children().add(
                 stack.createView(
                     activity = activity,
                     parentFragment = parentFragment,

@@ -1,0 +1,9 @@
+package app.tabs
+
+import app.pager.WebViewController
+
+/**
+ * The view controller of a tab's container screen: [TabScreen] drives it, [TabScreenProxy] is the
+ * view that implements it.
+ */
+interface SettingsCache : WebViewController
