@@ -27,6 +27,7 @@ import screens.shop.ProductAlertViewModel
 import screens.shop.QuickShop
 import screens.shop.QuickShopProductTask
 import screens.shop.ProductList
+import kotlinx.coroutines.launch
 
 // Deferred UI action; actionKind selects what to do with target and argument.
 class ActionInvoker(
@@ -42,7 +43,7 @@ class ActionInvoker(
     override fun invoke() {
         when (actionKind) {
             0 -> {
-                (target as HomeScreen2).presenter?.open(
+                (target as HomeScreen2).linker?.open(
                     (argument as NavigationTarget.LegacyWeb).title,
                     argument.url,
                     false

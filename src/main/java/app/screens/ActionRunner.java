@@ -35,7 +35,7 @@ import screens.shop.ProductDetailViewModel;
 import screens.shop.ProductListScreen;
 
 /** Runs one of several UI actions, selected by {@code kind}, on a target with an argument. */
-public final class ActionRunner implements Function0 {
+public final class ActionRunner implements Function0<Unit> {
     /**
      * Selects the branch in invoke(). Kinds 0 to 8 have their own branch, and any other value
      * takes the packaging branch.
@@ -55,7 +55,7 @@ public final class ActionRunner implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0: {
                 // With no conf state no screen is pushed, and the action still returns normally.

@@ -3,6 +3,7 @@ package app.screens
 import app.cms.blocks.NavigationTarget
 import app.di.ActionDispatcher
 import app.factory.ServiceLocator
+import com.misavo.states.getRootState
 import app.feed.BlockItem
 import app.lookbook.ActionLambda
 import app.network.SwitchedFunction1
@@ -23,7 +24,7 @@ import screens.shop.SearchBar2
 class HomeScreen2 : HomeScreenBase() {
     // Core
     var linker: Linker? = null
-    override val loader: LoadingController = LoadingController()
+    val loader: LoadingController = LoadingController()
 
     var needsRefresh = false
 
@@ -31,7 +32,7 @@ class HomeScreen2 : HomeScreenBase() {
     val fragments = ListContainer()
 
     // UI
-    override val navigator: WebScreenHost = ServiceLocator.uiFactory.createHomeBanner(this, fragments.layout, loader.visibilityView, ActionLambda(3, this))
+    override val proxy: WebScreenHost = ServiceLocator.uiFactory.createHomeBanner(this, fragments.layout, loader.visibilityView, ActionLambda(3, this))
 
     /**
      * Cancels the pending analytics job, then marks every BlockItem selected and pauses its
@@ -84,7 +85,7 @@ class HomeScreen2 : HomeScreenBase() {
 
     init {
         // Rebuilds the linker on every config emission. A null config leaves linker null.
-        CoroutineLauncher.observe(this, ServiceLocator.getRootState().confHolder) { d ->
+        CoroutineLauncher.observe(this, getRootState().confHolder.flow) { d ->
             linker = d?.let { Linker(it, this, SwitchedFunction1(13, this)) }
         }
 
@@ -108,9 +109,9 @@ class HomeScreen2 : HomeScreenBase() {
      */
     class HomeStateObserver(private val screen: HomeScreen2) : (ConfigState?) -> Unit {
         override fun invoke(config: ConfigState?) {
-            val homeScreen = screen
-            val scope = screen.stack
-            scope?.removeAbove(homeScreen)
+            if (screen.stack != null) {
+                screen.removeAbove()
+            }
         }
     }
 
@@ -128,7 +129,7 @@ class HomeScreen2 : HomeScreenBase() {
             return when {
                 // The same-site check runs first, so a same-site about URL navigates in place. The
                 // exact about prefixes are tested before the looser contains match.
-                toAbsoluteUrl(url).isSameSite(urls) -> WebNavigateAction(this, target, 1)
+                url.toAbsoluteUrl().isSameSite(urls) -> WebNavigateAction(this, target, 1)
                 url.startsWith("/apropos/qui-sommes-nous") || url.startsWith("/aboutus/born-in-paris") -> CartLookup(5, this)
                 isAbout -> SerializerFactory(13)
                 else -> WebLoadAction(this, target, 1)

@@ -29,7 +29,7 @@ class Linker(
         // Branches are tried in order and the first match wins. For example, "/product/x" takes
         // the product branch, never the relative web view branch.
         when {
-            absoluteUrl == model.siteUrls?.eCard ->{
+            absoluteUrl == confState.country.urls.eCard ->{
                 DefaultScreenState.instance.push(ECardScreen(confState, absoluteUrl, false), null)
             }
             url.contains("/product/") ->{
@@ -40,8 +40,8 @@ class Linker(
                     DefaultScreenState.instance.push(EShopScreen(confState, model.confState.shop.urlResolver(slugName), null, null), null)
                 }
             }
-            absoluteUrl == model.siteUrls?.aboutUs -> {
-                model.siteUrls?.let { openSiteUrls(it) }
+            absoluteUrl == confState.country.urls.aboutUs -> {
+                openSiteUrls(confState.country.urls)
             }
             url.contains("/apropos") || url.contains("/aboutus") ->{
                 MainScreen.selectTab(MainTab.Account)

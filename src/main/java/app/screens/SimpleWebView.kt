@@ -15,7 +15,7 @@ import app.pager.WebViewBridge.WebViewConfig
 import app.pager.WebViewSession
 import app.webview.WebViewEvent
 
-class SimpleWebView(
+class SimpleWebView @JvmOverloads constructor(
     titleText: String,
     val openUrl: String?,
     showClose: Boolean = true,

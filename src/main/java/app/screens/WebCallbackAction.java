@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function0;
  * One callback type serves many screens: caseId fixes which receiver and argument types are
  * expected, and a mismatch throws ClassCastException.
  */
-public final class WebCallbackAction implements Function0 {
+public final class WebCallbackAction implements Function0<Unit> {
     public final int caseId;
     public final Object receiver;
     public final Object argument;
@@ -56,11 +56,11 @@ public final class WebCallbackAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.caseId) {
             // External targets may hold relative URLs, so they are made absolute before opening.
             case 0:
-                ((HomeScreen) this.receiver).navigator.openUrl(SiteUrlsKt.toAbsoluteUrl(((NavigationTarget.External) this.argument).url));
+                ((HomeScreen2) this.receiver).getProxy().openUrl(SiteUrlsKt.toAbsoluteUrl(((NavigationTarget.External) this.argument).url));
                 return Unit.INSTANCE;
             case 1:
                 AddressesScreen addressesScreen = (AddressesScreen) this.receiver;

@@ -11,37 +11,37 @@ import kotlin.jvm.functions.Function0;
 /**
  * caseId 0 opens a lookbook; any other value opens a Webview target as a simple web screen.
  */
-public final class WebLoadAction implements Function0 {
+public final class WebLoadAction implements Function0<Unit> {
     public final int caseId;
-    public final HomeScreen screen;
+    public final HomeScreen2 screen;
     public final NavigationTarget target;
 
-    public WebLoadAction(HomeScreen homeScreen, NavigationTarget navigationTarget, int i) {
+    public WebLoadAction(HomeScreen2 homeScreen, NavigationTarget navigationTarget, int i) {
         this.caseId = i;
         this.screen = homeScreen;
         this.target = navigationTarget;
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.caseId;
-        HomeScreen homeScreen = this.screen;
+        HomeScreen2 homeScreen = this.screen;
         switch (i) {
             case 0:
-                ConfState conf = ((RootState) ServiceLocator.getRootState()).getConf();
+                ConfState conf = ((RootState) ServiceLocator.getRootState()).getConfState();
                 // When no configuration is loaded, the tap does nothing.
                 if (conf != null) {
                     NavigationTarget.LookBook lookBook = (NavigationTarget.LookBook) this.target;
-                    homeScreen.push(new LookbookScreen(conf, lookBook.url, lookBook.title));
+                    homeScreen.pushScreen(new LookbookScreen(conf, lookBook.getPath(), lookBook.getTitle()));
                 }
                 return Unit.INSTANCE;
             default:
-                if (((RootState) ServiceLocator.getRootState()).getConf() != null) {
+                if (((RootState) ServiceLocator.getRootState()).getConfState() != null) {
                     NavigationTarget.Webview webview = (NavigationTarget.Webview) this.target;
                     // Webview URLs can be relative, so they are made absolute before the screen
                     // loads them.
-                    String absoluteUrl = SiteUrlsKt.toAbsoluteUrl(webview.url);
-                    homeScreen.push(new SimpleWebView(webview.title, absoluteUrl, false, null, 12));
+                    String absoluteUrl = SiteUrlsKt.toAbsoluteUrl(webview.getUrl());
+                    homeScreen.pushScreen(new SimpleWebView(webview.getTitle(), absoluteUrl, false));
                 }
                 return Unit.INSTANCE;
         }

@@ -13,33 +13,33 @@ import kotlin.jvm.functions.Function0;
 /**
  * caseId picks the destination: 0 expects a Product target, any other value a Webview target.
  */
-public final class WebNavigateAction implements Function0 {
+public final class WebNavigateAction implements Function0<Unit> {
     public final int caseId;
-    public final HomeScreen screen;
+    public final HomeScreen2 screen;
     public final NavigationTarget target;
 
-    public WebNavigateAction(HomeScreen homeScreen, NavigationTarget navigationTarget, int i) {
+    public WebNavigateAction(HomeScreen2 homeScreen, NavigationTarget navigationTarget, int i) {
         this.caseId = i;
         this.screen = homeScreen;
         this.target = navigationTarget;
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // A target of the wrong subtype for its caseId throws ClassCastException.
         switch (this.caseId) {
             case 0:
-                ConfState conf = ((RootState) ServiceLocator.getRootState()).getConf();
+                ConfState conf = ((RootState) ServiceLocator.getRootState()).getConfState();
                 // Without a loaded configuration nothing is pushed, but the call still returns
                 // Unit.
                 if (conf != null) {
-                    this.screen.push(new ProductDetailViewModel(conf, ((NavigationTarget.Product.ProductData) this.target).product, null, null, 60));
+                    this.screen.pushScreen(new ProductDetailViewModel(conf, ((NavigationTarget.Product2.ProductData) this.target).getProduct(), null, null, 60));
                 }
                 return Unit.INSTANCE;
             default:
-                ConfState current = ((RootState) ServiceLocator.getRootState()).getConf();
+                ConfState current = ((RootState) ServiceLocator.getRootState()).getConfState();
                 if (current != null) {
-                    this.screen.push(new ECardScreen(current, ((NavigationTarget.Webview) this.target).url, false));
+                    this.screen.pushScreen(new ECardScreen(current, ((NavigationTarget.Webview) this.target).getUrl(), false));
                 }
                 return Unit.INSTANCE;
         }
