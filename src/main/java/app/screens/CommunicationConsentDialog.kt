@@ -12,7 +12,7 @@ class CommunicationConsentDialog : WebScreenBase() {
 
     val consentState = StoreConfig(value = false, onConsentChanged = ImageTapHandler(1, this))
     val navigator = LoadingController()
-    val presenter: CountryPickerState = ServiceLocator.uiFactory.createFilterPanel(
+    val presenter: ConsentState = ServiceLocator.uiFactory.createFilterPanel(
         this,
         consentState.store,
         navigator.visibilityView,
@@ -20,20 +20,20 @@ class CommunicationConsentDialog : WebScreenBase() {
         scope.isUsCountry(),
     )
 
-    override val loadingController: LoadingController get() = navigator
-    override val proxy get() = webViewController
+    val loadingController: LoadingController get() = navigator
+    override val proxy: ConsentState get() = presenter
     val webViewController: WebViewController get() = presenter
 
-    var selectedOption: CountryPickerState.ConsentOption? = null
+    var selectedOption: ConsentState.Choice? = null
 
     /**
      * The email entry is always sent. A second entry is added only for US users, and outside the
      * US that slot is null.
      */
-    suspend fun saveConsent(option: CountryPickerState.ConsentOption) {
+    suspend fun saveConsent(option: ConsentState.Choice) {
         // Only OPTOUT withholds consent here. OPTIN and OPTIN_EMAIL both record true.
         val email = NotificationEntity.BrandNotification(
-            enabled = option != CountryPickerState.ConsentOption.OPTOUT,
+            enabled = option != ConsentState.Choice.OPTOUT,
             brand = NotificationEntity.BrandNotification.Brand.MISAVO,
         )
         val notifications = listOf(email)
@@ -41,10 +41,10 @@ class CommunicationConsentDialog : WebScreenBase() {
         val phone = if (scope.isUsCountry()) {
             NotificationEntity.BrandNotification(
                 enabled = when (option) {
-                    CountryPickerState.ConsentOption.OPTOUT -> false
-                    CountryPickerState.ConsentOption.OPTIN -> true
+                    ConsentState.Choice.OPTOUT -> false
+                    ConsentState.Choice.OPTIN -> true
                     // The first entry still records true for OPTIN_EMAIL.
-                    CountryPickerState.ConsentOption.OPTIN_EMAIL -> null
+                    ConsentState.Choice.OPTIN_EMAIL -> null
                 },
                 brand = NotificationEntity.BrandNotification.Brand.MISAVO,
             ).let { listOf(it) }

@@ -3,7 +3,7 @@ package app.screens
 import app.analytics.AnalyticsInterface
 import app.factory.ServiceLocator
 import app.pager.BaseScreen
-import app.pager.ScreenController
+import app.pager.CoroutineLauncher
 import app.util.AppContainer
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -38,13 +38,13 @@ abstract class EShopGen : BaseScreen<UrlPathBuilder>() {
         // within 300 ms cancels it, so brief visits are not tracked.
         resumeJob?.cancel()
         // Track the screen once it has stayed visible for a short moment
-        resumeJob = ScreenController.launch(this) {
+        resumeJob = CoroutineLauncher.launch(this) {
             delay(300)
             (AppContainer.instance!!.get(AnalyticsInterface::class) as AnalyticsInterface).onFilterApplied(
-                screenName = "EShop",
-                screenId = this@EShopGen.hashCode(),
-                object_ = "Liste produit",
-                isGrid = true
+                "EShop",
+                this@EShopGen.hashCode(),
+                "Liste produit",
+                true
             )
         }
     }

@@ -64,11 +64,11 @@ class OptinSmsPage(
         val helper = InteractionHelper(this, activity, lifecycleOwner, binding)
 
         // Each sub-binder is registered on the helper so it follows the helper's lifecycle.
-        val btnHolder = btnContinue.binder(activity, lifecycleOwner, binding.btnContinue)
-        helper.binders().add(btnHolder)
+        val btnHolder = btnContinue.attach(activity, lifecycleOwner, binding.btnContinue)
+        helper.children().add(btnHolder)
 
-        val loaderHolder = loader.binder(activity, lifecycleOwner, binding.loader.root)
-        helper.binders().add(loaderHolder)
+        val loaderHolder = loader.attach(activity, lifecycleOwner, binding.loader.root)
+        helper.children().add(loaderHolder)
 
         val observer = ActionDispatcher(7, helper)
         helper.observe(

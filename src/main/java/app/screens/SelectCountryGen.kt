@@ -41,9 +41,9 @@ abstract class SelectCountryGen : BaseScreen<WebScreenRouter>() {
             delay(300)
             (AppContainer.instance!!.get(AnalyticsInterface::class) as AnalyticsInterface)
                 .onFilterApplied(
-                    host = "Mon Compte : Gestion : Pays",
-                    actionId = this@SelectCountryGen.hashCode(),
-                    fullScreen = "Mon compte",
+                    "Mon Compte : Gestion : Pays",
+                    this@SelectCountryGen.hashCode(),
+                    "Mon compte",
                     false
                 )
         }
