@@ -1,17 +1,14 @@
 package app.dispatch2
 
 import app.cart.request.OrderUrlBuilder
-import app.cart.request.setBodyType
 import com.misavo.models.config.Country
 import com.misavo.models.notifications.NotificationEntity
-import io.ktor.client.plugins.cache.HttpCacheKt
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
-import io.ktor.http.content.NullBody
-import io.ktor.http.content.OutgoingContent
 import io.ktor.http.contentType
-import kotlin.reflect.typeOf
+import io.ktor.util.reflect.typeInfo
+import oms.OmsServices
 
 /**
  * Kind selects the branch, and with it how payload, service and extra are cast, so the values
@@ -37,18 +34,14 @@ class AuthRequestConfigurer(
         1 -> (input as HttpRequestBuilder).let { builder ->
             builder.url(OrderUrlBuilder(
                 builder,
-                service as RequestBuilderUrl,
+                service as NotificationApi,
                 extra as Country,
             ))
             // Sets JSON as the content type before the body is attached.
             builder.contentType(ContentType.Application.Json)
-            // A null entity becomes NullBody, so no serialized null is sent.
-            builder.setBody(payload as NotificationEntity? ?: NullBody)
-            setBodyType(
-                NotificationEntity::class,
-                typeOf<NotificationEntity>(),
-                builder,
-            )
+            // A null entity becomes NullBody, so no serialized null is sent; the body is typed
+            // as a NotificationEntity for the serializer.
+            builder.setBody(payload as NotificationEntity?, typeInfo<NotificationEntity>())
         }
         // This four-argument UrlConfigurer constructor always sets its kind to 1, the orders path.
         2 -> (input as HttpRequestBuilder).let { builder ->
@@ -59,12 +52,8 @@ class AuthRequestConfigurer(
                 payload as String,
             ))
         }
-        // Header lookup used by the HTTP cache
-        else -> HttpCacheKt.a(
-            payload as OutgoingContent,
-            service as (String) -> String?,
-            extra as (String) -> List<String>?,
-            input as String,
-        )
+        // The other kind was the HTTP cache plugin's header lookup, merged here by R8; Ktor keeps
+        // its own.
+        else -> null
     }
 }

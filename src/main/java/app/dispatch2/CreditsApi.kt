@@ -1,44 +1,50 @@
 package app.dispatch2
 
+import app.account.CreditService
 import app.state2.ConnectedState
 import com.misavo.model.models.oms.Credit
 import com.misavo.models.config.Country
 import io.ktor.client.call.body
+import io.ktor.client.request.HttpRequestBuilder
+import oms.OmsServices
+import oms.OmsServices.OmsServicesDefaults.callWithAuthent
+import oms.OmsServices.OmsServicesDefaults.parseContentRangeParts
 
 class CreditsApi(
-    override val omsClient: MarketingServices,
-) : DescriptionSpec {
+    val omsClient: MarketingServices,
+) : CreditService, OmsServices {
+    override fun getApiClient(): MarketingServices = omsClient
+
+    override fun addDefaultParams(request: HttpRequestBuilder, country: Country?, params: List<Pair<String, String>>) =
+        omsClient.addDefaultParams(request, country, params)
+
+    override fun addRangeParams(request: HttpRequestBuilder, country: Country?, min: String?, params: List<Pair<String, String>>) =
+        omsClient.addDefaultParams(request, country, params)
 
     override suspend fun fetchCredits(
-        user: ConnectedState,
+        connectedState: ConnectedState,
         country: Country,
-        page: Int,
-    ): CreditsPage {
+        pageNumber: Int,
+    ): CreditsResponseItemList {
         val result = callWithAuthent(
-            user = user,
-            requestConfigurer = CreditsRequestConfigurer(
-                params = user,
-                api = this@CreditsApi,
-                country = country,
-                page = page,
-            ),
+            connectedState,
+            CreditsRequestConfigurer(connectedState, pageNumber, this, country),
         )
-
         // The content-range header tells whether another page can be requested
         val responseRange = result.headers["content-range"]?.let { header ->
-            parseContentRange(header)
+            parseContentRangeParts(header)
         }
         val hasMore = responseRange?.hasMore == true
-
         val credits = result.call.body<List<Credit>>()
-        // The first value is the page to request next: page 2 with more data gives 3; on the last
-        // page the same number comes back.
-        return CreditsPage(
+        // The page count seen so far: page 2 with more data gives 3; on the last page the same
+        // number comes back.
+        return CreditsResponseItemList(
+            credits,
             if (hasMore) {
-                page + 1
+                pageNumber + 1
             } else {
-                page
+                pageNumber
             },
-            credits)
+        )
     }
 }

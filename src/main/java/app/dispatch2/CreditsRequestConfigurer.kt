@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import app.state2.ConnectedState
 import com.misavo.models.config.Country
 import io.ktor.client.request.HttpRequestBuilder
 

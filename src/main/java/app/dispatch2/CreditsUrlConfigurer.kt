@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import app.state2.ConnectedState
 import com.misavo.models.config.Country
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.parameter
@@ -14,11 +15,11 @@ class CreditsUrlConfigurer(
     val country: Country,
 ) : (URLBuilder, URLBuilder) -> Unit {
     override fun invoke(builder: URLBuilder, it: URLBuilder) {
-        // The path embeds the user id. For example, userId 42 and page 3 give
+        // The path embeds the user's key. For example, key 42 and page 3 give
         // v1/user/42/credits?page=3.
-        builder.encodedPath = "v1/user/${token.userId}/credits"
+        builder.encodedPath = "v1/user/${token.key}/credits"
         requestBuilder.parameter("page", page)
         // Defaults are added after the path and page are set.
-        addDefaultsToRequest(api, requestBuilder, country)
+        api.addDefaultParams(requestBuilder, country, emptyList())
     }
 }

@@ -1,8 +1,5 @@
 package app.dispatch2
 
-import Cf.h_2
-import Mf.j_2
-import Of.k_2
 import android.app.ActivityManager
 import android.widget.Button
 import android.widget.EditText
@@ -41,7 +38,6 @@ import app.lookbook.ViewModelAction
 import app.pager.ActivityHolder
 import app.pager.CoroutineLauncher
 import app.pager.DefaultScreenState
-import app.pager.ObserverDispatcher
 import app.returns2.ContactActionsHolder
 import app.returns2.ContactLinksState
 import app.returns2.ContactLinksView
@@ -85,18 +81,16 @@ import com.misavo.screens.account.returns.DHLPickupTimeSlotViewModel
 import com.misavo.screens.account.returns.NewReturn
 import com.misavo.screens.account.returns.SubmitReturnTask
 import io.ktor.client.request.HttpRequestBuilder
+import kotlinx.datetime.LocalDate
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlinx.serialization.InternalSerializationApi
-import kotlinx.serialization.builtins.serializer
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.buildSerialDescriptor
 
 /** Runs one of several small callbacks, chosen by [selector], against [target]. */
 class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) : Function1<Any?, Any> {
-    @OptIn(InternalSerializationApi::class)
+    // Kind 7 was kotlinx.serialization's SealedClassSerializer descriptor builder, merged here by
+    // R8; the library keeps its own.
     public override operator fun invoke(p: Any?): Any {
         when (selector) {
             0 -> {
@@ -222,25 +216,6 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
                         inputAlertView.alertState = null
                     }
                 }
-                return Unit
-            }
-            7 -> {
-                val descriptorBuilder = p as ClassSerialDescriptorBuilder
-                // The element order, "type" first and then "value", sets the element indices the
-                // descriptor exposes.
-                descriptorBuilder.element("type", String.serializer().descriptor, emptyList())
-                var s: j_2 = target as j_2
-                descriptorBuilder.element(
-                    "value",
-                    buildSerialDescriptor(
-                        "kotlinx.serialization.Sealed<" + s.a.n() + ">",
-                        k_2.a_2,
-                        builder = ObserverDispatcher(9, s)
-                    ),
-                    emptyList()
-                )
-                // Annotations are copied from s.b onto the outer descriptor.
-                descriptorBuilder.annotations = s.b
                 return Unit
             }
             8 -> {
@@ -482,7 +457,7 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
                 return Unit
             }
             22 -> {
-                val date = p as h_2?
+                val date = p as LocalDate?
                 var d: DHLPickupTimeSlotViewModel = target as DHLPickupTimeSlotViewModel
                 // A date with no entry in slotsByDate, including null, leaves the current list
                 // unchanged.

@@ -2,6 +2,8 @@ package app.dispatch2
 
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
+import io.ktor.http.encodedPath
+import app.richtext.SpannedBuilder
 
 // Shared body of the request URL block (0) and the bold (1) and colored (other) text blocks
 internal class RequestConfigurer(private val value: String, private val kind: Int) :
@@ -14,15 +16,16 @@ internal class RequestConfigurer(private val value: String, private val kind: In
         when (kind) {
             0 -> {
                 val builder = receiver as HttpRequestBuilder
-                builder.url(PathConfigurer(0, value))
+                // The value is the request path.
+                builder.url { encodedPath = value }
             }
             1 -> {
-                val text = receiver as Nh.k_2.a_2
-                text.a(value)
+                val text = receiver as SpannedBuilder.SpanScope
+                text.addText(value)
             }
             else -> {
-                val text = receiver as Nh.k_2.a_2
-                text.a(value)
+                val text = receiver as SpannedBuilder.SpanScope
+                text.addText(value)
             }
         }
     }

@@ -5,16 +5,13 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
 import io.ktor.http.encodedPath
 
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.future.FutureKt
-
 class ReturnUrlDispatcher(
     @JvmField val kind: Int,
     @JvmField val captured: Any?,
 ) : (Any?, Any?) -> Any? {
     /**
-     * Kinds 0 and 1 configure URLs; any other kind passes p1 and the Throwable p2 with the
-     * captured deferred to FutureKt.c.
+     * Kinds 0 and 1 configure URLs. The other kind was kotlinx-coroutines' future completion
+     * handler, merged here by R8; the library keeps its own.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> {
@@ -33,6 +30,6 @@ class ReturnUrlDispatcher(
             Unit
         }
 
-        else -> FutureKt.c(captured as CompletableDeferred<*>, p1, p2 as Throwable?)
+        else -> null
     }
 }

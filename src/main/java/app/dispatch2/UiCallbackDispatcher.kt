@@ -16,7 +16,7 @@ import screens.shop.ShareActionPresenter
 import address.ui.ClickActionListener
 import address.ui.ViewActionListener
 import app.callbacks.ServiceCallback
-import app.cart.request.ServiceLocator
+import app.factory.ServiceLocator
 import app.components.ActionBarPresenter
 import app.components.ItemHolder
 import app.delivery.DependencyFactory
@@ -76,17 +76,18 @@ import com.misavo.screens.account.returns.ReturnModeRoute
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.URLBuilder
 
-import `j$`.time.YearMonth
-import `j$`.time.temporal.WeekFields
+import java.time.YearMonth
+import java.time.temporal.WeekFields
 
 import java.util.Locale
 
-import kotlinx.serialization.descriptors.SerialDescriptor
 
 class UiCallbackDispatcher(
     @JvmField val kind: Int,
     @JvmField val captured: Any?,
 ) : (Any?) -> Any? {
+    // Kind 8 was kotlinx.serialization's PolymorphicSerializer descriptor builder, merged here by
+    // R8; the library keeps its own.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
@@ -154,25 +155,6 @@ class UiCallbackDispatcher(
             Unit
         }
 
-        8 -> {
-            val builder = p1 as Of.a_2
-            Nf.a_2.e(kotlin.jvm.internal.N_2.a)
-            val annotations = Sd.C_2.a
-            builder.a("type", Qf.R0_2.b, annotations)
-            val serializer = captured as Mf.g_2
-            builder.a(
-                "value",
-                Of.j_2.d(
-                    "kotlinx.serialization.Polymorphic<" + serializer.a.n() + ">",
-                    Of.k_2.a_2.a,
-                    arrayOf<SerialDescriptor>(),
-                ),
-                annotations,
-            )
-            builder.b = serializer.b
-            Unit
-        }
-
         9 -> {
             val visible = p1 as Boolean
             val root = ((captured as EShopWebScreen).binding as ContactsBinding).loadingLayout.root
@@ -200,16 +182,16 @@ class UiCallbackDispatcher(
             val empty = items.isEmpty()
             val screen = captured as AddressesScreen
             if (empty) {
-                screen.adapter.submitItems(Sd.A_2.V(Sd.q_2.c(screen.emptyItem), screen.footer))
+                screen.adapter.submitItems(listOf(screen.emptyItem) + screen.footer)
             } else {
                 val adapter = screen.adapter
-                val ordered = Sd.A_2.W(items)
-                val uiItems = ArrayList<Any?>(Sd.s_2.n(ordered, 10))
+                val ordered = items.toList()
+                val uiItems = ArrayList<Any?>(ordered.size)
                 for (element in ordered) {
                     val data = element as AddressData
                     uiItems.add(AddressItem2(data, WebCallbackAction(1, screen, data), SetupAction(3, screen, data)))
                 }
-                adapter.submitItems(Sd.A_2.V(uiItems, screen.footer))
+                adapter.submitItems(uiItems + screen.footer)
             }
             Unit
         }
@@ -281,13 +263,13 @@ class UiCallbackDispatcher(
         19 -> {
             val availableDates = p1 as Map<*, *>
             val holder = captured as CalendarViewHolder
-            val firstKey = Sd.A_2.G(availableDates.keys) as Pair<*, *>?
+            val firstKey = availableDates.keys.firstOrNull() as Pair<*, *>?
             val firstMonth = if (firstKey != null) {
                 YearMonth.of((firstKey.first as Number).toInt(), (firstKey.second as Number).toInt())
             } else {
                 null
             }
-            val lastKey = Sd.A_2.O(availableDates.keys) as Pair<*, *>?
+            val lastKey = availableDates.keys.lastOrNull() as Pair<*, *>?
             val lastMonth = if (lastKey != null) {
                 YearMonth.of((lastKey.first as Number).toInt(), (lastKey.second as Number).toInt())
             } else {

@@ -1,10 +1,8 @@
 package app.dispatch2
 
 import com.misavo.models.returns.Return
-import io.ktor.client.engine.UtilsKt
 import io.ktor.http.URLBuilder
-import io.ktor.util.StringValuesBuilderImpl
-import requests.UrlPaths
+import io.ktor.http.encodedPath
 import app.returns2.ReturnDetailModel
 
 // Shared body of several two-argument blocks, selected by kind
@@ -16,14 +14,14 @@ class UrlBuilderAdapter(private val kind: Int, private val target: Any?) : Funct
         return when (kind) {
             0 -> {
                 val builder = first as URLBuilder
-                // Appends the path "v1/order-return/<target>/label" to the builder.
-                UrlPaths.appendPath(StringBuilder("v1/order-return/"), target as String, "/label", builder)
+                // Sets the path "v1/order-return/<target>/label" on the builder.
+                builder.encodedPath = "v1/order-return/" + (target as String) + "/label"
                 // Kind 0 only changes the builder, so it returns Unit.
                 Unit
             }
             1 -> ReturnDetailModel.applyReturn(target as ReturnDetailModel, first as String, second as Return)
-            2 -> UtilsKt.a(target as Function2<*, *, *>, first as String, second as List<*>)
-            else -> StringValuesBuilderImpl.b(target as StringValuesBuilderImpl, first as String, second as List<*>)
+            // Kinds 2 and 3 were Ktor's header appenders, merged here by R8; Ktor keeps its own.
+            else -> null
         }
     }
 }

@@ -5,11 +5,12 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
 import io.ktor.http.encodedPath
-import java.io.IOException
+import oms.OmsServices
+import oms.OmsServices.OmsServicesDefaults.addDefaultParams
 
 /**
- * Kind 0 builds the alert DELETE URL. Kind 1 builds the orders URL. Any other kind reads the tag-1
- * attribute values.
+ * Kind 0 builds the alert DELETE URL. Kind 1 builds the orders URL. The other kind (Okio's reader of
+ * the NTFS zip extra field) was a library lambda merged here by R8; Okio keeps its own.
  */
 class UrlConfigurer(
     val requestBuilder: Any?,
@@ -42,31 +43,7 @@ class UrlConfigurer(
             1 -> {
                 val builder = first as URLBuilder
                 builder.encodedPath = "v1/user/orders/${path as String?}"
-                addDefaultsToRequest(api as OmsServices, requestBuilder as HttpRequestBuilder, country as Country)
-            }
-            else -> {
-                // Attribute tag 1 of an NTFS zip extra field: three values of 8 bytes each
-                val tag = first as Int
-                val size = second as Long
-                // Only tag 1 is read; any other tag passes through without error.
-                if (tag == 1) {
-                    val firstRef = requestBuilder as kotlin.jvm.internal.I_2
-                    // A value already set means tag 1 came twice, which is rejected.
-                    if (firstRef.a != null) {
-                        throw IOException("bad zip: NTFS extra attribute tag 0x0001 repeated")
-                    }
-                    // The size must be exactly 24 (3 × 8); any other size fails before anything is
-                    // read.
-                    if (size != 24L) {
-                        throw IOException("bad zip: NTFS extra attribute tag 0x0001 size != 24")
-                    }
-                    val source = path as mg.F_2
-                    // The three h() calls run in order, filling requestBuilder, then api, then
-                    // country.
-                    firstRef.a = source.h()
-                    (api as kotlin.jvm.internal.I_2).a = source.h()
-                    (country as kotlin.jvm.internal.I_2).a = source.h()
-                }
+                (api as OmsServices).addDefaultParams(requestBuilder as HttpRequestBuilder, country as Country)
             }
         }
     }
