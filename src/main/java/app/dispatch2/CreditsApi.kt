@@ -1,6 +1,7 @@
 package app.dispatch2
 
 import app.account.CreditService
+import app.account.CreditsPage
 import app.state2.ConnectedState
 import com.misavo.model.models.oms.Credit
 import com.misavo.models.config.Country
@@ -25,7 +26,7 @@ class CreditsApi(
         connectedState: ConnectedState,
         country: Country,
         pageNumber: Int,
-    ): CreditsResponseItemList {
+    ): CreditsPage {
         val result = callWithAuthent(
             connectedState,
             CreditsRequestConfigurer(connectedState, pageNumber, this, country),
@@ -38,13 +39,13 @@ class CreditsApi(
         val credits = result.call.body<List<Credit>>()
         // The page count seen so far: page 2 with more data gives 3; on the last page the same
         // number comes back.
-        return CreditsResponseItemList(
-            credits,
+        return CreditsPage(
             if (hasMore) {
                 pageNumber + 1
             } else {
                 pageNumber
             },
+            credits,
         )
     }
 }

@@ -5,23 +5,28 @@ import app.state2.ConnectedState
 import com.misavo.models.config.Country
 import com.misavo.models.notifications.NotificationEntity
 import io.ktor.client.call.body
+import io.ktor.client.request.HttpRequestBuilder
+import oms.OmsServices.OmsServicesDefaults.callWithAuthent
 
 class NotificationApi(
-    override val omsClient: MarketingServices,
+    val omsClient: MarketingServices,
 ) : NotificationsServices {
+    override fun getApiClient(): MarketingServices = omsClient
+
+    override fun addDefaultParams(request: HttpRequestBuilder, country: Country?, params: List<Pair<String, String>>) =
+        omsClient.addDefaultParams(request, country, params)
+
+    override fun addRangeParams(request: HttpRequestBuilder, country: Country?, min: String?, params: List<Pair<String, String>>) =
+        omsClient.addDefaultParams(request, country, params)
+
     override suspend fun getNotificationsConfig(
         country: Country,
-        user: ConnectedState,
+        connectedState: ConnectedState,
     ): NotificationEntity {
         // The authenticated response body is decoded straight into a NotificationEntity.
-        val notification = callWithAuthent(
-            user = user,
-            requestConfigurer = CartRequestDispatcher(
-                api = this@NotificationApi,
-                country = country,
-                version = 1,
-            ),
-        ).call.body<NotificationEntity>()
+        val notification = callWithAuthent(connectedState) {
+            CartRequestDispatcher(1, this@NotificationApi, country).invoke(this)
+        }.call.body<NotificationEntity>()
 
         return notification
     }
@@ -31,17 +36,12 @@ class NotificationApi(
      */
     override suspend fun postNotifications(
         entity: NotificationEntity,
-        user: ConnectedState,
+        connectedState: ConnectedState,
         country: Country,
     ) {
         // Nothing is read from the response; this call only sends the entity.
-        callWithAuthent(
-            user = user,
-            requestConfigurer = AuthRequestConfigurer(
-                entity = entity,
-                api = this@NotificationApi,
-                country = country,
-            ),
-        )
+        callWithAuthent(connectedState) {
+            AuthRequestConfigurer(entity, this@NotificationApi, country, 1).invoke(this)
+        }
     }
 }

@@ -7,10 +7,20 @@ import com.misavo.model.models.oms.wishlist.WishlistResponseItem
 import com.misavo.models.config.Country
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.util.reflect.typeInfo
+import oms.OmsServices
+import oms.OmsServices.OmsServicesDefaults.callWithAuthent
+import oms.OmsServices.OmsServicesDefaults.parseContentRangeParts
 
 class OmsWishlistApi(
     override val omsClient: MarketingServices,
-) : AlertServices {
+) : AlertServices, OmsServices {
+    override fun getApiClient(): MarketingServices = omsClient
+
+    override fun addDefaultParams(request: HttpRequestBuilder, country: Country?, params: List<Pair<String, String>>) =
+        omsClient.addDefaultParams(request, country, params)
+
+    override fun addRangeParams(request: HttpRequestBuilder, country: Country?, min: String?, params: List<Pair<String, String>>) =
+        omsClient.addDefaultParams(request, country, params)
 
     /**
      * Returns one page of alerts, with the page count worked out from the content-range header.
@@ -22,14 +32,11 @@ class OmsWishlistApi(
         page: Int,
     ): WishlistPage {
         var nbTotalPages: Int
-        val response = callWithAuthent(
-            authent = connectedState,
-            requestBuilderConfig = AlertsListRequestConfigurer(this, country, text, page),
-        )
+        val response = callWithAuthent(connectedState) { AlertsListRequestConfigurer(this@OmsWishlistApi, country, text, page).invoke(this) }
         // The content-range header tells whether another page follows
         val headerValue = response.headers["content-range"]
         if (headerValue != null) {
-            val contentRange = parseContentRange(headerValue)
+            val contentRange = parseContentRangeParts(headerValue)
             // If content-range reports more, the count is page + 1, otherwise page. For example,
             // page 2 with more gives 3. A header that fails to parse counts as no more.
             nbTotalPages = if (contentRange?.hasMore == true) page + 1 else page
@@ -48,10 +55,7 @@ class OmsWishlistApi(
         id: String,
         authent: ConnectedState,
     ): WishlistResponseItem {
-        val response = callWithAuthent(
-            authent = authent,
-            requestBuilderConfig = AddCreditRequestConfigurator(id, this, country, text, 1),
-        )
+        val response = callWithAuthent(authent) { AddCreditRequestConfigurator(id, this@OmsWishlistApi, country, text, 1).invoke(this) }
         return response.call.bodyNullable(typeInfo<WishlistResponseItem>()) as WishlistResponseItem
     }
 
@@ -61,10 +65,7 @@ class OmsWishlistApi(
         authent: ConnectedState,
     ) {
         // Uses kind 0 of AuthRequestConfigurer, the DELETE of v1/user/alerts/<id>.
-        callWithAuthent(
-            authent = authent,
-            requestBuilderConfig = AuthRequestConfigurer(id, this, country, 0),
-        )
+        callWithAuthent(authent) { AuthRequestConfigurer(id, this@OmsWishlistApi, country, 0).invoke(this) }
     }
 
     override fun configureAlertsRequest(
@@ -72,7 +73,7 @@ class OmsWishlistApi(
         country: Country?,
         params: List<Pair<String, String>>,
     ) {
-        addDefaultParams(this, requestBuilder, country, params)
+        addDefaultParams(requestBuilder, country, params)
     }
 
     override fun configureRequest(
@@ -81,6 +82,6 @@ class OmsWishlistApi(
         text: String?,
         params: List<Pair<String, String>>,
     ) {
-        applyFilters(this, requestBuilder, country, params)
+        omsClient.addFilter(requestBuilder, country, params)
     }
 }
