@@ -2,9 +2,6 @@ package app.dispatch2
 
 import app.components.ActionItem
 import app.returns2.TextSectionItem
-import app.threeds.ThreeDsPayload
-import atd.ao.AuthenticationRequestParameters
-import atd.ao.getSDKReferenceNumber
 import com.misavo.models.config.Country
 import com.misavo.screens.account.returns.DHLAddress
 import com.misavo.screens.account.returns.ReturnModeViewModel
@@ -28,20 +25,20 @@ class AuthenticatedRequestLambda private constructor(val kind: Int, val owner: A
   override fun invoke(request: Any?): Any? = when (kind) {
     0 -> {
       val builder = request as HttpRequestBuilder
-      // The URL is set first. Then buildRequest receives the country and a single locale pair.
-      builder.url(ProductListRequest(1, value as String?))
+      // The URL is set first. Then the default parameters get the country and a single locale pair.
+      builder.url(UrlBuilderDispatcher(1, value as String?))
       val requestCountry = country as Country
-      (owner as OmsReturnsClient).buildRequest(builder, requestCountry, listOf("locale" to requestCountry.locale))
+      (owner as OmsReturnsClient).addDefaultParams(builder, requestCountry, listOf("locale" to requestCountry.idLang))
       Unit
     }
 
     1 -> {
       val builder = request as HttpRequestBuilder
-      builder.url(ProductListRequest(0, builder))
+      builder.url(UrlBuilderDispatcher(0, builder))
       // The content type is set before setBody so the address body is sent as JSON.
       builder.contentType(ContentType.Application.Json)
       builder.setBody(value as DHLAddress)
-      (owner as OmsReturnsClient).buildRequest(builder, country as Country, emptyList())
+      (owner as OmsReturnsClient).addDefaultParams(builder, country as Country, emptyList())
       Unit
     }
 
@@ -67,11 +64,8 @@ class AuthenticatedRequestLambda private constructor(val kind: Int, val owner: A
       Unit
     }
 
-    else -> atd.am.getSDKReferenceNumber.a(
-      owner as AuthenticationRequestParameters?,
-      value as String?,
-      country as getSDKReferenceNumber?,
-      request as ThreeDsPayload?
-    )
+    // The other kind was the 3-D Secure SDK's authentication-parameters lambda, merged here by
+    // R8; the SDK keeps its own.
+    else -> null
   }
 }

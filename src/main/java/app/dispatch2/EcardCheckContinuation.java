@@ -2,15 +2,18 @@ package app.dispatch2;
 
 import com.misavo.model.network.oms.authenticated.EcardServicesImpl;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import org.jetbrains.annotations.NotNull;
 
-@Yd.e_2(c = "com.misavo.model.network.oms.authenticated.EcardServicesImpl", f = "EcardServices.kt", l = {28, 46}, m = "checkECard")
-public final class EcardCheckContinuation extends Yd.c_2 {
+@DebugMetadata(c = "com.misavo.model.network.oms.authenticated.EcardServicesImpl", f = "EcardServices.kt", l = {28, 46}, m = "checkECard")
+public final class EcardCheckContinuation extends ContinuationImpl {
     public final EcardServicesImpl impl;
     public Object result;
     public int label;
 
-    public EcardCheckContinuation(EcardServicesImpl ecardServicesImpl, Yd.c_2 continuation) {
+    public EcardCheckContinuation(EcardServicesImpl ecardServicesImpl, ContinuationImpl continuation) {
         super(continuation);
         impl = ecardServicesImpl;
     }
@@ -20,8 +23,8 @@ public final class EcardCheckContinuation extends Yd.c_2 {
         this.result = result;
         // Sets the sign bit on label before re-entering, which marks this call as a resume.
         label |= Integer.MIN_VALUE;
-        // Passes null for every argument except this object, so the state stored here drives the
-        // call.
-        return impl.checkEcard(this, null, null, null, null);
+        // Passes null for every argument but the continuation, so the state stored here drives
+        // the call.
+        return impl.checkEcard(null, null, null, null, this);
     }
 }

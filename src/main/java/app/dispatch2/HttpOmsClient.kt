@@ -4,8 +4,8 @@ import com.misavo.model.models.jolicode.poshmark.CreatePoshmarkResellResponse
 import com.misavo.model.models.oms.order.OrderDetailResponseItem
 import com.misavo.models.Order
 import com.misavo.models.config.Country
-import gallery.cacheFile
-import gallery.createCacheDirectory
+import app.gallery.cacheFile
+import app.gallery.createCacheDirectory
 import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.header
@@ -15,9 +15,10 @@ import io.ktor.http.ContentType
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.readRemaining
 import java.io.File
+import kotlin.io.path.deleteIfExists
 import kotlinx.io.readByteArray
+import oms.OmsServices.OmsServicesDefaults.callWithAuthent
 import paging.PagedResult
-import requests.ResellRequestConfigurer
 import app.state2.ConnectedState
 
 /**
@@ -39,23 +40,11 @@ class HttpOmsClient(val omsClient: MarketingServices): OrderServices {
 
     override fun getApiClient(): MarketingServices = omsClient
 
-    override fun HttpRequestBuilder.addDefaultParams(
-        country: Country?,
-        params: MutableList<Pair<String?, String>>
-    ) {
-        // Only delegates to the interface default, adding no parameters.
-        super.addDefaultParams(country, params)
+    override fun addDefaultParams(request: HttpRequestBuilder, country: Country?, params: List<Pair<String, String>>) =
+        omsClient.addDefaultParams(request, country, params)
 
-    }
-
-    override fun HttpRequestBuilder.addRangeParams(
-        country: Country?,
-        rangeParamName: String?,
-        params: MutableList<Pair<String?, String>>
-    ) {
-        super.addRangeParams(country, rangeParamName, params)
-
-    }
+    override fun addRangeParams(request: HttpRequestBuilder, country: Country?, min: String?, params: List<Pair<String, String>>) =
+        omsClient.addDefaultParams(request, country, params)
 
     override suspend fun refreshOrder(country: Country, subOrderId: String, state: ConnectedState) {
         val response = callWithAuthent(
@@ -76,19 +65,18 @@ class HttpOmsClient(val omsClient: MarketingServices): OrderServices {
     }
 
     override suspend fun getOrderDetail(country: Country, order_number: String, state: ConnectedState): OrderDetailResponseItem {
-        val response = callWithAuthent(
-            state,
-            AuthRequestConfigurer(order_number, this, country, 2)
-        )
+        val response = callWithAuthent(state) {
+            AuthRequestConfigurer(order_number, this@HttpOmsClient, country, 2).invoke(this)
+        }
         return response.body()
     }
 
     override suspend fun cancelOrder(state: ConnectedState, returnUrl: String): Pair<String, File?> {
         val dir = "billDir"
 
-        val client = omsClient.getClient()
+        val client = omsClient.client
         val httpURLConnection = client.request {
-            url(UrlConfigurer(0, returnUrl))
+            url(returnUrl)
             // The bearer token is set by hand because this request does not go through
             // callWithAuthent.
             header("Authorization", "Bearer ${state.token.access}")
@@ -105,7 +93,7 @@ class HttpOmsClient(val omsClient: MarketingServices): OrderServices {
         // billDir/download0.jpeg, then download1.jpeg.
         filePath += "download" + (if (dir.isNotEmpty()) downloadCount++ else "") + "." + ContentType.parse(contentType).contentSubtype
         val file = cacheFile(filePath)
-        Dh.q_2.l(file.toPath())
+        file.toPath().deleteIfExists()
 
         // Copy the response body into the file chunk by chunk
         val data = httpURLConnection.body<ByteReadChannel>()

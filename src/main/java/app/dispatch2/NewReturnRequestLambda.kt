@@ -1,10 +1,11 @@
 package app.dispatch2
 
 import app.factory.ServiceLocator
-import app.pager.BasePresenter
+import app.pager.BaseScreen
 import app.product.card.ProductCardModel
-import app.richtext.RichText
+import app.richtext.SpannedBuilder
 import app.state2.RootState
+import app.time.toEpochMillis
 import com.misavo.models.cart.ProductCartItem
 import com.misavo.models.config.Country
 import com.misavo.screens.account.returns.NewReturn
@@ -30,24 +31,24 @@ class NewReturnRequestLambda(val returnData: Any?, val service: Any?, val countr
         // The JSON content type is set before setBody so the return is sent as JSON.
         httpBuilder.contentType(ContentType.Application.Json)
         httpBuilder.setBody(returnData as NewReturn?)
-        (service as OmsReturnsClient).buildRequest(httpBuilder, country as Country, emptyList())
+        (service as OmsReturnsClient).addDefaultParams(httpBuilder, country as Country, emptyList())
       }
       1 -> {
         val pos = p1 as Int
         val model = returnData as ProductCardModel
-        // The detail screen opens only when there is no filter or the filter does not return true.
-        if (model.viewConfig.filter?.invoke(model.product) != true) {
+        // The detail screen opens only when there is no onOpen handler or it does not return true.
+        if (model.viewConfig.onOpen?.invoke(model.product) != true) {
           val configModel = (ServiceLocator.getRootState() as RootState).confState
           // Without a configuration in the root state, nothing is pushed.
           if (configModel != null) {
-            (service as BasePresenter).pushScreen(
+            (service as BaseScreen<*>).pushScreen(
               ProductDetailViewModel(configModel, model.product, country as Int?, pos, 12)
             )
           }
         }
       }
       else -> {
-        val scope = p1 as RichText.SpanScope
+        val scope = p1 as SpannedBuilder.SpanScope
         val sendAt = (returnData as ProductCartItem).ecardProperty?.sendAt
         // Nothing is added when sendAt is null.
         if (sendAt != null) {

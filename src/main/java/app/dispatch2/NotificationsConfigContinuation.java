@@ -1,14 +1,17 @@
 package app.dispatch2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import org.jetbrains.annotations.NotNull;
 
-@Yd.e_2(c = "com.misavo.model.network.oms.authenticated.NotificationsServicesImpl", f = "NotificationsServices.kt", l = {32, 58}, m = "getNotificationsConfig")
-public final class NotificationsConfigContinuation extends Yd.c_2 {
+@DebugMetadata(c = "com.misavo.model.network.oms.authenticated.NotificationsServicesImpl", f = "NotificationsServices.kt", l = {32, 58}, m = "getNotificationsConfig")
+public final class NotificationsConfigContinuation extends ContinuationImpl {
     public final NotificationApi service;
     public Object result;
     public int label;
 
-    public NotificationsConfigContinuation(NotificationApi NotificationApi, Yd.c_2 continuation) {
+    public NotificationsConfigContinuation(NotificationApi NotificationApi, ContinuationImpl continuation) {
         super(continuation);
         service = NotificationApi;
     }
@@ -18,6 +21,6 @@ public final class NotificationsConfigContinuation extends Yd.c_2 {
         this.result = result;
         // Sets the sign bit on label before re-entering, which marks the call as a resume.
         label |= Integer.MIN_VALUE;
-        return service.getNotificationsConfig(this, null, null);
+        return service.getNotificationsConfig(null, null, this);
     }
 }

@@ -1,6 +1,7 @@
 package app.dispatch2
 
 import app.account.ReturnServices
+import app.cart.request.OrderUrlConfigurator
 import app.gallery.cacheFile
 import app.gallery.createCacheDirectory
 import app.state2.ConnectedState
@@ -16,17 +17,11 @@ import com.misavo.models.returns.ReturnableOrder
 import com.misavo.screens.account.returns.DHLAddress
 import com.misavo.screens.account.returns.NewReturn
 import io.ktor.client.call.body
-import io.ktor.client.request.accept
-import io.ktor.client.request.bearerAuth
-import io.ktor.client.request.delete
-import io.ktor.client.request.get
-import io.ktor.client.request.post
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
-import io.ktor.http.CacheControl
 import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
-import io.ktor.http.cacheControl
 import io.ktor.http.contentType
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.core.isEmpty
@@ -35,221 +30,90 @@ import io.ktor.utils.io.readRemaining
 import java.io.File
 import kotlin.io.path.deleteIfExists
 import kotlinx.io.readByteArray
+import oms.OmsServices
+import oms.OmsServices.OmsServicesDefaults.callWithAuthent
 
 /**
  * Return calls to the OMS. Every request goes through callWithAuthent with the caller's
- * ConnectedState and asks caches not to store it.
+ * ConnectedState; each is built by the request blocks of this folder, which add the OMS default
+ * parameters of the country.
  */
-internal class OmsReturnsClient(override val omsClient: MarketingServices): ReturnServices
+class OmsReturnsClient(override val omsClient: MarketingServices) : ReturnServices, OmsServices
 {
-    override suspend fun getReturnableOrders(country: Country, returnResponse: ConnectedState): List<ReturnableOrder>
-    {
-        return callWithAuthent(connectedState = returnResponse,
-                               requestBuilder = { client, urlString ->
-                                    client.get {
-                                        buildRequest(country = country)
-                                        // Sends Cache-Control: no-store, so every call fetches
-                                        // fresh return data.
-                                        cacheControl(CacheControl.NoStore(null))
-                                    }
-                                }).body()
+    override fun getApiClient(): MarketingServices = omsClient
+
+    override fun addDefaultParams(request: HttpRequestBuilder, country: Country?, params: List<Pair<String, String>>) =
+        omsClient.addDefaultParams(request, country, params)
+
+    override fun addRangeParams(request: HttpRequestBuilder, country: Country?, min: String?, params: List<Pair<String, String>>) =
+        omsClient.addDefaultParams(request, country, params)
+
+    override suspend fun getReturnableOrders(country: Country, returnResponse: ConnectedState): List<ReturnableOrder> =
+        callWithAuthent(returnResponse) { RequestUrlLambda(0, this@OmsReturnsClient, country).invoke(this) }.body()
+
+    // POST v1/order-returns/dhl-address with the address as JSON; only the status matters.
+    override suspend fun submitDhlAddress(returnResponse: ConnectedState, country: Country, address: DHLAddress) {
+        callWithAuthent(returnResponse) { AuthenticatedRequestLambda(address, this@OmsReturnsClient, country).invoke(this) }
     }
 
-    override suspend fun submitDhlAddress(
-        returnResponse: ConnectedState,
+    // POST v1/order-returns/dhl-slot/<mode id> with the pick-up address as JSON.
+    override suspend fun fetchSlots(
+        connectedConfState: ConnectedState,
         country: Country,
-        address: DHLAddress
-    ) {
-        // Only the status matters here; the response body is never read.
-        callWithAuthent(connectedState = returnResponse,
-                        requestBuilder = { client, accessToken ->
-                                val url = omsClient.returnEndpoint(country = country, suffix = "b2sInner" )
-                                client.post {
-                                    contentType(ContentType.Application.Json)
-                                    cacheControl(CacheControl.NoStore(null))
-                                    // The second lambda argument is passed here as the bearer
-                                    // token.
-                                    buildRequest(url = url,
-                                                 country = country,
-                                                 addBearer = true,
-                                                 accessToken = accessToken)
+        mode: ReturnMode,
+        address: DHLAddress,
+    ): DHLSlotList = callWithAuthent(connectedConfState) {
+        url(DhlSlotRequestLambda(0, mode, this))
+        contentType(ContentType.Application.Json)
+        setBody(address)
+        addDefaultParams(this, country, emptyList())
+    }.body()
 
-                                    setBody(address)
-                                } 
-                            })
+    // GET v1/order/<order>/returnable-items.
+    override suspend fun getReturnableItems(returnResponse: ConnectedState, orderReference: String): ReturnableItems =
+        callWithAuthent(returnResponse) { UiCallbackDispatcher(0, orderReference).invoke(this) }.body()
 
+    // GET v1/order/<order>/refund-options.
+    override suspend fun getRefundOptions(returnResponse: ConnectedState, lineId: String): RefundOptions =
+        callWithAuthent(returnResponse) { url(ReturnRequestLambda(0, lineId)) }.body()
+
+    // GET v1/order/<order>/return-mode with the country's locale.
+    override suspend fun getEligibleReturnModes(country: Country, orderReference: String, state: ConnectedState): EligibleOrderReturnModes =
+        callWithAuthent(state) { AuthenticatedRequestLambda(this@OmsReturnsClient, country, orderReference).invoke(this) }.body()
+
+    // GET v1/order-return/dhl-timezones.
+    override suspend fun getDhlTimeZoneCountries(country: Country, returnResponse: ConnectedState): DHLTimeZoneCountryList =
+        callWithAuthent(returnResponse) { ReturnsScreenCallback(0, this@OmsReturnsClient, country).invoke(this) }.body()
+
+    // GET v1/order-returns?itemsPerPage=<n>&page=<page>; pageNumber counts from 1, the block adds 1
+    // to its zero-based page.
+    override suspend fun getReturns(returnResponse: ConnectedState, country: Country, nbPerPage: Int, pageNumber: Int): List<ReturnResponse> =
+        callWithAuthent(returnResponse) { PagedOrdersRequestLambda(this@OmsReturnsClient, country, nbPerPage, pageNumber - 1).invoke(this) }.body()
+
+    // GET v1/order-returns/<return>.
+    override suspend fun getReturn(country: Country, orderReference: String, returnResponse: ConnectedState): ReturnResponse =
+        callWithAuthent(returnResponse) { url(OrderUrlConfigurator(orderReference, this@OmsReturnsClient, this, country)) }.body()
+
+    // PUT v1/order-return/<return>/cancel: voids a pre-initiated return.
+    override suspend fun submitVoid(country: Country, orderReference: String, state: ConnectedState) {
+        callWithAuthent(state) {
+            url(CancelReturnRequestLambda(orderReference, this))
+            addDefaultParams(this, country, emptyList())
+        }
     }
 
-    override suspend fun fetchSlots(returnResponse: ConnectedState,
-                                                country: Country,
-                                                returnModeType: ReturnMode,
-                                                address: DHLAddress): DHLSlotList
-    {
-        return callWithAuthent(connectedState = returnResponse,
-                               requestBuilder = { client, _ ->
-                                       client.post {
-                                           contentType(ContentType.Application.Json)
-                                           cacheControl(CacheControl.NoStore(null))
-                                           url(urlString = omsClient.returnEndpoint(country = country,
-                                                                                    suffix = "dhlSlots/$returnModeType"))
-                                           setBody(address)
-                                       }
-                                       }).body()
-    }
-
-
-    override suspend fun getReturnableItems(returnResponse: ConnectedState,
-                                            orderReference: String): ReturnableItems
-    {
-        return callWithAuthent(connectedState = returnResponse,
-                               requestBuilder = { client, _ ->
-                                val returnItemBaseNotificationCommand: String =
-                                    "returnableItems/" + orderReference
-                                client.get {
-                                    cacheControl(CacheControl.NoStore(null))
-                                    // The relative path is used as-is. An order reference of R1
-                                    // gives returnableItems/R1.
-                                    url(returnItemBaseNotificationCommand)
-                                }
-                            }).body()
-    }
-
-    override suspend fun getRefundOptions(returnResponse: ConnectedState,
-                                          lineId: String): RefundOptions
-    {
-        return callWithAuthent(connectedState = returnResponse,
-                               requestBuilder = { client, _ ->
-                                client.get {
-                                    cacheControl(CacheControl.NoStore(null))
-                                    // The line id is appended to the path unencoded.
-                                    url("returnableItems/cancellationReasons/" + lineId)
-                                }
-                            }).body()
-    }
-
-    override suspend fun getEligibleReturnModes(
-        country: Country,
-        orderReference: String,
-        state: ConnectedState
-    ):EligibleOrderReturnModes
-    {
-        return callWithAuthent(connectedState = state,
-                               requestBuilder = { client, address ->
-                                       val url = omsClient.returnEndpoint(country = country, "getEligibleReturnModes/$orderReference")
-                                       client.get {
-                                           cacheControl(CacheControl.NoStore(null))
-                                           url(url)
-                                       }
-                                   }).body()
-    }
-
-    override suspend fun getDhlTimeZoneCountries(country: Country,
-                                                 returnResponse: ConnectedState): DHLTimeZoneCountryList
-    {
-        return callWithAuthent(connectedState = returnResponse,
-                               requestBuilder = { client, urlString ->
-                                client.get {
-                                    cacheControl(CacheControl.NoStore(null))
-                                    // Only the country changes this endpoint; no other query is
-                                    // sent.
-                                    url(omsClient.returnEndpoint(country = country,
-                                                                 suffix = "timeZoneCountries"))
-                                }
-                            }).body()
-    }
-
-    // The page query is built by concatenation. nbPerPage=20 and pageNumber=2 give
-    // returnResponse?itemsPerPage=20&page=2.
-    override suspend fun getReturns(returnResponse: ConnectedState,
-                                            country: Country,
-                                            nbPerPage: Int,
-                                            pageNumber: Int): List<ReturnResponse>
-    {
-        return callWithAuthent(connectedState = returnResponse,
-                               requestBuilder = { client, _ ->
-                                client.get {
-                                    url(
-                                        urlString = omsClient.returnEndpoint(
-                                            country = country,
-                                            suffix = "returnResponse?itemsPerPage=" + nbPerPage + "&page=" + pageNumber
-                                        )
-                                    )
-                                    cacheControl(CacheControl.NoStore(null))
-                                }
-                                }).body()
-    }
-
-    override suspend fun getReturn(country: Country,
-                                        orderReference: String,returnResponse: ConnectedState): ReturnResponse
-    {
-        return callWithAuthent(connectedState = returnResponse,
-                               requestBuilder = { client, _ ->
-                                                                  val url = omsClient.returnEndpoint(country = country,
-                                                                                                     suffix = "returnResponse/$orderReference")
-                                                                  client.get {
-                                                                      cacheControl(CacheControl.NoStore(null))
-                                                                      url(url)
-                                                                  }
-                                                              }).body()
-    }
-
-
-    // Voids a pre-initiated return with DELETE and expects JSON back.
-    override suspend fun submitVoid(
-        country: Country,
-        orderReference: String,
-        state: ConnectedState
-    )
-    {
-        callWithAuthent(connectedState = state,
-                        requestBuilder = { client, address ->
-                                val url = omsClient.returnEndpoint(country = country, suffix = "voidPreInitiatedReturn/$orderReference")
-                                client.delete {
-                                    accept(ContentType.Application.Json)
-                                    cacheControl(CacheControl.NoStore(null))
-                                    url(url)
-                                }
-                            }).body<Unit>()
-    }
-    override suspend fun postReturn(
-        returnResponse: ConnectedState,
-        country: Country,
-        newReturn: NewReturn,
-    ): ReturnResponse
-    {
-                return callWithAuthent(connectedState = returnResponse,
-                               requestBuilder = { client, bearer ->
-                                client.post {
-                                    cacheControl(CacheControl.NoStore(null))
-                                    // The URL comes from urlFactory keyed by country instead of
-                                    // omsClient.returnEndpoint. nextEndpoints=true is part of the
-                                    // query.
-                                    url(urlString = urlFactory(region = country,
-                                                               endpoint = "returnResponse?nextEndpoints=true"))
-                                    // The token supplied by callWithAuthent is set as the
-                                    // Authorization bearer header.
-                                    bearerAuth(token = bearer)
-                                    contentType(type = ContentType.Application.Json)
-
-                                    // The body is sent as JSON to match the content type set
-                                    // above.
-                                    setBody(newReturn)
-                                }
-                            }).body()
-    }
+    // POST v1/order-return with the new return as JSON.
+    override suspend fun postReturn(returnResponse: ConnectedState, country: Country, newReturn: NewReturn): ReturnResponse =
+        callWithAuthent(returnResponse) { NewReturnRequestLambda(newReturn, this@OmsReturnsClient, country, 0).invoke(this) }.body()
 
     // Streams an authenticated GET into a file under the billDir cache folder. The shown body
     // never returns null and always returns the content type together with the file.
     override suspend fun downloadFile(returnResponse: ConnectedState,
                                       urlString: String): Pair<String, File>?
     {
-        val response = callWithAuthent(connectedState = returnResponse,
-                                       requestBuilder = { client, _ ->
-                                client.get {
-                                    url(urlString = urlString)
-                                    cacheControl(CacheControl.NoStore(null))
-                                }
-                            })
+        val response = callWithAuthent(returnResponse) {
+            url(urlString)
+        }
         // A missing Content-Type header falls back to image/jpeg, and that value picks both the
         // returned type and the file extension.
         val contentType: String = response.headers[HttpHeaders.ContentType] ?: "image/jpeg"
@@ -285,13 +149,9 @@ internal class OmsReturnsClient(override val omsClient: MarketingServices): Retu
     override suspend fun downloadFileChunked(returnResponse: ConnectedState,
                                              urlString: String):Pair<String,File>
     {
-        val response = callWithAuthent(connectedState = returnResponse,
-                                       requestBuilder = { client, _ ->
-                                client.get {
-                                    url(urlString = urlString)
-                                    cacheControl(CacheControl.NoStore(null))
-                                }
-                            })
+        val response = callWithAuthent(returnResponse) {
+            url(urlString)
+        }
         val contentType: String = response.headers[HttpHeaders.ContentType] ?: "image/jpeg"
         val cacheSubfolder: String = "billDir"
         createCacheDirectory(name = cacheSubfolder)

@@ -1,6 +1,5 @@
 package app.dispatch2
 
-import app.api.ApiClient
 import com.misavo.models.config.Country
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.parameter
@@ -19,7 +18,7 @@ class OrderReturnsPageUrlLambda(
     val urlBuilder = p1 as URLBuilder
     urlBuilder.encodedPath = "v1/order-returns"
     // Country parameters go on the request builder, not on the URL builder passed as p1.
-    ApiClient.Defaults.addCountryParameters(service, builder, country)
+    service.addDefaultParams(builder, country, emptyList())
     builder.parameter("itemsPerPage", itemsPerPage)
     // the API counts pages from 1
     builder.parameter("page", page + 1)

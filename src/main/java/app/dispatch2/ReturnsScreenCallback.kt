@@ -33,7 +33,7 @@ class ReturnsScreenCallback(val kind: Int, val owner: Any?, val extra: Any?) : (
       val request = p1 as HttpRequestBuilder
       // The URL is set before buildRequest, which gets no extra query pairs.
       request.url(ReturnRequestLambda(1, request))
-      (owner as OmsReturnsClient).buildRequest(request, extra as Country, emptyList())
+      (owner as OmsReturnsClient).addDefaultParams(request, extra as Country, emptyList())
       Unit
     }
 

@@ -1,16 +1,19 @@
 package app.dispatch2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import org.jetbrains.annotations.NotNull;
 
-@Yd.e_2(c = "com.misavo.model.network.oms.authenticated.WishlistServicesImpl", f = "WishlistServices.kt", l = {42, 111}, m = "getWishlist")
-public final class WishlistGetContinuation extends Yd.c_2 {
+@DebugMetadata(c = "com.misavo.model.network.oms.authenticated.WishlistServicesImpl", f = "WishlistServices.kt", l = {42, 111}, m = "getWishlist")
+public final class WishlistGetContinuation extends ContinuationImpl {
     public final WishlistApi service;
     public Object result;
     public int label;
     public int pageIndex;
     public int pageSize;
 
-    public WishlistGetContinuation(WishlistApi WishlistApi, Yd.c_2 continuation) {
+    public WishlistGetContinuation(WishlistApi WishlistApi, ContinuationImpl continuation) {
         super(continuation);
         service = WishlistApi;
     }
@@ -20,6 +23,6 @@ public final class WishlistGetContinuation extends Yd.c_2 {
         this.result = result;
         // Sets the sign bit on label before re-entering, which marks the call as a resume.
         label |= Integer.MIN_VALUE;
-        return service.fetchWishlistPage(null, null, null, 0, this);
+        return service.getWishListPage(null, null, null, 0, this);
     }
 }
