@@ -382,7 +382,7 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
             16 -> {
                 var data3: ProductWithDataInterface = p as ProductWithDataInterface
                 var w: WishlistScreen = target as WishlistScreen
-                CoroutineLauncher.launch(w, null, null, WishlistScreen.WishlistAlertAddCoroutine(w, data3, null), 15)
+                CoroutineLauncher.launch(w) { w.alertAdd(data3) }
                 return Unit
             }
             17 -> {

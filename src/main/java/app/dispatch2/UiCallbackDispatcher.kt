@@ -206,7 +206,7 @@ class UiCallbackDispatcher(
         14 -> {
             val product = p1 as ProductWithDataInterface
             val screen = captured as WishlistScreen
-            CoroutineLauncher.launch(screen, null, null, WishlistScreen.WishlistAddCoroutine(screen, product, null), 15)
+            CoroutineLauncher.launch(screen) { screen.wishlistAdd(product) }
             Unit
         }
 

@@ -5,6 +5,7 @@ import app.account.ConfigCoroutineScope;
 import app.account.ConnectedScope;
 import app.account.ConnectedScope2;
 import app.account.ConnectedScope3;
+import app.account.ConnectedScopeHolder;
 import app.account.CreditsRepository;
 import app.account.ReturnsRepository;
 import app.account.ScreenScope;
@@ -12,29 +13,24 @@ import app.account.UserCoroutineScope;
 import app.account.UserInfosRepositoryImpl;
 import app.account.UserNameLoader;
 import app.account.WishlistStore;
-
-import app.basket.BasketModel;
+import app.basket.BasketRepository;
 import app.basket.WishListController;
-
 import app.components.WishListModel;
-
+import app.credits.ReturnsRepository2;
 import app.feed.CloudinaryImageLoader;
-
-import app.optin.CoroutineScopeHolder;
-import app.optin.OptinScope;
-
+import app.feed.CoroutineScopeHolder2;
 import app.returns2.ConnectedConfScope;
 import app.returns2.ConnectedConfScope2;
 import app.returns2.ConnectedConfScope3;
+import app.returns2.ConnectionScope2;
 import app.returns2.ReturnRepositoryImpl;
 import app.returns2.ReturnRepositoryProxy;
-import app.returns2.ReturnSlotsModel;
 import app.returns2.ReturnableItemsModel;
-import app.returns2.ScopeHolder;
+import app.returns2.ReturnsScope;
 import app.returns2.ScopeHolder2;
 import app.returns2.SiteConfScope;
 import app.returns2.SlotRepository;
-
+import app.feed.CoroutineScopeHolder;
 import app.screens.AddressRepository2;
 import app.screens.ConfigScope;
 import app.screens.ConsentScope;
@@ -42,18 +38,15 @@ import app.screens.CountryListLoader;
 import app.screens.EShopModel;
 import app.screens.HomeModel;
 import app.screens.MainViewModel;
-import app.screens.SettingsModel;
+import app.screens.ReturnRepositoryProxy2;
+import app.screens.ScopeHolder;
 import app.screens.SiteConfigProvider;
-import app.screens.StartupScope;
-
 import app.state2.CartState;
 import app.state2.ConfigState;
 import app.state2.ConnectedConfState2;
-import app.state2.SessionState;
-
+import app.state2.ConnectedState;
 import app.wishlist.WishListPager;
 import app.wishlist.WishListPaginator;
-
 import checkout2.AddressScope;
 import checkout2.CartScope;
 import checkout2.CartScope2;
@@ -64,17 +57,11 @@ import checkout2.CreditLoader;
 import checkout2.DeliveryCheckoutContext;
 import checkout2.StepCoroutineScope;
 import checkout2.StepDeliveryModel;
-
 import connection.ConnectionScope;
 import connection.SessionScope;
-
-import credits.CreditsHistoryModel;
-import credits.CreditsLoader;
-
 import kotlin.coroutines.CoroutineContext;
-
 import org.jetbrains.annotations.NotNull;
-
+import org.jetbrains.annotations.Nullable;
 import screens.shop.CartActionsHelper;
 import screens.shop.ConfScope;
 import screens.shop.LastSeenArticlesModel;
@@ -84,225 +71,225 @@ import screens.shop.ProductSyncRepository;
 import screens.shop.ShopCoroutineScope;
 import screens.shop.ShopRepository;
 
+/**
+ * The factory of the screens' scopes and repositories (implemented by ComponentFactory); each
+ * method is named after the type it builds. Reached as ServiceLocator.confService.
+ */
 public interface AppComponent {
     @NotNull
-    ShopRepository createShopRepository(@NotNull CoroutineContext context);
+    ProductSyncRepository createProductSyncRepository(@NotNull CoroutineContext coroutineContext);
+
+    @NotNull
+    ConfigCoroutineScope createConfigCoroutineScope(@NotNull CoroutineContext coroutineContext, @NotNull ConfigState confState);
+
+    @NotNull
+    ConnectedScope2 createConnectedScope2(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
+
+    @NotNull
+    CoroutineScopeHolder createCoroutineScopeHolder(@NotNull CoroutineContext coroutineContext);
+
+    @NotNull
+    SiteConfigProvider createSiteConfigProvider(@NotNull CoroutineContext coroutineContext);
+
+    @NotNull
+    EShopModel createEShopModel(@NotNull CoroutineContext coroutineContext);
+
+    @NotNull
+    ConnectionScope2 createConnectionScope2(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
+
+    @NotNull
+    WishListController createWishListController(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
+
+    @NotNull
+    ConfigScope createConfigScope(@NotNull CoroutineContext coroutineContext, @NotNull ConfigState confState);
+
+    @NotNull
+    ConnectedScopeHolder createConnectedScopeHolder(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
+
+    @NotNull
+    CountryListLoader createCountryListLoader(@NotNull CoroutineContext coroutineContext);
+
+    @NotNull
+    SiteConfScope createSiteConfScope(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
+
+    @NotNull
+    ScopeHolder2 createScopeHolder2(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
+
+    @NotNull
+    ConnectedConfScope3 createConnectedConfScope3(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
+
+    @NotNull
+    CartScope createCartScope(@NotNull CoroutineContext coroutineContext, @NotNull CartState cartState, @NotNull ConnectedConfState2 connectedConfState);
+
+    @NotNull
+    BasicScope createBasicScope(@NotNull CoroutineContext coroutineContext);
+
+    @NotNull
+    UserCoroutineScope createUserCoroutineScope(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 userLocalized);
 
     /**
      * createConnectedScope takes a ConfigState, while createConnectedScope2 and
      * createConnectedScope3 take a ConnectedConfState2. The three are not interchangeable.
      */
     @NotNull
-    ConnectedScope createConnectedScope(@NotNull CoroutineContext context, @NotNull ConfigState configState);
-
-    /**
-     * The wishlist store, controller, pager and paginator all need a ConnectedConfState2. Only
-     * createWishListModel works from the context alone.
-     */
-    @NotNull
-    WishlistStore createWishlistStore(@NotNull CoroutineContext context, @NotNull ConnectedConfState2 connectedConfState);
+    ConnectedScope createConnectedScope(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
 
     @NotNull
-    CloudinaryImageLoader createCloudinaryImageLoader(@NotNull CoroutineContext context);
-
-    @NotNull
-    AddressRepository2 createAddressRepository2(@NotNull CoroutineContext context);
-
-    @NotNull
-    HomeModel createHomeModel(@NotNull CoroutineContext context);
-
-    @NotNull
-    ScopeHolder createScopeHolder(@NotNull CoroutineContext context, @NotNull ConnectedConfState2 connectedConfState);
-
-    @NotNull
-    WishListController createWishListController(@NotNull CoroutineContext context, @NotNull ConnectedConfState2 connectedConfState);
-
-    @NotNull
-    ConfigScope createConfigScope(@NotNull CoroutineContext context, @NotNull ConfigState configState);
-
-    @NotNull
-    UserNameLoader createUserNameLoader(@NotNull CoroutineContext context, @NotNull ConnectedConfState2 connectedConfState);
-
-    @NotNull
-    CountryListLoader createCountryListLoader(@NotNull CoroutineContext context);
-
-    @NotNull
-    ConnectedConfScope3 createConnectedConfScope3(@NotNull CoroutineContext context, @NotNull ConnectedConfState2 connectedConfState);
-
-    /**
-     * The return repository implementation and its proxy take the same two inputs, so either can
-     * be built wherever the other is.
-     */
-    @NotNull
-    ReturnRepositoryImpl createReturnRepositoryImpl(@NotNull CoroutineContext context, @NotNull ConnectedConfState2 connectedConfState);
-
-    @NotNull
-    ReturnableItemsModel createReturnableItemsModel(@NotNull CoroutineContext context, @NotNull ConnectedConfState2 connectedConfState);
-
-    /**
-     * Of the three cart scopes, only this one needs cart state. createCartScope2 takes a
-     * ConfigState, and createCartScope takes the context alone.
-     */
-    @NotNull
-    CartScopeImpl createCartScopeImpl(@NotNull CoroutineContext context, @NotNull CartState cartState, @NotNull ConnectedConfState2 connectedConfState);
-
-    @NotNull
-    ScreenScope createScreenScope(@NotNull CoroutineContext context);
-
-    @NotNull
-    ConfigCoroutineScope createConfigCoroutineScope(@NotNull CoroutineContext context, @NotNull ConnectedConfState2 connectedConfState);
-
-    @NotNull
-    ConnectedScope2 createConnectedScope2(@NotNull CoroutineContext context, @NotNull ConnectedConfState2 connectedConfState);
-
-    @NotNull
-    CreditsRepository createCreditsRepository(@NotNull CoroutineContext context, @NotNull ConnectedConfState2 connectedConfState);
-
-    @NotNull
-    CartScope2 createCartScope2(@NotNull CoroutineContext context, @NotNull ConfigState configState);
-
-    @NotNull
-    ConnectionScope createConnectionScope(@NotNull CoroutineContext context, @NotNull ConnectedConfState2 connectedConfState);
-
-    @NotNull
-    MainViewModel createMainViewModel(@NotNull CoroutineContext context);
-
-    @NotNull
-    WishListPager createWishListPager(@NotNull CoroutineContext context, @NotNull ConnectedConfState2 connectedConfState);
-
-    @NotNull
-    UserCoroutineScope createUserCoroutineScope(@NotNull CoroutineContext context, @NotNull ConnectedConfState2 connectedConfState);
-
-    @NotNull
-    SiteConfScope createSiteConfScope(@NotNull CoroutineContext context, @NotNull ConnectedConfState2 connectedConfState);
-
-    /**
-     * This one takes the context only. createCreditLoader, by contrast, also needs cart and
-     * connected configuration state.
-     */
-    @NotNull
-    CreditsLoader createCreditsLoader(@NotNull CoroutineContext context);
-
-    @NotNull
-    WishListPaginator createWishListPaginator(@NotNull CoroutineContext context, @NotNull ConnectedConfState2 connectedConfState);
-
-    @NotNull
-    CreditsHistoryModel createCreditsHistoryModel(@NotNull CoroutineContext context);
-
-    @NotNull
-    CoroutineScopeHolder createCoroutineScopeHolder(@NotNull CoroutineContext context, @NotNull ConfigState configState);
-
-    @NotNull
-    ScopeHolder2 createScopeHolder2(@NotNull CoroutineContext context, @NotNull ConnectedConfState2 connectedConfState);
-
-    @NotNull
-    ConsentScope createConsentScope(@NotNull CoroutineContext context);
-
-    @NotNull
-    ReturnsRepository createReturnsRepository(@NotNull CoroutineContext context, @NotNull ConnectedConfState2 connectedConfState);
-
-    @NotNull
-    BasicScope createBasicScope(@NotNull CoroutineContext context, @NotNull ConnectedConfState2 connectedConfState);
-
-    @NotNull
-    DeliveryCheckoutContext createDeliveryCheckoutContext(@NotNull CoroutineContext context, @NotNull ConfigState configState);
-
-    @NotNull
-    ProductDetailModel createProductDetailModel(@NotNull CoroutineContext context, @NotNull ConnectedConfState2 connectedConfState);
-
-    @NotNull
-    EShopModel createEShopModel(@NotNull CoroutineContext context, @NotNull ConnectedConfState2 connectedConfState);
+    CreditsRepository createCreditsRepository(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
 
     /**
      * Checkout-step builders like this one need both the cart state and the connected
      * configuration state, in that order.
      */
     @NotNull
-    StepCoroutineScope createStepCoroutineScope(@NotNull CoroutineContext context, @NotNull CartState cartState, @NotNull ConnectedConfState2 connectedConfState);
+    StepCoroutineScope createStepCoroutineScope(@NotNull CoroutineContext coroutineContext, @NotNull ConfigState confState);
 
     @NotNull
-    SessionScope createSessionScope(@NotNull CoroutineContext context, @NotNull ConnectedConfState2 connectedConfState);
+    CloudinaryImageLoader createCloudinaryImageLoader(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
 
     @NotNull
-    ConnectedConfScope createConnectedConfScope(@NotNull CoroutineContext context, @NotNull ConnectedConfState2 connectedConfState);
+    MainViewModel createMainViewModel(@NotNull CoroutineContext coroutineContext);
 
     @NotNull
-    WishListModel createWishListModel(@NotNull CoroutineContext context);
+    WishListPager createWishListPager(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConf);
 
     @NotNull
-    CartActionsHelper createCartActionsHelper(@NotNull CoroutineContext context);
+    UserNameLoader createUserNameLoader(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
 
     @NotNull
-    BasketModel createBasketModel(@NotNull CoroutineContext context, @NotNull ConfigState configState);
+    ConnectedConfScope createConnectedConfScope(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
+
+    @NotNull
+    ReturnsRepository createReturnsRepository(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
+
+    @NotNull
+    WishListPaginator createWishListPaginator(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConf);
+
+    @NotNull
+    ReturnsRepository2 createReturnsRepository2(@NotNull CoroutineContext coroutineContext);
+
+    @NotNull
+    ConnectionScope createConnectionScope(@NotNull CoroutineContext coroutineContext, @NotNull ConfigState confState);
+
+    @NotNull
+    ReturnableItemsModel createReturnableItemsModel(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
+
+    @NotNull
+    HomeModel createHomeModel(@NotNull CoroutineContext coroutineContext);
+
+    @NotNull
+    ConnectedScope3 createConnectedScope3(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
+
+    @NotNull
+    ScreenScope createScreenScope(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
+
+    /**
+     * Of the three cart scopes, only this one needs cart state. createCartScope2 takes a
+     * ConfigState, and createCartScope takes the context alone.
+     */
+    @NotNull
+    CartScopeImpl createCartScopeImpl(@NotNull CoroutineContext coroutineContext, @NotNull ConfigState confState);
+
+    @NotNull
+    ProductActionScope createProductActionScope(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
+
+    @NotNull
+    AddressRepository2 createAddressRepository2(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
+
+    @NotNull
+    CreditLoader createCreditLoader(@NotNull CoroutineContext coroutineContext, @NotNull CartState cartState, @NotNull ConnectedConfState2 connectedConfState);
+
+    @NotNull
+    CoroutineScopeHolder2 createCoroutineScopeHolder2(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
+
+    /**
+     * The return repository implementation and its proxy take the same two inputs, so either can
+     * be built wherever the other is.
+     */
+    @NotNull
+    ReturnRepositoryImpl createReturnRepositoryImpl(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
+
+    @NotNull
+    WishListModel createWishListModel(@NotNull CoroutineContext coroutineContext);
+
+    @NotNull
+    CartActionsHelper createCartActionsHelper(@NotNull CoroutineContext coroutineContext);
+
+    @NotNull
+    BasketRepository createBasketRepository(@NotNull CoroutineContext coroutineContext, @NotNull ConfigState confState);
+
+    @NotNull
+    CartScope2 createCartScope2(@NotNull CoroutineContext coroutineContext, @NotNull CartState cartState, @NotNull ConfigState confState, @NotNull ConnectedState connectedState);
+
+    @NotNull
+    ConsentScope createConsentScope(@NotNull CoroutineContext coroutineContext);
+
+    @NotNull
+    CoroutineContextHolder createCoroutineContextHolder(@NotNull CoroutineContext coroutineContext);
+
+    @NotNull
+    ScopeHolder createScopeHolder(@NotNull CoroutineContext coroutineContext);
+
+    @NotNull
+    UserInfosRepositoryImpl createUserInfosRepositoryImpl(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
 
     /**
      * The only builder with four inputs: besides the context, it needs cart, configuration and
      * session state.
      */
     @NotNull
-    StepDeliveryModel createStepDeliveryModel(@NotNull CoroutineContext context, @NotNull CartState cartState, @NotNull ConfigState configState, @NotNull SessionState sessionState);
+    StepDeliveryModel createStepDeliveryModel(@NotNull CoroutineContext coroutineContext, @NotNull CartState cartState, @NotNull ConnectedConfState2 connectedConfState);
 
     @NotNull
-    SiteConfigProvider createSiteConfigProvider(@NotNull CoroutineContext context, @NotNull ConfigState configState);
+    LastSeenArticlesModel createLastSeenArticlesModel(@NotNull CoroutineContext coroutineContext);
 
     @NotNull
-    CartScope createCartScope(@NotNull CoroutineContext context);
+    CheckoutContext createCheckoutContext(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
 
     @NotNull
-    StartupScope createStartupScope(@NotNull CoroutineContext context);
+    ReturnRepositoryProxy createReturnRepositoryProxy(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
 
     @NotNull
-    UserInfosRepositoryImpl createUserInfosRepositoryImpl(@NotNull CoroutineContext context, @NotNull ConnectedConfState2 connectedConfState);
+    ShopRepository createShopRepository(@NotNull CoroutineContext coroutineContext, @NotNull ConfigState confState);
 
     @NotNull
-    CoroutineContextHolder createCoroutineContextHolder(@NotNull CoroutineContext context, @NotNull CartState cartState, @NotNull ConnectedConfState2 connectedConfState);
+    SlotRepository createSlotRepository(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
 
     @NotNull
-    ShopCoroutineScope createShopCoroutineScope(@NotNull CoroutineContext context);
+    SessionScope createSessionScope(@NotNull CoroutineContext coroutineContext);
 
     @NotNull
-    CheckoutContext createCheckoutContext(@NotNull CoroutineContext context, @NotNull ConnectedConfState2 connectedConfState);
+    ConnectedConfScope2 createConnectedConfScope2(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
 
     @NotNull
-    ConnectedConfScope2 createConnectedConfScope2(@NotNull CoroutineContext context, @NotNull ConnectedConfState2 connectedConfState);
+    DeliveryCheckoutContext createDeliveryCheckoutContext(@NotNull CoroutineContext coroutineContext, @NotNull CartState cartState, @NotNull ConnectedConfState2 connectedConfState);
+
+    /**
+     * The wishlist store, controller, pager and paginator all need a ConnectedConfState2. Only
+     * createWishListModel works from the context alone.
+     */
+    @NotNull
+    WishlistStore createWishlistStore(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
 
     @NotNull
-    ProductSyncRepository createProductSyncRepository(@NotNull CoroutineContext context, @NotNull ConfigState configState);
-
-    @NotNull
-    ReturnRepositoryProxy createReturnRepositoryProxy(@NotNull CoroutineContext context, @NotNull ConnectedConfState2 connectedConfState);
-
-    @NotNull
-    OptinScope createOptinScope(@NotNull CoroutineContext context);
-
-    @NotNull
-    ReturnSlotsModel createReturnSlotsModel(@NotNull CoroutineContext context, @NotNull ConnectedConfState2 connectedConfState);
-
-    @NotNull
-    CreditLoader createCreditLoader(@NotNull CoroutineContext context, @NotNull CartState cartState, @NotNull ConnectedConfState2 connectedConfState);
-
-    @NotNull
-    ConnectedScope3 createConnectedScope3(@NotNull CoroutineContext context, @NotNull ConnectedConfState2 connectedConfState);
-
-    @NotNull
-    LastSeenArticlesModel createLastSeenArticlesModel(@NotNull CoroutineContext context, @NotNull ConfigState configState);
+    ProductDetailModel createProductDetailModel(@NotNull CoroutineContext coroutineContext, @NotNull ConfigState confState);
 
     /**
      * Takes a ConfigState, unlike createConnectedConfScope and its numbered variants, which take a
      * ConnectedConfState2.
      */
     @NotNull
-    ConfScope createConfScope(@NotNull CoroutineContext context, @NotNull ConfigState configState);
+    ConfScope createConfScope(@NotNull CoroutineContext coroutineContext, @NotNull ConfigState confState);
 
     @NotNull
-    ProductActionScope createProductActionScope(@NotNull CoroutineContext context);
+    ShopCoroutineScope createShopCoroutineScope(@NotNull CoroutineContext coroutineContext);
 
     @NotNull
-    SlotRepository createSlotRepository(@NotNull CoroutineContext context, @NotNull ConnectedConfState2 connectedConfState);
+    ReturnsScope createReturnsScope(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
 
     @NotNull
-    SettingsModel createSettingsModel(@NotNull CoroutineContext context);
+    ReturnRepositoryProxy2 createReturnRepositoryProxy2(@NotNull CoroutineContext coroutineContext);
 
     @NotNull
-    AddressScope createAddressScope(@NotNull CoroutineContext context, @NotNull CartState cartState, @NotNull ConnectedConfState2 connectedConfState);
+    AddressScope createAddressScope(@NotNull CoroutineContext coroutineContext, @NotNull CartState cartState, @NotNull ConnectedConfState2 connectedConfState);
 }

@@ -40,7 +40,7 @@ import app.returns2.ReturnsScope
 import app.returns2.ScopeHolder2
 import app.returns2.SiteConfScope
 import app.returns2.SlotRepository
-import app.scope.CoroutineScopeHolder
+import app.feed.CoroutineScopeHolder
 import app.screens.AddressRepository2
 import app.screens.ConfigScope
 import app.screens.ConsentScope
@@ -57,7 +57,6 @@ import app.state2.ConfigState
 import app.state2.ConnectedConfState
 import app.state2.ConnectedConfState2
 import app.state2.ConnectedState
-import app.state2.ConnectedStateSource
 import app.wishlist.WishListPager
 import app.wishlist.WishListPaginator
 import connection.ConnectionScope
@@ -82,7 +81,7 @@ class ComponentFactory : AppComponent {
      * Providers that take only a context perform no cast, so they cannot throw ClassCastException
      * here. The context is handed to the constructor as given.
      */
-    override fun provideSessionStore(coroutineContext: CoroutineContext): ProductSyncRepository {
+    override fun createProductSyncRepository(coroutineContext: CoroutineContext): ProductSyncRepository {
         return ProductSyncRepository(coroutineContext)
     }
 
@@ -91,7 +90,7 @@ class ComponentFactory : AppComponent {
      * ClassCastException for any other implementation. Null cannot reach the cast because the
      * parameter type is non-null.
      */
-    override fun provideEventBus(coroutineContext: CoroutineContext, confState: ConfigState): ConfigCoroutineScope {
+    override fun createConfigCoroutineScope(coroutineContext: CoroutineContext, confState: ConfigState): ConfigCoroutineScope {
         return ConfigCoroutineScope(coroutineContext, confState as ConfState)
     }
 
@@ -99,27 +98,27 @@ class ComponentFactory : AppComponent {
      * Only a ConnectedConfState gets through this cast. Any other ConnectedConfState2 throws
      * ClassCastException before ConnectedScope2 is created.
      */
-    override fun provideCacheStore(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ConnectedScope2 {
+    override fun createConnectedScope2(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ConnectedScope2 {
         return ConnectedScope2(coroutineContext, connectedConfState as ConnectedConfState)
     }
 
-    override fun provideMetricsSink(coroutineContext: CoroutineContext): CoroutineScopeHolder {
+    override fun createCoroutineScopeHolder(coroutineContext: CoroutineContext): CoroutineScopeHolder {
         return CoroutineScopeHolder(coroutineContext)
     }
 
-    override fun provideLogger(coroutineContext: CoroutineContext): SiteConfigProvider {
+    override fun createSiteConfigProvider(coroutineContext: CoroutineContext): SiteConfigProvider {
         return SiteConfigProvider(coroutineContext)
     }
 
-    override fun provideIdentityProvider(coroutineContext: CoroutineContext): EShopModel {
+    override fun createEShopModel(coroutineContext: CoroutineContext): EShopModel {
         return EShopModel(coroutineContext)
     }
 
-    override fun provideUpdateChannel(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ConnectionScope2 {
+    override fun createConnectionScope2(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ConnectionScope2 {
         return ConnectionScope2(coroutineContext, connectedConfState as ConnectedConfState)
     }
 
-    override fun provideAuthRepository(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): WishListController {
+    override fun createWishListController(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): WishListController {
         return WishListController(coroutineContext, connectedConfState as ConnectedConfState)
     }
 
@@ -128,27 +127,27 @@ class ComponentFactory : AppComponent {
      * state type is a compile error, while a ConfigState of the wrong class fails only at runtime
      * through this cast.
      */
-    override fun provideTokenStore(coroutineContext: CoroutineContext, confState: ConfigState): ConfigScope {
+    override fun createConfigScope(coroutineContext: CoroutineContext, confState: ConfigState): ConfigScope {
         return ConfigScope(coroutineContext, confState as ConfState)
     }
 
-    override fun provideConfigLoader(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ConnectedScopeHolder {
+    override fun createConnectedScopeHolder(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ConnectedScopeHolder {
         return ConnectedScopeHolder(coroutineContext, connectedConfState as ConnectedConfState)
     }
 
-    override fun provideAnalytics(coroutineContext: CoroutineContext): CountryListLoader {
+    override fun createCountryListLoader(coroutineContext: CoroutineContext): CountryListLoader {
         return CountryListLoader(coroutineContext)
     }
 
-    override fun provideBatchProcessor(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): SiteConfScope {
+    override fun createSiteConfScope(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): SiteConfScope {
         return SiteConfScope(coroutineContext, connectedConfState as ConnectedConfState)
     }
 
-    override fun provideTimeSource(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ScopeHolder2 {
+    override fun createScopeHolder2(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ScopeHolder2 {
         return ScopeHolder2(coroutineContext, connectedConfState as ConnectedConfState)
     }
 
-    override fun provideBinder(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ConnectedConfScope3 {
+    override fun createConnectedConfScope3(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ConnectedConfScope3 {
         return ConnectedConfScope3(coroutineContext, connectedConfState as ConnectedConfState)
     }
 
@@ -156,11 +155,11 @@ class ComponentFactory : AppComponent {
      * cartState is forwarded unchanged and only connectedConfState is narrowed. Arguments reach
      * CartScope in the same order as the parameters: context, cart state, connected state.
      */
-    override fun provideSubscriber(coroutineContext: CoroutineContext, cartState: CartState, connectedConfState: ConnectedConfState2): CartScope {
+    override fun createCartScope(coroutineContext: CoroutineContext, cartState: CartState, connectedConfState: ConnectedConfState2): CartScope {
         return CartScope(coroutineContext, cartState, connectedConfState as ConnectedConfState)
     }
 
-    override fun provideSerializer(coroutineContext: CoroutineContext): BasicScope {
+    override fun createBasicScope(coroutineContext: CoroutineContext): BasicScope {
         return BasicScope(coroutineContext)
     }
 
@@ -168,27 +167,27 @@ class ComponentFactory : AppComponent {
      * The parameter is named userLocalized, but the same precondition applies: it has to be a
      * ConnectedConfState, or the cast throws.
      */
-    override fun provideRetryPolicy(coroutineContext: CoroutineContext, userLocalized: ConnectedConfState2): UserCoroutineScope {
+    override fun createUserCoroutineScope(coroutineContext: CoroutineContext, userLocalized: ConnectedConfState2): UserCoroutineScope {
         return UserCoroutineScope(coroutineContext, userLocalized as ConnectedConfState)
     }
 
-    override fun provideMapper(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ConnectedScope {
+    override fun createConnectedScope(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ConnectedScope {
         return ConnectedScope(coroutineContext, connectedConfState as ConnectedConfState)
     }
 
-    override fun provideModelStore(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): CreditsRepository {
+    override fun createCreditsRepository(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): CreditsRepository {
         return CreditsRepository(coroutineContext, connectedConfState as ConnectedConfState)
     }
 
-    override fun provideRemoteSource(coroutineContext: CoroutineContext, confState: ConfigState): StepCoroutineScope {
+    override fun createStepCoroutineScope(coroutineContext: CoroutineContext, confState: ConfigState): StepCoroutineScope {
         return StepCoroutineScope(coroutineContext, confState as ConfState)
     }
 
-    override fun provideLocalSource(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): CloudinaryImageLoader {
+    override fun createCloudinaryImageLoader(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): CloudinaryImageLoader {
         return CloudinaryImageLoader(coroutineContext, connectedConfState as ConnectedConfState)
     }
 
-    override fun provideClock(coroutineContext: CoroutineContext): MainViewModel {
+    override fun createMainViewModel(coroutineContext: CoroutineContext): MainViewModel {
         return MainViewModel(coroutineContext)
     }
 
@@ -196,63 +195,63 @@ class ComponentFactory : AppComponent {
      * connectedConf is cast like the other connected-state parameters, so it must be a
      * ConnectedConfState at runtime.
      */
-    override fun provideRequestFactory(coroutineContext: CoroutineContext, connectedConf: ConnectedConfState2): WishListPager {
+    override fun createWishListPager(coroutineContext: CoroutineContext, connectedConf: ConnectedConfState2): WishListPager {
         return WishListPager(coroutineContext, connectedConf as ConnectedConfState)
     }
 
-    override fun provideSyncManager(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): UserNameLoader {
+    override fun createUserNameLoader(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): UserNameLoader {
         return UserNameLoader(coroutineContext, connectedConfState as ConnectedConfState)
     }
 
-    override fun provideFormatter(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ConnectedConfScope {
+    override fun createConnectedConfScope(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ConnectedConfScope {
         return ConnectedConfScope(coroutineContext, connectedConfState as ConnectedConfState)
     }
 
-    override fun provideHttpClient(coroutineContext: CoroutineContext): ReturnsRepository {
-        return ReturnsRepository(coroutineContext)
+    override fun createReturnsRepository(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ReturnsRepository {
+        return ReturnsRepository(coroutineContext, connectedConfState as ConnectedConfState)
     }
 
     /**
      * Same narrowing as provideRequestFactory: a ConnectedConfState2 that is not a
      * ConnectedConfState fails here.
      */
-    override fun provideWorkQueue(coroutineContext: CoroutineContext, connectedConf: ConnectedConfState2): WishListPaginator {
+    override fun createWishListPaginator(coroutineContext: CoroutineContext, connectedConf: ConnectedConfState2): WishListPaginator {
         return WishListPaginator(coroutineContext, connectedConf as ConnectedConfState)
     }
 
-    override fun provideDecoder(coroutineContext: CoroutineContext): ReturnsRepository2 {
+    override fun createReturnsRepository2(coroutineContext: CoroutineContext): ReturnsRepository2 {
         return ReturnsRepository2(coroutineContext)
     }
 
-    override fun provideEncoder(coroutineContext: CoroutineContext, confState: ConfigState): ConnectionScope {
+    override fun createConnectionScope(coroutineContext: CoroutineContext, confState: ConfigState): ConnectionScope {
         return ConnectionScope(coroutineContext, confState as ConfState)
     }
 
-    override fun provideSubscriptionRouter(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ReturnableItemsModel {
+    override fun createReturnableItemsModel(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ReturnableItemsModel {
         return ReturnableItemsModel(coroutineContext, connectedConfState as ConnectedConfState)
     }
 
-    override fun provideRouter(coroutineContext: CoroutineContext): HomeModel {
+    override fun createHomeModel(coroutineContext: CoroutineContext): HomeModel {
         return HomeModel(coroutineContext)
     }
 
-    override fun provideNetworkClient(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ConnectedScope3 {
+    override fun createConnectedScope3(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ConnectedScope3 {
         return ConnectedScope3(coroutineContext, connectedConfState as ConnectedConfState)
     }
 
-    override fun provideSessionTracker(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ScreenScope {
+    override fun createScreenScope(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ScreenScope {
         return ScreenScope(coroutineContext, connectedConfState as ConnectedConfState)
     }
 
-    override fun provideRouteTable(coroutineContext: CoroutineContext, confState: ConfigState): CartScopeImpl {
+    override fun createCartScopeImpl(coroutineContext: CoroutineContext, confState: ConfigState): CartScopeImpl {
         return CartScopeImpl(coroutineContext, confState as ConfState)
     }
 
-    override fun provideDeviceInfo(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ProductActionScope {
+    override fun createProductActionScope(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ProductActionScope {
         return ProductActionScope(coroutineContext, connectedConfState as ConnectedConfState)
     }
 
-    override fun provideHandlerChain(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): AddressRepository2 {
+    override fun createAddressRepository2(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): AddressRepository2 {
         return AddressRepository2(coroutineContext, connectedConfState as ConnectedConfState)
     }
 
@@ -260,54 +259,51 @@ class ComponentFactory : AppComponent {
      * As with provideSubscriber, cartState passes through untouched and only the connected state
      * is cast before CreditLoader is built.
      */
-    override fun provideValidator(coroutineContext: CoroutineContext, cartState: CartState, connectedConfState: ConnectedConfState2): CreditLoader {
+    override fun createCreditLoader(coroutineContext: CoroutineContext, cartState: CartState, connectedConfState: ConnectedConfState2): CreditLoader {
         return CreditLoader(coroutineContext, cartState, connectedConfState as ConnectedConfState)
     }
 
-    override fun provideTransformer(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): CoroutineScopeHolder2 {
+    override fun createCoroutineScopeHolder2(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): CoroutineScopeHolder2 {
         return CoroutineScopeHolder2(coroutineContext, connectedConfState as ConnectedConfState)
     }
 
-    override fun provideStorageAdapter(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ReturnRepositoryImpl {
+    override fun createReturnRepositoryImpl(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ReturnRepositoryImpl {
         return ReturnRepositoryImpl(coroutineContext, connectedConfState as ConnectedConfState)
     }
 
-    override fun provideCounterService(coroutineContext: CoroutineContext): WishListModel {
+    override fun createWishListModel(coroutineContext: CoroutineContext): WishListModel {
         return WishListModel(coroutineContext)
     }
 
-    override fun provideTaskQueue(coroutineContext: CoroutineContext): CartActionsHelper {
+    override fun createCartActionsHelper(coroutineContext: CoroutineContext): CartActionsHelper {
         return CartActionsHelper(coroutineContext)
     }
 
-    override fun provideGateway(coroutineContext: CoroutineContext, confState: ConfigState): BasketRepository {
+    override fun createBasketRepository(coroutineContext: CoroutineContext, confState: ConfigState): BasketRepository {
         return BasketRepository(coroutineContext, confState as ConfState)
     }
 
     /**
-     * Two casts happen here: confState must really be a ConfState and connectedState a
-     * ConnectedState. If either is another implementation, a ClassCastException is thrown before
-     * CartScope2 is built. cartState is passed as declared, with no check.
+     * confState must really be a ConfState; another implementation throws ClassCastException
+     * before CartScope2 is built. cartState and connectedState are passed as declared.
      */
-    override fun provideEventSource(coroutineContext: CoroutineContext, cartState: CartState, confState: ConfigState, connectedState: ConnectedStateSource): CartScope2 {
-        // The casts are evaluated left to right as arguments, so a bad confState is reported
-        // before a bad connectedState is checked.
-        return CartScope2(coroutineContext, cartState, confState as ConfState, connectedState as ConnectedState)
+    override fun createCartScope2(coroutineContext: CoroutineContext, cartState: CartState, confState: ConfigState, connectedState: ConnectedState): CartScope2 {
+        return CartScope2(coroutineContext, cartState, confState as ConfState, connectedState)
     }
 
-    override fun provideUserRepository(coroutineContext: CoroutineContext, confState: ConfigState): ConsentScope {
-        return ConsentScope(coroutineContext, confState as ConfState)
+    override fun createConsentScope(coroutineContext: CoroutineContext): ConsentScope {
+        return ConsentScope(coroutineContext)
     }
 
-    override fun provideScopeFactory(coroutineContext: CoroutineContext): CoroutineContextHolder {
+    override fun createCoroutineContextHolder(coroutineContext: CoroutineContext): CoroutineContextHolder {
         return CoroutineContextHolder(coroutineContext)
     }
 
-    override fun provideMigrator(coroutineContext: CoroutineContext): ScopeHolder {
+    override fun createScopeHolder(coroutineContext: CoroutineContext): ScopeHolder {
         return ScopeHolder(coroutineContext)
     }
 
-    override fun provideUserInfosRepository(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): UserInfosRepositoryImpl {
+    override fun createUserInfosRepositoryImpl(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): UserInfosRepositoryImpl {
         return UserInfosRepositoryImpl(coroutineContext, connectedConfState as ConnectedConfState)
     }
 
@@ -315,35 +311,35 @@ class ComponentFactory : AppComponent {
      * cartState goes in as received, and connectedConfState must be a ConnectedConfState for
      * StepDeliveryModel to be constructed.
      */
-    override fun provideObserverChain(coroutineContext: CoroutineContext, cartState: CartState, connectedConfState: ConnectedConfState2): StepDeliveryModel {
+    override fun createStepDeliveryModel(coroutineContext: CoroutineContext, cartState: CartState, connectedConfState: ConnectedConfState2): StepDeliveryModel {
         return StepDeliveryModel(coroutineContext, cartState, connectedConfState as ConnectedConfState)
     }
 
-    override fun provideScheduler(coroutineContext: CoroutineContext): LastSeenArticlesModel {
+    override fun createLastSeenArticlesModel(coroutineContext: CoroutineContext): LastSeenArticlesModel {
         return LastSeenArticlesModel(coroutineContext)
     }
 
-    override fun provideSocketBridge(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): CheckoutContext {
+    override fun createCheckoutContext(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): CheckoutContext {
         return CheckoutContext(coroutineContext, connectedConfState as ConnectedConfState)
     }
 
-    override fun provideProfileSource(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ReturnRepositoryProxy {
+    override fun createReturnRepositoryProxy(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ReturnRepositoryProxy {
         return ReturnRepositoryProxy(coroutineContext, connectedConfState as ConnectedConfState)
     }
 
-    override fun provideCodec(coroutineContext: CoroutineContext, confState: ConfigState): ShopRepository {
+    override fun createShopRepository(coroutineContext: CoroutineContext, confState: ConfigState): ShopRepository {
         return ShopRepository(coroutineContext, confState as ConfState)
     }
 
-    override fun provideRegistry(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): SlotRepository {
+    override fun createSlotRepository(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): SlotRepository {
         return SlotRepository(coroutineContext, connectedConfState as ConnectedConfState)
     }
 
-    override fun provideRetryQueue(coroutineContext: CoroutineContext): SessionScope {
+    override fun createSessionScope(coroutineContext: CoroutineContext): SessionScope {
         return SessionScope(coroutineContext)
     }
 
-    override fun provideLinkResolver(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ConnectedConfScope2 {
+    override fun createConnectedConfScope2(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ConnectedConfScope2 {
         return ConnectedConfScope2(coroutineContext, connectedConfState as ConnectedConfState)
     }
 
@@ -351,31 +347,31 @@ class ComponentFactory : AppComponent {
      * Same shape as provideObserverChain: the cart state is uncast and the connected state is
      * narrowed, in parameter order.
      */
-    override fun provideSchedulerBridge(coroutineContext: CoroutineContext, cartState: CartState, connectedConfState: ConnectedConfState2): DeliveryCheckoutContext {
+    override fun createDeliveryCheckoutContext(coroutineContext: CoroutineContext, cartState: CartState, connectedConfState: ConnectedConfState2): DeliveryCheckoutContext {
         return DeliveryCheckoutContext(coroutineContext, cartState, connectedConfState as ConnectedConfState)
     }
 
-    override fun provideCacheIndex(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): WishlistStore {
+    override fun createWishlistStore(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): WishlistStore {
         return WishlistStore(coroutineContext, connectedConfState as ConnectedConfState)
     }
 
-    override fun provideSnapshotStore(coroutineContext: CoroutineContext, confState: ConfigState): ProductDetailModel {
+    override fun createProductDetailModel(coroutineContext: CoroutineContext, confState: ConfigState): ProductDetailModel {
         return ProductDetailModel(coroutineContext, confState as ConfState)
     }
 
-    override fun provideParser(coroutineContext: CoroutineContext, confState: ConfigState): ConfScope {
+    override fun createConfScope(coroutineContext: CoroutineContext, confState: ConfigState): ConfScope {
         return ConfScope(coroutineContext, confState as ConfState)
     }
 
-    override fun provideDispatchers(coroutineContext: CoroutineContext): ShopCoroutineScope {
+    override fun createShopCoroutineScope(coroutineContext: CoroutineContext): ShopCoroutineScope {
         return ShopCoroutineScope(coroutineContext)
     }
 
-    override fun provideReturnsScope(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ReturnsScope {
+    override fun createReturnsScope(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ReturnsScope {
         return ReturnsScope(coroutineContext, connectedConfState as ConnectedConfState)
     }
 
-    override fun provideFeatureFlags(coroutineContext: CoroutineContext): ReturnRepositoryProxy2 {
+    override fun createReturnRepositoryProxy2(coroutineContext: CoroutineContext): ReturnRepositoryProxy2 {
         return ReturnRepositoryProxy2(coroutineContext)
     }
 
@@ -383,7 +379,7 @@ class ComponentFactory : AppComponent {
      * AddressScope gets the cart state unchanged. A connected state of any class other than
      * ConnectedConfState throws before construction.
      */
-    override fun provideLifecycleObserver(coroutineContext: CoroutineContext, cartState: CartState, connectedConfState: ConnectedConfState2): AddressScope {
+    override fun createAddressScope(coroutineContext: CoroutineContext, cartState: CartState, connectedConfState: ConnectedConfState2): AddressScope {
         return AddressScope(coroutineContext, cartState, connectedConfState as ConnectedConfState)
     }
 }

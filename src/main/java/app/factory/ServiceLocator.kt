@@ -36,6 +36,10 @@ object ServiceLocator {
     @JvmStatic
     val viewFactory: UiFactory get() = uiFactory
 
+    /** The factory of the screens' scopes and repositories (bound in the container as AppComponent). */
+    @JvmStatic
+    val confService: AppComponent get() = container!!.get(AppComponent::class)
+
     /** The root state restored at start (com/misavo/states). */
     @JvmStatic
     fun getRootState(): RootState = com.misavo.states.getRootState()
