@@ -1,87 +1,118 @@
 package com.misavo.model.network.cms
 
-import services.AddCustomisedItemRequestBlock
-import services.AddItemRequestBlock
+import app.cart.request.AddCardCodeRequest
+import app.cart.request.AddProductRequestBuilder
 import app.cart.request.CartApi
+import app.cart.request.CartRequestLambda
 import app.cart.request.CmsRequestConfigurer
-import services.CountryRequestBlock
-import services.GetCartRequestBlock
-import services.MessageRequestBlock
-import services.OrderActionRequestBlock
-import services.OrderCodeRequestBlock
-import services.OrderIdRequestBlock
-import services.OrderPayloadRequestBlock
+import app.cart.request.CreditPaymentStateRequest
+import app.cart.request.DeleteCampaignRequest
+import app.cart.request.DeleteCreditRequest
+import app.cart.request.OrderUrlBlock
+import app.cart.request.OrderUrlBuilder
 import app.cart.request.PackagingRequestBlock
-import services.RemoveCodeRequestBlock
-import services.RemoveCreditRequestBlock
-import services.RemoveOperationRequestBlock
+import app.cart.request.ProductUrlBuilder
+import app.cart.request.PromotionalCampaignUrlBuilder
 import app.cart.request.SetQuantityBlock
 import app.cart.request.UpdateCustomisationRequestBlock
+import app.cart.request.UpdateEcardRequest
+import app.cart.request.UrlRequestLambda
+import app.cart.request.UserOrderUrlBuilder
 import app.state2.ConnectedState
 import com.misavo.model.models.jolicode.cart.AddCodeResponse
+import com.misavo.model.models.jolicode.cart.AddCreditRequest
 import com.misavo.model.models.jolicode.cart.AddECardRequest
+import com.misavo.model.models.jolicode.cart.AddProductRequest
 import com.misavo.model.models.jolicode.cart.CartInfos
 import com.misavo.model.models.jolicode.cart.GetOperationsResponseItem
+import com.misavo.model.models.jolicode.cart.PostGiftMessageRequest
 import com.misavo.models.config.Country
 import com.misavo.models.shop.CustomizationSelection
 import io.ktor.client.call.body
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.parameter
+import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.contentType
+import io.ktor.http.encodedPath
 import kotlinx.serialization.Serializable
 
 /**
- * Each call builds a request block around this service and decodes the body. Calls that take a
- * ConnectedState go through authenticatedRequest; the rest are sent without it.
+ * Each call builds its request around this service and decodes the body. Calls that take a
+ * ConnectedState are sent with the user's token (callWithAuthent); the rest go through
+ * callWithFallback, which adds the token when a user is connected.
  */
 class CartServicesImpl(override val cmsClient: CmsRequestConfigurer): CartApi {
     @Serializable
     data class UpdateEcardMessageBody(val message: String?)
 
-    override suspend fun fetchCartInfos(country: Country, cartId: String, userSettings: ConnectedState) = authenticatedRequest(userSettings, GetCartRequestBlock(cartId, country, this)).body<CartInfos>()
+    override suspend fun fetchCartInfos(country: Country, cartId: String, session: ConnectedState) =
+        callWithAuthent(session, OrderUrlBlock(cartId, country, this)).body<CartInfos>()
+
     override suspend fun setQuantity(
         country: Country, orderId: String, orderItemId: String, quantity: Int
-    ) = request(SetQuantityBlock(quantity, this, country, orderId, orderItemId)).body<CartInfos>()
+    ) = callWithFallback(SetQuantityBlock(quantity, this, country, orderId, orderItemId)).body<CartInfos>()
+
     override suspend fun removeCredit(
         country: Country, userSettings: ConnectedState, orderId: String, creditId: Long
-    ) = authenticatedRequest(userSettings, RemoveCreditRequestBlock(this, country, orderId, creditId)).body<CartInfos>()
+    ) = callWithAuthent(userSettings) { url(DeleteCreditRequest(this@CartServicesImpl, this, country, orderId, creditId)) }
+        .body<CartInfos>()
+
     override suspend fun putPackaging(
         country: Country, userSettings: ConnectedState, orderId: String, packaging: List<String>
-    ) = authenticatedRequest(userSettings, PackagingRequestBlock(packaging, orderId, this, country)).body<CartInfos>()
+    ) = callWithAuthent(userSettings, PackagingRequestBlock(packaging, orderId, this, country)).body<CartInfos>()
 
-    override suspend fun getCartSummary(country: Country) = request(CountryRequestBlock(0, this, country)).body<CartInfos>()
+    /** Starts a cart (POST v1/order): the server answers the new, empty cart. */
+    override suspend fun getCartSummary(country: Country) =
+        callWithFallback { url(OrderUrlBuilder(this@CartServicesImpl, this, country)) }.body<CartInfos>()
 
     /**
-     * Unlike the other calls, this decodes an AddCodeResponse and returns only its order, so
-     * callers still get cart data.
+     * Applies a promo code: unlike the other calls, this decodes an AddCodeResponse and returns
+     * only its order, so callers still get cart data.
      */
     override suspend fun updateGiftMessage(
         country: Country, orderId: String, giftMessage: String, userSettings: ConnectedState
-    ) = authenticatedRequest(userSettings, OrderPayloadRequestBlock(giftMessage, this, country, orderId)).body<AddCodeResponse>().order
+    ) = callWithAuthent(userSettings, AddCardCodeRequest(giftMessage, this, country, orderId)).body<AddCodeResponse>().order
 
-    /**
-     * Same block type as getCartPrices, but with orderId first, so a different constructor is
-     * used. Keep the argument order as it is.
-     */
-    override suspend fun deleteMessage(country: Country, orderId: String) =
-        request(OrderActionRequestBlock(orderId, this, country)).body<CartInfos>()
+    /** Removes the gift message (DELETE v1/order/{id}/gift-message). */
+    override suspend fun deleteMessage(country: Country, cartId: String) =
+        callWithFallback { url(UrlRequestLambda(this, cartId, this@CartServicesImpl, country, 0)) }.body<CartInfos>()
 
+    /** Applies a credit (voucher) by its code (POST v1/order/{id}/credit). */
     override suspend fun applyCode(
         country: Country, orderId: String, code: String, userSettings: ConnectedState
-    ) = authenticatedRequest(userSettings, OrderCodeRequestBlock(code, this, country, orderId, 0)).body<CartInfos>()
+    ) = callWithAuthent(userSettings) {
+        url(CreditPaymentStateRequest(this@CartServicesImpl, country, this, orderId))
+        contentType(ContentType.Application.Json)
+        setBody(AddCreditRequest(code))
+    }.body<CartInfos>()
 
     override suspend fun removeCode(
         country: Country, userSettings: ConnectedState, orderId: String, codeId: Long
-    ) = authenticatedRequest(userSettings, RemoveCodeRequestBlock(this, country, orderId, codeId)).body<CartInfos>()
+    ) = callWithAuthent(userSettings, CartRequestLambda(this, country, orderId, codeId)).body<CartInfos>()
 
+    /** Sets the gift message: [occasion] is its title (POST v1/order/{id}/gift-message). */
     override suspend fun saveMessage(
-        country: Country, orderId: String, orderItemId: String, message: String
-    ) = request(MessageRequestBlock(orderId, this, country, orderItemId, message)).body<CartInfos>()
+        country: Country, cartId: String, messages: String, occasion: String
+    ) = callWithFallback {
+        method = HttpMethod.Post
+        url { encodedPath = "v1/order/$cartId/gift-message" }
+        configureRequestNoSpecLogistic(country)
+        parameter("countryCode", country.iso2)
+        contentType(ContentType.Application.Json)
+        setBody(PostGiftMessageRequest(occasion, messages))
+    }.body<CartInfos>()
 
     override suspend fun removeOperation(
         country: Country, userSettings: ConnectedState, orderId: String, operationId: Long
-    ) = authenticatedRequest(userSettings, RemoveOperationRequestBlock(this, country, orderId, operationId)).body<CartInfos>()
+    ) = callWithAuthent(userSettings) { url(DeleteCampaignRequest(this@CartServicesImpl, this, country, orderId, operationId)) }
+        .body<CartInfos>()
 
     /**
-     * Arguments are positional and several share the type String?, so reordering them still
-     * compiles but sends values in the wrong fields.
+     * The customisation of the cart line [itemId]: its texts, personalisation note, and the
+     * customisation's id and reference.
      */
     override suspend fun setCustomization(
         country: Country,
@@ -92,13 +123,13 @@ class CartServicesImpl(override val cmsClient: CmsRequestConfigurer): CartApi {
         createdAt: String?,
         customisationId: String?,
         customization: String?
-    ) = request(
+    ) = callWithFallback(
         UpdateCustomisationRequestBlock(
-            createdAt,
-            customisations,
             personalization,
-            customisationId,
-            customization,
+            customisations,
+            itemId,
+            customisationId.orEmpty(),
+            customization.orEmpty(),
             this,
             country,
             cartId,
@@ -106,47 +137,36 @@ class CartServicesImpl(override val cmsClient: CmsRequestConfigurer): CartApi {
         )
     ).body<CartInfos>()
 
-    /**
-     * This uses the MessageRequestBlock overload that takes cartId and a nullable message.
-     * saveMessage uses the one with orderItemId.
-     */
+    /** Sets the message of the e-card line [itemId] (PUT v1/order/{id}/ecard/{itemId}). */
     override suspend fun updateEcardItem(
-        country: Country, orderId: String, cartId: String, giftMessage: String?
-    ) = request(MessageRequestBlock(orderId, cartId, this, country, giftMessage)).body<CartInfos>()
+        country: Country, cartId: String, itemId: String, value: String?
+    ) = callWithFallback { url(UpdateEcardRequest(this@CartServicesImpl, country, this, cartId, itemId, value)) }
+        .body<CartInfos>()
 
     /**
-     * Positional arguments again: colors, sizes, items, redirection, brand and searchSid must stay
-     * in the constructor's order, because swapping two String? values goes unnoticed.
+     * Adds [productIds] (EANs) to the cart: [keepExisting] is the last-minute delivery flag and
+     * [variantId] the operation or gift the lines belong to.
      */
     override suspend fun addToCart(
         country: Country,
         cartId: String,
-        ignoreStock: Boolean,
-        colors: List<String>,
-        sizes: List<String>?,
-        items: String?,
-        redirection: String?,
-        brand: String?,
-        searchSid: String?,
-        searchPos: Long?
-    ) = request(
-        AddItemRequestBlock(
-            colors,
-            sizes,
-            items,
-            redirection,
-            brand,
-            searchSid,
-            this,
-            country,
-            cartId,
-            ignoreStock,
-            searchPos,
-        )
-    ).body<CartInfos>()
+        keepExisting: Boolean,
+        productIds: List<String>,
+        customization: List<String>?,
+        customColor: String?,
+        position: String?,
+        type: String?,
+        format: String?,
+        variantId: Long?
+    ) = callWithFallback {
+        url(ProductUrlBuilder(this@CartServicesImpl, this, country, cartId, keepExisting, variantId))
+        contentType(ContentType.Application.Json)
+        setBody(AddProductRequest(productIds, customization, customColor, position, type, format))
+    }.body<CartInfos>()
 
     /**
-     * No cartId is passed here, unlike addToCart, and every parameter after country may be null.
+     * Starts a cart with one product (POST v1/order/product): no cartId, unlike addToCart, and
+     * every parameter after country may be null.
      */
     override suspend fun addCustomisedItem(
         country: Country,
@@ -154,28 +174,24 @@ class CartServicesImpl(override val cmsClient: CmsRequestConfigurer): CartApi {
         ignoreStock: Boolean?,
         customisation: CustomizationSelection?,
         searchPos: Long?,
-    ) = request(AddCustomisedItemRequestBlock(itemRef, this, country, ignoreStock, searchPos, customisation)).body<CartInfos>()
+    ) = callWithFallback(AddProductRequestBuilder(itemRef, this, country, ignoreStock, searchPos, customisation)).body<CartInfos>()
 
-    /**
-     * cartId goes in the order-id slot of OrderPayloadRequestBlock. The payload is the request
-     * object, not a string as in updateGiftMessage.
-     */
     override suspend fun addECard(
         country: Country,
         cartId: String,
-        ecardRequest: AddECardRequest
-    ) = request(OrderPayloadRequestBlock(ecardRequest, this, country, cartId)).body<CartInfos>()
+        card: AddECardRequest
+    ) = callWithFallback(AddCardCodeRequest(card, this, country, cartId)).body<CartInfos>()
 
     /**
      * The body is a JSON array, decoded as a list rather than a CartInfos.
      */
     override suspend fun getOperations(
-        country: Country, orderId: String, userSettings: ConnectedState
-    ) = authenticatedRequest(userSettings, OrderIdRequestBlock(this, country, orderId, 0)).body<List<GetOperationsResponseItem>>()
+        region: Country, cartId: String, connectedState: ConnectedState
+    ) = callWithAuthent(connectedState) { url(PromotionalCampaignUrlBuilder(this@CartServicesImpl, region, this, cartId)) }
+        .body<List<GetOperationsResponseItem>>()
 
-    // The response body is not read; only the request is sent.
+    /** Attaches the connected user to the cart (PUT v1/order/{id}/user); the response body is not read. */
     override suspend fun getCartPrices(country: Country, orderId: String, userSettings: ConnectedState) {
-        authenticatedRequest(userSettings, OrderActionRequestBlock(orderId, country, this))
+        callWithAuthent(userSettings) { url(UserOrderUrlBuilder(this@CartServicesImpl, country, this, orderId)) }
     }
-
 }

@@ -19,49 +19,35 @@ import app.screens.AddressRepository
 import app.state2.ConnectedState
 
 /**
- * Each request block below is given this instance as `sdk`, and getCmsClient exposes the
- * configurer passed in here.
+ * The delivery calls of the store API: each request block below is given this instance, and
+ * cmsClient exposes the configurer passed in here.
  */
 class CmsDeliveryClient(override val cmsClient: CmsRequestConfigurer) : CmsShippingService {
 
     /**
+     * The modes offered for the cart [cartUid] delivered to [iso] (country code, "-" state code).
      * Only availableShippingModes is returned; the other fields of GetDeliveryModesResponse are
      * dropped.
      */
     override suspend fun getCategories(
         country: Country,
-        lang: String,
-        countryCode: String,
-        auth: ConnectedState
-    ) = callWithAuthent(
-        auth,
-        OrderRequestDispatcher(
-            sdk = this,
-            country = country,
-            lang = lang,
-            countryCode = countryCode
-        )
-    )
+        iso: String,
+        cartUid: String,
+        connectedState: ConnectedState
+    ) = callWithAuthent(connectedState, OrderRequestDispatcher(this, country, iso, cartUid))
         .body<GetDeliveryModesResponse>().availableShippingModes
 
     /**
-     * A null model is forwarded as is. The result is the cart decoded from the response body.
+     * Sets the cart's billing address; a null address is forwarded as is. The result is the cart
+     * decoded from the response body.
      */
     override suspend fun setDeliveryAddress(
         country: Country,
         auth: ConnectedState,
-        lang: String,
-        model: DeliveryAddress?
+        cartUid: String,
+        deliveryAddress: DeliveryAddress?
     ): CartInfos {
-        return callWithAuthent(
-            auth,
-            SetBillingAddressBlock(
-                model = model,
-                sdk = this,
-                country = country,
-                lang = lang
-            )
-        )
+        return callWithAuthent(auth, SetBillingAddressBlock(deliveryAddress, this, country, cartUid, 0))
             .body<CartInfos>()
     }
 
@@ -75,56 +61,43 @@ class CmsDeliveryClient(override val cmsClient: CmsRequestConfigurer) : CmsShipp
         type: String?,
         latitude: Double,
         longitude: Double
-    ) = callWithFallback(
-        builder = RelayLocationRequest(
-            shipping = type,
-            country = country,
-            sdk = this,
-            latitude = latitude,
-            longitude = longitude
-        )
-    ).body<GetRelayPointsResponse>().relays
+    ) = callWithFallback(RelayLocationRequest(type, country, this, latitude, longitude))
+        .body<GetRelayPointsResponse>().relays
 
     override suspend fun getAvailability(
         country: Country,
         type: String?,
         model: AddressRepository.PostalCodeLocalitySuggestion
-    ) = callWithFallback(
-        builder = PackagingRequestBlock(
-            shipping = type,
-            country = country,
-            sdk = this,
-            model = model
-        )
-    ).body<GetRelayPointsResponse>().relays
+    ) = callWithFallback(PackagingRequestBlock(type, country, this, model))
+        .body<GetRelayPointsResponse>().relays
 
     /**
-     * The single category string is passed as the block's `categories` argument. relayPoint,
-     * deliveryAddress, sameAsBilling and autreRetrait are forwarded unchanged, nulls included.
+     * The relay, delivery address, same-as-billing flag and eligible items are forwarded
+     * unchanged, nulls included.
      */
     override suspend fun setShippingMode(
         country: Country,
-        lang: String,
+        iso: String,
         auth: ConnectedState,
-        countryCode: String,
-        category: String,
-        relayPoint: SetShippingModeRequest.OrderDeliveryRelay?,
+        cartUid: String,
+        shippingModeUid: String,
+        deliveryRelay: SetShippingModeRequest.OrderDeliveryRelay?,
         deliveryAddress: DeliveryAddress?,
-        sameAsBilling: Boolean?,
-        autreRetrait: List<String>?
+        isBillingSameAddress: Boolean?,
+        eligibleItems: List<String>?
     ): CartInfos {
         return callWithAuthent(
             auth,
             SetShippingModeBlock(
-                relayPoint = relayPoint,
-                deliveryAddress = deliveryAddress,
-                sameAsBilling = sameAsBilling,
-                autreRetrait = autreRetrait,
-                sdk = this,
-                country = country,
-                lang = lang,
-                countryCode = countryCode,
-                categories = category
+                deliveryRelay,
+                deliveryAddress,
+                isBillingSameAddress,
+                eligibleItems,
+                this,
+                country,
+                cartUid,
+                shippingModeUid,
+                iso
             )
         )
             .body<CartInfos>()
@@ -134,12 +107,6 @@ class CmsDeliveryClient(override val cmsClient: CmsRequestConfigurer) : CmsShipp
         country: Country,
         type: String?,
         model: String
-    ) = callWithFallback(
-        builder = CartSyncAction(
-            sdk = this,
-            country = country,
-            shippingType = type,
-            model = model
-        )
-    ).body<GetRelayPointsResponse>().relays
+    ) = callWithFallback(CartSyncAction(this, country, type.orEmpty(), model))
+        .body<GetRelayPointsResponse>().relays
 }
