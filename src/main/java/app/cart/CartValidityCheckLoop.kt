@@ -1,6 +1,7 @@
 package app.cart
 
 import app.time.ArticlePrice
+import kotlinx.datetime.Clock
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
@@ -14,7 +15,7 @@ class CartValidityCheckLoop(
         while (true) {
             val cartState = owner.rootState.cartState
             val cart = cartState?.cart
-            val now = ArticlePrice.now()
+            val now = Clock.System.now()
             if (cart != null) {
                 val expiresIn = cart.expirationDate.minus(now)
                 // Negative durations count too. A cart 30 seconds from expiry survives this pass

@@ -14,10 +14,11 @@ class PutUserOnOrderContinuation(cartBusinessImpl: CartBMImpl,
     init {this.cartBM = cartBusinessImpl;this.packagingState = packagingState;this.stateSnapshot = stateSnapshot}
 
     /**
-     * The prices response is discarded and cartState is not updated here. A null packagingState is
-     * passed through as is.
+     * Attaches the connected user to the cart; the response is discarded and cartState is not
+     * updated here. Without a connected user there is nobody to attach.
      */
     suspend operator fun invoke() {
-        cartBM.cartServices.getCartPrices(stateSnapshot.country, cartBM.cartState.cartId, packagingState)
+        val connectedState = packagingState ?: return
+        cartBM.cartServices.getCartPrices(stateSnapshot.country, cartBM.cartState.cartId, connectedState)
     }
 }

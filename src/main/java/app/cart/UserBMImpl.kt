@@ -68,7 +68,7 @@ class UserBMImpl(
         CachePolicies.lazyCache.value.clear()
     }
 
-    private suspend fun refreshThrottled() {
+    suspend fun refreshThrottled() {
         val start = System.currentTimeMillis()
         refreshMutex.lock()
         try {

@@ -4,6 +4,7 @@ import app.account.AboutRoute2
 import app.analytics.AnalyticsTracker2
 import app.basket.ResultHost
 import app.util.AppContainer
+import com.misavo.android.MisavoApplication
 import app.richtext.ClientUrl
 import com.misavo.models.cart.Packaging
 
@@ -21,7 +22,7 @@ class MappingFunction(private val mode: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (mode) {
         0 -> {
             val server = value as AppContainer
-            AnalyticsTracker2(server.context)
+            AnalyticsTracker2(server.application as MisavoApplication)
         }
         1 -> {
             val request = value as ResultHost.Request

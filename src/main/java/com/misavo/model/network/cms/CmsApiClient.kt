@@ -6,24 +6,34 @@ import com.misavo.models.AddressJoliCode
 import com.misavo.models.EditedAddressJolicode
 import com.misavo.models.config.Country
 import io.ktor.client.call.body
-import app.cart.request.AddressRequest
-import app.cart.request.AuthRequest
-import app.cart.request.CartRequest
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.contentType
+import io.ktor.http.encodedPath
 import app.cart.request.CmsRequestConfigurer
-import app.cart.request.EditAddressRequest
-import app.cart.request.RequestErrorHandler
-import app.cart.request.SetBillingAddressBlock
-import app.cart.request.UrlRequest
+import app.cart.request.UrlBuilderAction
+import app.cart.request.UrlRequestLambda
 import app.cart.request.UserApi
 import app.state2.ConnectedState
 
 // Request configuration, the HTTP client and authenticated calls come from the interface defaults.
 class CmsApiClient(override val cmsClient: CmsRequestConfigurer) : UserApi {
 
+    /** The user's own resource, v1/user/{userId}. */
+    private fun HttpRequestBuilder.user(state: ConnectedState, country: Country) =
+        url(UrlRequestLambda(this@CmsApiClient, country, this, state))
+
+    /** One of the user's addresses (v1/user/{userId}/address[/{addressId}]). */
+    private fun HttpRequestBuilder.addressUrl(state: ConnectedState, country: Country, addressId: Long?) {
+        url { encodedPath = "v1/user/${state.userId}/address" + (addressId?.let { "/$it" } ?: "") }
+        configureRequestNoSpecLogistic(country)
+    }
+
     override suspend fun getUser(country: Country, state: ConnectedState): User {
-        // The same state goes to callWithAuthent and into the request object, so both work from
-        // one connected state.
-        val resp = callWithAuthent(state, UrlRequest(state, this, country))
+        val resp = callWithAuthent(state) { user(state, country) }
         return resp.body()
     }
 
@@ -32,21 +42,29 @@ class CmsApiClient(override val cmsClient: CmsRequestConfigurer) : UserApi {
         country: Country,
         userUpdate: UserUpdate
     ): User {
-        val resp = callWithAuthent(state, AddressRequest(state, this, country, userUpdate))
+        val resp = callWithAuthent(state) {
+            method = HttpMethod.Put
+            user(state, country)
+            contentType(ContentType.Application.Json)
+            setBody(userUpdate)
+        }
         return resp.body()
     }
 
     override suspend fun deleteUser(country: Country, state: ConnectedState) {
         // The body is read as Unit so the response is consumed and discarded; deleting returns
         // nothing to the caller.
-        callWithAuthent(state, RequestErrorHandler(state, this, country)).body<Unit>()
+        callWithAuthent(state) {
+            method = HttpMethod.Delete
+            user(state, country)
+        }.body<Unit>()
     }
 
     override suspend fun getAddresses(
         country: Country,
         state: ConnectedState
     ): List<AddressJoliCode> {
-        val resp = callWithAuthent(state, CartRequest(state, this, country))
+        val resp = callWithAuthent(state) { url(UrlBuilderAction(this@CmsApiClient, country, this, state)) }
         // The body is decoded straight into a list; the type comes from the declared return type.
         return resp.body()
     }
@@ -56,7 +74,12 @@ class CmsApiClient(override val cmsClient: CmsRequestConfigurer) : UserApi {
         country: Country,
         address: EditedAddressJolicode
     ): AddressJoliCode {
-        val resp = callWithAuthent(state, SetBillingAddressBlock(state, this, country, address))
+        val resp = callWithAuthent(state) {
+            method = HttpMethod.Post
+            addressUrl(state, country, null)
+            contentType(ContentType.Application.Json)
+            setBody(address)
+        }
         return resp.body()
     }
 
@@ -66,7 +89,10 @@ class CmsApiClient(override val cmsClient: CmsRequestConfigurer) : UserApi {
         addressId: Long
     ) {
         // As in deleteUser, the body is read as Unit and dropped.
-        callWithAuthent(state, AuthRequest(state, addressId, this, country)).body<Unit>()
+        callWithAuthent(state) {
+            method = HttpMethod.Delete
+            addressUrl(state, country, addressId)
+        }.body<Unit>()
     }
 
     override suspend fun updateAddress(
@@ -77,7 +103,12 @@ class CmsApiClient(override val cmsClient: CmsRequestConfigurer) : UserApi {
     ): AddressJoliCode {
         // addressId and the edited address both go into the request; the updated address comes
         // back in the body.
-        val resp = callWithAuthent(state, EditAddressRequest(state, addressId, this, country, address))
+        val resp = callWithAuthent(state) {
+            method = HttpMethod.Put
+            addressUrl(state, country, addressId)
+            contentType(ContentType.Application.Json)
+            setBody(address)
+        }
         return resp.body()
     }
 }

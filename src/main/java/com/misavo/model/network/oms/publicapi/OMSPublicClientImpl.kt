@@ -48,10 +48,6 @@ class OMSPublicClientImpl : OmsPublicClient, HttpClientProvider {
         }.body()
     }
 
-    override suspend fun loadForCountry(user: ConnectedState, country: Country) = executeCall {
-        client.get(OmsUrl.WISHLIST_EANS(country)) {
-            // The empty list adds no extra params beyond what addParams adds for the country.
-            addParams(country, params = listOf())
-        }.body<WishlistEansResult>().eans
-    }
+    /** The EANs of the user's wish list, sent with the user's token (refreshed and retried once on a 401). */
+    override suspend fun loadForCountry(user: ConnectedState, country: Country) = WishListEansCoroutine(this, user, country)()
 }

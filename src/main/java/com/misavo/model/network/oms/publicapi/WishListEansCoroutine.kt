@@ -1,10 +1,12 @@
 package com.misavo.model.network.oms.publicapi
 
+import api.OmsUrl
 import com.misavo.models.config.Country
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ResponseException
 import io.ktor.client.request.header
 import io.ktor.client.request.request
+import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
 import app.deeplink.AppLogger
 import app.state2.ConnectedState
@@ -21,7 +23,7 @@ class WishListEansCoroutine(
             session.userActions.refreshIfExpiring()
             fetch(session, country)
         } catch (e: ResponseException) {
-            AppLogger.shared.log("--- exception au call receive", e)
+            AppLogger.error("--- exception au call receive", e)
             when (e.response.status.value) {
                 // Unauthorized: refresh the token and retry once
                 401 -> {
@@ -38,12 +40,13 @@ class WishListEansCoroutine(
     }
 
     private suspend fun fetch(session: ConnectedState, country: Country): HttpResponse {
-        val client = impl.getClient()
+        val client = impl.client
         return client.request {
             // The token is read on each call, so the retry sends whatever token the session holds
             // after refreshing.
             header("Authorization", "Bearer ${session.token.access}")
-            url { impl.configureWishListUrl(this, this@request, session, country) }
+            url(OmsUrl.WISHLIST_EANS(country))
+            with(impl) { addParams(country, params = listOf()) }
         }
     }
 }
