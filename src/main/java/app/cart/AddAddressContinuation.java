@@ -15,12 +15,12 @@ import org.jetbrains.annotations.NotNull;
 public final class AddAddressContinuation extends ContinuationImpl {
 
     public int resultFlags;
-    public final AddressStore userAddressesBm;
+    public final UserAddressesBMImpl userAddressesBm;
     public Object result;
     public AddressJoliCode address;
-    public AddressStore userAddresses;
+    public UserAddressesBMImpl userAddresses;
 
-    public AddAddressContinuation(AddressStore userAddressesBm, ContinuationImpl continuation) {
+    public AddAddressContinuation(UserAddressesBMImpl userAddressesBm, ContinuationImpl continuation) {
         super(continuation);
         this.userAddressesBm = userAddressesBm;
     }

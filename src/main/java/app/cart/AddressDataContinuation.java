@@ -1,5 +1,8 @@
 package app.cart;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import com.misavo.models.AddressJoliCode;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,8 +11,8 @@ import org.jetbrains.annotations.NotNull;
  * Keeps addressId and the fetched address of getAddressData across suspensions, with the resume
  * label.
  */
-@Yd.e_2(c = "com.misavo.model.business.UserAddressesBMImpl", f = "UserAddressesBM.kt", l = {85, 87}, m = "getAddressData")
-public final class AddressDataContinuation extends Yd.c_2 {
+@DebugMetadata(c = "com.misavo.model.business.UserAddressesBMImpl", f = "UserAddressesBM.kt", l = {85, 87}, m = "getAddressData")
+public final class AddressDataContinuation extends ContinuationImpl {
     public long addressId;
     public UserAddressesBMImpl savedAddresses;
     public AddressJoliCode address;
@@ -17,7 +20,7 @@ public final class AddressDataContinuation extends Yd.c_2 {
     public int label;
     public final UserAddressesBMImpl addresses;
 
-    public AddressDataContinuation(UserAddressesBMImpl addresses, Yd.c_2 completion) {
+    public AddressDataContinuation(UserAddressesBMImpl addresses, ContinuationImpl completion) {
         super(completion);
         this.addresses = addresses;
     }
@@ -27,6 +30,6 @@ public final class AddressDataContinuation extends Yd.c_2 {
         this.result = result;
         // The sign bit tells getAddressData to resume from label using this object.
         this.label |= Integer.MIN_VALUE;
-        return addresses.getAddressData(0L, this);
+        return addresses.getAddress(0L, this);
     }
 }

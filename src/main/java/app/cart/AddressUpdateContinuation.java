@@ -1,5 +1,8 @@
 package app.cart;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import com.misavo.models.AddressJoliCode;
 
 import org.jetbrains.annotations.NotNull;
@@ -7,16 +10,16 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Keeps addressId, the address and the request entry of updateAddress across suspensions.
  */
-@Yd.e_2(c = "com.misavo.model.business.UserAddressesBMImpl", f = "UserAddressesBM.kt", l = {106, 113}, m = "updateAddress")
-public final class AddressUpdateContinuation extends Yd.c_2 {
+@DebugMetadata(c = "com.misavo.model.business.UserAddressesBMImpl", f = "UserAddressesBM.kt", l = {106, 113}, m = "updateAddress")
+public final class AddressUpdateContinuation extends ContinuationImpl {
     public long addressId;
     public AddressJoliCode address;
-    public Zh.s_2.a_2 requestEntry;
+    public Object requestEntry;
     public Object result;
     public int label;
     public final UserAddressesBMImpl addresses;
 
-    public AddressUpdateContinuation(UserAddressesBMImpl addresses, Yd.c_2 completion) {
+    public AddressUpdateContinuation(UserAddressesBMImpl addresses, ContinuationImpl completion) {
         super(completion);
         this.addresses = addresses;
     }

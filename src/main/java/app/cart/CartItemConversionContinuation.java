@@ -1,5 +1,8 @@
 package app.cart;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import com.misavo.model.models.jolicode.cart.CartInfos;
 
 import org.jetbrains.annotations.NotNull;
@@ -7,8 +10,8 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Keeps the saved locals of the static toCartItem across suspensions, plus the resume label.
  */
-@Yd.e_2(c = "com.misavo.model.business.GetCartBMKt", f = "GetCartBM.kt", l = 359, m = "toCartItem")
-public final class CartItemConversionContinuation extends Yd.c_2 {
+@DebugMetadata(c = "com.misavo.model.business.GetCartBMKt", f = "GetCartBM.kt", l = 359, m = "toCartItem")
+public final class CartItemConversionContinuation extends ContinuationImpl {
     public CartInfos.Item item;
     public String firstText;
     public String secondText;
@@ -33,6 +36,6 @@ public final class CartItemConversionContinuation extends Yd.c_2 {
         this.result = result;
         // The sign bit marks a resume, so toCartItem continues from the stored label.
         this.label |= Integer.MIN_VALUE;
-        return GetCartBMKt.toCartItem(null, null, null, this);
+        return CartMapper.INSTANCE.toProductCartItem(null, null, this);
     }
 }

@@ -1,5 +1,8 @@
 package app.cart;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import app.checkout.Operation;
 import app.state2.ConfState;
 
@@ -11,8 +14,8 @@ import org.jetbrains.annotations.NotNull;
  * Keeps the saved locals of the three-argument setGift overload across suspensions, plus the
  * resume label.
  */
-@Yd.e_2(c = "com.misavo.model.business.CartBMImpl", f = "CartBM.kt", l = {459, 463}, m = "setGift")
-public final class CartSetGiftContinuation extends Yd.c_2 {
+@DebugMetadata(c = "com.misavo.model.business.CartBMImpl", f = "CartBM.kt", l = {459, 463}, m = "setGift")
+public final class CartSetGiftContinuation extends ContinuationImpl {
     public ConfState confState;
     public Operation operation;
     public String text;
@@ -21,7 +24,7 @@ public final class CartSetGiftContinuation extends Yd.c_2 {
     public int label;
     public final CartBMImpl cart;
 
-    public CartSetGiftContinuation(CartBMImpl cart, Yd.c_2 completion) {
+    public CartSetGiftContinuation(CartBMImpl cart, ContinuationImpl completion) {
         super(completion);
         this.cart = cart;
     }
@@ -31,6 +34,6 @@ public final class CartSetGiftContinuation extends Yd.c_2 {
         this.result = result;
         // Setting the sign bit makes setGift treat this as a resume and reuse this object.
         this.label |= Integer.MIN_VALUE;
-        return cart.setGift(null, null, this);
+        return cart.reconcileCartItem(null, null, this);
     }
 }

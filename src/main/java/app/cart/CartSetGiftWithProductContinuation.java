@@ -1,5 +1,8 @@
 package app.cart;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import app.checkout.Operation;
 import app.state2.ConfState;
 
@@ -12,8 +15,8 @@ import org.jetbrains.annotations.NotNull;
  * Keeps the saved locals of the product-taking setGift overload across suspensions, plus the
  * resume label.
  */
-@Yd.e_2(c = "com.misavo.model.business.CartBMImpl", f = "CartBM.kt", l = {435, 439}, m = "setGift")
-public final class CartSetGiftWithProductContinuation extends Yd.c_2 {
+@DebugMetadata(c = "com.misavo.model.business.CartBMImpl", f = "CartBM.kt", l = {435, 439}, m = "setGift")
+public final class CartSetGiftWithProductContinuation extends ContinuationImpl {
     public ConfState confState;
     public Operation operation;
     public Product product;
@@ -23,7 +26,7 @@ public final class CartSetGiftWithProductContinuation extends Yd.c_2 {
     public int label;
     public final CartBMImpl cart;
 
-    public CartSetGiftWithProductContinuation(CartBMImpl cart, Yd.c_2 completion) {
+    public CartSetGiftWithProductContinuation(CartBMImpl cart, ContinuationImpl completion) {
         super(completion);
         this.cart = cart;
     }
@@ -34,6 +37,6 @@ public final class CartSetGiftWithProductContinuation extends Yd.c_2 {
         // Setting the sign bit signals a resume, so setGift reuses this object rather than
         // allocating another.
         this.label |= Integer.MIN_VALUE;
-        return cart.setGift(null, null, null, this);
+        return cart.updateProductItem(null, null, null, this);
     }
 }

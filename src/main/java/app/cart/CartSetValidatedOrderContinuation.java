@@ -1,5 +1,8 @@
 package app.cart;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -7,8 +10,8 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Keeps setValidatedOrder's saved locals across its suspensions, with the resume label.
  */
-@Yd.e_2(c = "com.misavo.model.business.CartBMImpl", f = "CartBM.kt", l = {339, 340, 341, 343}, m = "setValidatedOrder")
-public final class CartSetValidatedOrderContinuation extends Yd.c_2 {
+@DebugMetadata(c = "com.misavo.model.business.CartBMImpl", f = "CartBM.kt", l = {339, 340, 341, 343}, m = "setValidatedOrder")
+public final class CartSetValidatedOrderContinuation extends ContinuationImpl {
     public Object firstObject;
     public String firstText;
     public String secondText;
@@ -19,7 +22,7 @@ public final class CartSetValidatedOrderContinuation extends Yd.c_2 {
     public int label;
     public final CartBMImpl cart;
 
-    public CartSetValidatedOrderContinuation(CartBMImpl cart, Yd.c_2 completion) {
+    public CartSetValidatedOrderContinuation(CartBMImpl cart, ContinuationImpl completion) {
         super(completion);
         this.cart = cart;
     }
@@ -29,6 +32,6 @@ public final class CartSetValidatedOrderContinuation extends Yd.c_2 {
         this.result = result;
         // The sign bit signals a resume, so setValidatedOrder continues from the stored label.
         this.label |= Integer.MIN_VALUE;
-        return cart.setValidatedOrder(null, null, null, null, null, this);
+        return cart.submitPayment(null, null, null, null, null, this);
     }
 }

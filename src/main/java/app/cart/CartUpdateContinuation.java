@@ -1,17 +1,20 @@
 package app.cart;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Keeps state for updateCart across its suspension. label holds the resume point.
  */
-@Yd.e_2(c = "com.misavo.model.business.CartBMImpl", f = "CartBM.kt", l = 491, m = "updateCart")
-public final class CartUpdateContinuation extends Yd.c_2 {
+@DebugMetadata(c = "com.misavo.model.business.CartBMImpl", f = "CartBM.kt", l = 491, m = "updateCart")
+public final class CartUpdateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CartBMImpl cart;
 
-    public CartUpdateContinuation(CartBMImpl cart, Yd.c_2 completion) {
+    public CartUpdateContinuation(CartBMImpl cart, ContinuationImpl completion) {
         super(completion);
         this.cart = cart;
     }

@@ -1,5 +1,8 @@
 package app.cart;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import app.cart.request.ContentApi;
 
 import com.misavo.models.config.Country;
@@ -10,17 +13,17 @@ import org.jetbrains.annotations.NotNull;
  * Keeps the provider, API, text and country of getCatalogListItems across suspensions, with the
  * resume label.
  */
-@Yd.e_2(c = "com.misavo.model.business.CatalogBMImpl", f = "CatalogBM.kt", l = {89, 86, 91}, m = "getCatalogListItems")
-public final class CatalogListItemsContinuation extends Yd.c_2 {
+@DebugMetadata(c = "com.misavo.model.business.CatalogStore", f = "CatalogBM.kt", l = {89, 86, 91}, m = "getCatalogListItems")
+public final class CatalogListItemsContinuation extends ContinuationImpl {
     public CatalogItemsProvider itemsProvider;
     public ContentApi contentApi;
     public String text;
     public Country country;
     public Object result;
     public int label;
-    public final CatalogBMImpl catalog;
+    public final CatalogStore catalog;
 
-    public CatalogListItemsContinuation(CatalogBMImpl catalog, Yd.c_2 completion) {
+    public CatalogListItemsContinuation(CatalogStore catalog, ContinuationImpl completion) {
         super(completion);
         this.catalog = catalog;
     }
@@ -30,6 +33,6 @@ public final class CatalogListItemsContinuation extends Yd.c_2 {
         this.result = result;
         // The sign bit marks a resume, so the method continues from label instead of restarting.
         this.label |= Integer.MIN_VALUE;
-        return catalog.getCatalogListItems(null, this);
+        return catalog.fetchCatalog(null, this);
     }
 }

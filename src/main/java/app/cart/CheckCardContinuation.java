@@ -21,6 +21,6 @@ public final class CheckCardContinuation extends ContinuationImpl {
         this.result = object;
         // The sign bit marks a resume rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.checkCard(null, null, this);
+        return this.this$0.checkECardBalance(null, null, this);
     }
 }

@@ -1,5 +1,8 @@
 package app.cart;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import com.misavo.model.business.GetConfigBMImpl;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,13 +11,13 @@ import org.jetbrains.annotations.NotNull;
  * Keeps state for updateConfigAndComputeBlockedStatus across its suspension. label holds the
  * resume point.
  */
-@Yd.e_2(c = "com.misavo.model.business.GetConfigBMImpl", f = "GetConfigBM.kt", l = 131, m = "updateConfigAndComputeBlockedStatus")
-public final class ConfigBlockedStatusContinuation extends Yd.c_2 {
+@DebugMetadata(c = "com.misavo.model.business.GetConfigBMImpl", f = "GetConfigBM.kt", l = 131, m = "updateConfigAndComputeBlockedStatus")
+public final class ConfigBlockedStatusContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final GetConfigBMImpl config;
 
-    public ConfigBlockedStatusContinuation(GetConfigBMImpl config, Yd.c_2 completion) {
+    public ConfigBlockedStatusContinuation(GetConfigBMImpl config, ContinuationImpl completion) {
         super(completion);
         this.config = config;
     }

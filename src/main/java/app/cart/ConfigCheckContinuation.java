@@ -1,5 +1,8 @@
 package app.cart;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import com.misavo.model.business.GetConfigBMImpl;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,13 +11,13 @@ import org.jetbrains.annotations.NotNull;
  * Keeps state for checkConfAndInitializeCountry across its suspensions. label holds the resume
  * point.
  */
-@Yd.e_2(c = "com.misavo.model.business.GetConfigBMImpl", f = "GetConfigBM.kt", l = {179, 193}, m = "checkConfAndInitializeCountry")
-public final class ConfigCheckContinuation extends Yd.c_2 {
+@DebugMetadata(c = "com.misavo.model.business.GetConfigBMImpl", f = "GetConfigBM.kt", l = {179, 193}, m = "checkConfAndInitializeCountry")
+public final class ConfigCheckContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final GetConfigBMImpl config;
 
-    public ConfigCheckContinuation(GetConfigBMImpl config, Yd.c_2 completion) {
+    public ConfigCheckContinuation(GetConfigBMImpl config, ContinuationImpl completion) {
         super(completion);
         this.config = config;
     }

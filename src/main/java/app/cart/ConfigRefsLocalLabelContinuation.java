@@ -1,5 +1,8 @@
 package app.cart;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import com.misavo.model.business.GetConfigBMImpl;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,14 +11,14 @@ import org.jetbrains.annotations.NotNull;
  * Keeps the text argument of getConfigsRefsWithLocalLabel across its suspension, with the resume
  * label.
  */
-@Yd.e_2(c = "com.misavo.model.business.GetConfigBMImpl", f = "GetConfigBM.kt", l = 284, m = "getConfigsRefsWithLocalLabel")
-public final class ConfigRefsLocalLabelContinuation extends Yd.c_2 {
+@DebugMetadata(c = "com.misavo.model.business.GetConfigBMImpl", f = "GetConfigBM.kt", l = 284, m = "getConfigsRefsWithLocalLabel")
+public final class ConfigRefsLocalLabelContinuation extends ContinuationImpl {
     public String text;
     public Object result;
     public int label;
     public final GetConfigBMImpl config;
 
-    public ConfigRefsLocalLabelContinuation(GetConfigBMImpl config, Yd.c_2 completion) {
+    public ConfigRefsLocalLabelContinuation(GetConfigBMImpl config, ContinuationImpl completion) {
         super(completion);
         this.config = config;
     }

@@ -22,6 +22,6 @@ public final class ConnectWithWebCodeContinuation extends ContinuationImpl {
         this.result = object;
         // The sign bit flags a resume.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.connectWithWebCode(null, this);
+        return this.this$0.updateFromUrl(null, this);
     }
 }

@@ -1,5 +1,8 @@
 package app.cart;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import app.state2.ConfState;
 
 import com.misavo.model.business.GetConfigBMImpl;
@@ -9,15 +12,15 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Keeps the two ConfState values of selectCountry across its suspensions, with the resume label.
  */
-@Yd.e_2(c = "com.misavo.model.business.GetConfigBMImpl", f = "GetConfigBM.kt", l = {272, 274}, m = "selectCountry")
-public final class CountrySelectionContinuation extends Yd.c_2 {
+@DebugMetadata(c = "com.misavo.model.business.GetConfigBMImpl", f = "GetConfigBM.kt", l = {272, 274}, m = "selectCountry")
+public final class CountrySelectionContinuation extends ContinuationImpl {
     public ConfState firstConfState;
     public ConfState secondConfState;
     public Object result;
     public int label;
     public final GetConfigBMImpl config;
 
-    public CountrySelectionContinuation(GetConfigBMImpl config, Yd.c_2 completion) {
+    public CountrySelectionContinuation(GetConfigBMImpl config, ContinuationImpl completion) {
         super(completion);
         this.config = config;
     }

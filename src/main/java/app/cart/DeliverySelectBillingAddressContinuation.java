@@ -18,7 +18,7 @@ public final class DeliverySelectBillingAddressContinuation extends Continuation
     public ConnectedConfState L$0;
     public AddressData L$1;
     public Object L$2;
-    public Zh.s_2.b_2 L$3;
+    public Object L$3;
     public Object result;
     public int label;
     public final /* synthetic */ DeliveryViewModel this$0;

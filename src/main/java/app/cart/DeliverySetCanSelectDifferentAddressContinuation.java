@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 @DebugMetadata(c = "com.misavo.model.business.DeliveryBMImpl", f = "DeliveryBM.kt", l = {607}, m = "setCanSelectDifferentAddressForBillingIfSame")
 public final class DeliverySetCanSelectDifferentAddressContinuation extends ContinuationImpl {
     public boolean Z$0;
-    public Zh.s_2.b_2 L$0;
+    public Object L$0;
     public Object result;
     public int label;
     public final /* synthetic */ DeliveryViewModel this$0;

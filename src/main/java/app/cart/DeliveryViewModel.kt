@@ -176,7 +176,7 @@ class DeliveryViewModel(
     // Selection helpers
     // ---------------------------------------------------------------------
 
-    private suspend fun findDefaultAddress(connectedConf: ConnectedConfState): AddressData? {
+    suspend fun findDefaultAddress(connectedConf: ConnectedConfState): AddressData? {
         val deliveryActions = connectedConf.deliveryActions
         val countries = cartState.rootState.configBusiness.addressCountries.value.load()
         // The shopper's addresses in the cart's address country (and state).
@@ -536,7 +536,7 @@ class DeliveryViewModel(
         cartState.cart = newCart
     }
 
-    private suspend fun submitCart(connectedConf: ConnectedConfState) {
+    suspend fun submitCart(connectedConf: ConnectedConfState) {
         // Nothing is sent while no billing address is stored.
         val address = selectionState.get().billingAddress ?: return
         val config = connectedConf.confState

@@ -30,6 +30,6 @@ public final class ECardAmountsContinuation extends ContinuationImpl {
         this.result = object;
         // The sign bit makes eCardAmounts continue from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.eCardAmounts(this);
+        return this.this$0.loadEcardAmounts(this);
     }
 }

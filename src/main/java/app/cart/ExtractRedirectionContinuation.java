@@ -22,6 +22,6 @@ public final class ExtractRedirectionContinuation extends ContinuationImpl {
         // The sign bit tells extractRedirection to resume from this object rather than treat the
         // call as new.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.extractRedirection(null, null, this);
+        return this.this$0.resolveLink(null, null, this);
     }
 }

@@ -1,5 +1,8 @@
 package app.cart;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import com.misavo.models.AddressJoliCode;
 import com.misavo.models.delivery.AddressData;
 
@@ -14,8 +17,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * Maps a pair of (address list, favourites map) to a list of AddressData.
  */
-@Yd.e_2(c = "com.misavo.model.business.UserAddressesBMImpl$favoriteAddressesData$2", f = "UserAddressesBM.kt", l = {}, m = "invokeSuspend")
-public final class FavoriteAddressesMapper extends Yd.j_2 implements Function2 {
+@DebugMetadata(c = "com.misavo.model.business.UserAddressesBMImpl$favoriteAddressesData$2", f = "UserAddressesBM.kt", l = {}, m = "invokeSuspend")
+public final class FavoriteAddressesMapper extends SuspendLambda implements Function2 {
     
     
     public Object pairValue;

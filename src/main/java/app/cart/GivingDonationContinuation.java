@@ -1,17 +1,20 @@
 package app.cart;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Keeps state for makeDonation across its suspension. label holds the resume point.
  */
-@Yd.e_2(c = "com.misavo.model.business.GivingBMImpl", f = "GivingBM.kt", l = 34, m = "makeDonation")
-public final class GivingDonationContinuation extends Yd.c_2 {
+@DebugMetadata(c = "com.misavo.model.business.GivingBMImpl", f = "GivingBM.kt", l = 34, m = "makeDonation")
+public final class GivingDonationContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final GivingBMImpl giving;
 
-    public GivingDonationContinuation(GivingBMImpl giving, Yd.c_2 completion) {
+    public GivingDonationContinuation(GivingBMImpl giving, ContinuationImpl completion) {
         super(completion);
         this.giving = giving;
     }

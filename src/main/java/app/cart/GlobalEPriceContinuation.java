@@ -23,6 +23,6 @@ public final class GlobalEPriceContinuation extends ContinuationImpl {
         this.result = object;
         // Marks a resume rather than a new call.
         this.label |= Integer.MIN_VALUE;
-        return ShopMapper.getGlobalEPrice(null, null, 0.0d, false, this);
+        return GlobalEPricesKt.convertGlobalEPrice(null, null, 0.0d, false, this);
     }
 }

@@ -30,6 +30,6 @@ public final class HasSeenProductContinuation extends ContinuationImpl {
         this.result = object;
         // Marks a resume so hasSeenProduct picks up from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.hasSeenProduct(null, this);
+        return this.this$0.addLastSeenProduct(null, this);
     }
 }

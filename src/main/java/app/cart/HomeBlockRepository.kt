@@ -83,7 +83,7 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
      * Returns null when redirectionType is missing or unknown, or when the path it needs is
      * absent. Each `?: return null` inside the when exits the whole function, not just the branch.
      */
-    private suspend fun resolveLink(homeBlock: HomeBlockInfos, country: String): NavigationTarget? {
+    suspend fun resolveLink(homeBlock: HomeBlockInfos, country: String): NavigationTarget? {
         val redirectionType = homeBlock.redirectionType ?: return null
         val apiLink = homeBlock.ctaLink
         val apiTitle = homeBlock.title
@@ -189,7 +189,7 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
         })
     }
 
-    internal fun HomeBlockInfos.toPushBlock(): CmsBlock.CollectionBlock? {
+    fun HomeBlockInfos.toPushBlock(): CmsBlock.CollectionBlock? {
         return when (merchType) {
             "product" -> {
                 val product = this.product
@@ -246,7 +246,7 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
      * An explicit link always wins. Otherwise "product" falls back to the product itself, and sale
      * types fall back to a product list only when the page has a path.
      */
-    private suspend fun HomeBlockInfos.toMerchBlock(link: NavigationTarget?): CmsBlock? {
+    suspend fun HomeBlockInfos.toMerchBlock(link: NavigationTarget?): CmsBlock? {
         when (merchType) {
             "product" -> {
                 val product = this.product
@@ -300,7 +300,7 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
         }
     }
 
-    internal suspend fun HomeBlockInfos.toHomeBlock(): CmsBlock? {
+    suspend fun HomeBlockInfos.toHomeBlock(): CmsBlock? {
         val type = this.type
         // A block that throws is logged and becomes null, so mapNotNull drops only that block and
         // the rest of the home still renders.

@@ -21,6 +21,6 @@ public final class LookBookContinuation extends ContinuationImpl {
         this.result = object;
         // The sign bit makes getLookBook reuse this object on resume.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getLookBook(null, this);
+        return this.this$0.fetchLookBook(null, this);
     }
 }

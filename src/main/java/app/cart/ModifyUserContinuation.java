@@ -35,6 +35,6 @@ public final class ModifyUserContinuation extends ContinuationImpl {
         this.result = object;
         // The sign bit flags a resume, so modifyUser continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.modifyUser(null, null, null, null, null, null, this);
+        return this.this$0.updateUser(null, null, null, null, null, null, this);
     }
 }

@@ -22,6 +22,6 @@ public final class NewTokenContinuation extends ContinuationImpl {
         this.result = object;
         // The sign bit flags a resume, not a new call.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.newToken(null, this);
+        return this.this$0.fetchSession(null, this);
     }
 }

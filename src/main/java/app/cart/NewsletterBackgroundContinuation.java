@@ -1,5 +1,8 @@
 package app.cart;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import com.misavo.model.business.GetConfigBMImpl;
 
 import org.jetbrains.annotations.NotNull;
@@ -7,13 +10,13 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Keeps state for getNewsletterBackground across its suspension. label holds the resume point.
  */
-@Yd.e_2(c = "com.misavo.model.business.GetConfigBMImpl", f = "GetConfigBM.kt", l = 155, m = "getNewsletterBackground")
-public final class NewsletterBackgroundContinuation extends Yd.c_2 {
+@DebugMetadata(c = "com.misavo.model.business.GetConfigBMImpl", f = "GetConfigBM.kt", l = 155, m = "getNewsletterBackground")
+public final class NewsletterBackgroundContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final GetConfigBMImpl config;
 
-    public NewsletterBackgroundContinuation(GetConfigBMImpl config, Yd.c_2 completion) {
+    public NewsletterBackgroundContinuation(GetConfigBMImpl config, ContinuationImpl completion) {
         super(completion);
         this.config = config;
     }

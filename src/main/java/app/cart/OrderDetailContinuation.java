@@ -22,6 +22,6 @@ public final class OrderDetailContinuation extends ContinuationImpl {
         // The sign bit makes getOrderDetail reuse this object and its label rather than start
         // over.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getOrderDetail(null, this);
+        return this.this$0.fetchOrderDetail(null, this);
     }
 }

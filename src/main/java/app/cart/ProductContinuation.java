@@ -1,5 +1,8 @@
 package app.cart;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import app.cart.request.ContentApi;
 
 import com.misavo.models.config.Country;
@@ -9,16 +12,16 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Keeps the API, text and country of getProduct across its suspensions, with the resume label.
  */
-@Yd.e_2(c = "com.misavo.model.business.CatalogBMImpl", f = "CatalogBM.kt", l = {80, 77, 82}, m = "getProduct")
-public final class ProductContinuation extends Yd.c_2 {
+@DebugMetadata(c = "com.misavo.model.business.CatalogStore", f = "CatalogBM.kt", l = {80, 77, 82}, m = "getProduct")
+public final class ProductContinuation extends ContinuationImpl {
     public ContentApi contentApi;
     public String text;
     public Country country;
     public Object result;
     public int label;
-    public final CatalogBMImpl catalog;
+    public final CatalogStore catalog;
 
-    public ProductContinuation(CatalogBMImpl catalog, Yd.c_2 completion) {
+    public ProductContinuation(CatalogStore catalog, ContinuationImpl completion) {
         super(completion);
         this.catalog = catalog;
     }
@@ -28,6 +31,6 @@ public final class ProductContinuation extends Yd.c_2 {
         this.result = result;
         // The sign bit marks a resume, so getProduct continues from label rather than restarting.
         this.label |= Integer.MIN_VALUE;
-        return catalog.getProduct(null, this);
+        return catalog.fetchProduct(null, this);
     }
 }

@@ -26,6 +26,6 @@ public final class ProductsByCodeContinuation extends ContinuationImpl {
         // The sign bit flags a resume, so getProductsByCode reuses this object and its saved
         // fields.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getProductsByCode(null, this);
+        return this.this$0.filterAvailableProducts(null, this);
     }
 }

@@ -21,6 +21,6 @@ public final class ReturnContinuation extends ContinuationImpl {
         this.result = object;
         // The sign bit flags a resume and keeps the step in the lower bits.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getReturn(null, this);
+        return this.this$0.fetchReturn(null, this);
     }
 }

@@ -22,6 +22,6 @@ public final class ReturnableItemsContinuation extends ContinuationImpl {
         // With the sign bit set, getReturnableItems resumes using this object instead of a new
         // one.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getReturnableItems(null, this);
+        return this.this$0.fetchReturnableItems(null, this);
     }
 }

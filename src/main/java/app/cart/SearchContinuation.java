@@ -25,6 +25,6 @@ public final class SearchContinuation extends ContinuationImpl {
         this.result = object;
         // The sign bit flags a resume, so search continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.search(null, this);
+        return this.this$0.searchProducts(null, this);
     }
 }

@@ -21,6 +21,6 @@ public final class SearchRelaysContinuation extends ContinuationImpl {
         this.result = object;
         // The sign bit tells searchRelays to resume rather than begin a new search.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.searchRelays(null, 0.0d, 0.0d, this);
+        return this.this$0.fetchRelayPoints(null, 0.0d, 0.0d, this);
     }
 }

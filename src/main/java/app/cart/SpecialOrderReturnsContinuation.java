@@ -1,5 +1,8 @@
 package app.cart;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import com.misavo.model.business.GetConfigBMImpl;
 
 import org.jetbrains.annotations.NotNull;
@@ -7,14 +10,14 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Keeps the text argument of hasSpecialOrderReturns across its suspension, with the resume label.
  */
-@Yd.e_2(c = "com.misavo.model.business.GetConfigBMImpl", f = "GetConfigBM.kt", l = 169, m = "hasSpecialOrderReturns")
-public final class SpecialOrderReturnsContinuation extends Yd.c_2 {
+@DebugMetadata(c = "com.misavo.model.business.GetConfigBMImpl", f = "GetConfigBM.kt", l = 169, m = "hasSpecialOrderReturns")
+public final class SpecialOrderReturnsContinuation extends ContinuationImpl {
     public String text;
     public Object result;
     public int label;
     public final GetConfigBMImpl config;
 
-    public SpecialOrderReturnsContinuation(GetConfigBMImpl config, Yd.c_2 completion) {
+    public SpecialOrderReturnsContinuation(GetConfigBMImpl config, ContinuationImpl completion) {
         super(completion);
         this.config = config;
     }

@@ -32,6 +32,6 @@ public final class ToCatalogProductsModelContinuation extends ContinuationImpl {
         this.result = object;
         // The sign bit marks a resume.
         this.label |= Integer.MIN_VALUE;
-        return ShopMapper.toCatalogProductsModel(null, null, null, this);
+        return ShopMapperKt.toShopCatalogProducts(null, null, null, this);
     }
 }

@@ -32,6 +32,6 @@ public final class ToDonationContinuation extends ContinuationImpl {
         this.result = object;
         // Marks a resume.
         this.label |= Integer.MIN_VALUE;
-        return ShopMapper.toDonation(null, null, null, this);
+        return ShopMapperKt.toShopDonation(null, null, null, this);
     }
 }

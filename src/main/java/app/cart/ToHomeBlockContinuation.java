@@ -25,6 +25,6 @@ public final class ToHomeBlockContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // toHomeBlock is static here, so the owning repository is passed explicitly along with
         // this continuation.
-        return HomeBlockRepository.toHomeBlock(this.this$0, null, this);
+        return this.this$0.toHomeBlock(null, this);
     }
 }

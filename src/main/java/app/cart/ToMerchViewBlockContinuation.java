@@ -26,6 +26,6 @@ public final class ToMerchViewBlockContinuation extends ContinuationImpl {
         this.result = object;
         // The sign bit makes toMerchViewBlock reuse this object and continue from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.toMerchViewBlock(null, null, this);
+        return this.this$0.toMerchBlock(null, null, this);
     }
 }

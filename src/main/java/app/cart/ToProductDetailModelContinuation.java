@@ -40,6 +40,6 @@ public final class ToProductDetailModelContinuation extends ContinuationImpl {
         this.result = object;
         // The sign bit marks a resume; the lower bits select the step.
         this.label |= Integer.MIN_VALUE;
-        return ShopMapper.toProductModel(null, null, null, null, false, this);
+        return ShopMapperKt.toShopProduct(null, null, null, null, false, this);
     }
 }

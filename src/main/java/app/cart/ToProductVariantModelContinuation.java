@@ -75,6 +75,6 @@ public final class ToProductVariantModelContinuation extends ContinuationImpl {
         // Setting the sign bit makes toProductVariantModel reuse this object and continue from the
         // step held in the lower bits.
         this.label |= Integer.MIN_VALUE;
-        return ShopMapper.toProductVariantModel(null, null, null, false, this);
+        return ShopMapperKt.toShopVariant(null, null, null, false, this);
     }
 }

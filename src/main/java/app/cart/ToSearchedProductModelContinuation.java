@@ -28,6 +28,6 @@ public final class ToSearchedProductModelContinuation extends ContinuationImpl {
         this.result = object;
         // The sign bit flags a resume for that overload.
         this.label |= Integer.MIN_VALUE;
-        return ShopMapper.toProductModel(null, null, null, this);
+        return ShopMapperKt.toSearchedShopProduct(null, null, null, this);
     }
 }

@@ -25,7 +25,7 @@ class UserBMImpl(
 
     private val authClient: AuthClient = AppContainer.instance!!.get(AuthClient::class)
 
-    private suspend fun refreshToken() {
+    suspend fun refreshToken() {
         try {
             val s: ConnectedStateInfos = rootState.confActions.fetchSession(connectedState.token.refresh)
             connectedState.token = s.token
@@ -53,7 +53,7 @@ class UserBMImpl(
         }
     }
 
-    private suspend fun logout() {
+    suspend fun logout() {
         try {
             authClient.signOut(this.connectedState)
         } catch (e: Exception) {

@@ -1,5 +1,8 @@
 package app.cart;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import kotlinx.coroutines.sync.Mutex;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,15 +11,15 @@ import org.jetbrains.annotations.NotNull;
  * Keeps refreshToken's saved value and Mutex across suspensions, so the same lock is available
  * after resuming.
  */
-@Yd.e_2(c = "com.misavo.model.business.UserBMImpl", f = "UserBM.kt", l = {86, 38}, m = "refreshToken")
-public final class UserRefreshTokenContinuation extends Yd.c_2 {
+@DebugMetadata(c = "com.misavo.model.business.UserBMImpl", f = "UserBM.kt", l = {86, 38}, m = "refreshToken")
+public final class UserRefreshTokenContinuation extends ContinuationImpl {
     public long value;
     public Mutex mutex;
     public Object result;
     public int label;
     public final UserBMImpl user;
 
-    public UserRefreshTokenContinuation(UserBMImpl user, Yd.c_2 completion) {
+    public UserRefreshTokenContinuation(UserBMImpl user, ContinuationImpl completion) {
         super(completion);
         this.user = user;
     }
@@ -26,6 +29,6 @@ public final class UserRefreshTokenContinuation extends Yd.c_2 {
         this.result = result;
         // The sign bit marks a resume, so refreshToken continues from label.
         this.label |= Integer.MIN_VALUE;
-        return user.refreshToken(this);
+        return user.refreshThrottled(this);
     }
 }
