@@ -8,16 +8,16 @@ import org.jetbrains.annotations.NotNull;
 @DebugMetadata(
         l = {325, 248},
         m = "checkStreetNumber",
-        c = "com.misavo.model.network.alvania.CapAdresseClientImpl",
+        c = "com.misavo.model.network.alvania.AlvaNiaClient",
         f = "CapAdresseClient.kt"
 )
 public final class CheckStreetNumberContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public CapAdresseClientImpl receiver;
-    public final CapAdresseClientImpl client;
+    public AlvaNiaClient receiver;
+    public final AlvaNiaClient client;
 
-    public CheckStreetNumberContinuation(CapAdresseClientImpl client, ContinuationImpl continuationImpl) {
+    public CheckStreetNumberContinuation(AlvaNiaClient client, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.client = client;
     }

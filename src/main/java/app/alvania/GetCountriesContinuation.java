@@ -8,16 +8,16 @@ import org.jetbrains.annotations.NotNull;
 @DebugMetadata(
         l = {325, 144},
         m = "getCountries",
-        c = "com.misavo.model.network.alvania.CapAdresseClientImpl",
+        c = "com.misavo.model.network.alvania.AlvaNiaClient",
         f = "CapAdresseClient.kt"
 )
 public final class GetCountriesContinuation extends ContinuationImpl{
     public Object result;
     public int label;
-    public CapAdresseClientImpl receiver;
-    public final CapAdresseClientImpl client;
+    public AlvaNiaClient receiver;
+    public final AlvaNiaClient client;
 
-    public GetCountriesContinuation(CapAdresseClientImpl client, ContinuationImpl continuationImpl) {
+    public GetCountriesContinuation(AlvaNiaClient client, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.client = client;
     }
@@ -28,6 +28,6 @@ public final class GetCountriesContinuation extends ContinuationImpl{
         // Sets the top bit of label and leaves the lower bits unchanged before re-entering
         // getCountries.
         label |= Integer.MIN_VALUE;
-        return client.getCountries(null, this);
+        return client.getAvailableCountries(null, this);
     }
 }

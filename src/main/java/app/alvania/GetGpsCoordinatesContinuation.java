@@ -8,17 +8,17 @@ import org.jetbrains.annotations.NotNull;
 @DebugMetadata(
         l = {326, 295},
         m = "getGpsCoordinates",
-        c = "com.misavo.model.network.alvania.CapAdresseClientImpl",
+        c = "com.misavo.model.network.alvania.AlvaNiaClient",
         f = "CapAdresseClient.kt"
 )
 public final class GetGpsCoordinatesContinuation extends ContinuationImpl
 {
     public Object result;
     public int label;
-    public CapAdresseClientImpl receiver;
-    public final CapAdresseClientImpl client;
+    public AlvaNiaClient receiver;
+    public final AlvaNiaClient client;
 
-    public GetGpsCoordinatesContinuation(CapAdresseClientImpl client, ContinuationImpl continuationImpl) {
+    public GetGpsCoordinatesContinuation(AlvaNiaClient client, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.client = client;
     }
@@ -29,6 +29,6 @@ public final class GetGpsCoordinatesContinuation extends ContinuationImpl
         // Sets the top bit of label and leaves the lower bits unchanged before re-entering with
         // this object.
         this.label |= Integer.MIN_VALUE;
-        return client.getGpsCoordinates(null, null, null, null, null, this);
+        return client.getGpsCoordinate(null, null, null, null, null, this);
     }
 }

@@ -8,17 +8,17 @@ import org.jetbrains.annotations.NotNull;
 @DebugMetadata(
         l = {325, 312},
         m = "getMessage",
-        c = "com.misavo.model.network.alvania.CapAdresseClientImpl",
+        c = "com.misavo.model.network.alvania.AlvaNiaClient",
         f = "CapAdresseClient.kt"
 )
 public final class GetMessageContinuation extends ContinuationImpl
 {
     public Object result;
     public int label;
-    public CapAdresseClientImpl receiver;
-    public final CapAdresseClientImpl client;
+    public AlvaNiaClient receiver;
+    public final AlvaNiaClient client;
 
-    public GetMessageContinuation(CapAdresseClientImpl client, ContinuationImpl continuationImpl) {
+    public GetMessageContinuation(AlvaNiaClient client, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.client = client;
     }

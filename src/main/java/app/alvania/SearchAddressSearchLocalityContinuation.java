@@ -8,17 +8,17 @@ import org.jetbrains.annotations.NotNull;
 @DebugMetadata(
         l = {325, 173},
         m = "searchAddressSearchLocality",
-        c = "com.misavo.model.network.alvania.CapAdresseClientImpl",
+        c = "com.misavo.model.network.alvania.AlvaNiaClient",
         f = "CapAdresseClient.kt"
 )
 public final class SearchAddressSearchLocalityContinuation extends ContinuationImpl
 {
     public Object result;
     public int label;
-    public CapAdresseClientImpl receiver;
-    public final CapAdresseClientImpl client;
+    public AlvaNiaClient receiver;
+    public final AlvaNiaClient client;
 
-    public SearchAddressSearchLocalityContinuation(CapAdresseClientImpl client, ContinuationImpl continuationImpl) {
+    public SearchAddressSearchLocalityContinuation(AlvaNiaClient client, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.client = client;
     }
@@ -29,6 +29,6 @@ public final class SearchAddressSearchLocalityContinuation extends ContinuationI
         // Sets the top bit of label and leaves the lower bits unchanged before re-entering with
         // this object.
         this.label |= Integer.MIN_VALUE;
-        return client.searchAddressSearchLocality(null, null, null, this);
+        return client.searchLocality(null, null, null, this);
     }
 }

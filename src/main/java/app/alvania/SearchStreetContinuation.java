@@ -8,17 +8,17 @@ import org.jetbrains.annotations.NotNull;
 @DebugMetadata(
         l = {325, 196},
         m = "searchStreet",
-        c = "com.misavo.model.network.alvania.CapAdresseClientImpl",
+        c = "com.misavo.model.network.alvania.AlvaNiaClient",
         f = "CapAdresseClient.kt"
 )
 public final class SearchStreetContinuation extends ContinuationImpl
 {
     public Object result;
     public int label;
-    public CapAdresseClientImpl receiver;
-    public final CapAdresseClientImpl client;
+    public AlvaNiaClient receiver;
+    public final AlvaNiaClient client;
 
-    public SearchStreetContinuation(CapAdresseClientImpl client, ContinuationImpl continuationImpl) {
+    public SearchStreetContinuation(AlvaNiaClient client, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.client = client;
     }

@@ -8,16 +8,16 @@ import org.jetbrains.annotations.NotNull;
 @DebugMetadata(
         l = {325, 222},
         m = "searchStreetNumber",
-        c = "com.misavo.model.network.alvania.CapAdresseClientImpl",
+        c = "com.misavo.model.network.alvania.AlvaNiaClient",
         f = "CapAdresseClient.kt"
 )
 public final class SearchStreetNumberContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public CapAdresseClientImpl receiver;
-    public final CapAdresseClientImpl client;
+    public AlvaNiaClient receiver;
+    public final AlvaNiaClient client;
 
-    public SearchStreetNumberContinuation(CapAdresseClientImpl client, ContinuationImpl continuationImpl) {
+    public SearchStreetNumberContinuation(AlvaNiaClient client, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.client = client;
     }
@@ -28,6 +28,6 @@ public final class SearchStreetNumberContinuation extends ContinuationImpl {
         // Sets the top bit of label and leaves the lower bits unchanged before re-entering with
         // this object.
         label |= Integer.MIN_VALUE;
-        return client.searchStreetNumber(null, null, null, null, null, this);
+        return client.searchStreetNumbers(null, null, null, null, null, this);
     }
 }
