@@ -1,7 +1,5 @@
 package connection
 
-import Xf.s_2
-import Xf.v_2
 import app.cart.BindingItem
 import app.catalog.ProductBinder
 import app.ui.binding.CheckBoxRowBinding
@@ -20,17 +18,6 @@ import checkout2.SupportScreen
 import com.misavo.models.cart.ProductCartItem
 import com.misavo.models.shop.Item
 import com.misavo.models.shop.Variant
-import io.ktor.client.HttpClient
-import io.ktor.client.HttpClientKt
-import io.ktor.client.engine.HttpClientEngine
-import io.ktor.client.engine.okhttp.OkHttpConfig
-import io.ktor.client.plugins.auth.providers.BasicAuthConfig
-import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.http.cio.CIOHeaders
-import io.ktor.utils.io.ByteChannel
-import io.ktor.utils.io.ByteChannelUtilsKt
-import java.lang.reflect.Constructor
-import kotlinx.coroutines.internal.ExceptionsConstructorKt
 import screens.account.AccountContract
 import screens.account.AccountScreen
 import screens.content.ContentScreen
@@ -96,14 +83,9 @@ class ConnectionLambda(val kind: Int, val target: Any?) : (Any?) -> Any? {
                     k.setSelected(p.selectedItem)
                 }
             }
-            // Kinds 10 to 15 and 17 forward to other functions and return their result instead of
-            // Unit.
-            10 -> return HttpClient.a(target as HttpClient, p1 as Throwable)
-            11 -> return HttpClientKt.a(target as HttpClientEngine, p1 as Throwable)
-            12 -> return OkHttpConfig.a(target as s_2, p1 as v_2.a_2)
-            13 -> return BasicAuthConfig.a(target as BasicAuthConfig, p1 as HttpRequestBuilder)
-            14 -> return CIOHeaders.a(target as CIOHeaders, p1 as Int)
-            15 -> return ByteChannelUtilsKt.a(target as ByteChannel, p1 as Throwable)
+            // Kinds 10 to 15 and 17 were library lambdas (Ktor's client, engine, OkHttp, basic-auth, CIO headers and
+            // byte-channel callbacks, and kotlinx.coroutines' exception constructor) that the release build merged in
+            // here; the libraries serve them and nothing of the app passes those kinds.
             16 -> {
                 val c = p1 as Char
                 val field = (target as SearchBox).searchField
@@ -113,7 +95,6 @@ class ConnectionLambda(val kind: Int, val target: Any?) : (Any?) -> Any? {
                     field.setText((field.text ?: "") + c)
                 }
             }
-            17 -> return ExceptionsConstructorKt.d(target as Constructor<*>, p1 as Throwable)
             18 -> { val r = p1 as String; (target as ContentScreen).navigator.openUrl(r) }
             19 -> {
                 val b = p1 as Boolean

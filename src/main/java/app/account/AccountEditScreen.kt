@@ -4,17 +4,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.components.AccountEditActionBarScreen
-import app.components.AccountEditBooleanItem
+import app.components.ActionBarVC
+import app.components.RadioToggleItem
 import app.device.setSafeOnClickListener
-import app.forms.choice.AccountEditDropdownItem
-import app.forms.choice.AccountEditFormItem
+import app.forms.choice.DropdownProxyImpl
+import app.forms.choice.FormInputImpl
 import app.livedata2.LifecycleStateFlow
 import app.livedata2.LiveDataDelegate
-import app.pager.AccountEditLoaderItem
+import app.pager.VisibilityViewImpl
 import app.pager.BaseScreen3
 import app.pager.HostActivity
-import app.ui.AccountEditAlertDetailItem
+import app.ui.AlertViewImpl
 import app.ui.binding.DetailBinding
 import com.misavo.android.BaseActivity
 
@@ -24,15 +24,15 @@ import com.misavo.android.BaseActivity
  */
 class AccountEditScreen(
     private val visibilityListener: VisibilityView,
-    private val actionBar: AccountEditActionBarScreen,
-    private val alert: AccountEditAlertDetailItem,
-    private val birthdate: AccountEditFormItem,
-    private val gender: AccountEditBooleanItem,
-    private val loader: AccountEditLoaderItem,
-    private val nom: AccountEditFormItem,
-    private val phoneIndicatif: AccountEditDropdownItem,
-    private val phoneNumber: AccountEditFormItem,
-    private val prenom: AccountEditFormItem,
+    private val actionBar: ActionBarVC,
+    private val alert: AlertViewImpl,
+    private val birthdate: FormInputImpl,
+    private val gender: RadioToggleItem,
+    private val loader: VisibilityViewImpl,
+    private val nom: FormInputImpl,
+    private val phoneIndicatif: DropdownProxyImpl,
+    private val phoneNumber: FormInputImpl,
+    private val prenom: FormInputImpl,
     private val onTapChangeEmail: () -> Unit,
     private val onTapChangePassword: () -> Unit,
     private val onTapDeleteAccount: () -> Unit,

@@ -17,7 +17,7 @@ import app.serialization.CallbackTask
 import app.state2.ConfigState
 import app.state2.RootState
 
-class AccountFormViewModel(confState: ConfigState) : StartupScreenBase(confState) {
+class AccountFormViewModel(confState: ConfigState) : HelpScreenBase(confState) {
     var addressPicker: Linker? = null
     val firstNameState: StoreConfig
     val lastNameState: StoreConfig

@@ -27,7 +27,7 @@ abstract class HelpScreenBase(
             firstNameState.destroy()
             lastNameState.destroy()
             emailState.destroy()
-            saveUseCase.destroy()
+            actionItem.destroy()
         }
         super.release()
     }

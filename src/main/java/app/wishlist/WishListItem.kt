@@ -38,7 +38,7 @@ class WishListItem(
     /**
      * Items are identified by the product's EAN.
      */
-    override val productId: Any?
+    override val key: Any?
         get() = product.ean
 
     override val onDelete: () -> Unit
@@ -49,7 +49,7 @@ class WishListItem(
      *
      * @return WishListViewScope
      */
-    override val item : WishListViewScope =
+    override val proxy : WishListViewScope =
         with(ServiceLocator.strings) {
             ServiceLocator.items.wishListProduct(
                 this@WishListItem.bottomSheet.addToCartButton,

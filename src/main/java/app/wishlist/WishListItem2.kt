@@ -38,12 +38,12 @@ internal class WishListItem2(
         else -> throw NoWhenBranchMatchedException()
     }
 
-    override val itemState: ScreenViewScope
+    override val proxy: ScreenViewScope
 
     init {
         // The first flag tells whether a badge is shown and must agree with productBadge, passed
         // further down.
-        itemState = ServiceLocator.uiFactory.createSocialLogin(
+        proxy = ServiceLocator.uiFactory.createSocialLogin(
             productBadge != null,
             icon,
             product.getLabel(),
@@ -96,8 +96,8 @@ internal class WishListItem2(
     }
 
     /**
-     * This holds the display name, not an image URL.
+     * The display name tells the items of the list apart.
      */
-    override val thumbnail: String
+    override val key: String
         get() = getDisplayName(product)
 }

@@ -44,8 +44,8 @@ class WishListProductItem2(
 
     override val deleteAction = ActionLambda(11, delete)
     /**
-     * The EAN serves as the title.
+     * The EAN tells the items of the list apart.
      */
-    override fun getTitle() = product.ean
+    override val key get() = product.ean
     override val proxy get() = cartAction
 }
