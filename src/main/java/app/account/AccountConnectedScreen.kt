@@ -12,11 +12,11 @@ import com.misavo.screens.account.returns.ReturnsScreenViewModel
 /**
  * Shows three tabs in a fixed order: first tab, orders, returns.
  */
-class AccountConnectedScreen(connectedConfState: ConnectedConfState2): AccountBaseScreen(connectedConfState) {
+class AccountConnectedScreen(private val connectedConfState: ConnectedConfState2): AccountConnectedScreen2(connectedConfState) {
     private val tabList: TabbedPages
 
     /**
-     * Must stay above the tabs property. Initializers run in declaration order, so tabs reads
+     * Must stay above the pager property. Initializers run in declaration order, so pager reads
      * tabList after it has been built here.
      */
     init {
@@ -26,7 +26,7 @@ class AccountConnectedScreen(connectedConfState: ConnectedConfState2): AccountBa
                 ServiceLocator.config.firstTabTitle()
             ),
             TabbedPages.LabelledPage(
-                OrderTabScreen(connectedConfState),
+                OrdersScreen(connectedConfState),
                 ServiceLocator.config.ordersTabTitle()
             ),
             TabbedPages.LabelledPage(
@@ -38,14 +38,16 @@ class AccountConnectedScreen(connectedConfState: ConnectedConfState2): AccountBa
         tabList = TabbedPages(tabs)
     }
 
-    override val tabs = ServiceLocator.activity.createTabs(this, tabList.pages)
+    val pager = ServiceLocator.activity.createTabs(this, tabList.pages)
+
+    override val proxy get() = pager
 
     /**
-     * Declared after tabs, so the collector can call tabs.select.
+     * Declared after pager, so the collector can call pager.select.
      */
     init {
-        // Switches to the tab requested through addTab
-        CoroutineLauncher.observe(this, accountTabState, { tab -> tabs.select(tab) }, 61)
+        // Switches to the tab requested through addTab (none until addTab is called)
+        CoroutineLauncher.observe(this, accountTabState.flow, { tab -> tab?.let { pager.select(it) } }, 61)
     }
 
     override fun onResume() {
@@ -66,10 +68,10 @@ class AccountConnectedScreen(connectedConfState: ConnectedConfState2): AccountBa
          * Shared by all instances, so addTab can be called without holding a reference to the
          * screen.
          */
-        private val accountTabState = ObservableState<AccountRoute>(null, null)
+        private val accountTabState = ObservableState<AccountRoute?>(null, null)
 
         fun addTab(tab: AccountRoute) {
-            accountTabState.emit(tab)
+            accountTabState.set(tab)
         }
     }
 }

@@ -14,6 +14,7 @@ import app.pager.WebViewController
 import app.screens.Linker
 import app.screens.OpenLinkAction
 import app.serialization.CallbackTask
+import app.state2.ConfState
 import app.state2.ConfigState
 import app.state2.RootState
 
@@ -52,7 +53,7 @@ class AccountFormViewModel(confState: ConfigState) : HelpScreenBase(confState) {
         val state = ServiceLocator.getRootState() as RootState
         // addressPicker is rebuilt on every configuration change and set to null when there is
         // none, so AccountState action 0 then opens nothing.
-        CoroutineLauncher.observe(this, state.confHolder) { conf: ConfigState? ->
+        CoroutineLauncher.observe(this, state.confHolder.flow) { conf: ConfState? ->
             addressPicker = if (conf != null) Linker(conf, this, ObserverDispatcher(15, this)) else null
         }
         

@@ -14,11 +14,11 @@ abstract class AccountNotConnectedScreen: BaseScreen<AccountScreenActions>() {
 
     // Releases the components of the concrete screen
     final override fun release() {
-        // Only AccountNotConnected may extend this class, or the cast throws. The loader may be
-        // absent.
-        val screen = this as AccountNotConnected
-        screen.header.onDestroy()
-        screen.loader?.onDestroy()
+        // Only MyWishlistScreenModel (the signed-out account screen) may extend this class, or the
+        // cast throws.
+        val screen = this as MyWishlistScreenModel
+        screen.stateHolder.release()
+        screen.channel.release()
         super.release()
     }
 

@@ -16,7 +16,7 @@ import com.misavo.android.BaseActivity
 import com.misavo.android.R
 import com.misavo.android.databinding.ViewCardsBinding
 
-class CardsView(
+class NoMeanMessageItem(
     override val visibilityListener: CardsVisibilityListener,
     val actionBar: ActionBarItem,
     val alert: AlertItem,
