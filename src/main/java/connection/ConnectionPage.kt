@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.pager.BaseScreen3
 import app.pager.HostActivity
-import app.pager.PausableHost
 import app.pager.VisibleScreen
 import app.pager.WebViewController3
 import app.ui.binding.WebPageBinding
@@ -18,12 +17,10 @@ import com.misavo.android.R
  * ConnectionWeb.
  */
 class ConnectionPage(
-    val visibilityListener: ConnectionWeb,
+    override val visibilityListener: ConnectionWeb,
     val loader: VisibleScreen,
     val webView: WebViewController3
 ) : BaseScreen3<WebPageBinding>() {
-
-    override val visibilityHost: PausableHost get() = visibilityListener
 
     override val layoutId = R.layout.web_page
 

@@ -95,7 +95,7 @@ class ConnectionScreenImpl(
         }
     }
 
-    override fun bindView(view: View): Any = PlayerControlsBinding.bind(view)
+    override fun bindView(view: View): PlayerControlsBinding = PlayerControlsBinding.bind(view)
 
     /**
      * With no parent, layout params from a container are not applied.

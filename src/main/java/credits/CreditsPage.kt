@@ -23,6 +23,6 @@ class CreditsPage(connectedConfStateContract: ConnectedConfState2) : ScreenBase(
         actionBar.dialogContent,
         creditsScreen.creditsFlow
     ).also {
-        (it as BaseScreen3).setBackListener(clickListener)
+        (it as BaseScreen3<*>).setBackListener(clickListener)
     }
 }

@@ -13,8 +13,8 @@ abstract class CreditsScreenBase(p1: ConnectedConfState2) : BaseScreen<CreditsVi
 
     val scope = ServiceLocator.loaders.creditsLoader(this.coroutineContext, p1)
     final override fun release() {
-        (this as Credits).creditItems.onDestroy()
-        adapterHost?.onDestroy()
+        (this as Credits).creditItems.release()
+        adapterHost?.release()
         super.release()
     }
 

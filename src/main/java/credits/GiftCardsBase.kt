@@ -43,11 +43,11 @@ abstract class GiftCardsBase(connectedConfState: ConnectedConfState2) :
         // Assumes every subclass is GiftCardsScreen; any other subclass throws ClassCastException
         // here.
         val screen = this as GiftCardsScreen
-        screen.alertController.destroy()
-        screen.cardNumberField.destroy()
+        screen.alertController.release()
+        screen.cardNumberField.release()
         screen.amountField.destroy()
-        connectionState?.destroy()
-        screen.verifyButtonState.destroy()
+        connectionState?.release()
+        screen.verifyButtonState.release()
         super.onDestroyBase()
     }
 }

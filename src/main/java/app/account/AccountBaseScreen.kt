@@ -14,17 +14,17 @@ abstract class AccountBaseScreen(confState: ConnectedConfState2): BaseScreen<Ord
     // Releases the components of the concrete screen
     final override fun release() {
         val screen = this as MyInvitationsScreen
-        screen.notifications.onDestroy()
-        screen.controller.onDestroy()
+        screen.notifications.release()
+        screen.controller.release()
 
-        screen.emailToggle.onDestroy()
-        screen.globalToggle.onDestroy()
-        screen.otherBrandToggle.onDestroy()
-        screen.lesComposantesToggle.onDestroy()
-        screen.letterToggle.onDestroy()
-        screen.petitMisavoToggle.onDestroy()
-        screen.smsToggle.onDestroy()
-        screen.validateButton.onDestroy()
+        screen.emailToggle.release()
+        screen.globalToggle.release()
+        screen.otherBrandToggle.release()
+        screen.lesComposantesToggle.release()
+        screen.letterToggle.release()
+        screen.petitMisavoToggle.release()
+        screen.smsToggle.release()
+        screen.validateButton.release()
 
         // Called after the components are released, so the base cleanup runs last.
         super.release()

@@ -48,7 +48,7 @@ class AccountFormViewModel(confState: ConfigState) : HelpScreenBase(confState) {
             this.emailState.validator
         )
         
-        (stateHolder as BaseScreen3).setSession(ServiceLocator.sessionService.currentSession())
+        (stateHolder as BaseScreen3<*>).setSession(ServiceLocator.sessionService.currentSession())
         
         val state = ServiceLocator.getRootState() as RootState
         // addressPicker is rebuilt on every configuration change and set to null when there is
@@ -57,7 +57,7 @@ class AccountFormViewModel(confState: ConfigState) : HelpScreenBase(confState) {
             addressPicker = if (conf != null) Linker(conf, this, ObserverDispatcher(15, this)) else null
         }
         
-        (stateHolder as BaseScreen3).setOnAction(sideEffect)
+        (stateHolder as BaseScreen3<*>).setOnAction(sideEffect)
         
         val fLastName = this.lastNameState.validator
         fLastName.setOnClick(ClickListener(4, this))

@@ -24,10 +24,10 @@ abstract class HelpScreenBase(
         // Assumes every subclass is an AccountFormViewModel, otherwise this cast throws on
         // destroy.
         with(this as AccountFormViewModel) {
-            firstNameState.destroy()
-            lastNameState.destroy()
-            emailState.destroy()
-            actionItem.destroy()
+            firstNameState.release()
+            lastNameState.release()
+            emailState.release()
+            actionItem.release()
         }
         super.release()
     }

@@ -10,7 +10,6 @@ import app.livedata2.LifecycleStateFlow
 import app.pager.ActionDispatcher
 import app.pager.BaseScreen3
 import app.pager.HostActivity
-import app.pager.PausableHost
 import app.pager.RecyclerScreen
 import app.pager.VisibleScreen
 import app.ui.binding.ConstraintListEmptyBinding
@@ -22,7 +21,7 @@ import com.misavo.android.BaseActivity
  * in, not from this screen.
  */
 class ListPageDelegate(
-    private val visibilityListener: MyWishlistScreenModel,
+    override val visibilityListener: MyWishlistScreenModel,
     private val list: RecyclerScreen,
     private val loader: VisibleScreen,
 ) : BaseScreen3<ConstraintListEmptyBinding>(), AccountScreenActions {
@@ -38,9 +37,6 @@ class ListPageDelegate(
     override val layoutId = R.layout.constraint_list_empty
 
     override val activityClass get() = BaseActivity::class.java
-
-    override val host: PausableHost
-        get() = visibilityListener
 
     /**
      * Refresh goes to both nested screens so the list and the loader stay in step.
@@ -63,7 +59,7 @@ class ListPageDelegate(
         }
     }
 
-    override fun bindView(view: View): Any { return ConstraintListEmptyBinding.bind(view) }
+    override fun bindView(view: View): ConstraintListEmptyBinding { return ConstraintListEmptyBinding.bind(view) }
 
     override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): ConstraintListEmptyBinding {
         // The view is inflated unattached so bind always gets the returned view. When attach is

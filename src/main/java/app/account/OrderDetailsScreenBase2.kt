@@ -22,11 +22,11 @@ abstract class OrderDetailsScreenBase2(
         // Assumes every subclass is an OrderDetailsViewModel, otherwise this cast throws;
         // listState is nullable and skipped when absent.
         with(this as OrderDetailsViewModel) {
-            loadingState.destroy()
-            alertState.destroy()
-            header.destroy()
-            listState?.destroy()
-            items.destroy()
+            loadingState.release()
+            alertState.release()
+            header.release()
+            listState?.release()
+            items.release()
         }
         super.release()
     }

@@ -30,7 +30,7 @@ class ParametersScreen(
         list = adapter.visibilityView,
         toolbarListener = UriCallbackTask(5, this)
     ).apply {
-        (this as BaseScreen3).attachAction(action)
+        (this as BaseScreen3<*>).attachAction(action)
     }
 
     init {

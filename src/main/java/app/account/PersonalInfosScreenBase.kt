@@ -22,13 +22,13 @@ abstract class PersonalInfosScreenBase(
         // Assumes every subclass is a PersonalInfosViewModel, otherwise this cast throws on
         // destroy; events is nullable and skipped when absent.
         with(this as PersonalInfosViewModel) {
-            phoneInput.destroy()
-            phoneState.destroy()
-            firstNameField.destroy()
-            lastNameField.destroy()
-            events?.destroy()
-            birthDateField.destroy()
-            optInField.destroy()
+            phoneInput.release()
+            phoneState.release()
+            firstNameField.release()
+            lastNameField.release()
+            events?.release()
+            birthDateField.release()
+            optInField.release()
             saveUseCase.destroy()
             genderField.destroy()
         }

@@ -118,7 +118,7 @@ class PersonalInfosViewModel(connectedConfState: ConnectedConfState2) : Personal
         )
         
         this.stateHolder = state
-        (state as BaseScreen3).setOnAction(actionRunner)
+        (state as BaseScreen3<*>).setOnAction(actionRunner)
         registerScreen(this)
         // Called last so the loaded data lands in fully built fields.
         ScopeLaunch()

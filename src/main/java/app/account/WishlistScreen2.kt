@@ -38,7 +38,7 @@ internal class WishlistScreen2 @JvmOverloads constructor(
     userEmailInitial: String = ""
 ) : BaseScreen3<ViewBinding>(), ParametersActions
 {
-    private val layoutId: Int = R.layout.account_panel_with_recyclerview
+    override val layoutId: Int = R.layout.account_panel_with_recyclerview
 
     private val userEmailDelegate: LiveDataDelegate<String> = LiveDataDelegate(userEmailInitial)
 

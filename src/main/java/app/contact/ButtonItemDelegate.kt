@@ -34,9 +34,9 @@ class ButtonItemDelegate(model: ButtonProxy) : BaseItem<DualButtonBinding>(), Bu
         activity: HostActivity,
         fragmentManager: Fragment?,
         binding: DualButtonBinding
-    ): WishlistEntryRequest<ButtonItemDelegate, DualButtonBinding> {
-        val holder: WishlistEntryRequest<ButtonItemDelegate, DualButtonBinding> =
-            WishlistEntryRequest<ButtonItemDelegate, DualButtonBinding>(
+    ): WishlistEntryRequest {
+        val holder: WishlistEntryRequest =
+            WishlistEntryRequest(
                 this,
                 activity,
                 fragmentManager,

@@ -49,7 +49,7 @@ class ContactScreen(
     override val layoutId: Int
         get() = R.layout.item_header_two_buttons
 
-    override fun bindView(view: View): Any = ItemHeaderTwoButtonsBinding.bind(view)
+    override fun bindView(view: View): ItemHeaderTwoButtonsBinding = ItemHeaderTwoButtonsBinding.bind(view)
 
     override fun notifyChildren() {
         // No work needed for the child components.

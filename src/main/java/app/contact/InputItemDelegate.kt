@@ -28,9 +28,9 @@ class InputItemDelegate(input: AutoCompleteProxy) : BaseItem<ContentFrameBinding
         activity: HostActivity,
         fragmentManager: Fragment?,
         binding: ContentFrameBinding
-    ): MyOrdersRoute2<InputItemDelegate, ContentFrameBinding> {
-        val holder: MyOrdersRoute2<InputItemDelegate, ContentFrameBinding> =
-            MyOrdersRoute2<InputItemDelegate, ContentFrameBinding>(
+    ): MyOrdersRoute2 {
+        val holder: MyOrdersRoute2 =
+            MyOrdersRoute2(
                 this,
                 activity,
                 fragmentManager,

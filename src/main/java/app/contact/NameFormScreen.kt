@@ -22,7 +22,7 @@ class NameFormScreen(
     override val layoutId: Int
         get() = R.layout.fragment_returns_step_one
 
-    override fun bindView(view: View): Any = PairRowBinding.bind(view)
+    override fun bindView(view: View): PairRowBinding = PairRowBinding.bind(view)
 
     override fun createHolder(
         host: HostActivity,

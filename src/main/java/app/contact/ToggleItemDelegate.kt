@@ -30,9 +30,9 @@ class ToggleItemDelegate(selected: Boolean, onTap: Function0<Unit>) : BaseItem<I
         activity: HostActivity,
         fragmentManager: Fragment?,
         binding: ItemImageBinding
-    ): AddressViewModelFactory<ToggleItemDelegate, ItemImageBinding> {
-        val holder: AddressViewModelFactory<ToggleItemDelegate, ItemImageBinding> =
-            AddressViewModelFactory<ToggleItemDelegate, ItemImageBinding>(
+    ): AddressViewModelFactory {
+        val holder: AddressViewModelFactory =
+            AddressViewModelFactory(
                 this,
                 activity,
                 fragmentManager,

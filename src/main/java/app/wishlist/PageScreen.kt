@@ -50,7 +50,7 @@ class PageScreen(
     private val openWhatsAppEvents = LifecycleStateFlow<OpenWhatsAppData>(false)
     private val prepareEmailEvents = LifecycleStateFlow<PrepareEmailData>(false)
     private val shareLinkEvents = LifecycleStateFlow<ShareLinkData>(false)
-    private val layoutId: Int = R.layout.refresh_panel
+    override val layoutId: Int = R.layout.refresh_panel
 
     override fun bindView(view: View) = RefreshPanelBinding.bind(view)
 

@@ -30,7 +30,7 @@ internal class ProductTile(
     private val price: String,
     private val imageUrl: String?
 ) : BaseItem<Any>(), ScreenViewScope {
-    private val layoutId = R.layout.four_text_info
+    override val layoutId = R.layout.four_text_info
 
     override val layoutId get() = layoutId
 

@@ -17,9 +17,9 @@ abstract class StockAlertsBase(connectedConf: ConnectedConfState2): BaseScreen<C
     override fun release() {
         // Throws ClassCastException for any subclass other than StockAlertsScreen.
         this as StockAlertsScreen
-        pager.onDestroy()
-        pullToRefresh.onDestroy()
-        stateHolder?.onDestroy()
+        pager.release()
+        pullToRefresh.release()
+        stateHolder?.release()
 
         super.release()
     }

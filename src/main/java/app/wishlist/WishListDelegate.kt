@@ -13,6 +13,7 @@ import com.misavo.android.BaseActivity
 import com.misavo.android.R
 import android.view.LayoutInflater
 import android.view.View
+import app.pager.BaseScreen3
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
@@ -22,14 +23,10 @@ class WishListDelegate(
     private val list: RecyclerScreen,
     private val loader: VisibleScreen,
     private val onPullToRefresh: UriFactoryTask
-) : PausableHost<RefreshListBinding2>(),
+) : BaseScreen3<RefreshListBinding2>(),
     ContactActions {
 
-    private val layoutId = R.layout.refresh_recycler
-
-    override val layoutId: Int get() {
-        return layoutId
-    }
+    override val layoutId: Int = R.layout.refresh_recycler
 
     override fun createHolder(activity: HostActivity,
                                     fragment: Fragment?,

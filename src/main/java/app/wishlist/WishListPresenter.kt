@@ -44,7 +44,7 @@ class WishListPresenter(val connectedConf: ConnectedConfState) : WishListModelSc
      * cast fails if the view is not a PausableHost.
      */
     init {
-        (wishListView as PausableHost<*>).setActions(actionCallback)
+        (wishListView as PausableHost).setActions(actionCallback)
         observe(model.events(), EventCallback(17, this))
         // Loads the first page of the wish list
         launch {
