@@ -14,8 +14,6 @@ class ConnectionFragment(
     binding: WebPageBinding
 ) : BindingHolder<WebPageBinding>(proxy, activity, slot, binding) {
 
-    override fun screen(): BaseScreen3<*> = proxy
-
     override val backEnabled = true
     override val refreshEnabled = true
 

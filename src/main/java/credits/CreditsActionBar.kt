@@ -47,12 +47,6 @@ class CreditsActionBar(override val visibilityListener: CreditsPage, val actionB
         credits.onDestroyView()
     }
 
-    /**
-     * Expects a HeaderRowBinding; any other type throws ClassCastException.
-     */
-    override fun createHolder(activity: HostActivity, fragmentManager: Fragment?, binding: ViewBinding): BindingHolder<*> =
-        bindView(activity, fragmentManager, binding as HeaderRowBinding)
-
     override val activityClass = BaseActivity::class.java
 
     /**

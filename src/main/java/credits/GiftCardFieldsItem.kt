@@ -9,8 +9,4 @@ import app.ui.binding.ProductActionCallbacks
 /**
  * Holder for GiftCardFormItem. getProxy returns the same item that was passed to the constructor.
  */
-class GiftCardFieldsItem(override val proxy: GiftCardFormItem, activity: HostActivity, fragment: Fragment?, binding: ProductActionCallbacks) : BindingHolder<ProductActionCallbacks>(proxy, activity, fragment, binding) {
-    override fun getProxy(): BaseScreen3<*> {
-        return proxy
-    }
-}
+class GiftCardFieldsItem(override val proxy: GiftCardFormItem, activity: HostActivity, fragment: Fragment?, binding: ProductActionCallbacks) : BindingHolder<ProductActionCallbacks>(proxy, activity, fragment, binding)

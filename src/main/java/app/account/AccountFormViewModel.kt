@@ -92,6 +92,6 @@ class AccountFormViewModel(confState: ConfigState) : HelpScreenBase(confState) {
         }
     }
 
-    override fun getWebView(): WebViewController = stateHolder
-    override fun getLoadingController(): LoadingController = events
+    override val proxy get() = stateHolder
+    fun getLoadingController(): LoadingController = events
 }

@@ -56,8 +56,6 @@ class AccountMenuScreen(
 
     override fun createHolder(activity: HostActivity, lifecycleOwner: androidx.fragment.app.Fragment?, binding: Any) = createScreen(activity, lifecycleOwner, binding as AccountMenuBinding)
 
-    override fun createHolder(activity: HostActivity, lifecycleOwner: androidx.fragment.app.Fragment?, binding: ViewBinding): BindingHolder<*> = createScreen(activity, lifecycleOwner, binding as AccountMenuBinding)
-
     override val activityClass get() = BaseActivity::class.java
     override fun createBinding(inflater: LayoutInflater): ViewBinding {
         return inflateView(inflater, null, false)

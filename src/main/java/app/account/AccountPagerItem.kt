@@ -50,10 +50,6 @@ class AccountPagerItem(
         pager.onShow()
     }
 
-    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: ViewBinding): BindingHolder<*> {
-        return createPagerHolder(activity, fragment, binding as ConstraintLinearBinding)
-    }
-
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ConstraintLinearBinding {
         val view = inflater.inflate(R.layout.activity_title, parent, false)
         // When attach is true, parent must be non-null.

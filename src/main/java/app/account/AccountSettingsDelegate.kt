@@ -14,13 +14,6 @@ class AccountSettingsDelegate(
 ) : BindingHolder<DetailBinding>(proxy, activity, fragment, binding) {
 
     /**
-     * Returns the same proxy that was passed to the base constructor.
-     */
-    override fun getProxy(): BaseScreen3<*> {
-        return proxy
-    }
-
-    /**
      * Styles the three buttons once, when this holder is constructed.
      */
     init {

@@ -22,8 +22,6 @@ internal class ContactActionsScreen(
 ) : BindingHolder<ThreeButtonBinding>(proxy, activity, fragment, binding),
     ContactActions,
     ExternalActionHandler {
-    override val screen: BaseScreen3<*>
-        get() = proxy
     /**
      * Instagram, WhatsApp, phone, email and sharing go through intentLauncher; only openUrl uses
      * webLauncher. Both are bound to binding.root at construction.

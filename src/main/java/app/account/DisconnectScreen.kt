@@ -33,6 +33,4 @@ class DisconnectScreen(
     override fun onStop() {
         disconnectComponent.onStop()
     }
-
-    override fun getScreen(): BaseScreen3<*> = screen
 }

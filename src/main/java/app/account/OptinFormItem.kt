@@ -85,11 +85,6 @@ class OptinFormItem(
         validateButton.release()
     }
 
-    override fun createHolder(
-        activity: HostActivity,
-        fragmentManager: Fragment?,
-        binding: ViewBinding
-    ): BindingHolder<*> = bindView(activity, fragmentManager, binding as SettingsPanelBinding)
 
     override fun inflateBinding(
         layoutInflater: LayoutInflater,

@@ -124,9 +124,9 @@ class PersonalInfosViewModel(connectedConfState: ConnectedConfState2) : Personal
         ScopeLaunch()
     }
 
-    override fun getWebView(): WebViewController = stateHolder
+    override val proxy get() = stateHolder
 
-    override fun getLoadingController(): LoadingController = events
+    fun getLoadingController(): LoadingController = events
 
     private fun ScopeLaunch() {
         CoroutineLauncher.launch(this) {

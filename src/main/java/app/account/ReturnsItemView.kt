@@ -24,8 +24,6 @@ class ReturnsItemView(
         binding.root
     )
 
-    override fun getProxy() = proxy
-
     override fun openUrl(url: String) {
         linkOpener.openUrl(url)
     }

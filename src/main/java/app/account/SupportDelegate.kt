@@ -224,9 +224,6 @@ class SupportDelegate(
         return ThreeButtonBinding.bind(view)
     }
 
-    override fun createHolder(activity: HostActivity, fragment: androidx.fragment.app.Fragment?, binding: ViewBinding): BindingHolder<*> {
-        return bindSupportView(activity, fragment, binding as ThreeButtonBinding)
-    }
 
     /**
      * Each child proxy is bound to its own view in the layout, and its holder is kept in bindings

@@ -61,7 +61,7 @@ internal class WishlistScreen2 @JvmOverloads constructor(
 
     // The binding must be a ListPanelBinding, or the cast throws. Children are added in the order
     // action bar, alert, list, loader.
-    override fun createHolder(hostActivity: HostActivity?, fragment: Fragment?, binding: ViewBinding): BindingHolder<ListPanelBinding> {
+    override fun createHolder(hostActivity: HostActivity, fragment: Fragment?, binding: ViewBinding): BindingHolder<ListPanelBinding> {
         val binding2 = binding as ListPanelBinding
         val accountWishlistPresenter = DisconnectScreen(this, hostActivity, fragment, binding2)
         // Inject action bar
@@ -99,9 +99,6 @@ internal class WishlistScreen2 @JvmOverloads constructor(
         this.loader.releaseViews()
     }
 
-    override val layoutId: Int get() {
-        return layoutId
-    }
 
     override val activityClass: Class<*> get() {
         return BaseActivity::class.java

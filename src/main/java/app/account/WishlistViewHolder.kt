@@ -14,8 +14,4 @@ class WishlistViewHolder(
     activity: HostActivity,
     fragment: Fragment?,
     binding: ListWithHeaderBinding
-    ) : BindingHolder<ListWithHeaderBinding>(proxy, activity, fragment, binding) {
-    override fun getScreen(): BaseScreen3<*> {
-        return proxy
-    }
-}
+    ) : BindingHolder<ListWithHeaderBinding>(proxy, activity, fragment, binding)

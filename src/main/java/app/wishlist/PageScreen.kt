@@ -73,21 +73,14 @@ class PageScreen(
     }
 
     override val activityClass get() = BaseActivity::class.java
-    override val layoutId get() = layoutId
     override fun release() {
         list.requestRefresh()
     }
 
     override fun createHolder(
-        activity: HostActivity, manager: Fragment?, binding: ViewBinding
-    ): BindingHolder<*> {
-        // Throws ClassCastException for any binding other than RefreshPanelBinding.
-        return createPresenter(activity, manager, binding as RefreshPanelBinding)
-    }
-
-    override fun createHolder(
         activity: HostActivity, manager: Fragment?, binding: Any
     ): BindingHolder<*> {
+        // Throws ClassCastException for any binding other than RefreshPanelBinding.
         return createPresenter(activity, manager, binding as RefreshPanelBinding)
     }
 

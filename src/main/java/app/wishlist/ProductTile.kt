@@ -32,7 +32,6 @@ internal class ProductTile(
 ) : BaseItem<Any>(), ScreenViewScope {
     override val layoutId = R.layout.four_text_info
 
-    override val layoutId get() = layoutId
 
     override fun bindView(view: View): Any = FourTextInfoBinding.bind(view)
 

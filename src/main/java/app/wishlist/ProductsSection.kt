@@ -36,7 +36,7 @@ class ProductsSection(
 
     override fun bindView(view: View) = ButtonListBinding.bind(view)
 
-    override fun createHolder(activity: HostActivity, parent: Fragment, binding: Any): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, parent: Fragment?, binding: Any): BindingHolder<*> {
         binding as ButtonListBinding
         return ScreenViewModelFactory(this, activity, parent, binding).apply {
             binding.products.let {

@@ -22,7 +22,7 @@ class SeeCollectionButton(val onTapToSeeCollection: ListLoaderFactory) : BaseIte
 
     override fun bindView(view: View) = ButtonRowBinding.bind(view)
 
-    override fun createHolder(activity: HostActivity, parent: Fragment, binding: Any): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, parent: Fragment?, binding: Any): BindingHolder<*> {
         // Throws ClassCastException unless given the ButtonRowBinding this item inflates.
         binding as ButtonRowBinding
         return MyOrdersRoute2(this, activity, parent, binding).apply {

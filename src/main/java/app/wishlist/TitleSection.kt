@@ -24,7 +24,7 @@ class TitleSection() : BaseItem<Any>(), AccountScope {
      * The binding must be a TextTitleLayoutBinding. Any other type makes the cast throw
      * ClassCastException instead of binding a holder.
      */
-    override fun createHolder(activity: HostActivity, parent: Fragment, binding: Any): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, parent: Fragment?, binding: Any): BindingHolder<*> {
         binding as TextTitleLayoutBinding
         return OrderDetailsRoute(this, activity, parent, binding)
     }

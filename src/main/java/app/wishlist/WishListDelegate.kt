@@ -59,10 +59,6 @@ class WishListDelegate(
         return wishListItem
     }
 
-    override fun createHolder(activity: HostActivity,
-                                fragment: Fragment?,
-                                binding: RefreshListBinding2) = createWishListItem(activity, fragment, binding)
-
     /**
      * A refresh request goes to all three screens: action bar, list and loader.
      */
