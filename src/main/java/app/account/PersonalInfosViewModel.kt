@@ -118,15 +118,15 @@ class PersonalInfosViewModel(connectedConfState: ConnectedConfState2) : Personal
         )
         
         this.stateHolder = state
-        (state as BaseScreen3).setOnAction(actionRunner)
+        (state as BaseScreen3<*>).setOnAction(actionRunner)
         registerScreen(this)
         // Called last so the loaded data lands in fully built fields.
         ScopeLaunch()
     }
 
-    override fun getWebView(): WebViewController = stateHolder
+    override val proxy get() = stateHolder
 
-    override fun getLoadingController(): LoadingController = events
+    fun getLoadingController(): LoadingController = events
 
     private fun ScopeLaunch() {
         CoroutineLauncher.launch(this) {
