@@ -20,7 +20,7 @@ suspend fun misavoDropinObserveOnAdditionalDetails(
     val cartState = getRootState().cartState
     // With no cart state or a cart below the minimum, a null result is still dispatched
     // through mapActionResult.
-    val payResult = if (cartState == null || CartMapper.isBelowMinimumAmount(cartState.getCart())) {
+    val payResult = if (cartState == null || CartMapper.isBelowMinimumAmount(cartState.cart)) {
       null
     } else {
       // A missing connected configuration state also yields a null result.

@@ -20,7 +20,7 @@ suspend fun misavoDropinObserveOnSubmit(
         val starter: MutexGuardedStarter = AppContainer.instance!!.get(MutexGuardedStarter::class)
         starter.startOnce(null, null)
         val cartState = getRootState().cartState
-        val payResult = if (cartState == null || CartMapper.isBelowMinimumAmount(cartState.getCart())) {
+        val payResult = if (cartState == null || CartMapper.isBelowMinimumAmount(cartState.cart)) {
             null
         } else {
             // Analytics runs in its own coroutine and is not awaited, so it runs alongside the

@@ -14,7 +14,7 @@ suspend fun sendAnalyticsCoroutine(
     try {
         // A missing cart state ends the call without sending anything.
         val cartState = getRootState().cartState ?: return
-        val cart = cartState.getCart()
+        val cart = cartState.cart
         val segment: AnalyticsInterface = AppContainer.instance!!.get(AnalyticsInterface::class)
         // A missing payment method type is sent as an empty string.
         val paymentMethodString = componentState.data.paymentMethod?.type ?: ""

@@ -14,9 +14,9 @@ class AddressScope(override val coroutineContext: CoroutineContext, cartState: C
      * Saved addresses combined with the cart's address country.
      */
     @JvmField val addresses: StateSource<List<AddressData>> =
-        SharedHelpers.combineCountryFlows(connectedConfState.savedAddresses, cartState.getAddressCountry(), 2)
+        SharedHelpers.combineCountryFlows(connectedConfState.savedAddresses, cartState.addressCountry, 2)
     /**
      * Read once at construction; this field is not updated from the flow above.
      */
-    @JvmField val countryData: AddressCountryData = cartState.getAddressCountry()
+    @JvmField val countryData: AddressCountryData = cartState.addressCountry
 }

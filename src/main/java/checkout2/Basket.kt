@@ -36,7 +36,7 @@ import promo.PromoField
 import app.forms.choice.StoreConfig
 import providers.SharedProviders
 import app.state2.ConfigState
-import app.state2.RootState
+import com.misavo.states.getRootState
 import session.Session
 import session.UserSession
 import ui.BaseScreenView
@@ -110,7 +110,7 @@ class Basket(val confState: ConfigState) : BasketBase(confState) {
             snackbars,
             viewListener
         )
-        val connConfState = (App.rootState() as RootState).connectedConfState()
+        val connConfState = getRootState().connectedConfState
         // The delivery picker exists only for a connected session; it stays null otherwise.
         deliveryPicker = if (connConfState != null) VisibilityView(connConfState, this) else null
         cartSummary = TitledActionItem(null, cartRepository.initialSummary())
@@ -158,13 +158,13 @@ class Basket(val confState: ConfigState) : BasketBase(confState) {
      * instead, since the promo screen needs both states.
      */
     fun openPromoCodes() {
-        val cartState = (App.rootState() as RootState).cartState() ?: return
-        if ((App.rootState() as RootState).connectedState() == null) {
+        val cartState = getRootState().cartState ?: return
+        if (getRootState().connectedState == null) {
             val intoEmpty = DefaultScreenState.instance
             intoEmpty.popBackTo(ConnectionScreen(confState, LoginCallback(18, this), 2), null)
             return
         }
-        val connConfState = (App.rootState() as RootState).connectedConfState() ?: return
+        val connConfState = getRootState().connectedConfState ?: return
         pushScreen(PromoCodesScreen(cartState, connConfState))
     }
 
@@ -180,7 +180,7 @@ class Basket(val confState: ConfigState) : BasketBase(confState) {
                 return@launchTask
             }
             // With no connected configuration the removal stands with no follow-up.
-            val connConfState = (App.rootState() as RootState).connectedConfState() ?: return@launchTask
+            val connConfState = getRootState().connectedConfState ?: return@launchTask
             val inWishlist: Boolean = cartRepository.isInWishlist(connConfState, item)
             // If the item is not yet in the wishlist, offer to save it. Otherwise show a removal
             // snackbar with an undo action.

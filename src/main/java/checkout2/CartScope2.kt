@@ -21,7 +21,7 @@ class CartScope2(
     suspend fun findMatchingItem(op: Operation): String? {
         // The EANs of the operation's products, as CartBMImpl reconciles gift items on them.
         val productCodes = op.articles.map { it.selectedVariant.selectedItem.ean }.toSet()
-        return cartState.getCart().items
+        return cartState.cart.items
             .find { it.isGift && it.ean in productCodes }
             ?.ean
     }

@@ -5,23 +5,30 @@ import com.misavo.model.models.jolicode.user.User
 import com.misavo.models.cart.Cart
 import com.misavo.models.cart.ProductCartItem
 import com.misavo.states.getRootState
-import flows.StateSource
-import flows.StateSources
 import injection.Injector
 import kotlin.coroutines.CoroutineContext
+import combinedata.ObservableState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.stateIn
 import app.state2.CartState
-import states.CartStateBase
 import app.state2.ConfState
-import states.ConfStateBase
 import app.state2.ConnectedConfState
 import store.GiftService
 
-class CartScopeImpl(override val coroutineContext: CoroutineContext, val confState: ConfState) : BasketInteractor, CoroutineScope {
-    val cartFlow: StateSource<Cart> =
-        StateSources.mapIn(this, getRootState().cartManager.cartInfo.content, null) { cart -> cart }
+@OptIn(ExperimentalCoroutinesApi::class)
+class CartScopeImpl(override val coroutineContext: CoroutineContext, val confState: ConfState) : TunnelBasketState, CoroutineScope {
+    /** The cart of whichever cart state the root state holds, followed as it is replaced. */
+    override val cartFlow: StateFlow<Cart?> =
+        getRootState().cartHolder.flow
+            .flatMapLatest { cartState -> cartState?.cartFlow?.flow ?: flowOf(null) }
+            .stateIn(this, SharingStarted.Eagerly, getRootState().cartState?.cart)
 
-    val cartStateFlow = getRootState().cartManager.state
+    val cartStateFlow = getRootState().sessionActions.state
 
     val confName = confState.confName
 
@@ -30,12 +37,10 @@ class CartScopeImpl(override val coroutineContext: CoroutineContext, val confSta
      */
     val hasCountry = confState.country.storeCode != null
 
-    override val basketFlow
+    override val basketFlow: ObservableState<PaymentConfirmation>
         get() = cartStateFlow
-    override val getCartFlow
-        get() = cartFlow
 
-    override suspend fun loadProduct(styleId: String) = confState.shop.loadProduct(styleId)
+    override suspend fun loadProduct(styleId: String) = confState.confSettings.fetchProduct(styleId)
 
     override val countryCode: String
         get() = confName
@@ -44,13 +49,13 @@ class CartScopeImpl(override val coroutineContext: CoroutineContext, val confSta
      * The code is applied first. A loaded user without profile info gets needsProfile set. The
      * country is resent only when a cart state exists.
      */
-    override suspend fun checkPromoCode(coupon: String) {
+    override suspend fun connectWithCode(coupon: String) {
         getRootState().promotions.applyCode(coupon)
-        val user: User? = getRootState().connectedConfState()?.session?.user?.load(null)
+        val user: User? = getRootState().connectedConfState?.session?.user?.load(null)
         if (user != null && user.profileInfo == null) {
-            getRootState().connectedConfState()?.session?.needsProfile?.set(true)
+            getRootState().connectedConfState?.session?.needsProfile?.set(true)
         }
-        val cartState = getRootState().cartState()
+        val cartState = getRootState().cartState
         if (cartState != null) {
             sendCountry(cartState)
         }
@@ -60,13 +65,12 @@ class CartScopeImpl(override val coroutineContext: CoroutineContext, val confSta
         get() = hasCountry
 
     /**
-     * Throws unless given a CartState and a ConnectedConfState. The link uses this scope's
-     * confState, not the parameter, and is null when it has no store code.
+     * The link uses this scope's confState, not the connected one, and is null when it has no store
+     * code.
      */
-    override suspend fun addGift(confState: ConfStateBase, cartState: CartStateBase): String? {
-        val cart = cartState as CartState
-        val connectedConfState = confState as ConnectedConfState
-        val actions = cart.actions
+    override suspend fun getGlobalECheckoutUrl(connectedConfState: ConnectedConfState, cartState: CartState): String? {
+        val cart = cartState
+        val actions = cart.addressActions
         actions.treatCartNotFound {
             actions.attachAccount(connectedConfState.accountId, connectedConfState.authToken)
         }
@@ -79,7 +83,7 @@ class CartScopeImpl(override val coroutineContext: CoroutineContext, val confSta
 
     override suspend fun sendEmail(email: String?, name: String) {
         // No-op when there is no current cart state.
-        getRootState().cartManager.currentState()?.actions?.let { actions ->
+        getRootState().sessionActions.currentState()?.addressActions?.let { actions ->
             actions.treatCartNotFound { actions.addEcard(confState, name, email) }
         }
     }
@@ -87,43 +91,43 @@ class CartScopeImpl(override val coroutineContext: CoroutineContext, val confSta
     override suspend fun onAction() = confState.shop.catalog.load(null)
 
     override fun refreshBasket() {
-        getRootState().cartManager.state.set(
+        getRootState().sessionActions.state.set(
             PaymentConfirmation.InitialCartState
         )
     }
 
     override suspend fun updateItem(item: ProductCartItem) {
-        getRootState().cartManager.currentState()?.actions?.replaceCartItem(confState, item)
+        getRootState().sessionActions.currentState()?.addressActions?.replaceCartItem(confState, item)
     }
 
     override suspend fun setQuantity(sku: String, quantity: Int) {
         // Returns silently when the cart or configuration state is missing.
-        val cartState = getRootState().cartManager.currentState() ?: return
-        val conf = getRootState().confState() ?: return
-        val actions = cartState.actions
-        actions.treatCartNotFound { actions.changeQuantity(conf, sku, quantity) }
+        val cartState = getRootState().sessionActions.currentState() ?: return
+        val conf = getRootState().confState ?: return
+        val actions = cartState.addressActions
+        actions.treatCartNotFound { actions.setQuantity(conf, sku, quantity) }
     }
 
-    override suspend fun addToBasket(confState: ConfStateBase, item: ProductCartItem) {
-        (confState as ConnectedConfState).session.basket.add(item)
+    override suspend fun addToBasket(connectedConfState: ConnectedConfState, item: ProductCartItem) {
+        connectedConfState.session.basket.add(item)
     }
 
     override suspend fun removeItem(item: ProductCartItem) {
-        getRootState().cartManager.currentState()?.actions?.let { actions ->
+        getRootState().sessionActions.currentState()?.addressActions?.let { actions ->
             actions.treatCartNotFound { actions.removeItem(item, confState) }
         }
     }
 
-    override suspend fun moveToWishlist(confState: ConfStateBase, item: ProductCartItem) =
-        (confState as ConnectedConfState).session.basket.saveForLater(item)
+    override suspend fun moveToWishlist(connectedConfState: ConnectedConfState, item: ProductCartItem) =
+        connectedConfState.session.basket.saveForLater(item)
 
     /**
      * Does nothing unless a connected state with a configuration exists. The country comes from
      * that configuration, not this scope's confState.
      */
     suspend fun sendCountry(cartState: CartState) {
-        val connectedState = getRootState().connectedState() ?: return
-        val conf = connectedState.rootState.confState() ?: return
+        val connectedState = getRootState().connectedState ?: return
+        val conf = connectedState.rootState.confState ?: return
         val rootState = getRootState()
         val cartId = cartState.cartId
         rootState.cartManager.cartService.changeCountry(conf.country, cartId, connectedState)

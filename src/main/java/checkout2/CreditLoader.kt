@@ -13,7 +13,7 @@ class CreditLoader(
     val connectedConfState: ConnectedConfState
 ) : CoroutineScope {
 
-    val cartData = cartState.cart.flow
+    val cartData = cartState.cartFlow.flow
 
     // Credits that are still unused and not yet expired.
     suspend fun loadCredits(): List<Credit> {

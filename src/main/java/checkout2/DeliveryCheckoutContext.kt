@@ -18,8 +18,8 @@ class DeliveryCheckoutContext(
 	/**
 	 * Follows cart updates, whereas cart below is read once when the context is built.
 	 */
-	override val cartFlow: ObservableState<Cart> = cartState.cart
-	override val cart: Cart = cartState.getCart()
+	override val cartFlow: ObservableState<Cart> = cartState.cartFlow
+	override val cart: Cart = cartState.cart
 	override val countryCode: String = connectedConfState.confState.language
 
 	override suspend fun fetchCountryCode(): String {
@@ -46,7 +46,7 @@ class DeliveryCheckoutContext(
 
 	// Exact comparison with 0.0, so any non-zero total, even 0.01, is not a gift order.
 	override val isGiftOrder: Boolean
-		get() = cartState.getCart().totalTTC == 0.0
+		get() = cartState.cart.totalTTC == 0.0
 
 	override suspend fun gotoTask() {
 		cartState.pricingActions.payOrder(

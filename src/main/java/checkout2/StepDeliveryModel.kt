@@ -30,7 +30,7 @@ class StepDeliveryModel(
     val connectedConfState: ConnectedConfState,
 ) : DeliveryRepository, CoroutineScope {
 
-    val cart: StateFlow<Cart> = cartState.cart.flow
+    val cart: StateFlow<Cart> = cartState.cartFlow.flow
 
     /**
      * The delivery modes last loaded; kept in a flow so that loading them recomputes the delivery
@@ -44,7 +44,7 @@ class StepDeliveryModel(
         }
     val deliveryInfos: StateFlow<DeliveryInfos?> = combine(
         cartState.cartActions.selectionState.flow,
-        cartState.addressCountry.flow,
+        cartState.addressCountryState.flow,
         connectedConfState.deliveryActions.addresses.flow,
         pickupPoints,
     ) { selection, country, addresses, pp ->
@@ -68,7 +68,7 @@ class StepDeliveryModel(
         pickupPointSelected = cartState.cartActions.refreshModes(connectedConfState)
     }
 
-    override fun getDefaultCountry(): AddressCountryData = cartState.addressCountry.value
+    override fun getDefaultCountry(): AddressCountryData = cartState.addressCountry
 
     override fun observeCart(): StateFlow<Cart> = cart
 
@@ -145,7 +145,7 @@ class StepDeliveryModel(
     override suspend fun setAddressState(state: AddressState) {
         // The state is saved on the country before the root state is persisted, so the saved state
         // holds the new value.
-        cartState.addressCountry.set(cartState.addressCountry.value.copy(state = state))
+        cartState.addressCountry = cartState.addressCountry.copy(state = state)
         saveRootState()
         // A new state invalidates the earlier choice, so the selection is reset to an empty one.
         cartState.cartActions.selectionState.set(
