@@ -17,7 +17,7 @@ import checkout.SavedZones
 import checkout2.SendSegmentViewContinuation
 import checkout.SeparatorFactory
 import checkout2.TunnelScreenRoute
-import checkout.describeCart
+import checkout2.describeCart
 import app.customisation.ColorPicker
 import com.misavo.models.cart.Cart
 import com.misavo.models.cart.ProductCartItem
@@ -32,7 +32,7 @@ import app.ui.binding.ImageCaptionBinding
 import app.ui.binding.MainScreenBinding2
 import app.ui.binding.RecyclerRowBinding
 import app.ui.binding.SearchBarBinding
-import framework.ScreenStack
+import app.pager.ScopeResult
 import app.pager.interleave
 import app.ui.ArticleTapHandler
 import io.ktor.client.engine.okhttp.OkHttpEngine
@@ -218,17 +218,17 @@ class DispatchFunction(
         val confirmation = it as PaymentConfirmation
         val basket = target as Basket
         return when (confirmation) {
-            is PaymentConfirmation.Confirmed         -> {
+            is PaymentConfirmation.Confirmation      -> {
                 // Without a connected conf state nothing happens and the basket stays on screen.
                 val connectedConfState = getRootState().connectedConfState ?: return Unit
                 // Runs before the basket is swapped out of its stack.
                 basket.prepareToLeave()
                 val newScreen = OrderConfirmationPresenter(connectedConfState, confirmation)
-                // Throws if the basket is not currently inside a ScreenStack.
+                // Throws if the basket is not currently inside a stack.
                 val parentStack = basket.stack ?: throw IllegalStateException(
                     "This ${Basket::class.simpleName} has currently no stack parent")
                 // Replace the basket with the confirmation screen in its parent stack
-                parentStack.setState(ScreenStack.State(parentStack.state.screens.map {
+                parentStack.changeState(ScopeResult.State(parentStack.currentState.screens.map {
                     if (it == basket) newScreen else it
                 }, null))
                 // Listeners are notified only after the stack already holds the confirmation
@@ -237,7 +237,7 @@ class DispatchFunction(
                 Unit
             }
 
-            PaymentConfirmation.Empty                -> Unit
+            PaymentConfirmation.InitialCartState     -> Unit
         }
     }
 
@@ -304,7 +304,7 @@ class DispatchFunction(
         val cart = it as Cart
         val model = target as StepDelivery
         // Labels refresh on every cart emitted.
-        model.uiState.cartLabels.update(cart.describeCart())
+        model.uiState.cartLabels.update(describeCart(cart))
         // The view is reported only once
         if (!model.segmentViewSent) {
             // The flag is set before the event is queued, so later carts never send it again.
