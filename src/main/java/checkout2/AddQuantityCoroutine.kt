@@ -7,7 +7,7 @@ import com.misavo.models.cart.ProductCartItem
  */
 class AddQuantityCoroutine(val quantity: Int, val item: ProductCartItem, val textField: Basket) {
     suspend fun run() {
-        textField.cartRepository.updateQuantity(item.id, quantity)
+        textField.interactor.setQuantity(item.id, quantity)
         textField.store.refresh()
     }
 }

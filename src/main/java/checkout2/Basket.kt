@@ -27,7 +27,7 @@ import itemactions.RemoveItemAction
 import itemactions.WishlistItemPrimaryAction
 import kotlinx.coroutines.delay
 import listeners.BasketViewListener
-import observers.CartEventHandler
+import delivery.stepper.DispatchFunction
 import app.ui.AlertPresenter
 import presenters.ItemDetailsAction
 import app.ui.PriceState
@@ -133,12 +133,12 @@ class Basket(val confState: ConfigState) : BasketBase(confState) {
             val previousValue = kotlin.jvm.internal.F_2()
             observe(
                 this@Basket,
-                cartRepository.cartFlow(),
+                interactor.cartFlow,
                 CartObserver(this@Basket, itemsSection, donationSection, previousValue)
             )
         }
         // Cart events are observed at once, without waiting for the donation read.
-        observe(this, cartRepository.eventsFlow(), CartEventHandler(16, this))
+        observe(this, interactor.basketFlow.flow, DispatchFunction(16, this))
     }
 
     override fun loadingController(): LoadingController {
@@ -174,7 +174,7 @@ class Basket(val confState: ConfigState) : BasketBase(confState) {
      */
     fun removeItem(item: ProductCartItem) {
         launchTask(this) {
-            cartRepository.removeItem(item)
+            interactor.removeItem(item)
             analytics().sendItemRemoved(item)
             if (item.isOffered || item.isWishlistItem) {
                 return@launchTask

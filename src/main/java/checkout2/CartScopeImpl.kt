@@ -1,5 +1,6 @@
 package checkout2
 
+import app.cart.CartEcardUpdateJob
 import app.checkout.PaymentConfirmation
 import com.misavo.model.models.jolicode.user.User
 import com.misavo.models.cart.Cart
@@ -81,10 +82,14 @@ class CartScopeImpl(override val coroutineContext: CoroutineContext, val confSta
         return giftService.createGiftLink(this.confState.confName, storeCode, cartId)
     }
 
+    /**
+     * Sets the message of the e-card line [name] (its item id) to [email]; a null message is sent
+     * empty.
+     */
     override suspend fun sendEmail(email: String?, name: String) {
         // No-op when there is no current cart state.
         getRootState().sessionActions.currentState()?.addressActions?.let { actions ->
-            actions.treatCartNotFound { actions.addEcard(confState, name, email) }
+            actions.treatCartNotFound { CartEcardUpdateJob(actions, confState, name, email.orEmpty()).run() }
         }
     }
 
@@ -112,9 +117,10 @@ class CartScopeImpl(override val coroutineContext: CoroutineContext, val confSta
         connectedConfState.session.basket.add(item)
     }
 
+    /** A line is removed by setting its quantity to 0 (the cart API has no other removal). */
     override suspend fun removeItem(item: ProductCartItem) {
         getRootState().sessionActions.currentState()?.addressActions?.let { actions ->
-            actions.treatCartNotFound { actions.removeItem(item, confState) }
+            actions.treatCartNotFound { actions.setQuantity(confState, item.id, 0) }
         }
     }
 
