@@ -56,7 +56,7 @@ import wishlist.SaveItemAction
  * Basket screen: builds its view state once in init, then keeps it current from the cart flow and
  * the cart events flow.
  */
-class Basket(val confState: ConfigState) : BasketBase(confState) {
+class Basket(val config: ConfigState) : BasketBase(config) {
     var needsRefresh: Boolean = false
     val messageQueue: AlertPresenter
     val snackbarQueue: PriceState
@@ -128,8 +128,8 @@ class Basket(val confState: ConfigState) : BasketBase(confState) {
                 Logger.instance.error("Probl\u00e8me \u00e0 la lecture des Donations", e)
                 null
             }
-            val donationSection = if (donation != null) DonationSection(confState, donation, itemsState) else null
-            val itemsSection = CartItemsSection(confState, itemsState)
+            val donationSection = if (donation != null) DonationSection(config, donation, itemsState) else null
+            val itemsSection = CartItemsSection(config, itemsState)
             val previousValue = kotlin.jvm.internal.F_2()
             observe(
                 this@Basket,
@@ -161,7 +161,7 @@ class Basket(val confState: ConfigState) : BasketBase(confState) {
         val cartState = getRootState().cartState ?: return
         if (getRootState().connectedState == null) {
             val intoEmpty = DefaultScreenState.instance
-            intoEmpty.popBackTo(ConnectionScreen(confState, LoginCallback(18, this), 2), null)
+            intoEmpty.popBackTo(ConnectionScreen(config, LoginCallback(18, this), 2), null)
             return
         }
         val connConfState = getRootState().connectedConfState ?: return

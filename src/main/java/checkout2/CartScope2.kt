@@ -18,7 +18,7 @@ class CartScope2(
      * Returns the ean of the first gift item whose ean is among op's product codes, or null if
      * none matches.
      */
-    suspend fun findMatchingItem(op: Operation): String? {
+    suspend fun getAddedGiftEan(op: Operation): String? {
         // The EANs of the operation's products, as CartBMImpl reconciles gift items on them.
         val productCodes = op.articles.map { it.selectedVariant.selectedItem.ean }.toSet()
         return cartState.cart.items
@@ -29,7 +29,7 @@ class CartScope2(
     /**
      * A known product updates the cart item. A null product reconciles the item for op instead.
      */
-    suspend fun handleProduct(op: Operation, p: Product?) {
+    suspend fun setGift(op: Operation, p: Product?) {
         if (p != null) {
             cartState.addressActions.updateProductItem(confState, op, p)
         } else {

@@ -58,7 +58,7 @@ class CartScopeImpl(override val coroutineContext: CoroutineContext, val confSta
         }
         val cartState = getRootState().cartState
         if (cartState != null) {
-            sendCountry(cartState)
+            putUserOnOrder(cartState)
         }
     }
 
@@ -131,7 +131,7 @@ class CartScopeImpl(override val coroutineContext: CoroutineContext, val confSta
      * Does nothing unless a connected state with a configuration exists. The country comes from
      * that configuration, not this scope's confState.
      */
-    suspend fun sendCountry(cartState: CartState) {
+    suspend fun putUserOnOrder(cartState: CartState) {
         val connectedState = getRootState().connectedState ?: return
         val conf = connectedState.rootState.confState ?: return
         val rootState = getRootState()

@@ -14,7 +14,7 @@ class CheckoutContext(
      * These values are read once at construction. ServiceLocator.container must be set by then, or
      * the !! throws.
      */
-    val deviceId    = ServiceLocator.container!!.resolve(DeviceInfo::class).identifier()
+    val deviceId    = ServiceLocator.container!!.get(DeviceInfo::class).identifier()
     val shopId      = connectedConfState.confState.country.misc.shopId
     val countryCode = connectedConfState.confState.country.urls.countryCode
     val locale      = connectedConfState.confState.country.misc.locale

@@ -16,7 +16,7 @@ class CreditLoader(
     val cartData = cartState.cartFlow.flow
 
     // Credits that are still unused and not yet expired.
-    suspend fun loadCredits(): List<Credit> {
+    suspend fun getAvailableCredits(): List<Credit> {
         val creditsState = connectedConfState.paymentActions.creditsState
         // Results are ordered so the soonest-expiring credit comes first, and a credit expiring
         // exactly now is dropped.

@@ -19,19 +19,19 @@ class DeliveryStepLoader(
      */
     val model: CheckoutState = AppContainer.instance!!.get(ComponentFactory2::class).createRepository(this.connectedConfState as ConnectedConfStateDef, this.cartState as CartStateDef)
 
-    suspend fun load(): BaseScreen<*> {
+    suspend fun afterBasket(): BaseScreen<*> {
         val operations =
             this.model.cartState.addressActions.loadOperations(
                 this.model.connectedConfState.confState,
                 this.model.connectedConfState.connectedState
             )
-        return resolveScreen(operations)
+        return afterGift(operations)
     }
 
     /**
      * Pending operations win first, then non-empty packaging, then the plain delivery step.
      */
-    suspend fun resolveScreen(list: List<Operation?>): BaseScreen<*> {
+    suspend fun afterGift(list: List<Operation?>): BaseScreen<*> {
         // The first operation is shown now and the rest go along, e.g. three operations give one
         // shown and two left.
         if (list.isNotEmpty()) {

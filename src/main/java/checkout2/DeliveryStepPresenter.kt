@@ -51,7 +51,7 @@ abstract class DeliveryStepPresenter(
         // Cancelling first leaves at most one pending track. A pause within the 300 ms delay sends
         // no screen view.
         job?.cancel()
-        job = startJob {
+        job = launchJob {
             delay(300L)
             // Throws if no locator is set when the delay ends.
             val locator = ServiceLocator.current!!

@@ -91,7 +91,7 @@ class GiftStep(
 
         // Preselect the stored or selected product when there is a choice; otherwise show the first article's image.
         CoroutineLauncher.launch(this, null, null) {
-            val matchingCode = stepStore.findMatchingItem(operation)
+            val matchingCode = stepStore.getAddedGiftEan(operation)
             if (isChoosable(operation)) {
                 // Preference order: first the article whose item code matches the stored entry,
                 // then an article whose item is already selected, then the first article.
@@ -140,7 +140,7 @@ class GiftStep(
     ) {
         suspend fun run() {
             // Suspends until the screen for the remaining operations is loaded, then pushes it.
-            val screen = step.stepLoader.resolveScreen(step.otherOperations)
+            val screen = step.stepLoader.afterGift(step.otherOperations)
             step.pushScreen(screen)
         }
     }

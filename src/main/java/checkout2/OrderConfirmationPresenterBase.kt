@@ -9,6 +9,7 @@ import app.pager.LoadingController
 import app.state2.ConnectedConfStateProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 abstract class OrderConfirmationPresenterBase(
     connectedConfState: ConnectedConfStateProvider,
@@ -36,7 +37,7 @@ abstract class OrderConfirmationPresenterBase(
         job?.cancel()
         job = launch {
             delay(300)
-            ServiceLocator.container!!.resolve(AnalyticsInterface::class)
+            ServiceLocator.container!!.get(AnalyticsInterface::class)
                 .trackScreenView("Tunnel : Confirmation", this@OrderConfirmationPresenterBase.hashCode(), "Checkout", false)
         }
     }

@@ -48,7 +48,7 @@ class PromoCodesViewModel(
         CoroutineLauncher.launch(scope = this) {
             // Credits are loaded once, before collection starts. Every cart update uses that same
             // value and never reloads it.
-            val credits = interactor.loadCredits()
+            val credits = interactor.getAvailableCredits()
             CoroutineLauncher.observe(
                 this@PromoCodesViewModel,
                 interactor.cartData,

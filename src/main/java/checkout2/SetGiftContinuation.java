@@ -1,18 +1,21 @@
 package checkout2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Resumption frame for StepGiftModel.setGift; holds the resumed result and the step label between
  * suspensions.
  */
-@Yd.e_2(c = "com.misavo.screens.tunnel.StepGiftModel", f = "StepGiftModel.kt", l = {23, 28}, m = "setGift")
-public final class SetGiftContinuation extends Yd.c_2 {
+@DebugMetadata(c = "com.misavo.screens.tunnel.StepGiftModel", f = "StepGiftModel.kt", l = {23, 28}, m = "setGift")
+public final class SetGiftContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final StepGiftModel outer;
+    public final CartScope2 outer;
 
-    public SetGiftContinuation(StepGiftModel outer, Yd.c_2 continuation) {
+    public SetGiftContinuation(CartScope2 outer, ContinuationImpl continuation) {
         super(continuation);
         this.outer = outer;
     }

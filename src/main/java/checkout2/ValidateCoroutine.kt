@@ -15,6 +15,6 @@ class ValidateCoroutine(
         }
         val checkoutUrl = this.basket.interactor.getGlobalECheckoutUrl(this.connectedConfState, this.cartState)
         // A Global-e checkout URL replaces the delivery step.
-        if (checkoutUrl != null) this.basket.pushScreen(ScreenStack(checkoutUrl)) else this.basket.pushScreen(DeliveryStepLoader(this.cartState, this.connectedConfState).load())
+        if (checkoutUrl != null) this.basket.pushScreen(ScreenStack(checkoutUrl)) else this.basket.pushScreen(DeliveryStepLoader(this.cartState, this.connectedConfState).afterBasket())
     }
 }

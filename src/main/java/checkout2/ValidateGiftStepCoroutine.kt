@@ -3,13 +3,13 @@ package checkout2
 suspend fun GiftStep.validateGiftStep() {
         // With no picker, the gift is stored as null.
         if (!isChoosable(operation)) {
-            stepStore.handleProduct(operation, null)
+            stepStore.setGift(operation, null)
         } else {
             // Nothing is validated while no product is picked.
             val product = productChoice.value ?: return
-            stepStore.handleProduct(operation, product)
+            stepStore.setGift(operation, product)
         }
         // Navigation runs only after the gift selection has been stored.
-        pushScreen(stepLoader.resolveScreen(otherOperations))
+        pushScreen(stepLoader.afterGift(otherOperations))
         popBackTo(null)
     }

@@ -5,6 +5,7 @@ import app.factory.ServiceLocator
 import app.pager.launchCoroutine
 import app.time.ArticlePrice
 import kotlinx.coroutines.delay
+import kotlinx.datetime.Clock
 import screens.shop.BaseStatefulPresenter
 
 class RemainingTime(expirationTime: ArticlePrice) : BaseStatefulPresenter(15) {
@@ -15,7 +16,7 @@ class RemainingTime(expirationTime: ArticlePrice) : BaseStatefulPresenter(15) {
         launchCoroutine {
             while (true) {
                 // whole minutes left until expiration
-                val minutes = ((expirationTime.value.epochSecond - ArticlePrice.now().value.epochSecond) / 60).toInt()
+                val minutes = ((expirationTime.epochSeconds - Clock.System.now().epochSeconds) / 60).toInt()
                 if (minutes < 0) {
                     // A negative value means expired, so the label is blanked.
                     labelView.label = ""
