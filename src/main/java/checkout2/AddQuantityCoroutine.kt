@@ -8,6 +8,6 @@ import com.misavo.models.cart.ProductCartItem
 class AddQuantityCoroutine(val quantity: Int, val item: ProductCartItem, val textField: Basket) {
     suspend fun run() {
         textField.interactor.setQuantity(item.id, quantity)
-        textField.store.refresh()
+        textField.proxy.refresh()
     }
 }

@@ -64,7 +64,7 @@ class Basket(val config: ConfigState) : BasketBase(config) {
     val promoInput: StoreConfig
     val itemsState: LoadingController
     val summaryState: ListContainer
-    val store: BasketScreenView
+    override val proxy: BasketScreenView
     val deliveryPicker: VisibilityView?
     var cartSummary: TitledActionItem
     val recommendations: Lazy<*>
@@ -99,7 +99,7 @@ class Basket(val config: ConfigState) : BasketBase(config) {
         val snackbars = snackbarQueue.snackbars
         // The view is bound to every state holder built above, so they must all exist before this
         // call.
-        store = factory.createBasketView(
+        proxy = factory.createBasketView(
             this,
             promoInput.inputState,
             messageQueue.alerts,
@@ -116,8 +116,8 @@ class Basket(val config: ConfigState) : BasketBase(config) {
         cartSummary = TitledActionItem(null, cartRepository.initialSummary())
         recommendations = lazy(SharedProviders(22))
         giftOptions = lazy(CommonProviders(23))
-        (store as BaseScreenView).setStyle(App.styles.current())
-        (store as BaseScreenView).setAction(promoAction)
+        (proxy as BaseScreenView).setStyle(App.styles.current())
+        (proxy as BaseScreenView).setAction(promoAction)
         // The donation is read before the cart flow is observed, so the observer gets its donation
         // section, or null, from the first emission.
         launchTask(this) {
@@ -146,7 +146,7 @@ class Basket(val config: ConfigState) : BasketBase(config) {
     }
 
     override fun screenView(): WebViewController {
-        return this.store
+        return this.proxy
     }
 
     fun analytics(): AnalyticsInterface {

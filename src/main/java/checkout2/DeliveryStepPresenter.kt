@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 abstract class DeliveryStepPresenter(
     cartState: CartState,
     connectedConfState: ConnectedConfState2
-) : BaseScreen<DeliveryStepState>() {
+) : BaseScreen<TunnelLoadListener>() {
 
     /**
      * Holds the pending screen-view tracking, so a pause or a new resume can cancel it.

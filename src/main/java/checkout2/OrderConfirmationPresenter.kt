@@ -39,7 +39,7 @@ class OrderConfirmationPresenter(
     /**
      * openChat is wired twice: as onTapChat and again through setListener.
      */
-    override val router = Factories.uiFactory.createMiniCart(
+    override val proxy = Factories.uiFactory.createMiniCart(
         activity = this,
         summaryView = formController.content,
         paymentView = paymentsController.content,

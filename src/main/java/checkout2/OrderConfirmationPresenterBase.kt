@@ -47,7 +47,6 @@ abstract class OrderConfirmationPresenterBase(
      * initialisers.
      */
     val scope = Factories.checkoutContextFactory.createCheckoutContext(screenContext, connectedConfState)
-    abstract val router : TunnelStepView
     abstract val pendingResults : LoadingController?
     abstract val formController : OrderSummaryScreen
     abstract val paymentsController : GivingItem

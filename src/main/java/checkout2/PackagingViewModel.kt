@@ -59,7 +59,7 @@ class PackagingViewModel(
     /**
      * parent != null is passed as a flag saying whether this step has a parent screen.
      */
-    override val stateHolder = ServiceLocator.sessionService.createEditorialCard(
+    override val proxy = ServiceLocator.sessionService.createEditorialCard(
         this,
         priceState.dialogContent,
         taxState.content,

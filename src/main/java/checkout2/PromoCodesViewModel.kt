@@ -36,7 +36,7 @@ class PromoCodesViewModel(
     /**
      * This reads bottomSheetItem, flowState and navigator, so all three must be declared above it.
      */
-    override val state: TunnelStateListener = ServiceLocator.getSessionService().createSwipeGallery(
+    override val proxy: TunnelStateListener = ServiceLocator.getSessionService().createSwipeGallery(
         checkoutContext = this,
         dialogContent = bottomSheetItem.dialogContent,
         transitionHost = flowState.layout,
@@ -44,7 +44,7 @@ class PromoCodesViewModel(
     )
 
     init {
-        (state as BaseScreen3).setActionLambda(onAction)
+        (proxy as BaseScreen3).setActionLambda(onAction)
         CoroutineLauncher.launch(scope = this) {
             // Credits are loaded once, before collection starts. Every cart update uses that same
             // value and never reloads it.
