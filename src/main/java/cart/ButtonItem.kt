@@ -31,7 +31,7 @@ class ButtonItem(
         val buttonHolder = button.attach(
             activity, fragmentManager, binding.button
         )
-        holder.childHolders.add(buttonHolder)
+        holder.children().add(buttonHolder)
         return holder
     }
 

@@ -34,12 +34,12 @@ class ButtonWithInputItem(
         val buttonHolder = button.attach(
             activity, fragmentManager, binding.button
         )
-        holder.childHolders.add(buttonHolder)
+        holder.children().add(buttonHolder)
         // The input is attached to the root of the nested panel binding, not to a single view.
         val inputHolder = input.attach(
             activity, fragmentManager, binding.panelBinding.root
         )
-        holder.childHolders.add(inputHolder)
+        holder.children().add(inputHolder)
         return holder
     }
 

@@ -16,7 +16,7 @@ import ui.savedstate.ActionRunner
 import di.ViewUtils
 
 /**
- * Address picker with a list and a loader. detachViews must release both views attached in
+ * Address picker with a list and a loader. release must release both views attached in
  * createPresenter.
  */
 class AddressesScreen(
@@ -29,9 +29,9 @@ class AddressesScreen(
     TunnelSubscriber {
     override val layoutId: Int = R.layout.dialog_addresses
 
-    override fun detachViews() {
-        addressesList.detachViews()
-        loader.detachViews()
+    override fun release() {
+        addressesList.release()
+        loader.release()
     }
 
     override fun bindView(view: View): RecyclerButtonBinding {
@@ -53,8 +53,8 @@ class AddressesScreen(
         binding: RecyclerButtonBinding,
     ): AddressesHolder {
         return AddressesHolder(this, activity, fm, binding).apply {
-            items.add(addressesList.attach(activity, fm, binding.addressesList))
-            items.add(loader.attach(activity, fm, binding.emptyLayout.root))
+            children().add(addressesList.attach(activity, fm, binding.addressesList))
+            children().add(loader.attach(activity, fm, binding.emptyLayout.root))
 
             // Both buttons ignore taps that come within 500 ms of the previous one.
             ViewUtils.setDebouncedClick(binding.btnNewAddress, onNewAddressTap, true, 500L)

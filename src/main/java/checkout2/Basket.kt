@@ -165,7 +165,7 @@ class Basket(val config: ConfigState) : BasketBase(config) {
             return
         }
         val connConfState = getRootState().connectedConfState ?: return
-        pushScreen(PromoCodesScreen(cartState, connConfState))
+        pushScreen(PromoCodesViewModel(cartState, connConfState))
     }
 
     /**

@@ -10,20 +10,20 @@ import app.components.ActionBarVC
 import app.ui.binding.ListHeaderBinding
 import app.pager.HostActivity
 import app.pager.RecyclerScreen
-import pager.ScreenProxy
-import app.pager.VisibilityView
+import app.pager.BaseScreen3
+import app.pager.PausableHost
 import app.pager.VisibleScreen
 
 class ListScreenProxy(
-    private val visibilityListener: PromoCodesScreen,
+    private val screen: PromoCodesViewModel,
     private val actionBar: ActionBarVC,
     private val list: RecyclerScreen,
     private val loader: VisibleScreen
-) : ScreenProxy(), TunnelStateListener {
+) : BaseScreen3<ListHeaderBinding>(), TunnelStateListener {
 
     override val activityClass = BaseActivity::class.java
-    override val visibilityView: VisibilityView
-        get() = visibilityListener
+    override val visibilityListener: PausableHost
+        get() = screen
     override val layoutId: Int
         get() = R.layout.fragment_box_product_list
 
@@ -36,9 +36,9 @@ class ListScreenProxy(
         val header = binding.actionBar
         // Each attached component is kept in the holder's items. release frees these same three
         // components, so adding one here needs a matching release.
-        holder.items.add(actionBar.attach(activity, viewProvider, header))
-        holder.items.add(list.attach(activity, viewProvider, binding.list))
-        holder.items.add(loader.attach(activity, viewProvider, binding.emptyState.root))
+        holder.children().add(actionBar.attach(activity, viewProvider, header))
+        holder.children().add(list.attach(activity, viewProvider, binding.list))
+        holder.children().add(loader.attach(activity, viewProvider, binding.emptyState.root))
         return holder
     }
 
@@ -57,7 +57,7 @@ class ListScreenProxy(
     ): ListHeaderBinding {
         // The view is inflated unattached, so it is added to the parent at most once, here. When
         // attachToRoot is true, parent must be non-null or this throws.
-        val root = inflater.inflate(layoutResId, parent, false)
+        val root = inflater.inflate(layoutId, parent, false)
         if (attachToRoot) {
             parent!!.addView(root)
         }
@@ -72,5 +72,6 @@ class ListScreenProxy(
         actionBar.release()
         list.release()
         loader.release()
+        super.release()
     }
 }

@@ -77,14 +77,14 @@ class MessageInACommandViewProxy(
         }
         // The footer field gets emoji stripping; the header field gets InputFormatWatcher instead.
         mainBinding2.footerInclude.editText.addTextChangedListener(TextInputFilterWatcher(mainBinding2.footerInclude.editText))
-        holder.subHolders.add(
-            inputText.createItem(
+        holder.children().add(
+            inputText.attach(
             hostActivity,
             parentController,
             mainBinding2.headerInclude.root
         ))
-        holder.subHolders.add(
-            inputTitle.createItem(
+        holder.children().add(
+            inputTitle.attach(
             hostActivity,
             parentController,
             mainBinding2.footerInclude.root

@@ -147,13 +147,13 @@ class PaymentMethodsScreen : BaseScreen3<FullScreenBinding>, TunnelDialogView {
     ): PaymentMethodsViewHolder {
         val holder = PaymentMethodsViewHolder(this, hostActivity, parentController, binding)
 
-        holder.subHolders.add(actionBar.createItem(hostActivity, parentController, binding.actionBar))
+        holder.children().add(actionBar.attach(hostActivity, parentController, binding.actionBar))
         // The alert has no view in this layout, so it is created with Unit instead of a binding.
-        holder.subHolders.add(alert.createItem(hostActivity, parentController, Unit))
-        holder.subHolders.add(commandButton.createItem(hostActivity, parentController, binding.commandButton))
-        holder.subHolders.add(list.createItem(hostActivity, parentController, binding.list))
-        holder.subHolders.add(loader.createItem(hostActivity, parentController, binding.emptyState.root))
-        holder.subHolders.add(summary.createItem(hostActivity, parentController, binding.summary))
+        holder.children().add(alert.attach(hostActivity, parentController, Unit))
+        holder.children().add(commandButton.attach(hostActivity, parentController, binding.commandButton))
+        holder.children().add(list.attach(hostActivity, parentController, binding.list))
+        holder.children().add(loader.attach(hostActivity, parentController, binding.emptyState.root))
+        holder.children().add(summary.attach(hostActivity, parentController, binding.summary))
 
         // Taps on the side panel go to the promo-code action, with a 500 ms debounce interval.
         ViewUtils.setDebouncedClick(binding.sideBinding.root, onTapToPromoCodes, true, 500L)

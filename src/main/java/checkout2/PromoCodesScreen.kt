@@ -24,7 +24,7 @@ import di.ViewUtils
 
 /**
  * Hosts the promo code list, action bar, alert, bottom sheet, command button, loader and snackbar.
- * Each is attached in createPresenter and released in detachViews.
+ * Each is attached in createPresenter and released in release.
  */
 class PromoCodesScreen(
     override val visibilityListener: Basket,
@@ -54,14 +54,14 @@ class PromoCodesScreen(
      * Keep this list in step with the attach calls in createPresenter. A sub-screen attached there
      * but not detached here keeps its views.
      */
-    override fun detachViews() {
-        actionBar.detachViews()
-        alert.detachViews()
-        bottomSheet.detachViews()
-        commandButton.detachViews()
-        list.detachViews()
-        loader.detachViews()
-        snack.detachViews()
+    override fun release() {
+        actionBar.release()
+        alert.release()
+        bottomSheet.release()
+        commandButton.release()
+        list.release()
+        loader.release()
+        snack.release()
     }
 
     override val activityClass get() = BaseActivity::class.java
@@ -92,21 +92,21 @@ class PromoCodesScreen(
         // throws if attach returns another controller type.
         val listController = list.attach(activity, fm, binding.list) as RecyclerController
         return InteractionHelper(this, activity, fm, binding, listController).apply {
-            items.add(listController)
-            items.add(actionBar.attach(activity, fm, binding.actionBar))
-            items.add(alert.attach(activity, fm, Unit))
-            items.add(bottomSheet.attach(activity, fm, Unit))
-            items.add(commandButton.attach(activity, fm, binding.commandButton))
-            items.add(loader.attach(activity, fm, binding.emptyState.root))
-            items.add(snack.attach(activity, fm, binding.root))
+            children().add(listController)
+            children().add(actionBar.attach(activity, fm, binding.actionBar))
+            children().add(alert.attach(activity, fm, Unit))
+            children().add(bottomSheet.attach(activity, fm, Unit))
+            children().add(commandButton.attach(activity, fm, binding.commandButton))
+            children().add(loader.attach(activity, fm, binding.emptyState.root))
+            children().add(snack.attach(activity, fm, binding.root))
 
             // Taps on the footer within 500 ms of the previous one are ignored.
             ViewUtils.setDebouncedClick(binding.footer.root, onTapToPromoCodes, true, 500L)
 
             // Inside apply, this is the InteractionHelper, so these are its setButtonEnabled and
             // confirm.
-            bindLiveData(promoCodesVisible, this::setButtonEnabled)
-            bindFlow(clickEvents, this::confirm)
+            observe(promoCodesVisible, this::setButtonEnabled)
+            observe(clickEvents, this::confirm)
         }
     }
 

@@ -13,12 +13,12 @@ import app.ui.binding.ListScreenBinding
 import app.forms.choice.ButtonProxy
 import app.pager.HostActivity
 import app.pager.RecyclerScreen
-import pager.ScreenProxy
-import app.pager.VisibilityView
+import app.pager.BaseScreen3
+import app.pager.PausableHost
 import app.pager.VisibleScreen
 
 class SummaryScreenProxy(
-    private val visibilityListener: StepDelivery,
+    private val screen: StepDelivery,
     private val actionBar: ActionBarVC,
     private val alert: InputAlertProxy,
     private val bottomSheet: BottomSheet,
@@ -26,11 +26,11 @@ class SummaryScreenProxy(
     private val list: RecyclerScreen,
     private val loader: VisibleScreen,
     private val summary: BoxSummarySection
-) : ScreenProxy(), TunnelLoadListener {
+) : BaseScreen3<ListScreenBinding>(), TunnelLoadListener {
 
     override val activityClass = BaseActivity::class.java
-    override val visibilityView: VisibilityView
-        get() = visibilityListener
+    override val visibilityListener: PausableHost
+        get() = screen
     override val layoutId: Int
         get() = R.layout.fragment_box_product_summary
 
@@ -43,15 +43,15 @@ class SummaryScreenProxy(
         // change together.
         val holder = SummaryScreenHolder(this, activity, viewProvider, binding)
         val header = binding.actionBar
-        holder.items.add(actionBar.attach(activity, viewProvider, header))
+        holder.children().add(actionBar.attach(activity, viewProvider, header))
         // The alert and bottom sheet get Unit instead of a view, so they take no slot in this
         // layout.
-        holder.items.add(alert.attach(activity, viewProvider, Unit))
-        holder.items.add(bottomSheet.attach(activity, viewProvider, Unit))
-        holder.items.add(commandButton.attach(activity, viewProvider, binding.commandButton))
-        holder.items.add(list.attach(activity, viewProvider, binding.list))
-        holder.items.add(loader.attach(activity, viewProvider, binding.contentBinding.root))
-        holder.items.add(summary.attach(activity, viewProvider, binding.summary))
+        holder.children().add(alert.attach(activity, viewProvider, Unit))
+        holder.children().add(bottomSheet.attach(activity, viewProvider, Unit))
+        holder.children().add(commandButton.attach(activity, viewProvider, binding.commandButton))
+        holder.children().add(list.attach(activity, viewProvider, binding.list))
+        holder.children().add(loader.attach(activity, viewProvider, binding.contentBinding.root))
+        holder.children().add(summary.attach(activity, viewProvider, binding.summary))
         return holder
     }
 
@@ -71,7 +71,7 @@ class SummaryScreenProxy(
     ): ListScreenBinding {
         // The view is inflated unattached, so it is added to the parent at most once, here. When
         // attachToRoot is true, parent must be non-null or this throws.
-        val root = inflater.inflate(layoutResId, parent, false)
+        val root = inflater.inflate(layoutId, parent, false)
         if (attachToRoot) {
             parent!!.addView(root)
         }
@@ -90,5 +90,6 @@ class SummaryScreenProxy(
         list.release()
         loader.release()
         summary.release()
+        super.release()
     }
 }

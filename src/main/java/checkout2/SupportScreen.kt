@@ -40,30 +40,30 @@ internal class SupportScreen(
         lifecycleOwner: androidx.fragment.app.Fragment?,
         binding: ContactBinding
     ): DeliveryStepView {
-        // The components' holders are added to the result, and clearListeners clears the same
+        // The components' holders are added to the result, and release releases the same
         // three components.
         val result = DeliveryStepView(this, activity, lifecycleOwner, binding)
         
         // Render components
-        footer.bindHolder(activity, lifecycleOwner, binding.footer).let(result.getHolders()::add)
-        giving.bindHolder(activity, lifecycleOwner, binding.giving).let(result.getHolders()::add)
+        footer.attach(activity, lifecycleOwner, binding.footer).let(result.children()::add)
+        giving.attach(activity, lifecycleOwner, binding.giving).let(result.children()::add)
         
         // The loader is bound to the root of the nested loading binding, not to a binding like
         // footer and giving.
-        loader.bindHolder(activity, lifecycleOwner, binding.loading.root)
-            .let(result.getHolders()::add)
+        loader.attach(activity, lifecycleOwner, binding.loading.root)
+            .let(result.children()::add)
 
         // Set up click listeners
         ViewUtils.setDebouncedClick(binding.btnClose, onExit, true, 500L)
 
         // Bind flows
-        result.bindFlow(openBrowserFlow, result::onOpenBrowser)
-        result.bindFlow(openInstagramFlow, result::onOpenInstagram)
-        result.bindFlow(openPdfFlow, result::onOpenPdf)
-        result.bindFlow(openPdfFromFileFlow, result::onOpenPdfFromFile)
-        result.bindFlow(openWhatsAppFlow, result::onOpenWhatsApp)
-        result.bindFlow(prepareEmailFlow, result::onPrepareEmail)
-        result.bindFlow(shareLinkFlow, result::onShareLink)
+        result.observe(openBrowserFlow, result::onOpenBrowser)
+        result.observe(openInstagramFlow, result::onOpenInstagram)
+        result.observe(openPdfFlow, result::onOpenPdf)
+        result.observe(openPdfFromFileFlow, result::onOpenPdfFromFile)
+        result.observe(openWhatsAppFlow, result::onOpenWhatsApp)
+        result.observe(prepareEmailFlow, result::onPrepareEmail)
+        result.observe(shareLinkFlow, result::onShareLink)
         
         return result
     }
@@ -72,10 +72,10 @@ internal class SupportScreen(
 
     override val layoutId get() = layoutId
 
-    override fun clearListeners() {
-        footer.clearListeners()
-        giving.clearListeners()
-        loader.clearListeners()
+    override fun release() {
+        footer.release()
+        giving.release()
+        loader.release()
     }
 
     override val activityClass get() = BaseActivity::class.java

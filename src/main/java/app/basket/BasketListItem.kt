@@ -54,7 +54,7 @@ internal class BasketListItem(
             attachToParent: Boolean
     ): Any {
 
-        val view = layoutInflater.inflate(layoutRes, container, false)
+        val view = layoutInflater.inflate(layoutId, container, false)
         if (attachToParent) {
             container!!.addView(view)
         }

@@ -45,7 +45,7 @@ internal class BasketProductItem(
     ): Any {
         // The view is inflated without attaching it so that the binding can be built first. It is
         // added to the container only when asked, and a null container then throws.
-        val view = layoutInflater.inflate(layoutRes, container, false)
+        val view = layoutInflater.inflate(layoutId, container, false)
         if (attachToParent) {
             container!!.addView(view)
         }

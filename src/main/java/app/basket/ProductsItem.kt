@@ -58,7 +58,7 @@ class ProductsItem(
         // Throws ClassCastException unless the binding is a DetailPanelBinding2.
         binding as DetailPanelBinding2
         return ScreenWrapper(this, hostActivity, parent, binding).apply {
-            val productsHolder = products.attachTo(hostActivity, parent, binding.products)
+            val productsHolder = products.attach(hostActivity, parent, binding.products)
             // Registers the nested products holder as a child of this holder.
             children().add(productsHolder)
             binding.ivImage.loadImage(imageUrl)

@@ -42,7 +42,7 @@ internal class WishListProductItem(
 
         // Inflated unattached, and added to the container only when requested. A null container
         // then throws.
-        val view = layoutInflater.inflate(layoutRes, container, false)
+        val view = layoutInflater.inflate(layoutId, container, false)
         if (attachToParent) {
             container!!.addView(view)
         }

@@ -27,7 +27,7 @@ class ActionRowItem(
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): DetailRowBinding {
         // Inflated detached so attaching is a separate step; when attachToParent is true, parent
         // must be non-null or the !! throws.
-        val root = inflater.inflate(layoutRes, parent, false)
+        val root = inflater.inflate(layoutId, parent, false)
         if (attachToParent) parent!!.addView(root)
         // The root view is tagged with this item's hash code.
         return DetailRowBinding.bind(root).apply { root.setTag(this@ActionRowItem.hashCode()) }

@@ -69,21 +69,21 @@ class GivingSection(
 
         // Add holders for this presenter
         presenter.children().add(
-            element = givingBtn.attachTo(
+            element = givingBtn.attach(
                 activity,
                 fragment,
                 binding.givingBtn
             )
         )
         presenter.children().add(
-            element = header.attachTo(
+            element = header.attach(
                 activity,
                 fragment,
                 binding.header
             )
         )
         presenter.children().add(
-            element = showMoreBtn.attachTo(
+            element = showMoreBtn.attach(
                 activity,
                 fragment,
                 binding.showMoreBtn
@@ -143,7 +143,7 @@ class GivingSection(
     ): Any {
         // Inflating with attachToParent false always returns the layout root and still takes
         // layout params from container. The view is added by hand afterwards.
-        val view = layoutInflater.inflate(layoutRes, container, false)
+        val view = layoutInflater.inflate(layoutId, container, false)
         if (attachToParent) {
             // When attachToParent is true, container must be non-null, or this throws
             // NullPointerException.

@@ -53,7 +53,7 @@ class ImageItem(
         attachToParent: Boolean,
     ): Any {
         // The layout root must be an ImageView, or the cast below throws ClassCastException.
-        val view = layoutInflater.inflate(layoutRes, container, false)
+        val view = layoutInflater.inflate(layoutId, container, false)
         if (attachToParent) {
             // Requires a non-null container whenever attachToParent is true.
             container!!.addView(view)

@@ -37,7 +37,7 @@ class RecyclerListItem(
         )
         // The nested list is attached to binding.list and kept as a child of the presenter.
         presenter.children().add(
-            element = list.attachTo(
+            element = list.attach(
                 activity,
                 fragment,
                 binding.firstList
@@ -51,7 +51,7 @@ class RecyclerListItem(
         container: ViewGroup?,
         attachToParent: Boolean,
     ): Any {
-        val view = layoutInflater.inflate(layoutRes, container, false)
+        val view = layoutInflater.inflate(layoutId, container, false)
         if (attachToParent) {
             // Requires a non-null container whenever attachToParent is true.
             container!!.addView(view)

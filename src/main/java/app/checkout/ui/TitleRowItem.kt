@@ -18,7 +18,7 @@ class TitleRowItem(val title: String) : BaseItem<LabelPairBinding>(), PromoCodeF
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): LabelPairBinding {
         // Same detached inflate as the other rows; a null parent with attachToParent true throws
         // on the !!.
-        val root = inflater.inflate(layoutRes, parent, false)
+        val root = inflater.inflate(layoutId, parent, false)
         if (attachToParent) parent!!.addView(root)
         return LabelPairBinding.bind(root).apply { root.setTag(this@TitleRowItem.hashCode()) }
     }
