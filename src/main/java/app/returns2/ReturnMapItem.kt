@@ -25,7 +25,7 @@ class ReturnMapItem(
      * The click lambda reads relayPointList and map, which are declared later. This works because
      * it runs only on a click, after construction has finished.
      */
-    private val gpsButton = LocationButton(
+    val gpsButton = LocationButton(
         states = ServiceLocator.checkoutService.gpsButtonStates(),
         clickAction = { position: Pair<Double, Double> ->
             scope.launch {
@@ -39,9 +39,9 @@ class ReturnMapItem(
             }
         }
     )
-    private val map = MapController(0)
-    private val relayPointList = LoadingController()
-    private val pcValidateButton = StoreConfig(
+    val map = MapController(0)
+    val relayPointList = LoadingController()
+    val pcValidateButton = StoreConfig(
         tryUpdate = { postalCode: String ->
             scope.launch {
                 updateRelayPoints(
@@ -53,8 +53,8 @@ class ReturnMapItem(
             }
         }
     )
-    private val relayPointsAdapter = TabItemConfig()
-    private val postalCodeInput =
+    val relayPointsAdapter = TabItemConfig()
+    val postalCodeInput =
         ButtonState("Code postal", false).apply {
             // Prefilled from the address. It stays empty when there is no address or no postal
             // code.

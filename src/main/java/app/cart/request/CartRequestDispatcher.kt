@@ -2,33 +2,30 @@ package app.cart.request
 
 import com.misavo.model.network.cms.CartServicesImpl
 import com.misavo.models.config.Country
-import app.api.AuthUrl
 import app.dispatch2.NotificationApi
 import app.map.MapMarker
 import app.returns2.ReturnMapItem
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.ContentType
-import io.ktor.http.Headers
-import io.ktor.http.HeadersBuilder
 import io.ktor.http.contentType
-import io.ktor.http.content.OutgoingContent
-import io.ktor.client.engine.UtilsKt
-import io.ktor.network.sockets.CIOReaderKt
-import io.ktor.util.ByteChannelsKt
-import io.ktor.utils.io.ByteChannel
-import java.nio.ByteBuffer
-import java.nio.channels.ReadableByteChannel
-import kotlin.jvm.internal.G_2
+import io.ktor.http.encodedPath
 
 /**
  * Single-argument callback whose behaviour is picked by [mode];
  * [first] and [second] hold the values it works on.
+ *
+ * Only the app's own modes are written here. The others were library lambdas merged into this
+ * class by R8, which the libraries keep for themselves: 3 Ktor's engine header merge, 4 Ktor's
+ * socket reader, and the fall-through Ktor's byte-channel copy.
  */
 class CartRequestDispatcher(
     val mode: Int,
     val first: Any?,
     val second: Any?,
 ) : (Any?) -> Any? {
+
+    /** The notification opt-ins of the user (NotificationApi.getNotificationsConfig), mode [version]. */
+    constructor(api: NotificationApi, country: Country, version: Int) : this(version, api, country)
     /**
      * Each mode expects first, second and p1 to be of specific types. A mismatch throws
      * ClassCastException at the cast in that branch, not at construction.
@@ -47,9 +44,12 @@ class CartRequestDispatcher(
         }
         1 -> {
             val builder = p1 as HttpRequestBuilder
-            builder.url(
-                AuthUrl(builder, this.first as NotificationApi, this.second as Country, 1),
-            )
+            // GET v1/user/notifications with the OMS default parameters; POST of the same path is
+            // OrderUrlBuilder's NotificationApi form.
+            builder.url { _ ->
+                encodedPath = "v1/user/notifications"
+                (this@CartRequestDispatcher.first as NotificationApi).addDefaultParams(builder, this@CartRequestDispatcher.second as Country, emptyList())
+            }
             Unit
         }
         2 -> {
@@ -63,22 +63,6 @@ class CartRequestDispatcher(
             }
             Unit
         }
-        // Modes 3 and 4 return the delegate's result. Every mode above 4 falls to the channel
-        // branch, where p1 must be a Throwable.
-        3 -> UtilsKt.b(
-            this.first as Headers,
-            this.second as OutgoingContent,
-            p1 as HeadersBuilder,
-        )
-        4 -> CIOReaderKt.a(
-            this.first as G_2,
-            this.second as ReadableByteChannel,
-            p1 as ByteBuffer,
-        )
-        else -> ByteChannelsKt.b(
-            this.first as ByteChannel,
-            this.second as ByteChannel,
-            p1 as Throwable,
-        )
+        else -> throw IllegalArgumentException("CartRequestDispatcher has no mode $mode")
     }
 }

@@ -1,66 +1,53 @@
 package app.http.setup
 
+import app.address.AddressList
 import app.callbacks.CallbackDispatcher
 import app.callbacks.ConfigCallbacks
 import app.callbacks.StartupCallbacks
 import app.cms.UrlConfigurer
 import app.combinedata.CombineData
-import app.network.ConfigFetcher
 import app.data.GalleryBadge
 import app.data.GalleryEvents
 import app.data.GalleryLoader
 import app.data.GalleryState
 import app.data.GalleryStateImpl
-import app.gallery.MutexGuardedStarter
-import app.gallery.PluralText
 import app.data.RemoteConfigRepository
 import app.data.SymbolSpec
 import app.database.Cursor
-import app.address.AddressList
-import app.di.DependencyModule
-import app.di.DependencyScope
-import app.di.SingletonDefinition
-import app.handlers.ConfigHandlers
-import app.handlers.HandlerDispatcher
-import app.httpengine.EngineClient
-import app.marketing.MarketingRepository
+import app.di.Definition
 import app.dispatch2.MarketingServices
-import serialization.JsonFactory
 import app.factory.AppComponent
 import app.factory.UiFactory
+import app.gallery.MutexGuardedStarter
+import app.gallery.PluralText
+import app.handlers.ConfigHandlers
+import app.handlers.HandlerDispatcher
+import app.marketing.MarketingRepository
+import app.network.ConfigFetcher
 import app.shop.hasAvailableItem
 import app.userdata.UserDataEvents
 import app.userdata.UserDataSource
+import app.util.AppContainer
 import com.misavo.models.Order
 import com.misavo.models.shop.Variant
-import io.ktor.client.HttpClientConfig
-import io.ktor.client.HttpClientKt
-import io.ktor.client.engine.okhttp.OkHttpConfig
 import io.ktor.client.plugins.DefaultRequest
-import io.ktor.client.plugins.HttpClientPlugin
-import io.ktor.client.plugins.UserAgentKt
-import io.ktor.client.plugins.api.ClientPluginBuilder
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
-import io.ktor.client.plugins.sse.BuildersKt
-import io.ktor.client.plugins.sse.SSEKt
-import io.ktor.client.request.BuildersJvmKt
-import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.client.request.HttpRequestKt
-import io.ktor.client.request.forms.FormBuildersKt
-import io.ktor.client.utils.HeadersKt
-import io.ktor.http.CookieDateParser
-import io.ktor.http.CookieKt
-import io.ktor.http.HeadersBuilder
 import io.ktor.http.URLBuilder
 import io.ktor.serialization.kotlinx.json.json
+import serialization.JsonFactory
 
-/** Function object shared by several callbacks; [id] selects which one runs. */
+/**
+ * Function object shared by several callbacks; [id] selects which one runs.
+ *
+ * Only the app's own ids are written here. The others were library lambdas merged into this class
+ * by R8, which the libraries keep for themselves: 2-4, 24 and 26 Ktor request builders, 20-23 and
+ * 25 Ktor client, engine and plugin setup, 27-28 Ktor header and cookie-date helpers, and the
+ * fall-through Ktor's cookie rendering.
+ */
 class AppModuleLambda(val id: Int) : Function1<Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(input: Any?): Any? {
-        // The else branch casts to Pair, so ids 29 and above and negative ids all need a Pair
-        // input.
         return when (id) {
             // True only for ':'.
             0 -> (input as Char) == ':'
@@ -71,15 +58,12 @@ class AppModuleLambda(val id: Int) : Function1<Any?, Any?> {
                 builder.url(UrlConfigurer(builder, 0) as URLBuilder.(URLBuilder) -> Unit)
                 Unit
             }
-            2 -> BuildersJvmKt.m(input as HttpRequestBuilder)
-            3 -> BuildersJvmKt.k(input as HttpRequestBuilder)
-            4 -> HttpRequestKt.a(input as URLBuilder)
             5 -> {
                 (input as ContentNegotiationConfig).json(JsonFactory.create())
                 Unit
             }
             6 -> (input as Order).number
-            7 -> CombineData((input as DependencyScope).context)
+            7 -> CombineData((input as AppContainer).context)
             8 -> (input as AddressList.Entry).id
             // Ids 9 and 11 always throw, whatever the input.
             9 -> throw NullPointerException()
@@ -88,49 +72,38 @@ class AppModuleLambda(val id: Int) : Function1<Any?, Any?> {
             11 -> throw NullPointerException()
             12 -> (input as Cursor).getString()!!
             13 -> {
-                // Registers the singletons of this module
-                val module = input as DependencyModule
+                // Registers the singletons of this module in the container
+                val container = input as AppContainer
                 // Each type maps to a factory function object, and the id picks the branch that
                 // builds it. For example, AppModuleLambda(14) builds GalleryStateImpl, and
                 // HttpClientLambda(16) builds GalleryLoaderImpl. Ids are not checked at compile
                 // time, so renumbering a branch silently changes what gets built.
-                val definitions = module.definitions
-                definitions[RemoteConfigRepository::class] = SingletonDefinition(CallbackDispatcher(9))
-                definitions[PluralText::class] = SingletonDefinition(AppLambdaDispatcher(10))
-                definitions[GalleryState::class] = SingletonDefinition(AppModuleLambda(14))
-                definitions[GalleryLoader::class] = SingletonDefinition(HttpClientLambda(16))
-                definitions[GalleryBadge::class] = SingletonDefinition(ClientLambdas(12))
-                definitions[SymbolSpec::class] = SingletonDefinition(HandlerDispatcher(12))
-                definitions[GalleryEvents::class] = SingletonDefinition(ConfigHandlers(14))
-                definitions[UiFactory::class] = SingletonDefinition(HttpClientLambda(15))
-                definitions[AppComponent::class] = SingletonDefinition(ClientLambdas(11))
-                definitions[UserDataEvents::class] = SingletonDefinition(HandlerDispatcher(11))
-                definitions[UserDataSource::class] = SingletonDefinition(ConfigCallbacks(12))
-                definitions[MutexGuardedStarter::class] = SingletonDefinition(StartupCallbacks(10))
+                container.single(RemoteConfigRepository::class, Definition { CallbackDispatcher(9)(it) as RemoteConfigRepository })
+                container.single(PluralText::class, Definition { AppLambdaDispatcher(10)(it) as PluralText })
+                container.single(GalleryState::class, Definition { AppModuleLambda(14)(it) as GalleryState })
+                container.single(GalleryLoader::class, Definition { HttpClientLambda(16)(it) as GalleryLoader })
+                container.single(GalleryBadge::class, Definition { ClientLambdas(12)(it) as GalleryBadge })
+                container.single(SymbolSpec::class, Definition { HandlerDispatcher(12)(it) as SymbolSpec })
+                container.single(GalleryEvents::class, Definition { ConfigHandlers(14)(it) as GalleryEvents })
+                container.single(UiFactory::class, Definition { HttpClientLambda(15)(it) as UiFactory })
+                container.single(AppComponent::class, Definition { ClientLambdas(11)(it) as AppComponent })
+                container.single(UserDataEvents::class, Definition { HandlerDispatcher(11)(it) as UserDataEvents })
+                container.single(UserDataSource::class, Definition { ConfigCallbacks(12)(it) as UserDataSource })
+                container.single(MutexGuardedStarter::class, Definition { StartupCallbacks(10)(it) as MutexGuardedStarter })
                 Unit
             }
             // Uses only the scope's context and resolves nothing else from the scope.
-            14 -> GalleryStateImpl((input as DependencyScope).context)
+            14 -> GalleryStateImpl((input as AppContainer).context)
             15 -> ConfigFetcher()
             // Needs MarketingServices already registered in the scope.
-            16 -> MarketingRepository((input as DependencyScope).get(MarketingServices::class) as MarketingServices)
+            16 -> MarketingRepository((input as AppContainer).get(MarketingServices::class) as MarketingServices)
             // True when the variant has no available item.
             17 -> !(input as Variant).hasAvailableItem()
             // A null label becomes the empty string here, while id 19 falls back to "???" for
             // display.
             18 -> (input as Variant).label ?: ""
             19 -> (input as Variant).label ?: "???"
-            20 -> HttpClientKt.b(input as HttpClientConfig<*>)
-            21 -> OkHttpConfig.c(input as EngineClient.Builder)
-            // The input is passed on without a cast.
-            22 -> HttpClientPlugin.DefaultImpls.a(input)
-            23 -> UserAgentKt.c(input as ClientPluginBuilder<*>)
-            24 -> BuildersKt.y(input as HttpRequestBuilder)
-            25 -> SSEKt.a(input as ClientPluginBuilder<*>)
-            26 -> FormBuildersKt.a(input as HttpRequestBuilder)
-            27 -> HeadersKt.a(input as HeadersBuilder)
-            28 -> CookieDateParser.f(input as Char)
-            else -> CookieKt.a(input as Pair<*, *>)
+            else -> throw IllegalArgumentException("AppModuleLambda has no id $id")
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.http.setup
 
-import android.location.Location
 import app.address.AddressList
 import app.address.UiMessage
 import app.callbacks.ConfigCallbacks
@@ -8,51 +7,43 @@ import app.cart.request.CmsRequestConfigurer
 import app.cms.UrlConfigurer
 import app.combinedata.CombineDataSource
 import app.data.GalleryLoaderImpl
-import app.di.DependencyScope
+import app.dispatch2.MarketingServices
+import app.factory.UiComponentFactory
 import app.handlers.ConfigHandlers
 import app.handlers.HandlerDispatcher
-import app.dispatch2.MarketingServices
 import app.marketing.MarketingTracker
 import app.navigation.EventBus
-import app.factory.UiComponentFactory
-import atd.l.ChallengeResult
+import app.util.AppContainer
 import com.misavo.model.network.cms.CmsResponseErrors
 import com.misavo.model.network.cms.ProductApiImpl
 import com.misavo.models.shop.Variant
 import io.ktor.client.HttpClientConfig
-import io.ktor.client.plugins.BodyProgressKt
 import io.ktor.client.plugins.DefaultRequest
 import io.ktor.client.plugins.HttpCallValidatorConfig
-import io.ktor.client.plugins.HttpPlainTextKt
 import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.plugins.UserAgent
 import io.ktor.client.plugins.UserAgentConfig
-import io.ktor.client.plugins.UserAgentKt
 import io.ktor.client.plugins.addDefaultResponseValidation
-import io.ktor.client.plugins.api.ClientPluginBuilder
 import io.ktor.client.plugins.auth.Auth
 import io.ktor.client.plugins.auth.AuthConfig
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.client.plugins.defaultRequest
-import io.ktor.client.plugins.sse.BuildersKt
-import io.ktor.client.request.BuildersJvmKt
 import io.ktor.client.request.HttpRequest
-import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.http.CookieDateParser
-import io.ktor.http.FileContentTypeKt
 import io.ktor.http.URLBuilder
-import io.ktor.http.auth.HttpAuthHeaderKt
-import io.ktor.util.CaseInsensitiveMap
-import io.ktor.util.CaseInsensitiveString
 
-/** Function object shared by several callbacks; [id] selects which one runs. */
+/**
+ * Function object shared by several callbacks; [id] selects which one runs.
+ *
+ * Only the app's own ids are written here. The others were library lambdas merged into this class
+ * by R8, which the libraries keep for themselves: 3-4 and 25 Ktor request builders, 5 Ktor's auth
+ * header parsing, 13 the 3-D Secure SDK, 22-24 Ktor plugin setup, 26-27 Ktor cookie-date and
+ * content-type helpers, and the fall-through Ktor's case-insensitive map.
+ */
 class HttpClientLambda(val id: Int) : Function1<Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(input: Any?): Any? {
-        // The else branch casts to CaseInsensitiveString, so ids 28 and above need that input
-        // type.
         return when (id) {
             0 -> (input as Char) == ':'
             1 -> {
@@ -74,9 +65,6 @@ class HttpClientLambda(val id: Int) : Function1<Any?, Any?> {
                 )
                 Unit
             }
-            3 -> BuildersJvmKt.d(input as HttpRequestBuilder)
-            4 -> BuildersJvmKt.c(input as HttpRequestBuilder)
-            5 -> HttpAuthHeaderKt.a(input as MatchResult)
             6 -> {
                 val builder = input as DefaultRequest.DefaultRequestBuilder
                 builder.url(UrlConfigurer(builder, 1) as URLBuilder.(URLBuilder) -> Unit)
@@ -97,24 +85,17 @@ class HttpClientLambda(val id: Int) : Function1<Any?, Any?> {
                 EventBus.instance.post(UiMessage("", input as String), null)
                 Unit
             }
-            13 -> ChallengeResult.a(input as Location)
             14 -> Unit
             15 -> UiComponentFactory()
-            16 -> GalleryLoaderImpl((input as DependencyScope).context)
-            17 -> ProductApiImpl((input as DependencyScope).get(CmsRequestConfigurer::class) as CmsRequestConfigurer)
-            18 -> MarketingTracker((input as DependencyScope).get(MarketingServices::class) as MarketingServices)
+            16 -> GalleryLoaderImpl((input as AppContainer).context)
+            17 -> ProductApiImpl((input as AppContainer).get(CmsRequestConfigurer::class) as CmsRequestConfigurer)
+            18 -> MarketingTracker((input as AppContainer).get(MarketingServices::class) as MarketingServices)
             19 -> (input as Pair<*, *>).first as String
             // True when the variant's available flag is false.
             20 -> !(input as Variant).available
             // Always throws.
             21 -> throw NullPointerException()
-            22 -> BodyProgressKt.a(input as ClientPluginBuilder<*>)
-            23 -> HttpPlainTextKt.a(input as ClientPluginBuilder<*>)
-            24 -> UserAgentKt.b(input as UserAgentConfig)
-            25 -> BuildersKt.b(input as HttpRequestBuilder)
-            26 -> CookieDateParser.c(input as Char)
-            27 -> FileContentTypeKt.a(input as Pair<*, *>)
-            else -> CaseInsensitiveMap.c(input as CaseInsensitiveString)
+            else -> throw IllegalArgumentException("HttpClientLambda has no id $id")
         }
     }
 }

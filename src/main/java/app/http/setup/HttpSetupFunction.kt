@@ -1,58 +1,46 @@
 package app.http.setup
 
-import android.location.Location
 import app.agent.UserAgentConfigurator
 import app.auth.ApiPluginConfigurator
 import app.auth.HttpClientConfigurator
-import app.di.ComponentScope
-import app.di.DefinitionScope
 import app.network.ApiClient
 import app.network.ApiServicesImpl
 import app.preferences.PreferenceStore
-import serialization.JsonFactory
 import app.storage.SessionStorage
 import app.ui.components.FilterBar
 import app.ui.components.SelectorComponent
 import app.ui.components.SizeSelector
 import app.ui.forms.FormField
 import app.ui.sheets.OptionsSheet
-import atd.l.ChallengeResultCompleted
+import app.util.AppContainer
 import com.misavo.model.network.oms.authenticated.EcardServicesImpl
 import com.misavo.models.shop.Item
-import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.DefaultRequest
-import io.ktor.client.plugins.HttpRedirectKt
 import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.plugins.UserAgent
 import io.ktor.client.plugins.addDefaultResponseValidation
-import io.ktor.client.plugins.api.ClientPluginBuilder
-import io.ktor.client.plugins.auth.providers.BasicAuthProvider
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.client.plugins.defaultRequest
-import io.ktor.client.plugins.observer.ResponseObserverKt
-import io.ktor.client.plugins.sse.BuildersKt
-import io.ktor.client.request.BuildersJvmKt
-import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.events.EventDefinition
-import io.ktor.events.Events
-import io.ktor.http.CookieDateParser
-import io.ktor.http.URLBuilder
-import io.ktor.http.URLUtilsKt
-import io.ktor.http.cio.CIOHeaders
 import io.ktor.serialization.kotlinx.json.json
-import io.ktor.util.CaseInsensitiveMap
+import serialization.JsonFactory
 
 /**
  * Shared single-argument function whose body is selected by [kind].
+ *
+ * Only the app's own kinds are written here. The others were library lambdas merged into this
+ * class by R8, which the libraries keep for themselves: 3-4 and 22-24 Ktor request builders, 10 the
+ * 3-D Secure SDK, 17-21 Ktor client and plugin setup, 25 Ktor events, 26-28 Ktor cookie-date, URL
+ * and header helpers, and the fall-through Ktor's case-insensitive map.
  */
 class HttpSetupFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
 
     /**
      * Each branch casts o without checking its type, so the wrong argument type throws
-     * ClassCastException, and any kind above 28 falls through to the String branch.
+     * ClassCastException.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?): Any? {
         return when (kind) {
             0 -> {
@@ -64,8 +52,8 @@ class HttpSetupFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
 
             1 -> {
                 val config = o as HttpClientConfig<*>
-                config.install(ContentNegotiation, HttpClientConfigurator(0))
-                config.defaultRequest(ApiPluginConfigurator(0))
+                config.install(ContentNegotiation, HttpClientConfigurator(0) as ContentNegotiationConfig.() -> Unit)
+                config.defaultRequest(ApiPluginConfigurator(0) as DefaultRequest.DefaultRequestBuilder.() -> Unit)
                 config.install(UserAgent, UserAgentConfigurator(3))
                 // HttpTimeout is installed with its default settings; timeouts apply only where a
                 // request sets them.
@@ -85,16 +73,12 @@ class HttpSetupFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 Unit
             }
 
-            3 -> BuildersJvmKt.a(o as HttpRequestBuilder)
-
-            4 -> BuildersJvmKt.e(o as HttpRequestBuilder)
-
             // This is the same plugin set as kind 1; only the configurator kinds passed to
             // ContentNegotiation and defaultRequest differ.
             5 -> {
                 val config = o as HttpClientConfig<*>
-                config.install(ContentNegotiation, HttpClientConfigurator(4))
-                config.defaultRequest(ApiPluginConfigurator(6))
+                config.install(ContentNegotiation, HttpClientConfigurator(4) as ContentNegotiationConfig.() -> Unit)
+                config.defaultRequest(ApiPluginConfigurator(6) as DefaultRequest.DefaultRequestBuilder.() -> Unit)
                 config.install(UserAgent, UserAgentConfigurator(3))
                 config.install(HttpTimeout)
                 config.expectSuccess = true
@@ -122,28 +106,26 @@ class HttpSetupFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 throw NullPointerException()
             }
 
-            10 -> ChallengeResultCompleted.a(o as Location)
-
             11 -> {
-                o as DefinitionScope
+                o as AppContainer
                 // The scope is only cast, and each call constructs a new instance.
                 SessionStorage()
             }
 
             12 -> {
-                o as DefinitionScope
+                o as AppContainer
                 PreferenceStore()
             }
 
             13 -> {
-                val scope: ComponentScope = o as DefinitionScope
+                val scope = o as AppContainer
                 // A binding under ApiClient that is another type fails this cast with
                 // ClassCastException.
                 ApiServicesImpl(scope.get(ApiClient::class) as ApiClient)
             }
 
             14 -> {
-                val scope: ComponentScope = o as DefinitionScope
+                val scope = o as AppContainer
                 EcardServicesImpl(scope.get(ApiClient::class) as ApiClient)
             }
 
@@ -154,35 +136,11 @@ class HttpSetupFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
 
             16 -> {
                 val item = o as Item
-                // Maps an Item to its id.
-                item.id
+                // The text of a size choice (QuickShop's item list): the item's size.
+                item.size
             }
 
-            17 -> HttpClient.d(o as HttpClient)
-
-            18 -> DefaultRequest.DefaultRequestBuilder.a(o as URLBuilder)
-
-            19 -> HttpRedirectKt.a(o as ClientPluginBuilder<*>)
-
-            20 -> BasicAuthProvider.b(o as HttpRequestBuilder)
-
-            21 -> ResponseObserverKt.a(o as ClientPluginBuilder<*>)
-
-            22 -> BuildersKt.j(o as HttpRequestBuilder)
-
-            23 -> BuildersKt.m(o as HttpRequestBuilder)
-
-            24 -> io.ktor.client.plugins.websocket.BuildersKt.g(o as HttpRequestBuilder)
-
-            25 -> Events.a(o as EventDefinition<*>)
-
-            26 -> CookieDateParser.b(o as Char)
-
-            27 -> URLUtilsKt.a(o as Pair<*, *>)
-
-            28 -> CIOHeaders.b(o as CharSequence)
-
-            else -> CaseInsensitiveMap.e(o as String)
+            else -> throw IllegalArgumentException("HttpSetupFunction has no kind $kind")
         }
     }
 }

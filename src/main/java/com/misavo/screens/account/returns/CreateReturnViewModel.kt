@@ -8,8 +8,8 @@ import app.pager.LoadingController
 import app.pager.ScopeResult
 import app.pager.WebViewController
 import pager.launchWithLoader
-import returnmodes.isDhlExpress
-import returnmodes.isFreeReturn
+import app.returns.isDhlExpress
+import app.returns.isFreeReturn
 import app.returns2.AccountReturnsBase
 import app.returns2.Availability
 import app.state2.ConnectedConfState2
@@ -76,8 +76,8 @@ internal class CreateReturnViewModel(private val connectedConfState: ConnectedCo
     init {
         stepper.updateStepStates(0)
 
-        navigator.pushScreen(
-            page = CreateReturnSelectOrderViewModel(
+        navigator.push(
+            screen = CreateReturnSelectOrderViewModel(
                 connectedConfState,
                 returnState,
                 returnBuilder,
@@ -89,7 +89,7 @@ internal class CreateReturnViewModel(private val connectedConfState: ConnectedCo
                     openSelectProducts(it)
                 }
             },
-            initData = null
+            transition = null
         )
 
         // Restore the screens of the steps already reached by the given state
@@ -109,8 +109,8 @@ internal class CreateReturnViewModel(private val connectedConfState: ConnectedCo
 
     private fun openSelectProducts(state: ReturnState.ReturnOrderState) {
         stepper.updateStepStates(1)
-        navigator.pushScreen(
-            page = CreateReturnSelectProductsViewModel(
+        navigator.push(
+            screen = CreateReturnSelectProductsViewModel(
                 connectedConfState,
                 returnState,
                 state,
@@ -120,14 +120,14 @@ internal class CreateReturnViewModel(private val connectedConfState: ConnectedCo
                     openReturnMode(it)
                 }
             },
-            initData = null
+            transition = null
         )
     }
 
     private fun openReturnMode(state: ReturnState.ReturnOrderState.ReturnProductsState) {
         stepper.updateStepStates(2)
-        navigator.pushScreen(
-            page = ReturnModeViewModel(
+        navigator.push(
+            screen = ReturnModeViewModel(
                 connectedConfState,
                 returnState,
                 state,
@@ -137,7 +137,7 @@ internal class CreateReturnViewModel(private val connectedConfState: ConnectedCo
                     openFinalScreen(it)
                 }
             },
-            initData = null
+            transition = null
         )
     }
 
@@ -146,8 +146,8 @@ internal class CreateReturnViewModel(private val connectedConfState: ConnectedCo
 
         // The loader stays visible while eligible return modes are fetched.
         launchWithLoader(loader = returnState) {
-            val orderNumber = refundState.getOrder().number
-            val accountStore = scope.connectedConfState.accountStore
+            val orderNumber = refundState.order.number
+            val accountStore = connectedConfState.paymentActions
             val storeState = accountStore.connectedConfState
             val connectedState = storeState.connectedState
             val country = storeState.confState.country
@@ -158,16 +158,16 @@ internal class CreateReturnViewModel(private val connectedConfState: ConnectedCo
 
             // Preferred transport: DHL Express, then Schneider, then a free return, else the first mode
             val preferredMode =
-                returnModes.firstOrNull { isDhlExpress(it) || it.type == "dhl_express" }
+                returnModes.firstOrNull { it.isDhlExpress() || it.type == "dhl_express" }
                     ?: returnModes.firstOrNull { it.type == "schneider" }
-                    ?: returnModes.firstOrNull { isFreeReturn(it) }
+                    ?: returnModes.firstOrNull { it.isFreeReturn() }
                     ?: returnModes.first()
 
             // DHL Express needs a pickup time slot first; every other mode goes straight to review
             // with the eligible modes and shops.
-            if (isDhlExpress(preferredMode)) {
-                navigator.pushScreen(
-                    page = CreateReturnSelectDHLPickupTimeSlotScreen(
+            if (preferredMode.isDhlExpress()) {
+                navigator.push(
+                    screen = CreateReturnSelectDHLPickupTimeSlotScreen(
                         connectedConfState,
                         refundState,
                         preferredMode,
@@ -175,22 +175,22 @@ internal class CreateReturnViewModel(private val connectedConfState: ConnectedCo
                     ) {
                         treatBack()
                     },
-                    initData = null
+                    transition = null
                 )
             } else {
                 val shops = accountReturnModes.shops
                 // Carries the refund state fields over unchanged and adds the fetched modes and
                 // shops.
                 val selectionState = ReturnState.ReturnOrderState.ReturnProductsState.ReturnRefundState.ReturnModeSelectionState(
-                    order = refundState.getOrder(),
-                    products = refundState.getProducts(),
-                    refundMode = refundState.getRefundMode(),
-                    additionalInformation = refundState.getAdditionalInformation(),
+                    order = refundState.order,
+                    products = refundState.products,
+                    refundMode = refundState.refundMode,
+                    additionalInformation = refundState.additionalInformation,
                     returnModes = returnModes,
                     shops = shops,
                 )
-                navigator.pushScreen(
-                    page = CreateReturnReviewScreen(
+                navigator.push(
+                    screen = CreateReturnReviewScreen(
                         connectedConfState,
                         returnState,
                         selectionState,
@@ -198,7 +198,7 @@ internal class CreateReturnViewModel(private val connectedConfState: ConnectedCo
                     ) {
                         treatBack()
                     },
-                    initData = null
+                    transition = null
                 )
             }
         }
@@ -216,12 +216,12 @@ internal class CreateReturnViewModel(private val connectedConfState: ConnectedCo
      * Back handling is shared by the title action, the stepper and the presenter.
      */
     fun treatBack() {
-        val backStackSize = navigator.stack.items.size
+        val backStackSize = navigator.currentState.screens.size
         // The first screen is never popped here; with one screen left, back leaves the flow
         // through popBack.
         if (backStackSize > 1) {
             // The current page may handle the back press itself
-            val currentScreen = navigator.stack.items.last() as? Availability
+            val currentScreen = navigator.currentState.screens.last() as? Availability
             // An available Availability screen consumes the back press, so nothing is popped.
             if (currentScreen != null && currentScreen.isAvailable()) {
                 return
@@ -233,7 +233,7 @@ internal class CreateReturnViewModel(private val connectedConfState: ConnectedCo
                 stepper.updateStepStates(currentStep - 1)
             }
 
-            navigator.pop {}
+            navigator.changeState(ScopeResult.State(navigator.currentState.screens.dropLast(1), null))
             return
         }
         popBack(null)
