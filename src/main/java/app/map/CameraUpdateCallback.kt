@@ -2,7 +2,7 @@ package app.map
 
 import android.os.RemoteException
 import io.util.ThrowableWrapperException
-import camera.CmpUtils
+import utils.CmpUtils
 import checks.Checks
 import mapsdk.MapDelegate
 import mapsdk.MapReadyCallback

@@ -1,7 +1,7 @@
 package app.returns2
 
 import screens.shop.FilterPresenter
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Function reference whose target is chosen by kind.
 class ActionFunction(
@@ -12,12 +12,12 @@ class ActionFunction(
     signature: String,
     flags: Int,
     private val kind: Int,
-) : p_2(arity, boundReceiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Unit> {
     override fun invoke() {
         when (kind) {
             // Kind 0 toggles expansion; every other kind goes to the filter presenter.
-            0 -> (receiver as ExpandableMapRelayItem).expandable.apply { setExpanded(!isExpanded) }
-            else -> (receiver as FilterPresenter).onAction()
+            0 -> (boundReceiver as ExpandableMapRelayItem).expandable.apply { setExpanded(!isExpanded) }
+            else -> (boundReceiver as FilterPresenter).onAction()
         }
     }
 }

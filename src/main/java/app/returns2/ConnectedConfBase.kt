@@ -1,6 +1,5 @@
 package app.returns2
 
-import com.misavo.screens.account.returns.ReturnsScreen
 import app.factory.ServiceLocator
 import app.pager.BaseScreen
 import app.state2.ConnectedConfState2

@@ -18,9 +18,9 @@ abstract class ConnectedConfBaseItem2(connectedConfState: ConnectedConfState2) :
             gpsButton.release()
             map.release()
             relayPointList.release()
-            postalCodeField.release()
+            pcValidateButton.release()
             postalCodeInput.release()
-            relayPointAdapter.release()
+            relayPointsAdapter.release()
         }
         super.release()
     }

@@ -5,7 +5,7 @@ import app.forms.choice.DropdownViewHolder
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.DropdownBinding
-import combo.ComboSizePresenter
+import app.forms.choice.ComboSizePresenter
 
 class DismissablePresenter(
     override val proxy: ReasonItem,

@@ -13,7 +13,7 @@ import app.network.SwitchedFunction1
 import app.pager.BaseScreen3
 import app.pager.CallbackDispatcher
 import app.pager.HostActivity
-import app.pager.ReturnsScreenViewModel
+import com.misavo.screens.account.returns.ReturnsScreenViewModel
 import app.ui.actions.ActionDispatcher
 import app.ui.binding.ButtonPairRecyclerBinding
 import callbacks.DispatchLambda
