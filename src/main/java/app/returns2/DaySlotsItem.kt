@@ -39,7 +39,7 @@ class DaySlotsItem(
         binding as TextPanelBinding
         val holder = DaySlotsHolder(this, activity, fragment, binding)
         // The slot group is attached as a child, with the same activity and fragment.
-        holder.children.add(slots.attach(activity, fragment, binding.slots))
+        holder.children().add(slots.attach(activity, fragment, binding.slots))
         binding.text.text = day
         return holder
     }

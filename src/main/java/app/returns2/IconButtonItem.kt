@@ -25,7 +25,7 @@ class IconButtonItem(
     ): MyOrdersRoute2 {
         // The icon image is loaded each time a presenter is created, not at construction.
         val presenter = MyOrdersRoute2(this, activity, fragment, binding)
-        presenter.children().add(button.createController(activity, fragment, binding.button))
+        presenter.children().add(button.attach(activity, fragment, binding.button))
         ImageLoader.load(binding.icon, icon)
         return presenter
     }

@@ -14,6 +14,7 @@ import app.pager.RecyclerScreen
 import app.ui.binding.ListBinding
 import com.misavo.android.BaseActivity
 import com.misavo.screens.account.returns.CreateReturnSelectOrderViewModel
+import com.misavo.android.R
 
 class OrderListProxy(
     override val visibilityListener: CreateReturnSelectOrderViewModel,
@@ -62,7 +63,7 @@ class OrderListProxy(
         )
         // The order list's holder becomes a child of this presenter.
         val orderListHolder = orderList.bindInto(activity, fragment, binding.orderList)
-        presenter.children.add(orderListHolder)
+        presenter.children().add(orderListHolder)
 
         // The presenter reacts to noItemBoxVisible updates through this dispatcher. The first
         // value it sees is false unless setBackEnabled has already run.

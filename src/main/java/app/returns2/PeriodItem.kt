@@ -9,6 +9,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.screens.ScreenWrapper
 import app.ui.binding.V2ItemReturnPeriodBinding
+import com.misavo.android.R
 
 class PeriodItem(val period: String): BaseItem<Any>(), ReturnsNavView {
 

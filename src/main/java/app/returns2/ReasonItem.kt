@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import bindings.ReasonItemBinding
+import app.ui.binding.ReasonItemBinding
 import com.misavo.android.R
 import di.ViewUtils
 import app.forms.choice.DropdownProxy
@@ -46,7 +46,7 @@ class ReasonItem(
 
         // The dropdown gets its own holder on the nested view. It is added to the presenter's
         // handlers so it is tied to this row's presenter.
-        val reasonHolder = reasonCombo.attachHolder(activity, fragment, b.reasonCombo) as DropdownViewHolder
+        val reasonHolder = reasonCombo.attach(activity, fragment, b.reasonCombo) as DropdownViewHolder
 
         val presenter = DismissablePresenter(
             item = this,
@@ -101,7 +101,7 @@ class ReasonItem(
     ): Any {
         // Inflated detached, so `layout` is always the item root; inflating with attach=true would
         // return the parent instead.
-        val layout = layoutInflater.inflate(layoutRes, viewGroup, false)
+        val layout = layoutInflater.inflate(layoutId, viewGroup, false)
 
         if (attachRoot) {
             // Throws if attachRoot is true while viewGroup is null.

@@ -39,7 +39,7 @@ class ReturnItemHolder(
     ): ItemDetailBinding {
         // Inflated detached so the binding wraps the inflated root; attaching is done by hand.
         // parent!! throws if attachToParent is true with a null parent.
-        val view = layoutInflater.inflate(layoutRes, parent, false)
+        val view = layoutInflater.inflate(layoutId, parent, false)
         if (attachToParent) {
             parent!!.addView(view)
         }
@@ -56,12 +56,12 @@ class ReturnItemHolder(
         // Child holders for the cancel button and the stepper go into children. Texts and the
         // image are set only here when the holder is built, so bindView alone fills no content.
         return ReturnItemViewHolder(this, activity, hostFragment, binding).apply {
-            children += cancelReturnButton.createHolderFor(
+            children() += cancelReturnButton.attach(
                 activity,
                 hostFragment,
                 binding.cancelReturnButton
             )
-            children += stepper.createHolderFor(
+            children() += stepper.attach(
                 activity,
                 hostFragment,
                 binding.stepper

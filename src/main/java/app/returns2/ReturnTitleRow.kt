@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.misavo.R
+import com.misavo.android.R
 import app.pager.BaseItem
 import app.pager.HostActivity
-import core.ItemController
-import databinding.TitleRowBinding
+import app.pager.BindingHolder
+import app.ui.binding.TitleRowBinding
 import app.wishlist.ScreenViewModelFactory
 
 class ReturnTitleRow(val title: String) : BaseItem<TitleRowBinding>(), DetailView {
@@ -18,7 +18,7 @@ class ReturnTitleRow(val title: String) : BaseItem<TitleRowBinding>(), DetailVie
     /**
      * The title text is set again on every bind, after the controller is built.
      */
-    override fun createHolder(activity: HostActivity, vc: Fragment?, binding: TitleRowBinding): ItemController = ScreenViewModelFactory(this, activity, vc, binding).apply {
+    override fun createHolder(activity: HostActivity, vc: Fragment?, binding: TitleRowBinding): BindingHolder<*> = ScreenViewModelFactory(this, activity, vc, binding).apply {
         binding.title.text = title
     }
 

@@ -55,7 +55,7 @@ class ReturnsListItem(
         viewGroup: ViewGroup?,
         attachRoot: Boolean
     ): ListWithButtonBinding {
-        val layout = layoutInflater.inflate(layoutRes, viewGroup, false)
+        val layout = layoutInflater.inflate(layoutId, viewGroup, false)
 
         if (attachRoot) {
             viewGroup!!.addView(layout)

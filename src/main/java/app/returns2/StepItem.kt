@@ -15,6 +15,7 @@ import app.richtext.ColorResSpec
 import app.ui.binding.V2ItemReturnStepBinding
 import app.views.setHtmlText
 import app.views.visible
+import com.misavo.android.R
 
 class StepItem(
     val contentBox: BaseItem<*>,
@@ -38,7 +39,7 @@ class StepItem(
         // The content box's holder goes into the presenter's children, so it is held by this
         // step's presenter instead of being dropped.
         val cb = contentBox.attach(activity, fragment, binding.contentBox)
-        presenter.children.add(cb)
+        presenter.children().add(cb)
 
         val tvStepNumber = binding.tvStepNumber
 

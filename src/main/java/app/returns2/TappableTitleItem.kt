@@ -10,6 +10,7 @@ import app.pager.HostActivity
 import app.ui.binding.HeaderTextBinding
 import app.views.applyTappableStyle
 import app.views.setDebouncedClickListener
+import com.misavo.android.R
 
 class TappableTitleItem(
     val title: String,
