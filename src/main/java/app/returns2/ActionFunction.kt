@@ -12,12 +12,13 @@ class ActionFunction(
     signature: String,
     flags: Int,
     private val kind: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Unit> {
-    override fun invoke() {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Any?> {
+    override fun invoke(): Any? {
         when (kind) {
             // Kind 0 toggles expansion; every other kind goes to the filter presenter.
-            0 -> (boundReceiver as ExpandableMapRelayItem).expandable.apply { setExpanded(!isExpanded) }
+            0 -> (boundReceiver as ExpandableMapRelayItem).expandable.apply { open = !open }
             else -> (boundReceiver as FilterPresenter).onAction()
         }
+        return Unit
     }
 }

@@ -7,6 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.time.DateSlot
 import app.ui.binding.ItemPreviewBinding
+import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.core.DayPosition
+import com.kizitonwose.calendar.view.MonthDayBinder
 import com.misavo.android.R
 
 /**
@@ -16,26 +19,23 @@ class CalendarDayBinder(
     val dayDates: Map<Pair<Int, Int>, List<DateSlot>>,
     val calendar: CalendarViewHolder
 )
-    : Fb.e_2<CalendarDayHolder> {
+    : MonthDayBinder<CalendarDayHolder> {
 
-    /**
-     * data must be a Db.a_2, or the cast throws ClassCastException.
-     */
-    override fun a(holder: CalendarDayHolder, data: Any) {
-        val calendarDay = data as Db.a_2
+    override fun bind(holder: CalendarDayHolder, data: CalendarDay) {
+        val calendarDay = data
         // All zones are merged, so a date listed in any zone makes the day live.
         val zoneDates = dayDates.values.flatten().map { it.date }
-        val isLiveDate = zoneDates.contains(calendarDay.a)
+        val isLiveDate = zoneDates.contains(calendarDay.date)
         holder.day = calendarDay
         holder.binding.run {
-            label.text = calendarDay.a.dayOfMonth.toString()
+            label.text = calendarDay.date.dayOfMonth.toString()
             // The selected-date check comes first, so a selected day keeps its selected style even
             // when it is outside the month or not live.
-            if (calendar.selectedDate == holder.day.a) {
+            if (calendar.selectedDate == holder.day.date) {
                 calendar.styleDay(
                     holder, 2131100468, 1.0f, 2131230860
                 )
-            } else if (calendarDay.b == Db.d_2.MonthDate) {
+            } else if (calendarDay.position == DayPosition.MonthDate) {
                 if (isLiveDate) {
                     calendar.styleDay(
                         holder, 2131100479, 1.0f, 2131230858
@@ -53,7 +53,7 @@ class CalendarDayBinder(
             // Only live dates get a click listener; other days are styled but do not react to
             // taps.
             if (isLiveDate) {
-                label.setOnClickListener(PopupController(0, calendarDay, calendar))
+                label.setOnClickListener(ClickHandler(0, calendarDay, calendar))
             }
         }
     }
@@ -62,7 +62,7 @@ class CalendarDayBinder(
      * i always holds the ID being looked up, so the exception names the first view that is
      * missing.
      */
-    override fun b(view: View): CalendarDayHolder {
+    override fun create(view: View): CalendarDayHolder {
         var i = R.id.icon
         val findChildViewById: ImageView? =
             ViewBindings.findChildViewById(view, R.id.icon)

@@ -1,21 +1,20 @@
 package app.returns2
 
-import android.view.View
 import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.view.ViewContainer
 import app.ui.binding.ItemPreviewBinding
 
+/**
+ * One day cell of the pick-up calendar (CalendarDayBinder creates and binds it).
+ */
 class CalendarDayHolder(
     val binding: ItemPreviewBinding
-) {
+) : ViewContainer(binding.root) {
 
     /**
-     * Reading root before it is assigned throws UninitializedPropertyAccessException.
+     * The day this cell shows, set on each bind; reading it before the first bind throws
+     * UninitializedPropertyAccessException.
      */
-    lateinit var root: View
-
-    /**
-     * Stays null until assigned.
-     */
-    var listener: CalendarDay? = null
+    lateinit var day: CalendarDay
 
 }

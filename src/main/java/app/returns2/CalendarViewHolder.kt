@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.CalendarScreenBinding
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.misavo.android.R
 import java.time.DayOfWeek
@@ -33,8 +35,9 @@ class CalendarViewHolder(
 
     init {
         val layoutManager = FlexboxLayoutManager(context)
-        layoutManager.h1(0)
-        layoutManager.i1(1)
+        // Slots flow in rows and wrap onto the next line.
+        layoutManager.flexDirection = FlexDirection.ROW
+        layoutManager.flexWrap = FlexWrap.WRAP
         binding.slotsRV.layoutManager = layoutManager
         // The weekday header follows the device locale's first day of the week.
         val firstDay = WeekFields.of(Locale.getDefault()).firstDayOfWeek

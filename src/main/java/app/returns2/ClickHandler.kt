@@ -3,15 +3,15 @@ package app.returns2
 import android.view.View
 import app.time.DateSlot
 import com.kizitonwose.calendar.core.CalendarDay
-import calendar.DateType
-import com.kizitonwose.calendar.view.CalendarView
-import com.lansano.otpublishers.headless.UI.DataModels.i_2
-import com.lansano.otpublishers.headless.UI.DataModels.l_2
-import com.lansano.otpublishers.headless.UI.adapter.L_2
-import com.lansano.otpublishers.headless.UI.fragment.E_2
-import com.lansano.otpublishers.headless.UI.fragment.o_2
+import com.kizitonwose.calendar.core.DayPosition
 
-// Click listener whose action is chosen by kind.
+/**
+ * Click listener whose action is chosen by kind.
+ *
+ * Only the app's own kind is written here (0, a day of the pick-up calendar, set by
+ * CalendarDayBinder). The others were the consent SDK's click listeners merged into this class by
+ * R8, which the SDK keeps for itself.
+ */
 class ClickHandler(
     private val kind: Int,
     private val with: Any,
@@ -20,7 +20,7 @@ class ClickHandler(
     override fun onClick(clicked: View) {
         when (kind) {
             // Only days of the shown month react; taps on days outside it are ignored.
-            0 -> (with as CalendarDay).takeIf { it.position == DateType.MonthDate }?.let { day ->
+            0 -> (with as CalendarDay).takeIf { it.position == DayPosition.MonthDate }?.let { day ->
                 (by as CalendarViewHolder).apply {
                     // The previous date is kept so its cell can be redrawn without the selection.
                     val last = selectedDate
@@ -29,25 +29,14 @@ class ClickHandler(
                     // Set before the redraws below so both cells render against the new selection.
                     selectedDate = date
 
-                    proxy.onDateSelected(date?.let { DateSlot(it) })
+                    proxy.onDateSelected(DateSlot(date))
 
-                    CalendarView.x0(binding.calendarView, date)
+                    binding.calendarView.notifyDateChanged(date)
 
                     // Redrawn after the new date; skipped when nothing was selected before.
-                    last?.let { CalendarView.x0(binding.calendarView, it) }
+                    last?.let { binding.calendarView.notifyDateChanged(it) }
                 }
             }
-
-            1 -> (with as L_2.a_2).y.invoke((by as i_2).a)
-
-            2 -> (with as o_2).run {
-                val key = by as String
-                // Both calls read the same checkbox state, so they receive the same value.
-                m(key, B0.isChecked, B0)
-                l(key, B0.isChecked)
-            }
-
-            else -> (with as E_2).D(by as l_2)
         }
     }
 }
