@@ -32,7 +32,7 @@ class ReturnDetailModel(
      * A null return number becomes an empty string in the title.
      */
     val dataStore = TitledActionItem(
-        formatString(ServiceLocator.accountService.returnTitleFormat(), returnData.number ?: ""),
+        formatString(ServiceLocator.accountService.returnTitleFormat(), returnData.externalId ?: ""),
         UriFactoryTask(8, this),
         NavigationButton.ReturnReasonsListItem(ServiceLocator.checkoutService.navigationIcon(), null, NavigationAction(13)),
         null,
@@ -71,24 +71,25 @@ class ReturnDetailModel(
         fun showReturnFile(presenter: ReturnDetailModel, returnData: Return, modes: EligibleOrderReturnModes) {
             // The title is set before the coroutine starts, so it changes even if the file load
             // fails.
-            presenter.dataStore.title.setValue(formatString(ServiceLocator.accountService.returnTitleFormat(), returnData.number))
+            presenter.dataStore.title.setValue(formatString(ServiceLocator.accountService.returnTitleFormat(), returnData.externalId ?: ""))
             presenter.launch {
                 ReturnFileCoroutine(presenter, returnData, modes)()
             }
         }
 
         /**
-         * A title row, then one row per unit of each returned item; items whose amount is zero get no rows.
+         * A title row, then one row per expected unit of each returned item; items whose unit price
+         * is zero (gifts) get no rows.
          */
         fun buildRows(presenter: ReturnDetailModel, title: String, returnData: Return): List<Any> = buildList {
             // The title row always comes first, even when no item yields a row.
             add(ReturnTitleItem(title))
             addAll(
-                returnData.items.flatMap { returnedItem ->
-                    if (returnedItem.price.amount == 0.0) {
+                returnData.returnedItems.flatMap { returnedItem ->
+                    if (returnedItem.orderLineItem.unitPrice == 0.0) {
                         emptyList()
                     } else {
-                        (0 until returnedItem.quantity).map {
+                        (0 until returnedItem.expectedQuantity).map {
                             ReturnItemRow(returnedItem, CheckoutItemAction(8, returnedItem, presenter))
                         }
                     }

@@ -144,11 +144,9 @@ class ReturnDetails(
     /**
      * Returns uid, while `id` is what appears in the return-number label.
      */
-    override fun getReturnId(): Any {
-        return returnData.uid
-    }
+    override val key: Any?
+        get() = returnData.uid
 
-    override fun getProxy(): WebViewController {
-        return summaryRow
-    }
+    override val proxy: WebViewController
+        get() = summaryRow
 }

@@ -10,7 +10,7 @@ import serializers.ReturnTapCallback
  * unchanged.
  */
 class ReturnItemRow(returnItem: Return.ReturnItem, onTap: ReturnTapCallback) : BaseProductPresenter(8) {
-    override val view = ServiceLocator.sessionService.createReviewForm(
+    override val proxy = ServiceLocator.sessionService.createReviewForm(
         returnItem.orderLineItem.colorLabel,
         returnItem.orderLineItem.imageUrl ?: "",
         onTap,

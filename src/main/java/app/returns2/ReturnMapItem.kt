@@ -20,7 +20,7 @@ class ReturnMapItem(
     connectedConfState: ConnectedConfState2,
     address: ReturnableAddress?
 ) : ConnectedConfBaseItem2(connectedConfState) {
-    override val state: ReturnMapState
+    override val proxy: ReturnMapState
     /**
      * The click lambda reads relayPointList and map, which are declared later. This works because
      * it runs only on a click, after construction has finished.
@@ -67,7 +67,7 @@ class ReturnMapItem(
      * exists.
      */
     init {
-        state = ServiceLocator.sessionService.createGiftWrap(
+        proxy = ServiceLocator.sessionService.createGiftWrap(
             gpsButton.callback,
             map.mapModel,
             relayPointList.visibilityView,

@@ -11,17 +11,19 @@ import app.tasks.Tasks
 import app.wishlist.VisibilityItemWrapper
 import com.misavo.models.returns.Return
 import com.misavo.screens.account.returns.ReturnsScreenViewModel
-import java.nio.ByteBuffer
-import java.nio.channels.ReadableByteChannel
-import java.util.concurrent.CompletableFuture
-import kotlinx.coroutines.Deferred
 import serializers.ReturnTapCallback
 
-// Several callbacks share this class; id selects the body.
+/**
+ * Callback shared by the returns screens; [id] selects which one runs: 0 renders the returns list
+ * by month, 1 opens a return's detail.
+ *
+ * Only the app's own ids are written here. The others were library lambdas merged into this class
+ * by R8, which the libraries keep for themselves: 2 Ktor's channel read and the fall-through the
+ * coroutines' CompletableFuture bridge.
+ */
 class ReturnsCallback(val id: Int, val first: Any?, val second: Any?) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(arg: Any?): Any? {
-        // Ids other than 0, 1 and 2 all fall to the future-completion branch.
         when (id) {
             0 -> {
                 val returns = arg as List<Return>
@@ -70,16 +72,7 @@ class ReturnsCallback(val id: Int, val first: Any?, val second: Any?) : (Any?) -
                 )
                 return Unit
             }
-            2 -> {
-                // A non-ByteBuffer argument throws ClassCastException here.
-                val buffer = arg as ByteBuffer
-                return io.ktor.util.b(first as kotlin.jvm.internal.G_2, second as ReadableByteChannel, buffer)
-            }
-            else -> return kotlinx.coroutines.future.b(
-                first as CompletableFuture<Any?>,
-                second as Deferred<Any?>,
-                arg as Throwable?
-            )
+            else -> throw IllegalArgumentException("ReturnsCallback has no id $id")
         }
     }
 }

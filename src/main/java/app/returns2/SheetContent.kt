@@ -39,7 +39,7 @@ class SheetContent(
         contentHolder.isEnabled = !enabled
     }
 
-    override fun getController(): Controller = sheetState
+    override val proxy: Controller get() = sheetState
 
     /**
      * The content group is released before the parent's own release.
