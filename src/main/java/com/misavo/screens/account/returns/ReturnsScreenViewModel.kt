@@ -4,7 +4,7 @@ import account.ReturnsAction
 import account.ReturnsListScreen
 import button.Button
 import callbacks.ScreenCallback
-import app.state2.ConnectedConfState
+import app.state2.ConnectedConfState2
 import content.ContentCallback
 import handlers.StateCallback
 import refresh.RefreshState
@@ -13,7 +13,7 @@ import screen.ElementList
 import screen.Loader
 import theme.Resources
 
-class ReturnsScreenViewModel(connectedConfState: ConnectedConfState) : ReturnsListScreen(connectedConfState) {
+class ReturnsScreenViewModel(connectedConfState: ConnectedConfState2) : ReturnsListScreen(connectedConfState) {
     val elementList = ElementList(null, 31)
     override val loader = Loader()
     val newReturnButton = Button(Resources.strings.returnButtonText(), null, null, StateCallback(12, connectedConfState), 14)
