@@ -13,7 +13,7 @@ import app.network.SwitchedFunction1
 import app.pager.BaseScreen3
 import app.pager.CallbackDispatcher
 import app.pager.HostActivity
-import app.pager.ReturnsScreenViewModel
+import com.misavo.screens.account.returns.ReturnsScreenViewModel
 import app.ui.actions.ActionDispatcher
 import app.ui.binding.ButtonPairRecyclerBinding
 import callbacks.DispatchLambda
@@ -150,11 +150,11 @@ class ReturnsScreen(
         // Each child controller is bound to its own view inside the same binding and registered as
         // a presenter child.
         val presenter = ContactActionsHolder(this, activity, fragment, binding)
-        val confirmController = confirmButton.createController(activity, fragment, binding.confirmButton)
+        val confirmController = confirmButton.attach(activity, fragment, binding.confirmButton)
         presenter.children().add(confirmController)
-        val consultController = consultButton.createController(activity, fragment, binding.consultButton)
+        val consultController = consultButton.attach(activity, fragment, binding.consultButton)
         presenter.children().add(consultController)
-        val stepsController = returnSteps.createController(activity, fragment, binding.returnSteps)
+        val stepsController = returnSteps.attach(activity, fragment, binding.returnSteps)
         presenter.children().add(stepsController)
         // Every events flow declared on this screen is observed here. A new flow needs its own
         // observe call, or its emits have no handler in this presenter.

@@ -15,12 +15,12 @@ import app.pager.WebViewBridge.WebViewConfig
 import app.pager.WebViewSession
 import app.webview.WebViewEvent
 
-class SimpleWebView(
+class SimpleWebView @JvmOverloads constructor(
     titleText: String,
     val openUrl: String?,
     showClose: Boolean = true,
     hideNavigation: Boolean = false,
-    val category: WebViewEvent?
+    val category: WebViewEvent? = null
 ) : SimpleWebBase() {
 
     var isHandled: Boolean = false
