@@ -33,7 +33,7 @@ internal class SupportScreen(
     private val openWhatsAppFlow = LifecycleStateFlow<OpenWhatsAppData>(false)
     private val prepareEmailFlow = LifecycleStateFlow<PrepareEmailData>(false)
     private val shareLinkFlow = LifecycleStateFlow<ShareLinkData>(false)
-    private val layoutId = 2131558759
+    override val layoutId = 2131558759
 
     override fun createHolder(
         activity: HostActivity,

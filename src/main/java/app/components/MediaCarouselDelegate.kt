@@ -15,7 +15,7 @@ import com.misavo.android.BaseActivity
  * Wraps the carousel item in a screen whose pause host is the controller.
  */
 class MediaCarouselDelegate(
-    val visibilityListener: MediaCarouselController,
+    override val visibilityListener: MediaCarouselController,
     val carousel: ListItem,
 ) : BaseScreen3<Any>(), RecyclerContainer {
     override val layoutId = 2131558488

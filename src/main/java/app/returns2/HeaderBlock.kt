@@ -31,7 +31,7 @@ class HeaderBlock(
      */
     val openState = LiveDataDelegate(initialValue)
 
-    val layoutId = 2131558855
+    override val layoutId = 2131558855
 
     override val layoutId: Int get() = layoutId
 

@@ -24,7 +24,7 @@ class ReturnsListItem(
     list: RecyclerScreen,
     validateBtn: ButtonProxy,
 ) : BaseScreen3<ViewBinding>(), CartHelper {
-    private val visibilityListener = visibilityListener
+    override val visibilityListener = visibilityListener
     private val list = list
     private val validateBtn = validateBtn
 

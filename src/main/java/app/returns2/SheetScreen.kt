@@ -90,7 +90,7 @@ class SheetScreen(
     val prepareEmailEvents = LifecycleStateFlow<PrepareEmailData>(false)
     val shareLinkEvents = LifecycleStateFlow<ShareLinkData>(false)
 
-    val layoutId = 2131558854
+    override val layoutId = 2131558854
 
     /*
        BINDINGS

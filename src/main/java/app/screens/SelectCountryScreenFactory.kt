@@ -19,7 +19,7 @@ import com.misavo.android.BaseActivity
  * bottom sheet and content into it.
  */
 class SelectCountryScreenFactory(
-    val visibilityListener: AccountViewModel,
+    override val visibilityListener: AccountViewModel,
     val actionBar: ActionBarVC,
     val bottomSheet: BottomSheet,
     val content: ScreenContent,

@@ -37,7 +37,7 @@ class CrossSellItemVc(
 
     private var infos: PopinShopTheLookCrossSellItemVC.Infos by infosDelegate
 
-    private val layoutId = R.layout.content_card
+    override val layoutId = R.layout.content_card
 
     override val layoutId: Int get() {
         return layoutId

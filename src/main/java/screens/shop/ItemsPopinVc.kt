@@ -23,7 +23,7 @@ import com.misavo.android.BaseActivity
  */
 class ItemsPopinVc(override val visibilityListener: CrossSellListVc, private val items: RecyclerScreen, private val onTapClose: ViewModelAction): BaseScreen3<ViewBinding>(), ListNavigator {
 
-    private val layoutId = R.layout.items_popin
+    override val layoutId = R.layout.items_popin
 
     override val activityClass: Class<*>
         get() = BaseActivity::class.java

@@ -25,7 +25,7 @@ class ListPopinVc(override val visibilityListener: CustomizeProductVM, private v
 
     private val refreshSignal = LifecycleStateFlow<Unit>(false)
 
-    private val layoutId = R.layout.recycler_panel
+    override val layoutId = R.layout.recycler_panel
 
     override val activityClass: Class<*>
         get() = BaseActivity::class.java
