@@ -14,7 +14,7 @@ import app.ui.binding.ButtonBarBinding
 
 class ConnectButtonDelegate(
     private val onTapConnect: ImageTapHandler
-) : BaseItem<ButtonBarBinding, ConnectButtonHolder>(), AccountSection.Item {
+) : BaseItem<ButtonBarBinding>(), AccountSection.Item {
     override val layoutId: Int = R.layout.button_bar
 
     override fun createHolder(

@@ -11,7 +11,7 @@ import app.state.ObservableValue
 import app.pager.HostActivity
 import app.ui.LoaderItem
 import app.ui.RecyclerListItem
-import app.ui.ScreenView
+import app.pager.BaseScreen3
 import com.misavo.android.BaseActivity
 import com.misavo.android.R
 import com.misavo.android.databinding.ViewCardsBinding
@@ -23,7 +23,7 @@ class NoMeanMessageItem(
     val cardsList: RecyclerListItem,
     val loader: LoaderItem,
     val onPullToRefresh: RefreshHandler
-) : ScreenView<ViewCardsBinding, CardsViewHolder>(), CardsViewContract {
+) : BaseScreen3<ViewCardsBinding>(), CardsViewContract {
 
     /**
      * Starts false. The holder observes this value, so each assignment to showNoMeanMessage

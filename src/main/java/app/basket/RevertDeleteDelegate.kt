@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.pager.AddressFormContract
-import app.pager.AddressFormPresenter
+import app.pager.BaseScreen3
 import app.ui.binding.HeaderBinding
 import app.pager.HostActivity
 import app.ui.binding.ButtonBarBinding
@@ -18,7 +18,7 @@ class RevertDeleteDelegate(private val visibilityListener: RevertDeleteViewModel
                            private val onTapClose: () -> Unit,
                            private val onTapKeepArticle: () -> Unit,
                            private val onTapNo: () -> Unit,
-                           private val onTapYes: () -> Unit) : AddressFormPresenter(), RevertDeleteRow {
+                           private val onTapYes: () -> Unit) : BaseScreen3<ButtonBarBinding>(), RevertDeleteRow {
 
     override val layoutId: Int = R.layout.button_bar
 

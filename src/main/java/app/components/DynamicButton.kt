@@ -90,7 +90,7 @@ class DynamicButton(
         itemHolder.observe(stateData) { itemHolder.onState(it) }
         // Each clearSelection call emits one event, and every observing holder clears its
         // selection once.
-        itemHolder.observeEvents(tapEvents) { itemHolder.onClearSelection() }
+        itemHolder.observe(tapEvents) { itemHolder.onClearSelection() }
         return itemHolder
     }
 
@@ -99,7 +99,7 @@ class DynamicButton(
     }
 
     override fun clearSelection() {
-        tapEvents.onNext(Unit)
+        tapEvents.emit(Unit)
     }
 
 }

@@ -9,7 +9,7 @@ import com.misavo.android.R
 import app.components.WebPageActionBar
 import app.livedata2.LifecycleStateFlow
 import app.pager.BaseScreen
-import app.pager.BaseScreenView
+import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.pager.TitleChangeListener
 import app.pager.WebPageLoader
@@ -23,7 +23,7 @@ class WebPageFragment(
     private val loader: WebPageLoader,
     private val webView: WebViewSetup,
     private val chromeListener: TitleChangeListener?,
-) : BaseScreenView<WebPageBinding, WebViewScreen>(),
+) : BaseScreen3<WebPageBinding>(),
     ScreenContract {
 
     /**

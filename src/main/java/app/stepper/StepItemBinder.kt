@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.R
-import app.base.BindingHolder
+import com.misavo.android.R
+import app.pager.BaseItem
+import app.pager.BindingHolder
 import app.pager.HostActivity
-import app.stepper.PagedController
 import app.livedata2.LifecycleLiveData
 import app.screens.components.stepper.Step
 import app.ui.binding.TitleDetailBinding
@@ -16,7 +16,7 @@ import di.ViewUtils
 class StepItemBinder(
     private val onTap: () -> Unit,
     stepInitial: Step,
-) : PagedController<TitleDetailBinding>(), StepComponent {
+) : BaseItem<TitleDetailBinding>(), StepComponent {
 
     /**
      * Lifecycle-aware holder, so each assignment to step reaches the observing holder.

@@ -32,7 +32,7 @@ class CheckboxOptionItem(
     override var isChecked: Boolean by checkedState
     override val layoutId = 2131558835
 
-    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: LayoutCheckboxRowBinding): BindingHolder {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: LayoutCheckboxRowBinding): BindingHolder<*> {
         val holder = ScreenWrapper(this, activity, fragment, binding)
 
         binding.adyenLabelText.text = label

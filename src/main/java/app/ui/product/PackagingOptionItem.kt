@@ -18,7 +18,7 @@ class PackagingOptionItem(
 ) : BaseItem<LayoutTextRowBinding>(), PackagingItem {
     override val layoutId = 2131558649
 
-    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: LayoutTextRowBinding): BindingHolder {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: LayoutTextRowBinding): BindingHolder<*> {
         val holder = ScreenPagerAdapter(this, activity, fragment, binding)
 
         // A null label shows as empty text.
