@@ -80,7 +80,7 @@ internal class SupportScreen(
 
     override val activityClass get() = BaseActivity::class.java
 
-    override fun inflateBinding(inflater: LayoutInflater) = inflateView(inflater, null, false)
+    override fun createBinding(inflater: LayoutInflater) = inflateBinding(inflater, null, false)
 
     override fun inflateBinding(
         inflater: LayoutInflater,

@@ -7,16 +7,16 @@ import androidx.fragment.app.Fragment
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
-import app.pager.ListProxy
+import app.pager.RecyclerScreen
 import app.ui.binding.RecyclerBinding
 
-class ListItem(val list: ListProxy) : BaseItem<Any>(), SelectionState {
+class ListItem(val list: RecyclerScreen) : BaseItem<Any>(), SelectionState {
 
     override val layoutId: Int = 2131558487
 
-    override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): Any {
+    override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): Any {
         val view = layoutInflater.inflate(2131558487, parent, false)
-        if (attachToParent) parent.addView(view)
+        if (attachToParent) parent!!.addView(view)
         val binding = RecyclerBinding.bind(view)
         // The root is tagged with this item's hashCode, as in the other items.
         binding.root.tag = hashCode()
@@ -27,8 +27,8 @@ class ListItem(val list: ListProxy) : BaseItem<Any>(), SelectionState {
         val listBinding = binding as RecyclerBinding
         // The holder is built before the list child, so its init has already set up the list.
         val holder: BindingHolder<RecyclerBinding> = ListViewHolder(this, activity, fragment, listBinding)
-        val child = list.createView(activity, fragment, listBinding.list)
-        holder.subViews().add(child)
+        val child = list.attach(activity, fragment, listBinding.list)
+        holder.children.add(child)
         return holder
     }
 

@@ -8,16 +8,15 @@ import app.dispatch2.ActionHandler
 import app.livedata2.LiveDataDelegate
 import app.pager.BaseItem
 import app.pager.BindingHolder
-import app.pager.ComponentProxy
 import app.pager.HostActivity
 import app.pager.ObserverDispatcher
 import app.returns2.AddressViewModelFactory
-import app.richtext.Icon
+import tech.skot.core.view.Icon
 import di.ViewUtils
 import app.ui.binding.ThreeColumnBinding
 
 class ToggleItem(
-    val box: ComponentProxy,
+    val box: BaseItem<*>,
     val label: String,
     val onTap: () -> Unit,
     hidden: Boolean?,
@@ -38,11 +37,11 @@ class ToggleItem(
     override var isExpandable: Boolean by isExpandableLD
     override var rightIcon: Icon? by rightIconLD
 
-    override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): Any {
+    override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): Any {
         // Inflated unattached, then added by hand only when asked, so the binding is built the
         // same way either way.
         val view = layoutInflater.inflate(2131558875, parent, false)
-        if (attachToParent) parent.addView(view)
+        if (attachToParent) parent!!.addView(view)
         val binding = ThreeColumnBinding.bind(view)
         // The root is tagged with this item's hashCode.
         binding.root.tag = hashCode()
@@ -53,8 +52,8 @@ class ToggleItem(
         val toggleBinding = binding as ThreeColumnBinding
         val holder: BindingHolder<*> = AddressViewModelFactory(this, activity, fragment, toggleBinding)
         // The box view is registered as a sub view of the holder.
-        val child = box.createView(activity, fragment, toggleBinding.box)
-        holder.subViews().add(child)
+        val child = box.attach(activity, fragment, toggleBinding.box)
+        holder.children.add(child)
         toggleBinding.labelText.text = label
         ViewUtils.setDebouncedClick(toggleBinding.header, onTap, true, 500L)
         // Observers hang off the holder. A hidden value of true hides the whole row, and null

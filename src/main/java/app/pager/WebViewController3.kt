@@ -49,7 +49,7 @@ class WebViewController3(
 
     private var goBack: WebViewBridge.BackRequest? by goBackData
 
-    override fun layoutId(): Int? = 2131558926
+    override val layoutId: Int = 2131558926
 
     override fun createHolder(
         activity: HostActivity,

@@ -20,7 +20,7 @@ class StepperItemDelegate(
 
     override fun createHolder(
         activity: HostActivity,
-        fragmentManager: Fragment,
+        fragmentManager: Fragment?,
         binding: Any,
     ): BaseItemController<*> {
         binding as RootOnlyBinding
