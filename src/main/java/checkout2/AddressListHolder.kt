@@ -9,7 +9,7 @@ import app.pager.ScreenListView
 import swipe.SwipeActionCallback
 
 class AddressListHolder(
-    @JvmField val proxy: AddressSelection,
+    override val proxy: AddressSelection,
     activity: HostActivity,
     fragment: Fragment?,
     binding: ListScreenBinding2,
@@ -27,5 +27,4 @@ class AddressListHolder(
         )).attachToRecyclerView(binding.recyclerView)
     }
 
-    override fun getProxy() = proxy
 }

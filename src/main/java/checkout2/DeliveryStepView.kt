@@ -53,7 +53,7 @@ class DeliveryStepView(
         linkHandler.openWhatsApp(phoneNumber, message)
     }
 
-    override fun getScreenProxy(): BaseScreen3<*> {
+    fun getScreenProxy(): BaseScreen3<*> {
         return proxy
     }
 

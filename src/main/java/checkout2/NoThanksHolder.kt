@@ -22,5 +22,5 @@ class NoThanksHolder(
         ButtonUtils.applyStyle(binding.tvNoThanks)
     }
 
-    override fun getScreen(): BaseScreen3<*> = proxy
+    fun getScreen(): BaseScreen3<*> = proxy
 }

@@ -15,7 +15,7 @@ internal class ProxyPagePresenter(
     /**
      * Returns the page given at construction as this presenter's screen.
      */
-    override fun getPresenter(): BaseScreen3<*> {
+    fun getPresenter(): BaseScreen3<*> {
         return proxy
     }
 }

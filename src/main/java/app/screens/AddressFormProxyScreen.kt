@@ -17,7 +17,7 @@ class AddressFormProxyScreen(
     layoutBinding: CardBinding
 ) : BindingHolder<CardBinding>(proxy, host, call, layoutBinding) {
 
-    public override val screen: BaseScreen3<*>
+    public val screen: BaseScreen3<*>
         get() = proxy
 
     /**

@@ -35,5 +35,5 @@ class EditAddressView(
         observe(Companion.loadingFlag, SwitchedFunction1(14, this))
     }
 
-    override fun presenter(): BaseScreen3<*> = proxy
+    fun presenter(): BaseScreen3<*> = proxy
 }

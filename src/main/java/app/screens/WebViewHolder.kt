@@ -29,7 +29,7 @@ class WebViewHolder(
     override fun showToast(message: String, isLong: Boolean) = TODO()
     override fun copyToClipboard(label: String?, text: String, onCopied: () -> Unit) = TODO()
 
-    override fun getPresenter(): ListFragment {
+    fun getPresenter(): ListFragment {
         return proxy
     }
 }

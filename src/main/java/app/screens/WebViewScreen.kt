@@ -28,7 +28,7 @@ class WebViewScreen (
     /**
      * Returns the same proxy that was passed to the BindingHolder constructor.
      */
-    override val screenProxy: BaseScreen3<*>
+    val screenProxy: BaseScreen3<*>
         get() = proxy
 
 }
