@@ -58,7 +58,8 @@ class StepSummary(val step: CheckoutStep2,
                 it.updateSummary(checkoutState.cart, null, checkoutState.countryCode)
             }
 
-    override val presenter: FittingRoomView = ServiceLocator.uiFactory.createFittingRoomView(
+    override val proxy get() = presenter
+    val presenter: FittingRoomView = ServiceLocator.uiFactory.createFittingRoomView(
             this,
             summaryFlow.state,
             messageHost.state,

@@ -7,7 +7,8 @@ import screens.shop.BaseStatefulPresenter
 class StepViewModel(
     val step: CheckoutStep2
 ) : BaseStatefulPresenter(11) {
-    override val content: TunnelListener
+    override val proxy get() = content
+    val content: TunnelListener
 
     init {
         // The spanned label is built once, in init, from this step and presenter.

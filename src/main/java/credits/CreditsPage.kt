@@ -18,7 +18,8 @@ class CreditsPage(connectedConfStateContract: ConnectedConfState2) : ScreenBase(
     /**
      * The also block expects a BaseScreen3; any other type throws during construction.
      */
-    override val presenter = ServiceLocator.uiFactory.createWebViewHost(
+    override val proxy get() = presenter
+    val presenter = ServiceLocator.uiFactory.createWebViewHost(
         this,
         actionBar.dialogContent,
         creditsScreen.creditsFlow

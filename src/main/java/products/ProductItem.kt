@@ -17,5 +17,6 @@ internal class ProductItem(product: LookBook.Block.Product2, color: String?, ope
         color
     )
 
-    override val content get() = item
+    override val proxy get() = content
+    val content get() = item
 }

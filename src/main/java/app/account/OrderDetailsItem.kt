@@ -14,5 +14,6 @@ class OrderDetailsItem(order: OrderDetail) : OrderDetailsStateBase() {
             order.totalDisplayPrice
         )
 
-    override val presenter: WebViewController get() = item
+    override val proxy get() = presenter
+    val presenter: WebViewController get() = item
 }

@@ -19,7 +19,8 @@ class CartArticleItem(val cartItem: ProductCartItem,
                       callback: ArticleCallback,
                       screen: Basket) : BaseStatefulPresenter<CartArticleRow>(12) {
 
-    override val state: CartArticleRow
+    override val proxy get() = state
+    val state: CartArticleRow
 
     private val onSwipe: ActionRunner?
 

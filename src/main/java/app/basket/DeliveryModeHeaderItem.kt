@@ -14,7 +14,8 @@ internal class DeliveryModeHeaderItem(
     override val key: String
         get() = "DeliveryModeHeader_${mode}"
 
-    override val state: AddressPickerState
+    override val proxy get() = state
+    val state: AddressPickerState
 
     init {
         // This when is an expression over the enum. A new OrderOption fails to compile until it is

@@ -14,7 +14,8 @@ class ColorItem(
     /**
      * The model's channels go into an RgbColor. selected only sets the starting state of the row.
      */
-    override val content = ServiceLocator.sessionService.createCheckoutAction(
+    override val proxy get() = content
+    val content = ServiceLocator.sessionService.createCheckoutAction(
         ScreenStack.RgbColor(
             color.red,
             color.green,

@@ -46,6 +46,7 @@ class CustomizationSection(
 
     }
 
-    override val content: WebViewController
+    override val proxy get() = content
+    val content: WebViewController
         get() = section
 }

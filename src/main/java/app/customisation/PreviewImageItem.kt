@@ -7,7 +7,8 @@ import screens.shop.BaseStatefulPresenter
 
 class PreviewImageItem(image: String) : BaseStatefulPresenter(7) {
     val image = ServiceLocator.sessionService.createCartBadge(image)
-    override val content: WebViewController
+    override val proxy get() = content
+    val content: WebViewController
         get() = image
 
     /**

@@ -26,7 +26,8 @@ class BlockItem(
     var expanded = false
     var selected = false
     var enabled = true
-    override val presenter = ServiceLocator.uiFactory.createColorPicker(
+    override val proxy get() = presenter
+    val presenter = ServiceLocator.uiFactory.createColorPicker(
         headerModel.label,
         actionModel.proxy,
         imageModel.url,

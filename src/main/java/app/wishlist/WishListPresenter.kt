@@ -18,7 +18,7 @@ import app.deeplink.UriFactoryTask
 
 class WishListPresenter(val connectedConf: ConnectedConfState) : WishListModelScope(connectedConf) {
 
-    override fun getWebView() = wishListView
+    override val proxy get() = wishListView
     override fun getLoadingController() = loadingController
 
     var pendingEntry: WishListModel.Entry? = null

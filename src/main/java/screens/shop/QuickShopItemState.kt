@@ -20,7 +20,8 @@ internal class QuickShopItemState(private val product: Product) : BaseStatefulPr
   val itemsList: StaticChoiceProxy<Item>
   val stateHolder: ProductQuickShopState
 
-  override val state: ProductQuickShopState
+  override val proxy get() = state
+  val state: ProductQuickShopState
     get() = stateHolder
 
   init {
