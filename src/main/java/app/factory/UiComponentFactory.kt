@@ -510,7 +510,7 @@ class UiComponentFactory : UiFactory {
         return LookBookViewModel(visibilityListener, loader as VisibilityViewImpl, pages as TransitionHostImpl, onTapBack, title)
     }
 
-    override fun createDynamicButton(dialog: DialogVC, enabled: Boolean, isLoading: Boolean?, label: String?, onTapInitial: () -> Unit, stateInitial: ScreenView.Action2.Retry): DynamicButton {
+    override fun createPromoBanner(dialog: DialogVC, enabled: Boolean, isLoading: Boolean?, label: String?, onTapInitial: () -> Unit, stateInitial: ScreenView.Action2.Retry): DynamicButton {
         // The ScreenView arguments of createWishListProductItem3, createShopTheLookItem,
         // createQuickShop, createProductCartView, createProductView, createGiftCardScreen,
         // createWishListProductItem, createVariantPicker and createCrossSellItem are all cast to
@@ -540,7 +540,7 @@ class UiComponentFactory : UiFactory {
         return PromoBannerScreen(visibilityListener, background, code, codeColor, legal, onTapClose, onTapCode, ps)
     }
 
-    override fun createListPopinVc(visibilityListener: ListPopinListener, list: TransitionHost, loader: VisibilityView): ListPopinVc {
+    override fun createProfileHeader(visibilityListener: ListPopinListener, list: TransitionHost, loader: VisibilityView): ListPopinVc {
         return ListPopinVc(visibilityListener, list as TransitionHostImpl, loader as VisibilityViewImpl)
     }
 
@@ -548,7 +548,7 @@ class UiComponentFactory : UiFactory {
         return NameFormScreen(firstname as FormInputImpl, lastname as FormInputImpl)
     }
 
-    override fun createGalleryCardItem(cta: FieldValidator, gallery: Gallery, isFullWidth: Boolean, title: String?, subtitle: String?, link: String?): GalleryCardItem {
+    override fun createNewsletterForm(cta: FieldValidator, gallery: Gallery, isFullWidth: Boolean, title: String?, subtitle: String?, link: String?): GalleryCardItem {
         // gallery is cast to GalleryView, the type createGalleryView returns. cta must be a
         // FieldValidatorImpl.
         return GalleryCardItem(cta as FieldValidatorImpl, gallery as GalleryView, isFullWidth, title, subtitle, link)
@@ -600,7 +600,7 @@ class UiComponentFactory : UiFactory {
         return ReturnsListScreen(visibilityListener, list as TransitionHostImpl, loader as VisibilityViewImpl, onSwipeToRefresh)
     }
 
-    override fun createLinkItem(imageUrl: String?, subtitle: String?, onClickLink: LinkClickListener, title: String): LinkItem {
+    override fun createSubscriptionOffer(imageUrl: String?, subtitle: String?, onClickLink: LinkClickListener, title: String): LinkItem {
         return LinkItem(imageUrl, subtitle, onClickLink, title)
     }
 
@@ -610,27 +610,27 @@ class UiComponentFactory : UiFactory {
         return CreditsListView(visibilityListener, list as TransitionHostImpl, loader as VisibilityViewImpl)
     }
 
-    override fun createRevertDeleteDelegate(visibilityListener: RevertDeleteListener, onTapClose: TapHandler, onTapKeepArticle: WishlistAction, onTapNo: TapHandler, onTapYes: ItemCallback): RevertDeleteDelegate {
+    override fun createCheckoutReview(visibilityListener: RevertDeleteListener, onTapClose: TapHandler, onTapKeepArticle: WishlistAction, onTapNo: TapHandler, onTapYes: ItemCallback): RevertDeleteDelegate {
         return RevertDeleteDelegate(visibilityListener, onTapClose, onTapKeepArticle, onTapNo, onTapYes)
     }
 
-    override fun createTitledLinesItem(lines: BaseItem<*>, title: String): TitledLinesItem {
+    override fun createZoomViewer(lines: BaseItem<*>, title: String): TitledLinesItem {
         return TitledLinesItem(lines as BoxImpl, title)
     }
 
-    override fun createProductSectionItem(products: BaseItem<*>, title: String?, imageUrl: String): ProductSectionItem {
+    override fun createVideoPlayer(products: BaseItem<*>, title: String?, imageUrl: String): ProductSectionItem {
         return ProductSectionItem(products as BoxImpl, title, imageUrl)
     }
 
-    override fun createBuyBoxView(poshMarkButton: FieldValidator, imageUrl: String?, customization: BasketProduct.Customization?, name: String, onTap: () -> Unit, color: String?, size: String?, isSelected: Boolean, price: String?, oldPrice: String?): BuyBoxView {
+    override fun createProductCarousel(poshMarkButton: FieldValidator, imageUrl: String?, customization: BasketProduct.Customization?, name: String, onTap: () -> Unit, color: String?, size: String?, isSelected: Boolean, price: String?, oldPrice: String?): BuyBoxView {
         return BuyBoxView(poshMarkButton as FieldValidatorImpl, imageUrl, customization, name, onTap, color, size, isSelected, price, oldPrice)
     }
 
-    override fun createWishListPresenter(visibilityListener: WishListListener, actionBar: ActionBarContract, list: TransitionHost, loader: VisibilityView, onPullToRefresh: UriFactoryTask): WishListPresenter {
+    override fun createSocialLinks(visibilityListener: WishListListener, actionBar: ActionBarContract, list: TransitionHost, loader: VisibilityView, onPullToRefresh: UriFactoryTask): WishListPresenter {
         return WishListPresenter(visibilityListener, actionBar as ActionBarVC, list as TransitionHostImpl, loader as VisibilityViewImpl, onPullToRefresh)
     }
 
-    override fun createLocationPickerItem(gpsButton: IconButton, map: MapModel, mapLoader: VisibilityView, pcValidateButton: FieldValidator, postalCodeInput: FormInput, relayDetail: RelayDetail): LocationPickerItem {
+    override fun createGiftWrap(gpsButton: IconButton, map: MapModel, mapLoader: VisibilityView, pcValidateButton: FieldValidator, postalCodeInput: FormInput, relayDetail: RelayDetail): LocationPickerItem {
         // relayDetail is cast to RelayDetailRow, so it must come from createRelayDetailRow. map
         // must be a MapModelImpl and gpsButton an IconButtonImpl.
         return LocationPickerItem(gpsButton as IconButtonImpl, map as MapModelImpl, mapLoader as VisibilityViewImpl, pcValidateButton as FieldValidatorImpl, postalCodeInput as FormInputImpl, relayDetail as RelayDetailRow)
@@ -640,7 +640,7 @@ class UiComponentFactory : UiFactory {
         return OrderAddressItem(addressLine1, addressLine2, addressLine3, headerNbArticles, onTapTracking, onTapReturn, onTapContact, onTapSeeBill, isDelivered)
     }
 
-    override fun createGiftStepView(visibilityListener: GiftStepListener, actionBar: ActionBarContract, combo: DropdownProxy, loader: VisibilityView, products: BaseItem<*>, validateButton: FieldValidator, description: String, imageUrl: String?, onTapNoThanks: ClickListener, isGift: Boolean, showNoThanks: Boolean, subtitle: String, title: String): GiftStepView {
+    override fun createGiftWrap(visibilityListener: GiftStepListener, actionBar: ActionBarContract, combo: DropdownProxy, loader: VisibilityView, products: BaseItem<*>, validateButton: FieldValidator, description: String, imageUrl: String?, onTapNoThanks: ClickListener, isGift: Boolean, showNoThanks: Boolean, subtitle: String, title: String): GiftStepView {
         return GiftStepView(visibilityListener, actionBar as ActionBarVC, combo as DropdownProxyImpl, loader as VisibilityViewImpl, products as BoxImpl, validateButton as FieldValidatorImpl, description, imageUrl, onTapNoThanks, isGift, showNoThanks, subtitle, title)
     }
 
@@ -656,7 +656,7 @@ class UiComponentFactory : UiFactory {
         return MessageItem(message, onTap)
     }
 
-    override fun createProductReturnRow(color: String, imageUrl: String, onTap: OrderAction, price: String, reason: String, title: String): ProductReturnRow {
+    override fun createReviewForm(color: String, imageUrl: String, onTap: OrderAction, price: String, reason: String, title: String): ProductReturnRow {
         return ProductReturnRow(color, imageUrl, onTap, price, reason, title)
     }
 
@@ -723,7 +723,7 @@ class UiComponentFactory : UiFactory {
         return ImageBlockItem(imageUrl, onTap, title, subtitle)
     }
 
-    override fun createProductLabelItem(label: ProductLabel.Label, onTap: ModifyAction?, color: String?): ProductLabelItem {
+    override fun createBreadcrumb(label: ProductLabel.Label, onTap: ModifyAction?, color: String?): ProductLabelItem {
         return ProductLabelItem(label, onTap, color)
     }
 
@@ -757,7 +757,7 @@ class UiComponentFactory : UiFactory {
         return TextItem(text)
     }
 
-    override fun createOptionsBoxItem(boxOptions: BaseItem<*>, label: String, subtitle: String?): OptionsBoxItem {
+    override fun createGalleryThumbnails(boxOptions: BaseItem<*>, label: String, subtitle: String?): OptionsBoxItem {
         return OptionsBoxItem(boxOptions as BoxImpl, label, subtitle)
     }
 
@@ -767,7 +767,7 @@ class UiComponentFactory : UiFactory {
         return HomePageScreen(visibilityListener, actionBar as ActionBarVC, bottomSheet as BottomSheetImpl, content as PagerStackImpl)
     }
 
-    override fun createContactScreen(visibilityListener: ContactScreenListener, actionbar: ActionBarContract, emailButton: FieldValidator, whatsAppButton: FieldValidator): ContactScreen {
+    override fun createProductTabs(visibilityListener: ContactScreenListener, actionbar: ActionBarContract, emailButton: FieldValidator, whatsAppButton: FieldValidator): ContactScreen {
         return ContactScreen(visibilityListener, actionbar as ActionBarVC, emailButton as FieldValidatorImpl, whatsAppButton as FieldValidatorImpl)
     }
 
@@ -782,7 +782,7 @@ class UiComponentFactory : UiFactory {
         return UpdateRequiredScreen(visibilityListener, updateButton as FieldValidatorImpl, message)
     }
 
-    override fun createVideoBlockType(cta: FieldValidator, soundButton: IconButton, video: VideoPlayerControl, date: String, subtitle: String?, onTapVideo: ImageTapHandler, title: String): VideoBlockType {
+    override fun createColorPicker(cta: FieldValidator, soundButton: IconButton, video: VideoPlayerControl, date: String, subtitle: String?, onTapVideo: ImageTapHandler, title: String): VideoBlockType {
         return VideoBlockType(cta as FieldValidatorImpl, soundButton as IconButtonImpl, video as VideoPlayerController, date, subtitle, onTapVideo, title)
     }
 
@@ -1188,7 +1188,7 @@ class UiComponentFactory : UiFactory {
         return ButtonPrimary(button as FieldValidatorImpl)
     }
 
-    override fun createConnectionWeb(visibilityListener: ConnectionWebListener, loader: VisibilityView, webView: WebViewBridge): ConnectionWeb {
+    override fun createConnectionPage(visibilityListener: ConnectionWebListener, loader: VisibilityView, webView: WebViewBridge): ConnectionWeb {
         return ConnectionWeb(visibilityListener, loader as VisibilityViewImpl, webView as WebViewBridgeImpl)
     }
 

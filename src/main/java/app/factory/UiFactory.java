@@ -1,1585 +1,1051 @@
 package app.factory;
 
-import app.deeplink.UriCallbackTask;
-import app.deeplink.UriFactoryTask;
-
-import pager.ActionDispatcher;
-import app.pager.BaseScreen;
-import app.pager.CallbackDispatcher;
-import app.pager.ItemListView;
-import app.pager.StateHolder;
-import app.pager.TabHost;
-import app.pager.TransitionHost;
-import app.pager.VisibilityView;
-import app.pager.WebViewBridge;
-
-import forms.ChoiceGroup;
-import forms.ChoiceHolder;
-import forms.ChoiceOption;
-import app.forms.choice.ChoiceView;
-import app.forms.choice.FieldValidator;
-import forms.ToggleState;
-
-import ui.ActionCallback;
-import app.ui.AlertVC;
-import app.ui.ArticleTapHandler;
-import ui.DisplayStyle;
-import app.ui.PopupScreenVC;
-import ui.ScreenStateHolder;
-import app.ui.SnackbarModel;
-
-import app.map.MapModel;
-
-import serializers.SerializerHost;
-
-import util.ClickListener;
-import util.EmptyList;
-
-import app.screens.AccountViewModel;
-import app.screens.CenterTextItem;
-import app.screens.EShopListProxy;
-import screens.HomeArgs;
-import screens.HomeContainerScreen;
-import app.screens.HomeScreen;
-import app.screens.LookBookViewModel;
-import screens.NavigationTarget;
-import screens.ProductBadge;
-import screens.ProductCustomizationLabel;
-import screens.ProductOptions;
-import screens.RegistrationScreen;
-import screens.RegistrationViewModel;
-import screens.ReturnsViewModelPlaceholder;
-import screens.ScreenMessageItem;
-import app.screens.ScreenModelWithState;
-import app.screens.SelectCountryScreenFactory;
-import app.screens.SelectCountryViewModel;
-import screens.SettingsScreen;
-import screens.SettingsViewModel;
-import screens.StoresScreen;
-import screens.StoresViewModel;
-import app.screens.ToolbarScreen;
-import app.screens.UpdateMessageScreen;
-import app.screens.WebCallbackAction;
-import screens.WebContentScreen;
-import screens.WebContentViewModel;
-import app.screens.WebPageFragment;
-
-import app.account.AccountConnectedScreen;
-import account.AccountDetailsScreen;
-import account.AccountDetailsViewModel;
-import account.AccountEcardItem;
 import app.account.AccountEditScreen;
-import account.AccountFooterItem;
-import app.account.AccountFormViewModel;
-import account.AccountHomeScreen;
-import account.AccountHomeViewModel;
-import account.AccountInfoRow;
-import app.account.AccountMenuScreen;
-import app.account.AccountScreen;
-import account.AccountSectionItem;
-import account.AccountTabsPage;
-import app.account.ActionBarPagerPage;
+import app.account.AccountPagerListener;
+import app.account.AccountPagerScreen;
+import app.account.AccountSettingsListener;
+import app.account.AccountSettingsScreen;
 import app.account.AddressRow;
-import account.AddressesScreenPlaceholder;
+import app.account.AddressesListener;
+import app.account.AddressesScreen;
+import app.account.ButtonDelegate;
+import app.account.BuyBoxView;
 import app.account.ConnectButtonDelegate;
-import app.account.ConnectedConfigModel;
+import app.account.ContactAction;
+import app.account.ConversationItem;
+import app.account.CreditsTelemetry;
 import app.account.DatesLabelItem;
-import app.account.DispatchingAction;
-import app.account.MessageItem;
-import app.account.NoMeanMessageItem;
-import app.account.OrderAddressItem;
-import app.account.OrderDetailsViewModel;
-import account.OrderHeaderItem;
-import app.account.OrderLineItemScreen;
-import app.account.OrderSummaryItem;
-import app.account.OrdersScreen;
-import account.OrdersViewModel;
-import app.account.OwnerTaskRunner;
-import app.account.PaymentCardItem2;
-import app.account.PaymentMethods;
-import app.account.PersonalInfosViewModel;
-import account.PriceSummary;
-import account.ProfileScreen;
-import account.ProfileViewModel;
-import app.account.SupportDelegate;
-import app.account.TaskRunnerB;
-import app.account.TrackingView;
-import account.UserInfoPlaceholder;
-import app.account.WishlistScreen2;
-
-import app.screens.DelegatingAction;
-import app.wishlist.PageScreen;
-import wishlist.ProductActionHandler;
-import app.wishlist.ProductsSection;
-import app.wishlist.StockAlertsScreen;
-import app.wishlist.TitleSection;
-import app.wishlist.WishListDelegate;
-import app.wishlist.WishListPresenter;
-import wishlist.WishListProductItem;
-import wishlist.WishlistActionItem;
-import wishlist.WishlistCartItem;
-import wishlist.WishlistHeader;
-import wishlist.WishlistProductRow;
-import wishlist.WishlistStore;
-
-import app.returns2.ActionFunction;
-import app.returns2.AvailableSlotsItem;
-import app.returns2.ExpandableHeaderItem;
-import app.returns2.IconButtonItem;
-import app.returns2.LocationPickerItem;
-import app.returns2.MessageView;
-import app.returns2.OrderListProxy;
-import app.returns2.ProductReturnRow;
-import app.returns2.ReasonItem;
-import returnflow.ReturnActionItem;
-import app.returns2.ReturnCancelDialog;
-import returnflow.ReturnConfirmationScreen;
-import app.returns2.ReturnDetailModel;
-import returnflow.ReturnDetailRow;
-import returnflow.ReturnImageItem;
-import returnflow.ReturnInfoItem;
-import returnflow.ReturnItemsScreen;
-import returnflow.ReturnLabelScreen;
-import returnflow.ReturnLinkItem;
-import returnflow.ReturnMessageItem;
-import returnflow.ReturnMode;
-import returnflow.ReturnOptionItem;
-import returnflow.ReturnOverviewScreen;
-import returnflow.ReturnProductImageItem;
-import returnflow.ReturnProductItem;
-import returnflow.ReturnProductsItem;
-import returnflow.ReturnReason;
-import returnflow.ReturnRefundScreen;
-import returnflow.ReturnStatus;
-import returnflow.ReturnStatusItem;
-import returnflow.ReturnStepsItem;
-import returnflow.ReturnSubtitleItem;
-import returnflow.ReturnTitleItem;
-import returnflow.ReturnsHeaderItem;
-import returnflow.ReturnsHeaderSpec;
-import app.returns2.ReturnsHomeScreen;
-import app.returns2.ReturnsScreen2;
-import app.returns2.ReturnsScreen3;
-import app.returns2.SheetScreen;
-import app.returns2.StepItem;
-import app.returns2.TappableTitleItem;
-import app.returns2.ValidationFooter;
-
-import app.components.ActionBarContract;
-import components.ActionChipItem;
-import components.ActionLinkItem;
-import app.components.AddressItem;
-import app.components.BooleanSwitchItem;
-import components.CaptionItem;
-import components.CheckoutView;
-import components.ContentRenderer;
-import components.DividerItem;
-import app.components.DynamicButton;
-import components.ErrorMessageItem;
-import components.HeadlineItem;
-import app.components.IconLabelComponent;
-import app.components.ImageCarousel;
-import components.InputFieldItem;
-import app.components.ItemClickAction;
-import checkout2.KeyValueItem;
 import app.account.LabelPriceItem;
-import app.components.LabelView;
-import app.components.ListItem;
-import components.MenuEntry;
-import components.NoticeItem;
-import components.ProductCard;
+import app.account.MessageItem;
+import app.account.MyInvitationsListener;
+import app.account.MyInvitationsScreen;
+import app.account.OptinFormItem;
+import app.account.OptinListener;
+import app.account.OrderAddressItem;
+import app.account.OrderDetailsListener;
+import app.account.OrderDetailsScreen;
+import app.account.OrderModel;
+import app.account.OrderSummaryDelegate;
+import app.account.OrderSummaryItem;
+import app.account.OrdersListener;
+import app.account.OrdersScreen;
+import app.account.ParametersListener;
+import app.account.ParametersScreen;
+import app.account.PaymentCardItem;
+import app.account.PaymentCardsListener;
+import app.account.PaymentCardsScreen;
+import app.account.PersonalInfosListener;
+import app.account.PopupAction;
+import app.account.ProductTapAction;
+import app.account.SaveAction;
+import app.account.SupportListener;
+import app.account.WishlistListener;
+import app.account.WishlistScreen;
+import app.actions.ModifyAction;
+import app.actions.TapHandler;
+import app.basket.BasketHeaderItem;
+import app.basket.BasketListItem;
+import app.basket.BasketProduct;
+import app.basket.BasketProductItem;
+import app.basket.CartArticleRow;
+import app.basket.EcardItem;
+import app.basket.LabelItem;
+import app.basket.ProductsItem;
+import app.basket.RevertDeleteDelegate;
+import app.basket.RevertDeleteListener;
+import app.basket.TextItem;
+import app.blocks.BlockTapHandler;
+import app.callbacks.ResultCallback;
+import app.catalog.ui.CatalogDescriptionItem;
+import app.catalog.ui.CatalogLabelItem;
+import app.catalog.ui.CategoryItem;
+import app.catalog.ui.ContentBinder;
+import app.catalog.ui.ImageBlockItem;
+import app.catalog.ui.LinkItem;
+import app.catalog.ui.PairRowDelegate;
+import app.catalog.ui.ProductDelegate;
+import app.checkout.ui.ActionRowItem;
+import app.checkout.ui.Giving;
+import app.checkout.ui.GivingSection;
+import app.checkout.ui.ImageItem;
+import app.checkout.ui.RecyclerListItem;
+import app.checkout.ui.TitleRowItem;
+import app.checkout2.AddressSelectListener;
+import app.checkout2.AddressSelectScreen;
+import app.checkout2.BasketScreen;
+import app.checkout2.BasketScreenListener;
+import app.checkout2.CustomerServiceFooter;
+import app.checkout2.DeliveryStepListener;
+import app.checkout2.GiftStepListener;
+import app.checkout2.OrderSummaryListener;
+import app.checkout2.OrderSummaryScreen;
+import app.checkout2.PaymentStepListener;
+import app.checkout2.PromoCodesListener;
+import app.checkout2.PromoCodesScreen;
+import app.checkout2.Summary;
+import app.checkout2.SummaryBox;
+import app.checkout2.ThankYouHeader;
+import app.checkout2.ThankYouListener;
+import app.checkout2.ThankYouScreen;
+import app.common.ClickListener;
+import app.common.EmptyList;
+import app.components.AccountRepository;
+import app.components.ActionBarContract;
+import app.components.ActionBarVC;
+import app.components.BooleanSwitchItem;
+import app.components.ButtonDefault;
+import app.components.ButtonDelegateRow;
+import app.components.ButtonLabel;
+import app.components.ButtonPrimary;
+import app.components.ButtonState;
+import app.components.CarouselScreen;
+import app.components.CarouselScreenListener;
+import app.components.CouponRowItem;
+import app.components.DatePicker;
+import app.components.DatePickerItem;
+import app.components.DynamicButton;
+import app.components.ExpandableSection;
+import app.components.ExpandableSectionItem;
+import app.components.Gallery;
+import app.components.GalleryView;
+import app.components.ImageCarousel;
+import app.components.ImageCarouselImpl;
+import app.components.ImageComponent;
+import app.components.ImageTapListener;
+import app.components.LabelRowFactory;
+import app.components.LinkText;
+import app.components.ParametersRow;
 import app.components.RadioToggleItem;
-import app.components.RefreshView;
+import app.components.RemovableRowFactory;
 import app.components.ScreenView;
-import app.components.SelectionState;
-import components.SelectorConfig;
-import components.SelectorItem;
-import app.components.TextRow;
-import app.components.TextRowFactory;
+import app.components.SecondaryButtonItem;
+import app.components.StepIndicatorItem;
+import app.components.StepIndicatorState;
+import app.components.TextFactory;
 import app.components.ToggleItem;
-import components.TopBar;
-import components.ValidationMessageItem;
-import components.VariantSelectorItem;
-import components.VariantTitleFormatter;
-import components.VideoOptions;
-import components.VideoPlayerItem;
-import app.components.WishListButtonScreen;
-
-import com.misavo.screens.account.returns.CreateReturnSelectOrderViewModel;
-import com.misavo.screens.account.returns.CreateReturnViewModel;
-import com.misavo.screens.account.returns.DHLPickupTimeSlotViewModel;
-import com.misavo.screens.account.returns.ReturnConfirmationViewModel;
-import com.misavo.screens.account.returns.ReturnItemsViewModel;
-import com.misavo.screens.account.returns.ReturnLabelViewModel;
-import com.misavo.screens.account.returns.ReturnOverviewViewModel;
-import com.misavo.screens.account.returns.ReturnRefundViewModel;
-
-import app.feed.BeNotifiedItem;
-import app.feed.CtaTextBlockType;
-import feed.FeedBannerItem;
-import feed.FeedCardItem;
-import feed.FeedListItem;
-import app.feed.GalleryCardItem;
-import feed.ImageLinkItem;
-import app.feed.ImageTitleItem;
-import app.feed.InfoItem;
-import app.feed.VideoBlockItem;
-import feed.VideoItem;
-import feed.VideoListener;
-
-import screens.shop.CrossSellItemVc;
-import shop.CrossSellSheet;
-import screens.shop.CustomizeProductVM;
-import screens.shop.DispatchCallback;
-import screens.shop.ECardScreen;
-import screens.shop.FilterPresenter;
-import shop.FilterScreen;
-import shop.FilterSheet;
-import shop.FilterStateItem;
-import screens.shop.GiftCardScreen;
-import shop.ItemsPopinScreen;
-import screens.shop.ItemsPopinVc;
-import screens.shop.ItemsScreen;
-import shop.LegacyPresenter;
-import screens.shop.ListPopinVc;
-import screens.shop.MediaVariantsController;
-import screens.shop.OptionsView;
-import screens.shop.PriceUpdateAction;
-import shop.ProductBanner;
-import shop.ProductBannerItem;
-import screens.shop.ProductCarouselVM;
-import screens.shop.ProductDetailScreen;
-import screens.shop.ProductDetailViewModel;
-import shop.ProductImageItem;
-import screens.shop.ProductInfoSection;
-import shop.ProductInfoSheet;
-import screens.shop.ProductList;
-import screens.shop.QuickShop;
-import screens.shop.QuickShopDelegate;
-import screens.shop.ScreenInitAction;
-import screens.shop.ShopFragment;
-import shop.ShopLinkItem;
-import shop.ShopNavigationItem;
-import screens.shop.ShopScreenView;
-import shop.ShopSheetScreen;
-import shop.ShopSheetViewModel;
-import screens.shop.ShopTheLookItemVC;
-import shop.ShopTheLookSheet;
-import shop.ToggleView;
-import shop.ToolbarSheet;
-
-import java.util.ArrayList;
-import java.util.Map;
-
+import app.components.ToggleView;
+import app.components.VideoItem;
+import app.components.VideoTapListener;
+import app.components.WishListButton;
+import app.components.WishListButtonImpl;
+import app.connection.ConnectionListener;
+import app.connection.ConnectionWebListener;
+import app.connection.ResumeStateCallback;
+import app.consent.ConsentCallback;
+import app.contact.ButtonItemDelegate;
+import app.contact.ContactScreen;
+import app.contact.ContactScreenListener;
+import app.contact.DeliveryModeItem;
+import app.contact.DividerItemDelegate;
+import app.contact.EmptyItemDelegate;
+import app.contact.InputItemDelegate;
+import app.contact.LabelItemDelegate;
+import app.contact.NameFormScreen;
+import app.contact.ProductItem;
+import app.contact.ShowMoreItem;
+import app.contact.TextItemDelegate;
+import app.contact.ToggleItemDelegate;
+import app.customisation.BoxItem;
+import app.customisation.ButtonsItem;
+import app.customisation.ColorSwatch;
 import app.customisation.ColorSwatchItem;
 import app.customisation.ComboItem;
 import app.customisation.CustomisationBox;
-import customisation.CustomisationInputItem;
-import customisation.CustomisationLinkItem;
-import customisation.CustomisationTitleItem;
+import app.customisation.CustomisationDescriptionItem;
 import app.customisation.CustomizePreviewItem;
-import customisation.OptionLabelItem;
-import customisation.SwatchPicker;
+import app.customisation.InputItem;
 import app.customisation.SymbolItem;
 import app.customisation.TitledLinesItem;
-
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-
-import checkout.AddressesScreen;
-import checkout.AddressesViewModel;
-import checkout2.Basket;
-import checkout.CheckoutImageItem;
-import checkout.CheckoutInfoRow;
-import checkout.ConfirmationScreen;
-import checkout.ConfirmationViewModel;
-import checkout2.CustomerServiceItem;
-import checkout.DeliveryAddressScreen;
-import checkout.DeliveryAddressViewModel;
-import checkout2.GiftListView;
-import checkout2.GiftStep;
-import checkout.MessageInACommandPresenter;
-import checkout2.MessageInACommandVc;
-import checkout.OrderSummaryPlaceholder;
-import checkout.PaymentMethodSelector;
-import checkout.PaymentScreen;
-import checkout.PaymentViewModel;
-import checkout.PromoCodesScreen;
-import checkout.ShippingScreen;
-import checkout.ShippingViewModel;
-import checkout2.StepDelivery;
-import checkout2.StepSummary;
-import checkout2.SummaryScreenProxy;
-import checkout2.TunnelCallback;
-
-import basket.BasketLine;
-import basket.BasketLineItem;
-import basket.BasketNavigationItem;
-import app.basket.BasketProductItem;
-import basket.BasketProductRow;
-import basket.BasketRow;
-import basket.BasketTitleItem;
-import app.basket.EcardItem;
-import basket.EmptyBasketItem;
-import basket.LabelItem;
-import app.basket.RevertDeleteDelegate;
-import app.basket.RevertDeleteViewModel;
-
-import org.jetbrains.annotations.NotNull;
-
-import contact.ContactFieldItem;
-import contact.ContactLabelItem;
-import app.contact.ContactScreen;
-import contact.ContactTitleItem;
-import contact.ContactToggleItem;
-import app.contact.ContactsPage;
-import app.screens.CountryItem;
-import app.contact.DeliveryModeItem;
-import app.contact.LabelItemDelegate;
-import contact.ListPage;
-import contact.OptionContent;
-import app.contact.ProductItem;
-import app.contact.ToggleItemDelegate;
-
-import catalog.CatalogActionItem;
-import catalog.CatalogTextItem;
-import catalog.CatalogTitleItem;
-import app.catalog.ui.CategoryItem;
-import app.catalog.ui.LinkItem;
-import catalog.OrderEntryRow;
-import catalog.PairRow;
-import app.catalog.ui.PairRowDelegate;
-
-import optin.OptinChoiceItem;
-import app.account.OptinFormItem;
-import optin.OptinHeaderItem;
-import app.optin.OptinNotificationsProxy;
-import cart.VoucherItem;
-
+import app.deeplink.UriCallbackTask;
+import app.deeplink.UriFactoryTask;
+import app.di.ActionDispatcher;
+import app.dispatch.DispatchAction;
+import app.dispatch2.DatePickedHandler;
+import app.dispatch2.LambdaDispatcher;
+import app.dispatch2.ValueChangedHandler;
+import app.eshop.EshopNavigation;
+import app.feed.BeNotifiedItem;
+import app.feed.CloudinaryImagesDelegate;
+import app.feed.CtaTextBlockType;
+import app.feed.GalleryCardItem;
+import app.feed.ImageTitleItem;
+import app.feed.InfoItem;
+import app.feed.ProductCardBlock;
+import app.feed.ResumeStateListener;
+import app.feed.TitledBoxItem;
+import app.feed.VideoBlockItem;
+import app.feed.VideoBlockType;
+import app.feed.VideoCardItem;
+import app.forms.choice.AutoCompleteProxy;
+import app.forms.choice.DropdownProxy;
+import app.forms.choice.FieldValidator;
+import app.forms.choice.FormInput;
+import app.forms.choice.IconButton;
+import app.forms.choice.TextInputState;
+import app.giving.GivingValues;
+import app.image.ImageTapHandler;
+import app.links.LinkClickListener;
+import app.lookbook.ActionLambda;
+import app.lookbook.ViewModelAction;
+import app.map.MapModel;
+import app.optin.OptinNotificationsListener;
+import app.optin.OptinNotificationsScreen;
+import app.options.OptionChoiceItem;
+import app.options.OptionHintItem;
+import app.options.OptionsBoxItem;
+import app.orders.OrderAction;
+import app.pager.BaseItem;
+import app.pager.PageContent;
+import app.pager.PagerStack;
+import app.pager.TabsProxy;
+import app.pager.TransitionHost;
+import app.pager.ValueChangeListener;
+import app.pager.VisibilityView;
+import app.pager.WebScreenListener;
+import app.pager.WebViewBridge;
+import app.product.card.ProductCard;
+import app.product.card.ProductCardItem;
+import app.returns2.AvailableSlotsItem;
+import app.returns2.CommandNumberItem;
+import app.returns2.CustomPadding;
+import app.returns2.DateHeaderItem;
+import app.returns2.DaySlotsItem;
+import app.returns2.DescriptionItem;
+import app.returns2.HeaderBlock;
+import app.returns2.HourItem;
+import app.returns2.IconButtonItem;
+import app.returns2.LocationPickerItem;
+import app.returns2.OrderSelectionScreen;
+import app.returns2.PeriodItem;
+import app.returns2.PickupAddressScreen;
+import app.returns2.ProductReturnRow;
+import app.returns2.ProductsSelectionScreen;
+import app.returns2.RefundInfo;
+import app.returns2.RelayDetail;
+import app.returns2.RelayDetailRow;
+import app.returns2.RelayInfo;
+import app.returns2.RelayItem;
+import app.returns2.ReturnArticleRow;
+import app.returns2.ReturnCancelDialog;
+import app.returns2.ReturnCancelListener;
+import app.returns2.ReturnConfirmationScreen;
+import app.returns2.ReturnDetailListener;
+import app.returns2.ReturnDetailScreen;
+import app.returns2.ReturnItemHolder;
+import app.returns2.ReturnModeScreen;
+import app.returns2.ReturnProductRow;
+import app.returns2.ReturnReasonsListener;
+import app.returns2.ReturnReasonsScreen;
+import app.returns2.ReturnTitleRow;
+import app.returns2.ReturnsHomeScreen;
+import app.returns2.ReturnsScreen2;
+import app.returns2.SlotRow;
+import app.returns2.StepBox;
+import app.returns2.TappableTitleItem;
+import app.returns2.TextAlignment;
+import app.returns2.TextBlockItem;
+import app.returns2.TextGravity;
+import app.returns2.TitleItem;
+import app.returns2.TitleItem2;
+import app.richtext.ColorResSpec;
+import app.richtext.ColorSpec;
+import app.richtext.DrawableSpec;
+import app.screens.CountrySelectListener;
+import app.screens.CountrySelectScreen;
+import app.screens.EditAddressListener;
+import app.screens.EditAddressScreen;
+import app.screens.HomeListener;
+import app.screens.HomePageListener;
+import app.screens.HomePageScreen;
+import app.screens.HomeScreen;
+import app.screens.HourTapAction;
+import app.screens.ItemCallback;
+import app.screens.LookBookListener;
+import app.screens.LookBookViewModel;
+import app.screens.MainScreen;
+import app.screens.MainScreenListener;
+import app.screens.MenuRow;
+import app.screens.NameRow;
+import app.screens.NameTapAction;
+import app.screens.OptinSmsListener;
+import app.screens.OptinSmsPage;
+import app.screens.ProductBadge;
+import app.screens.ReturnsListListener;
+import app.screens.ReturnsListScreen;
+import app.screens.ShareAction;
+import app.screens.UpdateRequiredListener;
+import app.screens.UpdateRequiredScreen;
+import app.screens.WebPageFragment;
+import app.screens.WelcomeListener;
+import app.screens.WelcomeScreen;
+import app.serialization.CallbackTask;
+import app.tabs.BottomNav;
+import app.ui.AlertView;
+import app.ui.BottomSheet;
+import app.ui.DialogVC;
+import app.ui.ItemActionListener;
+import app.ui.PopupVC;
+import app.ui.SnackBar;
+import app.ui.TapListener;
 import app.ui.product.CheckboxOptionItem;
+import app.ui.product.PackagingButtonItem;
 import app.ui.product.PackagingOptionItem;
 import app.ui.product.ProductOptionsItem;
-
-import checkoutui.CheckoutLinkItem;
-import checkoutui.CheckoutNavigationItem;
-import app.checkout.ui.GivingSection;
-import app.checkout.ui.ImageItem;
-import checkoutui.PaymentForm;
-import app.checkout.ui.TitleRowItem;
-
+import app.ui.product.PromoCodeInputItem;
+import app.video.VideoPlayerControl;
+import app.wishlist.AlertsListener;
+import app.wishlist.AlertsScreen;
+import app.wishlist.CustomItem;
+import app.wishlist.OnVisibleItem;
+import app.wishlist.ProductCatalogRow;
+import app.wishlist.ProductsSection;
+import app.wishlist.ProductsSectionContract;
+import app.wishlist.SeeCollectionButton;
+import app.wishlist.VisibleTrigger;
+import app.wishlist.WishListListener;
+import app.wishlist.WishListPresenter;
+import app.wishlist.WishListProductItem;
+import app.wishlist.WishListProductItem3;
+import app.wishlist.WishlistAction;
+import checkout2.CustomerServiceItem;
+import checkout2.GiftStepView;
+import checkout2.KeyValueItem;
+import checkout2.MessageInACommandVc;
+import checkout2.PaymentMethodsScreen;
+import checkout2.StepDeliveryView;
+import checkout2.StepsItem;
+import checkout2.SupportScreen;
+import checkout2.ThankYouItem;
+import com.misavo.screens.account.returns.CreateReturnSelectOrderViewModel;
+import com.misavo.screens.account.returns.CreateReturnSelectProductsViewModel;
+import com.misavo.screens.account.returns.CreateReturnViewModel;
+import com.misavo.screens.account.returns.DHLPickupTimeSlotViewModel;
+import com.misavo.screens.account.returns.PickupAddressViewModel;
+import com.misavo.screens.account.returns.ReturnConfirmationViewModel;
+import com.misavo.screens.account.returns.ReturnModeViewModel;
+import com.misavo.screens.account.returns.ReturnsScreenViewModel;
+import connection.ConnectionPage;
+import connection.ConnectionWeb;
+import credits.CreditRow;
+import credits.CreditsList;
+import credits.CreditsListListener;
+import credits.CreditsListView;
+import credits.CreditsScreen;
+import credits.CreditsScreenListener;
+import credits.GiftCardFormListener;
+import credits.GiftCardFormScreen;
+import credits.GiftCardsFooterItem;
+import delivery.stepper.Stepper;
+import delivery.stepper.StepperDelegate;
+import delivery.stepper.StepperItemDelegate;
+import delivery.stepper.StepperStep;
+import java.util.ArrayList;
+import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import products.ProductLabel;
 import products.ProductLabelItem;
 import products.ProductSectionItem;
-
-import notifications.OptinNotificationsScreen;
-import app.optin.OptinNotificationsViewModel;
-
+import screens.shop.CrossSellItem;
+import screens.shop.CrossSellPopinListener;
+import screens.shop.CrossSellPopinVC;
+import screens.shop.CrossSellProduct;
+import screens.shop.FilterToggleItem;
+import screens.shop.FiltersListener;
+import screens.shop.FiltersScreen;
+import screens.shop.GiftCardListener;
+import screens.shop.GiftCardScreen;
+import screens.shop.GivingAmountListener;
+import screens.shop.InfoPopinListener;
+import screens.shop.InfoPopinScreen;
+import screens.shop.ItemsPopinListener;
+import screens.shop.ItemsPopinVc;
+import screens.shop.LabelActionItem;
+import screens.shop.LastSeenArticles;
+import screens.shop.LastSeenArticlesSection;
+import screens.shop.ListPopinListener;
+import screens.shop.ListPopinVc;
+import screens.shop.PreviewAction;
+import screens.shop.ProductCartListener;
+import screens.shop.ProductCartView;
+import screens.shop.ProductDetail;
+import screens.shop.ProductList;
+import screens.shop.ProductListListener;
+import screens.shop.ProductView;
+import screens.shop.ProductViewListener;
+import screens.shop.PromoBannerListener;
+import screens.shop.PromoBannerScreen;
+import screens.shop.QuickShop;
+import screens.shop.QuickShopListener;
+import screens.shop.SearchBar;
+import screens.shop.SearchBarContract;
+import screens.shop.ShareGiftCardAction;
+import screens.shop.ShopNavigator;
+import screens.shop.ShopNavigatorImpl;
+import screens.shop.ShopTheLookItem;
+import screens.shop.ShopTheLookProduct;
+import screens.shop.VariantPicker;
+import screens.shop.VariantProduct;
 import shop.ui.HtmlTextRow;
 import shop.ui.IconLabelItem;
 
-import connection.ConnectionLambda;
-import connection.ConnectionPage;
-import connection.ConnectionScreen;
-import connection.ConnectionScreenImpl;
-import connection.ConnectionWeb;
-
-import overview.OverviewItem;
-
-import delivery.stepper.StepperDelegate;
-import stepper.StepperItem;
-import stepper.StepperState;
-
-import orders.OrderEntry;
-import orders.OrderEntryItem;
-
-import credits.CreditRow;
-import credits.Credits;
-import credits.CreditsEmptyItem;
-import credits.CreditsFormScreen;
-import credits.CreditsFormViewModel;
-import credits.CreditsListener;
-import credits.CreditsScreen;
-import credits.GiftCardListItem;
-
-import app.video.VideoPlayerControl;
-
-import session.SessionManager;
-
-import app.richtext.ColorResSpec;
-import app.richtext.DrawableSpec;
-import richtext.TextStyle;
-
-import app.serialization.CallbackTask;
-import app.serialization.SerializerFactory;
-import app.serialization.SwitchedFunction0;
-
-import images.ImageTapHandler;
-
-import preferences.UserPreferences;
-
-import actions.ActionLambda;
-import app.lookbook.ViewModelAction;
-
-import lists.ListConfig;
-
-import config.AppConfig;
-
-import app.dispatch2.ActionHandler;
-import handlers.ChoiceFilter;
-import handlers.ImageComponentPlaceholder;
-
-import events.EventTracker;
-
-import locale.LocaleInfo;
-
-import cart.CartLookup;
-
-import runner.ActionRunner;
-
-import symbols.SymbolSpec;
-
 /**
- * Creates the screens, view models and list items of the app from their dependencies.
+ * Creates the screens, view models and list items of the app from their dependencies
+ * (implemented by UiComponentFactory; reached as ServiceLocator.uiFactory). Each method is named
+ * after what it builds.
  */
 public interface UiFactory {
     @NotNull
-    WishlistProductRow createWishlistProductRow(@NotNull ScreenView screenView, String text, @NotNull String text2,
-            @NotNull String text3, String text4, @NotNull WebCallbackAction webCallbackAction,
-            @NotNull ProductActionHandler productActionHandler, @NotNull String text5, @NotNull String text6,
-            String text7);
+    WishListProductItem3 createWishListProductItem3(@NotNull ScreenView addToBasketButton, @Nullable String imageUrl, @NotNull String color, @NotNull String label, @Nullable String subtitle, @NotNull ItemCallback onTapDelete, @NotNull WishlistAction onTapImage, @NotNull String price, @NotNull String size, @Nullable String notice);
 
     @NotNull
-    ReturnOverviewScreen createReturnOverviewScreen(@NotNull ReturnOverviewViewModel viewModel,
-            @NotNull TransitionHost transitionHost, @NotNull FieldValidator fieldValidator);
+    PickupAddressScreen createPickupAddressScreen(@NotNull PickupAddressViewModel visibilityListener, @NotNull TransitionHost list, @NotNull FieldValidator validateBtn);
 
-    /**
-     * text, action and text2 may be null. listView and text3 are required.
-     */
     @NotNull
-    ImageLinkItem createImageLinkItem(@NotNull ItemListView listView, String text, Function0 action, String text2,
-            @NotNull String text3);
+    TitledBoxItem createTitledBoxItem(@NotNull BaseItem<?> box, @Nullable String subtitle, @Nullable Function0<Unit> onTap, @Nullable String detail, @NotNull String title);
 
     @NotNull
-    OptionLabelItem createOptionLabelItem(@NotNull ChoiceOption choiceOption, @NotNull String text);
+    InputItem createInputItem(@NotNull FormInput input, @NotNull String title);
 
-    /**
-     * drawableSpec may be null. emptyList must not be.
-     */
     @NotNull
-    BasketRow createAddressPicker(DrawableSpec drawableSpec, @NotNull EmptyList emptyList);
+    BasketHeaderItem createBasketHeaderItem(@Nullable DrawableSpec icon, @NotNull EmptyList titleInitial);
 
     @NotNull
-    WishlistHeader createWishlistHeader(@NotNull UserPreferences userPreferences);
+    SeeCollectionButton createSeeCollectionButton(@NotNull ResultCallback onTapToSeeCollection);
 
     @NotNull
-    HomeContainerScreen createHomeContainerScreen(@NotNull HomeArgs homeArgs, @NotNull SessionManager sessionManager,
-            @NotNull ScreenStateHolder screenStateHolder, @NotNull VisibilityView visibilityView,
-            @NotNull UserPreferences userPreferences);
+    MainScreen createMainScreen(@NotNull MainScreenListener visibilityListener, @NotNull BottomNav bottomNav, @NotNull DialogVC dialog, @NotNull VisibilityView loader, @NotNull ResultCallback onActionUp);
 
     @NotNull
-    OrderEntryItem createOrderEntryItem(@NotNull PopupScreenVC popupScreenVC, @NotNull SelectionState selectionState,
-            @NotNull SnackbarModel snackbarModel, @NotNull ContentRenderer contentRenderer, boolean flag, boolean flag2,
-            boolean flag3, OrderEntry.Kind kind, @NotNull String text, String text2, ViewModelAction viewModelAction,
-            ProductBadge productBadge, String text3, boolean flag4, boolean flag5, boolean flag6);
+    ProductCardItem createProductCardItem(@NotNull BottomSheet bottomSheet, @NotNull ImageCarousel carousel, @NotNull SnackBar snackBar, @NotNull WishListButton wishlistButton, boolean isAvailable, boolean isNew, boolean isPreOrder, @Nullable ProductCard.Badge badge, @NotNull String name, @Nullable String imageUrl, @Nullable ViewModelAction onTapProduct, @Nullable ProductBadge productBadge, @Nullable String price, boolean showWishlist, boolean showCarousel, boolean isLarge);
 
     @NotNull
-    SettingsScreen createSettingsScreen(@NotNull SettingsViewModel viewModel, @NotNull FieldValidator fieldValidator,
-            @NotNull VisibilityView visibilityView, @NotNull AppConfig appConfig, boolean flag);
+    OptinSmsPage createOptinSmsPage(@NotNull OptinSmsListener visibilityListener, @NotNull FieldValidator btnContinue, @NotNull VisibilityView loader, @NotNull ConsentCallback communicationConsent, boolean isChecked);
 
-    /**
-     * text may be null. text2 is required.
-     */
     @NotNull
-    ProductInfoSection createWishlistItem(@NotNull ProductCarouselVM productCarousel,
-            @NotNull TransitionHost transitionHost, @NotNull FieldValidator fieldValidator, String text,
-            @NotNull CartLookup cartLookup, @NotNull String text2);
+    ItemsPopinVc createItemsPopinVc(@NotNull ItemsPopinListener visibilityListener, @NotNull TransitionHost items, @NotNull FieldValidator showAll, @Nullable String subtitle, @NotNull DispatchAction onTapClose, @NotNull String title);
 
     @NotNull
-    EShopListProxy createSizeGuide(@NotNull LookBookViewModel lookBookViewModel, @NotNull VisibilityView visibilityView,
-            @NotNull TransitionHost transitionHost, @NotNull ActionLambda actionLambda, @NotNull String text);
+    LookBookViewModel createLookBookViewModel(@NotNull LookBookListener visibilityListener, @NotNull VisibilityView loader, @NotNull TransitionHost pages, @NotNull ActionLambda onTapBack, @NotNull String title);
 
-    /**
-     * value is a boxed Boolean, so besides true and false it may be null, unlike the primitive
-     * isAuthenticated. text may also be null, while callback and retry must not be.
-     */
     @NotNull
-    DynamicButton createPromoBanner(@NotNull ScreenStateHolder stateHolder, boolean isAuthenticated, Boolean value,
-            String text, @NotNull Function0 callback, @NotNull ScreenView.Action2.Retry retry);
+    DynamicButton createPromoBanner(@NotNull DialogVC dialog, boolean enabled, @Nullable Boolean isLoading, @Nullable String label, @NotNull Function0<Unit> onTapInitial, @NotNull ScreenView.Action2.Retry stateInitial);
 
     @NotNull
-    AvailableSlotsItem createReturnsLabel(@NotNull DHLPickupTimeSlotViewModel viewModel,
-            @NotNull TransitionHost transitionHost, @NotNull FieldValidator fieldValidator,
-            @NotNull ChoiceFilter choiceFilter, @NotNull Map values);
+    AvailableSlotsItem createAvailableSlotsItem(@NotNull DHLPickupTimeSlotViewModel visibilityListener, @NotNull TransitionHost slotsRV, @NotNull FieldValidator validateBtn, @NotNull LambdaDispatcher onDateSelected, @NotNull Map<?, ?> availableDatesInitial);
 
     @NotNull
-    TappableTitleItem createLoadingOverlay(@NotNull String text, @NotNull Function0 action);
+    TappableTitleItem createTappableTitleItem(@NotNull String title, @NotNull Function0<Unit> onTap);
 
     @NotNull
-    VideoPlayerItem createVideoPlayerItem(@NotNull VideoPlayerControl videoPlayerControl,
-            @NotNull VideoOptions videoOptions);
+    VideoItem createVideoItem(@NotNull VideoPlayerControl video, @NotNull VideoTapListener onTap);
 
     @NotNull
-    ProductBannerItem createProductBannerItem(@NotNull ProductBanner productBanner, @NotNull DrawableSpec drawableSpec,
-            @NotNull String text, @NotNull TextStyle textStyle, @NotNull String text2,
-            @NotNull UriCallbackTask uriCallbackTask, @NotNull ImageTapHandler imageTapHandler,
-            @NotNull ArrayList items);
+    PromoBannerScreen createPromoBannerScreen(@NotNull PromoBannerListener visibilityListener, @NotNull DrawableSpec background, @NotNull String code, @NotNull ColorSpec codeColor, @NotNull String legal, @NotNull UriCallbackTask onTapClose, @NotNull ImageTapHandler onTapCode, @NotNull ArrayList<?> ps);
 
     @NotNull
-    ListPopinVc createProfileHeader(@NotNull CustomizeProductVM customizeProductVM,
-            @NotNull TransitionHost transitionHost, @NotNull VisibilityView visibilityView);
+    ListPopinVc createProfileHeader(@NotNull ListPopinListener visibilityListener, @NotNull TransitionHost list, @NotNull VisibilityView loader);
 
-    /**
-     * The two ChoiceOption arguments are positional, so passing them in reverse order still
-     * compiles.
-     */
     @NotNull
-    CountryItem createAddressMerge(@NotNull ChoiceOption choiceOption, @NotNull ChoiceOption choiceOption2);
+    NameFormScreen createNameFormScreen(@NotNull FormInput firstname, @NotNull FormInput lastname);
 
-    /**
-     * cardTitle, cardDescription and cardLabel may be null.
-     */
     @NotNull
-    GalleryCardItem createNewsletterForm(@NotNull FieldValidator fieldValidator, @NotNull ImageCarousel imageCarousel,
-            boolean flag, String cardTitle, String cardDescription, String cardLabel);
+    GalleryCardItem createNewsletterForm(@NotNull FieldValidator cta, @NotNull Gallery gallery, boolean isFullWidth, @Nullable String title, @Nullable String subtitle, @Nullable String link);
 
     @NotNull
-    ReturnItemsScreen createReturnItemsScreen(@NotNull ReturnItemsViewModel viewModel,
-            @NotNull PopupScreenVC popupScreenVC, @NotNull TransitionHost transitionHost,
-            @NotNull VisibilityView visibilityView, @NotNull FieldValidator fieldValidator,
-            @NotNull ActionRunner actionRunner);
+    ReturnsHomeScreen createReturnsHomeScreen(@NotNull ReturnsScreenViewModel visibilityListener, @NotNull BottomSheet bottomSheet, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull FieldValidator returnsButton, @NotNull ActionDispatcher onPullToRefresh);
 
     @NotNull
-    FeedListItem createFeedListItem(@NotNull VisibilityView visibilityView, @NotNull ListConfig listConfig,
-            @NotNull EmptyList emptyList);
+    CloudinaryImagesDelegate createCloudinaryImagesDelegate(@NotNull VisibilityView loader, @NotNull BlockTapHandler onTapBlock, @NotNull EmptyList imagesCloudinaryIdsInitial);
 
-    /**
-     * items and items2 are both raw ArrayLists and bound by position, so passing them in the wrong
-     * order still compiles. action and priceSummary may be null.
-     */
     @NotNull
-    ReturnProductsItem createReturnProductsItem(@NotNull DisplayStyle displayStyle, @NotNull ArrayList items,
-            @NotNull String text, @NotNull ArrayList items2, Function0 action, PriceSummary priceSummary);
+    ReturnProductRow createReturnProductRow(@NotNull PopupVC popup, @NotNull ArrayList<?> commandNumberAndPrice, @NotNull String imageUrl, @NotNull ArrayList<?> label, @Nullable Function0<Unit> onTap, @Nullable PopupAction popupAction);
 
     @NotNull
-    ItemsScreen createStoreLocator(@NotNull MediaVariantsController mediaVariantsController,
-            @NotNull TransitionHost transitionHost, @NotNull CallbackTask callbackTask);
+    InfoPopinScreen createInfoPopinScreen(@NotNull InfoPopinListener visibilityListener, @NotNull TransitionHost items, @NotNull CallbackTask onTapClose);
 
-    /**
-     * text and text2 may be null. isSelected is a primitive.
-     */
     @NotNull
-    VideoItem createPaymentCard(@NotNull VideoPlayerControl videoPlayerControl, String text, boolean isSelected,
-            @NotNull VideoListener videoListener, String text2);
+    VideoBlockItem createVideoBlockItem(@NotNull VideoPlayerControl video, @Nullable String url, boolean autoPlay, @NotNull ResumeStateListener onResumeStateChange, @Nullable String thumbnailUrl);
 
     @NotNull
-    CheckoutInfoRow createCheckoutInfoRow(@NotNull String text, @NotNull String text2);
+    KeyValueItem createKeyValueItem(@NotNull String key, @NotNull String value);
 
     @NotNull
-    SummaryScreenProxy createDeliveryOption(@NotNull StepDelivery stepDelivery, @NotNull ActionBarContract actionBar,
-            @NotNull AlertVC alertVC, @NotNull PopupScreenVC popupScreenVC, @NotNull FieldValidator fieldValidator,
-            @NotNull TransitionHost transitionHost, @NotNull VisibilityView visibilityView,
-            @NotNull GiftListView giftListView);
+    OrderSummaryScreen createOrderSummaryScreen(@NotNull OrderSummaryListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertView alert, @NotNull BottomSheet bottomSheet, @NotNull FieldValidator commandButton, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull Summary summary);
 
-    /**
-     * returnReason, text6 and text7 may be null. The five required Strings are bound only by
-     * position.
-     */
     @NotNull
-    ReturnProductItem createReturnProductItem(@NotNull FieldValidator fieldValidator, @NotNull ProductCard productCard,
-            @NotNull String text, @NotNull String text2, @NotNull String text3, @NotNull String text4,
-            ReturnReason returnReason, @NotNull String text5, String text6, String text7);
+    ReturnItemHolder createReturnItemHolder(@NotNull FieldValidator cancelReturnButton, @NotNull StepIndicatorState stepper, @NotNull String amount, @NotNull String date, @NotNull String nbItems, @NotNull String number, @Nullable RefundInfo refundInfo, @NotNull String refundMethod, @Nullable String trackingNumber, @Nullable String trackingUrl);
 
     @NotNull
-    StoresScreen createStoresScreen(@NotNull StoresViewModel viewModel, @NotNull TransitionHost transitionHost,
-            @NotNull VisibilityView visibilityView, @NotNull ActionLambda actionLambda);
+    ReturnsListScreen createReturnsListScreen(@NotNull ReturnsListListener visibilityListener, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull ActionLambda onSwipeToRefresh);
 
-    /**
-     * text and disabledText may be null. locale and text2 are required.
-     */
     @NotNull
-    LinkItem createSubscriptionOffer(String text, String disabledText, @NotNull LocaleInfo locale,
-            @NotNull String text2);
+    LinkItem createSubscriptionOffer(@Nullable String imageUrl, @Nullable String subtitle, @NotNull LinkClickListener onClickLink, @NotNull String title);
 
     @NotNull
-    GiftCardListItem createMenuItem(@NotNull Credits credits, @NotNull TransitionHost transitionHost,
-            @NotNull VisibilityView visibilityView);
+    CreditsListView createCreditsListView(@NotNull CreditsListListener visibilityListener, @NotNull TransitionHost list, @NotNull VisibilityView loader);
 
-    /**
-     * The two SerializerFactory arguments share a type and differ only by position, so swapping
-     * them still compiles.
-     */
     @NotNull
-    RevertDeleteDelegate createCheckoutReview(@NotNull RevertDeleteViewModel revertDeleteViewModel,
-            @NotNull SerializerFactory factory, @NotNull ProductActionHandler productActionHandler,
-            @NotNull SerializerFactory factory2, @NotNull WebCallbackAction webCallbackAction);
+    RevertDeleteDelegate createCheckoutReview(@NotNull RevertDeleteListener visibilityListener, @NotNull TapHandler onTapClose, @NotNull WishlistAction onTapKeepArticle, @NotNull TapHandler onTapNo, @NotNull ItemCallback onTapYes);
 
     @NotNull
-    TitledLinesItem createZoomViewer(@NotNull ItemListView listView, @NotNull String text);
+    TitledLinesItem createZoomViewer(@NotNull BaseItem<?> lines, @NotNull String title);
 
-    /**
-     * text may be null, while altText is required.
-     */
     @NotNull
-    ProductSectionItem createVideoPlayer(@NotNull ItemListView listView, String text, @NotNull String altText);
+    ProductSectionItem createVideoPlayer(@NotNull BaseItem<?> products, @Nullable String title, @NotNull String imageUrl);
 
-    /**
-     * text, customization, text3, text4, text5 and text6 may be null. text2 and action are
-     * required, and flag is a primitive.
-     */
     @NotNull
-    OrderLineItemScreen createProductCarousel(@NotNull FieldValidator fieldValidator, String text,
-            BasketLine.Customization2 customization, @NotNull String text2, @NotNull Function0 action, String text3,
-            String text4, boolean flag, String text5, String text6);
+    BuyBoxView createProductCarousel(@NotNull FieldValidator poshMarkButton, @Nullable String imageUrl, @Nullable BasketProduct.Customization customization, @NotNull String name, @NotNull Function0<Unit> onTap, @Nullable String color, @Nullable String size, boolean isSelected, @Nullable String price, @Nullable String oldPrice);
 
     @NotNull
-    WishListDelegate createSocialLinks(@NotNull StockAlertsScreen stockAlertsScreen,
-            @NotNull ActionBarContract actionBar, @NotNull TransitionHost transitionHost,
-            @NotNull VisibilityView visibilityView, @NotNull UriFactoryTask uriFactoryTask);
+    WishListPresenter createSocialLinks(@NotNull WishListListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull UriFactoryTask onPullToRefresh);
 
-    /**
-     * This is the six-argument createGiftWrap. It returns a LocationPickerItem, and its only
-     * sibling with that name needs thirteen arguments, so the two never compete during overload
-     * resolution.
-     */
     @NotNull
-    LocationPickerItem createGiftWrap(@NotNull ChoiceHolder choiceHolder, @NotNull MapModel mapModel,
-            @NotNull VisibilityView visibilityView, @NotNull FieldValidator fieldValidator,
-            @NotNull ChoiceOption choiceOption, @NotNull MessageView messageView);
+    LocationPickerItem createGiftWrap(@NotNull IconButton gpsButton, @NotNull MapModel map, @NotNull VisibilityView mapLoader, @NotNull FieldValidator pcValidateButton, @NotNull FormInput postalCodeInput, @NotNull RelayDetail relayDetail);
 
-    /**
-     * trackingCode, carrier, serializerHost and actionLambda may be null. title, subtitle,
-     * taskRunner and callbackTask are required.
-     */
     @NotNull
-    OrderAddressItem createShippingEstimate(@NotNull String title, String trackingCode, String carrier,
-            @NotNull String subtitle, SerializerHost serializerHost, ActionLambda actionLambda,
-            @NotNull TaskRunnerB taskRunner, @NotNull CallbackTask callbackTask, boolean flag);
+    OrderAddressItem createOrderAddressItem(@NotNull String addressLine1, @Nullable String addressLine2, @Nullable String addressLine3, @NotNull String headerNbArticles, @Nullable OrderAction onTapTracking, @Nullable ActionLambda onTapReturn, @NotNull ContactAction onTapContact, @NotNull CallbackTask onTapSeeBill, boolean isDelivered);
 
-    /**
-     * This createGiftWrap overload takes thirteen arguments and returns a StepSummary. The other
-     * overload takes six and returns a LocationPickerItem, so the argument count alone decides
-     * which one a call reaches. Giving both the same arity would make calls with null arguments
-     * ambiguous.
-     */
     @NotNull
-    StepSummary createGiftWrap(@NotNull GiftStep giftStep, @NotNull ActionBarContract actionBar,
-            @NotNull ChoiceView choiceView, @NotNull VisibilityView visibilityView, @NotNull ItemListView listView,
-            @NotNull FieldValidator fieldValidator, @NotNull String text, String text2,
-            @NotNull ClickListener clickListener, boolean flag, boolean flag2, @NotNull String text3,
-            @NotNull String text4);
+    GiftStepView createGiftWrap(@NotNull GiftStepListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull DropdownProxy combo, @NotNull VisibilityView loader, @NotNull BaseItem<?> products, @NotNull FieldValidator validateButton, @NotNull String description, @Nullable String imageUrl, @NotNull ClickListener onTapNoThanks, boolean isGift, boolean showNoThanks, @NotNull String subtitle, @NotNull String title);
 
     @NotNull
-    AccountInfoRow createAccountInfoRow(@NotNull String text, @NotNull String text2);
+    LabelPriceItem createLabelPriceItem(@NotNull String label, @NotNull String price);
 
-    /**
-     * text and text2 may be null. callback and buttonText are required.
-     */
     @NotNull
-    VoucherItem createRatingStars(String text, @NotNull String buttonText, String text2, @NotNull Function0 callback,
-            boolean flag, @NotNull String text3);
+    PackagingOptionItem createPackagingOptionItem(@Nullable String imageUrl, @NotNull String code, @Nullable String description, @NotNull Function0<Unit> onTap, boolean isSelected, @NotNull String type);
 
     @NotNull
-    MessageItem createLanguageSelector(@NotNull String text, @NotNull UriFactoryTask uriTask);
+    MessageItem createMessageItem(@NotNull String message, @NotNull UriFactoryTask onTap);
 
     @NotNull
-    ProductReturnRow createReviewForm(@NotNull String text, @NotNull String title,
-            @NotNull SerializerHost serializerHost, @NotNull String text2, @NotNull String text3,
-            @NotNull String text4);
+    ProductReturnRow createReviewForm(@NotNull String color, @NotNull String imageUrl, @NotNull OrderAction onTap, @NotNull String price, @NotNull String reason, @NotNull String title);
 
-    /**
-     * The three DrawableSpec arguments follow variant and are told apart only by position.
-     */
     @NotNull
-    VariantSelectorItem createVariantSelectorItem(@NotNull ProductCard.Variant variant,
-            @NotNull DrawableSpec drawableSpec, @NotNull DrawableSpec drawableSpec2,
-            @NotNull DrawableSpec drawableSpec3);
+    StepIndicatorItem createStepIndicatorItem(@NotNull StepIndicatorState.State state, @NotNull DrawableSpec stepCurrentIcon, @NotNull DrawableSpec stepDoneIcon, @NotNull DrawableSpec stepNotDoneIcon);
 
     @NotNull
-    RegistrationScreen createRegistrationScreen(@NotNull RegistrationViewModel viewModel,
-            @NotNull ToggleState toggleState, @NotNull ChoiceOption choiceOption, @NotNull ChoiceOption choiceOption2,
-            @NotNull AlertVC alertVC, @NotNull ChoiceOption choiceOption3, @NotNull ChoiceOption choiceOption4,
-            @NotNull ChoiceView choiceView, @NotNull ChoiceOption choiceOption5, @NotNull RefreshView refreshView,
-            @NotNull ChoiceOption choiceOption6, @NotNull VisibilityView visibilityView,
-            @NotNull ChoiceOption choiceOption7, @NotNull ChoiceOption choiceOption8,
-            @NotNull ChoiceOption choiceOption9, @NotNull ChoiceView choiceView2, @NotNull ChoiceOption choiceOption10,
-            @NotNull ToggleState toggleState2, @NotNull SnackbarModel snackbarModel, @NotNull ToggleState toggleState3,
-            @NotNull ChoiceView choiceView3, @NotNull ItemListView listView, @NotNull FieldValidator fieldValidator,
-            @NotNull SerializerFactory factory);
+    EditAddressScreen createEditAddressScreen(@NotNull EditAddressListener visibilityListener, @NotNull AutoCompleteProxy address, @NotNull FormInput addressDetails, @NotNull FormInput addressName, @NotNull AlertView alert, @NotNull FormInput city, @NotNull FormInput company, @NotNull DropdownProxy country, @NotNull FormInput firstName, @NotNull ToggleView gender, @NotNull FormInput lastName, @NotNull VisibilityView loader, @NotNull FormInput manualAddress, @NotNull FormInput manualPostalCode, @NotNull FormInput manualStreetNumber, @NotNull DropdownProxy phoneIndicatif, @NotNull FormInput phoneNumber, @NotNull AutoCompleteProxy postalCode, @NotNull SnackBar snackBar, @NotNull AutoCompleteProxy streetNumber, @NotNull DropdownProxy timeZone, @NotNull BaseItem<?> topBox, @NotNull FieldValidator validateButton, @NotNull TapHandler onTapToManualMode);
 
-    /**
-     * disabledText may be null. The other three arguments are required.
-     */
     @NotNull
-    RadioToggleItem createSearchSuggestions(@NotNull String paramName,
-            @NotNull CallbackDispatcher onSuggestionSelected, String disabledText, @NotNull String text);
+    BooleanSwitchItem createBooleanSwitchItem(@NotNull String falseLabel, @NotNull ValueChangeListener onValueChanged, @Nullable String subtitle, @NotNull String trueLabel);
 
     @NotNull
-    PaymentScreen createPaymentScreen(@NotNull PaymentViewModel viewModel,
-            @NotNull PaymentMethodSelector paymentMethodSelector, @NotNull PaymentForm paymentForm,
-            @NotNull VisibilityView visibilityView, @NotNull SerializerFactory factory);
+    ThankYouScreen createThankYouScreen(@NotNull ThankYouListener visibilityListener, @NotNull CustomerServiceFooter footer, @NotNull Giving giving, @NotNull VisibilityView loader, @NotNull TapHandler onExit);
 
-    /**
-     * text may be null, while the image component is required.
-     */
     @NotNull
-    KeyValueItem createSizeChart(@NotNull ImageComponentPlaceholder imageComponent, String text);
+    DatePickerItem createDatePickerItem(@NotNull DatePickedHandler onDatePicked, @Nullable String date);
 
-    /**
-     * text2 and text4 may be null. text, text3 and text5 are required.
-     */
     @NotNull
-    OrderHeaderItem createOrderHeaderItem(@NotNull String text, String text2, @NotNull String text3, String text4,
-            @NotNull String text5);
+    OrderSummaryDelegate createOrderSummaryDelegate(@NotNull String deliveryCost, @Nullable String discount, @NotNull String subTotal, @Nullable String giving, @NotNull String total);
 
     @NotNull
-    ShopTheLookItemVC createWishlistButton(@NotNull ScreenView screenView, @NotNull ChoiceView choiceView,
-            @NotNull ImageTapHandler imageTapHandler, @NotNull ShopTheLookSheet.Infos infos);
+    ShopTheLookItem createShopTheLookItem(@NotNull ScreenView addProductButton, @NotNull DropdownProxy comboSize, @NotNull ImageTapHandler onImageTap, @NotNull ShopTheLookProduct.Infos infosInitial);
 
-    /**
-     * wishlistStore and wishlistStore2 have the same type, so their order at the call site is the
-     * only thing that tells them apart.
-     */
     @NotNull
-    OrdersScreen createOrdersScreen(@NotNull OrdersViewModel viewModel, @NotNull WishlistStore wishlistStore,
-            @NotNull VisibilityView visibilityView, @NotNull WishlistStore wishlistStore2,
-            @NotNull UriCallbackTask uriCallbackTask);
+    WishlistScreen createWishlistScreen(@NotNull WishlistListener visibilityListener, @NotNull ProductsSectionContract alertsList, @NotNull VisibilityView loader, @NotNull ProductsSectionContract wishList, @NotNull UriCallbackTask onPullToRefresh);
 
     @NotNull
-    ReturnTitleItem createReturnTitleItem(@NotNull String text);
+    SlotRow createSlotRow(@NotNull String slot);
 
     @NotNull
-    ReasonItem createDeliveryNotice(@NotNull ChoiceView choiceView, @NotNull String text, @NotNull String text2,
-            @NotNull String disabledText, @NotNull SerializerFactory factory, @NotNull String text3,
-            boolean isHorizontal, @NotNull String text4);
+    ReturnArticleRow createReturnArticleRow(@NotNull DropdownProxy reasonCombo, @NotNull String color, @NotNull String imageUrl, @NotNull String label, @NotNull TapHandler onTap, @NotNull String price, boolean isSelected, @NotNull String size);
 
     @NotNull
-    ReturnSubtitleItem createReturnSubtitleItem(@NotNull String text);
+    PeriodItem createPeriodItem(@NotNull String period);
 
-    /**
-     * productActionHandler, text2 and text3 may be null.
-     */
     @NotNull
-    CatalogActionItem createCatalogActionItem(@NotNull String text, ProductActionHandler productActionHandler,
-            String text2, String text3);
+    ImageBlockItem createImageBlockItem(@NotNull String imageUrl, @Nullable WishlistAction onTap, @Nullable String title, @Nullable String subtitle);
 
-    /**
-     * switchedFunction0 and text may be null. labelData is required.
-     */
     @NotNull
-    ProductLabelItem createBreadcrumb(@NotNull ProductLabel.LabelData labelData, SwitchedFunction0 switchedFunction0,
-            String text);
+    ProductLabelItem createBreadcrumb(@NotNull ProductLabel.Label label, @Nullable ModifyAction onTap, @Nullable String color);
 
-    /**
-     * choiceView and choiceView2 are adjacent and share a type, so their order must be kept.
-     */
     @NotNull
-    QuickShopDelegate createQuickShopDelegate(@NotNull QuickShop quickShop, @NotNull ScreenView screenView,
-            @NotNull ChoiceView choiceView, @NotNull ChoiceView choiceView2, @NotNull VisibilityView visibilityView);
+    QuickShop createQuickShop(@NotNull QuickShopListener visibilityListener, @NotNull ScreenView addProductButton, @NotNull DropdownProxy comboColor, @NotNull DropdownProxy comboSize, @NotNull VisibilityView loader);
 
     @NotNull
-    ReturnMessageItem createReturnMessageItem(@NotNull String text);
+    DateHeaderItem createDateHeaderItem(@NotNull String date);
 
-    /**
-     * transitionHost and transitionHost2 are interchangeable to the compiler, so keep their order.
-     */
     @NotNull
-    ShopFragment createFooter(@NotNull ProductList productList, @NotNull ActionBarContract actionBar,
-            @NotNull TransitionHost transitionHost, @NotNull TransitionHost transitionHost2,
-            @NotNull VisibilityView visibilityView, @NotNull OptionsView optionsView);
+    ProductList createProductList(@NotNull ProductListListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull TransitionHost filtersList, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull ShopNavigator shopNavigator);
 
     @NotNull
-    ToolbarScreen createHeroSlider(@NotNull SelectCountryViewModel selectCountryViewModel,
-            @NotNull ActionBarContract actionBar, @NotNull AlertVC alertVC, @NotNull ChoiceView choiceView,
-            @NotNull VisibilityView visibilityView, @NotNull FieldValidator fieldValidator);
+    CountrySelectScreen createCountrySelectScreen(@NotNull CountrySelectListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertView alert, @NotNull DropdownProxy combo, @NotNull VisibilityView loader, @NotNull FieldValidator validateButton);
 
-    /**
-     * This takes no arguments. The result is never null.
-     */
     @NotNull
-    OptinHeaderItem createOptinHeaderItem();
+    ProductOptionsItem createProductOptionsItem();
 
     @NotNull
-    ReturnInfoItem createReturnInfoItem(@NotNull String text);
+    ReturnTitleRow createReturnTitleRow(@NotNull String title);
 
     @NotNull
-    BasketTitleItem createBasketTitleItem(@NotNull String text);
+    TextItem createTextItem(@NotNull String text);
 
-    /**
-     * text2 may be null.
-     */
     @NotNull
-    ProductOptionsItem createGalleryThumbnails(@NotNull ItemListView listView, @NotNull String text, String text2);
+    OptionsBoxItem createGalleryThumbnails(@NotNull BaseItem<?> boxOptions, @NotNull String label, @Nullable String subtitle);
 
     @NotNull
-    SelectCountryScreenFactory createFabricSwatchSet(@NotNull AccountViewModel accountViewModel,
-            @NotNull ActionBarContract actionBar, @NotNull PopupScreenVC popupScreenVC,
-            @NotNull StateHolder stateHolder);
+    HomePageScreen createHomePageScreen(@NotNull HomePageListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull BottomSheet bottomSheet, @NotNull PagerStack content);
 
-    /**
-     * fieldValidator and fieldValidator2 are bound by position only.
-     */
     @NotNull
-    ContactScreen createProductTabs(@NotNull ContactsPage contactsPage, @NotNull ActionBarContract actionBar,
-            @NotNull FieldValidator fieldValidator, @NotNull FieldValidator fieldValidator2);
+    ContactScreen createProductTabs(@NotNull ContactScreenListener visibilityListener, @NotNull ActionBarContract actionbar, @NotNull FieldValidator emailButton, @NotNull FieldValidator whatsAppButton);
 
-    /**
-     * This takes no arguments. The result is never null.
-     */
     @NotNull
-    DividerItem createDividerItem();
+    WishListButtonImpl createWishListButton();
 
     @NotNull
-    UpdateMessageScreen createReviewStars(@NotNull ScreenModelWithState screenModelWithState,
-            @NotNull FieldValidator fieldValidator, @NotNull String text);
+    UpdateRequiredScreen createUpdateRequiredScreen(@NotNull UpdateRequiredListener visibilityListener, @NotNull FieldValidator updateButton, @NotNull String message);
 
     @NotNull
-    VideoBlockItem createColorPicker(@NotNull FieldValidator fieldValidator, @NotNull ChoiceHolder choiceHolder,
-            @NotNull VideoPlayerControl videoPlayerControl, @NotNull String text, String text2,
-            @NotNull ImageTapHandler imageTapHandler, @NotNull String text3);
+    VideoBlockType createColorPicker(@NotNull FieldValidator cta, @NotNull IconButton soundButton, @NotNull VideoPlayerControl video, @NotNull String date, @Nullable String subtitle, @NotNull ImageTapHandler onTapVideo, @NotNull String title);
 
-    /**
-     * The two FieldValidator arguments are positional. action must not be null.
-     */
     @NotNull
-    ReturnCancelDialog createReturnCancelDialog(@NotNull ValidationFooter validationFooter,
-            @NotNull FieldValidator fieldValidator, @NotNull FieldValidator fieldValidator2,
-            @NotNull Function0 action);
+    ReturnCancelDialog createReturnCancelDialog(@NotNull ReturnCancelListener visibilityListener, @NotNull FieldValidator cancelButton, @NotNull FieldValidator validateButton, @NotNull Function0<Unit> onDismiss);
 
-    /**
-     * value is a primitive char, so it can never be null.
-     */
     @NotNull
-    SymbolItem createSymbolItem(char value, @NotNull UriFactoryTask uriFactoryTask);
+    SymbolItem createSymbolItem(char symbol, @NotNull UriFactoryTask onTap);
 
     @NotNull
-    IconButtonItem createIconButtonItem(@NotNull FieldValidator fieldValidator, @NotNull DrawableSpec drawableSpec);
+    IconButtonItem createIconButtonItem(@NotNull FieldValidator button, @NotNull DrawableSpec icon);
 
     @NotNull
-    ShopSheetScreen createShopSheetScreen(@NotNull ShopSheetViewModel viewModel, @NotNull ScreenView screenView,
-            @NotNull VisibilityView visibilityView, @NotNull String text, @NotNull ImageTapHandler imageTapHandler,
-            @NotNull String text2);
+    ProductCartView createProductCartView(@NotNull ProductCartListener visibilityListener, @NotNull ScreenView button, @NotNull VisibilityView loader, @NotNull String colorLabel, @NotNull ImageTapHandler onTapBack, @NotNull String sizeLabel);
 
     @NotNull
-    ProductDetailScreen createProductDetailScreen(@NotNull ProductDetailViewModel productDetailViewModel,
-            @NotNull ScreenView screenView, @NotNull ScreenView screenView2, @NotNull PopupScreenVC popupScreenVC,
-            @NotNull SelectionState selectionState, @NotNull ChoiceView choiceView, @NotNull ChoiceView choiceView2,
-            @NotNull ItemListView listView, @NotNull ScreenStateHolder stateHolder, @NotNull ToggleView toggleView,
-            @NotNull VisibilityView visibilityView, @NotNull TransitionHost transitionHost,
-            @NotNull TransitionHost transitionHost2, @NotNull TransitionHost transitionHost3,
-            @NotNull CheckoutView checkoutView, @NotNull CheckoutView checkoutView2,
-            @NotNull CheckoutView checkoutView3, @NotNull CheckoutView checkoutView4,
-            @NotNull FieldValidator fieldValidator, @NotNull ContentRenderer contentRenderer,
-            @NotNull CartLookup cartLookup, @NotNull ActionLambda actionLambda, @NotNull ActionRunner actionRunner,
-            @NotNull FilterSheet.FilterInfos filterInfos, boolean flag);
+    ProductView createProductView(@NotNull ProductViewListener visibilityListener, @NotNull ScreenView addProductButton, @NotNull ScreenView addProductButtonLMS, @NotNull BottomSheet bottomSheet, @NotNull ImageCarousel carousel, @NotNull DropdownProxy comboColor, @NotNull DropdownProxy comboSize, @NotNull BaseItem<?> csr, @NotNull DialogVC dialog, @NotNull LastSeenArticles lastSeenArticles, @NotNull VisibilityView loader, @NotNull TransitionHost lookComplete, @NotNull TransitionHost otherSizeItems, @NotNull TransitionHost ourVariationsList, @NotNull ExpandableSection sectionBehindLabel, @NotNull ExpandableSection sectionComposition, @NotNull ExpandableSection sectionDescriptionAndDetail, @NotNull ExpandableSection sectionSizeGuide, @NotNull FieldValidator shopTheLookButton, @NotNull WishListButton wishlistButton, @NotNull DispatchAction onSwipeToRefresh, @NotNull ActionLambda onTapBack, @NotNull ActionDispatcher onTapShare, @NotNull ProductDetail.Infos infosInitial, boolean showLmsBtn);
 
     @NotNull
-    OverviewItem createOverviewItem(@NotNull SerializerHost serializerHost, @NotNull StepperState stepperState);
+    StepperItemDelegate createStepperItemDelegate(@NotNull OrderAction onTap, @NotNull StepperStep stepInitial);
 
     @NotNull
-    ColorSwatchItem createColorSwatchItem(@NotNull SwatchPicker.SwatchItem swatchItem,
-            @NotNull ActionCallback actionCallback, boolean flag);
+    ColorSwatchItem createColorSwatchItem(@NotNull ColorSwatch.Color color, @NotNull TapListener onTap, boolean isSelected);
 
     @NotNull
-    ValidationMessageItem createValidationMessageItem(@NotNull FieldValidator fieldValidator);
+    SecondaryButtonItem createSecondaryButtonItem(@NotNull FieldValidator button);
 
     @NotNull
-    OptinFormItem createOptinFormItem(@NotNull FieldValidator fieldValidator);
+    PackagingButtonItem createPackagingButtonItem(@NotNull FieldValidator button);
 
     @NotNull
-    GiftCardScreen createGiftCardScreen(@NotNull ECardScreen eCardScreen, @NotNull ScreenView screenView,
-            @NotNull AlertVC alertVC, @NotNull ChoiceView choiceView, @NotNull ChoiceOption choiceOption,
-            @NotNull LabelView labelView, @NotNull ChoiceOption choiceOption2, @NotNull ChoiceOption choiceOption3,
-            @NotNull ChoiceOption choiceOption4, @NotNull ChoiceOption choiceOption5,
-            @NotNull ChoiceOption choiceOption6, @NotNull ChoiceOption choiceOption7,
-            @NotNull VisibilityView visibilityView, @NotNull ChoiceOption choiceOption8, ImageTapHandler tapHandler,
-            @NotNull PriceUpdateAction priceUpdateAction, @NotNull ScreenInitAction screenInitAction);
+    GiftCardScreen createGiftCardScreen(@NotNull GiftCardListener visibilityListener, @NotNull ScreenView addToBasket, @NotNull AlertView alert, @NotNull DropdownProxy amountCombo, @NotNull FormInput confirmEMail, @NotNull DatePicker date, @NotNull FormInput forEmail, @NotNull FormInput forFirstName, @NotNull FormInput forName, @NotNull FormInput freeAmount, @NotNull FormInput fromFirstName, @NotNull FormInput fromName, @NotNull VisibilityView loader, @NotNull FormInput message, @Nullable ImageTapHandler onTapBack, @NotNull PreviewAction onTapPrevisualize, @NotNull ShareGiftCardAction onTapShare);
 
     @NotNull
-    WebContentScreen createWebContentScreen(@NotNull WebContentViewModel viewModel,
-            @NotNull ViewModelAction viewModelAction, @NotNull ActionLambda actionLambda, @NotNull String text);
+    WelcomeScreen createWelcomeScreen(@NotNull WelcomeListener visibilityListener, @NotNull ViewModelAction onTapToSelectCountry, @NotNull ActionLambda onValidate, @NotNull String welcomeText);
 
     @NotNull
-    CheckoutLinkItem createCheckoutLinkItem(String text, String text2, @NotNull String text3,
-            @NotNull Function0 action);
+    ActionRowItem createActionRowItem(@Nullable String imageUrl, @Nullable String subtitle, @NotNull String title, @NotNull Function0<Unit> onTap);
 
-    /**
-     * fieldValidator and fieldValidator2 are separated by tunnelCallback, and each must stay in
-     * its slot.
-     */
     @NotNull
-    GivingSection createGivingSection(@NotNull FieldValidator fieldValidator, @NotNull TunnelCallback tunnelCallback,
-            @NotNull FieldValidator fieldValidator2, @NotNull SymbolSpec symbolSpec,
-            @NotNull DispatchCallback dispatchCallback, boolean flag);
+    GivingSection createGivingSection(@NotNull FieldValidator givingBtn, @NotNull ThankYouHeader header, @NotNull FieldValidator showMoreBtn, @NotNull GivingValues givingValues, @NotNull GivingAmountListener onGivingAmountChange, boolean isExpanded);
 
     @NotNull
-    CustomisationTitleItem createCustomisationTitleItem(@NotNull String text);
+    CustomizePreviewItem createCustomizePreviewItem(@NotNull String imageUrl);
 
     @NotNull
-    ReturnStepsItem createReturnStepsItem(@NotNull ArrayList items);
+    TitleItem createTitleItem(@NotNull ArrayList<?> title);
 
-    /**
-     * text, text2 and text3 may all be null. isVertical is a primitive.
-     */
     @NotNull
-    InfoItem createInfoItem(String text, String text2, String text3, boolean isVertical);
+    InfoItem createInfoItem(@Nullable String title, @Nullable String subtitle, @Nullable String description, boolean isHighlighted);
 
     @NotNull
-    MessageInACommandPresenter createMessageInACommandPresenter(@NotNull CallbackTask callbackTask,
-            @NotNull String text, @NotNull String text2);
+    ThankYouItem createThankYouItem(@NotNull CallbackTask onTapToOrder, @NotNull String thanksPhrase, @NotNull String toOrderButtonLabel);
 
     @NotNull
-    ConnectButtonDelegate createConnectButtonDelegate(@NotNull ImageTapHandler imageTapHandler);
+    ConnectButtonDelegate createConnectButtonDelegate(@NotNull ImageTapHandler onTapConnect);
 
     @NotNull
-    ProductsSection createProductsSection(@NotNull TransitionHost transitionHost, @NotNull String text,
-            @NotNull Function0 action, @NotNull String text2);
+    ProductsSection createProductsSection(@NotNull TransitionHost products, @NotNull String label, @NotNull Function0<Unit> onTapSeeAll, @NotNull String seeAllBtnLabel);
 
     @NotNull
-    ProfileScreen createProfileScreen(@NotNull ProfileViewModel viewModel, @NotNull TransitionHost transitionHost,
-            @NotNull VisibilityView visibilityView, @NotNull FieldValidator fieldValidator,
-            @NotNull ActionLambda actionLambda, @NotNull EventTracker eventTracker);
+    OrdersScreen createOrdersScreen(@NotNull OrdersListener visibilityListener, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull FieldValidator returnsButton, @NotNull ActionLambda onPullToRefresh, @NotNull EshopNavigation onTabToEshop);
 
     @NotNull
-    BooleanSwitchItem createBooleanSwitchItem(@NotNull ItemClickAction itemClickAction, @NotNull String text);
+    ImageComponent createImageComponent(@NotNull ImageTapListener onTap, @NotNull String url);
 
     @NotNull
-    ListItem createListItem(@NotNull TransitionHost transitionHost);
+    ImageCarouselImpl createImageCarousel(@NotNull TransitionHost list);
 
     @NotNull
-    AccountMenuScreen createAccountMenuScreen(@NotNull OrderDetailsViewModel orderDetailsViewModel,
-            @NotNull ActionBarContract actionBar, @NotNull AlertVC alertVC, @NotNull TransitionHost transitionHost,
-            @NotNull VisibilityView visibilityView, @NotNull FieldValidator fieldValidator);
+    OrderDetailsScreen createOrderDetailsScreen(@NotNull OrderDetailsListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertView alert, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull FieldValidator returnsButton);
 
     @NotNull
-    TopBar createTopBar(DrawableSpec drawableSpec, Function0 action, Function0 action2,
-            ActionBarContract.Button2 button, @NotNull String text);
+    ActionBarVC createActionBar(@Nullable DrawableSpec icon, @Nullable Function0<Unit> onTapLeft, @Nullable Function0<Unit> onTapRight, @Nullable ActionBarContract.Mode mode, @NotNull String titleInitial);
 
     @NotNull
-    ReturnsScreen2 createReturnsScreen2(@NotNull CreateReturnViewModel createReturnViewModel,
-            @NotNull ActionBarContract actionBar, @NotNull VisibilityView visibilityView,
-            @NotNull StateHolder stateHolder, @NotNull StepperDelegate stepperDelegate);
+    ReturnsScreen2 createReturnsScreen2(@NotNull CreateReturnViewModel visibilityListener, @NotNull ActionBarContract actionBar, @NotNull VisibilityView loader, @NotNull PagerStack stack, @NotNull Stepper stepper);
 
     @NotNull
-    ProductItem createProductItem(@NotNull String text, @NotNull String text2, @NotNull String text3,
-            @NotNull String text4, @NotNull ArrayList items);
+    ProductItem createProductItem(@NotNull String color, @NotNull String label, @NotNull String photo, @NotNull String price, @NotNull ArrayList<?> size);
 
     @NotNull
-    IconLabelComponent createIconLabelComponent(@NotNull DrawableSpec drawableSpec, @NotNull String text, String alt,
-            @NotNull Function0 action);
+    ButtonLabel createButtonLabel(@NotNull DrawableSpec icon, @NotNull String label, @Nullable String subtitle, @NotNull Function0<Unit> onTap);
 
     @NotNull
-    ActionBarPagerPage createActionBarPagerPage(@NotNull ConnectedConfigModel connectedConfigModel,
-            @NotNull ActionBarContract actionBar, @NotNull TabHost tabHost);
+    AccountPagerScreen createAccountPagerScreen(@NotNull AccountPagerListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull TabsProxy pager);
 
     @NotNull
-    LabelPriceItem createLabelPriceItem(@NotNull String text, @NotNull Function0 action);
+    RemovableRowFactory createRemovableRowFactory(@NotNull String label, @NotNull Function0<Unit> onTapRemove);
 
     @NotNull
-    WishListButtonScreen createWishListButtonScreen(ActionDispatcher actionDispatcher);
+    GalleryView createGalleryView(@Nullable PageContent content);
 
     @NotNull
-    OptinChoiceItem createOptinChoiceItem(@NotNull FieldValidator fieldValidator, @NotNull ChoiceOption choiceOption);
+    PromoCodeInputItem createPromoCodeInputItem(@NotNull FieldValidator button, @NotNull FormInput input);
 
     @NotNull
-    TextRow createTextRow(@NotNull String text);
+    LinkText createLinkText(@NotNull String text);
 
-    /**
-     * drawableSpec may be null, while listView, factory and text are required.
-     */
     @NotNull
-    ReturnOptionItem createReturnOptionItem(@NotNull ItemListView listView, DrawableSpec drawableSpec,
-            @NotNull SerializerFactory factory, @NotNull String text, boolean flag);
+    HeaderBlock createHeaderBlock(@NotNull BaseItem<?> contentBox, @Nullable DrawableSpec icon, @NotNull TapHandler onTap, @NotNull String title, boolean isExpanded);
 
-    /**
-     * The two leading ChoiceOption arguments are positional. drawableSpec, the last argument, may
-     * be null.
-     */
     @NotNull
-    MessageInACommandVc createMessageInACommandVc(@NotNull ChoiceOption choiceOption,
-            @NotNull ChoiceOption choiceOption2, @NotNull SerializerFactory factory,
-            @NotNull CallbackTask callbackTask, @NotNull ClickListener clickListener, DrawableSpec drawableSpec);
+    MessageInACommandVc createMessageInACommandVc(@NotNull FormInput inputText, @NotNull FormInput inputTitle, @NotNull TapHandler onTapDelete, @NotNull CallbackTask onTapHeader, @NotNull ClickListener onTapSave, @Nullable DrawableSpec icon);
 
     @NotNull
-    ReturnsScreen3 createReturnsScreen3(@NotNull ReturnsHomeScreen returnsHomeScreen,
-            @NotNull ActionBarContract actionBar, @NotNull TransitionHost transitionHost);
+    ReturnReasonsScreen createReturnReasonsScreen(@NotNull ReturnReasonsListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull TransitionHost list);
 
     @NotNull
-    SelectorItem createSelectorItem(@NotNull SelectorConfig selectorConfig, @NotNull SelectionState selectionState);
+    CarouselScreen createCarouselScreen(@NotNull CarouselScreenListener visibilityListener, @NotNull ImageCarousel carousel);
 
     @NotNull
-    ContactTitleItem createContactTitleItem(@NotNull String text);
+    LabelItemDelegate createLabelItemDelegate(@NotNull String label);
 
     @NotNull
-    CreditRow createCreditRow(@NotNull String itemLabel, @NotNull String filter, @NotNull String type, boolean flag,
-            @NotNull String text, boolean flag2);
+    CreditRow createCreditRow(@NotNull String amount, @NotNull String code, @NotNull String expiration, boolean isExpired, @NotNull String label, boolean isUsed);
 
     @NotNull
-    ContactToggleItem createContactToggleItem(boolean flag, @NotNull Function0 action);
+    ToggleItemDelegate createToggleItemDelegate(boolean isChecked, @NotNull Function0<Unit> onTap);
 
     @NotNull
-    AddressRow createAddressRow(@NotNull String text, @NotNull String text2, @NotNull String text3,
-            @NotNull WebCallbackAction webCallbackAction, @NotNull SwitchedFunction0 switchedFunction0,
-            @NotNull String text4);
+    AddressRow createAddressRow(@NotNull String addressName, @NotNull String line1, @NotNull String line2, @NotNull ItemCallback onTapDelete, @NotNull ModifyAction onTapModify, @NotNull String personName);
 
     @NotNull
-    ToolbarSheet createToolbarSheet(@NotNull String text, @NotNull CallbackTask callbackTask, boolean flag);
+    FilterToggleItem createFilterToggleItem(@NotNull String label, @NotNull CallbackTask onTap, boolean isSelected);
 
-    /**
-     * text, iconName and text2 may be null. returnsHeaderSpec is required.
-     */
     @NotNull
-    ReturnsHeaderItem createReturnsHeaderItem(@NotNull ReturnsHeaderSpec returnsHeaderSpec, String text,
-            String iconName, String text2);
+    TitleItem2 createTitleItem2(@NotNull TextAlignment alignment, @Nullable String title, @Nullable String subtitle, @Nullable String description);
 
     @NotNull
-    ProductImageItem createProductImageItem(@NotNull ItemListView listView);
+    ShopNavigatorImpl createShopNavigator(@NotNull BaseItem<?> box);
 
     @NotNull
-    AccountSectionItem createAccountSectionItem(@NotNull SerializerFactory factory);
+    ButtonDelegate createButtonDelegate(@NotNull TapHandler onTap);
 
-    /**
-     * Four raw ArrayLists (items to items4) are positional and unchecked in element type. text3 is
-     * the only argument that may be null.
-     */
     @NotNull
-    EcardItem createEcardItem(@NotNull ArrayList items, @NotNull ArrayList items2, @NotNull String text,
-            @NotNull ArrayList items3, @NotNull WebCallbackAction webCallbackAction, @NotNull String text2,
-            @NotNull ArrayList items4, String text3);
+    EcardItem createEcardItem(@NotNull ArrayList<?> date, @NotNull ArrayList<?> fromName, @NotNull String label, @NotNull ArrayList<?> littleSweetWorlds, @NotNull ItemCallback onEditTap, @NotNull String price, @NotNull ArrayList<?> toEmail, @Nullable String imageUrl);
 
-    /**
-     * imageUrl and action may be null. contentDescription is required.
-     */
     @NotNull
-    ImageTitleItem createImageTitleItem(@NotNull ItemListView listView, String imageUrl, Function0 action,
-            @NotNull String contentDescription);
+    ImageTitleItem createImageTitleItem(@NotNull BaseItem<?> box, @Nullable String subtitle, @Nullable Function0<Unit> onTap, @NotNull String title);
 
     @NotNull
-    VariantTitleFormatter createVariantTitleFormatter(@NotNull FieldValidator fieldValidator);
+    ButtonDefault createButtonDefault(@NotNull FieldValidator button);
 
     @NotNull
-    PromoCodesScreen createPromoCodesScreen(@NotNull Basket basket, @NotNull ActionBarContract actionBar,
-            @NotNull AlertVC alertVC, @NotNull PopupScreenVC popupScreenVC, @NotNull FieldValidator fieldValidator,
-            @NotNull TransitionHost transitionHost, @NotNull VisibilityView visibilityView,
-            @NotNull SnackbarModel snackbarModel, @NotNull ViewModelAction viewModelAction);
+    BasketScreen createBasketScreen(@NotNull BasketScreenListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertView alert, @NotNull BottomSheet bottomSheet, @NotNull FieldValidator commandButton, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull SnackBar snack, @NotNull ViewModelAction onTapToPromoCodes);
 
     @NotNull
-    WebPageFragment createWebPageFragment(@NotNull BaseScreen baseScreen, @NotNull ActionBarContract actionBar,
-            @NotNull VisibilityView visibilityView, @NotNull WebViewBridge webViewBridge,
-            ActionDispatcher actionDispatcher);
+    WebPageFragment createWebPageFragment(@NotNull WebScreenListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull VisibilityView loader, @NotNull WebViewBridge webView, @Nullable PageContent content);
 
     @NotNull
-    CheckoutNavigationItem createCheckoutNavigationItem(@NotNull TransitionHost transitionHost);
+    RecyclerListItem createRecyclerListItem(@NotNull TransitionHost list);
 
     @NotNull
-    ComboItem createComboItem(@NotNull ChoiceView choiceView, @NotNull String text);
+    ComboItem createComboItem(@NotNull DropdownProxy combo, @NotNull String label);
 
     @NotNull
-    CaptionItem createCaptionItem(@NotNull String text);
+    TextFactory createTextFactory(@NotNull String text);
 
     @NotNull
-    DelegatingAction createDelegatingAction(@NotNull Function0 action);
+    OnVisibleItem createOnVisibleItem(@NotNull Function0<Unit> onVisible);
 
     @NotNull
-    AccountDetailsScreen createAccountDetailsScreen(@NotNull AccountDetailsViewModel viewModel,
-            @NotNull TransitionHost transitionHost, @NotNull VisibilityView visibilityView);
+    AddressesScreen createAddressesScreen(@NotNull AddressesListener visibilityListener, @NotNull TransitionHost list, @NotNull VisibilityView loader);
 
-    /**
-     * text, customization, text4 and text5 may be null. delivery and stock, which are nested
-     * BasketLine types, are required.
-     */
     @NotNull
-    BasketLineItem createBasketLineItem(String text, BasketLine.Customization2 customization, @NotNull String text2,
-            @NotNull ArticleTapHandler articleTapHandler, @NotNull BasketLine.Delivery delivery,
-            @NotNull String text3, @NotNull BasketLine.Stock stock, boolean flag, String text4, String text5);
+    BasketProductItem createBasketProductItem(@Nullable String imageUrl, @Nullable BasketProduct.Customization customization, @NotNull String label, @NotNull ItemActionListener onTap, @NotNull BasketProduct.PreOrderData preOrderData, @NotNull String price, @NotNull BasketProduct.Quantity quantity, boolean isAvailable, @Nullable String color, @Nullable String size);
 
-    /**
-     * This takes no arguments. The result is never null.
-     */
     @NotNull
-    TitleSection createTitleSection();
+    ProductCatalogRow createProductCatalogRow();
 
-    /**
-     * text2 may be null. The other three arguments are required.
-     */
     @NotNull
-    ReturnActionItem createReturnActionItem(@NotNull String text, @NotNull ProductActionHandler productActionHandler,
-            String text2, @NotNull String text3);
+    CommandNumberItem createCommandNumberItem(@NotNull String commandNumber, @NotNull WishlistAction onCommandTap, @Nullable String date, @NotNull String refundMode);
 
-    /**
-     * flag sits between visibilityView and tapHandler. All the reference arguments are required.
-     */
     @NotNull
-    ConnectionScreenImpl createConnectionScreenImpl(@NotNull ConnectionScreen connectionScreen,
-            @NotNull VisibilityView visibilityView, boolean flag, @NotNull ImageTapHandler tapHandler,
-            @NotNull UriFactoryTask uriFactoryTask, @NotNull SerializerFactory factory);
+    ConnectionPage createConnectionPage(@NotNull ConnectionListener visibilityListener, @NotNull VisibilityView loader, boolean isGuestAllowed, @NotNull ImageTapHandler onTapConnect, @NotNull UriFactoryTask onTapContinue, @NotNull TapHandler onTapCreateAccount);
 
     @NotNull
-    StepperItem createStepperItem(@NotNull ItemListView listView);
+    StepperDelegate createStepper(@NotNull BaseItem<?> steps);
 
     @NotNull
-    NoMeanMessageItem createNoMeanMessageItem(@NotNull PaymentMethods paymentMethods,
-            @NotNull ActionBarContract actionBar, @NotNull AlertVC alertVC, @NotNull TransitionHost transitionHost,
-            @NotNull VisibilityView visibilityView, @NotNull CartLookup cartLookup);
+    PaymentCardsScreen createPaymentCardsScreen(@NotNull PaymentCardsListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertView alert, @NotNull TransitionHost cardsList, @NotNull VisibilityView loader, @NotNull DispatchAction onPullToRefresh);
 
     @NotNull
-    CheckboxOptionItem createCheckboxOptionItem(@NotNull String text, @NotNull SerializerFactory factory,
-            boolean flag);
+    OptionChoiceItem createOptionChoiceItem(@NotNull String label, @NotNull TapHandler onTap, boolean isSelected);
 
-    /**
-     * This takes no arguments and still returns a non-null EmptyBasketItem.
-     */
     @NotNull
-    EmptyBasketItem empty();
+    LabelRowFactory createLabelRowFactory(@NotNull String label);
 
     @NotNull
-    NoticeItem createNoticeItem(@NotNull String text);
+    SupportScreen createSupportScreen(@NotNull SupportListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull FieldValidator buttonEmail, @NotNull FieldValidator buttonFaq, @NotNull FieldValidator buttonWhatsApp);
 
-    /**
-     * Three FieldValidator arguments in a row are bound by position only, so a swapped pair still
-     * compiles.
-     */
     @NotNull
-    SupportDelegate createSupportDelegate(@NotNull AccountFormViewModel accountFormViewModel,
-            @NotNull ActionBarContract actionBar, @NotNull FieldValidator fieldValidator,
-            @NotNull FieldValidator fieldValidator2, @NotNull FieldValidator fieldValidator3);
+    ParametersRow createParametersRow(boolean isChecked, @Nullable String title, @Nullable String subtitle, @Nullable String imageUrl, @NotNull String name, @Nullable Function0<Unit> onTap, boolean isEnabled, @Nullable String link);
 
-    /**
-     * fullName, text, phone, action and text3 may be null. text2 is required, and the two booleans
-     * are primitives.
-     */
     @NotNull
-    AddressItem createAddressItem(boolean flag, String fullName, String text, String phone, @NotNull String text2,
-            Function0 action, boolean flag2, String text3);
+    ButtonDelegateRow createButtonDelegateRow(@NotNull FieldValidator button);
 
     @NotNull
-    InputFieldItem createInputFieldItem(@NotNull FieldValidator fieldValidator);
+    ReturnDetailScreen createReturnDetailScreen(@NotNull ReturnDetailListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull BottomSheet bottomSheet, @NotNull BaseItem<?> content, @NotNull VisibilityView loader);
 
     @NotNull
-    SheetScreen createSheetScreen(@NotNull ReturnDetailModel returnDetailModel, @NotNull ActionBarContract actionBar,
-            @NotNull PopupScreenVC popupScreenVC, @NotNull ItemListView listView,
-            @NotNull VisibilityView visibilityView);
+    CustomisationDescriptionItem createCustomisationDescriptionItem(@NotNull String description, @NotNull UriFactoryTask onTapClose);
 
     @NotNull
-    CustomisationLinkItem createCustomisationLinkItem(@NotNull String text, @NotNull UriFactoryTask uriFactoryTask);
+    TitleRowItem createTitleRowItem(@NotNull String title);
 
     @NotNull
-    TitleRowItem createTitleRowItem(@NotNull String text);
+    ProductsSelectionScreen createProductsSelectionScreen(@NotNull CreateReturnSelectProductsViewModel visibilityListener, @NotNull TransitionHost productList, @NotNull FieldValidator validateButton);
 
     @NotNull
-    ReturnLabelScreen createReturnLabelScreen(@NotNull ReturnLabelViewModel viewModel,
-            @NotNull TransitionHost transitionHost, @NotNull FieldValidator fieldValidator);
+    AccountRepository createAccountRepository(@Nullable ColorResSpec labelColor);
 
     @NotNull
-    TextRowFactory createTextRowFactory(ColorResSpec colorResSpec);
+    CouponRowItem createCouponRowItem(@NotNull String label);
 
     @NotNull
-    HeadlineItem createHeadlineItem(@NotNull String text);
+    GiftCardFormScreen createGiftCardFormScreen(@NotNull GiftCardFormListener visibilityListener, @NotNull AlertView alert, @NotNull FormInput cardNumber, @NotNull FormInput email, @NotNull VisibilityView loader, @NotNull FieldValidator verify);
 
-    /**
-     * choiceOption and choiceOption2 are adjacent and positional.
-     */
     @NotNull
-    CreditsFormScreen createCreditsFormScreen(@NotNull CreditsFormViewModel viewModel, @NotNull AlertVC alertVC,
-            @NotNull ChoiceOption choiceOption, @NotNull ChoiceOption choiceOption2,
-            @NotNull VisibilityView visibilityView, @NotNull FieldValidator fieldValidator);
+    HomeScreen createHomeScreen(@NotNull HomeListener visibilityListener, @NotNull LastSeenArticles lastSeenArticles, @NotNull VisibilityView loader, @NotNull TransitionHost pushes, @NotNull SearchBarContract searchBar, @NotNull ShopNavigator shopNavigator);
 
     @NotNull
-    HomeScreen createHomeScreen(@NotNull ProductCustomizationLabel customizationLabel, @NotNull ToggleView toggleView,
-            @NotNull VisibilityView visibilityView, @NotNull TransitionHost transitionHost,
-            @NotNull ShopScreenView shopScreenView, @NotNull OptionsView optionsView);
+    SearchBar createSearchBar(@NotNull IconButton help, @NotNull TextInputState input, boolean isEnabled, @NotNull SearchBarContract.State.Idle stateInitial);
 
     @NotNull
-    FilterStateItem createFilterStateItem(@NotNull ChoiceHolder choiceHolder, @NotNull ChoiceGroup choiceGroup,
-            boolean flag, @NotNull ShopScreenView.ScreenState.WaitingState waitingState);
+    ProductsItem createProductsItem(@NotNull DropdownProxy products, @Nullable String title, @NotNull ImageTapHandler onTapAdd, @NotNull TapHandler onTapHeader, @Nullable String subtitle, @Nullable String imageUrl);
 
-    /**
-     * text, text2 and text3 may be null.
-     */
     @NotNull
-    BasketProductRow createBasketProductRow(@NotNull ChoiceView choiceView, String text,
-            @NotNull ImageTapHandler imageTapHandler, @NotNull SerializerFactory factory, String text2, String text3);
+    BoxItem createBoxItem(@NotNull BaseItem<?> box, @NotNull String label);
 
     @NotNull
-    CustomizePreviewItem createCustomizePreviewItem(@NotNull ItemListView listView, @NotNull String filter);
+    OptionHintItem createOptionHintItem(@Nullable String hint);
 
-    /**
-     * text may be null.
-     */
     @NotNull
-    PackagingOptionItem createPackagingOptionItem(String text);
+    VideoCardItem createVideoCardItem(@NotNull FieldValidator cta, @NotNull IconButton soundButton, @NotNull VideoPlayerControl video, boolean autoPlay, @Nullable String title, @Nullable String subtitle, @Nullable String ctaLabel, boolean isMuted, @NotNull ResumeStateCallback onResumeStateChange, @NotNull ViewModelAction onTapVideo, @Nullable String url, @Nullable String thumbnailUrl);
 
     @NotNull
-    CtaTextBlockType createCtaTextBlockType(@NotNull FieldValidator fieldValidator,
-            @NotNull ChoiceHolder choiceHolder, @NotNull VideoPlayerControl videoPlayerControl, boolean flag,
-            String text, String text2, String text3, boolean flag2, @NotNull ConnectionLambda connectionLambda,
-            @NotNull ViewModelAction viewModelAction, String text4, String text5);
+    ButtonState createButtonState(@NotNull String label, @NotNull TapListener onTap, boolean isSelected);
 
     @NotNull
-    ActionChipItem createActionChipItem(@NotNull String text, @NotNull ActionCallback actionCallback, boolean flag);
+    StepDeliveryView createStepDeliveryView(@NotNull DeliveryStepListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull FieldValidator commandButton, @NotNull TransitionHost list, @NotNull VisibilityView loader, boolean canIgnore, @NotNull UriCallbackTask onTapIgnoreThisStep);
 
-    /**
-     * flag sits between visibilityView and uriCallbackTask. All reference arguments are required.
-     */
     @NotNull
-    DeliveryAddressScreen createDeliveryAddressScreen(@NotNull DeliveryAddressViewModel viewModel,
-            @NotNull ActionBarContract actionBar, @NotNull FieldValidator fieldValidator,
-            @NotNull TransitionHost transitionHost, @NotNull VisibilityView visibilityView, boolean flag,
-            @NotNull UriCallbackTask uriCallbackTask);
+    RadioToggleItem createRadioToggleItem(@NotNull String falseLabel, @NotNull ValueChangedHandler onValueChanged, @NotNull String trueLabel);
 
     @NotNull
-    ActionLinkItem createActionLinkItem(@NotNull String text, @NotNull ActionHandler actionHandler,
-            @NotNull String text2);
+    DaySlotsItem createDaySlotsItem(@NotNull BaseItem<?> slots, @NotNull String day);
 
     @NotNull
-    ReturnImageItem createReturnImageItem(@NotNull ItemListView listView, @NotNull String text);
+    HourItem createHourItem(@NotNull String hour, @NotNull HourTapAction onTap, @Nullable String subtitle);
 
-    /**
-     * text2 may be null.
-     */
     @NotNull
-    ReturnLinkItem createReturnLinkItem(@NotNull String text, @NotNull NavigationTarget navigationTarget,
-            String text2);
+    BasketListItem createBasketListItem(@NotNull TransitionHost list);
 
     @NotNull
-    BasketNavigationItem createBasketNavigationItem(@NotNull TransitionHost transitionHost);
+    ProductDelegate createProductDelegate(@NotNull ProductCard product);
 
     @NotNull
-    OrderEntryRow createOrderEntryRow(@NotNull OrderEntry orderEntry);
+    ButtonPrimary createButtonPrimary(@NotNull FieldValidator button);
 
     @NotNull
-    ErrorMessageItem createErrorMessageItem(@NotNull FieldValidator fieldValidator);
+    ConnectionWeb createConnectionPage(@NotNull ConnectionWebListener visibilityListener, @NotNull VisibilityView loader, @NotNull WebViewBridge webView);
 
     @NotNull
-    ConnectionPage createConnectionPage(@NotNull ConnectionWeb connectionWeb, @NotNull VisibilityView visibilityView,
-            @NotNull WebViewBridge webViewBridge);
+    PaymentCardItem createPaymentCardItem(@NotNull String expiration, @NotNull String label, @NotNull ItemActionListener ondelete, @NotNull String ownerName, @NotNull String urlImage);
 
     @NotNull
-    PaymentCardItem2 createPaymentCardItem(@NotNull String cardTitle, @NotNull String cardIcon,
-            @NotNull ArticleTapHandler articleTapHandler, @NotNull String text, @NotNull String cardId);
+    CreditsScreen createCreditsScreen(@NotNull CreditsScreenListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull CreditsList credits);
 
     @NotNull
-    CreditsScreen createCreditsScreen(@NotNull CreditsViewModel viewModel, @NotNull ActionBarContract actionBar,
-            @NotNull CreditsListener creditsListener);
+    OrderSelectionScreen createOrderSelectionScreen(@NotNull CreateReturnSelectOrderViewModel visibilityListener, @NotNull TransitionHost orderList);
 
     @NotNull
-    OrderListProxy createOrderListProxy(@NotNull CreateReturnSelectOrderViewModel createReturnSelectOrderViewModel,
-            @NotNull TransitionHost transitionHost);
+    EmptyItemDelegate createEmptyItemDelegate();
 
-    /**
-     * This takes no arguments. The result is never null.
-     */
     @NotNull
-    ListPage createListPage();
+    StepBox createStepBox(@NotNull BaseItem<?> contentBox, boolean isDone, @Nullable String subtitle, @NotNull String step, @NotNull String title);
 
     @NotNull
-    StepItem createStepItem(@NotNull ItemListView listView, boolean flag, String text, @NotNull String text2,
-            @NotNull String text3);
+    CustomisationBox createCustomisationBox(@NotNull BaseItem<?> box);
 
     @NotNull
-    CustomisationBox createCustomisationBox(@NotNull ItemListView listView);
+    OptinNotificationsScreen createOptinNotificationsScreen(@NotNull OptinNotificationsListener visibilityListener, @NotNull ActionDispatcher onTapAccept, @NotNull DispatchAction onTapDecline, @NotNull String title);
 
     @NotNull
-    OptinNotificationsScreen createOptinNotificationsScreen(
-            @NotNull OptinNotificationsViewModel optinNotificationsViewModel, @NotNull ActionRunner actionRunner,
-            @NotNull CartLookup cartLookup, @NotNull String text);
+    WishListProductItem createWishListProductItem(@NotNull ScreenView addToCartButton, @NotNull String color, @Nullable String imageUrl, @NotNull String label, @Nullable String subtitle, @NotNull TapListener onTapDelete, @NotNull HourTapAction onTapImage, @NotNull ShareAction onTapShare, @Nullable String notice, @NotNull String price, @NotNull String size);
 
-    /**
-     * imageUrl, link and offerId may be null. price, title, text and text2 must not be, and the
-     * three required Strings after offerId are bound only by position.
-     */
     @NotNull
-    WishListProductItem createWishListProductItem(@NotNull ScreenView screenView, @NotNull String price,
-            String imageUrl, @NotNull String title, String link, @NotNull ActionCallback actionCallback,
-            @NotNull NavigationTarget navigationTarget, @NotNull ProductOptions productOptions, String offerId,
-            @NotNull String text, @NotNull String text2);
+    PromoCodesScreen createPromoCodesScreen(@NotNull PromoCodesListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull TransitionHost list, @NotNull VisibilityView loader);
 
     @NotNull
-    ShippingScreen createShippingScreen(@NotNull ShippingViewModel viewModel, @NotNull ActionBarContract actionBar,
-            @NotNull TransitionHost transitionHost, @NotNull VisibilityView visibilityView);
+    AddressSelectScreen createAddressSelectScreen(@NotNull AddressSelectListener visibilityListener, @NotNull TransitionHost addressesList, @NotNull VisibilityView loader, @NotNull ActionDispatcher onNewAddressTap, @NotNull ActionLambda onTapClose);
 
     @NotNull
-    ConfirmationScreen createConfirmationScreen(@NotNull ConfirmationViewModel viewModel,
-            @NotNull TransitionHost transitionHost, @NotNull VisibilityView visibilityView,
-            @NotNull ActionRunner actionRunner, @NotNull ActionLambda actionLambda);
+    TextBlockItem createTextBlockItem(boolean isBold, @NotNull TextGravity gravity, @NotNull CustomPadding padding, int textSize, @NotNull String text);
 
-    /**
-     * value is a primitive int. The signature places no bound on its range.
-     */
     @NotNull
-    ReturnStatusItem createReturnStatusItem(boolean flag, @NotNull ReturnMode returnMode,
-            @NotNull ReturnStatus returnStatus, int value, @NotNull String text);
+    AccountSettingsScreen createAccountSettingsScreen(@NotNull AccountSettingsListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertView alert, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull UriCallbackTask onTapDisconnect);
 
     @NotNull
-    WishlistScreen2 createWishlistScreen(@NotNull UserInfoPlaceholder userInfo, @NotNull ActionBarContract actionBar,
-            @NotNull AlertVC alertVC, @NotNull TransitionHost transitionHost, @NotNull VisibilityView visibilityView,
-            @NotNull UriCallbackTask uriCallbackTask);
+    AlertsScreen createAlertsScreen(@NotNull AlertsListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull BottomSheet bottomSheet, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull TapHandler onPullToRefresh);
 
     @NotNull
-    PageScreen createPageScreen(@NotNull WishListPresenter wishListPresenter, @NotNull ActionBarContract actionBar,
-            @NotNull PopupScreenVC popupScreenVC, @NotNull TransitionHost transitionHost,
-            @NotNull VisibilityView visibilityView, @NotNull SerializerFactory factory);
+    InputItemDelegate createInputItemDelegate(@NotNull AutoCompleteProxy input);
 
     @NotNull
-    ToggleItemDelegate createToggleItemDelegate(@NotNull ToggleState toggleState);
+    DescriptionItem createDescriptionItem(@NotNull String description, @NotNull String title);
 
     @NotNull
-    ReturnDetailRow createReturnDetailRow(@NotNull String text, @NotNull String text2);
+    FiltersScreen createFiltersScreen(@NotNull FiltersListener visibilityListener, @NotNull TransitionHost sections, @NotNull FieldValidator validateButton, @NotNull ViewModelAction onTapClose, @NotNull ActionLambda onTapReinit);
 
-    @NotNull
-    FilterScreen createFilterScreen(@NotNull FilterPresenter filterPresenter, @NotNull TransitionHost transitionHost,
-            @NotNull FieldValidator fieldValidator, @NotNull ViewModelAction viewModelAction,
-            @NotNull ActionLambda actionLambda);
-
-    /**
-     * This takes no arguments. The result is never null.
-     */
     @NotNull
     LabelItem createLabelItem();
 
     @NotNull
-    ContactFieldItem createContactFieldItem(@NotNull FieldValidator fieldValidator);
+    ButtonItemDelegate createButtonItemDelegate(@NotNull FieldValidator button);
 
     @NotNull
-    ItemsPopinScreen createItemsPopinScreen(@NotNull ItemsPopinVc itemsPopinVc, @NotNull TransitionHost transitionHost,
-            @NotNull ViewModelAction viewModelAction);
+    CrossSellPopinVC createCrossSellPopinVC(@NotNull CrossSellPopinListener visibilityListener, @NotNull TransitionHost items, @NotNull ViewModelAction onTapClose);
 
     @NotNull
-    AccountTabsPage createAccountTabsPage(@NotNull AccountConnectedScreen accountConnectedScreen,
-            @NotNull TabHost tabHost);
-
-    /**
-     * The seven MenuEntry arguments are positional, and the compiler cannot detect one swapped
-     * with another. The raw ArrayList leaves the element type unchecked at compile time, so a
-     * wrong element type only shows up where the elements are read.
-     */
-    @NotNull
-    AccountHomeScreen createAccountHomeScreen(@NotNull AccountHomeViewModel viewModel,
-            @NotNull ActionBarContract actionBar, @NotNull VisibilityView visibilityView, @NotNull MenuEntry menuEntry,
-            @NotNull MenuEntry menuEntry2, @NotNull MenuEntry menuEntry3, @NotNull MenuEntry menuEntry4,
-            @NotNull MenuEntry menuEntry5, @NotNull MenuEntry menuEntry6, @NotNull MenuEntry menuEntry7,
-            @NotNull FieldValidator fieldValidator, @NotNull ArrayList items, boolean flag);
-
-    /**
-     * text may be null. text2 and returnsViewModel are required.
-     */
-    @NotNull
-    ScreenMessageItem createScreenMessageItem(String text, @NotNull String text2,
-            @NotNull ReturnsViewModelPlaceholder returnsViewModel);
+    MyInvitationsScreen createMyInvitationsScreen(@NotNull MyInvitationsListener visibilityListener, @NotNull TabsProxy pager);
 
     @NotNull
-    AddressesScreen createAddressesScreen(@NotNull AddressesViewModel addressesViewModel,
-            @NotNull ActionBarContract actionBar, @NotNull AlertVC alertVC, @NotNull FieldValidator fieldValidator,
-            @NotNull TransitionHost transitionHost, @NotNull VisibilityView visibilityView,
-            @NotNull GiftListView giftListView, @NotNull ActionLambda actionLambda);
+    OptinFormItem createOptinFormItem(@NotNull OptinListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull VisibilityView loader, @NotNull ToggleItem optinEmails, @NotNull ToggleItem optinInvitation, @NotNull ToggleItem optinInvitationsOtherApp, @NotNull ToggleItem optinLesComposantes, @NotNull ToggleItem optinLetters, @NotNull ToggleItem optinLittleMisavo, @NotNull ToggleItem optinSMS, @NotNull FieldValidator validateButton, @NotNull ArrayList<?> composantesSubtitle, boolean showValidateButton);
 
     @NotNull
-    ShopNavigationItem createShopNavigationItem(@NotNull TransitionHost transitionHost, @NotNull String text);
-
-    /**
-     * This takes no arguments. The result is never null.
-     */
-    @NotNull
-    LabelItemDelegate createLabelItemDelegate();
-
-    /**
-     * The two FieldValidator arguments come before transitionHost and are bound by position.
-     */
-    @NotNull
-    ReturnRefundScreen createReturnRefundScreen(@NotNull ReturnRefundViewModel viewModel,
-            @NotNull FieldValidator fieldValidator, @NotNull FieldValidator fieldValidator2,
-            @NotNull TransitionHost transitionHost);
+    NameRow createNameRow(@Nullable String imageUrl, @NotNull String name, @NotNull NameTapAction onTap);
 
     @NotNull
-    OrderSummaryPlaceholder createOrderSummaryPlaceholder(@NotNull ArrayList items);
+    PaymentMethodsScreen createPaymentMethodsScreen(@NotNull PaymentStepListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertView alert, @NotNull FieldValidator commandButton, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull Summary summary, @NotNull ActionLambda onTapToPromoCodes);
 
     @NotNull
-    CustomerServiceItem createCustomerServiceItem(@NotNull TunnelCallback tunnelCallback, @NotNull String text,
-            boolean flag, @NotNull ClickListener clickListener, @NotNull ActionLambda actionLambda,
-            @NotNull ViewModelAction viewModelAction, boolean flag2, @NotNull String text2, boolean flag3);
-
-    /**
-     * This takes no arguments. The result is never null.
-     */
-    @NotNull
-    CreditsEmptyItem createCreditsEmptyItem();
-
-    /**
-     * drawableSpec may be null, while colorResSpec is required.
-     */
-    @NotNull
-    CenterTextItem createCenterTextItem(@NotNull String text, @NotNull UriCallbackTask uriCallbackTask, boolean flag,
-            DrawableSpec drawableSpec, @NotNull ColorResSpec colorResSpec);
-
-    /**
-     * Six of the seven String or boolean values after fieldValidator accept null. Only
-     * fieldValidator itself is required.
-     */
-    @NotNull
-    FeedCardItem createFeedCardItem(@NotNull FieldValidator fieldValidator, String text, String text2, String text3,
-            boolean flag, String text4, String text5, String text6);
+    LastSeenArticlesSection createLastSeenArticlesSection(@NotNull TransitionHost list, @NotNull String title);
 
     @NotNull
-    OptionContent createOptionContent(@NotNull ReturnsViewModelPlaceholder returnsViewModel, @NotNull String text);
-
-    /**
-     * action is a Kotlin Function1 and must not be null.
-     */
-    @NotNull
-    HtmlTextRow createHtmlTextRow(@NotNull String text, @NotNull Function1 action);
-
-    /**
-     * actionFunction may be null, while messageView is required.
-     */
-    @NotNull
-    ExpandableHeaderItem createExpandableHeaderItem(@NotNull MessageView messageView, ActionFunction actionFunction,
-            boolean flag);
-
-    /**
-     * text may be null.
-     */
-    @NotNull
-    ImageItem createImageItem(String text);
+    DividerItemDelegate createDividerItemDelegate();
 
     @NotNull
-    ReturnConfirmationScreen createReturnConfirmationScreen(@NotNull ReturnConfirmationViewModel viewModel,
-            @NotNull StateHolder stateHolder);
+    ReturnConfirmationScreen createReturnConfirmationScreen(@NotNull ReturnConfirmationViewModel visibilityListener, @NotNull FieldValidator confirmButton, @NotNull FieldValidator consultButton, @NotNull TransitionHost returnSteps);
 
     @NotNull
-    CatalogTextItem createCatalogTextItem(String text, String text2, String text3);
-
-    /**
-     * The two ChoiceView arguments are adjacent and bound by position.
-     */
-    @NotNull
-    LegacyPresenter createLegacyPresenter(@NotNull ScreenView screenView, @NotNull ChoiceView choiceView,
-            @NotNull ChoiceView choiceView2, @NotNull ViewModelAction viewModelAction,
-            @NotNull ProductInfoSheet.ProductInfos productInfos);
-
-    /**
-     * Everything after fieldValidator may be null, including drawableSpec.
-     */
-    @NotNull
-    FeedBannerItem createFeedBannerItem(@NotNull FieldValidator fieldValidator, String text,
-            DrawableSpec drawableSpec, String text2, String text3, String text4);
-
-    /**
-     * value is a boxed Boolean that may be null, while checked is a primitive that always holds
-     * true or false. drawableSpec may also be null.
-     */
-    @NotNull
-    ToggleItem createToggleItem(@NotNull ItemListView listView, @NotNull String text, @NotNull Function0 action,
-            Boolean value, boolean checked, DrawableSpec drawableSpec);
+    StepsItem createStepsItem(@NotNull ArrayList<?> steps);
 
     @NotNull
-    CheckoutImageItem createCheckoutImageItem(@NotNull ItemListView listView);
-
-    /**
-     * drawableSpec may be null. text is required.
-     */
-    @NotNull
-    IconLabelItem createIconLabelItem(DrawableSpec drawableSpec, @NotNull String text);
+    CustomerServiceItem createCustomerServiceItem(@NotNull ThankYouHeader header, @NotNull String emailBtnLabel, boolean showEmail, @NotNull ClickListener onTapEmail, @NotNull ActionLambda onTapProductReturnPolicy, @NotNull ViewModelAction onTapWhatsApp, boolean showWhatsApp, @NotNull String whatsAppBtnLabel, boolean showReturnPolicy);
 
     @NotNull
-    ReturnProductImageItem createReturnProductImageItem(@NotNull ItemListView listView);
+    GiftCardsFooterItem createGiftCardsFooterItem();
 
     @NotNull
-    WishlistCartItem createWishlistCartItem(@NotNull CartLookup cartLookup);
-
-    /**
-     * text2, text3 and text5 may be null. drawableSpec, text, text4, action and action2 are
-     * required, and the two actions share a type, so their order matters.
-     */
-    @NotNull
-    WishlistActionItem createWishlistActionItem(boolean flag, @NotNull DrawableSpec drawableSpec, @NotNull String text,
-            String text2, @NotNull Function0 action, @NotNull Function0 action2, String text3, @NotNull String text4,
-            String text5);
-
-    /**
-     * text3, tracking and text7 may be null. The six required Strings are told apart only by
-     * position.
-     */
-    @NotNull
-    OrderSummaryItem createOrderSummaryItem(@NotNull String text, @NotNull String text2, String text3,
-            @NotNull String text4, @NotNull String text5, @NotNull ClickListener clickListener,
-            @NotNull String text6, TrackingView.TrackingItemContainer.Tracking2 tracking, String text7);
+    MenuRow createMenuRow(@NotNull String label, @NotNull UriCallbackTask onTap, boolean isHighlighted, @Nullable DrawableSpec icon, @NotNull ColorResSpec labelColorInitial);
 
     @NotNull
-    DatesLabelItem createDatesLabelItem(@NotNull String text);
+    CtaTextBlockType createCtaTextBlockType(@NotNull FieldValidator cta, @Nullable String title, @Nullable String subtitle, @Nullable String text, boolean isCentered, @Nullable String backgroundColor, @Nullable String textColor, @Nullable String imageUrl);
 
     @NotNull
-    AccountEditScreen createNameForm(@NotNull PersonalInfosViewModel personalInfosViewModel,
-            @NotNull ActionBarContract actionBar, @NotNull AlertVC alertVC, @NotNull ChoiceOption choiceOption,
-            @NotNull RefreshView refreshView, @NotNull VisibilityView visibilityView,
-            @NotNull ChoiceOption choiceOption2, @NotNull ChoiceView choiceView, @NotNull ChoiceOption choiceOption3,
-            @NotNull ChoiceOption choiceOption4, @NotNull ImageTapHandler imageTapHandler,
-            @NotNull SerializerFactory factory, @NotNull CallbackTask callbackTask,
-            @NotNull OwnerTaskRunner ownerTaskRunner);
-
-    /**
-     * Both arguments are FieldValidator, so their order is the only thing that separates them.
-     */
-    @NotNull
-    CustomisationInputItem createCustomisationInputItem(@NotNull FieldValidator fieldValidator,
-            @NotNull FieldValidator fieldValidator2);
-
-    /**
-     * text2, text3 and text5 may be null. dispatchingAction is required.
-     */
-    @NotNull
-    BasketProductItem createBasketProductItem(@NotNull String text, String text2,
-            @NotNull DispatchingAction dispatchingAction, String text3, @NotNull String text4, String text5);
-
-    /**
-     * This has the same positional shape as createEcardItem without the WebCallbackAction. The
-     * four raw ArrayLists must keep their order, and only text3 may be null.
-     */
-    @NotNull
-    AccountEcardItem createAccountEcardItem(@NotNull ArrayList items, @NotNull ArrayList items2, @NotNull String text,
-            @NotNull ArrayList items3, @NotNull String text2, @NotNull ArrayList items4, String text3);
+    ShowMoreItem createShowMoreItem(@NotNull NameTapAction onTap, @NotNull String showMoreLabel);
 
     @NotNull
-    ContactLabelItem createContactLabelItem(@NotNull String text);
+    HtmlTextRow createHtmlTextRow(@NotNull String htmlText, @NotNull Function1<? super String, Unit> onClickLink);
 
     @NotNull
-    ShopLinkItem createShopLinkItem(@NotNull String text, @NotNull WebCallbackAction webCallbackAction);
+    RelayItem createRelayItem(@NotNull RelayDetail returnMapRelayItem, @Nullable RelayInfo relayInfo, boolean isSelected);
 
     @NotNull
-    OptinNotificationsProxy createOptinNotificationsProxy(@NotNull String text);
+    ImageItem createImageItem(@Nullable String imageUrl);
 
     @NotNull
-    CatalogTitleItem createCatalogTitleItem(@NotNull String text);
+    ReturnModeScreen createReturnModeScreen(@NotNull ReturnModeViewModel visibilityListener, @NotNull PagerStack stack);
 
     @NotNull
-    PairRowDelegate createPairRowDelegate(@NotNull PairRow pairRow, @NotNull ItemListView listView);
+    CategoryItem createCategoryItem(@Nullable String title, @Nullable String subtitle, @Nullable String imageUrl);
 
     @NotNull
-    BeNotifiedItem createBeNotifiedItem(@NotNull UriFactoryTask navigateToUri);
-
-    /**
-     * text may be null. filterOption and action are required.
-     */
-    @NotNull
-    CategoryItem createCategoryItem(String text, @NotNull String filterOption, @NotNull Function0 action);
+    VariantPicker createVariantPicker(@NotNull ScreenView addProductButton, @NotNull DropdownProxy comboSize, @NotNull DropdownProxy comboVariant, @NotNull ViewModelAction onImageTap, @NotNull VariantProduct.Infos infosInitial);
 
     @NotNull
-    CrossSellItemVc createCrossSellItemVc(@NotNull ScreenView screenView, @NotNull ChoiceView choiceView,
-            @NotNull CallbackTask callbackTask, @NotNull CrossSellSheet.Infos infos);
-
-    /**
-     * text, action and title may be null. text2 is required.
-     */
-    @NotNull
-    DeliveryModeItem createDeliveryModeItem(String text, boolean isDeliveryZone, @NotNull String text2,
-            Function0 action, boolean isChecked, String title);
-
-    /**
-     * This takes no arguments. The result is never null.
-     */
-    @NotNull
-    AccountFooterItem createAccountFooterItem();
+    ProductCardBlock createProductCardBlock(@NotNull FieldValidator cta, @Nullable String title, @Nullable DrawableSpec icon, @Nullable String subtitle, @Nullable String price, @Nullable String imageUrl);
 
     @NotNull
-    AccountScreen createAccountScreen(@NotNull AddressesScreenPlaceholder addressesScreen,
-            @NotNull ActionBarContract actionBar, @NotNull AlertVC alertVC, @NotNull TransitionHost transitionHost,
-            @NotNull VisibilityView visibilityView);
+    ExpandableSectionItem createExpandableSectionItem(@NotNull BaseItem<?> box, @NotNull String label, @NotNull Function0<Unit> onTap, @Nullable Boolean isExpanded, boolean isEnabled, @Nullable DrawableSpec icon);
+
+    @NotNull
+    SummaryBox createSummaryBox(@NotNull BaseItem<?> boxSummaryItems);
+
+    @NotNull
+    IconLabelItem createIconLabelItem(@Nullable DrawableSpec icon, @NotNull String label);
+
+    @NotNull
+    RelayDetailRow createRelayDetailRow(@NotNull BaseItem<?> days);
+
+    @NotNull
+    VisibleTrigger createVisibleTrigger(@NotNull DispatchAction onVisible);
+
+    @NotNull
+    CustomItem createCustomItem(boolean isSelected, @NotNull DrawableSpec icon, @NotNull String label, @Nullable String imageUrl, @NotNull Function0<Unit> onTapIcon, @NotNull Function0<Unit> onTapImage, @Nullable String subtitle, @NotNull String price, @Nullable String oldPrice);
+
+    @NotNull
+    OrderSummaryItem createOrderSummaryItem(@NotNull String amount, @NotNull String date, @Nullable String title, @NotNull String nbItems, @NotNull String number, @NotNull ClickListener onTap, @NotNull String status, @Nullable OrderModel.Status.Badge statusBadge, @Nullable String trackingStatus);
+
+    @NotNull
+    DatesLabelItem createDatesLabelItem(@NotNull String datesLabel);
+
+    @NotNull
+    AccountEditScreen createAccountEditScreen(@NotNull PersonalInfosListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertView alert, @NotNull FormInput birthdate, @NotNull ToggleView gender, @NotNull VisibilityView loader, @NotNull FormInput nom, @NotNull DropdownProxy phoneIndicatif, @NotNull FormInput phoneNumber, @NotNull FormInput prenom, @NotNull ImageTapHandler onTapChangeEmail, @NotNull TapHandler onTapChangePassword, @NotNull CallbackTask onTapDeleteAccount, @NotNull SaveAction onTapSaveButton);
+
+    @NotNull
+    ButtonsItem createButtonsItem(@NotNull FieldValidator continueWithoutCustomizeButton, @NotNull FieldValidator validateButton);
+
+    @NotNull
+    CartArticleRow createCartArticleRow(@NotNull String label, @Nullable String imageUrl, @NotNull ProductTapAction onTap, @Nullable String color, @NotNull String price, @Nullable String size);
+
+    @NotNull
+    ConversationItem createConversationItem(@NotNull ArrayList<?> date, @NotNull ArrayList<?> fromName, @NotNull String label, @NotNull ArrayList<?> littleSweetWorlds, @NotNull String price, @NotNull ArrayList<?> toEmail, @Nullable String imageUrl);
+
+    @NotNull
+    TextItemDelegate createTextItemDelegate(@NotNull String label);
+
+    @NotNull
+    LabelActionItem createLabelActionItem(@NotNull String label, @NotNull ItemCallback onTap);
+
+    @NotNull
+    CheckboxOptionItem createCheckboxOptionItem(@NotNull String label);
+
+    @NotNull
+    CatalogLabelItem createCatalogLabelItem(@NotNull String label);
+
+    @NotNull
+    PairRowDelegate createPairRowDelegate(@NotNull ContentBinder left, @NotNull BaseItem<?> right);
+
+    @NotNull
+    BeNotifiedItem createBeNotifiedItem(@NotNull UriFactoryTask onTapBeNotified);
+
+    @NotNull
+    CatalogDescriptionItem createCatalogDescriptionItem(@Nullable String imageUrl, @NotNull String name, @NotNull Function0<Unit> onTap);
+
+    @NotNull
+    CrossSellItem createCrossSellItem(@NotNull ScreenView addProductButton, @NotNull DropdownProxy comboSize, @NotNull CallbackTask onImageTap, @NotNull CrossSellProduct.Infos infosInitial);
+
+    @NotNull
+    DeliveryModeItem createDeliveryModeItem(@Nullable String imageUrl, boolean isSelected, @NotNull String label, @Nullable Function0<Unit> onTap, boolean isEnabled, @Nullable String price);
+
+    @NotNull
+    CreditsTelemetry createCreditsTelemetry();
+
+    @NotNull
+    ParametersScreen createParametersScreen(@NotNull ParametersListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertView alert, @NotNull TransitionHost list, @NotNull VisibilityView loader);
 }
