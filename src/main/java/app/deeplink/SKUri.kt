@@ -1,8 +1,8 @@
 package app.deeplink
 
 /**
- * Equality and hashCode come from the constructor fields only; the lazy trimmedHost plays no part
- * in them.
+ * Equality and hashCode come from the constructor fields only; the lazies trimmedHost and path play
+ * no part in them.
  */
 data class SKUri(
     @JvmField val scheme: String?,
@@ -15,8 +15,7 @@ data class SKUri(
     @JvmField
     val trimmedHost: Lazy<Any?> = lazy(UriCallbackTask(0, this))
 
-    init {
-        // Path joined from the segments; the lazy value is not kept.
-        lazy(UriFactoryTask(0, this))
-    }
+    // Path joined from the segments ("/a/b"), computed on first use.
+    @JvmField
+    val path: Lazy<Any?> = lazy(UriFactoryTask(0, this))
 }

@@ -25,6 +25,14 @@ object ServiceLocator {
     @JvmStatic
     val stringResources: StringResources get() = strings
 
+    /** The basket's and orders' labels (sizePrefix, freeLabel, orderShippedLabel, ...). */
+    @JvmStatic
+    val cartService: StringResources get() = strings
+
+    /** The account menu's titles (ordersTabTitle, returnsTabTitle, termsOfSaleTitle, ...). */
+    @JvmStatic
+    val config: StringResources get() = strings
+
     /** The factory of every screen's view (bound in the container as UiFactory). */
     @JvmStatic
     val uiFactory: UiFactory get() = container!!.get(UiFactory::class)
