@@ -27,7 +27,7 @@ import itemactions.RemoveItemAction
 import itemactions.WishlistItemPrimaryAction
 import kotlinx.coroutines.delay
 import listeners.BasketViewListener
-import observers.CartEventHandler
+import delivery.stepper.DispatchFunction
 import app.ui.AlertPresenter
 import presenters.ItemDetailsAction
 import app.ui.PriceState
@@ -36,7 +36,7 @@ import promo.PromoField
 import app.forms.choice.StoreConfig
 import providers.SharedProviders
 import app.state2.ConfigState
-import app.state2.RootState
+import com.misavo.states.getRootState
 import session.Session
 import session.UserSession
 import ui.BaseScreenView
@@ -56,7 +56,7 @@ import wishlist.SaveItemAction
  * Basket screen: builds its view state once in init, then keeps it current from the cart flow and
  * the cart events flow.
  */
-class Basket(val confState: ConfigState) : BasketBase(confState) {
+class Basket(val config: ConfigState) : BasketBase(config) {
     var needsRefresh: Boolean = false
     val messageQueue: AlertPresenter
     val snackbarQueue: PriceState
@@ -64,7 +64,7 @@ class Basket(val confState: ConfigState) : BasketBase(confState) {
     val promoInput: StoreConfig
     val itemsState: LoadingController
     val summaryState: ListContainer
-    val store: BasketScreenView
+    override val proxy: BasketScreenView
     val deliveryPicker: VisibilityView?
     var cartSummary: TitledActionItem
     val recommendations: Lazy<*>
@@ -99,7 +99,7 @@ class Basket(val confState: ConfigState) : BasketBase(confState) {
         val snackbars = snackbarQueue.snackbars
         // The view is bound to every state holder built above, so they must all exist before this
         // call.
-        store = factory.createBasketView(
+        proxy = factory.createBasketView(
             this,
             promoInput.inputState,
             messageQueue.alerts,
@@ -110,14 +110,14 @@ class Basket(val confState: ConfigState) : BasketBase(confState) {
             snackbars,
             viewListener
         )
-        val connConfState = (App.rootState() as RootState).connectedConfState()
+        val connConfState = getRootState().connectedConfState
         // The delivery picker exists only for a connected session; it stays null otherwise.
         deliveryPicker = if (connConfState != null) VisibilityView(connConfState, this) else null
         cartSummary = TitledActionItem(null, cartRepository.initialSummary())
         recommendations = lazy(SharedProviders(22))
         giftOptions = lazy(CommonProviders(23))
-        (store as BaseScreenView).setStyle(App.styles.current())
-        (store as BaseScreenView).setAction(promoAction)
+        (proxy as BaseScreenView).setStyle(App.styles.current())
+        (proxy as BaseScreenView).setAction(promoAction)
         // The donation is read before the cart flow is observed, so the observer gets its donation
         // section, or null, from the first emission.
         launchTask(this) {
@@ -128,17 +128,17 @@ class Basket(val confState: ConfigState) : BasketBase(confState) {
                 Logger.instance.error("Probl\u00e8me \u00e0 la lecture des Donations", e)
                 null
             }
-            val donationSection = if (donation != null) DonationSection(confState, donation, itemsState) else null
-            val itemsSection = CartItemsSection(confState, itemsState)
+            val donationSection = if (donation != null) DonationSection(config, donation, itemsState) else null
+            val itemsSection = CartItemsSection(config, itemsState)
             val previousValue = kotlin.jvm.internal.F_2()
             observe(
                 this@Basket,
-                cartRepository.cartFlow(),
+                interactor.cartFlow,
                 CartObserver(this@Basket, itemsSection, donationSection, previousValue)
             )
         }
         // Cart events are observed at once, without waiting for the donation read.
-        observe(this, cartRepository.eventsFlow(), CartEventHandler(16, this))
+        observe(this, interactor.basketFlow.flow, DispatchFunction(16, this))
     }
 
     override fun loadingController(): LoadingController {
@@ -146,7 +146,7 @@ class Basket(val confState: ConfigState) : BasketBase(confState) {
     }
 
     override fun screenView(): WebViewController {
-        return this.store
+        return this.proxy
     }
 
     fun analytics(): AnalyticsInterface {
@@ -158,14 +158,14 @@ class Basket(val confState: ConfigState) : BasketBase(confState) {
      * instead, since the promo screen needs both states.
      */
     fun openPromoCodes() {
-        val cartState = (App.rootState() as RootState).cartState() ?: return
-        if ((App.rootState() as RootState).connectedState() == null) {
+        val cartState = getRootState().cartState ?: return
+        if (getRootState().connectedState == null) {
             val intoEmpty = DefaultScreenState.instance
-            intoEmpty.popBackTo(ConnectionScreen(confState, LoginCallback(18, this), 2), null)
+            intoEmpty.popBackTo(ConnectionScreen(config, LoginCallback(18, this), 2), null)
             return
         }
-        val connConfState = (App.rootState() as RootState).connectedConfState() ?: return
-        pushScreen(PromoCodesScreen(cartState, connConfState))
+        val connConfState = getRootState().connectedConfState ?: return
+        pushScreen(PromoCodesViewModel(cartState, connConfState))
     }
 
     /**
@@ -174,13 +174,13 @@ class Basket(val confState: ConfigState) : BasketBase(confState) {
      */
     fun removeItem(item: ProductCartItem) {
         launchTask(this) {
-            cartRepository.removeItem(item)
+            interactor.removeItem(item)
             analytics().sendItemRemoved(item)
             if (item.isOffered || item.isWishlistItem) {
                 return@launchTask
             }
             // With no connected configuration the removal stands with no follow-up.
-            val connConfState = (App.rootState() as RootState).connectedConfState() ?: return@launchTask
+            val connConfState = getRootState().connectedConfState ?: return@launchTask
             val inWishlist: Boolean = cartRepository.isInWishlist(connConfState, item)
             // If the item is not yet in the wishlist, offer to save it. Otherwise show a removal
             // snackbar with an undo action.

@@ -30,9 +30,8 @@ internal class ProductTile(
     private val price: String,
     private val imageUrl: String?
 ) : BaseItem<Any>(), ScreenViewScope {
-    private val layoutId = R.layout.four_text_info
+    override val layoutId = R.layout.four_text_info
 
-    override val layoutId get() = layoutId
 
     override fun bindView(view: View): Any = FourTextInfoBinding.bind(view)
 
