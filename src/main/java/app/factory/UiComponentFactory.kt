@@ -8,10 +8,10 @@ import app.pager.PagerStackImpl
 import app.pager.TabsProxy
 import app.pager.TabsProxyImpl
 import app.pager.TransitionHost
-import app.pager.TransitionHostImpl
+import app.pager.RecyclerScreen
 import app.pager.ValueChangeListener
 import app.pager.VisibilityView
-import app.pager.VisibilityViewImpl
+import app.pager.VisibleScreen
 import app.pager.WebScreenListener
 import app.pager.WebViewBridge
 import app.pager.WebViewBridgeImpl
@@ -19,9 +19,8 @@ import app.pager.WebViewBridgeImpl
 import app.forms.choice.AutoCompleteProxy
 import app.forms.choice.AutoCompleteProxyImpl
 import app.forms.choice.DropdownProxy
-import app.forms.choice.DropdownProxyImpl
 import app.forms.choice.FieldValidator
-import app.forms.choice.FieldValidatorImpl
+import app.forms.choice.ButtonProxy
 import app.forms.choice.FormInput
 import app.forms.choice.FormInputImpl
 import app.forms.choice.IconButton
@@ -29,10 +28,9 @@ import app.forms.choice.IconButtonImpl
 import app.forms.choice.TextInputState
 import app.forms.choice.TextInputStateImpl
 
-import app.ui.AlertView
-import app.ui.AlertViewImpl
+import app.ui.AlertVC
+import app.ui.InputAlertProxy
 import app.ui.BottomSheet
-import app.ui.BottomSheetImpl
 import app.ui.DialogVC
 import app.ui.DialogVCImpl
 import app.ui.ItemActionListener
@@ -468,7 +466,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createPickupAddressScreen(visibilityListener: PickupAddressViewModel, list: TransitionHost, validateBtn: FieldValidator): PickupAddressScreen {
-        return PickupAddressScreen(visibilityListener, list as TransitionHostImpl, validateBtn as FieldValidatorImpl)
+        return PickupAddressScreen(visibilityListener, list as RecyclerScreen, validateBtn as ButtonProxy)
     }
 
     override fun createTitledBoxItem(box: BaseItem<*>, subtitle: String?, onTap: (() -> Unit)?, detail: String?, title: String): TitledBoxItem {
@@ -488,26 +486,26 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createMainScreen(visibilityListener: MainScreenListener, bottomNav: BottomNav, dialog: DialogVC, loader: VisibilityView, onActionUp: ResultCallback): MainScreen {
-        return MainScreen(visibilityListener, bottomNav as BottomNavImpl, dialog as DialogVCImpl, loader as VisibilityViewImpl, onActionUp)
+        return MainScreen(visibilityListener, bottomNav as BottomNavImpl, dialog as DialogVCImpl, loader as VisibleScreen, onActionUp)
     }
 
     override fun createProductCardItem(bottomSheet: BottomSheet, carousel: ImageCarousel, snackBar: SnackBar, wishlistButton: WishListButton, isAvailable: Boolean, isNew: Boolean, isPreOrder: Boolean, badge: ProductCard.Badge?, name: String, imageUrl: String?, onTapProduct: ViewModelAction?, productBadge: ProductBadge?, price: String?, showWishlist: Boolean, showCarousel: Boolean, isLarge: Boolean): ProductCardItem {
         // carousel must be the ImageCarouselImpl from createImageCarousel, and wishlistButton the
         // WishListButtonImpl from createWishListButton. The three Boolean flags and the two show
         // flags are passed through without being checked against each other.
-        return ProductCardItem(bottomSheet as BottomSheetImpl, carousel as ImageCarouselImpl, snackBar as SnackBarImpl, wishlistButton as WishListButtonImpl, isAvailable, isNew, isPreOrder, badge, name, imageUrl, onTapProduct, productBadge, price, showWishlist, showCarousel, isLarge)
+        return ProductCardItem(bottomSheet as BottomSheet, carousel as ImageCarouselImpl, snackBar as SnackBarImpl, wishlistButton as WishListButtonImpl, isAvailable, isNew, isPreOrder, badge, name, imageUrl, onTapProduct, productBadge, price, showWishlist, showCarousel, isLarge)
     }
 
     override fun createOptinSmsPage(visibilityListener: OptinSmsListener, btnContinue: FieldValidator, loader: VisibilityView, communicationConsent: ConsentCallback, isChecked: Boolean): OptinSmsPage {
-        return OptinSmsPage(visibilityListener, btnContinue as FieldValidatorImpl, loader as VisibilityViewImpl, communicationConsent, isChecked)
+        return OptinSmsPage(visibilityListener, btnContinue as ButtonProxy, loader as VisibleScreen, communicationConsent, isChecked)
     }
 
     override fun createItemsPopinVc(visibilityListener: ItemsPopinListener, items: TransitionHost, showAll: FieldValidator, subtitle: String?, onTapClose: DispatchAction, title: String): ItemsPopinVc {
-        return ItemsPopinVc(visibilityListener, items as TransitionHostImpl, showAll as FieldValidatorImpl, subtitle, onTapClose, title)
+        return ItemsPopinVc(visibilityListener, items as RecyclerScreen, showAll as ButtonProxy, subtitle, onTapClose, title)
     }
 
     override fun createLookBookViewModel(visibilityListener: LookBookListener, loader: VisibilityView, pages: TransitionHost, onTapBack: ActionLambda, title: String): LookBookViewModel {
-        return LookBookViewModel(visibilityListener, loader as VisibilityViewImpl, pages as TransitionHostImpl, onTapBack, title)
+        return LookBookViewModel(visibilityListener, loader as VisibleScreen, pages as RecyclerScreen, onTapBack, title)
     }
 
     override fun createPromoBanner(dialog: DialogVC, enabled: Boolean, isLoading: Boolean?, label: String?, onTapInitial: () -> Unit, stateInitial: ScreenView.Action2.Retry): DynamicButton {
@@ -522,8 +520,8 @@ class UiComponentFactory : UiFactory {
 
     override fun createAvailableSlotsItem(visibilityListener: DHLPickupTimeSlotViewModel, slotsRV: TransitionHost, validateBtn: FieldValidator, onDateSelected: LambdaDispatcher, availableDatesInitial: Map<*, *>): AvailableSlotsItem {
         // availableDatesInitial is a Map<*, *>, so its key and value types aren't checked here.
-        // validateBtn must be a FieldValidatorImpl.
-        return AvailableSlotsItem(visibilityListener, slotsRV as TransitionHostImpl, validateBtn as FieldValidatorImpl, onDateSelected, availableDatesInitial)
+        // validateBtn must be a ButtonProxy.
+        return AvailableSlotsItem(visibilityListener, slotsRV as RecyclerScreen, validateBtn as ButtonProxy, onDateSelected, availableDatesInitial)
     }
 
     override fun createTappableTitleItem(title: String, onTap: () -> Unit): TappableTitleItem {
@@ -541,7 +539,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createProfileHeader(visibilityListener: ListPopinListener, list: TransitionHost, loader: VisibilityView): ListPopinVc {
-        return ListPopinVc(visibilityListener, list as TransitionHostImpl, loader as VisibilityViewImpl)
+        return ListPopinVc(visibilityListener, list as RecyclerScreen, loader as VisibleScreen)
     }
 
     override fun createNameFormScreen(firstname: FormInput, lastname: FormInput): NameFormScreen {
@@ -550,16 +548,16 @@ class UiComponentFactory : UiFactory {
 
     override fun createNewsletterForm(cta: FieldValidator, gallery: Gallery, isFullWidth: Boolean, title: String?, subtitle: String?, link: String?): GalleryCardItem {
         // gallery is cast to GalleryView, the type createGalleryView returns. cta must be a
-        // FieldValidatorImpl.
-        return GalleryCardItem(cta as FieldValidatorImpl, gallery as GalleryView, isFullWidth, title, subtitle, link)
+        // ButtonProxy.
+        return GalleryCardItem(cta as ButtonProxy, gallery as GalleryView, isFullWidth, title, subtitle, link)
     }
 
     override fun createReturnsHomeScreen(visibilityListener: ReturnsScreenViewModel, bottomSheet: BottomSheet, list: TransitionHost, loader: VisibilityView, returnsButton: FieldValidator, onPullToRefresh: ActionDispatcher): ReturnsHomeScreen {
-        return ReturnsHomeScreen(visibilityListener, bottomSheet as BottomSheetImpl, list as TransitionHostImpl, loader as VisibilityViewImpl, returnsButton as FieldValidatorImpl, onPullToRefresh)
+        return ReturnsHomeScreen(visibilityListener, bottomSheet as BottomSheet, list as RecyclerScreen, loader as VisibleScreen, returnsButton as ButtonProxy, onPullToRefresh)
     }
 
     override fun createCloudinaryImagesDelegate(loader: VisibilityView, onTapBlock: BlockTapHandler, imagesCloudinaryIdsInitial: EmptyList): CloudinaryImagesDelegate {
-        return CloudinaryImagesDelegate(loader as VisibilityViewImpl, onTapBlock, imagesCloudinaryIdsInitial)
+        return CloudinaryImagesDelegate(loader as VisibleScreen, onTapBlock, imagesCloudinaryIdsInitial)
     }
 
     override fun createReturnProductRow(popup: PopupVC, commandNumberAndPrice: ArrayList<*>, imageUrl: String, label: ArrayList<*>, onTap: (() -> Unit)?, popupAction: PopupAction?): ReturnProductRow {
@@ -569,7 +567,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createInfoPopinScreen(visibilityListener: InfoPopinListener, items: TransitionHost, onTapClose: CallbackTask): InfoPopinScreen {
-        return InfoPopinScreen(visibilityListener, items as TransitionHostImpl, onTapClose)
+        return InfoPopinScreen(visibilityListener, items as RecyclerScreen, onTapClose)
     }
 
     override fun createVideoBlockItem(video: VideoPlayerControl, url: String?, autoPlay: Boolean, onResumeStateChange: ResumeStateListener, thumbnailUrl: String?): VideoBlockItem {
@@ -582,22 +580,22 @@ class UiComponentFactory : UiFactory {
         return KeyValueItem(key, value)
     }
 
-    override fun createOrderSummaryScreen(visibilityListener: OrderSummaryListener, actionBar: ActionBarContract, alert: AlertView, bottomSheet: BottomSheet, commandButton: FieldValidator, list: TransitionHost, loader: VisibilityView, summary: Summary): OrderSummaryScreen {
+    override fun createOrderSummaryScreen(visibilityListener: OrderSummaryListener, actionBar: ActionBarContract, alert: AlertVC, bottomSheet: BottomSheet, commandButton: FieldValidator, list: TransitionHost, loader: VisibilityView, summary: Summary): OrderSummaryScreen {
         // summary is declared as Summary but is cast to SummaryBox, so it must come from
         // createSummaryBox. Every other view argument is likewise cast to its single concrete
         // class.
-        return OrderSummaryScreen(visibilityListener, actionBar as ActionBarVC, alert as AlertViewImpl, bottomSheet as BottomSheetImpl, commandButton as FieldValidatorImpl, list as TransitionHostImpl, loader as VisibilityViewImpl, summary as SummaryBox)
+        return OrderSummaryScreen(visibilityListener, actionBar as ActionBarVC, alert as InputAlertProxy, bottomSheet as BottomSheet, commandButton as ButtonProxy, list as RecyclerScreen, loader as VisibleScreen, summary as SummaryBox)
     }
 
     override fun createReturnItemHolder(cancelReturnButton: FieldValidator, stepper: StepIndicatorState, amount: String, date: String, nbItems: String, number: String, refundInfo: RefundInfo?, refundMethod: String, trackingNumber: String?, trackingUrl: String?): ReturnItemHolder {
         // stepper is declared as StepIndicatorState but is cast to StepIndicatorItem, so it must
         // be built by createStepIndicatorItem. refundInfo, trackingNumber and trackingUrl may be
         // null and are passed through as they are.
-        return ReturnItemHolder(cancelReturnButton as FieldValidatorImpl, stepper as StepIndicatorItem, amount, date, nbItems, number, refundInfo, refundMethod, trackingNumber, trackingUrl)
+        return ReturnItemHolder(cancelReturnButton as ButtonProxy, stepper as StepIndicatorItem, amount, date, nbItems, number, refundInfo, refundMethod, trackingNumber, trackingUrl)
     }
 
     override fun createReturnsListScreen(visibilityListener: ReturnsListListener, list: TransitionHost, loader: VisibilityView, onSwipeToRefresh: ActionLambda): ReturnsListScreen {
-        return ReturnsListScreen(visibilityListener, list as TransitionHostImpl, loader as VisibilityViewImpl, onSwipeToRefresh)
+        return ReturnsListScreen(visibilityListener, list as RecyclerScreen, loader as VisibleScreen, onSwipeToRefresh)
     }
 
     override fun createSubscriptionOffer(imageUrl: String?, subtitle: String?, onClickLink: LinkClickListener, title: String): LinkItem {
@@ -607,7 +605,7 @@ class UiComponentFactory : UiFactory {
     override fun createCreditsListView(visibilityListener: CreditsListListener, list: TransitionHost, loader: VisibilityView): CreditsListView {
         // Returns the concrete CreditsListView that createCreditsScreen requires for its credits
         // argument.
-        return CreditsListView(visibilityListener, list as TransitionHostImpl, loader as VisibilityViewImpl)
+        return CreditsListView(visibilityListener, list as RecyclerScreen, loader as VisibleScreen)
     }
 
     override fun createCheckoutReview(visibilityListener: RevertDeleteListener, onTapClose: TapHandler, onTapKeepArticle: WishlistAction, onTapNo: TapHandler, onTapYes: ItemCallback): RevertDeleteDelegate {
@@ -623,17 +621,17 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createProductCarousel(poshMarkButton: FieldValidator, imageUrl: String?, customization: BasketProduct.Customization?, name: String, onTap: () -> Unit, color: String?, size: String?, isSelected: Boolean, price: String?, oldPrice: String?): BuyBoxView {
-        return BuyBoxView(poshMarkButton as FieldValidatorImpl, imageUrl, customization, name, onTap, color, size, isSelected, price, oldPrice)
+        return BuyBoxView(poshMarkButton as ButtonProxy, imageUrl, customization, name, onTap, color, size, isSelected, price, oldPrice)
     }
 
     override fun createSocialLinks(visibilityListener: WishListListener, actionBar: ActionBarContract, list: TransitionHost, loader: VisibilityView, onPullToRefresh: UriFactoryTask): WishListPresenter {
-        return WishListPresenter(visibilityListener, actionBar as ActionBarVC, list as TransitionHostImpl, loader as VisibilityViewImpl, onPullToRefresh)
+        return WishListPresenter(visibilityListener, actionBar as ActionBarVC, list as RecyclerScreen, loader as VisibleScreen, onPullToRefresh)
     }
 
     override fun createGiftWrap(gpsButton: IconButton, map: MapModel, mapLoader: VisibilityView, pcValidateButton: FieldValidator, postalCodeInput: FormInput, relayDetail: RelayDetail): LocationPickerItem {
         // relayDetail is cast to RelayDetailRow, so it must come from createRelayDetailRow. map
         // must be a MapModelImpl and gpsButton an IconButtonImpl.
-        return LocationPickerItem(gpsButton as IconButtonImpl, map as MapModelImpl, mapLoader as VisibilityViewImpl, pcValidateButton as FieldValidatorImpl, postalCodeInput as FormInputImpl, relayDetail as RelayDetailRow)
+        return LocationPickerItem(gpsButton as IconButtonImpl, map as MapModelImpl, mapLoader as VisibleScreen, pcValidateButton as ButtonProxy, postalCodeInput as FormInputImpl, relayDetail as RelayDetailRow)
     }
 
     override fun createOrderAddressItem(addressLine1: String, addressLine2: String?, addressLine3: String?, headerNbArticles: String, onTapTracking: OrderAction?, onTapReturn: ActionLambda?, onTapContact: ContactAction, onTapSeeBill: CallbackTask, isDelivered: Boolean): OrderAddressItem {
@@ -641,7 +639,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createGiftWrap(visibilityListener: GiftStepListener, actionBar: ActionBarContract, combo: DropdownProxy, loader: VisibilityView, products: BaseItem<*>, validateButton: FieldValidator, description: String, imageUrl: String?, onTapNoThanks: ClickListener, isGift: Boolean, showNoThanks: Boolean, subtitle: String, title: String): GiftStepView {
-        return GiftStepView(visibilityListener, actionBar as ActionBarVC, combo as DropdownProxyImpl, loader as VisibilityViewImpl, products as BoxImpl, validateButton as FieldValidatorImpl, description, imageUrl, onTapNoThanks, isGift, showNoThanks, subtitle, title)
+        return GiftStepView(visibilityListener, actionBar as ActionBarVC, combo as DropdownProxy, loader as VisibleScreen, products as BoxImpl, validateButton as ButtonProxy, description, imageUrl, onTapNoThanks, isGift, showNoThanks, subtitle, title)
     }
 
     override fun createLabelPriceItem(label: String, price: String): LabelPriceItem {
@@ -664,13 +662,13 @@ class UiComponentFactory : UiFactory {
         return StepIndicatorItem(state, stepCurrentIcon, stepDoneIcon, stepNotDoneIcon)
     }
 
-    override fun createEditAddressScreen(visibilityListener: EditAddressListener, address: AutoCompleteProxy, addressDetails: FormInput, addressName: FormInput, alert: AlertView, city: FormInput, company: FormInput, country: DropdownProxy, firstName: FormInput, gender: ToggleView, lastName: FormInput, loader: VisibilityView, manualAddress: FormInput, manualPostalCode: FormInput, manualStreetNumber: FormInput, phoneIndicatif: DropdownProxy, phoneNumber: FormInput, postalCode: AutoCompleteProxy, snackBar: SnackBar, streetNumber: AutoCompleteProxy, timeZone: DropdownProxy, topBox: BaseItem<*>, validateButton: FieldValidator, onTapToManualMode: TapHandler): EditAddressScreen {
+    override fun createEditAddressScreen(visibilityListener: EditAddressListener, address: AutoCompleteProxy, addressDetails: FormInput, addressName: FormInput, alert: AlertVC, city: FormInput, company: FormInput, country: DropdownProxy, firstName: FormInput, gender: ToggleView, lastName: FormInput, loader: VisibilityView, manualAddress: FormInput, manualPostalCode: FormInput, manualStreetNumber: FormInput, phoneIndicatif: DropdownProxy, phoneNumber: FormInput, postalCode: AutoCompleteProxy, snackBar: SnackBar, streetNumber: AutoCompleteProxy, timeZone: DropdownProxy, topBox: BaseItem<*>, validateButton: FieldValidator, onTapToManualMode: TapHandler): EditAddressScreen {
         // gender is declared as a ToggleView but is cast to RadioToggleItem, so it must come from
         // createRadioToggleItem. The casts run left to right, and the first argument of the wrong
         // class throws before the screen exists. The three AutoCompleteProxy fields (address,
         // postalCode, streetNumber) must be AutoCompleteProxyImpl. Their manual FormInput
         // counterparts are separate arguments and must not be the same objects.
-        return EditAddressScreen(visibilityListener, address as AutoCompleteProxyImpl, addressDetails as FormInputImpl, addressName as FormInputImpl, alert as AlertViewImpl, city as FormInputImpl, company as FormInputImpl, country as DropdownProxyImpl, firstName as FormInputImpl, gender as RadioToggleItem, lastName as FormInputImpl, loader as VisibilityViewImpl, manualAddress as FormInputImpl, manualPostalCode as FormInputImpl, manualStreetNumber as FormInputImpl, phoneIndicatif as DropdownProxyImpl, phoneNumber as FormInputImpl, postalCode as AutoCompleteProxyImpl, snackBar as SnackBarImpl, streetNumber as AutoCompleteProxyImpl, timeZone as DropdownProxyImpl, topBox as BoxImpl, validateButton as FieldValidatorImpl, onTapToManualMode)
+        return EditAddressScreen(visibilityListener, address as AutoCompleteProxyImpl, addressDetails as FormInputImpl, addressName as FormInputImpl, alert as InputAlertProxy, city as FormInputImpl, company as FormInputImpl, country as DropdownProxy, firstName as FormInputImpl, gender as RadioToggleItem, lastName as FormInputImpl, loader as VisibleScreen, manualAddress as FormInputImpl, manualPostalCode as FormInputImpl, manualStreetNumber as FormInputImpl, phoneIndicatif as DropdownProxy, phoneNumber as FormInputImpl, postalCode as AutoCompleteProxyImpl, snackBar as SnackBarImpl, streetNumber as AutoCompleteProxyImpl, timeZone as DropdownProxy, topBox as BoxImpl, validateButton as ButtonProxy, onTapToManualMode)
     }
 
     override fun createBooleanSwitchItem(falseLabel: String, onValueChanged: ValueChangeListener, subtitle: String?, trueLabel: String): BooleanSwitchItem {
@@ -684,7 +682,7 @@ class UiComponentFactory : UiFactory {
         // throws. Both of those in turn cast their header to ThankYouItem. The build order is
         // therefore createThankYouItem, then createCustomerServiceItem and createGivingSection,
         // then this screen.
-        return ThankYouScreen(visibilityListener, footer as CustomerServiceItem, giving as GivingSection, loader as VisibilityViewImpl, onExit)
+        return ThankYouScreen(visibilityListener, footer as CustomerServiceItem, giving as GivingSection, loader as VisibleScreen, onExit)
     }
 
     override fun createDatePickerItem(onDatePicked: DatePickedHandler, date: String?): DatePickerItem {
@@ -698,13 +696,13 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createShopTheLookItem(addProductButton: ScreenView, comboSize: DropdownProxy, onImageTap: ImageTapHandler, infosInitial: ShopTheLookProduct.Infos): ShopTheLookItem {
-        return ShopTheLookItem(addProductButton as DynamicButton, comboSize as DropdownProxyImpl, onImageTap, infosInitial)
+        return ShopTheLookItem(addProductButton as DynamicButton, comboSize as DropdownProxy, onImageTap, infosInitial)
     }
 
     override fun createWishlistScreen(visibilityListener: WishlistListener, alertsList: ProductsSectionContract, loader: VisibilityView, wishList: ProductsSectionContract, onPullToRefresh: UriCallbackTask): WishlistScreen {
         // Both alertsList and wishList are cast to ProductsSection, so both must come from
         // createProductsSection.
-        return WishlistScreen(visibilityListener, alertsList as ProductsSection, loader as VisibilityViewImpl, wishList as ProductsSection, onPullToRefresh)
+        return WishlistScreen(visibilityListener, alertsList as ProductsSection, loader as VisibleScreen, wishList as ProductsSection, onPullToRefresh)
     }
 
     override fun createSlotRow(slot: String): SlotRow {
@@ -712,7 +710,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createReturnArticleRow(reasonCombo: DropdownProxy, color: String, imageUrl: String, label: String, onTap: TapHandler, price: String, isSelected: Boolean, size: String): ReturnArticleRow {
-        return ReturnArticleRow(reasonCombo as DropdownProxyImpl, color, imageUrl, label, onTap, price, isSelected, size)
+        return ReturnArticleRow(reasonCombo as DropdownProxy, color, imageUrl, label, onTap, price, isSelected, size)
     }
 
     override fun createPeriodItem(period: String): PeriodItem {
@@ -728,7 +726,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createQuickShop(visibilityListener: QuickShopListener, addProductButton: ScreenView, comboColor: DropdownProxy, comboSize: DropdownProxy, loader: VisibilityView): QuickShop {
-        return QuickShop(visibilityListener, addProductButton as DynamicButton, comboColor as DropdownProxyImpl, comboSize as DropdownProxyImpl, loader as VisibilityViewImpl)
+        return QuickShop(visibilityListener, addProductButton as DynamicButton, comboColor as DropdownProxy, comboSize as DropdownProxy, loader as VisibleScreen)
     }
 
     override fun createDateHeaderItem(date: String): DateHeaderItem {
@@ -736,13 +734,13 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createProductList(visibilityListener: ProductListListener, actionBar: ActionBarContract, filtersList: TransitionHost, list: TransitionHost, loader: VisibilityView, shopNavigator: ShopNavigator): ProductList {
-        // filtersList and list are both cast to TransitionHostImpl and are separate arguments.
+        // filtersList and list are both cast to RecyclerScreen and are separate arguments.
         // shopNavigator must be the ShopNavigatorImpl returned by createShopNavigator.
-        return ProductList(visibilityListener, actionBar as ActionBarVC, filtersList as TransitionHostImpl, list as TransitionHostImpl, loader as VisibilityViewImpl, shopNavigator as ShopNavigatorImpl)
+        return ProductList(visibilityListener, actionBar as ActionBarVC, filtersList as RecyclerScreen, list as RecyclerScreen, loader as VisibleScreen, shopNavigator as ShopNavigatorImpl)
     }
 
-    override fun createCountrySelectScreen(visibilityListener: CountrySelectListener, actionBar: ActionBarContract, alert: AlertView, combo: DropdownProxy, loader: VisibilityView, validateButton: FieldValidator): CountrySelectScreen {
-        return CountrySelectScreen(visibilityListener, actionBar as ActionBarVC, alert as AlertViewImpl, combo as DropdownProxyImpl, loader as VisibilityViewImpl, validateButton as FieldValidatorImpl)
+    override fun createCountrySelectScreen(visibilityListener: CountrySelectListener, actionBar: ActionBarContract, alert: AlertVC, combo: DropdownProxy, loader: VisibilityView, validateButton: FieldValidator): CountrySelectScreen {
+        return CountrySelectScreen(visibilityListener, actionBar as ActionBarVC, alert as InputAlertProxy, combo as DropdownProxy, loader as VisibleScreen, validateButton as ButtonProxy)
     }
 
     override fun createProductOptionsItem(): ProductOptionsItem {
@@ -764,11 +762,11 @@ class UiComponentFactory : UiFactory {
     override fun createHomePageScreen(visibilityListener: HomePageListener, actionBar: ActionBarContract, bottomSheet: BottomSheet, content: PagerStack): HomePageScreen {
         // content must be a PagerStackImpl, the same class createReturnsScreen2 and
         // createReturnModeScreen require for their stack.
-        return HomePageScreen(visibilityListener, actionBar as ActionBarVC, bottomSheet as BottomSheetImpl, content as PagerStackImpl)
+        return HomePageScreen(visibilityListener, actionBar as ActionBarVC, bottomSheet as BottomSheet, content as PagerStackImpl)
     }
 
     override fun createProductTabs(visibilityListener: ContactScreenListener, actionbar: ActionBarContract, emailButton: FieldValidator, whatsAppButton: FieldValidator): ContactScreen {
-        return ContactScreen(visibilityListener, actionbar as ActionBarVC, emailButton as FieldValidatorImpl, whatsAppButton as FieldValidatorImpl)
+        return ContactScreen(visibilityListener, actionbar as ActionBarVC, emailButton as ButtonProxy, whatsAppButton as ButtonProxy)
     }
 
     override fun createWishListButton(): WishListButtonImpl {
@@ -779,15 +777,15 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createUpdateRequiredScreen(visibilityListener: UpdateRequiredListener, updateButton: FieldValidator, message: String): UpdateRequiredScreen {
-        return UpdateRequiredScreen(visibilityListener, updateButton as FieldValidatorImpl, message)
+        return UpdateRequiredScreen(visibilityListener, updateButton as ButtonProxy, message)
     }
 
     override fun createColorPicker(cta: FieldValidator, soundButton: IconButton, video: VideoPlayerControl, date: String, subtitle: String?, onTapVideo: ImageTapHandler, title: String): VideoBlockType {
-        return VideoBlockType(cta as FieldValidatorImpl, soundButton as IconButtonImpl, video as VideoPlayerController, date, subtitle, onTapVideo, title)
+        return VideoBlockType(cta as ButtonProxy, soundButton as IconButtonImpl, video as VideoPlayerController, date, subtitle, onTapVideo, title)
     }
 
     override fun createReturnCancelDialog(visibilityListener: ReturnCancelListener, cancelButton: FieldValidator, validateButton: FieldValidator, onDismiss: () -> Unit): ReturnCancelDialog {
-        return ReturnCancelDialog(visibilityListener, cancelButton as FieldValidatorImpl, validateButton as FieldValidatorImpl, onDismiss)
+        return ReturnCancelDialog(visibilityListener, cancelButton as ButtonProxy, validateButton as ButtonProxy, onDismiss)
     }
 
     override fun createSymbolItem(symbol: Char, onTap: UriFactoryTask): SymbolItem {
@@ -795,11 +793,11 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createIconButtonItem(button: FieldValidator, icon: DrawableSpec): IconButtonItem {
-        return IconButtonItem(button as FieldValidatorImpl, icon)
+        return IconButtonItem(button as ButtonProxy, icon)
     }
 
     override fun createProductCartView(visibilityListener: ProductCartListener, button: ScreenView, loader: VisibilityView, colorLabel: String, onTapBack: ImageTapHandler, sizeLabel: String): ProductCartView {
-        return ProductCartView(visibilityListener, button as DynamicButton, loader as VisibilityViewImpl, colorLabel, onTapBack, sizeLabel)
+        return ProductCartView(visibilityListener, button as DynamicButton, loader as VisibleScreen, colorLabel, onTapBack, sizeLabel)
     }
 
     override fun createProductView(visibilityListener: ProductViewListener, addProductButton: ScreenView, addProductButtonLMS: ScreenView, bottomSheet: BottomSheet, carousel: ImageCarousel, comboColor: DropdownProxy, comboSize: DropdownProxy, csr: BaseItem<*>, dialog: DialogVC, lastSeenArticles: LastSeenArticles, loader: VisibilityView, lookComplete: TransitionHost, otherSizeItems: TransitionHost, ourVariationsList: TransitionHost, sectionBehindLabel: ExpandableSection, sectionComposition: ExpandableSection, sectionDescriptionAndDetail: ExpandableSection, sectionSizeGuide: ExpandableSection, shopTheLookButton: FieldValidator, wishlistButton: WishListButton, onSwipeToRefresh: DispatchAction, onTapBack: ActionLambda, onTapShare: ActionDispatcher, infosInitial: ProductDetail.Infos, showLmsBtn: Boolean): ProductView {
@@ -808,7 +806,7 @@ class UiComponentFactory : UiFactory {
         // must be a LastSeenArticlesSection and wishlistButton a WishListButtonImpl. showLmsBtn is
         // passed through; it does not decide whether addProductButtonLMS is cast, so that argument
         // is always required.
-        return ProductView(visibilityListener, addProductButton as DynamicButton, addProductButtonLMS as DynamicButton, bottomSheet as BottomSheetImpl, carousel as ImageCarouselImpl, comboColor as DropdownProxyImpl, comboSize as DropdownProxyImpl, csr as BoxImpl, dialog as DialogVCImpl, lastSeenArticles as LastSeenArticlesSection, loader as VisibilityViewImpl, lookComplete as TransitionHostImpl, otherSizeItems as TransitionHostImpl, ourVariationsList as TransitionHostImpl, sectionBehindLabel as ExpandableSectionItem, sectionComposition as ExpandableSectionItem, sectionDescriptionAndDetail as ExpandableSectionItem, sectionSizeGuide as ExpandableSectionItem, shopTheLookButton as FieldValidatorImpl, wishlistButton as WishListButtonImpl, onSwipeToRefresh, onTapBack, onTapShare, infosInitial, showLmsBtn)
+        return ProductView(visibilityListener, addProductButton as DynamicButton, addProductButtonLMS as DynamicButton, bottomSheet as BottomSheet, carousel as ImageCarouselImpl, comboColor as DropdownProxy, comboSize as DropdownProxy, csr as BoxImpl, dialog as DialogVCImpl, lastSeenArticles as LastSeenArticlesSection, loader as VisibleScreen, lookComplete as RecyclerScreen, otherSizeItems as RecyclerScreen, ourVariationsList as RecyclerScreen, sectionBehindLabel as ExpandableSectionItem, sectionComposition as ExpandableSectionItem, sectionDescriptionAndDetail as ExpandableSectionItem, sectionSizeGuide as ExpandableSectionItem, shopTheLookButton as ButtonProxy, wishlistButton as WishListButtonImpl, onSwipeToRefresh, onTapBack, onTapShare, infosInitial, showLmsBtn)
     }
 
     override fun createStepperItemDelegate(onTap: OrderAction, stepInitial: StepperStep): StepperItemDelegate {
@@ -820,18 +818,18 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createSecondaryButtonItem(button: FieldValidator): SecondaryButtonItem {
-        return SecondaryButtonItem(button as FieldValidatorImpl)
+        return SecondaryButtonItem(button as ButtonProxy)
     }
 
     override fun createPackagingButtonItem(button: FieldValidator): PackagingButtonItem {
-        return PackagingButtonItem(button as FieldValidatorImpl)
+        return PackagingButtonItem(button as ButtonProxy)
     }
 
-    override fun createGiftCardScreen(visibilityListener: GiftCardListener, addToBasket: ScreenView, alert: AlertView, amountCombo: DropdownProxy, confirmEMail: FormInput, date: DatePicker, forEmail: FormInput, forFirstName: FormInput, forName: FormInput, freeAmount: FormInput, fromFirstName: FormInput, fromName: FormInput, loader: VisibilityView, message: FormInput, onTapBack: ImageTapHandler?, onTapPrevisualize: PreviewAction, onTapShare: ShareGiftCardAction): GiftCardScreen {
+    override fun createGiftCardScreen(visibilityListener: GiftCardListener, addToBasket: ScreenView, alert: AlertVC, amountCombo: DropdownProxy, confirmEMail: FormInput, date: DatePicker, forEmail: FormInput, forFirstName: FormInput, forName: FormInput, freeAmount: FormInput, fromFirstName: FormInput, fromName: FormInput, loader: VisibilityView, message: FormInput, onTapBack: ImageTapHandler?, onTapPrevisualize: PreviewAction, onTapShare: ShareGiftCardAction): GiftCardScreen {
         // date is declared as DatePicker but is cast to DatePickerItem, so it must come from
         // createDatePickerItem. addToBasket must be a DynamicButton. onTapBack is the only
         // nullable callback and is passed through as it is.
-        return GiftCardScreen(visibilityListener, addToBasket as DynamicButton, alert as AlertViewImpl, amountCombo as DropdownProxyImpl, confirmEMail as FormInputImpl, date as DatePickerItem, forEmail as FormInputImpl, forFirstName as FormInputImpl, forName as FormInputImpl, freeAmount as FormInputImpl, fromFirstName as FormInputImpl, fromName as FormInputImpl, loader as VisibilityViewImpl, message as FormInputImpl, onTapBack, onTapPrevisualize, onTapShare)
+        return GiftCardScreen(visibilityListener, addToBasket as DynamicButton, alert as InputAlertProxy, amountCombo as DropdownProxy, confirmEMail as FormInputImpl, date as DatePickerItem, forEmail as FormInputImpl, forFirstName as FormInputImpl, forName as FormInputImpl, freeAmount as FormInputImpl, fromFirstName as FormInputImpl, fromName as FormInputImpl, loader as VisibleScreen, message as FormInputImpl, onTapBack, onTapPrevisualize, onTapShare)
     }
 
     override fun createWelcomeScreen(visibilityListener: WelcomeListener, onTapToSelectCountry: ViewModelAction, onValidate: ActionLambda, welcomeText: String): WelcomeScreen {
@@ -845,7 +843,7 @@ class UiComponentFactory : UiFactory {
     override fun createGivingSection(givingBtn: FieldValidator, header: ThankYouHeader, showMoreBtn: FieldValidator, givingValues: GivingValues, onGivingAmountChange: GivingAmountListener, isExpanded: Boolean): GivingSection {
         // header is declared as ThankYouHeader but is cast to ThankYouItem, so it has to come from
         // createThankYouItem. givingValues and isExpanded are passed through unchanged.
-        return GivingSection(givingBtn as FieldValidatorImpl, header as ThankYouItem, showMoreBtn as FieldValidatorImpl, givingValues, onGivingAmountChange, isExpanded)
+        return GivingSection(givingBtn as ButtonProxy, header as ThankYouItem, showMoreBtn as ButtonProxy, givingValues, onGivingAmountChange, isExpanded)
     }
 
     override fun createCustomizePreviewItem(imageUrl: String): CustomizePreviewItem {
@@ -875,11 +873,11 @@ class UiComponentFactory : UiFactory {
     override fun createProductsSection(products: TransitionHost, label: String, onTapSeeAll: () -> Unit, seeAllBtnLabel: String): ProductsSection {
         // Returns the concrete ProductsSection that createWishlistScreen needs for both of its
         // lists.
-        return ProductsSection(products as TransitionHostImpl, label, onTapSeeAll, seeAllBtnLabel)
+        return ProductsSection(products as RecyclerScreen, label, onTapSeeAll, seeAllBtnLabel)
     }
 
     override fun createOrdersScreen(visibilityListener: OrdersListener, list: TransitionHost, loader: VisibilityView, returnsButton: FieldValidator, onPullToRefresh: ActionLambda, onTabToEshop: EshopNavigation): OrdersScreen {
-        return OrdersScreen(visibilityListener, list as TransitionHostImpl, loader as VisibilityViewImpl, returnsButton as FieldValidatorImpl, onPullToRefresh, onTabToEshop)
+        return OrdersScreen(visibilityListener, list as RecyclerScreen, loader as VisibleScreen, returnsButton as ButtonProxy, onPullToRefresh, onTabToEshop)
     }
 
     override fun createImageComponent(onTap: ImageTapListener, url: String): ImageComponent {
@@ -889,12 +887,12 @@ class UiComponentFactory : UiFactory {
     override fun createImageCarousel(list: TransitionHost): ImageCarouselImpl {
         // Returns ImageCarouselImpl rather than the ImageCarousel interface.
         // createProductCardItem, createProductView and createCarouselScreen cast their carousel
-        // argument to exactly this type. list must itself be a TransitionHostImpl.
-        return ImageCarouselImpl(list as TransitionHostImpl)
+        // argument to exactly this type. list must itself be a RecyclerScreen.
+        return ImageCarouselImpl(list as RecyclerScreen)
     }
 
-    override fun createOrderDetailsScreen(visibilityListener: OrderDetailsListener, actionBar: ActionBarContract, alert: AlertView, list: TransitionHost, loader: VisibilityView, returnsButton: FieldValidator): OrderDetailsScreen {
-        return OrderDetailsScreen(visibilityListener, actionBar as ActionBarVC, alert as AlertViewImpl, list as TransitionHostImpl, loader as VisibilityViewImpl, returnsButton as FieldValidatorImpl)
+    override fun createOrderDetailsScreen(visibilityListener: OrderDetailsListener, actionBar: ActionBarContract, alert: AlertVC, list: TransitionHost, loader: VisibilityView, returnsButton: FieldValidator): OrderDetailsScreen {
+        return OrderDetailsScreen(visibilityListener, actionBar as ActionBarVC, alert as InputAlertProxy, list as RecyclerScreen, loader as VisibleScreen, returnsButton as ButtonProxy)
     }
 
     override fun createActionBar(icon: DrawableSpec?, onTapLeft: (() -> Unit)?, onTapRight: (() -> Unit)?, mode: ActionBarContract.Mode?, titleInitial: String): ActionBarVC {
@@ -907,7 +905,7 @@ class UiComponentFactory : UiFactory {
     override fun createReturnsScreen2(visibilityListener: CreateReturnViewModel, actionBar: ActionBarContract, loader: VisibilityView, stack: PagerStack, stepper: Stepper): ReturnsScreen2 {
         // stepper is declared as Stepper but is cast to StepperDelegate, so it must come from
         // createStepper. stack must be a PagerStackImpl.
-        return ReturnsScreen2(visibilityListener, actionBar as ActionBarVC, loader as VisibilityViewImpl, stack as PagerStackImpl, stepper as StepperDelegate)
+        return ReturnsScreen2(visibilityListener, actionBar as ActionBarVC, loader as VisibleScreen, stack as PagerStackImpl, stepper as StepperDelegate)
     }
 
     override fun createProductItem(color: String, label: String, photo: String, price: String, size: ArrayList<*>): ProductItem {
@@ -934,7 +932,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createPromoCodeInputItem(button: FieldValidator, input: FormInput): PromoCodeInputItem {
-        return PromoCodeInputItem(button as FieldValidatorImpl, input as FormInputImpl)
+        return PromoCodeInputItem(button as ButtonProxy, input as FormInputImpl)
     }
 
     override fun createLinkText(text: String): LinkText {
@@ -951,7 +949,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createReturnReasonsScreen(visibilityListener: ReturnReasonsListener, actionBar: ActionBarContract, list: TransitionHost): ReturnReasonsScreen {
-        return ReturnReasonsScreen(visibilityListener, actionBar as ActionBarVC, list as TransitionHostImpl)
+        return ReturnReasonsScreen(visibilityListener, actionBar as ActionBarVC, list as RecyclerScreen)
     }
 
     override fun createCarouselScreen(visibilityListener: CarouselScreenListener, carousel: ImageCarousel): CarouselScreen {
@@ -1003,25 +1001,25 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createButtonDefault(button: FieldValidator): ButtonDefault {
-        return ButtonDefault(button as FieldValidatorImpl)
+        return ButtonDefault(button as ButtonProxy)
     }
 
-    override fun createBasketScreen(visibilityListener: BasketScreenListener, actionBar: ActionBarContract, alert: AlertView, bottomSheet: BottomSheet, commandButton: FieldValidator, list: TransitionHost, loader: VisibilityView, snack: SnackBar, onTapToPromoCodes: ViewModelAction): BasketScreen {
-        return BasketScreen(visibilityListener, actionBar as ActionBarVC, alert as AlertViewImpl, bottomSheet as BottomSheetImpl, commandButton as FieldValidatorImpl, list as TransitionHostImpl, loader as VisibilityViewImpl, snack as SnackBarImpl, onTapToPromoCodes)
+    override fun createBasketScreen(visibilityListener: BasketScreenListener, actionBar: ActionBarContract, alert: AlertVC, bottomSheet: BottomSheet, commandButton: FieldValidator, list: TransitionHost, loader: VisibilityView, snack: SnackBar, onTapToPromoCodes: ViewModelAction): BasketScreen {
+        return BasketScreen(visibilityListener, actionBar as ActionBarVC, alert as InputAlertProxy, bottomSheet as BottomSheet, commandButton as ButtonProxy, list as RecyclerScreen, loader as VisibleScreen, snack as SnackBarImpl, onTapToPromoCodes)
     }
 
     override fun createWebPageFragment(visibilityListener: WebScreenListener, actionBar: ActionBarContract, loader: VisibilityView, webView: WebViewBridge, content: PageContent?): WebPageFragment {
         // webView must be a WebViewBridgeImpl, and content may be null. createConnectionWeb
         // requires the same WebViewBridgeImpl class.
-        return WebPageFragment(visibilityListener, actionBar as ActionBarVC, loader as VisibilityViewImpl, webView as WebViewBridgeImpl, content)
+        return WebPageFragment(visibilityListener, actionBar as ActionBarVC, loader as VisibleScreen, webView as WebViewBridgeImpl, content)
     }
 
     override fun createRecyclerListItem(list: TransitionHost): RecyclerListItem {
-        return RecyclerListItem(list as TransitionHostImpl)
+        return RecyclerListItem(list as RecyclerScreen)
     }
 
     override fun createComboItem(combo: DropdownProxy, label: String): ComboItem {
-        return ComboItem(combo as DropdownProxyImpl, label)
+        return ComboItem(combo as DropdownProxy, label)
     }
 
     override fun createTextFactory(text: String): TextFactory {
@@ -1033,7 +1031,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createAddressesScreen(visibilityListener: AddressesListener, list: TransitionHost, loader: VisibilityView): AddressesScreen {
-        return AddressesScreen(visibilityListener, list as TransitionHostImpl, loader as VisibilityViewImpl)
+        return AddressesScreen(visibilityListener, list as RecyclerScreen, loader as VisibleScreen)
     }
 
     override fun createBasketProductItem(imageUrl: String?, customization: BasketProduct.Customization?, label: String, onTap: ItemActionListener, preOrderData: BasketProduct.PreOrderData, price: String, quantity: BasketProduct.Quantity, isAvailable: Boolean, color: String?, size: String?): BasketProductItem {
@@ -1051,7 +1049,7 @@ class UiComponentFactory : UiFactory {
     override fun createConnectionPage(visibilityListener: ConnectionListener, loader: VisibilityView, isGuestAllowed: Boolean, onTapConnect: ImageTapHandler, onTapContinue: UriFactoryTask, onTapCreateAccount: TapHandler): ConnectionPage {
         // isGuestAllowed is passed through, and onTapContinue is required whether or not guests
         // are allowed.
-        return ConnectionPage(visibilityListener, loader as VisibilityViewImpl, isGuestAllowed, onTapConnect, onTapContinue, onTapCreateAccount)
+        return ConnectionPage(visibilityListener, loader as VisibleScreen, isGuestAllowed, onTapConnect, onTapContinue, onTapCreateAccount)
     }
 
     override fun createStepper(steps: BaseItem<*>): StepperDelegate {
@@ -1060,8 +1058,8 @@ class UiComponentFactory : UiFactory {
         return StepperDelegate(steps as BoxImpl)
     }
 
-    override fun createPaymentCardsScreen(visibilityListener: PaymentCardsListener, actionBar: ActionBarContract, alert: AlertView, cardsList: TransitionHost, loader: VisibilityView, onPullToRefresh: DispatchAction): PaymentCardsScreen {
-        return PaymentCardsScreen(visibilityListener, actionBar as ActionBarVC, alert as AlertViewImpl, cardsList as TransitionHostImpl, loader as VisibilityViewImpl, onPullToRefresh)
+    override fun createPaymentCardsScreen(visibilityListener: PaymentCardsListener, actionBar: ActionBarContract, alert: AlertVC, cardsList: TransitionHost, loader: VisibilityView, onPullToRefresh: DispatchAction): PaymentCardsScreen {
+        return PaymentCardsScreen(visibilityListener, actionBar as ActionBarVC, alert as InputAlertProxy, cardsList as RecyclerScreen, loader as VisibleScreen, onPullToRefresh)
     }
 
     override fun createOptionChoiceItem(label: String, onTap: TapHandler, isSelected: Boolean): OptionChoiceItem {
@@ -1077,7 +1075,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createSupportScreen(visibilityListener: SupportListener, actionBar: ActionBarContract, buttonEmail: FieldValidator, buttonFaq: FieldValidator, buttonWhatsApp: FieldValidator): SupportScreen {
-        return SupportScreen(visibilityListener, actionBar as ActionBarVC, buttonEmail as FieldValidatorImpl, buttonFaq as FieldValidatorImpl, buttonWhatsApp as FieldValidatorImpl)
+        return SupportScreen(visibilityListener, actionBar as ActionBarVC, buttonEmail as ButtonProxy, buttonFaq as ButtonProxy, buttonWhatsApp as ButtonProxy)
     }
 
     override fun createParametersRow(isChecked: Boolean, title: String?, subtitle: String?, imageUrl: String?, name: String, onTap: (() -> Unit)?, isEnabled: Boolean, link: String?): ParametersRow {
@@ -1085,11 +1083,11 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createButtonDelegateRow(button: FieldValidator): ButtonDelegateRow {
-        return ButtonDelegateRow(button as FieldValidatorImpl)
+        return ButtonDelegateRow(button as ButtonProxy)
     }
 
     override fun createReturnDetailScreen(visibilityListener: ReturnDetailListener, actionBar: ActionBarContract, bottomSheet: BottomSheet, content: BaseItem<*>, loader: VisibilityView): ReturnDetailScreen {
-        return ReturnDetailScreen(visibilityListener, actionBar as ActionBarVC, bottomSheet as BottomSheetImpl, content as BoxImpl, loader as VisibilityViewImpl)
+        return ReturnDetailScreen(visibilityListener, actionBar as ActionBarVC, bottomSheet as BottomSheet, content as BoxImpl, loader as VisibleScreen)
     }
 
     override fun createCustomisationDescriptionItem(description: String, onTapClose: UriFactoryTask): CustomisationDescriptionItem {
@@ -1103,7 +1101,7 @@ class UiComponentFactory : UiFactory {
     override fun createProductsSelectionScreen(visibilityListener: CreateReturnSelectProductsViewModel, productList: TransitionHost, validateButton: FieldValidator): ProductsSelectionScreen {
         // visibilityListener is the view model itself and is passed through without a cast. Only
         // productList and validateButton are narrowed.
-        return ProductsSelectionScreen(visibilityListener, productList as TransitionHostImpl, validateButton as FieldValidatorImpl)
+        return ProductsSelectionScreen(visibilityListener, productList as RecyclerScreen, validateButton as ButtonProxy)
     }
 
     override fun createAccountRepository(labelColor: ColorResSpec?): AccountRepository {
@@ -1114,8 +1112,8 @@ class UiComponentFactory : UiFactory {
         return CouponRowItem(label)
     }
 
-    override fun createGiftCardFormScreen(visibilityListener: GiftCardFormListener, alert: AlertView, cardNumber: FormInput, email: FormInput, loader: VisibilityView, verify: FieldValidator): GiftCardFormScreen {
-        return GiftCardFormScreen(visibilityListener, alert as AlertViewImpl, cardNumber as FormInputImpl, email as FormInputImpl, loader as VisibilityViewImpl, verify as FieldValidatorImpl)
+    override fun createGiftCardFormScreen(visibilityListener: GiftCardFormListener, alert: AlertVC, cardNumber: FormInput, email: FormInput, loader: VisibilityView, verify: FieldValidator): GiftCardFormScreen {
+        return GiftCardFormScreen(visibilityListener, alert as InputAlertProxy, cardNumber as FormInputImpl, email as FormInputImpl, loader as VisibleScreen, verify as ButtonProxy)
     }
 
     override fun createHomeScreen(visibilityListener: HomeListener, lastSeenArticles: LastSeenArticles, loader: VisibilityView, pushes: TransitionHost, searchBar: SearchBarContract, shopNavigator: ShopNavigator): HomeScreen {
@@ -1123,7 +1121,7 @@ class UiComponentFactory : UiFactory {
         // SearchBar from createSearchBar. shopNavigator must be the ShopNavigatorImpl from
         // createShopNavigator. Any other implementation of those interfaces throws
         // ClassCastException here.
-        return HomeScreen(visibilityListener, lastSeenArticles as LastSeenArticlesSection, loader as VisibilityViewImpl, pushes as TransitionHostImpl, searchBar as SearchBar, shopNavigator as ShopNavigatorImpl)
+        return HomeScreen(visibilityListener, lastSeenArticles as LastSeenArticlesSection, loader as VisibleScreen, pushes as RecyclerScreen, searchBar as SearchBar, shopNavigator as ShopNavigatorImpl)
     }
 
     override fun createSearchBar(help: IconButton, input: TextInputState, isEnabled: Boolean, stateInitial: SearchBarContract.State.Idle): SearchBar {
@@ -1133,7 +1131,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createProductsItem(products: DropdownProxy, title: String?, onTapAdd: ImageTapHandler, onTapHeader: TapHandler, subtitle: String?, imageUrl: String?): ProductsItem {
-        return ProductsItem(products as DropdownProxyImpl, title, onTapAdd, onTapHeader, subtitle, imageUrl)
+        return ProductsItem(products as DropdownProxy, title, onTapAdd, onTapHeader, subtitle, imageUrl)
     }
 
     override fun createBoxItem(box: BaseItem<*>, label: String): BoxItem {
@@ -1147,7 +1145,7 @@ class UiComponentFactory : UiFactory {
     override fun createVideoCardItem(cta: FieldValidator, soundButton: IconButton, video: VideoPlayerControl, autoPlay: Boolean, title: String?, subtitle: String?, ctaLabel: String?, isMuted: Boolean, onResumeStateChange: ResumeStateCallback, onTapVideo: ViewModelAction, url: String?, thumbnailUrl: String?): VideoCardItem {
         // video must be a VideoPlayerController and soundButton an IconButtonImpl. autoPlay and
         // isMuted are passed through independently of each other.
-        return VideoCardItem(cta as FieldValidatorImpl, soundButton as IconButtonImpl, video as VideoPlayerController, autoPlay, title, subtitle, ctaLabel, isMuted, onResumeStateChange, onTapVideo, url, thumbnailUrl)
+        return VideoCardItem(cta as ButtonProxy, soundButton as IconButtonImpl, video as VideoPlayerController, autoPlay, title, subtitle, ctaLabel, isMuted, onResumeStateChange, onTapVideo, url, thumbnailUrl)
     }
 
     override fun createButtonState(label: String, onTap: TapListener, isSelected: Boolean): ButtonState {
@@ -1157,7 +1155,7 @@ class UiComponentFactory : UiFactory {
     override fun createStepDeliveryView(visibilityListener: DeliveryStepListener, actionBar: ActionBarContract, commandButton: FieldValidator, list: TransitionHost, loader: VisibilityView, canIgnore: Boolean, onTapIgnoreThisStep: UriCallbackTask): StepDeliveryView {
         // canIgnore and onTapIgnoreThisStep are passed through independently. A callback is
         // required even when canIgnore is false.
-        return StepDeliveryView(visibilityListener, actionBar as ActionBarVC, commandButton as FieldValidatorImpl, list as TransitionHostImpl, loader as VisibilityViewImpl, canIgnore, onTapIgnoreThisStep)
+        return StepDeliveryView(visibilityListener, actionBar as ActionBarVC, commandButton as ButtonProxy, list as RecyclerScreen, loader as VisibleScreen, canIgnore, onTapIgnoreThisStep)
     }
 
     override fun createRadioToggleItem(falseLabel: String, onValueChanged: ValueChangedHandler, trueLabel: String): RadioToggleItem {
@@ -1175,7 +1173,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createBasketListItem(list: TransitionHost): BasketListItem {
-        return BasketListItem(list as TransitionHostImpl)
+        return BasketListItem(list as RecyclerScreen)
     }
 
     override fun createProductDelegate(product: ProductCard): ProductDelegate {
@@ -1185,11 +1183,11 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createButtonPrimary(button: FieldValidator): ButtonPrimary {
-        return ButtonPrimary(button as FieldValidatorImpl)
+        return ButtonPrimary(button as ButtonProxy)
     }
 
     override fun createConnectionPage(visibilityListener: ConnectionWebListener, loader: VisibilityView, webView: WebViewBridge): ConnectionWeb {
-        return ConnectionWeb(visibilityListener, loader as VisibilityViewImpl, webView as WebViewBridgeImpl)
+        return ConnectionWeb(visibilityListener, loader as VisibleScreen, webView as WebViewBridgeImpl)
     }
 
     override fun createPaymentCardItem(expiration: String, label: String, ondelete: ItemActionListener, ownerName: String, urlImage: String): PaymentCardItem {
@@ -1203,7 +1201,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createOrderSelectionScreen(visibilityListener: CreateReturnSelectOrderViewModel, orderList: TransitionHost): OrderSelectionScreen {
-        return OrderSelectionScreen(visibilityListener, orderList as TransitionHostImpl)
+        return OrderSelectionScreen(visibilityListener, orderList as RecyclerScreen)
     }
 
     override fun createEmptyItemDelegate(): EmptyItemDelegate {
@@ -1227,11 +1225,11 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createPromoCodesScreen(visibilityListener: PromoCodesListener, actionBar: ActionBarContract, list: TransitionHost, loader: VisibilityView): PromoCodesScreen {
-        return PromoCodesScreen(visibilityListener, actionBar as ActionBarVC, list as TransitionHostImpl, loader as VisibilityViewImpl)
+        return PromoCodesScreen(visibilityListener, actionBar as ActionBarVC, list as RecyclerScreen, loader as VisibleScreen)
     }
 
     override fun createAddressSelectScreen(visibilityListener: AddressSelectListener, addressesList: TransitionHost, loader: VisibilityView, onNewAddressTap: ActionDispatcher, onTapClose: ActionLambda): AddressSelectScreen {
-        return AddressSelectScreen(visibilityListener, addressesList as TransitionHostImpl, loader as VisibilityViewImpl, onNewAddressTap, onTapClose)
+        return AddressSelectScreen(visibilityListener, addressesList as RecyclerScreen, loader as VisibleScreen, onNewAddressTap, onTapClose)
     }
 
     override fun createTextBlockItem(isBold: Boolean, gravity: TextGravity, padding: CustomPadding, textSize: Int, text: String): TextBlockItem {
@@ -1240,12 +1238,12 @@ class UiComponentFactory : UiFactory {
         return TextBlockItem(isBold, gravity, padding, textSize, text)
     }
 
-    override fun createAccountSettingsScreen(visibilityListener: AccountSettingsListener, actionBar: ActionBarContract, alert: AlertView, list: TransitionHost, loader: VisibilityView, onTapDisconnect: UriCallbackTask): AccountSettingsScreen {
-        return AccountSettingsScreen(visibilityListener, actionBar as ActionBarVC, alert as AlertViewImpl, list as TransitionHostImpl, loader as VisibilityViewImpl, onTapDisconnect)
+    override fun createAccountSettingsScreen(visibilityListener: AccountSettingsListener, actionBar: ActionBarContract, alert: AlertVC, list: TransitionHost, loader: VisibilityView, onTapDisconnect: UriCallbackTask): AccountSettingsScreen {
+        return AccountSettingsScreen(visibilityListener, actionBar as ActionBarVC, alert as InputAlertProxy, list as RecyclerScreen, loader as VisibleScreen, onTapDisconnect)
     }
 
     override fun createAlertsScreen(visibilityListener: AlertsListener, actionBar: ActionBarContract, bottomSheet: BottomSheet, list: TransitionHost, loader: VisibilityView, onPullToRefresh: TapHandler): AlertsScreen {
-        return AlertsScreen(visibilityListener, actionBar as ActionBarVC, bottomSheet as BottomSheetImpl, list as TransitionHostImpl, loader as VisibilityViewImpl, onPullToRefresh)
+        return AlertsScreen(visibilityListener, actionBar as ActionBarVC, bottomSheet as BottomSheet, list as RecyclerScreen, loader as VisibleScreen, onPullToRefresh)
     }
 
     override fun createInputItemDelegate(input: AutoCompleteProxy): InputItemDelegate {
@@ -1259,7 +1257,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createFiltersScreen(visibilityListener: FiltersListener, sections: TransitionHost, validateButton: FieldValidator, onTapClose: ViewModelAction, onTapReinit: ActionLambda): FiltersScreen {
-        return FiltersScreen(visibilityListener, sections as TransitionHostImpl, validateButton as FieldValidatorImpl, onTapClose, onTapReinit)
+        return FiltersScreen(visibilityListener, sections as RecyclerScreen, validateButton as ButtonProxy, onTapClose, onTapReinit)
     }
 
     override fun createLabelItem(): LabelItem {
@@ -1267,11 +1265,11 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createButtonItemDelegate(button: FieldValidator): ButtonItemDelegate {
-        return ButtonItemDelegate(button as FieldValidatorImpl)
+        return ButtonItemDelegate(button as ButtonProxy)
     }
 
     override fun createCrossSellPopinVC(visibilityListener: CrossSellPopinListener, items: TransitionHost, onTapClose: ViewModelAction): CrossSellPopinVC {
-        return CrossSellPopinVC(visibilityListener, items as TransitionHostImpl, onTapClose)
+        return CrossSellPopinVC(visibilityListener, items as RecyclerScreen, onTapClose)
     }
 
     override fun createMyInvitationsScreen(visibilityListener: MyInvitationsListener, pager: TabsProxy): MyInvitationsScreen {
@@ -1282,23 +1280,23 @@ class UiComponentFactory : UiFactory {
         // All seven ToggleItem arguments are cast to BooleanSwitchItem, so each must come from
         // createBooleanSwitchItem. composantesSubtitle is a raw ArrayList<*>, and its element type
         // isn't checked here.
-        return OptinFormItem(visibilityListener, actionBar as ActionBarVC, loader as VisibilityViewImpl, optinEmails as BooleanSwitchItem, optinInvitation as BooleanSwitchItem, optinInvitationsOtherApp as BooleanSwitchItem, optinLesComposantes as BooleanSwitchItem, optinLetters as BooleanSwitchItem, optinLittleMisavo as BooleanSwitchItem, optinSMS as BooleanSwitchItem, validateButton as FieldValidatorImpl, composantesSubtitle, showValidateButton)
+        return OptinFormItem(visibilityListener, actionBar as ActionBarVC, loader as VisibleScreen, optinEmails as BooleanSwitchItem, optinInvitation as BooleanSwitchItem, optinInvitationsOtherApp as BooleanSwitchItem, optinLesComposantes as BooleanSwitchItem, optinLetters as BooleanSwitchItem, optinLittleMisavo as BooleanSwitchItem, optinSMS as BooleanSwitchItem, validateButton as ButtonProxy, composantesSubtitle, showValidateButton)
     }
 
     override fun createNameRow(imageUrl: String?, name: String, onTap: NameTapAction): NameRow {
         return NameRow(imageUrl, name, onTap)
     }
 
-    override fun createPaymentMethodsScreen(visibilityListener: PaymentStepListener, actionBar: ActionBarContract, alert: AlertView, commandButton: FieldValidator, list: TransitionHost, loader: VisibilityView, summary: Summary, onTapToPromoCodes: ActionLambda): PaymentMethodsScreen {
+    override fun createPaymentMethodsScreen(visibilityListener: PaymentStepListener, actionBar: ActionBarContract, alert: AlertVC, commandButton: FieldValidator, list: TransitionHost, loader: VisibilityView, summary: Summary, onTapToPromoCodes: ActionLambda): PaymentMethodsScreen {
         // summary must be a SummaryBox, the same as in createOrderSummaryScreen. onTapToPromoCodes
         // is passed through uncast.
-        return PaymentMethodsScreen(visibilityListener, actionBar as ActionBarVC, alert as AlertViewImpl, commandButton as FieldValidatorImpl, list as TransitionHostImpl, loader as VisibilityViewImpl, summary as SummaryBox, onTapToPromoCodes)
+        return PaymentMethodsScreen(visibilityListener, actionBar as ActionBarVC, alert as InputAlertProxy, commandButton as ButtonProxy, list as RecyclerScreen, loader as VisibleScreen, summary as SummaryBox, onTapToPromoCodes)
     }
 
     override fun createLastSeenArticlesSection(list: TransitionHost, title: String): LastSeenArticlesSection {
         // Returns the LastSeenArticlesSection that createProductView and createHomeScreen cast
         // their lastSeenArticles argument to.
-        return LastSeenArticlesSection(list as TransitionHostImpl, title)
+        return LastSeenArticlesSection(list as RecyclerScreen, title)
     }
 
     override fun createDividerItemDelegate(): DividerItemDelegate {
@@ -1306,7 +1304,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createReturnConfirmationScreen(visibilityListener: ReturnConfirmationViewModel, confirmButton: FieldValidator, consultButton: FieldValidator, returnSteps: TransitionHost): ReturnConfirmationScreen {
-        return ReturnConfirmationScreen(visibilityListener, confirmButton as FieldValidatorImpl, consultButton as FieldValidatorImpl, returnSteps as TransitionHostImpl)
+        return ReturnConfirmationScreen(visibilityListener, confirmButton as ButtonProxy, consultButton as ButtonProxy, returnSteps as RecyclerScreen)
     }
 
     override fun createStepsItem(steps: ArrayList<*>): StepsItem {
@@ -1328,7 +1326,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createCtaTextBlockType(cta: FieldValidator, title: String?, subtitle: String?, text: String?, isCentered: Boolean, backgroundColor: String?, textColor: String?, imageUrl: String?): CtaTextBlockType {
-        return CtaTextBlockType(cta as FieldValidatorImpl, title, subtitle, text, isCentered, backgroundColor, textColor, imageUrl)
+        return CtaTextBlockType(cta as ButtonProxy, title, subtitle, text, isCentered, backgroundColor, textColor, imageUrl)
     }
 
     override fun createShowMoreItem(onTap: NameTapAction, showMoreLabel: String): ShowMoreItem {
@@ -1358,13 +1356,13 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createVariantPicker(addProductButton: ScreenView, comboSize: DropdownProxy, comboVariant: DropdownProxy, onImageTap: ViewModelAction, infosInitial: VariantProduct.Infos): VariantPicker {
-        // Both combos must be DropdownProxyImpl and are separate arguments. addProductButton must
+        // Both combos must be DropdownProxy and are separate arguments. addProductButton must
         // be a DynamicButton.
-        return VariantPicker(addProductButton as DynamicButton, comboSize as DropdownProxyImpl, comboVariant as DropdownProxyImpl, onImageTap, infosInitial)
+        return VariantPicker(addProductButton as DynamicButton, comboSize as DropdownProxy, comboVariant as DropdownProxy, onImageTap, infosInitial)
     }
 
     override fun createProductCardBlock(cta: FieldValidator, title: String?, icon: DrawableSpec?, subtitle: String?, price: String?, imageUrl: String?): ProductCardBlock {
-        return ProductCardBlock(cta as FieldValidatorImpl, title, icon, subtitle, price, imageUrl)
+        return ProductCardBlock(cta as ButtonProxy, title, icon, subtitle, price, imageUrl)
     }
 
     override fun createExpandableSectionItem(box: BaseItem<*>, label: String, onTap: () -> Unit, isExpanded: Boolean?, isEnabled: Boolean, icon: DrawableSpec?): ExpandableSectionItem {
@@ -1405,14 +1403,14 @@ class UiComponentFactory : UiFactory {
         return DatesLabelItem(datesLabel)
     }
 
-    override fun createAccountEditScreen(visibilityListener: PersonalInfosListener, actionBar: ActionBarContract, alert: AlertView, birthdate: FormInput, gender: ToggleView, loader: VisibilityView, nom: FormInput, phoneIndicatif: DropdownProxy, phoneNumber: FormInput, prenom: FormInput, onTapChangeEmail: ImageTapHandler, onTapChangePassword: TapHandler, onTapDeleteAccount: CallbackTask, onTapSaveButton: SaveAction): AccountEditScreen {
+    override fun createAccountEditScreen(visibilityListener: PersonalInfosListener, actionBar: ActionBarContract, alert: AlertVC, birthdate: FormInput, gender: ToggleView, loader: VisibilityView, nom: FormInput, phoneIndicatif: DropdownProxy, phoneNumber: FormInput, prenom: FormInput, onTapChangeEmail: ImageTapHandler, onTapChangePassword: TapHandler, onTapDeleteAccount: CallbackTask, onTapSaveButton: SaveAction): AccountEditScreen {
         // As in createEditAddressScreen, gender must be a RadioToggleItem. nom and prenom are cast
         // to FormInputImpl like the other inputs.
-        return AccountEditScreen(visibilityListener, actionBar as ActionBarVC, alert as AlertViewImpl, birthdate as FormInputImpl, gender as RadioToggleItem, loader as VisibilityViewImpl, nom as FormInputImpl, phoneIndicatif as DropdownProxyImpl, phoneNumber as FormInputImpl, prenom as FormInputImpl, onTapChangeEmail, onTapChangePassword, onTapDeleteAccount, onTapSaveButton)
+        return AccountEditScreen(visibilityListener, actionBar as ActionBarVC, alert as InputAlertProxy, birthdate as FormInputImpl, gender as RadioToggleItem, loader as VisibleScreen, nom as FormInputImpl, phoneIndicatif as DropdownProxy, phoneNumber as FormInputImpl, prenom as FormInputImpl, onTapChangeEmail, onTapChangePassword, onTapDeleteAccount, onTapSaveButton)
     }
 
     override fun createButtonsItem(continueWithoutCustomizeButton: FieldValidator, validateButton: FieldValidator): ButtonsItem {
-        return ButtonsItem(continueWithoutCustomizeButton as FieldValidatorImpl, validateButton as FieldValidatorImpl)
+        return ButtonsItem(continueWithoutCustomizeButton as ButtonProxy, validateButton as ButtonProxy)
     }
 
     override fun createCartArticleRow(label: String, imageUrl: String?, onTap: ProductTapAction, color: String?, price: String, size: String?): CartArticleRow {
@@ -1456,7 +1454,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createCrossSellItem(addProductButton: ScreenView, comboSize: DropdownProxy, onImageTap: CallbackTask, infosInitial: CrossSellProduct.Infos): CrossSellItem {
-        return CrossSellItem(addProductButton as DynamicButton, comboSize as DropdownProxyImpl, onImageTap, infosInitial)
+        return CrossSellItem(addProductButton as DynamicButton, comboSize as DropdownProxy, onImageTap, infosInitial)
     }
 
     override fun createDeliveryModeItem(imageUrl: String?, isSelected: Boolean, label: String, onTap: (() -> Unit)?, isEnabled: Boolean, price: String?): DeliveryModeItem {
@@ -1467,7 +1465,7 @@ class UiComponentFactory : UiFactory {
         return CreditsTelemetry()
     }
 
-    override fun createParametersScreen(visibilityListener: ParametersListener, actionBar: ActionBarContract, alert: AlertView, list: TransitionHost, loader: VisibilityView): ParametersScreen {
-        return ParametersScreen(visibilityListener, actionBar as ActionBarVC, alert as AlertViewImpl, list as TransitionHostImpl, loader as VisibilityViewImpl)
+    override fun createParametersScreen(visibilityListener: ParametersListener, actionBar: ActionBarContract, alert: AlertVC, list: TransitionHost, loader: VisibilityView): ParametersScreen {
+        return ParametersScreen(visibilityListener, actionBar as ActionBarVC, alert as InputAlertProxy, list as RecyclerScreen, loader as VisibleScreen)
     }
 }

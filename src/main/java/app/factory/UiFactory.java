@@ -280,7 +280,7 @@ import app.screens.WelcomeListener;
 import app.screens.WelcomeScreen;
 import app.serialization.CallbackTask;
 import app.tabs.BottomNav;
-import app.ui.AlertView;
+import app.ui.AlertVC;
 import app.ui.BottomSheet;
 import app.ui.DialogVC;
 import app.ui.ItemActionListener;
@@ -474,7 +474,7 @@ public interface UiFactory {
     KeyValueItem createKeyValueItem(@NotNull String key, @NotNull String value);
 
     @NotNull
-    OrderSummaryScreen createOrderSummaryScreen(@NotNull OrderSummaryListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertView alert, @NotNull BottomSheet bottomSheet, @NotNull FieldValidator commandButton, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull Summary summary);
+    OrderSummaryScreen createOrderSummaryScreen(@NotNull OrderSummaryListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull BottomSheet bottomSheet, @NotNull FieldValidator commandButton, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull Summary summary);
 
     @NotNull
     ReturnItemHolder createReturnItemHolder(@NotNull FieldValidator cancelReturnButton, @NotNull StepIndicatorState stepper, @NotNull String amount, @NotNull String date, @NotNull String nbItems, @NotNull String number, @Nullable RefundInfo refundInfo, @NotNull String refundMethod, @Nullable String trackingNumber, @Nullable String trackingUrl);
@@ -528,7 +528,7 @@ public interface UiFactory {
     StepIndicatorItem createStepIndicatorItem(@NotNull StepIndicatorState.State state, @NotNull DrawableSpec stepCurrentIcon, @NotNull DrawableSpec stepDoneIcon, @NotNull DrawableSpec stepNotDoneIcon);
 
     @NotNull
-    EditAddressScreen createEditAddressScreen(@NotNull EditAddressListener visibilityListener, @NotNull AutoCompleteProxy address, @NotNull FormInput addressDetails, @NotNull FormInput addressName, @NotNull AlertView alert, @NotNull FormInput city, @NotNull FormInput company, @NotNull DropdownProxy country, @NotNull FormInput firstName, @NotNull ToggleView gender, @NotNull FormInput lastName, @NotNull VisibilityView loader, @NotNull FormInput manualAddress, @NotNull FormInput manualPostalCode, @NotNull FormInput manualStreetNumber, @NotNull DropdownProxy phoneIndicatif, @NotNull FormInput phoneNumber, @NotNull AutoCompleteProxy postalCode, @NotNull SnackBar snackBar, @NotNull AutoCompleteProxy streetNumber, @NotNull DropdownProxy timeZone, @NotNull BaseItem<?> topBox, @NotNull FieldValidator validateButton, @NotNull TapHandler onTapToManualMode);
+    EditAddressScreen createEditAddressScreen(@NotNull EditAddressListener visibilityListener, @NotNull AutoCompleteProxy address, @NotNull FormInput addressDetails, @NotNull FormInput addressName, @NotNull AlertVC alert, @NotNull FormInput city, @NotNull FormInput company, @NotNull DropdownProxy country, @NotNull FormInput firstName, @NotNull ToggleView gender, @NotNull FormInput lastName, @NotNull VisibilityView loader, @NotNull FormInput manualAddress, @NotNull FormInput manualPostalCode, @NotNull FormInput manualStreetNumber, @NotNull DropdownProxy phoneIndicatif, @NotNull FormInput phoneNumber, @NotNull AutoCompleteProxy postalCode, @NotNull SnackBar snackBar, @NotNull AutoCompleteProxy streetNumber, @NotNull DropdownProxy timeZone, @NotNull BaseItem<?> topBox, @NotNull FieldValidator validateButton, @NotNull TapHandler onTapToManualMode);
 
     @NotNull
     BooleanSwitchItem createBooleanSwitchItem(@NotNull String falseLabel, @NotNull ValueChangeListener onValueChanged, @Nullable String subtitle, @NotNull String trueLabel);
@@ -573,7 +573,7 @@ public interface UiFactory {
     ProductList createProductList(@NotNull ProductListListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull TransitionHost filtersList, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull ShopNavigator shopNavigator);
 
     @NotNull
-    CountrySelectScreen createCountrySelectScreen(@NotNull CountrySelectListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertView alert, @NotNull DropdownProxy combo, @NotNull VisibilityView loader, @NotNull FieldValidator validateButton);
+    CountrySelectScreen createCountrySelectScreen(@NotNull CountrySelectListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull DropdownProxy combo, @NotNull VisibilityView loader, @NotNull FieldValidator validateButton);
 
     @NotNull
     ProductOptionsItem createProductOptionsItem();
@@ -630,7 +630,7 @@ public interface UiFactory {
     PackagingButtonItem createPackagingButtonItem(@NotNull FieldValidator button);
 
     @NotNull
-    GiftCardScreen createGiftCardScreen(@NotNull GiftCardListener visibilityListener, @NotNull ScreenView addToBasket, @NotNull AlertView alert, @NotNull DropdownProxy amountCombo, @NotNull FormInput confirmEMail, @NotNull DatePicker date, @NotNull FormInput forEmail, @NotNull FormInput forFirstName, @NotNull FormInput forName, @NotNull FormInput freeAmount, @NotNull FormInput fromFirstName, @NotNull FormInput fromName, @NotNull VisibilityView loader, @NotNull FormInput message, @Nullable ImageTapHandler onTapBack, @NotNull PreviewAction onTapPrevisualize, @NotNull ShareGiftCardAction onTapShare);
+    GiftCardScreen createGiftCardScreen(@NotNull GiftCardListener visibilityListener, @NotNull ScreenView addToBasket, @NotNull AlertVC alert, @NotNull DropdownProxy amountCombo, @NotNull FormInput confirmEMail, @NotNull DatePicker date, @NotNull FormInput forEmail, @NotNull FormInput forFirstName, @NotNull FormInput forName, @NotNull FormInput freeAmount, @NotNull FormInput fromFirstName, @NotNull FormInput fromName, @NotNull VisibilityView loader, @NotNull FormInput message, @Nullable ImageTapHandler onTapBack, @NotNull PreviewAction onTapPrevisualize, @NotNull ShareGiftCardAction onTapShare);
 
     @NotNull
     WelcomeScreen createWelcomeScreen(@NotNull WelcomeListener visibilityListener, @NotNull ViewModelAction onTapToSelectCountry, @NotNull ActionLambda onValidate, @NotNull String welcomeText);
@@ -669,7 +669,7 @@ public interface UiFactory {
     ImageCarouselImpl createImageCarousel(@NotNull TransitionHost list);
 
     @NotNull
-    OrderDetailsScreen createOrderDetailsScreen(@NotNull OrderDetailsListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertView alert, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull FieldValidator returnsButton);
+    OrderDetailsScreen createOrderDetailsScreen(@NotNull OrderDetailsListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull FieldValidator returnsButton);
 
     @NotNull
     ActionBarVC createActionBar(@Nullable DrawableSpec icon, @Nullable Function0<Unit> onTapLeft, @Nullable Function0<Unit> onTapRight, @Nullable ActionBarContract.Mode mode, @NotNull String titleInitial);
@@ -744,7 +744,7 @@ public interface UiFactory {
     ButtonDefault createButtonDefault(@NotNull FieldValidator button);
 
     @NotNull
-    BasketScreen createBasketScreen(@NotNull BasketScreenListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertView alert, @NotNull BottomSheet bottomSheet, @NotNull FieldValidator commandButton, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull SnackBar snack, @NotNull ViewModelAction onTapToPromoCodes);
+    BasketScreen createBasketScreen(@NotNull BasketScreenListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull BottomSheet bottomSheet, @NotNull FieldValidator commandButton, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull SnackBar snack, @NotNull ViewModelAction onTapToPromoCodes);
 
     @NotNull
     WebPageFragment createWebPageFragment(@NotNull WebScreenListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull VisibilityView loader, @NotNull WebViewBridge webView, @Nullable PageContent content);
@@ -780,7 +780,7 @@ public interface UiFactory {
     StepperDelegate createStepper(@NotNull BaseItem<?> steps);
 
     @NotNull
-    PaymentCardsScreen createPaymentCardsScreen(@NotNull PaymentCardsListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertView alert, @NotNull TransitionHost cardsList, @NotNull VisibilityView loader, @NotNull DispatchAction onPullToRefresh);
+    PaymentCardsScreen createPaymentCardsScreen(@NotNull PaymentCardsListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull TransitionHost cardsList, @NotNull VisibilityView loader, @NotNull DispatchAction onPullToRefresh);
 
     @NotNull
     OptionChoiceItem createOptionChoiceItem(@NotNull String label, @NotNull TapHandler onTap, boolean isSelected);
@@ -816,7 +816,7 @@ public interface UiFactory {
     CouponRowItem createCouponRowItem(@NotNull String label);
 
     @NotNull
-    GiftCardFormScreen createGiftCardFormScreen(@NotNull GiftCardFormListener visibilityListener, @NotNull AlertView alert, @NotNull FormInput cardNumber, @NotNull FormInput email, @NotNull VisibilityView loader, @NotNull FieldValidator verify);
+    GiftCardFormScreen createGiftCardFormScreen(@NotNull GiftCardFormListener visibilityListener, @NotNull AlertVC alert, @NotNull FormInput cardNumber, @NotNull FormInput email, @NotNull VisibilityView loader, @NotNull FieldValidator verify);
 
     @NotNull
     HomeScreen createHomeScreen(@NotNull HomeListener visibilityListener, @NotNull LastSeenArticles lastSeenArticles, @NotNull VisibilityView loader, @NotNull TransitionHost pushes, @NotNull SearchBarContract searchBar, @NotNull ShopNavigator shopNavigator);
@@ -897,7 +897,7 @@ public interface UiFactory {
     TextBlockItem createTextBlockItem(boolean isBold, @NotNull TextGravity gravity, @NotNull CustomPadding padding, int textSize, @NotNull String text);
 
     @NotNull
-    AccountSettingsScreen createAccountSettingsScreen(@NotNull AccountSettingsListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertView alert, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull UriCallbackTask onTapDisconnect);
+    AccountSettingsScreen createAccountSettingsScreen(@NotNull AccountSettingsListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull UriCallbackTask onTapDisconnect);
 
     @NotNull
     AlertsScreen createAlertsScreen(@NotNull AlertsListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull BottomSheet bottomSheet, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull TapHandler onPullToRefresh);
@@ -930,7 +930,7 @@ public interface UiFactory {
     NameRow createNameRow(@Nullable String imageUrl, @NotNull String name, @NotNull NameTapAction onTap);
 
     @NotNull
-    PaymentMethodsScreen createPaymentMethodsScreen(@NotNull PaymentStepListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertView alert, @NotNull FieldValidator commandButton, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull Summary summary, @NotNull ActionLambda onTapToPromoCodes);
+    PaymentMethodsScreen createPaymentMethodsScreen(@NotNull PaymentStepListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull FieldValidator commandButton, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull Summary summary, @NotNull ActionLambda onTapToPromoCodes);
 
     @NotNull
     LastSeenArticlesSection createLastSeenArticlesSection(@NotNull TransitionHost list, @NotNull String title);
@@ -1005,7 +1005,7 @@ public interface UiFactory {
     DatesLabelItem createDatesLabelItem(@NotNull String datesLabel);
 
     @NotNull
-    AccountEditScreen createAccountEditScreen(@NotNull PersonalInfosListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertView alert, @NotNull FormInput birthdate, @NotNull ToggleView gender, @NotNull VisibilityView loader, @NotNull FormInput nom, @NotNull DropdownProxy phoneIndicatif, @NotNull FormInput phoneNumber, @NotNull FormInput prenom, @NotNull ImageTapHandler onTapChangeEmail, @NotNull TapHandler onTapChangePassword, @NotNull CallbackTask onTapDeleteAccount, @NotNull SaveAction onTapSaveButton);
+    AccountEditScreen createAccountEditScreen(@NotNull PersonalInfosListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull FormInput birthdate, @NotNull ToggleView gender, @NotNull VisibilityView loader, @NotNull FormInput nom, @NotNull DropdownProxy phoneIndicatif, @NotNull FormInput phoneNumber, @NotNull FormInput prenom, @NotNull ImageTapHandler onTapChangeEmail, @NotNull TapHandler onTapChangePassword, @NotNull CallbackTask onTapDeleteAccount, @NotNull SaveAction onTapSaveButton);
 
     @NotNull
     ButtonsItem createButtonsItem(@NotNull FieldValidator continueWithoutCustomizeButton, @NotNull FieldValidator validateButton);
@@ -1047,5 +1047,5 @@ public interface UiFactory {
     CreditsTelemetry createCreditsTelemetry();
 
     @NotNull
-    ParametersScreen createParametersScreen(@NotNull ParametersListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertView alert, @NotNull TransitionHost list, @NotNull VisibilityView loader);
+    ParametersScreen createParametersScreen(@NotNull ParametersListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull TransitionHost list, @NotNull VisibilityView loader);
 }
