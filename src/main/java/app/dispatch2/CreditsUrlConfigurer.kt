@@ -15,9 +15,9 @@ class CreditsUrlConfigurer(
     val country: Country,
 ) : (URLBuilder, URLBuilder) -> Unit {
     override fun invoke(builder: URLBuilder, it: URLBuilder) {
-        // The path embeds the user's key. For example, key 42 and page 3 give
+        // The path embeds the user id. For example, userId 42 and page 3 give
         // v1/user/42/credits?page=3.
-        builder.encodedPath = "v1/user/${token.key}/credits"
+        builder.encodedPath = "v1/user/${token.userId}/credits"
         requestBuilder.parameter("page", page)
         // Defaults are added after the path and page are set.
         api.addDefaultParams(requestBuilder, country, emptyList())

@@ -10,8 +10,8 @@ import app.pager.ListDecorator
 import app.returnflow.ReturnFlowLambda
 import app.returns2.ReturnOrderSection
 import app.returns2.ReturnableOrderItem
-import app.richtext.FontSpec
-import app.richtext.RichText
+import app.richtext.ClientUrl
+import app.richtext.SpannedBuilder
 import app.screens.FeedScreen
 import app.screens.ScrollRestoreState
 import app.screens.ScrollScreen
@@ -21,9 +21,7 @@ import app.ui.binding.ScrollListBinding
 import com.misavo.models.config.Country
 import com.misavo.models.returns.ReturnableOrder
 import com.misavo.screens.account.returns.CreateReturnSelectOrderViewModel
-import io.ktor.client.plugins.websocket.BuildersKt
 import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.websocket.WebSocketDeflateExtension
 import screens.shop.ShopCallback
 
 // kind selects which lambda body runs; owner and extra hold what that body captured
@@ -100,14 +98,15 @@ class ReturnsScreenCallback(val kind: Int, val owner: Any?, val extra: Any?) : (
       Unit
     }
 
-    6 -> BuildersKt.c(owner as String?, extra as (HttpRequestBuilder) -> Unit, p1 as HttpRequestBuilder)
-
-    7 -> WebSocketDeflateExtension.Config.d(owner as (List<*>) -> Unit, extra as (List<*>) -> Unit, p1 as List<*>)
+    // Kinds 6 and 7 were Ktor's WebSocket request builder and deflate-extension lambdas, merged
+    // here by R8; Ktor keeps its own.
+    6, 7 -> null
 
     else -> {
-      val scope = p1 as RichText.SpanScope
+      val scope = p1 as SpannedBuilder.SpanScope
       // The header item is captured by a ShopCallback of kind 13 and used for the styled span.
-      scope.styled(owner as FontSpec, ShopCallback(13, extra as DeliveryModeHeaderItem))
+      val header = ShopCallback(13, extra as DeliveryModeHeaderItem)
+      scope.font(owner as ClientUrl) { header.invoke(this) }
       Unit
     }
   }
