@@ -310,11 +310,11 @@ import checkout2.GiftStepView
 import checkout2.KeyValueItem
 import checkout2.MessageInACommandVc
 import app.checkout2.OrderSummaryListener
-import app.checkout2.OrderSummaryScreen
+import checkout2.OrderSummaryScreen
 import checkout2.PaymentMethodsScreen
 import app.checkout2.PaymentStepListener
 import app.checkout2.PromoCodesListener
-import app.checkout2.PromoCodesScreen
+import checkout2.PromoCodesScreen
 import checkout2.StepDeliveryView
 import checkout2.StepsItem
 import app.checkout2.Summary
@@ -426,12 +426,12 @@ import app.deeplink.UriFactoryTask
 
 import app.dispatch.DispatchAction
 
-import app.di.ActionDispatcher
+import app.pager.ActionDispatcher
 
-import app.common.ClickListener
+import app.ui.ClickListener
 import app.common.EmptyList
 
-import app.callbacks.ResultCallback
+import app.pager.ResultCallback
 
 import app.links.LinkClickListener
 
