@@ -294,13 +294,13 @@ class UiCallbackDispatcher(
 
         20 -> {
             val data = p1 as ReturnsScreen.OpenPdfFromFileData
-            (captured as ContactActionsHolder).openPdfFromFile(data.file, data.title)
+            (captured as ContactActionsHolder).openPdfFromFile(data.file, data.chooserTitle)
             Unit
         }
 
         21 -> {
             val data = p1 as ReturnsScreen3.OpenWhatsAppData
-            (captured as ContactScreen).openWhatsApp(data.phone, data.message)
+            (captured as ContactScreen).openWhatsApp(data.phoneNumber, data.message)
             Unit
         }
 
