@@ -82,6 +82,12 @@ open class StringResources(val context: Context) {
     fun languageTitle(): String = text(R.string.languageTitle)
     fun defaultWebTitle(): String = text(R.string.defaultWebTitle)
 
+    // Address form (EditAddressPresenter).
+    fun editAddressTitle(): String = text(R.string.editAddressTitle)
+    fun newAddressTitle(): String = text(R.string.newAddressTitle)
+    fun addressUpdatedMessage(): String = text(R.string.addressUpdatedMessage)
+    fun addressCreatedMessage(): String = text(R.string.addressCreatedMessage)
+
     fun getSelectSizeText(): String = text(R.string.selectSizeText)
     fun getNotifyText(): String = text(R.string.notifyText)
 

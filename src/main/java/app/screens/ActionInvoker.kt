@@ -77,7 +77,7 @@ class ActionInvoker(
             5 -> {
                 // A null SiteUrls or route leaves this null, and it is still passed to concat.
                 val sixPageScope = (argument as SiteUrls?)
-                    ?.route?.let { base -> kotlin.text.r_2.f0(base, "/", base) }
+                    ?.route?.let { base -> base.substringBeforeLast("/", base) }
                 val webUrl = ComponentFactory.concat(
                     sixPageScope,
                     "/nl/help?question=hoe-kan-ik-een-retourzending-uitvoeren-77782"

@@ -1,5 +1,6 @@
 package app.screens
 
+import app.factory.ServiceLocator
 import alerts.Alerts
 import com.misavo.models.delivery.AddressCountryData
 import com.misavo.models.delivery.AddressData
@@ -9,7 +10,6 @@ import kotlinx.coroutines.launch
 import app.deeplink.AppLogger
 import app.state2.ConnectedConfState
 import toolbar.ToolbarItem
-import wording.Translations
 
 /**
  * Presenter for the address form: a null addressId creates a new address on save, any other value
@@ -25,7 +25,7 @@ class EditAddressPresenter(
 
     init {
         // an existing address is edited, otherwise a new one is created
-        val title = if (addressId != null) Translations.current.editAddressTitle() else Translations.current.newAddressTitle()
+        val title = if (addressId != null) ServiceLocator.strings.editAddressTitle() else ServiceLocator.strings.newAddressTitle()
         toolbar.setItems(listOf(ToolbarItem(title, backAction)))
         launch { loadForm(addressCountryData, preselectCountry) }
     }
@@ -33,8 +33,8 @@ class EditAddressPresenter(
     override fun save() {
         // An invalid form only shows an error; nothing is sent to the repository.
         if (!isValid()) {
-            val e = Translations.current
-            showError(FormException(e.invalidFormMessage(), null), e.invalidFormMessage())
+            val e = ServiceLocator.strings
+            showError(FormException(e.formErrorFields(), null), e.formErrorFields())
         } else {
             launch {
                 val editedAddress = buildEditedAddress(formState)
@@ -70,15 +70,15 @@ class EditAddressPresenter(
                         addressRepository.updateAddress(id, address)
                         // The screen closes through the alert callback; on creation the new
                         // address is passed to finish.
-                        Alerts.show(screen, Translations.current.addressUpdatedMessage()) { finish() }
+                        Alerts.show(screen, ServiceLocator.strings.addressUpdatedMessage()) { finish() }
                     } else {
                         val createdAddress: AddressData = addressRepository.createAddress(address)
-                        Alerts.show(screen, Translations.current.addressCreatedMessage()) { finish(createdAddress) }
+                        Alerts.show(screen, ServiceLocator.strings.addressCreatedMessage()) { finish(createdAddress) }
                     }
                 } catch (e: Exception) {
                     // Failures from geocoding, update or creation all end here with the generic
                     // message.
-                    showError(e, Translations.current.genericErrorMessage())
+                    showError(e, ServiceLocator.strings.defaultErrorMessage())
                 }
             }
         }

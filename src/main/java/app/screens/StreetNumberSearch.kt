@@ -15,7 +15,7 @@ class StreetNumberSearch(
         // the no-results text is shown instead.
         if (suggestions.isEmpty()) {
             screen.streetNumberField.setChoices(emptyList<Any>())
-            screen.streetNumberField.input.showMessage(ServiceLocator.accountService.noResultsText())
+            screen.streetNumberField.input.showMessage(ServiceLocator.accountService.noResults())
         } else {
             screen.streetNumberField.setChoices(suggestions)
             // Hiding then re-showing the dropdown makes it display again with the new choices,

@@ -55,7 +55,7 @@ public final class TreatRedirectCoroutine extends SuspendLambda implements Funct
             String target = url;
             // The raw URL is the product's first value, the result of a0 its second, and the third
             // is empty.
-            owner.push(new ProductDetailViewModel(conf, new MinimalProduct(target, kotlin.text.r_2.a0(target, "https://www.shop.example", target), ""), null, null, 52));
+            owner.push(new ProductDetailViewModel(conf, new MinimalProduct(target, kotlin.text.StringsKt.substringAfter(target, "https://www.shop.example", target), ""), null, null, 52));
         }
         return Unit.INSTANCE;
     }
