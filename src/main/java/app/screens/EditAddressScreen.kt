@@ -17,7 +17,7 @@ import app.ui.binding.ContentPanelBinding
 import io.buffers.ListLoaderFactory
 
 class EditAddressScreen(
-    val visibilityListener: MainScreen,
+    override val visibilityListener: MainScreen,
     val bottomNav: TabBar,
     val dialog: ScreenDialog,
     val loader: VisibleScreen,
@@ -55,7 +55,7 @@ class EditAddressScreen(
 
     override val activityClass: Class<*> get() = BaseActivity::class.java
 
-    override fun host(): PausableHost = visibilityListener
+    fun host(): PausableHost = visibilityListener
 
     override fun bindView(view: View): ContentPanelBinding = ContentPanelBinding.bind(view)
 

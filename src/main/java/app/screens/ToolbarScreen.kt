@@ -19,7 +19,7 @@ import com.misavo.android.BaseActivity
  * dropdown, a loading view and a validate button.
  */
 class ToolbarScreen(
-    val visibilityListener: SelectCountryViewModel,
+    override val visibilityListener: SelectCountryViewModel,
     val actionBar: ActionBarVC,
     val alert: InputAlertProxy,
     val combo: DropdownProxy,
@@ -33,18 +33,18 @@ class ToolbarScreen(
      */
     override fun createHolder(activity: HostActivity, lifecycleOwner: androidx.fragment.app.Fragment?, root: CardBinding): AddressFormProxyScreen {
         val screen = AddressFormProxyScreen(this, activity, lifecycleOwner, root)
-        screen.controllers().add(actionBar.attach(activity, lifecycleOwner, root.actionBar))
-        screen.controllers().add(alert.attach(activity, lifecycleOwner, Unit))
-        screen.controllers().add(combo.attachView(activity, lifecycleOwner, root.combo))
-        screen.controllers().add(loader.attach(activity, lifecycleOwner, root.emptyBinding.root))
-        screen.controllers().add(validateButton.attach(activity, lifecycleOwner, root.validateButton))
+        screen.children().add(actionBar.attach(activity, lifecycleOwner, root.actionBar))
+        screen.children().add(alert.attach(activity, lifecycleOwner, Unit))
+        screen.children().add(combo.attach(activity, lifecycleOwner, root.combo))
+        screen.children().add(loader.attach(activity, lifecycleOwner, root.emptyBinding.root))
+        screen.children().add(validateButton.attach(activity, lifecycleOwner, root.validateButton))
         return screen
     }
     override fun bindView(view: View): CardBinding = CardBinding.bind(view)
     override fun validateFields() {}
     override val layoutId: Int get() = R.layout.activity_delivery_address
     override val activityClass: Class<*> get() = BaseActivity::class.java
-    override val pausableHost get() = visibilityListener
+    val pausableHost get() = visibilityListener
 
     /**
      * Passing a null container means the view is never added to a parent here.
