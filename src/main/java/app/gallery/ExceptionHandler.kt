@@ -18,8 +18,8 @@ internal class ExceptionHandler : ExceptionCallback {
         val wrappedException = exception as? WrappedException
         // Only a WrappedException's message is shown. Any other exception shows the tag, or the
         // generic text when the tag is null.
-        val message = wrappedException?.message ?: tag ?: ServiceLocator.texts
-            .genericErrorMessage()
+        val message = wrappedException?.message ?: tag ?: ServiceLocator.strings
+            .defaultErrorMessage()
         component.controller.showMessage(WebViewController.Message.Error(message))
     }
 }

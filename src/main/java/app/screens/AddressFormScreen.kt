@@ -134,106 +134,106 @@ class AddressFormScreen(
             arg = call,
             layoutBinding = layoutBinding
         )
-        // Every holder is added to presenter.bindings in the same order as the constructor
+        // Every holder is added to presenter.children() in the same order as the constructor
         // parameters.
-        val bindingAddress = presenter.bindings
+        val bindingAddress = presenter.children()
         val addressView = layoutBinding.address
         val addressHolder = addressInput.attach(host, call, addressView)
         bindingAddress.add(addressHolder)
-        val bindings = presenter.bindings
+        val bindings = presenter.children()
         val rootView1 = layoutBinding.firstContainer
         val root = rootView1.root
         val holder = addressDetailsInput.attach(host, call, root)
         bindings.add(holder)
-        val bindingAddressName = presenter.bindings
+        val bindingAddressName = presenter.children()
         val rootView2 = layoutBinding.secondContainer
         val root2 = rootView2.root
         val secondContainerView = addressNameInput.attach(host, call, root2)
         bindingAddressName.add(secondContainerView)
-        val bindingAlert = presenter.bindings
+        val bindingAlert = presenter.children()
         // alertView gets Unit rather than a view from the binding, so it takes no container from
         // this layout.
         val rootView7 = Unit
         val alert = alertView.attach(host, call, rootView7)
         bindingAlert.add(alert)
-        val bindingCity = presenter.bindings
+        val bindingCity = presenter.children()
         val rootView3 = layoutBinding.thirdContainer
         val root3 = rootView3.root
         val thirdContainerView = cityInput.attach(host, call, root3)
         bindingCity.add(thirdContainerView)
-        val bindingCompany = presenter.bindings
+        val bindingCompany = presenter.children()
         val rootView4 = layoutBinding.fourthContainer
         val root4 = rootView4.root
         val fourthContainerView = companyInput.attach(host, call, root4)
         bindingCompany.add(fourthContainerView)
-        val bindingCountry = presenter.bindings
+        val bindingCountry = presenter.children()
         val countryView = layoutBinding.country
         val root5 = countryInput.attach(host, call, countryView)
         bindingCountry.add(root5)
-        val bindingFirst = presenter.bindings
+        val bindingFirst = presenter.children()
         val rootView6 = layoutBinding.fifthContainer
         val root6 = rootView6.root
         val root7 = firstNameInput.attach(host, call, root6)
         bindingFirst.add(root7)
-        val bindingGender = presenter.bindings
+        val bindingGender = presenter.children()
         val gender = layoutBinding.gender
         val root8 = genderInput.attach(host, call, gender)
         bindingGender.add(root8)
-        val bindingLast = presenter.bindings
+        val bindingLast = presenter.children()
         val sixthContainer = layoutBinding.sixthContainer
         val root9 = sixthContainer.root
         val root10 = lastNameInput.attach(host, call, root9)
         bindingLast.add(root10)
-        val bindingLoader = presenter.bindings
+        val bindingLoader = presenter.children()
         val contentLayout = layoutBinding.contentLayout
         val contentRoot = contentLayout.root
         val root11 = loader.attach(host, call, contentRoot)
         bindingLoader.add(root11)
-        val bindingManual = presenter.bindings
+        val bindingManual = presenter.children()
         val seventhContainer = layoutBinding.seventhContainer
         val fifthContainerView = seventhContainer.root
         val root12 = manualAddressInput.attach(host, call, fifthContainerView)
         bindingManual.add(root12)
-        val bindingManual2 = presenter.bindings
+        val bindingManual2 = presenter.children()
         val eighthContainer = layoutBinding.eighthContainer
         val root13 = eighthContainer.root
         val sixthContainerView = manualPostalCodeInput.attach(host, call, root13)
         bindingManual2.add(sixthContainerView)
-        val bindingManual3 = presenter.bindings
+        val bindingManual3 = presenter.children()
         val ninthContainer = layoutBinding.ninthContainer
         val root14 = ninthContainer.root
         val seventhContainerView = manualStreetNumberInput.attach(host, call, root14)
         bindingManual3.add(seventhContainerView)
-        val bindingPhoneCode = presenter.bindings
+        val bindingPhoneCode = presenter.children()
         val phoneIndicatifView = layoutBinding.phoneIndicatif
         val eighthContainerView = phoneIndicatifInput.attach(host, call, phoneIndicatifView)
         bindingPhoneCode.add(eighthContainerView)
-        val bindingPhone = presenter.bindings
+        val bindingPhone = presenter.children()
         val tenthContainer = layoutBinding.tenthContainer
         val root15 = tenthContainer.root
         val ninthContainerView = phoneNumberInput.attach(host, call, root15)
         bindingPhone.add(ninthContainerView)
-        val bindingPostal = presenter.bindings
+        val bindingPostal = presenter.children()
         val postalCodeView = layoutBinding.postalCode
         val tenthContainerView = postalCodeInput.attach(host, call, postalCodeView)
         bindingPostal.add(tenthContainerView)
-        val bindingSnack = presenter.bindings
+        val bindingSnack = presenter.children()
         val rootLayout = layoutBinding.root
         val eleventhContainerView = snackBar.attach(host, call, rootLayout)
         bindingSnack.add(eleventhContainerView)
-        val bindingStreet = presenter.bindings
+        val bindingStreet = presenter.children()
         val streetNumberView = layoutBinding.streetNumber
         val twelfthContainerView = streetNumberInput.attach(host, call, streetNumberView)
         bindingStreet.add(twelfthContainerView)
-        val bindingTime = presenter.bindings
+        val bindingTime = presenter.children()
         val timeZoneView = layoutBinding.timeZone
         val thirteenthContainerView = timeZoneInput.attach(host, call, timeZoneView)
         bindingTime.add(thirteenthContainerView)
-        val bindingTop = presenter.bindings
+        val bindingTop = presenter.children()
         val topBoxView = layoutBinding.topBox
         val fourteenthContainerView = topBox.attach(host, call, topBoxView)
         bindingTop.add(fourteenthContainerView)
-        val bindingValidate = presenter.bindings
+        val bindingValidate = presenter.children()
         val validateButtonView = layoutBinding.validateButton
         val fifteenthContainerView = validateButton.attach(host, call, validateButtonView)
         bindingValidate.add(fifteenthContainerView)
@@ -254,7 +254,7 @@ class AddressFormScreen(
         presenter.observe(postalCodeToManualModeVisibleFlag, dispatcher)
         // validateSignal is subscribed last, after all holders and flag observers are in place.
         val function = CallbackDispatcher(7, presenter)
-        presenter.subscribe(validateSignal, function)
+        presenter.observe(validateSignal, function)
         return presenter
     }
 }

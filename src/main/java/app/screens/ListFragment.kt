@@ -62,16 +62,16 @@ class ListFragment(
 
             // Both child screens attach to views inside this binding and are kept in holders, list
             // first and then loader.
-            this.holders.add(    list.attach(activity, owner, binding.list)       )
-            this.holders.add(    loader.attach(activity, owner, binding.includedLayout.root)   )
+            this.children().add(    list.attach(activity, owner, binding.list)       )
+            this.children().add(    loader.attach(activity, owner, binding.includedLayout.root)   )
 
             // A swipe gesture runs onSwipeToRefresh through a RefreshListener tied to this holder.
             binding.swipeRefresh.setOnRefreshListener(RefreshListener(0, onSwipeToRefresh,this))
 
             // Each event flow is subscribed on every bind.
-            this.subscribe(reloadEvents, AppModuleLambda(9))
-            this.subscribe(openExternalEvents, ActionDispatcher(9,this))
-            this.subscribe(refreshEvents,HttpSetupFunction(7))
+            this.observe(reloadEvents, AppModuleLambda(9))
+            this.observe(openExternalEvents, ActionDispatcher(9,this))
+            this.observe(refreshEvents,HttpSetupFunction(7))
         }
     }
 

@@ -94,7 +94,7 @@ class UpdateMessageScreen(
             call = call,
             binding = layoutBinding
         )
-        val bindingUpdate = presenter.bindings
+        val bindingUpdate = presenter.children()
         val updateButton = layoutBinding.actionButton
         val buttonView = updateButtonInput.attach(host, call, updateButton)
         bindingUpdate.add(buttonView)
@@ -106,9 +106,9 @@ class UpdateMessageScreen(
         // The two signals go to different dispatchers, so the presenter can tell emitConfirm apart
         // from emitDismiss.
         val callback = ActionDispatcher(7, presenter)
-        presenter.subscribe(confirmSignal, callback)
+        presenter.observe(confirmSignal, callback)
         val callback2 = DispatchLambda(8, presenter)
-        presenter.subscribe(dismissSignal, callback2)
+        presenter.observe(dismissSignal, callback2)
         return presenter
     }
 }

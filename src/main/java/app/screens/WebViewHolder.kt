@@ -12,24 +12,18 @@ class WebViewHolder(
     activity: HostActivity,
     lifecycleOwner: Fragment?,
     binding: SwipeRefreshListBinding
-) : BindingHolder<SwipeRefreshListBinding>(proxy, activity, lifecycleOwner, binding), ExternalActionHandler {
-
-    /**
-     * URL loads are delegated to an ActionHandler built on the list's root view.
-     */
-    private val webViewController = ActionHandler(activity, lifecycleOwner, binding.root)
+) : BindingHolder<SwipeRefreshListBinding>(proxy, activity, lifecycleOwner, binding),
+    ExternalActionHandler by ActionHandler(activity, lifecycleOwner, binding.root) {
 
     /**
      * Always enabled.
      */
-    override val enabled = true
+    val enabled = true
 
-    override fun loadUrl(url: String) = webViewController.loadUrl(url)
+    /** URL loads go to the ActionHandler built on the list's root view. */
+    fun loadUrl(url: String) = openUrl(url)
 
-    override fun showToast(message: String, isLong: Boolean) = TODO()
-    override fun copyToClipboard(label: String?, text: String, onCopied: () -> Unit) = TODO()
-
-    override fun getPresenter(): ListFragment {
+    fun getPresenter(): ListFragment {
         return proxy
     }
 }
