@@ -57,8 +57,8 @@ class EShopListProxy(
         // Init Screen
         val screen = EShopListScreen(this, activity, fragment, binding)
         // Attach loader and pages
-        loader.attach(activity, fragment, binding.emptyState.root).also { view -> screen.widgets += view }
-        pages.attach(activity, fragment, binding.pages).also { view -> screen.widgets += view }
+        loader.attach(activity, fragment, binding.emptyState.root).also { view -> screen.children() += view }
+        pages.attach(activity, fragment, binding.pages).also { view -> screen.children() += view }
         // On Tap Back Handler
         binding.btnBack.bindClick(onTapBack, true, 500L)
         // Title

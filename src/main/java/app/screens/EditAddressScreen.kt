@@ -1,6 +1,7 @@
 package app.screens
 
 import com.misavo.android.R
+import app.pager.BindingHolder
 import com.misavo.android.BaseActivity
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +25,7 @@ class EditAddressScreen(
     val onActionUp: ListLoaderFactory,
 ) : BaseScreen3<ContentPanelBinding>(), MainViewModel {
 
-    val layoutId = R.layout.content_panel
+    override val layoutId = R.layout.content_panel
 
     /**
      * Reads every widget dependency; each must be set before createPresenter attaches it.
@@ -41,15 +42,15 @@ class EditAddressScreen(
         binding: ContentPanelBinding,
     ): EditAddressView {
         val presenter = EditAddressView(this, activity, fragment, binding)
-        var widget: BaseWidget<*, *>
+        var widget: BindingHolder<*>
         // Each widget is attached to its own area of the binding; the dialog has no container and
         // receives Unit.
         widget = bottomNav.attach(activity, fragment, binding.section.root)
-        presenter.widgets().add(widget)
+        presenter.children().add(widget)
         widget = dialog.attach(activity, fragment, Unit)
-        presenter.widgets().add(widget)
+        presenter.children().add(widget)
         widget = loader.attach(activity, fragment, binding.content.root)
-        presenter.widgets().add(widget)
+        presenter.children().add(widget)
         return presenter
     }
 
@@ -74,10 +75,10 @@ class EditAddressScreen(
         return binding
     }
 
-    override fun createBinding(inflater: LayoutInflater): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater): ContentPanelBinding {
         // With no parent, the root's layout_* attributes are ignored by LayoutInflater.
-        return inflate(inflater, null, false)
+        return inflateBinding(inflater, null, false)
     }
 
-    override fun layoutResId(): Int = layoutId
+    fun layoutResId(): Int = layoutId
 }

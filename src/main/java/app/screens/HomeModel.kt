@@ -4,7 +4,7 @@ import app.cms.blocks.CmsBlock
 import combinedata.CombineData
 import combinedata.DataFlow
 import com.misavo.models.config.SiteUrls
-import com.misavo.states.StatePersistenceManager
+import com.misavo.states.getRootState
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,17 +17,17 @@ class HomeModel(override val coroutineContext: CoroutineContext) : ListNavigator
     override val session: DataFlow<List<CmsBlock>> =
         CombineData.combine(
             this,
-            StatePersistenceManager.rootState.confHolder,
+            getRootState().confHolder,
             emptyList()
         ) { conf -> conf?.confCore?.pagesAccueil }
 
     override val settings =
-        StatePersistenceManager.rootState.globalActions.settings
+        getRootState().globalActions.settings
 
     /**
      * Read on every access, so it follows the current conf; null if conf, country or urls is
      * missing.
      */
     override val siteUrls: SiteUrls?
-        get() = StatePersistenceManager.rootState.confState?.country?.urls
+        get() = getRootState().confState?.country?.urls
 }
