@@ -11,10 +11,10 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
 class BannerHolder(
-    override val presenter: OptinSmsPage,
+    override val proxy: OptinSmsPage,
     activity: HostActivity, fragment: Fragment?, binding: BannerBinding
 )
-    : BindingHolder<BannerBinding>(presenter, activity, fragment, binding) {
+    : BindingHolder<BannerBinding>(proxy, activity, fragment, binding) {
 
     init {
         val displayMetrics = DisplayMetrics()

@@ -7,14 +7,14 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 
 class EShopListScreen(
-    proxy: EShopListProxy,
+    override val proxy: EShopListProxy,
     activity: HostActivity,
     fragment: Fragment?,
     binding: ConstraintListBinding
 ) : BindingHolder<ConstraintListBinding>(proxy, activity, fragment, binding) {
 
     init {
-        androidx.recyclerview.widget.A_2().a(binding.pages)
+        androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(binding.pages)
     }
 
     override val isBackHandled: Boolean = true
@@ -31,6 +31,5 @@ class EShopListScreen(
             binding.root.paddingBottom
         )
     }
-    override val presenter: EShopListProxy = proxy
 
 }

@@ -8,16 +8,12 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 
 class EShopWebScreen(
-    presenter: HomeScreen,
+    override val proxy: HomeScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: ScrollListBinding2
-) : BindingHolder<ScrollListBinding2>(presenter, activity, fragment, binding), ExternalActionHandler {
+) : BindingHolder<ScrollListBinding2>(proxy, activity, fragment, binding), ExternalActionHandler {
 
-    /**
-     * Overridden with the HomeScreen type taken from the constructor.
-     */
-    override val presenter = presenter
     val webViewHelper = ActionHandler(activity, fragment, binding.root)
 
     /**

@@ -12,6 +12,7 @@ import app.handlers.UrlHandler
 import app.handlers.VisibilityHandler
 import app.livedata2.LifecycleStateFlow
 import app.livedata2.LiveDataDelegate
+import app.pager.BaseScreen3
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.pager.PausableHost
@@ -37,7 +38,7 @@ class HomeScreen(
     private val pushes: PushesScreen,
     private val searchBar: SearchBarScreen,
     private val shopNavigator: ScreenBinderFactory,
-) : BindingHolder<ScrollListBinding>(), UrlPathBuilder {
+) : BaseScreen3<ScrollListBinding>(), UrlPathBuilder {
 
     class HomeSearchEvent {
         init {
@@ -154,7 +155,7 @@ class HomeScreen(
 
     override fun visibilityHost(): PausableHost = visibilityListener
 
-    override fun getHostActivityClass(): Class<*> = BaseActivity::class.java
+    override val activityClass: Class<*> get() = BaseActivity::class.java
 
     override val layoutId: Int get() = layoutRes
 
