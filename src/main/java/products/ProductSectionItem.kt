@@ -37,9 +37,9 @@ class ProductSectionItem(val products: BaseItem<*>, val cloudinaryId: String?, v
         val binding = holder as ConstraintImageLinearBinding
         val newHolder = ProductSectionHolder(this, activity, fragment, binding)
         // The products group gets its own holder, registered as a child of this one.
-        val nestedHolder = products.attach(activity, fragment, binding.products)
+        val nestedHolder = products.attach(activity, fragment, binding.contentLayout)
         newHolder.children().add(nestedHolder)
-        with (binding.iv) {
+        with (binding.image) {
             // A Cloudinary image is requested at the full screen width and height.
             cloudinaryId?.let {
                 val size = ImageLoader.screenSize(context)

@@ -26,9 +26,9 @@ class BoxItem(private val box: BaseItem<*>, private val label: String) : BaseIte
         binding: FlexTagsBinding
     ): BindingHolder<FlexTagsBinding> {
         val holder = WishlistEntryRequest(this, hostActivity, fragmentManager, binding)
-        // The box is attached into binding.box, and its holder becomes a child of this item's
+        // The box is attached into binding.tagsLayout, and its holder becomes a child of this item's
         // holder.
-        holder.children().add(box.attach(hostActivity, fragmentManager, binding.box))
+        holder.children().add(box.attach(hostActivity, fragmentManager, binding.tagsLayout))
         // The label goes into countText and is reapplied on every attach.
         binding.countText.text = label
         return holder

@@ -30,11 +30,11 @@ class ButtonsItem(
         // Child holders are added in a fixed order, continue-without-customizing first and
         // validate second.
         run {
-            val child = continueWithoutCustomizeButton.bindHolder(activity, fragment, binding.continueWithoutCustomizeButton)
+            val child = continueWithoutCustomizeButton.bindHolder(activity, fragment, binding.firstButton)
             screen.childHolders.add(child)
         }
         run {
-            val child = validateButton.bindHolder(activity, fragment, binding.validateButton)
+            val child = validateButton.bindHolder(activity, fragment, binding.secondButton)
             screen.childHolders.add(child)
         }
 

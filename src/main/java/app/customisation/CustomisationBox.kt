@@ -31,12 +31,12 @@ class CustomisationBox(val box: BaseItem<*>) :
         // Inside apply, the receiver is the BoxHolder, so showMessage and openUrl below resolve to
         // the holder, not to this item.
         return BoxHolder(this, activity, fragment, binding).apply {
-            // The Box binds its own holder to binding.box and is kept as a child of this holder.
+            // The Box binds its own holder to binding.flexLayout and is kept as a child of this holder.
             childHolders.add(
                 box.attach(
                     activity,
                     fragment,
-                    binding.box
+                    binding.flexLayout
                 )
             )
             // Toast messages are passed with showAsPopup false. Click and result events are

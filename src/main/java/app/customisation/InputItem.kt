@@ -24,9 +24,9 @@ class InputItem(private val input: InputProxy, private val title: String) :
             val holder = InputHolder(this, activity, fragment, binding)
             // Emoji stripping is attached to the input view before the proxy binds its holder to
             // the input layout.
-            binding.inputLayout.input.addTextChangedListener(
+            binding.footerBinding.editText.addTextChangedListener(
                 TrimmingTextWatcher(
-                    binding.inputLayout.input
+                    binding.footerBinding.editText
                 )
             )
             // The proxy's holder becomes a child of this holder, bound to the input layout's root.
@@ -34,11 +34,11 @@ class InputItem(private val input: InputProxy, private val title: String) :
                 input.bindHolder(
                     activity,
                     fragment,
-                    binding.inputLayout.root
+                    binding.footerBinding.root
                 )
             )
             // The title is shown in the subtitle view, not inside the input.
-            binding.subtitleText.setText(title)
+            binding.titleText.setText(title)
             return holder
     }
 

@@ -27,9 +27,9 @@ class TitledLinesItem(private val lines: BaseItem<*>, private val title: String)
         binding: LinearLayoutTextBinding
     ): BindingHolder<LinearLayoutTextBinding> {
         val holder = AboutRoute2(this, hostActivity, fragmentManager, binding)
-        // The lines box is attached into binding.lines, and its holder becomes a child of this
+        // The lines box is attached into binding.contentLayout, and its holder becomes a child of this
         // item's holder.
-        holder.children().add(lines.attach(hostActivity, fragmentManager, binding.lines))
+        holder.children().add(lines.attach(hostActivity, fragmentManager, binding.contentLayout))
         // The title is reapplied on every attach.
         binding.titleText.text = this.title
         return holder

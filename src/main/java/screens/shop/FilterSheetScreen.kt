@@ -35,11 +35,11 @@ class FilterSheetScreen(override val visibilityListener: FilterPresenter, val se
         return ContactItem(this, activity, parentFragment, binding).apply {
             // Sections are bound before the validate button, and both child holders are kept in
             // this holder's list.
-            this.holders.add(sections.bindHolder(activity, parentFragment, binding.sections))
-            this.holders.add(validateButton.bindHolder(activity, parentFragment, binding.validateButton))
+            this.holders.add(sections.bindHolder(activity, parentFragment, binding.list))
+            this.holders.add(validateButton.bindHolder(activity, parentFragment, binding.confirmButton))
             // Both buttons share the same 500 ms debounce setting.
-            ViewUtils.setDebouncedClick(binding.btnClose, onTapClose, true, 500L)
-            ViewUtils.setDebouncedClick(binding.btnReset, onTapReinit, true, 500L)
+            ViewUtils.setDebouncedClick(binding.backButton, onTapClose, true, 500L)
+            ViewUtils.setDebouncedClick(binding.cancelButton, onTapReinit, true, 500L)
         }
     }
 

@@ -30,11 +30,11 @@ class ItemsScreen(override val visibilityListener: MediaVariantsController, val 
 
     override fun createHolder(activity: HostActivity, parentFragment: Fragment?, binding: ImageButtonListBinding) : ItemsScreenHolder {
         return ItemsScreenHolder(this, activity, parentFragment, binding).apply {
-            // The holder's init has already tried to attach snapping to binding.items by the time
+            // The holder's init has already tried to attach snapping to binding.recyclerView by the time
             // this child holder is bound.
-            this.holders.add(items.bindHolder(activity, parentFragment, binding.items))
+            this.holders.add(items.bindHolder(activity, parentFragment, binding.recyclerView))
             // Close taps use a 500 ms debounce.
-            ViewUtils.setDebouncedClick(binding.btnClose, onTapClose, true, 500L)
+            ViewUtils.setDebouncedClick(binding.imageButton, onTapClose, true, 500L)
         }
     }
 

@@ -18,7 +18,7 @@ class ItemsScreenHolder(override val parentScreen: ItemsScreen, activity: HostAc
      */
     init {
         val pagerSnapHelper: SnapHelper = PagerSnapHelper()
-        val recyclerView = binding.items
+        val recyclerView = binding.recyclerView
         // Attaching fails when the list already has a fling listener
         if (recyclerView.onFlingListener == null) pagerSnapHelper.attachToRecyclerView(recyclerView)
     }

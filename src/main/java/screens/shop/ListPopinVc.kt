@@ -43,7 +43,7 @@ class ListPopinVc(override val visibilityListener: CustomizeProductVM, private v
     fun createHolder(activity: HostActivity, fragment: Fragment?, binding: RecyclerPanelBinding): ListPopinHolder {
         val holder = ListPopinHolder(this, activity, fragment, binding)
 
-        val b = list.attach(activity, fragment, binding.list)
+        val b = list.attach(activity, fragment, binding.itemList)
         holder.children().add(b)
 
         // The loader attaches to the root of the content binding inside the panel layout, not to

@@ -54,7 +54,7 @@ class TitledListItem(
         binding as RecyclerRowBinding
         val vh = AboutRoute2(this, activity, fragment, binding)
         val listHolder = vh.children()
-        val rv = binding.list
+        val rv = binding.itemList
         // The nested list's holder becomes a child of this row's holder.
         listHolder.add(
             list.createHolder(activity, fragment, rv)

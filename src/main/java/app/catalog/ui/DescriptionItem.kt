@@ -41,9 +41,9 @@ class DescriptionItem(
         // All three texts are nullable, so each goes through bindText rather than direct
         // assignment.
         return WishlistEntryRequest(this, activity, fragment, binding).apply {
-            binding.tvDescription.setTextOrHide(description)
-            binding.tvSubitle.setTextOrHide(subtitle)
-            binding.tvTitle.setTextOrHide(title)
+            binding.detailText.setTextOrHide(description)
+            binding.subtitleText.setTextOrHide(subtitle)
+            binding.titleText.setTextOrHide(title)
         }
     }
 }

@@ -54,10 +54,10 @@ class ImageBlockItem(
         binding as ImageTwoTextBinding
         return ExternalLinkHolder(this, activity, fragment, binding).apply {
 
-            ImageLoader.load(binding.ivImage, imageUrl)
+            ImageLoader.load(binding.imageView, imageUrl)
             binding.root.setDebouncedClick(link)
-            binding.tvSubitle.setTextOrHide(description)
-            binding.tvTitle.setTextOrHide(title)
+            binding.typeText.setTextOrHide(description)
+            binding.type.setTextOrHide(title)
 
             bindState(onCoverClick) { }
             // openUrl only emits into this flow. This handler is where the holder actually opens

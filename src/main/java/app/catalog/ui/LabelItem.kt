@@ -27,8 +27,8 @@ class LabelItem(val label: String) : BaseItem<ViewBinding>(), StateSource {
         hasViewGroup: Boolean
     ): ViewBinding {
         return SingleTextBinding2.inflate(layoutInflater, viewGroup, hasViewGroup).apply {
-            // Unlike the other items, the tag goes on textView rather than on the root view.
-            textView.tag = this@LabelItem.hashCode()
+            // The root TextView is the whole view here, so it carries the tag.
+            rootView.tag = this@LabelItem.hashCode()
         }
     }
 
@@ -37,7 +37,7 @@ class LabelItem(val label: String) : BaseItem<ViewBinding>(), StateSource {
         return ParametersRoute(this, activity, fragment, binding).apply {
             // label is non-null, so it is assigned directly. The other items pass nullable text
             // through bindText.
-            binding.textView.text = label
+            binding.rootView.text = label
         }
     }
 

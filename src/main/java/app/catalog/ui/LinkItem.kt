@@ -49,15 +49,15 @@ class LinkItem(
         return ScreenFragmentHolder(this, activity, fragment, binding).apply {
             // linkText is parsed before binding. Taps on links in the parsed text are handled by
             // the movement set below.
-            binding.tvText.setTextOrHide(linkText.parse())
-            ImageLoader.load(binding.iv, imageUrl)
+            binding.textTitle.setTextOrHide(linkText.parse())
+            ImageLoader.load(binding.imageBackground, imageUrl)
             // Route taps on links inside the text to onClickLink
             val movement = ClickableMovement()
-            binding.tvText.movementMethod = movement
+            binding.textTitle.movementMethod = movement
             movement.listener = DispatchingListener(15, onClickLink)
             val header = title
             // title is non-null, so it is assigned directly without bindText.
-            binding.secondText.text = header
+            binding.textSubHeader.text = header
         }
     }
 }
