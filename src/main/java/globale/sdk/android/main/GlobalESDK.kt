@@ -498,7 +498,7 @@ class GlobalESDK private constructor(
             response = response,
             mapErrors = invalidDataError,
             responseErrors = wrongRequestError,
-            mapper = { details -> Payload(MapperImpl.mapDefaultCountry(details)) },
+            mapper = { details -> Payload(MapperImpl.mapCurrentCountry(details)) },
         )
     }
 
@@ -847,7 +847,7 @@ class GlobalESDK private constructor(
             response = response,
             mapErrors = invalidDataError,
             responseErrors = wrongRequestError,
-            mapper = { details -> Payload(MapperImpl.mapDefaultCountry(details)) },
+            mapper = { details -> Payload(MapperImpl.mapCurrentCountry(details)) },
         )
     }
 }

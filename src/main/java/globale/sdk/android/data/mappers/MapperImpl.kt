@@ -24,61 +24,61 @@ object MapperImpl : Mapper {
      */
     override fun mapCurrentCountry(data: MerchantPriceDetailsModel) = DefaultCountry(
 
-        countryCode = data.getCountryCode(),
-        countryCode3 = data.getCountryCode3(),
-        countryName = data.getCountryName(),
-        currencyCode = data.getCurrencyCode(),
-        currencySymbol = data.getCurrencySymbol(),
-        currencyDecimalNominator = data.getCurrencyDecimalNominator(),
-        currencyDecimalPlaces = data.getCurrencyDecimalPlaces(),
-        currencyThousandSeparator = data.getCurrencyThousandSeparator(),
-        grossPrices = data.isGrossPrices(),
-        operatedByGlobale = data.isOperatedByGlobale(),
-        currencyFormatSymbol = data.getCurrencyFormatSymbol().let {
+        countryCode = data.countryCode,
+        countryCode3 = data.countryCode3,
+        countryName = data.countryName,
+        currencyCode = data.currencyCode,
+        currencySymbol = data.currencySymbol,
+        currencyDecimalNominator = data.currencyDecimalNominator,
+        currencyDecimalPlaces = data.currencyDecimalPlaces,
+        currencyThousandSeparator = data.currencyThousandSeparator,
+        isGrossPrices = data.isGrossPrices,
+        isOperatedByGlobale = data.isOperatedByGlobale,
+        currencyFormatSymbol = data.currencyFormatSymbol.let {
             DefaultCountry.CurrencyFormatSymbol(
-                placeCurrencySymbolBeforePrice = it.getPlaceCurrencySymbolBeforePrice(),
-                useCurrencySymbolSpace = it.getUseCurrencySymbolSpace()
+                placeCurrencySymbolBeforePrice = it.placeCurrencySymbolBeforePrice,
+                useCurrencySymbolSpace = it.useCurrencySymbolSpace
             )
         },
-        countryCoefficientRate = data.getCountryCoefficientRate(),
-        culture = data.getCulture(),
-        currencyConversionRate = data.getCurrencyConversionRate(),
-        baseCountryCode = data.getBaseCountryCode(),
-        productClassCoefficients = data.getProductClassCoefficients().let {
+        countryCoefficientRate = data.countryCoefficientRate,
+        culture = data.culture,
+        currencyConversionRate = data.currencyConversionRate,
+        baseCountryCode = data.baseCountryCode,
+        productClassCoefficients = data.productClassCoefficients.let {
             DefaultCountry.ProductClassCoefficients(
-                extraCharge = it.getExtraCharge()
+                extraCharge = it.extraCharge
             )
         },
-        roundingRules = data.getRoundingRules().let { roundingRules ->
+        roundingRules = data.roundingRules.let { roundingRules ->
             DefaultCountry.RoundingRules(
-                countryCode = data.getRoundingRules()?.getCountryCode(),
-                currencyCode = data.getRoundingRules()?.getCurrencyCode(),
-                roundingRuleId = data.getRoundingRules()?.getRoundingRuleId(),
-                roundingRanges = roundingRules?.getRoundingRanges()?.map { roundingRanges ->
+                countryCode = data.roundingRules?.countryCode,
+                currencyCode = data.roundingRules?.currencyCode,
+                roundingRuleId = data.roundingRules?.roundingRuleId,
+                roundingRanges = roundingRules?.roundingRanges?.map { roundingRanges ->
                     DefaultCountry.RoundingRules.RoundingRange(
-                        to = roundingRanges.getTo(),
-                        lowerTarget = roundingRanges.getLowerTarget(),
-                        rangeBehavior = roundingRanges.getRangeBehavior(),
-                        roundingExceptions = roundingRanges.getRoundingExceptions(),
-                        targetBehaviorHelperValue = roundingRanges.getTargetBehaviorHelperValue(),
-                        threshold = roundingRanges.getThreshold(),
-                        from = roundingRanges.getFrom(),
-                        upperTarget = roundingRanges.getUpperTarget()
+                        to = roundingRanges.to,
+                        lowerTarget = roundingRanges.lowerTarget,
+                        rangeBehavior = roundingRanges.rangeBehavior,
+                        roundingExceptions = roundingRanges.roundingExceptions,
+                        targetBehaviorHelperValue = roundingRanges.targetBehaviorHelperValue,
+                        threshold = roundingRanges.threshold,
+                        from = roundingRanges.from,
+                        upperTarget = roundingRanges.upperTarget
                     )
                 }
             )
         },
-        vatSettings = data.getVatSettings().let {
+        vatSettings = data.vatSettings.let {
             DefaultCountry.VatSettings(
-                distanceSellingVATRate = it.getDistanceSellingVATRate(),
-                localVATRate = it.getLocalVATRate(),
-                vatTypeId = it.getVATTypeId(),
-                useDistanceSellingVAT = it.getUseDistanceSellingVAT()
+                distanceSellingVATRate = it.distanceSellingVATRate,
+                localVATRate = it.localVATRate,
+                vATTypeId = it.vATTypeId,
+                useDistanceSellingVAT = it.useDistanceSellingVAT
             )
         },
-        baseCurrencyCode = data.getBaseCurrencyCode(),
-        baseCurrencySymbol = data.getBaseCurrencySymbol(),
-        baseCurrencyDecimalPlaces = data.getBaseCurrencyDecimalPlaces()
+        baseCurrencyCode = data.baseCurrencyCode,
+        baseCurrencySymbol = data.baseCurrencySymbol,
+        baseCurrencyDecimalPlaces = data.baseCurrencyDecimalPlaces
     )
 
     /**
@@ -87,10 +87,10 @@ object MapperImpl : Mapper {
      */
     override fun mapCurrencies(data: List<CurrencyModel>?): List<Currency> = data?.map {
         Currency(
-            currencyCode = it.getCurrencyCode(),
-            currencyName = it.getCurrencyName(),
-            currencySymbol = it.getCurrencySymbol(),
-            decimalPlace = it.getDecimalPlaces()
+            currencyCode = it.currencyCode,
+            currencyName = it.currencyName,
+            currencySymbol = it.currencySymbol,
+            decimalPlaces = it.decimalPlaces
         )
     } ?: emptyList()
 
@@ -102,118 +102,118 @@ object MapperImpl : Mapper {
      */
     override fun mapCountries(data: List<CountryModel>?): List<Country> = data?.map {
         Country(
-            countryCode = it.getCountryCode()!!,
-            countryCode3 = it.getCountryCodeISO3()!!,
-            countryName = it.getCountryName()!!,
-            operatedByGlobaleE = it.isOperatedByGlobale()!!,
-            defaultCurrencyCode = it.getDefaultCurrencyCode()!!,
-            supportsFixedPrices = it.isFixedPricesSupported()!!
+            countryCode = it.countryCode!!,
+            countryCodeISO3 = it.countryCodeISO3!!,
+            countryName = it.countryName!!,
+            isOperatedByGlobale = it.isOperatedByGlobale!!,
+            defaultCurrencyCode = it.defaultCurrencyCode!!,
+            isFixedPricesSupported = it.isFixedPricesSupported!!
         )
     } ?: emptyList()
 
     /**
-     * Reduces the same response used by mapCurrentCountry to the inputs for price calculation; vat
-     * carries the gross-prices flag. roundingRanges is null, not empty, when the response has no
-     * rounding rules or no ranges.
+     * Reduces the same response used by mapCurrentCountry to the inputs for price calculation: the
+     * conversion rate is the fx rate, the local VAT the merchant's and the distance-selling VAT the
+     * country's. roundingRules is null, not empty, when the response has no rounding rules.
      */
     override fun mapPriceCalculate(data: MerchantPriceDetailsModel) = PriceModel(
-        currencyDecimalPlaces = data.getCurrencyDecimalPlaces(),
-        countryExtraCharge = data.getProductClassCoefficients().getExtraCharge(),
-        countryRate = data.getCountryCoefficientRate(),
-        vat = data.isGrossPrices(),
-        localVat = data.getVatSettings().getLocalVATRate(),
-        distanceSellingVat = data.getVatSettings().getDistanceSellingVATRate(),
-        vatTypeId = data.getVatSettings().getVATTypeId(),
-        useDistanceSellingVAT = data.getVatSettings().getUseDistanceSellingVAT(),
-        currencyConversionRate = data.getCurrencyConversionRate(),
-        roundingRanges = data.getRoundingRules()?.getRoundingRanges()?.map {
+        currencyDecimalPlaces = data.currencyDecimalPlaces,
+        productClassCoefficient = data.productClassCoefficients.extraCharge,
+        priceCoefficient = data.countryCoefficientRate,
+        isGrossPrices = data.isGrossPrices,
+        merchantVatFromServer = data.vatSettings.localVATRate,
+        countryVATFromServer = data.vatSettings.distanceSellingVATRate,
+        VATTypeId = data.vatSettings.vATTypeId,
+        useDistanceSellingVAT = data.vatSettings.useDistanceSellingVAT,
+        fxRate = data.currencyConversionRate,
+        roundingRules = data.roundingRules?.roundingRanges?.map {
             // Named arguments keep this mapping correct regardless of parameter order in
             // RoundingRangesLocal.
             RoundingRangesLocal(
-                from = it.getFrom(),
-                to = it.getTo(),
-                rangeBehavior = it.getRangeBehavior(),
-                roundingExceptions = it.getRoundingExceptions(),
-                targetBehaviorHelperValue = it.getTargetBehaviorHelperValue(),
-                threshold = it.getThreshold(),
-                upperTarget = it.getUpperTarget(),
-                lowerTarget = it.getLowerTarget()
+                from = it.from,
+                to = it.to,
+                rangeBehavior = it.rangeBehavior,
+                roundingExceptions = it.roundingExceptions,
+                targetBehaviorHelperValue = it.targetBehaviorHelperValue,
+                threshold = it.threshold,
+                upperTarget = it.upperTarget,
+                lowerTarget = it.lowerTarget
             )
         }
     )
 
     /**
-     * orderSummary is always null from this mapper. Checkout fields, countries, payment methods
+     * restrictedProducts is passed on untyped. Checkout fields, countries, payment methods
      * and shipping options keep the order the API returned.
      */
     override fun mapCheckout(data: CheckoutModel) = Checkout(
-        cartToken = data.getCartToken(),
-        checkoutFields = data.getCheckoutFields().map { checkoutFields ->
+        cartToken = data.cartToken,
+        checkoutFields = data.checkoutFields.map { checkoutFields ->
             Checkout.CheckoutField(
-                defaultValue = checkoutFields.getDefaultValue(),
-                descriptionInCulture = checkoutFields.getDescriptionInCulture(),
-                requiredForOrder = checkoutFields.isRequiredForOrder(),
-                requiredForShipping = checkoutFields.isRequiredForShipping(),
-                requiredForTaxes = checkoutFields.isRequiredForTaxes(),
-                maxLength = checkoutFields.getMaxLength(),
-                name = checkoutFields.getName(),
-                nameInCulture = checkoutFields.getNameInCulture(),
-                regex = checkoutFields.getRegex(),
-                type = checkoutFields.getType()
+                defaultValue = checkoutFields.defaultValue,
+                descriptionInCulture = checkoutFields.descriptionInCulture,
+                isRequiredForOrder = checkoutFields.isRequiredForOrder,
+                isRequiredForShipping = checkoutFields.isRequiredForShipping,
+                isRequiredForTaxes = checkoutFields.isRequiredForTaxes,
+                maxLength = checkoutFields.maxLength,
+                name = checkoutFields.name,
+                nameInCulture = checkoutFields.nameInCulture,
+                regex = checkoutFields.regex,
+                type = checkoutFields.type
             )
         },
-        countries = data.getCountries().map {
+        countries = data.countries.map {
             // isOperatedByGlobalE and isOperatedByGlobaleE are separate getters feeding separate
             // fields; each is copied as is, with no merging.
             Checkout.Country(
-                code = it.getCode(),
-                countryCode3 = it.getCountryCode3(),
-                defaultCurrencyCode = it.getDefaultCurrencyCode(),
-                defaultVATRateType = it.getDefaultVATRateType(),
-                operatedByGlobaleE = it.isOperatedByGlobalE(),
-                operatedByGlobaleE2 = it.isOperatedByGlobaleE(),
-                stateMandatory = it.isStateMandatory(),
-                name = it.getName(),
-                siteURL = it.getSiteURL(),
-                supportsFixedPrices = it.getSupportsFixedPrices(),
-                useCountryVAT = it.getUseCountryVAT(),
-                vatExemptionDisabled = it.getVATExemptionDisabled()
+                code = it.code,
+                countryCode3 = it.countryCode3,
+                defaultCurrencyCode = it.defaultCurrencyCode,
+                defaultVATRateType = it.defaultVATRateType,
+                isOperatedByGlobalE = it.isOperatedByGlobalE,
+                isOperatedByGlobaleE = it.isOperatedByGlobaleE,
+                isStateMandatory = it.isStateMandatory,
+                name = it.name,
+                siteURL = it.siteURL,
+                supportsFixedPrices = it.supportsFixedPrices,
+                useCountryVAT = it.useCountryVAT,
+                vATExemptionDisabled = it.vATExemptionDisabled
             )
         },
-        allCartRestricted = data.isAllCartRestricted(),
-        paymentMethods = data.getPaymentMethods().map {
+        isAllCartRestricted = data.isAllCartRestricted,
+        paymentMethods = data.paymentMethods.map {
             Checkout.PaymentMethod(
-                iconURL = it.getIconURL(),
-                name = it.getName(),
-                isCard = it.isCard(),
-                paymentMethodId = it.getPaymentMethodId()
+                iconURL = it.iconURL,
+                name = it.name,
+                isCard = it.isCard,
+                paymentMethodId = it.paymentMethodId
             )
         },
-        shippingOptions = data.getShippingOptions().map {
+        shippingOptions = data.shippingOptions.map {
             Checkout.ShippingOption(
-                additionalCustomFields = it.getAdditionalCustomFields(),
-                customerRemoteAreaSurcharge = it.getCustomerRemoteAreaSurcharge(),
-                deliveryDaysFrom = it.getDeliveryDaysFrom(),
-                deliveryDaysTo = it.getDeliveryDaysTo(),
-                finalPrice = it.getFinalPrice(),
-                forceDDP = it.getForceDDP(),
-                price = it.getPrice(),
-                priceBeforeDiscount = it.getPriceBeforeDiscount(),
-                shippingMethodId = it.getShippingMethodId(),
-                shippingMethodTypeName = it.getShippingMethodTypeName(),
-                supportsDDP = it.getSupportsDDP(),
-                taxInfo = it.getTaxInfo().let { taxInfo ->
+                additionalCustomFields = it.additionalCustomFields,
+                customerRemoteAreaSurcharge = it.customerRemoteAreaSurcharge,
+                deliveryDaysFrom = it.deliveryDaysFrom,
+                deliveryDaysTo = it.deliveryDaysTo,
+                finalPrice = it.finalPrice,
+                forceDDP = it.forceDDP,
+                price = it.price,
+                priceBeforeDiscount = it.priceBeforeDiscount,
+                shippingMethodId = it.shippingMethodId,
+                shippingMethodTypeName = it.shippingMethodTypeName,
+                supportsDDP = it.supportsDDP,
+                taxInfo = it.taxInfo.let { taxInfo ->
                     Checkout.ShippingOption.TaxInfo(
-                        canPrePay = taxInfo.getCanPrePay(),
-                        clearanceFeesValue = taxInfo.getClearanceFeesValue(),
-                        dutiesValue = taxInfo.getDutiesValue(),
-                        forceDDP = taxInfo.getForceDDP(),
-                        taxesValue = taxInfo.getTaxesValue()
+                        canPrePay = taxInfo.canPrePay,
+                        clearanceFeesValue = taxInfo.clearanceFeesValue,
+                        dutiesValue = taxInfo.dutiesValue,
+                        forceDDP = taxInfo.forceDDP,
+                        taxesValue = taxInfo.taxesValue
                     )
                 }
             )
         },
-        orderSummary = null
+        restrictedProducts = data.restrictedProducts
     )
 
     /**
@@ -222,14 +222,14 @@ object MapperImpl : Mapper {
      * so a match with gaps throws instead of returning null.
      */
     override fun searchCountry(countryCode: String, data: List<CountryModel>): Country? =
-        data.find { it.getCountryCode() == countryCode }?.let {
+        data.find { it.countryCode == countryCode }?.let {
             Country(
-                countryCode = it.getCountryCode()!!,
-                countryCode3 = it.getCountryCodeISO3()!!,
-                countryName = it.getCountryName()!!,
-                defaultCurrencyCode = it.getDefaultCurrencyCode()!!,
-                supportsFixedPrices = it.isFixedPricesSupported()!!,
-                operatedByGlobaleE = it.isOperatedByGlobale()!!
+                countryCode = it.countryCode!!,
+                countryCodeISO3 = it.countryCodeISO3!!,
+                countryName = it.countryName!!,
+                defaultCurrencyCode = it.defaultCurrencyCode!!,
+                isFixedPricesSupported = it.isFixedPricesSupported!!,
+                isOperatedByGlobale = it.isOperatedByGlobale!!
             )
         }
 
@@ -238,8 +238,8 @@ object MapperImpl : Mapper {
      * match that has a null code therefore throws. The result is null only when no entry matches.
      */
     override fun searchCountrySupportsFixedPrice(countryCode: String, data: List<CountryModel>): Boolean? =
-        data.find { it.getCountryCode()!! == countryCode }?.let {
-            it.isFixedPricesSupported()!!
+        data.find { it.countryCode!! == countryCode }?.let {
+            it.isFixedPricesSupported!!
         }
 
     /**
@@ -247,8 +247,8 @@ object MapperImpl : Mapper {
      * the country was found with the flag off.
      */
     override fun searchCountryOperatedByGlobalE(countryCode: String, data: List<CountryModel>): Boolean? =
-        data.find { it.getCountryCode()!! == countryCode }?.let {
-            it.isOperatedByGlobale()!!
+        data.find { it.countryCode!! == countryCode }?.let {
+            it.isOperatedByGlobale!!
         }
 
     /**
@@ -256,12 +256,12 @@ object MapperImpl : Mapper {
      * matches. Unlike the country lookups, fields are copied without non-null assertions.
      */
     override fun searchCurrency(currencyCode: String, data: List<CurrencyModel>): Currency? =
-        data.find { it.getCurrencyCode() == currencyCode }?.let {
+        data.find { it.currencyCode == currencyCode }?.let {
             Currency(
-                currencyCode = it.getCurrencyCode(),
-                currencyName = it.getCurrencyName(),
-                currencySymbol = it.getCurrencySymbol(),
-                decimalPlace = it.getDecimalPlaces()
+                currencyCode = it.currencyCode,
+                currencyName = it.currencyName,
+                currencySymbol = it.currencySymbol,
+                decimalPlaces = it.decimalPlaces
             )
         }
 }
