@@ -1,6 +1,6 @@
 package app.lookbook
 
-import app.account.MyWishlist
+import app.account.WishlistScreen
 import app.pager.BaseScreen
 import app.product.card.ProductCardModel
 import app.screens.SelectCountryViewModel
@@ -28,7 +28,7 @@ class ViewModelAction(private val kind: Int, private val target: Any) : () -> Un
             5 -> close(target as SimpleWebView)
             // "See all" of the alerts section: the full stock-alerts list (connected shoppers only).
             8 -> getRootState().connectedConfState?.let {
-                (target as MyWishlist).pushScreen(StockAlertsScreen(it))
+                (target as WishlistScreen).pushScreen(StockAlertsScreen(it))
             }
             // The list end became visible: the next page of alerts is loaded.
             10 -> {
