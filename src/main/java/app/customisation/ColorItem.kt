@@ -4,13 +4,13 @@ import app.factory.ServiceLocator
 import app.ui.ActionCallback
 import com.misavo.models.shop.Color
 import delivery.stepper.DispatchFunction
-import screens.shop.ScreenStateBase
+import screens.shop.BaseStatefulPresenter
 
 class ColorItem(
     val color: Color,
     onTapColor: DispatchFunction,
     selected: Boolean
-) : ScreenStateBase(6) {
+) : BaseStatefulPresenter(6) {
     /**
      * The model's channels go into an RgbColor. selected only sets the starting state of the row.
      */

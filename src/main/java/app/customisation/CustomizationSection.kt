@@ -5,16 +5,16 @@ import app.forms.choice.StoreConfig
 import app.pager.WebViewController
 import com.misavo.models.shop.Customization
 import screens.shop.CustomizeProductVM
-import screens.shop.ScreenStateBase
+import screens.shop.BaseStatefulPresenter
 
 class CustomizationSection(
     customization: Customization,
     article: CustomizeProductVM.Article,
     onContinueWithoutCustomize: () -> Unit,
     onValidate: () -> Unit
-) : ScreenStateBase(4) {
-    internal val continueButton: StoreConfig
-    internal val validateButton: StoreConfig
+) : BaseStatefulPresenter(4) {
+    val continueButton: StoreConfig
+    val validateButton: StoreConfig
     private val section: ButtonsSpec
 
     init {

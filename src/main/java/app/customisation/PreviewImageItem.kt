@@ -3,9 +3,9 @@ package app.customisation
 import app.factory.ServiceLocator
 import app.pager.WebViewController
 import com.misavo.models.shop.Position
-import screens.shop.ScreenStateBase
+import screens.shop.BaseStatefulPresenter
 
-class PreviewImageItem(image: String) : ScreenStateBase(7) {
+class PreviewImageItem(image: String) : BaseStatefulPresenter(7) {
     val image = ServiceLocator.sessionService.createCartBadge(image)
     override val content: WebViewController
         get() = image

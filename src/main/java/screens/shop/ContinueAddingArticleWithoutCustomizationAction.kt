@@ -11,7 +11,7 @@ class ContinueAddingArticleWithoutCustomizationAction(
     val useDefault: Boolean,
 ) {
     /**
-     * Adds the item with only the customization type and URL, leaving position, colour and values
+     * Adds the item with only the customization type and format, leaving position, colour and message
      * null.
      */
     suspend fun run() {
@@ -21,11 +21,11 @@ class ContinueAddingArticleWithoutCustomizationAction(
             variant,
             useDefault,
             CustomizationSelection(
-                selectedPositionValue = null,
-                selectedColorValue = null,
-                customizationType = customization.type,
-                destinationUrl = customization.destinationUrl,
-                customizationValues = null
+                position = null,
+                color = null,
+                type = customization.type,
+                format = customization.format,
+                message = null
             )
         )
         // Loading stops only once the add returns. If the add throws, the loader and the resets

@@ -105,7 +105,7 @@ class CustomizeProductVM(
         }
         fieldsSection = if (customization.fields.isNotEmpty()) {
             index++
-            CustomisationSection(customization, index, refreshAction, article.selection?.values)
+            CustomisationSection(customization, index, refreshAction, article.selection?.message)
         } else {
             null
         }
@@ -130,14 +130,14 @@ class CustomizeProductVM(
         val selection = article.selection
         if (selection != null) {
             // Search for the matching customization position
-            selection.positionCode?.let { code ->
+            selection.position?.let { code ->
                 positions.firstOrNull { it.code == code }?.let { position ->
                     positionPicker?.choice?.select(position)
                     header?.setPosition(position)
                 }
             }
             // Then search for the matching customisation color
-            selection.colorId?.let { id ->
+            selection.color?.let { id ->
                 colorPicker?.let { picker ->
                     picker.colors.firstOrNull { it.id == id }?.let {
                         picker.select(it)

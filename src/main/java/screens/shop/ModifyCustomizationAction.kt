@@ -13,11 +13,11 @@ class ModifyCustomizationAction(
         owner.cartActions.updateCartItem(
             item,
             CustomizationSelection(
-                selectedPositionValue = owner.positionPicker?.run { positions.selected?.value ?: throw WrappedException("position non sélectionnée", null) },
-                selectedColorValue = owner.colorPicker?.run { selectedColor?.id },
-                customizationType = owner.customization.type,
-                destinationUrl = owner.customization.destinationUrl,
-                customizationValues = owner.customisationSection?.getValues()
+                position = owner.positionPicker?.run { positions.selected?.value ?: throw WrappedException("position non sélectionnée", null) },
+                color = owner.colorPicker?.run { selectedColor?.id },
+                type = owner.customization.type,
+                format = owner.customization.format,
+                message = owner.customisationSection?.getValues()
             )
         )
         // The resets run only after the update returns without throwing.

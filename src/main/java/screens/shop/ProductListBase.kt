@@ -1,12 +1,12 @@
 package screens.shop
 
 import app.factory.ServiceLocator
-import screens.shop.BaseStatefulPresenter
+import app.pager.BaseScreen
 import app.state2.ConfigState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
-abstract class ProductListBase(confState: ConfigState) : BaseStatefulPresenter<CustomizeView>() {
+abstract class ProductListBase(confState: ConfigState) : BaseScreen<CustomizeView>() {
 
     var refreshJob: Job? = null
 

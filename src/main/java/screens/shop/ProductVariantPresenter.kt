@@ -10,7 +10,7 @@ import com.misavo.models.shop.Variant
 
 class ProductVariantPresenter(
     val product: Product
-) : ScreenStateBase(3) {
+) : BaseStatefulPresenter(3) {
 
     private val state = ProductViewState().apply { setProduct(product) }
     /**

@@ -31,11 +31,11 @@ internal class ValidateArticleTask(
 
       val customization =
         CustomizationSelection(
-            position,
-            value,
-            owner.customization.type,
-            owner.customization.format,
-            selectValue
+            position = position,
+            message = selectValue,
+            color = value,
+            type = owner.customization.type,
+            format = owner.customization.format
         )
       // The cart add runs first, so if it throws, the screen is not reset or popped.
       store.addItemToCart(item, variant, skipCheck, customization)
