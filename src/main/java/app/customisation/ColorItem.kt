@@ -14,11 +14,11 @@ class ColorItem(
     /**
      * The model's channels go into an RgbColor. selected only sets the starting state of the row.
      */
-    override val content = ServiceLocator.sessionService.createCheckoutAction(
-        ScreenStack.RgbColor(
-            color.red,
-            color.green,
-            color.blue
+    override val content = ServiceLocator.sessionService.createColorSwatchItem(
+        SwatchPicker.SwatchItem(
+            color.r,
+            color.g,
+            color.b
         ),
         ActionCallback(13, onTapColor, this),
         selected

@@ -18,10 +18,10 @@ import screens.shop.ActionDispatcher
 import di.ViewUtils
 
 class ColorSwatchItem(
-    private val color: ScreenStack.RgbColor,
+    private val color: SwatchPicker.SwatchItem,
     private val onTap: ActionCallback,
     selected: Boolean
-) : BaseItem<ImagePairBinding>(), ScreenStack {
+) : BaseItem<ImagePairBinding>(), SwatchPicker {
     override val layoutId: Int = R.layout.image_pair
 
     override fun bindView(view: View) = ImagePairBinding.bind(view)
