@@ -9,35 +9,36 @@ import com.misavo.models.shop.WishListProduct
 /**
  * Only Product and WishListProduct are handled; any other implementation throws.
  */
-val ProductWithDataInterface.isAvailable get() = when(this) {
-    is Product -> this.selectedVariant.selectedItem.available
-    is WishListProduct -> this.available
+fun isAvailable(product: ProductWithDataInterface): Boolean = when(product) {
+    is Product -> product.selectedVariant.selectedItem.available
+    is WishListProduct -> product.available
     else -> throw NoWhenBranchMatchedException()
 }
 
 /**
- * A wish-list product uses its EAN as the display name.
+ * The EAN that names a product in the wish list and the stock alerts: the selected item's for a
+ * product, its own for a wish-list product.
  */
-val ProductWithDataInterface.getDisplayName get() = when(this) {
-    is Product -> this.selectedVariant.selectedItem.label
-    is WishListProduct -> this.ean
+fun getDisplayName(product: ProductWithDataInterface): String = when(product) {
+    is Product -> product.selectedVariant.selectedItem.ean
+    is WishListProduct -> product.ean
     else -> throw NoWhenBranchMatchedException()
 }
 
 /**
  * Uses the media at photoIndex, else the first media, else searchImageUrl. With photoIndex 5 and 2
- * medias, medias[0] is used. If the chosen media's URL is null, searchImageUrl is used.
+ * medias, medias[0] is used. With no media at all, searchImageUrl is used.
  */
-fun Variant.getMediaUrl(): String? = ((photoIndex?.let{ medias.getOrNull(it) }) ?: medias.firstOrNull())?.getUrl() ?: searchImageUrl
+fun Variant.getMediaUrl(): String? = ((photoIndex?.let{ medias.getOrNull(it) }) ?: medias.firstOrNull())?.url ?: searchImageUrl
 
 fun Product.getProductStatus(): ProductSelection {
     val variant = this.selectedVariant
-    // Order matters: availableSoon wins over availability, and an available item wins over low
-    // stock.
+    // Order matters: availableSoon wins over availability, and an available item wins over one
+    // held in another shopper's basket.
     return when {
         variant.availableSoon -> ProductSelection.SelectionMultiple
         variant.available && variant.selectedItem.available -> ProductSelection.SelectionEmpty
-        variant.available && variant.selectedItem.lowStock -> ProductSelection.SelectionSingle
+        variant.available && variant.selectedItem.inOtherBasket -> ProductSelection.SelectionSingle
         else -> ProductSelection.SelectionUnknown
     }
 }
