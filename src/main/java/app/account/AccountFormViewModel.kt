@@ -14,10 +14,11 @@ import app.pager.WebViewController
 import app.screens.Linker
 import app.screens.OpenLinkAction
 import app.serialization.CallbackTask
+import app.state2.ConfState
 import app.state2.ConfigState
 import app.state2.RootState
 
-class AccountFormViewModel(confState: ConfigState) : StartupScreenBase(confState) {
+class AccountFormViewModel(confState: ConfigState) : HelpScreenBase(confState) {
     var addressPicker: Linker? = null
     val firstNameState: StoreConfig
     val lastNameState: StoreConfig
@@ -47,16 +48,16 @@ class AccountFormViewModel(confState: ConfigState) : StartupScreenBase(confState
             this.emailState.validator
         )
         
-        (stateHolder as BaseScreen3).setSession(ServiceLocator.sessionService.currentSession())
+        (stateHolder as BaseScreen3<*>).setSession(ServiceLocator.sessionService.currentSession())
         
         val state = ServiceLocator.getRootState() as RootState
         // addressPicker is rebuilt on every configuration change and set to null when there is
         // none, so AccountState action 0 then opens nothing.
-        CoroutineLauncher.observe(this, state.confHolder) { conf: ConfigState? ->
+        CoroutineLauncher.observe(this, state.confHolder.flow) { conf: ConfState? ->
             addressPicker = if (conf != null) Linker(conf, this, ObserverDispatcher(15, this)) else null
         }
         
-        (stateHolder as BaseScreen3).setOnAction(sideEffect)
+        (stateHolder as BaseScreen3<*>).setOnAction(sideEffect)
         
         val fLastName = this.lastNameState.validator
         fLastName.setOnClick(ClickListener(4, this))
@@ -91,6 +92,6 @@ class AccountFormViewModel(confState: ConfigState) : StartupScreenBase(confState
         }
     }
 
-    override fun getWebView(): WebViewController = stateHolder
-    override fun getLoadingController(): LoadingController = events
+    override val proxy get() = stateHolder
+    fun getLoadingController(): LoadingController = events
 }

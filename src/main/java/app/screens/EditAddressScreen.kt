@@ -1,5 +1,6 @@
 package app.screens
 
+import com.misavo.android.R
 import com.misavo.android.BaseActivity
 import android.view.LayoutInflater
 import android.view.View
@@ -73,7 +74,7 @@ class EditAddressScreen(
         return binding
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater): ViewBinding {
         // With no parent, the root's layout_* attributes are ignored by LayoutInflater.
         return inflate(inflater, null, false)
     }
