@@ -30,12 +30,12 @@ class ButtonsItem(
         // Child holders are added in a fixed order, continue-without-customizing first and
         // validate second.
         run {
-            val child = continueWithoutCustomizeButton.bindHolder(activity, fragment, binding.firstButton)
-            screen.childHolders.add(child)
+            val child = continueWithoutCustomizeButton.attach(activity, fragment, binding.firstButton)
+            screen.children().add(child)
         }
         run {
-            val child = validateButton.bindHolder(activity, fragment, binding.secondButton)
-            screen.childHolders.add(child)
+            val child = validateButton.attach(activity, fragment, binding.secondButton)
+            screen.children().add(child)
         }
 
         return screen

@@ -34,7 +34,7 @@ class ColorPicker(val colors: List<Color>, index: Int, onSelect: PreviewCallback
 
     override fun release() {
         // The item group is disposed before the base class.
-        itemsList.dispose()
+        itemsList.release()
         super.release()
     }
 

@@ -32,7 +32,7 @@ class CustomisationBox(val box: BaseItem<*>) :
         // the holder, not to this item.
         return BoxHolder(this, activity, fragment, binding).apply {
             // The Box binds its own holder to binding.flexLayout and is kept as a child of this holder.
-            childHolders.add(
+            children().add(
                 box.attach(
                     activity,
                     fragment,

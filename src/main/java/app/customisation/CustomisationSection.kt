@@ -42,7 +42,7 @@ class CustomisationSection(
      * The child adapter is disposed before the base class.
      */
     override fun release() {
-        adapter.dispose()
+        adapter.release()
         super.release()
     }
 

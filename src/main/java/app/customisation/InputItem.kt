@@ -30,8 +30,8 @@ class InputItem(private val input: InputProxy, private val title: String) :
                 )
             )
             // The proxy's holder becomes a child of this holder, bound to the input layout's root.
-            holder.childHolders.add(
-                input.bindHolder(
+            holder.children().add(
+                input.attach(
                     activity,
                     fragment,
                     binding.footerBinding.root

@@ -23,7 +23,7 @@ class PositionPicker(positions: List<Position>, onSelect: ActionHandler) : Corou
 
     override fun release() {
         // The choices are disposed before the base class.
-        positions.dispose()
+        positions.release()
         super.release()
     }
 }

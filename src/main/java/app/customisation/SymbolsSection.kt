@@ -25,7 +25,7 @@ class SymbolsSection(
      * The child list is disposed before the base class.
      */
     override fun release() {
-        list.dispose()
+        list.release()
         super.release()
     }
 }

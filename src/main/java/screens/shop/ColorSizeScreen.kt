@@ -45,12 +45,12 @@ internal class ColorSizeScreen(
         val presenter =  SimpleScreenDelegate(this, activity, fragment, binding)
 
         // The button is attached to the toolbar and the loader to the content root. Both holders
-        // are kept in presenter.holders.
+        // are kept in presenter.children().
         val holder = button.createHolder(activity, fragment, binding.toolbar)
-        presenter.holders.add(holder)
+        presenter.children().add(holder)
 
        val holder2 =  loader.createHolder(activity, fragment, binding.content.root )
-        presenter.holders.add(
+        presenter.children().add(
             holder2
         )
 

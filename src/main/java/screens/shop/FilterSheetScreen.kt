@@ -35,8 +35,8 @@ class FilterSheetScreen(override val visibilityListener: FilterPresenter, val se
         return ContactItem(this, activity, parentFragment, binding).apply {
             // Sections are bound before the validate button, and both child holders are kept in
             // this holder's list.
-            this.holders.add(sections.bindHolder(activity, parentFragment, binding.list))
-            this.holders.add(validateButton.bindHolder(activity, parentFragment, binding.confirmButton))
+            this.children().add(sections.attach(activity, parentFragment, binding.list))
+            this.children().add(validateButton.attach(activity, parentFragment, binding.confirmButton))
             // Both buttons share the same 500 ms debounce setting.
             ViewUtils.setDebouncedClick(binding.backButton, onTapClose, true, 500L)
             ViewUtils.setDebouncedClick(binding.cancelButton, onTapReinit, true, 500L)

@@ -32,7 +32,7 @@ class ItemsScreen(override val visibilityListener: MediaVariantsController, val 
         return ItemsScreenHolder(this, activity, parentFragment, binding).apply {
             // The holder's init has already tried to attach snapping to binding.recyclerView by the time
             // this child holder is bound.
-            this.holders.add(items.bindHolder(activity, parentFragment, binding.recyclerView))
+            this.children().add(items.attach(activity, parentFragment, binding.recyclerView))
             // Close taps use a 500 ms debounce.
             ViewUtils.setDebouncedClick(binding.imageButton, onTapClose, true, 500L)
         }

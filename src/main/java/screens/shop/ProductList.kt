@@ -218,15 +218,15 @@ class ProductList(val confState: ConfigState, val title: String, products: List<
     }
 
     /**
-     * Child containers are disposed before the base presenter.
+     * Child containers are released before the base presenter.
      */
-    override fun dispose() {
-        actionItem.dispose()
-        filterState.dispose()
-        productsState.dispose()
-        loadingState?.dispose()
-        productRequester.dispose()
-        super.dispose()
+    override fun release() {
+        actionItem.release()
+        filterState.release()
+        productsState.release()
+        loadingState?.release()
+        productRequester.release()
+        super.release()
     }
 
     private val footerBinder = Linker(confState, this) { openUrl(it) }

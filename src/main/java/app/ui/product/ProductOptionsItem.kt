@@ -36,7 +36,7 @@ class ProductOptionsItem(
 
         val vh = SettingsCache(this, activity, lifecycleController, binding)
         val view = boxOptions.attach(activity, lifecycleController, binding.boxOptions)
-        vh.childHolders().add(view)
+        vh.children().add(view)
 
         binding.detailText.text = label
 
