@@ -17,5 +17,5 @@ internal class ProductItem(product: LookBook.Block.Product2, color: String?, ope
         color
     )
 
-    override val content get() = item
+    override val proxy get() = item
 }

@@ -16,5 +16,5 @@ internal class ProductPageItem(page: LookBook.Block.Image, openProductDetail: Sc
      */
     val section = ServiceLocator.uiFactory.createVideoPlayer(productList.state, page.cloudinaryId, page.url)
 
-    override val content get() = section
+    override val proxy get() = section
 }

@@ -14,7 +14,7 @@ class ColorItem(
     /**
      * The model's channels go into an RgbColor. selected only sets the starting state of the row.
      */
-    override val content = ServiceLocator.sessionService.createColorSwatchItem(
+    override val proxy = ServiceLocator.sessionService.createColorSwatchItem(
         SwatchPicker.SwatchItem(
             color.r,
             color.g,

@@ -13,7 +13,8 @@ class ColorPicker(val colors: List<Color>, index: Int, onSelect: PreviewCallback
     /**
      * The first colour is preselected. If the list is empty, nothing is selected.
      */
-    private var selectedColor: Color? = colors.firstOrNull()
+    var selectedColor: Color? = colors.firstOrNull()
+        private set
     val onTap = DispatchFunction(14, this)
     private val onSelect: PreviewCallback
     /**

@@ -46,6 +46,6 @@ class CustomizationSection(
 
     }
 
-    override val content: WebViewController
+    override val proxy: WebViewController
         get() = section
 }

@@ -7,7 +7,7 @@ import screens.shop.BaseStatefulPresenter
 
 class PreviewImageItem(image: String) : BaseStatefulPresenter(7) {
     val image = ServiceLocator.sessionService.createCartBadge(image)
-    override val content: WebViewController
+    override val proxy: WebViewController
         get() = image
 
     /**

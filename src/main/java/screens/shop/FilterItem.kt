@@ -1,9 +1,9 @@
 package screens.shop
 
 import app.factory.ServiceLocator
-import com.misavo.models.shop.ProductWithDataInterface
+import shop.AuthenticationBusinessImpl
 
-class FilterItem<T: ProductWithDataInterface>(
+class FilterItem<T: AuthenticationBusinessImpl>(
     val filter: T,
     var selected: Boolean,
     private val onSelectionChanged: () -> Unit

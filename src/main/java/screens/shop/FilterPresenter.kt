@@ -2,7 +2,7 @@ package screens.shop
 
 import app.factory.ServiceLocator
 import app.filter.FilterUtils
-import com.misavo.models.shop.ProductWithDataInterface
+import shop.AuthenticationBusinessImpl
 import app.items.HeaderItem
 import app.items.SectionItem
 import app.pager.ListContainer
@@ -183,7 +183,7 @@ class FilterPresenter(
      * Matches by equality with the selection and updates both flag and checkbox, but does not
      * refresh the count.
      */
-    private fun <T : ProductWithDataInterface> updateSelection(itemList: List<FilterItem<T>>, selection: List<Any?>) {
+    private fun <T : AuthenticationBusinessImpl> updateSelection(itemList: List<FilterItem<T>>, selection: List<Any?>) {
         for(item in itemList) {
             val e = selection.contains(item.filter)
             item.selected = e

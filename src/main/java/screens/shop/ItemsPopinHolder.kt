@@ -22,7 +22,7 @@ class ItemsPopinHolder(override val proxy: ItemsPopinVc, activity: HostActivity,
     /**
      * Returns the popin that built this holder.
      */
-    override fun screen(): BaseScreen3<*> {
+    fun screen(): BaseScreen3<*> {
         return this.proxy
     }
 }

@@ -12,7 +12,7 @@ import app.ui.binding.RecyclerPanelBinding
 class ListPopinHolder(override val proxy: ListPopinVc, activity: HostActivity, fragment: Fragment?, binding: RecyclerPanelBinding):
     BindingHolder<RecyclerPanelBinding>(proxy, activity, fragment, binding) {
 
-    override fun screen(): BaseScreen3<*> {
+    fun screen(): BaseScreen3<*> {
         return this.proxy
     }
 }

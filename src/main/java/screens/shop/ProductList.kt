@@ -57,7 +57,7 @@ class ProductList(val confState: ConfigState, val title: String, products: List<
 
     private val presenter: CustomizeView
 
-    private var products: List<Product>?
+    var products: List<Product>?
 
     private var catalogProducts: CatalogProducts
 
@@ -229,5 +229,5 @@ class ProductList(val confState: ConfigState, val title: String, products: List<
         super.release()
     }
 
-    private val footerBinder = Linker(confState, this) { openUrl(it) }
+    val footerBinder = Linker(confState, this) { openUrl(it) }
 }

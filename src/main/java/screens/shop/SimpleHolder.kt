@@ -12,7 +12,7 @@ import app.ui.binding.ExpandedCardBinding
 class SimpleHolder(override val proxy: ScreenContract,activity: HostActivity, fragment: Fragment?, binding: ExpandedCardBinding):
     BindingHolder<ExpandedCardBinding>(proxy, activity, fragment, binding) {
 
-    override fun screen(): BaseScreen3<*> {
+    fun screen(): BaseScreen3<*> {
         return this.proxy
     }
 }
