@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.holders.DaySlotsHolder
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
@@ -37,7 +36,7 @@ class DaySlotsItem(
     override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder<*> {
         // Throws ClassCastException unless the binding is a TextPanelBinding.
         binding as TextPanelBinding
-        val holder = DaySlotsHolder(this, activity, fragment, binding)
+        val holder = BindingHolder(this, activity, fragment, binding)
         // The slot group is attached as a child, with the same activity and fragment.
         holder.children().add(slots.attach(activity, fragment, binding.slots))
         binding.text.text = day

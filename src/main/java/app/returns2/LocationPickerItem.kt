@@ -8,7 +8,6 @@ import app.dispatch2.ActionHandler
 import app.forms.choice.ButtonProxy
 import app.forms.choice.ImageButtonProxy
 import app.customisation.InputItem
-import app.holders.LocationPickerHolder
 import app.livedata2.LifecycleStateFlow
 import app.map.MapPresenter
 import app.pager.BaseItem
@@ -49,7 +48,7 @@ class LocationPickerItem(
         // The cast throws ClassCastException for any other binding, so bind and inflate must keep
         // producing MapButtonBinding.
         binding as MapButtonBinding
-        val holder = LocationPickerHolder(this, activity, fragment, binding)
+        val holder = BindingHolder(this, activity, fragment, binding)
         // Child holders are collected on this holder, each attached with the same activity and
         // fragment.
         holder.children().add(gpsButton.attach(activity, fragment, binding.gpsButton))

@@ -6,12 +6,11 @@ import com.misavo.models.returns.EligibleOrderReturnModes
 import com.misavo.models.returns.Return
 import app.deeplink.UriCallbackTask
 import app.deeplink.UriFactoryTask
-import common.formatString
+import app.deeplink.format3
 import app.state2.ConnectedConfState
 import core.ActionHost
 import app.pager.LoadingController
 import core.SignalController
-import core.ViewProxy
 import navigation.NavigationButton
 import app.components.TitledActionItem
 import app.ui.ScreenPresenter
@@ -32,7 +31,7 @@ class ReturnDetailModel(
      * A null return number becomes an empty string in the title.
      */
     val dataStore = TitledActionItem(
-        formatString(ServiceLocator.accountService.returnTitleFormat(), returnData.externalId ?: ""),
+        ServiceLocator.accountService.returnTitleFormat().format3(returnData.externalId ?: ""),
         UriFactoryTask(8, this),
         NavigationButton.ReturnReasonsListItem(ServiceLocator.checkoutService.navigationIcon(), null, NavigationAction(13)),
         null,
@@ -65,13 +64,13 @@ class ReturnDetailModel(
      * Same controller as jobQueue, so clear() and the base see one loading state.
      */
     override val loading: LoadingController get() = jobQueue
-    override val proxy: ViewProxy get() = view
+    override val proxy: ReturnDetailView get() = view
 
     companion object {
         fun showReturnFile(presenter: ReturnDetailModel, returnData: Return, modes: EligibleOrderReturnModes) {
             // The title is set before the coroutine starts, so it changes even if the file load
             // fails.
-            presenter.dataStore.title.setValue(formatString(ServiceLocator.accountService.returnTitleFormat(), returnData.externalId ?: ""))
+            presenter.dataStore.title.setValue(ServiceLocator.accountService.returnTitleFormat().format3(returnData.externalId ?: ""))
             presenter.launch {
                 ReturnFileCoroutine(presenter, returnData, modes)()
             }

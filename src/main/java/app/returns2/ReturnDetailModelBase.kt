@@ -13,11 +13,11 @@ abstract class ReturnDetailModelBase(connectedConfState: ConnectedConfState) : B
         // Every subclass must be a ReturnDetailModel; any other subclass throws ClassCastException
         // here.
         val model = this as ReturnDetailModel
-        model.dataStore.clear()
-        model.screenPresenter.clear()
-        model.signals.clear()
+        model.dataStore.release()
+        model.screenPresenter.release()
+        model.signals.release()
         val loading: CoroutineLauncher<*>? = model.jobQueue
-        loading?.clear()
+        loading?.release()
         // Runs last, so the components are released before the base cleanup.
         super.release()
     }

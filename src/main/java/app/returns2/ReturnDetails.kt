@@ -5,7 +5,7 @@ import com.misavo.models.returns.Return
 import app.components.StepProgressItem
 import credits.BaseProductPresenter
 import app.deeplink.DateFormatter
-import deeplink.formatTemplate
+import app.deeplink.format3
 import app.factory.ServiceLocator
 import app.forms.choice.StoreConfig
 import app.pager.WebViewController
@@ -125,8 +125,7 @@ class ReturnDetails(
             returnData.totalRefundAmount ?: "-",
             returnData.createdAt?.let { dayMonthFormat.format(it) } ?: "",
             ServiceLocator.cartService.quantityText(returnData.totalReturnItemsWithoutGift, returnData.totalReturnItemsWithoutGift),
-            formatTemplate(
-                ServiceLocator.accountService.orderReferenceLabel(),
+            ServiceLocator.accountService.orderReferenceLabel().format3(
                 returnData.orderReferences.firstOrNull() ?: s
             ),
             action,
@@ -136,7 +135,7 @@ class ReturnDetails(
                 Return.Status.CANCELED -> ServiceLocator.accountService.canceledRefundLabel()
                 else -> if (returnData.refundMode == "card") ServiceLocator.accountService.cardRefundLabel() else ServiceLocator.accountService.otherRefundLabel()
             },
-            formatTemplate(ServiceLocator.accountService.returnNumberLabel(), returnData.id),
+            ServiceLocator.accountService.returnNumberLabel().format3(returnData.id),
             returnData.imageUrl
         )
     }

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.components.StepIndicatorItem
 import app.forms.choice.ButtonProxy
-import app.holders.ReturnItemViewHolder
 import app.images.ImageLoader
 import app.pager.BaseItem
 import app.pager.BindingHolder
@@ -55,7 +54,7 @@ class ReturnItemHolder(
     ): BindingHolder<*> {
         // Child holders for the cancel button and the stepper go into children. Texts and the
         // image are set only here when the holder is built, so bindView alone fills no content.
-        return ReturnItemViewHolder(this, activity, hostFragment, binding).apply {
+        return BindingHolder(this, activity, hostFragment, binding).apply {
             children() += cancelReturnButton.attach(
                 activity,
                 hostFragment,

@@ -1,16 +1,15 @@
 package app.returns2
 
 import app.pager.CoroutineLauncher
-import core.ViewProxy
 import app.factory.ServiceLocator
 
 class ReturnTitleItem(
     val title: String,
-) : CoroutineLauncher<ViewProxy>() {
+) : CoroutineLauncher<DetailView>() {
     /**
      * The title doubles as the key, so two items with equal titles share one key.
      */
     override val key: Any get() = title
-    override val proxy: ViewProxy get() = row
+    override val proxy: DetailView get() = row
     val row: DetailView = ServiceLocator.sessionService.titleRow(title)
 }

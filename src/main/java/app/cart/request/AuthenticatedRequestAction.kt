@@ -1,18 +1,18 @@
 package app.cart.request
 
-import a9.b_2
-import a9.m_2
 import com.misavo.model.network.cms.CartServicesImpl
 import com.misavo.models.config.Country
 import io.ktor.client.request.HttpRequestBuilder
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.tasks.TasksKt
 import remote.PathUrlAction
 import remote.RequestConfigurer
 
 /**
  * variant selects how the untyped fields are cast. 0 sets the cart URL, 1 sets a path URL and runs
- * the configurer. Any other value forwards the fields to TasksKt.a.
+ * the configurer.
+ *
+ * Only the app's own variants are written here; the other was a library lambda merged into this
+ * class by R8 (the completion handler of kotlinx-coroutines' Play Services Task bridge), which the
+ * library keeps for itself.
  */
 class AuthenticatedRequestAction(
     val service: Any,
@@ -44,13 +44,8 @@ class AuthenticatedRequestAction(
                     emptyList()
                 )
             }
-            else -> {
-                // Completion handler of a deferred result forwarded to its task source
-                val x = request as Throwable?
-                return TasksKt.a(service as b_2, country as Deferred<*>, token as m_2, x)
-            }
+            else -> throw IllegalArgumentException("AuthenticatedRequestAction has no variant $variant")
         }
-        // Variants 0 and 1 return Unit; only the fallback returns a computed value.
         return Unit
     }
 }
