@@ -25,12 +25,7 @@ class DescriptionItem(
         binding: Any
     ): BindingHolder<*> {
         val b = binding as TextPairBinding3
-        val presenter = AddressViewModelFactory(
-            proxy = this,
-            activity = activity,
-            fragment = fragment,
-            binding = b
-        )
+        val presenter = AddressViewModelFactory(this, activity, fragment, b)
 
         // The description fills the primary line and the title the secondary one.
         b.primaryText.text = description

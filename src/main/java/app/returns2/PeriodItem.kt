@@ -19,9 +19,7 @@ class PeriodItem(val period: String): BaseItem<Any>(), ReturnsNavView {
                                  fragment: Fragment?, binding: Any): BindingHolder<*> {
         // The cast throws unless the binding is a V2ItemReturnPeriodBinding.
         binding as V2ItemReturnPeriodBinding
-        val screen = ScreenWrapper(
-            proxy = this, activity = activity, fragment = fragment, binding = binding
-        )
+        val screen = ScreenWrapper(this, activity, fragment, binding)
         // The period text is set once, when the presenter is created.
         binding.tvPeriod.text = period
         return screen

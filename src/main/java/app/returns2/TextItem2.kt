@@ -29,7 +29,7 @@ class TextItem2(
     ): BindingHolder<*> {
         // Throws ClassCastException unless the binding came from this item's inflate or bind.
         binding as TitleBinding
-        val holder = TextItem2Holder(this, activity, fragment, binding)
+        val holder = BindingHolder(this, activity, fragment, binding)
         binding.titleText.isAllCaps = allCaps
         binding.titleText.gravity =
             when (gravity) {

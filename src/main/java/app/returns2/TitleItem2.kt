@@ -24,7 +24,7 @@ class TitleItem2(
     ): BindingHolder<*> {
         // Throws ClassCastException unless the binding is a ThreeTextBinding.
         binding as ThreeTextBinding
-        val holder = TitleItem2Holder(this, activity, fragment, binding)
+        val holder = BindingHolder(this, activity, fragment, binding)
         // Alignment is applied to the title only. The over-title and subtitle keep the alignment
         // set in the layout.
         binding.tvTitle.textAlignment =
