@@ -23,7 +23,7 @@ class ReturnDetails(
     companion object {
         private val dayMonthFormat = DateFormatter("dd MMMM")
         private val dateTimeFormat = DateFormatter("dd/MM' à 'HH'h'mm")
-        private val timeFormat = DateFormatter("HH':'mm")
+        val timeFormat = DateFormatter("HH':'mm")
         private val fullDateFormat = DateFormatter("EEEE d MMMM yyyy")
 
         /**
@@ -123,7 +123,7 @@ class ReturnDetails(
             actionButton.proxy,
             timeline.proxy,
             returnData.totalRefundAmount ?: "-",
-            returnData.createdAt?.let { dayMonthFormat.format(it) } ?: "",
+            returnData.createdAt.let { dayMonthFormat.format2(it) },
             ServiceLocator.cartService.quantityText(returnData.totalReturnItemsWithoutGift, returnData.totalReturnItemsWithoutGift),
             ServiceLocator.accountService.orderReferenceLabel().format3(
                 returnData.orderReferences.firstOrNull() ?: s

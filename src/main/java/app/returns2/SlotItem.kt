@@ -5,6 +5,8 @@ import app.factory.UiFactory
 import app.screens.PopupController
 import app.time.ArticlePrice
 import app.time.TimeZoneValue
+import app.time.defaultValue
+import app.time.systemDefault
 import app.time.offsetAt
 import app.time.toInstant2
 import com.misavo.models.returns.Slot
@@ -16,20 +18,20 @@ class SlotItem(
     /**
      * A slot with no start time gets an empty title.
      */
-    private val item = (slot.startTimeInstant?.let(ReturnDetails.timeFormat::format) ?: "").let { start ->
+    private val item = (slot.startTimeInstant.let(ReturnDetails.timeFormat::formatLocal) ?: "").let { start ->
         ArticlePrice.defaultValue()
         val dhlZone = slot.timeZone
         // Offsets are compared at the slot's start instant, so two zones with equal offsets at
         // that moment show no label.
-        val dhlOffset = slot.startTimeInstant.toInstant2(dhlZone).offsetAt(dhlZone)
+        val dhlOffset = dhlZone.offsetAt(slot.startTimeInstant.toInstant2(dhlZone))
         val localZone = TimeZoneValue.systemDefault()
-        val localOffset = slot.startTimeInstant.toInstant2(localZone).offsetAt(localZone)
+        val localOffset = localZone.offsetAt(slot.startTimeInstant.toInstant2(localZone))
 
         // The GMT label is only shown when the slot's zone differs from the device's.
         UiFactory.createAccountPanel(
             title = start,
             onTap = onTap,
-            troisTexte = if (dhlOffset != localOffset) "GMT" + slot.gmtOffset.toInt() else null,
+            troisTexte = if (dhlOffset != localOffset) "GMT" + slot.offset.toInt() else null,
         )
     }
 
