@@ -13,8 +13,8 @@ class CustomizationSection(
     onContinueWithoutCustomize: () -> Unit,
     onValidate: () -> Unit
 ) : BaseStatefulPresenter(4) {
-    internal val continueButton: StoreConfig
-    internal val validateButton: StoreConfig
+    val continueButton: StoreConfig
+    val validateButton: StoreConfig
     private val section: ButtonsSpec
 
     init {
@@ -46,6 +46,6 @@ class CustomizationSection(
 
     }
 
-    override val content: WebViewController
+    override val proxy: WebViewController
         get() = section
 }

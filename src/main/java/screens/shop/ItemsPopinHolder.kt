@@ -16,13 +16,13 @@ class ItemsPopinHolder(override val proxy: ItemsPopinVc, activity: HostActivity,
     init {
         val _snap: SnapHelper = androidx.recyclerview.widget.PagerSnapHelper()
         // attaching fails when the list already has a fling listener
-        if (binding.items.onFlingListener == null) {_snap.attachToRecyclerView(binding.items)}
+        if (binding.recyclerView.onFlingListener == null) {_snap.attachToRecyclerView(binding.recyclerView)}
     }
 
     /**
      * Returns the popin that built this holder.
      */
-    override fun screen(): BaseScreen3<*> {
+    fun screen(): BaseScreen3<*> {
         return this.proxy
     }
 }
