@@ -5,6 +5,8 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
+import androidx.core.widget.doAfterTextChanged
+import androidx.viewbinding.ViewBindings
 import app.account.AccountMenuItems
 import app.account.AccountSettingsDelegate
 import app.account.ContactActionsScreen
@@ -62,15 +64,12 @@ import app.ui.AlertVC
 import app.ui.ClickListener
 import app.ui.DismissListener
 import app.ui.InputAlertView
-import app.ui.InputTextWatcher
-import app.ui.InvokeClickListener
 import app.ui.PendingAction
 import app.ui.binding.ConstraintListBinding2
 import app.ui.binding.ProgressStateBinding
 import app.ui.binding.RadioGroupBinding
 import app.ui.inputbinding.AlertInputBinding
 import di.ViewUtils
-import app.views.ViewLookup
 import app.wishlist.PageScreen
 import app.wishlist.WishListScreen
 import com.misavo.models.config.SiteUrls
@@ -153,7 +152,7 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
                 return Unit
             }
             6 -> {
-                var map: AlertVC.AlertShown? = p as AlertVC.AlertShown?
+                var map: AlertVC.Shown? = p as AlertVC.Shown?
                 var inputAlertView: InputAlertView = target as InputAlertView
                 val shown = inputAlertView.alertState
                 // The dialog is rebuilt only when the requested alert differs from the one already
@@ -168,7 +167,7 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
                             // The inflated view has no parent, so the builder's setView below
                             // attaches it.
                             val view = inputAlertView.activity.layoutInflater.inflate(2131558909, null, false)
-                            val inputText = ViewLookup.findById(2131362431, view) as EditText?
+                            val inputText = ViewBindings.findChildViewById<EditText>(view, 2131362431)
                             if (inputText == null) {
                                 // The layout must contain the input field. Without it, this fails
                                 // at once instead of leaving editText unset.
@@ -178,8 +177,9 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
                             }
                             val layout = view as LinearLayout
                             AlertInputBinding(layout, inputText)
-                            inputText.setText(inputAlertView.proxy.getInputText())
-                            inputText.addTextChangedListener(InputTextWatcher(inputAlertView))
+                            inputText.setText(inputAlertView.proxy.getInputText2())
+                            // Each edit is handed to the alert's input text state.
+                            inputText.doAfterTextChanged { inputAlertView.proxy.setInputText(it?.toString()) }
                             // The field is kept on the view so later reads of the input reach this
                             // inflated EditText.
                             inputAlertView.editText = inputText
@@ -191,7 +191,7 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
                         // when it is pressed.
                         alertState1.setPositiveButton(
                             uButton.label,
-                            if (handler != null) InvokeClickListener(handler) else null
+                            if (handler != null) ClickListener(0, handler) else null
                         )
                         val secondaryButton = map.secondaryButton
                         if (secondaryButton != null) {
@@ -204,7 +204,7 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
                         val alertState5 = alertState1.create()
                         // The state is stored before show(), so a repeated identical value is
                         // ignored by the check above.
-                        inputAlertView.alertState = InputAlertView.State2(map, alertState5)
+                        inputAlertView.alertState = InputAlertView.State(map, alertState5)
                         alertState5.show()
                     } else {
                         val alertState = inputAlertView.alertState
