@@ -13,7 +13,8 @@ class ColorPicker(val colors: List<Color>, index: Int, onSelect: PreviewCallback
     /**
      * The first colour is preselected. If the list is empty, nothing is selected.
      */
-    private var selectedColor: Color? = colors.firstOrNull()
+    var selectedColor: Color? = colors.firstOrNull()
+        private set
     val onTap = DispatchFunction(14, this)
     private val onSelect: PreviewCallback
     /**
@@ -34,7 +35,7 @@ class ColorPicker(val colors: List<Color>, index: Int, onSelect: PreviewCallback
 
     override fun release() {
         // The item group is disposed before the base class.
-        itemsList.dispose()
+        itemsList.release()
         super.release()
     }
 

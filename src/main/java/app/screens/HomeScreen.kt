@@ -155,7 +155,7 @@ class HomeScreen(
 
     override fun visibilityHost(): PausableHost = visibilityListener
 
-    override fun getHostActivityClass(): Class<*> = BaseActivity::class.java
+    override val activityClass: Class<*> get() = BaseActivity::class.java
 
     override val layoutId: Int get() = layoutRes
 

@@ -57,7 +57,7 @@ class ProductList(val confState: ConfigState, val title: String, products: List<
 
     private val presenter: CustomizeView
 
-    private var products: List<Product>?
+    var products: List<Product>?
 
     private var catalogProducts: CatalogProducts
 
@@ -218,16 +218,16 @@ class ProductList(val confState: ConfigState, val title: String, products: List<
     }
 
     /**
-     * Child containers are disposed before the base presenter.
+     * Child containers are released before the base presenter.
      */
-    override fun dispose() {
-        actionItem.dispose()
-        filterState.dispose()
-        productsState.dispose()
-        loadingState?.dispose()
-        productRequester.dispose()
-        super.dispose()
+    override fun release() {
+        actionItem.release()
+        filterState.release()
+        productsState.release()
+        loadingState?.release()
+        productRequester.release()
+        super.release()
     }
 
-    private val footerBinder = Linker(confState, this) { openUrl(it) }
+    val footerBinder = Linker(confState, this) { openUrl(it) }
 }
