@@ -47,7 +47,7 @@ import app.returns2.ReturnsScreen
 import app.returns2.SheetScreen
 import app.richtext.ScreenEvent
 import app.richtext.SpannedBuilder.SpanScope
-import app.richtext.resolveText
+import app.richtext.buildSpannable
 import app.screens.AddressLineHolder
 import app.screens.CommunicationConsentDialog
 import app.screens.MainScreen
@@ -64,10 +64,8 @@ import app.ui.SnackbarController
 import app.ui.SnackbarController.ActiveSnackbar
 import app.ui.SnackbarModel.SnackbarMessage
 import app.ui.SnackbarModel.SnackbarPosition.CustomPosition
-import app.ui.SnackbarModel.SnackbarPosition.DefaultPosition
+import app.ui.SnackbarModel.SnackbarPosition
 import app.ui.SnackbarModel.SnackbarPosition.MarginPosition
-import app.ui.SnackbarModel.SnackbarPosition.TopInsetPosition
-import app.ui.SnackbarModel.SnackbarPosition.TopPaddingPosition
 import app.ui.binding.AddressFormBinding
 import app.ui.binding.ButtonListBinding
 import app.ui.binding.ItemIconTextBinding
@@ -180,14 +178,14 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
 
                         // -2 is Snackbar.LENGTH_INDEFINITE. The snackbar stays until the next
                         // message replaces it or a null message dismisses it.
-                        val snackbar = Snackbar.make(anchor.value as View, resolveText(snackbarController.context, model.texts), -2)
+                        val snackbar = Snackbar.make(anchor.value as View, model.texts.buildSpannable(snackbarController.context), -2)
                         val snackbarView = snackbar.view
                         model.action?.let { config ->
                             val callback = ActionClickListener(0, config.onClick, snackbarController)
                             snackbar.setAction(config.label, callback)
                         }
                         val pos = model.position
-                        if (pos == DefaultPosition) {
+                        if (pos == SnackbarPosition.DefaultPosition) {
                             val layoutParams = snackbarView.layoutParams
                             val marginParams: ViewGroup.MarginLayoutParams?
                             if (layoutParams is ViewGroup.MarginLayoutParams) {
@@ -217,14 +215,14 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
                                     // converted from dp using the system display metrics.
                                     val valueInPixels = TypedValue.applyDimension(
                                         1,
-                                        0f,
+                                        pos.bottomMarginDp,
                                         displayMetrics
                                     )
                                     marginParams.bottomMargin = valueInPixels.toInt()
                                     snackbarView.layoutParams = marginParams
                                 }
                             } else {
-                                if (pos == TopInsetPosition) {
+                                if (pos == SnackbarPosition.TopInsetPosition) {
                                     val layoutParams = snackbarView.layoutParams
 
                                     val frameParams: FrameLayout.LayoutParams?
@@ -251,7 +249,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
                                         snackbarView.layoutParams = frameParams
                                     }
                                 } else {
-                                    if (pos == TopPaddingPosition) {
+                                    if (pos == SnackbarPosition.TopPaddingPosition) {
                                         val layoutParams = snackbarView.layoutParams
 
                                         val frameParams: FrameLayout.LayoutParams?
@@ -296,7 +294,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
                                                 val displayMetrics =
                                                     Resources.getSystem().getDisplayMetrics()
                                                 frameParams.topMargin = TypedValue.applyDimension(
-                                                    1, 0f, displayMetrics
+                                                    1, pos.topMarginDp, displayMetrics
                                                 ).toInt()
                                                 snackbarView.layoutParams = frameParams
                                             }
