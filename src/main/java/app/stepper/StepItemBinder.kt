@@ -44,7 +44,7 @@ class StepItemBinder(
     }
 
     override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: TitleDetailBinding): BindingHolder<TitleDetailBinding> {
-        val holder = StepWrapper(this, activity, fragment, binding)
+        val holder = PageLoader(this, activity, fragment, binding)
         // The tap listener is set on the whole root of the row.
         ViewUtils.setDebouncedClick(binding.root, onTap)
         // Rebinds the holder on each step change, not just once at bind time.

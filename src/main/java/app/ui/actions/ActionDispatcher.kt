@@ -18,8 +18,6 @@ import app.screens.WebScreenHost
 import app.dispatch2.ActionHandler
 import app.dispatch2.LambdaDispatcher
 import app.ui.ActionCallback
-import app.compat.CloseTransitionCompat
-import app.compat.OpenTransitionCompat
 import app.components.ButtonsSpec
 import app.components.HeaderHolder
 import app.db.SqlStatement
@@ -125,8 +123,8 @@ class ActionDispatcher(
                             // From API 34 the compat call is used; the deprecated
                             // overridePendingTransition is used only on older versions.
                             if (Build.VERSION.SDK_INT >= 34) {
-                                CloseTransitionCompat.overrideCloseTransition(
-                                    host,
+                                host.overrideActivityTransition(
+                                    android.app.Activity.OVERRIDE_TRANSITION_CLOSE,
                                     transition.enterAnim,
                                     transition.exitAnim
                                 )
@@ -139,14 +137,14 @@ class ActionDispatcher(
                         // A screen was pushed above the current one: open it
                         val next = list[index + 1]
                         // Only the entry directly above this one is started from here.
-                        val intent = Intent(host, next.activityClass())
+                        val intent = Intent(host, next.activityClass)
                         // The started activity finds its screen through this extra.
                         intent.putExtra("SK_EXTRA_VIEW_KEY", next.viewKey)
                         host.startActivity(intent)
                         if (transition != null) {
                             if (Build.VERSION.SDK_INT >= 34) {
-                                OpenTransitionCompat.overrideOpenTransition(
-                                    host,
+                                host.overrideActivityTransition(
+                                    android.app.Activity.OVERRIDE_TRANSITION_OPEN,
                                     transition.enterAnim,
                                     transition.exitAnim
                                 )
