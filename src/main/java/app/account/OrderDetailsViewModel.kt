@@ -12,7 +12,7 @@ import app.text.imageRepository
 import app.pager.ListContainer
 import app.pager.LoadingController
 import app.pager.WebViewController
-import app.ui.launch
+import kotlinx.coroutines.launch
 import com.misavo.models.OrderDetail
 import com.misavo.models.findOrderDetail
 import com.misavo.models.returns.ReturnableOrder
@@ -85,13 +85,13 @@ class OrderDetailsViewModel(
             null
         }
         val returnAction: (() -> Unit)? =
-            if (order.cancelable == true) {
+            if (order.isCancelable == true) {
                 { presenter.showOrderCancelConfirm(order) }
             } else {
                 null
             }
         val poshmarkAction: (() -> Unit)? =
-            if (order.poshmarkResellable == true) {
+            if (order.isPoshmarkResellable == true) {
                 { presenter.showPoshmark() }
             } else {
                 null
@@ -109,10 +109,10 @@ class OrderDetailsViewModel(
         // Customised products yield a single row with no divider. Multi-products yield a header
         // plus a divider. Any other product yields its row plus a divider.
         val productList = order.products.flatMap { product ->
-            if (product.personalisation != null) {
+            if (product.customisation != null) {
                 listOf(CustomisedProductItem(product, repository.currentCustomerId))
             } else {
-                val priceLabel = product.priceLabel
+                val priceLabel = product.unitDisplayPrice
                 val price = product.unitPrice
                 val multiProducts = product.multiProducts
                 if (!multiProducts.isNullOrEmpty()) {
@@ -137,7 +137,7 @@ class OrderDetailsViewModel(
                     // This shadows the cancel action above. It exists only for resellable orders
                     // and loads the product image when triggered.
                     val returnAction: (() -> Unit)? =
-                        if (order.poshmarkResellable == true) {
+                        if (order.isPoshmarkResellable == true) {
                             { launch { ProductImageLoader(this@OrderDetailsViewModel, order, product).load() } }
                         } else {
                             null

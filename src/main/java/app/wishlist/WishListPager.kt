@@ -1,6 +1,6 @@
 package app.wishlist
 
-import app.state.ConnectedConfServices
+import app.state2.ConnectedConfState
 import app.deeplink.AppLogger
 import app.wishlist.WishListRepository2.ProductInPage
 import app.wishlist.WishListRepository2.ProductsPage
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class WishListPager(
     override val coroutineContext: CoroutineContext,
-    private val connectedConf: ConnectedConfServices
+    private val connectedConf: ConnectedConfState
 ) : WishListRepository2, CoroutineScope {
 
     var page = 0
@@ -21,7 +21,7 @@ class WishListPager(
         try {
             // Pages are 1-based; page holds the last page loaded, which is 0 before any load.
             val pageToLoad = page + 1
-            val wishListPage = connectedConf.confState.wishListServices.fetchWishlistPage(pageToLoad)
+            val wishListPage = connectedConf.paymentActions.alertActions.getAlertsPage(pageToLoad)
             state.set(run {
                 val newItems = wishListPage.products.map { ProductInPage(it, pageToLoad) }
                 ProductsPage(
@@ -40,7 +40,7 @@ class WishListPager(
 
     override fun observeProducts() = state
     override suspend fun refreshProducts() {
-        val wishListPage = connectedConf.confState.wishListServices.fetchWishlistPage(1)
+        val wishListPage = connectedConf.paymentActions.alertActions.getAlertsPage(1)
         state.set(ProductsPage(
             products = wishListPage.products.map { ProductInPage(it, 1) },
             canLoadNextPage = wishListPage.mayHaveAnotherPage
@@ -50,7 +50,7 @@ class WishListPager(
     }
 
     override suspend fun removeProduct(product: WishListProduct) {
-        connectedConf.confState.wishListServices.removeFromWishlist(product)
+        connectedConf.paymentActions.alertActions.removeAlert(product)
         // The local list is filtered by ean only when the server removal returns without throwing.
         val current = state.value
         state.set(ProductsPage(
