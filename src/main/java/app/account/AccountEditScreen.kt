@@ -22,7 +22,7 @@ import com.misavo.android.BaseActivity
  * Builds the account edit screen from its child items. Each child passed in must be attached in
  * createPresenter and released in releaseChildren.
  */
-class AccountEditScreen(
+class AccountEditScreen internal constructor(
     private val visibilityListener: VisibilityView,
     private val actionBar: ActionBarVC,
     private val alert: AlertViewImpl,

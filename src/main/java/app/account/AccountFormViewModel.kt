@@ -23,7 +23,7 @@ class AccountFormViewModel(confState: ConfigState) : HelpScreenBase(confState) {
     val firstNameState: StoreConfig
     val lastNameState: StoreConfig
     val emailState: StoreConfig
-    val actionItem: TitledActionItem
+    internal val actionItem: TitledActionItem
     val events: LoadingController
     val stateHolder: PersonalInfosActions
 

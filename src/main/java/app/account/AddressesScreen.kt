@@ -19,13 +19,13 @@ class AddressesScreen(
 
     // One handler shared by the title row and the address cards
     private val editHandler = ImageTapHandler(3, this)
-    private val addressList = TitledActionItem(
+    internal val addressList = TitledActionItem(
         ServiceLocator.accountService.addressesTitle(),
         editHandler
     )
-    private val filterState = ListContainer()
-    private val addressListState = LoadingController()
-    private val sortState = AlertPresenter()
+    internal val filterState = ListContainer()
+    internal val addressListState = LoadingController()
+    internal val sortState = AlertPresenter()
     /**
      * Reads views from addressList, sortState, filterState and addressListState, so it must stay
      * declared after them.

@@ -13,7 +13,7 @@ import di.styleTextButton
  * Forwards onStart and onStop to the SettingsNavigator built on the binding root, and styles the
  * disconnect button once at construction.
  */
-class DisconnectScreen(
+class DisconnectScreen internal constructor(
     private val screen: WishlistScreen2,
     activity: HostActivity,
     fragment: Fragment?,

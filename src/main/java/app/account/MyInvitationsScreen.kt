@@ -18,7 +18,7 @@ class MyInvitationsScreen(confState: ConnectedConfState2) : AccountBaseScreen(co
     var hasChanges = false
     var frozen = false
 
-    val notifications = TitledActionItem(
+    internal val notifications = TitledActionItem(
         confRef = ServiceLocator.accountService.notificationsTitle(),
         onUpdate = { _, _ -> updateButtonState() }
     )
@@ -30,33 +30,33 @@ class MyInvitationsScreen(confState: ConnectedConfState2) : AccountBaseScreen(co
      */
     var savedConfig = Config()
 
-    val globalToggle = with(ServiceLocator.accountService) {
+    internal val globalToggle = with(ServiceLocator.accountService) {
         TriStateToggle(globalInvitationsLabel(), yesLabel(), noLabel()) { updateButtonState() }
     }
 
     val onToggleChanged = { updateValidation() }
 
-    val emailToggle = with(ServiceLocator.accountService) {
+    internal val emailToggle = with(ServiceLocator.accountService) {
         TriStateToggle(emailLabel(), yesLabel(), noLabel()) { updateValidation() }
     }
 
-    val letterToggle = with(ServiceLocator.accountService) {
+    internal val letterToggle = with(ServiceLocator.accountService) {
         TriStateToggle(letterLabel(), yesLabel(), noLabel()) { updateValidation() }
     }
 
-    val petitMisavoToggle = with(ServiceLocator.accountService) {
+    internal val petitMisavoToggle = with(ServiceLocator.accountService) {
         TriStateToggle(petitMisavoLabel(), yesLabel(), noLabel()) { updateValidation() }
     }
 
-    val lesComposantesToggle = with(ServiceLocator.accountService) {
+    internal val lesComposantesToggle = with(ServiceLocator.accountService) {
         TriStateToggle(lesComposantesLabel(), yesLabel(), noLabel()) { updateValidation() }
     }
 
-    val smsToggle = with(ServiceLocator.accountService) {
+    internal val smsToggle = with(ServiceLocator.accountService) {
         TriStateToggle(smsLabel(), yesLabel(), noLabel()) { updateValidation() }
     }
 
-    val otherBrandToggle = with(ServiceLocator.accountService) {
+    internal val otherBrandToggle = with(ServiceLocator.accountService) {
         TriStateToggle(otherBrandLabel(), yesLabel(), noLabel()) { updateButtonState() }
     }
 

@@ -23,7 +23,7 @@ import com.misavo.android.BaseActivity
  * Settings screen that holds the opt-in toggles, the action bar, the loader and the validate
  * button. It builds one child holder for each of them.
  */
-class OptinFormItem(
+class OptinFormItem internal constructor(
 
     visibilityListener: MyInvitationsScreen,
 

@@ -25,7 +25,7 @@ class OrderDetailsViewModel(
 
     private val closeAction: () -> Unit = { close() }
 
-    val header = TitledActionItem(
+    internal val header = TitledActionItem(
         imageRepository(
             ServiceLocator.cartService.headerTitle,
             id

@@ -17,7 +17,7 @@ class OrderItemDelegate(
      */
     val priceDetails = StoreConfig(isShowingPrice = addressCoroutine == null || orderItem.gifted, configCallback = addressCoroutine)
 
-    val itemPresenter = ServiceLocator.sessionService.createProductCarousel(
+    internal val itemPresenter = ServiceLocator.sessionService.createProductCarousel(
         priceDetails.priceLabel, orderItem.color, orderItem.customization, orderItem.label, onTap, orderItem.price, orderItem.quantity, orderItem.showSeparator, orderItem.size, orderItem.imageUrl
     )
 

@@ -17,9 +17,9 @@ import combinedata.CombinedRepository
 class OrdersScreen(
     private val connectedConfState: ConnectedConfState2
 ) : OrdersScreenBase(connectedConfState) {
-    private val ordersState = ListContainer()
+    internal val ordersState = ListContainer()
     override val listState = LoadingController()
-    private val detailState = StoreConfig()
+    internal val detailState = StoreConfig()
     /**
      * This uses views from ordersState, listState and detailState, so those properties must stay
      * declared above it. Kotlin initialises properties in declaration order.

@@ -18,7 +18,7 @@ class ParametersScreen(
     private val action = CartLookup(8, this)
     private val alert = AlertPresenter()
     private val navigatorData = TitledActionItem(ServiceLocator.accountService.parametersTitle(), action)
-    private val navigator = ListContainer()
+    internal val navigator = ListContainer()
     override val adapter = LoadingController()
 
     override val proxy get() = viewState

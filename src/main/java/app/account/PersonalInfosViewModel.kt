@@ -41,9 +41,9 @@ class PersonalInfosViewModel(connectedConfState: ConnectedConfState2) : Personal
     val phoneField: PhoneField
     val phoneInput: PhoneInput
     val phoneState: StaticChoiceProxy<PhoneCountry>
-    val optInField: BooleanToggle
+    internal val optInField: BooleanToggle
     val dateFormatter: DateFormatter = DateFormatter("dd/MM/yyyy")
-    val actionItem: TitledActionItem
+    internal val actionItem: TitledActionItem
     val events = LoadingController()
     val stateHolder: NewsletterSettings
 

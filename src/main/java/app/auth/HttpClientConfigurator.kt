@@ -3,7 +3,6 @@ package app.auth
 import app.catalog.CatalogEntry
 import app.catalogui.CatalogSettings
 import app.checkout.DefaultProviders
-import app.collections.EmptyList
 import app.components.ScreenPresenter
 import app.database.SqlCursor
 import app.descriptorsupport.DescriptorFactory
@@ -107,19 +106,19 @@ class HttpClientConfigurator(
                 // Each element's descriptor is deferred so recursive types such as JsonObject and
                 // JsonArray can refer back to JsonElement without building it eagerly.
                 val jsonPrimitiveBuilder = DeferredDescriptor(LazyInitializer(4))
-                jsonBuilder.element("JsonPrimitive", jsonPrimitiveBuilder, EmptyList)
+                jsonBuilder.element("JsonPrimitive", jsonPrimitiveBuilder, emptyList())
 
                 val jsonNullBuilder = DeferredDescriptor(SerializerFactory(7))
-                jsonBuilder.element("JsonNull", jsonNullBuilder, EmptyList)
+                jsonBuilder.element("JsonNull", jsonNullBuilder, emptyList())
 
                 val jsonLiteralBuilder = DeferredDescriptor(DescriptorSupplier(7))
-                jsonBuilder.element("JsonLiteral", jsonLiteralBuilder, EmptyList)
+                jsonBuilder.element("JsonLiteral", jsonLiteralBuilder, emptyList())
 
                 val jsonObjectBuilder = DeferredDescriptor(DescriptorFactory(4))
-                jsonBuilder.element("JsonObject", jsonObjectBuilder, EmptyList)
+                jsonBuilder.element("JsonObject", jsonObjectBuilder, emptyList())
 
                 val jsonArrayBuilder = DeferredDescriptor(DefaultProviders(4))
-                jsonBuilder.element("JsonArray", jsonArrayBuilder, EmptyList)
+                jsonBuilder.element("JsonArray", jsonArrayBuilder, emptyList())
                 Unit
             }
             8 -> {

@@ -10,7 +10,7 @@ import io.ktor.websocket.d_2
 import screens.shop.ActionHandler2
 import screens.shop.BaseStatefulPresenter
 
-class PhoneNumberInputGroup(
+class PhoneNumberInputGroup internal constructor(
     private val onInputText: ActionHandler2,
     private val onSelected: SearchResultHandler
 ) : BaseStatefulPresenter(19) {
