@@ -7,12 +7,10 @@ import app.factory.ServiceLocator
 import app.loading.LambdaLoading
 import app.pager.BaseScreen3
 import app.pager.LoadingController
-import app.pager.ScreenProxy
 import app.pager.observe
 import app.richtext.ImageTapHandler
 import app.serialization.SerializerFactory
 import app.state2.ConfigState
-import app.state2.RootState
 
 class ConnectionScreen(confState: ConfigState, onDismiss: (() -> Unit)?, flags: Int) : ConnectionScreenBase(confState) {
 
@@ -45,14 +43,12 @@ class ConnectionScreen(confState: ConfigState, onDismiss: (() -> Unit)?, flags: 
 
         // This is registered after viewModel and stateHolder are assigned, so a callback firing at
         // once finds them set.
-        observe((ServiceLocator.get() as RootState).loginState, LambdaLoading(3, this))
+        observe(ServiceLocator.getRootState().connectedHolder.flow, LambdaLoading(3, this))
     }
 
     override fun loadingController(): LoadingController = eventBus
 
-    override fun proxy(): ScreenProxy {
-        return viewModel
-    }
+    override val proxy get() = viewModel
 
     fun openCustomTab(){
         try {

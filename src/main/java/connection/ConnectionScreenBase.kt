@@ -1,9 +1,10 @@
 package connection
 
 import app.analytics.AnalyticsInterface
-import app.di.ContainerHolder
 import app.factory.ServiceLocator
 import app.pager.BaseScreen
+import app.pager.LoadingController
+import app.util.AppContainer
 import kotlinx.coroutines.launch
 import app.state2.ConfigState
 import kotlinx.coroutines.Job
@@ -14,6 +15,9 @@ abstract class ConnectionScreenBase(confState: ConfigState) : BaseScreen<Authent
     var pendingJob : Job? = null
 
     val scope: ConnectionScope = ServiceLocator.scopes.create(parentContext, confState)
+
+    /** The loader of the screen, whose load is finished on release. */
+    abstract fun loadingController(): LoadingController
 
     /**
      * Loading is finished before base teardown, so the controller is not left loading after
@@ -36,7 +40,7 @@ abstract class ConnectionScreenBase(confState: ConfigState) : BaseScreen<Authent
             // Analytics is sent only if the screen stays resumed for 300 ms, because onPause
             // cancels the job.
             delay(300L)
-            val serviceAnalytics = ContainerHolder.container!!.get(AnalyticsInterface::class) as AnalyticsInterface
+            val serviceAnalytics = AppContainer.instance!!.get(AnalyticsInterface::class)
             serviceAnalytics.onFilterApplied("connexion", this@ConnectionScreenBase.hashCode(), "connexion", false)
         }
     }
