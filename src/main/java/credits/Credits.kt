@@ -4,8 +4,8 @@ import app.factory.ServiceLocator
 import app.lifecycle.ScreenRegistry
 import app.pager.ListContainer
 import app.pager.LoadingController
-import app.pager.launch
 import app.state2.ConnectedConfState2
+import kotlinx.coroutines.launch
 
 class Credits(p1: ConnectedConfState2) : CreditsScreenBase(p1) {
 
@@ -16,8 +16,10 @@ class Credits(p1: ConnectedConfState2) : CreditsScreenBase(p1) {
 
     override val adapterHost = LoadingController()
 
-    override val creditsFlow = ServiceLocator.uiFactory
+    val creditsFlow = ServiceLocator.uiFactory
         .createMenuItem(this, creditItems.layout, adapterHost.visibilityView)
+
+    override val proxy get() = creditsFlow
 
     init {
         // Registration and the first load both happen during construction.

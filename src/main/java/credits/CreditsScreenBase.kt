@@ -3,6 +3,7 @@ package credits
 import app.analytics.AnalyticsInterface
 import app.factory.ServiceLocator
 import app.pager.BaseScreen
+import app.pager.LoadingController
 import kotlinx.coroutines.launch
 import app.state2.ConnectedConfState2
 import app.util.AppContainer
@@ -12,9 +13,12 @@ import kotlinx.coroutines.delay
 abstract class CreditsScreenBase(p1: ConnectedConfState2) : BaseScreen<CreditsView>() {
 
     val scope = ServiceLocator.loaders.creditsLoader(this.coroutineContext, p1)
+
+    /** The loader of the credits list. */
+    abstract val adapterHost: LoadingController
     final override fun release() {
         (this as Credits).creditItems.release()
-        adapterHost?.release()
+        adapterHost.release()
         super.release()
     }
 
