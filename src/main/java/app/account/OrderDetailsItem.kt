@@ -14,5 +14,5 @@ class OrderDetailsItem(order: OrderDetail) : OrderDetailsStateBase() {
             order.totalDisplayPrice
         )
 
-    override val presenter: WebViewController get() = item
+    override val proxy get() = item
 }

@@ -36,5 +36,5 @@ class ReturnItemViewModel(
         )
     }
 
-    override fun getWebView(): WebViewController = itemState
+    override val proxy get() = itemState
 }

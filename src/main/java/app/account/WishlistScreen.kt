@@ -19,7 +19,7 @@ import screens.shop.getDisplayName
 class WishlistScreen(connectedConfState: ConnectedConfState2) : BaseWishlistPresenter(connectedConfState) {
 
     internal val subscriptions = LoadingController()
-    override fun getSubscriptions(): LoadingController = subscriptions
+    fun getSubscriptions(): LoadingController = subscriptions
 
     /**
      * Created lazily, but uiState reads its header during construction, so it exists once the
@@ -43,8 +43,10 @@ class WishlistScreen(connectedConfState: ConnectedConfState2) : BaseWishlistPres
         LazyInitializer(11),
     )
 
-    override val uiState =
+    val uiState =
         ServiceLocator.sessionService.createState(this, alertsList.header, subscriptions.visibilityView, wishList.header, StateCallback(4, this))
+
+    override val proxy get() = uiState
 
     init {
         // Collection starts in init, after all property initializers, so the lists and uiState
