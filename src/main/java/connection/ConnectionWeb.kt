@@ -7,7 +7,7 @@ import app.pager.BaseScreen3
 import app.pager.LoadingController
 import app.pager.WebViewBridge
 import app.pager.WebViewSetup
-import app.pager.observe
+import app.pager.CoroutineLauncher
 import kotlinx.coroutines.launch
 
 /**
@@ -68,7 +68,7 @@ class ConnectionWeb(
 
         // Null values are ignored. Every non-null value calls onFinished before close, so the
         // callback runs while the screen is still open.
-        observe(ServiceLocator.rootState.connectedHolder) { connected ->
+        CoroutineLauncher.observe(this, ServiceLocator.rootState.connectedHolder.flow) { connected ->
             if (connected != null) {
                 onFinished?.invoke()
                 close(null)
