@@ -20,7 +20,7 @@ class GlobalEGateway : GlobalEService {
                 it.data != null -> it.data!!
                 else -> {
                     throw Exception(
-                        it.error?.firstOrNull()?.errorDescription
+                        it.errors?.firstOrNull()?.errorDescription
                             ?: "Erreur GlobalE inconnue au get de l'url de checkout"
                     )
                 }
@@ -49,7 +49,7 @@ class GlobalEGateway : GlobalEService {
             when {
                 it.data != null -> it.data!!
                 else -> throw Exception(
-                    it.error?.firstOrNull()?.errorDescription
+                    it.errors?.firstOrNull()?.errorDescription
                         ?: "Erreur GlobalE inconnue"
                 )
             }
