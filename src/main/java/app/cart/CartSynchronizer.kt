@@ -29,12 +29,14 @@ class CartSynchronizer(
      * returns, so a thrown error leaves cartState untouched.
      */
     suspend fun applyCreditCode(confState: ConfState, state: ConnectedState, code: Credit) {
-        cartState.cart = cartServices.applyCode(
-            confState.country,
-            cartState.cartId,
-            code.code,
-            state,
-        ).toModelObject()
+        cartState.setCart(
+            cartServices.applyCode(
+                confState.country,
+                cartState.cartId,
+                code.code,
+                state,
+            ).toModelObject()
+        )
     }
 
     /**
@@ -42,30 +44,36 @@ class CartSynchronizer(
      * response.
      */
     suspend fun applyCreditId(confState: ConfState, state: ConnectedState, code: Credit) {
-        cartState.cart = cartServices.removeCredit(
-            confState.country,
-            state,
-            cartState.cartId,
-            code.id
-        ).toModelObject()
+        cartState.setCart(
+            cartServices.removeCredit(
+                confState.country,
+                state,
+                cartState.cartId,
+                code.id
+            ).toModelObject()
+        )
     }
 
     suspend fun applyPromoCode(confState: ConfState, state: ConnectedState, code: PromoCode) {
-        cartState.cart = cartServices.removeOperation(
-            confState.country,
-            state,
-            cartState.cartId,
-            code.id
-        ).toModelObject()
+        cartState.setCart(
+            cartServices.removeOperation(
+                confState.country,
+                state,
+                cartState.cartId,
+                code.id
+            ).toModelObject()
+        )
     }
 
     suspend fun removePromoCode(confState: ConfState, state: ConnectedState, code: PromoCode) {
-        cartState.cart = cartServices.removeCode(
-            confState.country,
-            state,
-            cartState.cartId,
-            code.id
-        ).toModelObject()
+        cartState.setCart(
+            cartServices.removeCode(
+                confState.country,
+                state,
+                cartState.cartId,
+                code.id
+            ).toModelObject()
+        )
     }
 
     /**
@@ -80,7 +88,7 @@ class CartSynchronizer(
                     .toModelObject()
             segment.onLoginStateChanged(message, true)
             // The cart is stored after the success event is sent.
-            cartState.cart = packagingCart
+            cartState.setCart(packagingCart)
         } catch (error: Exception) {
             segment.onLoginStateChanged(message, false)
             throw error

@@ -12,12 +12,14 @@ class SaveMessageContinuation(
      * The cart is replaced only after saveMessage returns; if it throws, the cart stays unchanged.
      */
     suspend fun run() {
-        cartBM.cartState.cart = CartMapper.toCart(
-            cartBM.cartServices.saveMessage(
-                country = context.country,
-                cartId = cartBM.cartState.cartId,
-                messages = message,
-                occasion = messageType
+        cartBM.cartState.setCart(
+            CartMapper.toCart(
+                cartBM.cartServices.saveMessage(
+                    country = context.country,
+                    cartId = cartBM.cartState.cartId,
+                    messages = message,
+                    occasion = messageType
+                )
             )
         )
     }

@@ -28,6 +28,6 @@ class SetCustomizationAction(
             selection?.type,
             selection?.format
         )
-        cartState.cart = CartMapper.toCart(cart)
+        cartState.setCart(CartMapper.toCart(cart))
     }
 }

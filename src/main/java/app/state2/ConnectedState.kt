@@ -5,13 +5,12 @@ import com.misavo.states.ConnectedStateInfos
 import com.misavo.states.Token
 
 class ConnectedState(val rootState: RootState, infos: ConnectedStateInfos) {
-    /** The user's id (the sub of the access token): the {key} of the v1/user/{key}/... calls. */
-    val userId: String = infos.userId
+    val sessionId: String = infos.userId
     var token: Token = infos.token
     /**
-     * The key is the user id alone, so replacing the token does not change it.
+     * The key is the session id alone, so replacing the token does not change it.
      */
-    val key: String = userId
+    val key: String = sessionId
 
     val userActions: UserBMImpl = UserBMImpl(key, rootState, this)
 }
