@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 abstract class DeliveryStepPresenter(
     cartState: CartState,
     connectedConfState: ConnectedConfState2
-) : BaseScreen<DeliveryStepState>() {
+) : BaseScreen<TunnelLoadListener>() {
 
     /**
      * Holds the pending screen-view tracking, so a pause or a new resume can cancel it.
@@ -51,7 +51,7 @@ abstract class DeliveryStepPresenter(
         // Cancelling first leaves at most one pending track. A pause within the 300 ms delay sends
         // no screen view.
         job?.cancel()
-        job = startJob {
+        job = launchJob {
             delay(300L)
             // Throws if no locator is set when the delay ends.
             val locator = ServiceLocator.current!!

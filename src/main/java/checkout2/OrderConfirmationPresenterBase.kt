@@ -9,6 +9,7 @@ import app.pager.LoadingController
 import app.state2.ConnectedConfStateProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 abstract class OrderConfirmationPresenterBase(
     connectedConfState: ConnectedConfStateProvider,
@@ -36,7 +37,7 @@ abstract class OrderConfirmationPresenterBase(
         job?.cancel()
         job = launch {
             delay(300)
-            ServiceLocator.container!!.resolve(AnalyticsInterface::class)
+            ServiceLocator.container!!.get(AnalyticsInterface::class)
                 .trackScreenView("Tunnel : Confirmation", this@OrderConfirmationPresenterBase.hashCode(), "Checkout", false)
         }
     }
@@ -46,7 +47,6 @@ abstract class OrderConfirmationPresenterBase(
      * initialisers.
      */
     val scope = Factories.checkoutContextFactory.createCheckoutContext(screenContext, connectedConfState)
-    abstract val router : TunnelStepView
     abstract val pendingResults : LoadingController?
     abstract val formController : OrderSummaryScreen
     abstract val paymentsController : GivingItem

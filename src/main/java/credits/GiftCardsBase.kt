@@ -3,14 +3,14 @@ package credits
 import app.analytics.AnalyticsInterface
 import app.factory.ServiceLocator
 import app.pager.CoroutineLauncher
-import app.pager.ScreenStateBase
+import app.pager.BaseScreen
 import app.state2.ConnectedConfState2
 import app.util.AppContainer
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
 abstract class GiftCardsBase(connectedConfState: ConnectedConfState2) :
-    ScreenStateBase<GiftCardsContract>() {
+    BaseScreen<GiftCardsContract>() {
     val scope: CoroutineScopeHolder = ServiceLocator.confService.createCheckoutSummary(
         screenState,
         connectedConfState
@@ -39,15 +39,15 @@ abstract class GiftCardsBase(connectedConfState: ConnectedConfState2) :
         resumeJob?.cancel()
     }
 
-    override fun onDestroyBase() {
+    override fun release() {
         // Assumes every subclass is GiftCardsScreen; any other subclass throws ClassCastException
         // here.
         val screen = this as GiftCardsScreen
-        screen.alertController.destroy()
-        screen.cardNumberField.destroy()
-        screen.amountField.destroy()
-        connectionState?.destroy()
-        screen.verifyButtonState.destroy()
-        super.onDestroyBase()
+        screen.alertController.release()
+        screen.cardNumberField.release()
+        screen.amountField.release()
+        connectionState?.release()
+        screen.verifyButtonState.release()
+        super.release()
     }
 }

@@ -16,7 +16,7 @@ import com.misavo.android.BaseActivity
 import com.misavo.android.R
 import com.misavo.android.databinding.ViewCardsBinding
 
-class CardsView(
+class NoMeanMessageItem(
     override val visibilityListener: CardsVisibilityListener,
     val actionBar: ActionBarItem,
     val alert: AlertItem,
@@ -52,7 +52,7 @@ class CardsView(
         return ViewCardsBinding.bind(view)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewCardsBinding {
+    override fun createBinding(inflater: LayoutInflater): ViewCardsBinding {
         // Delegates to the overload with no parent and no attaching, so the root still gets its
         // tag.
         return inflateBinding(inflater, null, false)
