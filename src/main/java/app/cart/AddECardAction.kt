@@ -28,6 +28,6 @@ class AddECardAction(val cartBM: CartBMImpl, val input: ConfState, val card: ECa
         )
 
         val cart = CartMapper.toCart(infos)
-        cartState.setCart(cart)
+        cartState.cart = cart
     }
 }

@@ -33,6 +33,6 @@ class AddToCartAction(
 
         val cart = CartMapper.toCart(infos)
         // The mapped cart replaces the state rather than merging into it.
-        cartState.setCart(cart)
+        cartState.cart = cart
     }
 }

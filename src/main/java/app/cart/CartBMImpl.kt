@@ -81,7 +81,7 @@ class CartBMImpl(
                 variant = it
             )
         }
-        val total = cartState.getCart().totalTTC
+        val total = cartState.cart.totalTTC
         addItem(
             conf = conf,
             codes = listOf(donationArticle.ean),
@@ -91,8 +91,8 @@ class CartBMImpl(
         )
         // Difference of totals around the add, e.g. 50 before and 55 after gives 5. A swallowed
         // failure yields 0.
-        val amountAdded = cartState.getCart().totalTTC - total
-        segment.onCartTotalChanged(cartState.getCart(), amountAdded)
+        val amountAdded = cartState.cart.totalTTC - total
+        segment.onCartTotalChanged(cartState.cart, amountAdded)
     }
 
     /**
@@ -100,7 +100,7 @@ class CartBMImpl(
      */
     suspend fun getOperations(conf: ConfState, connectedState: ConnectedState): List<Operation> {
         // A cart that already has operations gets an empty list without a network call.
-        if (cartState.getCart().operations.isNotEmpty()) return listOf()
+        if (cartState.cart.operations.isNotEmpty()) return listOf()
 
         return try {
             cartServices.getOperations(
@@ -162,7 +162,7 @@ class CartBMImpl(
         val eans = operation.productCodes
         // first() throws on an operation with no products, so at least one is required.
         val anchorCode = eans.first()
-        val itemMatchingAnchor = cartState.getCart().items.find {
+        val itemMatchingAnchor = cartState.cart.items.find {
             it.isGift && anchorCode in eans
         }
         // An operation item holding another EAN is replaced before the operation's EANs are added.
@@ -191,7 +191,7 @@ class CartBMImpl(
     suspend fun updateProductItem(conf: ConfState, operation: Operation, product: Product) {
         val eanToBind = product.selectedVariant.selectedItem.ean
         val operationEans = operation.productCodes
-        val itemMatchingAnchor = cartState.getCart().items.find {
+        val itemMatchingAnchor = cartState.cart.items.find {
             it.isGift && operationEans.contains(eanToBind)
         }
         // An operation item with a different EAN is replaced before the selected EAN is added.
@@ -294,18 +294,18 @@ private suspend fun CartApi.addEan(
     customization: CustomizationSelection?,
     operationOrGiftId: Long?,
 ) {
-    cartState.setCart(addToCart(
+    cartState.cart = addToCart(
         conf.country, cartState.cartId, isLinkedOffer, codes, customization?.message, customization?.color,
         customization?.position, customization?.type, customization?.format, operationOrGiftId
-    ).toModelObject())
+    ).toModelObject()
 }
 
 /** Takes the item [itemId] out of the cart (quantity 0), so that another EAN can take its place. */
 private suspend fun CartApi.replaceCartItem(cart: CartState, conf: ConfState, itemId: String, siteId: String?, ean: String?) {
-    cart.setCart(setQuantity(conf.country, cart.cartId, itemId, 0).toModelObject())
+    cart.cart = setQuantity(conf.country, cart.cartId, itemId, 0).toModelObject()
 }
 
 /** Reads the cart again from the server, so prices and pending changes are the server's. */
 private suspend fun CartApi.updateAnalytics(cartState: CartState, conf: ConnectedConfState) {
-    cartState.setCart(fetchCartInfos(conf.confState.country, cartState.cartId, conf.connectedState).toModelObject())
+    cartState.cart = fetchCartInfos(conf.confState.country, cartState.cartId, conf.connectedState).toModelObject()
 }

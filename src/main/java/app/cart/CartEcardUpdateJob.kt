@@ -7,6 +7,6 @@ class CartEcardUpdateJob(private val cartBM: CartBMImpl, private val ecardReques
         val cartState = cartBM.cartState
         // The cart returned by the ecard update replaces the whole local cart state.
         val cart = CartMapper.toCart(cartBM.cartServices.updateEcardItem(country = ecardRequest.country, cartId = cartState.cartId, itemId = ecardId, value = ecardValue))
-        cartState.setCart(cart)
+        cartState.cart = cart
     }
 }

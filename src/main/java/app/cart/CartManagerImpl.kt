@@ -39,7 +39,7 @@ class CartManagerImpl(val rootState: RootState):BaseRepository(null) {
         // A missing cart, or an expired one, is reloaded from the server and stored
         // before the e-card action runs on it.
         if (existingCartState == null ||
-            CartMapper.isExpired(existingCartState.getCart())
+            CartMapper.isExpired(existingCartState.cart)
         ) {
             existingCartState = this.loadCartState(confState, ean = null, customized = null, customisation = null, null)
             rootState.cartState = existingCartState
@@ -59,7 +59,7 @@ class CartManagerImpl(val rootState: RootState):BaseRepository(null) {
         // Otherwise it is added to the cart already held.
         val cart = if (
             existingCartState == null ||
-            CartMapper.isExpired(existingCartState.getCart())
+            CartMapper.isExpired(existingCartState.cart)
         ) {
             this.loadCartState(confState, item.ean, customized = initESize, customisation = customisation,null)
         } else {
@@ -69,7 +69,7 @@ class CartManagerImpl(val rootState: RootState):BaseRepository(null) {
         // Tracking gets the variant without its medias and with the chosen item attached.
         val updatedVariant = variant.copy(medias = emptyList(), selectedItem = item)
         (cart).addressActions.updateVariantTracking(updatedVariant.code, updatedVariant)
-        segment.onCartItemChanged(cart.getCart(), initESize, updatedVariant, position)
+        segment.onCartItemChanged(cart.cart, initESize, updatedVariant, position)
         // The cart state is stored only after tracking, so an exception in tracking leaves the
         // stored cart unchanged.
         rootState.cartState = cart
@@ -82,7 +82,7 @@ class CartManagerImpl(val rootState: RootState):BaseRepository(null) {
         // An expired cart is treated as absent, so a fresh one is loaded with the
         // product.
         if (existingCartState == null ||
-            CartMapper.isExpired(existingCartState.getCart())
+            CartMapper.isExpired(existingCartState.cart)
         ) {
             existingCartState = null
         }
@@ -108,7 +108,7 @@ class CartManagerImpl(val rootState: RootState):BaseRepository(null) {
             variant = this
         ) }
 
-        segment.onWishListAddedToCart(cart.getCart(), product,position)
+        segment.onWishListAddedToCart(cart.cart, product,position)
         rootState.cartState = cart
     }
 
@@ -154,7 +154,7 @@ class CartManagerImpl(val rootState: RootState):BaseRepository(null) {
     fun currentState(): CartState? {
         val currentCartState = getRootState().cartState
         return if (currentCartState != null) {
-            if (CartMapper.isExpired(currentCartState.getCart())) {
+            if (CartMapper.isExpired(currentCartState.cart)) {
                 getRootState().cartState = null
                 null
             } else {

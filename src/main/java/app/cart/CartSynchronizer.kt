@@ -29,14 +29,12 @@ class CartSynchronizer(
      * returns, so a thrown error leaves cartState untouched.
      */
     suspend fun applyCreditCode(confState: ConfState, state: ConnectedState, code: Credit) {
-        cartState.setCart(
-            cartServices.applyCode(
-                confState.country,
-                cartState.cartId,
-                code.code,
-                state,
-            ).toModelObject()
-        )
+        cartState.cart = cartServices.applyCode(
+            confState.country,
+            cartState.cartId,
+            code.code,
+            state,
+        ).toModelObject()
     }
 
     /**
@@ -44,36 +42,30 @@ class CartSynchronizer(
      * response.
      */
     suspend fun applyCreditId(confState: ConfState, state: ConnectedState, code: Credit) {
-        cartState.setCart(
-            cartServices.removeCredit(
-                confState.country,
-                state,
-                cartState.cartId,
-                code.id
-            ).toModelObject()
-        )
+        cartState.cart = cartServices.removeCredit(
+            confState.country,
+            state,
+            cartState.cartId,
+            code.id
+        ).toModelObject()
     }
 
     suspend fun applyPromoCode(confState: ConfState, state: ConnectedState, code: PromoCode) {
-        cartState.setCart(
-            cartServices.removeOperation(
-                confState.country,
-                state,
-                cartState.cartId,
-                code.id
-            ).toModelObject()
-        )
+        cartState.cart = cartServices.removeOperation(
+            confState.country,
+            state,
+            cartState.cartId,
+            code.id
+        ).toModelObject()
     }
 
     suspend fun removePromoCode(confState: ConfState, state: ConnectedState, code: PromoCode) {
-        cartState.setCart(
-            cartServices.removeCode(
-                confState.country,
-                state,
-                cartState.cartId,
-                code.id
-            ).toModelObject()
-        )
+        cartState.cart = cartServices.removeCode(
+            confState.country,
+            state,
+            cartState.cartId,
+            code.id
+        ).toModelObject()
     }
 
     /**
@@ -88,7 +80,7 @@ class CartSynchronizer(
                     .toModelObject()
             segment.onLoginStateChanged(message, true)
             // The cart is stored after the success event is sent.
-            cartState.setCart(packagingCart)
+            cartState.cart = packagingCart
         } catch (error: Exception) {
             segment.onLoginStateChanged(message, false)
             throw error

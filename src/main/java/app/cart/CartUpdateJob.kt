@@ -9,6 +9,6 @@ class CartUpdateJob(private val cartBM: CartBMImpl, private val info: ConnectedC
         val cartState = cartBM.cartState
         // Replaces the local cart with the server's copy for the current cartId.
         val cart = CartMapper.toCart(cartBM.cartServices.fetchCartInfos(country = c.country, cartId = cartState.cartId, session = s))
-        cartState.setCart(cart)
+        cartState.cart = cart
     }
 }

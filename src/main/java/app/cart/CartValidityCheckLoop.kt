@@ -14,7 +14,7 @@ class CartValidityCheckLoop(
         // Never returns; the loop stops only when its coroutine is cancelled.
         while (true) {
             val cartState = owner.rootState.cartState
-            val cart = cartState?.getCart()
+            val cart = cartState?.cart
             val now = Clock.System.now()
             if (cart != null) {
                 val expiresIn = cart.expirationDate.minus(now)

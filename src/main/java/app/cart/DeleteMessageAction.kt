@@ -16,6 +16,6 @@ class DeleteMessageAction(val cartBM: CartBMImpl, val input: ConfState) {
         )
 
         val cart = CartMapper.toCart(infos)
-        cartState.setCart(cart)
+        cartState.cart = cart
     }
 }

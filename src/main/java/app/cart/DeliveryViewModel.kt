@@ -81,7 +81,7 @@ class DeliveryViewModel(
     suspend fun refreshModes(conf: ConnectedConfState): DeliveryModes {
         val config = conf.confState
         val country = config.country
-        val iso = cartState.getAddressCountry().countryCodeJoliCode
+        val iso = cartState.addressCountry.countryCodeJoliCode
 
         val shippingModes = deliveryServices.getCategories(
             country = country,
@@ -106,7 +106,7 @@ class DeliveryViewModel(
         val storeOrRelay = normal.filter { it.type == DeliveryModeType.STORE || it.type == DeliveryModeType.RELAY }
 
         val persisted = selectionState.get()
-        val hasLastMinuteItem = cartState.getCart().items.any { it.quantityLastMinute > 0 }
+        val hasLastMinuteItem = cartState.cart.items.any { it.quantityLastMinute > 0 }
         // A last-minute selection is kept only when the cart holds a last-minute item and exactly
         // one such mode exists. Otherwise it is cleared below.
         val lastMinuteMode = if (hasLastMinuteItem && lastMinute.size == 1) lastMinute.first() else null
@@ -125,8 +125,8 @@ class DeliveryViewModel(
             val modeValid = sel.mode.id in normal.map { it.id }
             val addrValid = when (sel) {
                 is Selection.WithAddress -> {
-                    sel.address?.countryData?.iso2 == cartState.getAddressCountry().iso2 &&
-                        sel.address?.countryData?.state?.iso2 == cartState.getAddressCountry().state?.iso2
+                    sel.address?.countryData?.iso2 == cartState.addressCountry.iso2 &&
+                        sel.address?.countryData?.state?.iso2 == cartState.addressCountry.state?.iso2
                 }
                 else -> true
             }
@@ -181,7 +181,7 @@ class DeliveryViewModel(
         val countries = cartState.rootState.configBusiness.addressCountries.value.load()
         // The shopper's addresses in the cart's address country (and state).
         val allAddresses = with(deliveryActions) { deliveryActions.addresses.load().mapNotNull { it.toAddressData(countries) } }
-            .filter { it.countryData.iso2 == cartState.getAddressCountry().iso2 && it.countryData.state?.iso2 == cartState.getAddressCountry().state?.iso2 }
+            .filter { it.countryData.iso2 == cartState.addressCountry.iso2 && it.countryData.state?.iso2 == cartState.addressCountry.state?.iso2 }
         // Prefer the default shipping address, then the first one with a phone. Null when neither
         // exists.
         return allAddresses.find { it.isDefaultShipping } ?: allAddresses.find { !it.phone.isNullOrBlank() }
@@ -192,9 +192,9 @@ class DeliveryViewModel(
      * also yields null.
      */
     fun toDeliveryAddress(selection: Selection): DeliveryAddress? = when (selection) {
-        is Selection.WithAddress -> selection.address?.toDeliveryAddress(cartState.getAddressCountry())
+        is Selection.WithAddress -> selection.address?.toDeliveryAddress(cartState.addressCountry)
         is Relay -> selection.point?.let {
-            val iso2 = cartState.getAddressCountry().countryCodeJoliCode
+            val iso2 = cartState.addressCountry.countryCodeJoliCode
             // Relay addresses are sent without coordinates and take the cart's address country
             // code.
             DeliveryAddress(
@@ -217,8 +217,8 @@ class DeliveryViewModel(
     ): WithAddress? {
         val modeValid = selection.mode.id in modes.map { it.id }
         val addrValid = selection.address?.let {
-            it.countryData.iso2 == cartState.getAddressCountry().iso2 &&
-                it.countryData.state?.iso2 == cartState.getAddressCountry().state?.iso2
+            it.countryData.iso2 == cartState.addressCountry.iso2 &&
+                it.countryData.state?.iso2 == cartState.addressCountry.state?.iso2
         } ?: false
         return if (modeValid && addrValid) selection else null
     }
@@ -272,7 +272,7 @@ class DeliveryViewModel(
             // The selection is stored and pushed to the server only when the default address is in
             // the cart's state. Otherwise the previous selection is written back unchanged.
             if (defaultAddress != null &&
-                cartState.getAddressCountry().state?.iso2 == defaultAddress.countryData?.state?.iso2
+                cartState.addressCountry.state?.iso2 == defaultAddress.countryData?.state?.iso2
             ) {
                 selection.copy(
                     selectionHgs = it as Selection.WithAddress,
@@ -339,7 +339,7 @@ class DeliveryViewModel(
                 // billing address and get pushed to the server. Otherwise the choice is stored
                 // locally only.
                 if (defaultAddress != null &&
-                    cartState.getAddressCountry().state?.iso2 == defaultAddress.countryData?.state?.iso2
+                    cartState.addressCountry.state?.iso2 == defaultAddress.countryData?.state?.iso2
                 ) {
                     selection.copy(
                         selectionNormal = it,
@@ -520,7 +520,7 @@ class DeliveryViewModel(
         } ?: toDeliveryAddress(selection)
         AppLogger.logger.log("DeliveryBM Setting shipping mode ${selection.mode.label}")
         val country = connectedConf.confState.country
-        val iso = cartState.getAddressCountry().countryCodeJoliCode
+        val iso = cartState.addressCountry.countryCodeJoliCode
         val updated = deliveryServices.setShippingMode(
             country = country,
             iso = iso,
@@ -533,7 +533,7 @@ class DeliveryViewModel(
             eligibleItems = itemIds
         )
         val newCart = CartMapper.toCart(updated)
-        cartState.setCart(newCart)
+        cartState.cart = newCart
     }
 
     suspend fun submitCart(connectedConf: ConnectedConfState) {
@@ -542,7 +542,7 @@ class DeliveryViewModel(
         val config = connectedConf.confState
         val country = config.country
         val cartUid = cartState.cartId
-        val deliveryAddr = address.toDeliveryAddress(cartState.getAddressCountry())
+        val deliveryAddr = address.toDeliveryAddress(cartState.addressCountry)
         val updated = deliveryServices.setDeliveryAddress(
             country = country,
             auth = connectedConf.connectedState,
@@ -550,7 +550,7 @@ class DeliveryViewModel(
             deliveryAddress = deliveryAddr,
         )
         val newCart = CartMapper.toCart(updated)
-        cartState.setCart(newCart)
+        cartState.cart = newCart
     }
 
     companion object

@@ -21,7 +21,7 @@ class PoissonOperation(
      * with no cart (or an expired one) or no such operation.
      */
     suspend fun findOperationData(): PoissonOperationData? {
-        val cart = rootState.sessionActions.currentState()?.getCart() ?: return null
+        val cart = rootState.sessionActions.currentState()?.cart ?: return null
         val code = cart.operations.firstNotNullOfOrNull { operation ->
             PoissonCode.entries.firstOrNull { it.name.equals(operation.name, ignoreCase = true) }
         } ?: return null

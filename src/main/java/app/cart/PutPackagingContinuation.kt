@@ -20,6 +20,6 @@ class PutPackagingContinuation(cartBusinessImpl: CartBMImpl,
      */
     suspend operator fun invoke() {
         val packagingCart = cartBM.cartServices.putPackaging(stateSnapshot.country, extraState, cartBM.cartState.cartId, packagingIds).toModelObject()
-        cartBM.cartState.setCart(packagingCart)
+        cartBM.cartState.cart = packagingCart
     }
 }

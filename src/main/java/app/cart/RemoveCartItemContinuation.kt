@@ -17,6 +17,6 @@ class RemoveCartItemContinuation(cartBusinessImpl: CartBMImpl,
         // Removal is a quantity of zero on the item's id. The returned cart replaces local state
         // only if the call succeeds.
         val packagingCart = cartBM.cartServices.setQuantity(stateSnapshot.country, cartBM.cartState.cartId, item.id, 0).toModelObject()
-        cartBM.cartState.setCart(packagingCart)
+        cartBM.cartState.cart = packagingCart
     }
 }

@@ -15,13 +15,13 @@ class RestoreCartItemContinuation(
         val itemEan = item.ean ?: return
         // Line ids before the add; the set difference afterwards identifies the line the add
         // created.
-        val itemsBeforeAdd = cartBM.cartState.getCart().items.map { it.id }
+        val itemsBeforeAdd = cartBM.cartState.cart.items.map { it.id }
         val itemsCountBeforeAdd = itemsBeforeAdd.toSet()
         val soukai = listOf(itemEan)
         val lastMinuteParam = item.quantityLastMinute > 0
         cartBM.addItem(confState, soukai, lastMinuteParam, item.customizationSelection, null)
         if (item.quantity <= 1) return
-        val itemsAfterAdd = cartBM.cartState.getCart().items.map { it.id }
+        val itemsAfterAdd = cartBM.cartState.cart.items.map { it.id }
         val itemsIdsAtDiff = itemsAfterAdd.toSet()
         // The line that appeared with the add above
         val itemDiffId = (itemsIdsAtDiff - itemsCountBeforeAdd).firstOrNull()

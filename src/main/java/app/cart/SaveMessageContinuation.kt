@@ -12,14 +12,12 @@ class SaveMessageContinuation(
      * The cart is replaced only after saveMessage returns; if it throws, the cart stays unchanged.
      */
     suspend fun run() {
-        cartBM.cartState.setCart(
-            CartMapper.toCart(
-                cartBM.cartServices.saveMessage(
-                    country = context.country,
-                    cartId = cartBM.cartState.cartId,
-                    messages = message,
-                    occasion = messageType
-                )
+        cartBM.cartState.cart = CartMapper.toCart(
+            cartBM.cartServices.saveMessage(
+                country = context.country,
+                cartId = cartBM.cartState.cartId,
+                messages = message,
+                occasion = messageType
             )
         )
     }

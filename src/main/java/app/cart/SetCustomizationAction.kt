@@ -28,6 +28,6 @@ class SetCustomizationAction(
             selection?.type,
             selection?.format
         )
-        cartState.setCart(CartMapper.toCart(cart))
+        cartState.cart = CartMapper.toCart(cart)
     }
 }

@@ -12,10 +12,8 @@ class SetQuantityLambda(
     suspend operator fun invoke() {
         // The basket returned by the server replaces the local cart. If the call throws, the cart
         // stays unchanged.
-        owner.cartState.setCart(
-            CartMapper.toCart(
-                owner.cartServices.setQuantity(request.country, owner.cartState.cartId, productId, quantity),
-            ),
+        owner.cartState.cart = CartMapper.toCart(
+            owner.cartServices.setQuantity(request.country, owner.cartState.cartId, productId, quantity),
         )
     }
 }

@@ -16,20 +16,27 @@ class CartState(
 ) {
 
     val cartId: String = infos.encryptedId
-    @JvmField val addressCountry: ObservableState<AddressCountryData> = ObservableState(infos.countryData, null)
-    @JvmField val cart: ObservableState<Cart> = ObservableState(infos.infos, null)
+    @JvmField val addressCountryState: ObservableState<AddressCountryData> = ObservableState(infos.countryData, null)
+    @JvmField val cartFlow: ObservableState<Cart> = ObservableState(infos.infos, null)
 
-    fun getAddressCountry(): AddressCountryData = addressCountry.value
-    fun getCart(): Cart = cart.value
+    /** The country of the cart's addresses; a change saves the whole root state. */
+    var addressCountry: AddressCountryData
+        get() = addressCountryState.value
+        set(newValue) {
+            addressCountryState.value = newValue
+            saveRootState()
+        }
 
     /**
      * Every cart change saves the whole root state, so writes that bypass this setter would not be
      * persisted.
      */
-    fun setCart(newValue: Cart) {
-        cart.value = newValue
-        saveRootState()
-    }
+    var cart: Cart
+        get() = cartFlow.value
+        set(newValue) {
+            cartFlow.value = newValue
+            saveRootState()
+        }
 
     /**
      * Property initializers run in order, so cartId and the observable fields are set before this

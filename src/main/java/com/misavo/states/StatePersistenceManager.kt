@@ -23,7 +23,7 @@ fun saveRootState() {
 
 fun rootStateInfos(state: RootState): RootStateInfos =
     RootStateInfos(
-        cart = state.cartState?.let { CartStateInfos(it.getAddressCountry(), it.cartId, it.getCart()) },
+        cart = state.cartState?.let { CartStateInfos(it.addressCountry, it.cartId, it.cart) },
         conf = state.confState?.let { ConfStateInfos(it.country, it.brand, it.market, it.language, it.currency) },
         connected = state.connectedState?.let { ConnectedStateInfos(it.token, it.sessionId) },
     )
