@@ -98,7 +98,7 @@ class CartBMImpl(
     /**
      * gets list of operations for the current cart
      */
-    suspend fun getOperations(conf: ConfState, connectedState: ConnectedState): List<Operation> {
+    suspend fun loadOperations(conf: ConfState, connectedState: ConnectedState): List<Operation> {
         // A cart that already has operations gets an empty list without a network call.
         if (cartState.cart.operations.isNotEmpty()) return listOf()
 

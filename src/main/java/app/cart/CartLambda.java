@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * CartValidateLambda, which shares this state.
  */
 @DebugMetadata(c = "com.misavo.model.business.GetCartBMImpl$cart$1", f = "GetCartBM.kt", l = {}, m = "invokeSuspend")
-public final class CartLambda extends SuspendLambda implements Function2 {
+public final class CartLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object cartState;
 
     public CartLambda(int arity, Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * null.
  */
 @DebugMetadata(c = "com.misavo.model.business.GetCartBMImpl$cart$1$1", f = "GetCartBM.kt", l = {}, m = "invokeSuspend")
-public final class CartValidateLambda extends SuspendLambda implements Function2 {
+public final class CartValidateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CartState cartState;
     public Object cart;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend function that maps a ConfState to its country's urls. It never actually suspends.
  */
 @DebugMetadata(c = "com.misavo.model.business.WrappersKt$urls$1", f = "wrappers.kt", l = {}, m = "invokeSuspend")
-public final class CountryUrlsLambda extends SuspendLambda implements Function2 {
+public final class CountryUrlsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     @Override
@@ -41,9 +41,9 @@ public final class CountryUrlsLambda extends SuspendLambda implements Function2 
         ConfState confHolder = (ConfState) L$0;
         // A null ConfState or a null country yields null instead of throwing.
         if (confHolder != null) {
-            Country country = confHolder.country;
+            Country country = confHolder.getCountry();
             if (country != null) {
-                return country.urls;
+                return country.getUrls();
             }
         }
         return null;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Maps a pair of (address list, favourites map) to a list of AddressData.
  */
 @DebugMetadata(c = "com.misavo.model.business.UserAddressesBMImpl$favoriteAddressesData$2", f = "UserAddressesBM.kt", l = {}, m = "invokeSuspend")
-public final class FavoriteAddressesMapper extends SuspendLambda implements Function2 {
+public final class FavoriteAddressesMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     
     
     public Object pairValue;

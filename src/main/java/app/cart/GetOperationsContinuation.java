@@ -47,6 +47,6 @@ public final class GetOperationsContinuation extends ContinuationImpl {
         // The sign bit marks resumption, so loadOperations continues from these saved iterators
         // rather than restarting the iteration.
         this.resultFlags |= Integer.MIN_VALUE;
-        return this.cartBm.getOperations(null, null, this);
+        return this.cartBm.loadOperations(null, null, this);
     }
 }

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.misavo.model.business.CatalogBMImpl$lastSeenProducts$1", f = "CatalogBM.kt", l = {}, m = "invokeSuspend")
-public final class LastSeenProductsFilter extends SuspendLambda implements Function2 {
+public final class LastSeenProductsFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     
     public LastSeenProductsFilter(int arity, Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Reads orderReturnMotives from References. It has no suspension points and returns in one pass.
  */
 @DebugMetadata(c = "com.misavo.model.business.ReferencesBMImpl$motives$1", f = "ReferencesBM.kt", l = {}, m = "invokeSuspend")
-public final class MotivesLambda extends SuspendLambda implements Function2 {
+public final class MotivesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object references;
 
@@ -47,6 +47,6 @@ public final class MotivesLambda extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Returns the field as it stands. A null References throws NullPointerException here.
-        return ((References) this.references).orderReturnMotives;
+        return ((References) this.references).getOrderReturnMotives();
     }
 }
