@@ -38,7 +38,7 @@ class CartBMImpl(
 
     private val segment: AnalyticsInterface = ServiceLocator.container!!.get(AnalyticsInterface::class)
 
-    private val variantTracking = BaseRepository.PersistedValue<Map<String, Variant>>(
+    val variantTracking = BaseRepository.PersistedValue<Map<String, Variant>>(
         "MAP_CODE_VARIANT_TRACKING",
         MapSerializer(String.serializer(), Variant.serializer()),
         defaultPersistence(),

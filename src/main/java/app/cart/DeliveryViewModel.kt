@@ -483,7 +483,7 @@ class DeliveryViewModel(
      * Push the selected shipping mode to the server, producing a new cart.
      * Updates cart state with the response.
      */
-    private suspend fun applySelectionTarget(
+    suspend fun applySelectionTarget(
         type: SelectionTarget,
         connectedConf: ConnectedConfState,
         firstName: String?,

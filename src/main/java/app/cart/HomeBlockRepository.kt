@@ -57,7 +57,7 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
     /**
      * The longevity of 5 * 60 * 1000 is 300 000 ms, i.e. five minutes.
      */
-    private val ecardAmounts = CacheEntry(
+    val ecardAmounts = CacheEntry(
         key = "ECARDS_AMOUNTS",
         serializer = EcardAmounts.serializer(),
         policy = cacheForever(),

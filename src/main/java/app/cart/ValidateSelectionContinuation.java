@@ -38,6 +38,6 @@ public final class ValidateSelectionContinuation extends ContinuationImpl {
         // The sign bit marks resumption, so validateSelection picks up from this frame and its
         // saved fields instead of starting again.
         this.resultFlags |= Integer.MIN_VALUE;
-        return this.deliveryBm.validateSelection(null,null,null,null,this);
+        return this.deliveryBm.applySelectionTarget(null,null,null,null,this);
     }
 }
