@@ -33,6 +33,6 @@ public final class AddToCartContinuation extends ContinuationImpl {
         // The sign bit marks resumption, so addVariant continues from this frame instead of
         // starting over.
         this.resultFlags |= Integer.MIN_VALUE;
-        return this.getCartBm.addVariant(null,null,null,false,null,null,this);
+        return this.getCartBm.addToCart(null,null,null,false,null,null,this);
     }
 }

@@ -24,13 +24,17 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 
 class CartManagerImpl(val rootState: RootState):BaseRepository(null) {
-    private var job: Job? = null
+    /** The running cart validity loop ([checkValidity]), cancelled and relaunched when the app restarts it. */
+    var job: Job? = null
     private val cartServices: CartApi =  AppContainer.instance!!.get(CartApi::class)
     private val segment: AnalyticsInterface = AppContainer.instance!!.get(AnalyticsInterface::class)
 
-    private val context : CoroutineContext = Dispatchers.IO + SupervisorJob()
+    val context : CoroutineContext = Dispatchers.IO + SupervisorJob()
     val state : ObservableState<PaymentConfirmation> = ObservableState(PaymentConfirmation.InitialCartState, null)
 
+
+    /** Drops the cart once it is about to expire, checking every minute until cancelled (CartValidityCheckLoop). */
+    suspend fun checkValidity() = CartValidityCheckLoop(this).run()
 
     suspend fun refreshCart(confState: ConfState,
                             eCardInfos:ECardInfos) {
@@ -52,7 +56,7 @@ class CartManagerImpl(val rootState: RootState):BaseRepository(null) {
             )::execute
         )
     }
-    suspend fun addVariant(confState: ConfState, variant: Variant,item:Item,initESize:Boolean,customisation: CustomizationSelection?,position :Int?) {
+    suspend fun addToCart(confState: ConfState, variant: Variant,item:Item,initESize:Boolean,customisation: CustomizationSelection?,position :Int?) {
         var existingCartState = rootState.cartState
 
         // On reload, the item goes in the same request through loadCartState with its EAN.
