@@ -25,12 +25,7 @@ class DescriptionItem(
         binding: Any
     ): BindingHolder<*> {
         val b = binding as TextPairBinding3
-        val presenter = AddressViewModelFactory(
-            proxy = this,
-            activity = activity,
-            fragment = fragment,
-            binding = b
-        )
+        val presenter = AddressViewModelFactory(this, activity, fragment, b)
 
         // The description fills the primary line and the title the secondary one.
         b.primaryText.text = description
@@ -51,7 +46,7 @@ class DescriptionItem(
     ): Any {
         // Inflated detached and attached only on request. A null viewGroup with attachRoot true
         // throws.
-        val layout = layoutInflater.inflate(layoutRes, viewGroup, false)
+        val layout = layoutInflater.inflate(layoutId, viewGroup, false)
 
         if (attachRoot) {
             viewGroup!!.addView(layout)

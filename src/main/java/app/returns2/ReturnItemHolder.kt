@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.components.StepIndicatorItem
 import app.forms.choice.ButtonProxy
-import app.holders.ReturnItemViewHolder
 import app.images.ImageLoader
 import app.pager.BaseItem
 import app.pager.BindingHolder
@@ -39,7 +38,7 @@ class ReturnItemHolder(
     ): ItemDetailBinding {
         // Inflated detached so the binding wraps the inflated root; attaching is done by hand.
         // parent!! throws if attachToParent is true with a null parent.
-        val view = layoutInflater.inflate(layoutRes, parent, false)
+        val view = layoutInflater.inflate(layoutId, parent, false)
         if (attachToParent) {
             parent!!.addView(view)
         }
@@ -55,13 +54,13 @@ class ReturnItemHolder(
     ): BindingHolder<*> {
         // Child holders for the cancel button and the stepper go into children. Texts and the
         // image are set only here when the holder is built, so bindView alone fills no content.
-        return ReturnItemViewHolder(this, activity, hostFragment, binding).apply {
-            children += cancelReturnButton.createHolderFor(
+        return BindingHolder(this, activity, hostFragment, binding).apply {
+            children() += cancelReturnButton.attach(
                 activity,
                 hostFragment,
                 binding.cancelReturnButton
             )
-            children += stepper.createHolderFor(
+            children() += stepper.attach(
                 activity,
                 hostFragment,
                 binding.stepper
