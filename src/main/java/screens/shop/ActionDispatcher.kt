@@ -23,7 +23,6 @@ import checkout.CheckoutStepViewModel
 import checkout.CheckoutWebController
 import com.misavo.models.cart.ProductCartItem
 import com.misavo.models.delivery.AddressData
-import io.ktor.http.d
 
 // Callbacks chosen by index; [t] is the object each one acts on.
 internal class ActionDispatcher(
@@ -53,7 +52,7 @@ internal class ActionDispatcher(
         }
         return Unit
       }
-      2 -> return d(t as StringBuilder, _v as Byte)
+      // Kind 2 was Ktor's percent-encoding step merged into this class; Ktor holds it again.
       3 -> {
         val v = _v as Boolean
         ((t as OptionPresenter).binding as OptionItemBinding).selected.setVisible(v)

@@ -17,8 +17,6 @@ import checkout.CheckoutStepViewModel
 import checkout.CheckoutStepsPresenter
 import checkout2.CitiesFromPostcodeLoader
 import checkout.stepTitle
-import kotlinx.coroutines.internal.e
-import java.lang.reflect.Constructor
 
 // Callbacks chosen by index; [t] is the object each one acts on.
 internal class ActionHandler2(
@@ -46,7 +44,7 @@ internal class ActionHandler2(
         ((t as TextOptionPresenter).binding as GuidedPanelBinding).title.setText(v)
         return Unit
       }
-      3 -> return e(t as Constructor<*>, _v as Throwable)
+      // Kind 3 was kotlinx.coroutines' exception-constructor lookup merged into this class.
       4 -> {
         val v = _v as CheckoutStepViewModel.LinkEvent
         (t as CheckoutStepPresenter).openLink(v.url, v.title)

@@ -38,18 +38,7 @@ import com.misavo.models.cart.Cart
 import com.misavo.models.delivery.Mode
 import com.misavo.models.shop.Item
 import com.misavo.models.shop.Product
-import io.ktor.client.plugins.auth.providers.DigestAuthProvider
-import io.ktor.client.plugins.logging.LoggingKt
-import io.ktor.client.plugins.observer.ResponseObserverConfig
-import io.ktor.http.ContentType
-import io.ktor.http.HeadersBuilder
-import io.ktor.http.MimesKt
-import io.ktor.http.auth.HttpAuthHeader
-import io.ktor.websocket.PingPongKt
 import java.util.Locale
-import kotlinx.coroutines.CompletableJob
-import kotlinx.coroutines.channels.BroadcastKt
-import kotlinx.coroutines.channels.ReceiveChannel
 import org.json.JSONObject
 
  class DispatchCallback(
@@ -97,26 +86,8 @@ import org.json.JSONObject
      productActions.updateWithItem(product, product.selectedVariant, item)
     }
 
-    3 -> {
-     // Kinds 3 to 7 and 12 return the delegated result. All other kinds return Unit.
-     return DigestAuthProvider.a(owner as HttpAuthHeader.Parameterized, p0 as HeadersBuilder)
-    }
-
-    4 -> {
-     return LoggingKt.e(owner as Function2<*, *, *>, p0 as ResponseObserverConfig)
-    }
-
-    5 -> {
-     return MimesKt.b(owner as ContentType, p0 as String)
-    }
-
-    6 -> {
-     return PingPongKt.a(owner as CompletableJob, p0 as Throwable)
-    }
-
-    7 -> {
-     return BroadcastKt.a(owner as ReceiveChannel<*>, p0 as Throwable)
-    }
+    // Kinds 3-7 were Ktor and kotlinx.coroutines lambdas merged into this class; those libraries
+    // hold them again, and no caller passes them.
 
     8 -> {
      val scope = p0 as SpannedBuilder.SpanScope

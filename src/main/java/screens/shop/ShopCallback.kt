@@ -27,13 +27,7 @@ import checkout2.StepDelivery
 
 import com.misavo.models.delivery.AddressData
 
-import io.ktor.client.plugins.websocket.BuildersKt
-import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.http.cio.MultipartEvent
-import io.ktor.utils.io.ByteChannel
-import io.ktor.utils.io.ByteReadChannelOperationsKt
 
-import kotlinx.coroutines.internal.ExceptionsConstructorKt
 
 /**
  * type selects the branch, and each branch casts target and p1 to its own classes, so a mismatched
@@ -50,9 +44,8 @@ class ShopCallback(val type: Int, val target: Any) : Function1<Any?, Any?> {
                 ViewUtils.setVisible(`this`.binding.boxNavigator, p1)
                 ViewUtils.setVisible(`this`.binding.list, p1.not())
             }
-            1 -> return BuildersKt.q((target as Function1<HttpRequestBuilder, Unit>), (p1 as HttpRequestBuilder))
-            2 -> return MultipartEvent.MultipartPart.a(target as MultipartEvent.MultipartPart, p1 as Throwable)
-            3 -> return ByteReadChannelOperationsKt.a(target as ByteChannel, p1 as Throwable)
+            // Kinds 1-3 and 7 were Ktor and kotlinx.coroutines lambdas merged into this class; those
+            // libraries hold them again, and no caller passes them.
             4 -> (target as CustomisationSection).state = p1 as ButtonState
             5 -> {
                 p1 as CustomisationBox.OpenExternalNavigatorData
@@ -62,7 +55,6 @@ class ShopCallback(val type: Int, val target: Any) : Function1<Any?, Any?> {
             }
             // The range is inclusive: "abcdef" with 2..4 gives "cde".
             6 -> return (target as String).substring(p1 as kotlin.ranges.IntRange)
-            7 -> return ExceptionsConstructorKt.c((target as java.lang.reflect.Constructor<*>), (p1 as Throwable))
             8 -> {
                 p1 as Unit
                 ExternalActionHandler.handle((target as AddressListHolder).action)

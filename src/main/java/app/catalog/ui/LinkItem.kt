@@ -15,7 +15,7 @@ import app.listeners.DispatchingListener
 import links.LinkClickHandler
 import movement.ClickableMovement
 import app.images.ImageLoader
-import render.parse
+import app.text.HtmlParser
 import app.ui.util.setTextOrHide
 
 class LinkItem(
@@ -49,7 +49,7 @@ class LinkItem(
         return ScreenFragmentHolder(this, activity, fragment, binding).apply {
             // linkText is parsed before binding. Taps on links in the parsed text are handled by
             // the movement set below.
-            binding.textTitle.setTextOrHide(linkText.parse())
+            binding.textTitle.setTextOrHide(linkText?.let { HtmlParser.parse(it) })
             ImageLoader.load(binding.imageBackground, imageUrl)
             // Route taps on links inside the text to onClickLink
             val movement = ClickableMovement()
