@@ -1,13 +1,10 @@
 package app.customisation
 
-import app.components.ActionHandler
 import app.deeplink.format3
 import app.factory.ServiceLocator
 import app.feed.ActionDispatcher
-import app.lookbook.ViewModelAction
 import app.pager.WebViewController
 import screens.shop.BaseStatefulPresenter
-import screens.shop.ShopCallback
 import com.misavo.models.shop.Customization
 import app.screens.shop.TextFieldState
 
@@ -15,14 +12,14 @@ class CustomisationField(
     customisation: Customization,
     character: Int,
     index: Int,
-    onFocus: ShopCallback,
-    onFocusLost: ActionHandler,
-    onChange: ViewModelAction,
+    onFocus: () -> Unit,
+    onFocusLost: () -> Unit,
+    onChange: () -> Unit,
     value: String?
 ) : BaseStatefulPresenter(5) {
-    private val onFocus: ShopCallback
-    private val onFocusLost: ActionHandler
-    private val onChange: ViewModelAction
+    private val onFocus: () -> Unit
+    private val onFocusLost: () -> Unit
+    private val onChange: () -> Unit
     val input: TextFieldState
     private val root: InputSpec
     override fun getRoot(): WebViewController {

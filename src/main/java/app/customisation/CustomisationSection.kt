@@ -1,14 +1,11 @@
 package app.customisation
 
-import app.components.ActionHandler
-import connection.ConnectionLambda
 import app.factory.ServiceLocator
 import app.forms.choice.ButtonState
 import app.lookbook.ViewModelAction
 import app.pager.CoroutineLauncher
 import app.pager.ItemGroup
 import app.pager.WebViewController
-import screens.shop.ShopCallback
 import com.misavo.models.shop.Customization
 
 /**
@@ -65,7 +62,7 @@ class CustomisationSection(
             customization.symbols.ifEmpty { null }?.let { symbols ->
                 SymbolsSection(
                     symbols,
-                    ConnectionLambda { symbol: SymbolSection -> state?.toggleIndex(index) })
+                    { _: SymbolSection -> state?.toggleIndex(index) })
             })
         // Field numbers start at 1. Prefilled values are matched by row position, and a null or
         // shorter list leaves those fields with null.
@@ -74,8 +71,8 @@ class CustomisationSection(
                 this.customization,
                 line,
                 i + 1,
-                ShopCallback { state?.toggleIndex(index) },
-                ActionHandler { },
+                { state?.toggleIndex(index) },
+                { },
                 onChange,
                 list?.getOrNull(i)
             )

@@ -1,6 +1,5 @@
 package app.customisation
 
-import app.components.ActionHandler
 import app.di.AppSetupBlock
 import app.factory.ServiceLocator
 import app.forms.choice.StaticChoiceProxy
@@ -8,11 +7,11 @@ import app.pager.CoroutineLauncher
 import app.pager.WebViewController
 import com.misavo.models.shop.Position
 
-class PositionPicker(positions: List<Position>, onSelect: ActionHandler) : CoroutineLauncher<WebViewController>() {
+class PositionPicker(positions: List<Position>, onSelect: (Position) -> Unit) : CoroutineLauncher<WebViewController>() {
     /**
      * Created with a null first argument, so the choice proxy has no initial position.
      */
-    val positions = StaticChoiceProxy(null, positions, AppSetupBlock(23), onSelect = onSelect)
+    val positions = StaticChoiceProxy(null, positions, AppSetupBlock(23), selectedMessage = onSelect)
     val section: ComboSection =
         ServiceLocator.sessionService.createRecentlyViewed(
             this.positions.delegate,

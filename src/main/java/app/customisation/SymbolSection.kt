@@ -1,14 +1,13 @@
 package app.customisation
 
-import connection.ConnectionLambda
 import app.deeplink.UriFactoryTask
 import app.factory.ServiceLocator
 import app.pager.CoroutineLauncher
 import app.pager.WebViewController
 
-class SymbolSection(symbol: Char, onTap: ConnectionLambda) : CoroutineLauncher<WebViewController>() {
+class SymbolSection(symbol: Char, onTap: (SymbolSection) -> Unit) : CoroutineLauncher<WebViewController>() {
     private val symbol: Char
-    private val onTap: ConnectionLambda
+    private val onTap: (SymbolSection) -> Unit
     private val node: SymbolSpec
     override val proxy: WebViewController get() {
         return node
@@ -20,6 +19,6 @@ class SymbolSection(symbol: Char, onTap: ConnectionLambda) : CoroutineLauncher<W
         // A tap passes this section to onTap, so a callback shared by many symbols can tell which
         // one was tapped.
         node = ServiceLocator.sessionService.createInitialsAvatar(
-            symbol, UriFactoryTask { onTap.launch(this@SymbolSection) })
+            symbol, UriFactoryTask { onTap(this@SymbolSection) })
     }
 }

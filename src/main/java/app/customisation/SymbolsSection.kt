@@ -1,6 +1,5 @@
 package app.customisation
 
-import connection.ConnectionLambda
 import app.factory.ServiceLocator
 import app.pager.CoroutineLauncher
 import app.pager.ItemGroup
@@ -8,7 +7,7 @@ import app.pager.WebViewController
 
 class SymbolsSection(
     symbols: List<Char>,
-    onTap: ConnectionLambda
+    onTap: (SymbolSection) -> Unit
 ) : CoroutineLauncher<WebViewController>() {
     /**
      * One SymbolSection per symbol, in list order, all sharing the same onTap.
