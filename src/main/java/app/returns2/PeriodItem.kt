@@ -9,6 +9,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.screens.ScreenWrapper
 import app.ui.binding.V2ItemReturnPeriodBinding
+import com.misavo.android.R
 
 class PeriodItem(val period: String): BaseItem<Any>(), ReturnsNavView {
 
@@ -18,9 +19,7 @@ class PeriodItem(val period: String): BaseItem<Any>(), ReturnsNavView {
                                  fragment: Fragment?, binding: Any): BindingHolder<*> {
         // The cast throws unless the binding is a V2ItemReturnPeriodBinding.
         binding as V2ItemReturnPeriodBinding
-        val screen = ScreenWrapper(
-            proxy = this, activity = activity, fragment = fragment, binding = binding
-        )
+        val screen = ScreenWrapper(this, activity, fragment, binding)
         // The period text is set once, when the presenter is created.
         binding.tvPeriod.text = period
         return screen
