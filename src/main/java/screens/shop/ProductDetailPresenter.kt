@@ -83,9 +83,9 @@ import com.misavo.models.shop.Variant
           emphasis { append(variant.label) }
         },
         subtitle = variant.label,
-        imageUrl = getMediaUrl(variant),
+        imageUrl = variant.getMediaUrl(),
         price = CurrencyFormatter.formatCurrency(
-          price = (variant.price),
+          amount = (variant.price),
           isoCurrency = (variant.isoCurrency),
         ),
         detail = (variant.technicalDescription)

@@ -45,15 +45,15 @@ internal class QuickShop(bottomSheet: ScreenPresenter, snackBar: PriceState, sup
       index = supportFragmentManager,
     )
     val v = StaticChoiceProxy<Variant>(
-      user_cfg = AppModuleLambda(19),
-      activity_setup = ConnectionLambda(9, this),
+      valueView = AppModuleLambda(19),
+      selectedMessage = ConnectionLambda(9, this),
     )
     variantList = v
     val current = StaticChoiceProxy<Item>(
-      user_cfg = HttpSetupFunction(16),
-      app_cfg = ApiPluginConfigurator(16),
-      data_setup = HttpClientConfigurator(20),
-      activity_setup = ItemCallbacks(8, this),
+      valueView = HttpSetupFunction(16),
+      itemFn = ApiPluginConfigurator(16),
+      enableFn = HttpClientConfigurator(20),
+      selectedMessage = ItemCallbacks(8, this),
     )
     itemList = current
     // productFlow is assigned last because the presenter needs the button model, both choice

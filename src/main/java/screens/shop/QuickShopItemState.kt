@@ -26,11 +26,11 @@ internal class QuickShopItemState(private val product: Product) : BaseStatefulPr
   init {
     val items = product.selectedVariant.items
     itemsList = StaticChoiceProxy(
-      event_sys = items,
-      user_cfg = ClientConfigBlock(13),
-      app_cfg = AppSetupBlock(16),
-      data_setup = SetupFunction(15),
-      activity_setup = DispatchFunction(2, this),
+      initialChoices = items,
+      valueView = ClientConfigBlock(13),
+      itemFn = AppSetupBlock(16),
+      enableFn = SetupFunction(15),
+      selectedMessage = DispatchFunction(2, this),
     )
     val selectedVariant = product.selectedVariant
     // Preselects the item that the variant already marks as selected.
