@@ -32,15 +32,15 @@ abstract class BasketBase(confState: ConfigState) : BaseScreen<BasketScreenView>
     override fun release() {
         // Every subclass must be a Basket, or this cast throws.
         val screen = this as Basket
-        screen.cartSync.clear()
-        screen.messageQueue.clear()
-        screen.dialogQueue.clear()
-        screen.promoInput.clear()
-        screen.summaryState.clear()
+        screen.cartSync.release()
+        screen.messageQueue.release()
+        screen.dialogQueue.release()
+        screen.promoInput.release()
+        screen.summaryState.release()
         val itemsState = screen.itemsState
         // The items state may be null and is then skipped.
-        itemsState?.clear()
-        screen.snackbarQueue.clear()
+        itemsState?.release()
+        screen.snackbarQueue.release()
         super.release()
     }
 }

@@ -120,7 +120,7 @@ class DeliverySummary : BaseStatefulPresenter(10) {
                 )
             }
         // Items are set before the view is made visible.
-        stateHolder.setItems(immutable = items)
+        stateHolder.setItems(items)
         summaryItem.setVisible(true)
     }
 

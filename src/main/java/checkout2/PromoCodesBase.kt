@@ -33,10 +33,10 @@ abstract class PromoCodesBase(cartState: CartState, connectedConfState: Connecte
     override fun release() {
         // Every subclass must be a PromoCodesViewModel, or this cast throws.
         val screen = this as PromoCodesViewModel
-        screen.promoStore.clear()
-        screen.flowState.clear()
+        screen.promoStore.release()
+        screen.flowState.release()
         val navigator = screen.navigator
-        navigator?.clear()
+        navigator?.release()
         super.release()
     }
 }

@@ -26,8 +26,8 @@ class PromoCodesViewModel(
         ServiceLocator.getAccountService().getTitle(), 
         onAction
     )
-    override val navigator = LoadingController()
-    private val flowState = ListContainer()
+    val navigator = LoadingController()
+    val flowState = ListContainer()
     private val cartFlow = LabelItem(ServiceLocator.getAccountService().getCartLabel())
     private val applyFlow = VerificationCodeItem(ActionResolver(this::onApplyCode))
     private val couponFlow = LabelItem(ServiceLocator.getAccountService().getCouponLabel())

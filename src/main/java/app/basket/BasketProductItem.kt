@@ -58,7 +58,7 @@ internal class BasketProductItem(
     override fun bindView(view: View): Any = DetailPanelBinding.bind(view)
 
     private fun ButtonsSpec.render(binding: DetailPanelBinding) {
-        setTextOrHide(binding.tvColor, colorName)
+        binding.tvColor.setTextOrHide(colorName)
 
         // The customization box follows whether a customization exists. Its label and edit action
         // are set only when it does.
@@ -123,7 +123,7 @@ internal class BasketProductItem(
         }
 
         binding.tvFinalSale.setVisible(finalSale)
-        setTextOrHide(binding.tvSize, size)
+        binding.tvSize.setTextOrHide(size)
         ImageLoader.load(binding.ivImage, imageUrl, null, 14)
     }
 }

@@ -56,7 +56,7 @@ internal class WishListProductItem(
     private fun MyOrdersRoute2.render(binding: ImageTextInfoBinding) {
         binding.firstText.text = label
         // The old price is hidden when null and is always drawn dimmed.
-        setTextOrHide(binding.tvOldPrice, oldPrice)
+        binding.tvOldPrice.setTextOrHide(oldPrice)
         binding.tvOldPrice setDimmed true
         // The whole row, not just the image, triggers onTap.
         binding.root setOnTap onTap

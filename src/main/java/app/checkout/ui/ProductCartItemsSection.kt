@@ -17,7 +17,7 @@ class ProductCartItemsSection(
      */
     init {
         items.setItems(
-            items = productItems.map {
+            productItems.map {
                 CartProductItem(cartItem = it)
             }
         )
