@@ -1,5 +1,6 @@
 package checkout2
 
+import app.pager.PausableHost
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +26,7 @@ import com.misavo.android.R
  * and validated together in checkFields.
  */
 class OptionsStepItem(
-    override val visibilityListener: VisibilityListener,
+    override val visibilityListener: PausableHost,
     private val actionBar: ActionBarVC,
     private val combo: DropdownProxy,
     private val loader: VisibleScreen,

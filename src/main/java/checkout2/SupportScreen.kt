@@ -1,5 +1,6 @@
 package checkout2
 
+import app.pager.PausableHost
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +16,7 @@ import com.misavo.android.BaseActivity
 import java.io.File
 
 internal class SupportScreen(
-    override val visibilityListener: VisibilityListener2,
+    override val visibilityListener: PausableHost,
     private val footer: CustomerServiceItem,
     private val giving: GivingSection,
     private val loader: VisibleScreen,
@@ -33,7 +34,6 @@ internal class SupportScreen(
     private val openWhatsAppFlow = LifecycleStateFlow<OpenWhatsAppData>(false)
     private val prepareEmailFlow = LifecycleStateFlow<PrepareEmailData>(false)
     private val shareLinkFlow = LifecycleStateFlow<ShareLinkData>(false)
-    private val layoutId = 2131558759
 
     override fun createHolder(
         activity: HostActivity,
@@ -70,7 +70,7 @@ internal class SupportScreen(
 
     override fun bindView(contentView: View) = ContactBinding.bind(contentView)
 
-    override val layoutId get() = layoutId
+    override val layoutId = 2131558759
 
     override fun release() {
         footer.release()
@@ -80,7 +80,7 @@ internal class SupportScreen(
 
     override val activityClass get() = BaseActivity::class.java
 
-    override fun inflateBinding(inflater: LayoutInflater) = inflateView(inflater, null, false)
+    override fun createBinding(inflater: LayoutInflater): Any? = inflateBinding(inflater, null, false)
 
     override fun inflateBinding(
         inflater: LayoutInflater,
