@@ -45,8 +45,7 @@ import app.pager.ListContainer
 import app.pager.LoadingController
 import ui.SectionHeader
 import app.pager.WebViewController
-import ui.launchTask
-import ui.observeFlow
+import kotlinx.coroutines.launch
 import util.Logger
 import util.LoginCallback
 import util.TextFormat
@@ -120,7 +119,7 @@ class Basket(val config: ConfigState) : BasketBase(config) {
         (proxy as BaseScreenView).setAction(promoAction)
         // The donation is read before the cart flow is observed, so the observer gets its donation
         // section, or null, from the first emission.
-        launchTask(this) {
+        launch {
             // A failed donation read only leaves the donation section out
             val donation: Donation? = try {
                 cartRepository.loadDonation()
@@ -173,14 +172,14 @@ class Basket(val config: ConfigState) : BasketBase(config) {
      * snackbar.
      */
     fun removeItem(item: ProductCartItem) {
-        launchTask(this) {
+        launch {
             interactor.removeItem(item)
             analytics().sendItemRemoved(item)
             if (item.isOffered || item.isWishlistItem) {
-                return@launchTask
+                return@launch
             }
             // With no connected configuration the removal stands with no follow-up.
-            val connConfState = getRootState().connectedConfState ?: return@launchTask
+            val connConfState = getRootState().connectedConfState ?: return@launch
             val inWishlist: Boolean = cartRepository.isInWishlist(connConfState, item)
             // If the item is not yet in the wishlist, offer to save it. Otherwise show a removal
             // snackbar with an undo action.

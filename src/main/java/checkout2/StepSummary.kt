@@ -6,8 +6,8 @@ import com.misavo.models.cart.ProductCartItem
 import message.MessageHost
 import screen.ScreenDispatcher
 import screen.SummaryListState
-import screen.observe
-import screen.startCoroutine
+import app.pager.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.factory.ServiceLocator
 import app.state2.CartState
 import app.state2.ConnectedConfState
@@ -42,7 +42,7 @@ class StepSummary(val step: CheckoutStep2,
     val messageHost = MessageHost()
 
     val validationState = ValidationState(ValidationLabel.forCart(checkoutState.cart)) {
-        startCoroutine {
+        launch {
             ValidateCheckoutJob(this@StepSummary, checkoutState.cart).run()
         }
     }
@@ -76,8 +76,8 @@ class StepSummary(val step: CheckoutStep2,
         // changes.
         val giftMessageItem = GiftMessageViewModel(connectedConfState.conf, dispatcher)
         // Rebuild the summary list each time the cart changes
-        observe(checkoutState.cartFlow) { cart ->
-            startCoroutine {
+        CoroutineLauncher.observe(this, checkoutState.cartFlow.flow) { cart ->
+            launch {
                 // Each cart emission starts its own job, and each job replaces the whole list.
                 SummaryItemsJob(this@StepSummary, cart, giftMessageItem).run()
             }
@@ -94,7 +94,7 @@ class StepSummary(val step: CheckoutStep2,
     override fun onResume() {
         super.onResume()
 
-        startCoroutine {
+        launch {
             // Checked on every resume; an alert is shown only when a message is returned.
             checkoutState.awaitErrorMessage()
                     ?.let { errorMessage ->

@@ -2,7 +2,7 @@ package app.basket
 
 import app.deeplink.format3
 import app.factory.ServiceLocator
-import app.pager.launchCoroutine
+import kotlinx.coroutines.launch
 import app.time.ArticlePrice
 import kotlinx.coroutines.delay
 import kotlinx.datetime.Clock
@@ -13,7 +13,7 @@ class RemainingTime(expirationTime: ArticlePrice) : BaseStatefulPresenter(15) {
     private val labelView: LabelHolder = ServiceLocator.itemFactory.createSitemapView()
 
     init {
-        launchCoroutine {
+        launch {
             while (true) {
                 // whole minutes left until expiration
                 val minutes = ((expirationTime.epochSeconds - Clock.System.now().epochSeconds) / 60).toInt()
