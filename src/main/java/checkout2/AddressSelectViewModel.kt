@@ -7,11 +7,11 @@ import app.pager.LoadingController
 import pager.ScreenProxy
 import app.pager.WebViewController
 import app.state2.CartState
-import states.ConnectedConfStateBase
+import app.state2.ConnectedConfState2
 
 class AddressSelectViewModel(
     cartState: CartState,
-    @JvmField val connectedConfState: ConnectedConfStateBase,
+    @JvmField val connectedConfState: ConnectedConfState2,
     @JvmField val onSelect: (AddressData) -> Unit
 ) : AddressViewModelBase(cartState, connectedConfState) {
     @JvmField val addressForm = CardFormViewModel()

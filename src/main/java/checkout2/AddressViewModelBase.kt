@@ -3,9 +3,9 @@ package checkout2
 import app.factory.ServiceLocator
 import app.pager.BaseScreen
 import app.state2.CartState
-import states.ConnectedConfStateBase
+import app.state2.ConnectedConfState2
 
-abstract class AddressViewModelBase(cartState: CartState, connectedConfState: ConnectedConfStateBase) :
+abstract class AddressViewModelBase(cartState: CartState, connectedConfState: ConnectedConfState2) :
     BaseScreen<TunnelSubscriber>() {
     /**
      * Built on this screen's coroutineContext, so the scope lives only as long as the screen.

@@ -4,7 +4,7 @@ import app.factory.ServiceLocator
 import app.pager.BaseScreen
 import app.pager.CoroutineLauncher
 import app.state2.CartState
-import app.state2.ConnectedConfState
+import app.state2.ConnectedConfState2
 import app.util.AppContainer
 import app.analytics.AnalyticsInterface
 import kotlinx.coroutines.Job
@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 
 abstract class CartStepViewModel(
     cartState: CartState,
-    connectedConfState: ConnectedConfState
+    connectedConfState: ConnectedConfState2
 ) : BaseScreen<BasketView>() {
     var pendingJob: Job? = null
     val connectedState = ServiceLocator.confService.createCartScope(scope, cartState, connectedConfState)

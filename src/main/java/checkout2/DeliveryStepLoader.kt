@@ -1,27 +1,20 @@
 package checkout2
 
 import app.checkout.Operation
-import app.factory.ComponentFactory2
 import app.pager.BaseScreen
 import app.state2.CartState
-import app.state2.CartStateDef
 import app.state2.ConnectedConfState2
-import app.state2.ConnectedConfStateDef
-import app.util.AppContainer
 
 class DeliveryStepLoader(
     val cartState: CartState,
     val connectedConfState: ConnectedConfState2
 ) {
-    /**
-     * Built once at construction; throws if the service locator is unset or either state is not
-     * its Def type.
-     */
-    val model: CheckoutState = AppContainer.instance!!.get(ComponentFactory2::class).createRepository(this.connectedConfState as ConnectedConfStateDef, this.cartState as CartStateDef)
+    /** Built once at construction. */
+    val model: CheckoutState = CheckoutState(this.cartState, this.connectedConfState)
 
     suspend fun afterBasket(): BaseScreen<*> {
         val operations =
-            this.model.cartState.addressActions.loadOperations(
+            this.model.cartState.addressActions.getOperations(
                 this.model.connectedConfState.confState,
                 this.model.connectedConfState.connectedState
             )
@@ -31,7 +24,7 @@ class DeliveryStepLoader(
     /**
      * Pending operations win first, then non-empty packaging, then the plain delivery step.
      */
-    suspend fun afterGift(list: List<Operation?>): BaseScreen<*> {
+    suspend fun afterGift(list: List<Operation>): BaseScreen<*> {
         // The first operation is shown now and the rest go along, e.g. three operations give one
         // shown and two left.
         if (list.isNotEmpty()) {

@@ -21,14 +21,14 @@ import pager.ScreenProxy
 import app.serialization.CallbackTask
 import screens.shop.DispatchCallback
 import app.state2.CartState
-import state.ConnectedConfProvider
+import app.state2.ConnectedConfState2
 
 class GiftStep(
     cartState: CartState,
-    connectedConfState: ConnectedConfProvider,
+    connectedConfState: ConnectedConfState2,
     val operation: Operation,
     val otherOperations: List<Operation>
-) : GiftStepViewModelBase(cartState, connectedConfState.state(), connectedConfState.config()) {
+) : GiftStepViewModelBase(cartState, connectedConfState.conf(), connectedConfState.connected()) {
 
     private val cartLookup = CartLookup(24, this)
     private val actionBar: LoadingFlow

@@ -4,12 +4,12 @@ import app.factory.ServiceLocator
 import app.pager.BaseScreen
 import app.state2.CartState
 import app.state2.ConfigState
-import states.ConnectedUserState
+import app.state2.ConnectedState
 
 abstract class GiftStepViewModelBase(
     cartState: CartState,
     confState: ConfigState,
-    connectedState: ConnectedUserState
+    connectedState: ConnectedState
 ) : BaseScreen<GiftStepView>() {
     /**
      * Tied to this screen's coroutineContext, like the address scope.

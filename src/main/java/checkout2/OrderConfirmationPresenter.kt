@@ -4,10 +4,10 @@ import app.checkout.PaymentConfirmation
 import app.checkout.ui.GivingItem
 import app.factory.Factories
 import app.pager.LoadingController
-import app.state2.ConnectedConfStateProvider
+import app.state2.ConnectedConfState2
 
 class OrderConfirmationPresenter(
-    val connectedConfState: ConnectedConfStateProvider,
+    val connectedConfState: ConnectedConfState2,
     val confirmation: PaymentConfirmation.Confirmation,
 )
     :OrderConfirmationPresenterBase(connectedConfState)

@@ -6,13 +6,13 @@ import app.factory.Factories
 import app.factory.ServiceLocator
 import app.pager.BaseScreen
 import app.pager.LoadingController
-import app.state2.ConnectedConfStateProvider
+import app.state2.ConnectedConfState2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 abstract class OrderConfirmationPresenterBase(
-    connectedConfState: ConnectedConfStateProvider,
+    connectedConfState: ConnectedConfState2,
 )
     :BaseScreen<TunnelStepView>()
 {

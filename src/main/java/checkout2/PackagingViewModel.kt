@@ -11,7 +11,7 @@ import app.pager.SummaryDispatcher
 import app.pager.SummaryListState
 import app.screens.NavigateAction
 import app.state2.CartState
-import app.state2.ConnectedConfState
+import app.state2.ConnectedConfState2
 import app.deeplink.UriCallbackTask
 import app.ui.product.PackagingArticleSelection
 import app.ui.product.PackagingHeaderItem
@@ -23,7 +23,7 @@ import screens.shop.DispatchCallback
  */
 class PackagingViewModel(
     val parent: ParentScreen?,
-    connectedConfState: ConnectedConfState,
+    connectedConfState: ConnectedConfState2,
     cartState: CartState,
     val packaging: Packaging
 ) : CartStepViewModel(cartState, connectedConfState) {

@@ -5,14 +5,14 @@ import app.factory.ServiceLocator
 import app.pager.BaseScreen
 import app.pager.CoroutineLauncher
 import app.state2.CartState
-import app.state2.ConnectedConfStateSource
+import app.state2.ConnectedConfState2
 import app.util.AppContainer
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
 abstract class TunnelViewModelBase(
 	cartState: CartState,
-	connectedConfState: ConnectedConfStateSource
+	connectedConfState: ConnectedConfState2
 ) : BaseScreen<TunnelDialogView>() {
 	var job: Job? = null
 	val checkoutState: DeliveryStepState =
