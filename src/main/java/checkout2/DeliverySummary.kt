@@ -55,11 +55,11 @@ class DeliverySummary : BaseStatefulPresenter(10) {
         // Line order: articles, then any discount, then either the chosen delivery modes or the
         // cart's default shipping lines.
         val items =
-            buildList<SummaryLine> {
+            buildList<KeyValueItem> {
                 val cur = cart.isoCurrency
                 val strings = ServiceLocator.strings
                 add(
-                    SummaryLine(
+                    KeyValueItem(
                         strings.articlesLabel,
                         CurrencyFormatter.formatCurrency(cart.articlesTotalTTC, cur)
                     )
@@ -68,7 +68,7 @@ class DeliverySummary : BaseStatefulPresenter(10) {
                 // is formatted as -15.0.
                 if (cart.discountsTotalTTC != 0.0) {
                     add(
-                        SummaryLine(
+                        KeyValueItem(
                             strings.discountLabel,
                             CurrencyFormatter.formatCurrency(-cart.discountsTotalTTC, cur)
                         )
@@ -96,7 +96,7 @@ class DeliverySummary : BaseStatefulPresenter(10) {
                 // mode name.
                 cart.lmsDeliveryPrice?.let { deliveryPrice ->
                     add(
-                        SummaryLine(
+                        KeyValueItem(
                             cart.lmsShippingModeName ?: "#Livraison LMS",
                             PriceFormatter.formatPrice(deliveryPrice.toDouble(), cur)
                         )
@@ -104,7 +104,7 @@ class DeliverySummary : BaseStatefulPresenter(10) {
                 }
                 cart.normalDeliveryPrice?.let { deliveryPrice ->
                     add(
-                        SummaryLine(
+                        KeyValueItem(
                             cart.normalShippingModeName ?: "#Livraison Normal",
                             PriceFormatter.formatPrice(deliveryPrice.toDouble(), cur)
                         )
@@ -113,7 +113,7 @@ class DeliverySummary : BaseStatefulPresenter(10) {
                 // The shipping total is added only when no delivery selection returned early
                 // above.
                 add(
-                    SummaryLine(
+                    KeyValueItem(
                         strings.shippingLabel,
                         PriceFormatter.formatPrice(cart.shippingTTC, cur)
                     )
@@ -129,10 +129,10 @@ class DeliverySummary : BaseStatefulPresenter(10) {
          * PICKUP_2 and DEFAULT show the mode's own name. The other types use fixed labels. The
          * price uses the mode's currency, not the cart's.
          */
-        private fun Selection.toSummaryLine(): SummaryLine {
+        private fun Selection.toSummaryLine(): KeyValueItem {
             val mode = this.mode
             val strings = ServiceLocator.strings
-            return SummaryLine(
+            return KeyValueItem(
                 when (mode.type) {
                     DeliveryModeType.HOME -> strings.homeDeliveryLabel
                     DeliveryModeType.PICKUP -> strings.pickupLabel
