@@ -33,27 +33,31 @@ class DeliveryStepView(
         task.n(r_2(batchManager, activity))
     }
 
-    override fun openBrowser(link: String) {
-        linkHandler.openBrowser(link)
+    override fun openLink(link: String) {
+        linkHandler.openLink(link)
     }
 
-    override fun openEmail(email: String, subject: String?, body: String?) {
-        linkHandler.openEmail(email, subject, body)
+    override fun sendEmail(email: String, subject: String?, body: String?) {
+        linkHandler.sendEmail(email, subject, body)
     }
 
-    override fun openInstagram(link: String) {
+    fun openInstagram(link: String) {
         linkHandler.openInstagram(link)
     }
 
-    override fun openPdf(file: File, chooserTitle: String) {
-        linkHandler.openPdf(file, chooserTitle)
+    override fun shareFile(file: File, chooserTitle: String) {
+        linkHandler.shareFile(file, chooserTitle)
     }
 
-    override fun openWhatsApp(phoneNumber: String, message: String?) {
+    override fun dialPhone(phoneNumber: String, country: String?) {
+        linkHandler.dialPhone(phoneNumber, country)
+    }
+
+    fun openWhatsApp(phoneNumber: String, message: String?) {
         linkHandler.openWhatsApp(phoneNumber, message)
     }
 
-    override fun getScreenProxy(): BaseScreen3<*> {
+    fun getScreenProxy(): BaseScreen3<*> {
         return proxy
     }
 

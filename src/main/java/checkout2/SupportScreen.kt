@@ -15,7 +15,7 @@ import app.ui.binding.ContactBinding
 import com.misavo.android.BaseActivity
 import java.io.File
 
-internal class SupportScreen(
+class SupportScreen(
     override val visibilityListener: PausableHost,
     private val footer: CustomerServiceItem,
     private val giving: GivingSection,
