@@ -5,7 +5,7 @@ import com.misavo.models.returns.Return
 import app.components.StepProgressItem
 import credits.BaseProductPresenter
 import app.deeplink.DateFormatter
-import deeplink.formatTemplate
+import app.deeplink.format3
 import app.factory.ServiceLocator
 import app.forms.choice.StoreConfig
 import app.pager.WebViewController
@@ -23,7 +23,7 @@ class ReturnDetails(
     companion object {
         private val dayMonthFormat = DateFormatter("dd MMMM")
         private val dateTimeFormat = DateFormatter("dd/MM' à 'HH'h'mm")
-        private val timeFormat = DateFormatter("HH':'mm")
+        val timeFormat = DateFormatter("HH':'mm")
         private val fullDateFormat = DateFormatter("EEEE d MMMM yyyy")
 
         /**
@@ -123,10 +123,9 @@ class ReturnDetails(
             actionButton.proxy,
             timeline.proxy,
             returnData.totalRefundAmount ?: "-",
-            returnData.createdAt?.let { dayMonthFormat.format(it) } ?: "",
+            returnData.createdAt.let { dayMonthFormat.format2(it) },
             ServiceLocator.cartService.quantityText(returnData.totalReturnItemsWithoutGift, returnData.totalReturnItemsWithoutGift),
-            formatTemplate(
-                ServiceLocator.accountService.orderReferenceLabel(),
+            ServiceLocator.accountService.orderReferenceLabel().format3(
                 returnData.orderReferences.firstOrNull() ?: s
             ),
             action,
@@ -136,7 +135,7 @@ class ReturnDetails(
                 Return.Status.CANCELED -> ServiceLocator.accountService.canceledRefundLabel()
                 else -> if (returnData.refundMode == "card") ServiceLocator.accountService.cardRefundLabel() else ServiceLocator.accountService.otherRefundLabel()
             },
-            formatTemplate(ServiceLocator.accountService.returnNumberLabel(), returnData.id),
+            ServiceLocator.accountService.returnNumberLabel().format3(returnData.id),
             returnData.imageUrl
         )
     }
