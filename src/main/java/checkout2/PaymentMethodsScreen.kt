@@ -1,5 +1,6 @@
 package checkout2
 
+import screens.shop.DispatchCallback
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
@@ -36,20 +37,20 @@ class PaymentMethodsScreen : BaseScreen3<FullScreenBinding>, TunnelDialogView {
     private val summary: BoxSummarySection
     private val onTapToPromoCodes: ActionLambda
 
-    data class StartPaymentData(
+    data class PaymentData(
         val rawPaymentMethodsApiResponse: String,
         val isoCurrency: String,
         val amount: Int
     )
 
-    private val _tunnelData = LifecycleStateFlow<StartPaymentData>(false)
+    private val _tunnelData = LifecycleStateFlow<PaymentData>(false)
 
     /**
-     * The parameter order differs from StartPaymentData's constructor and the values are passed by
+     * The parameter order differs from PaymentData's constructor and the values are passed by
      * position, so keep this mapping aligned when either signature changes.
      */
-    override fun showError(amount: Int, rawPaymentMethodsApiResponse: String, isoCurrency: String) {
-        _tunnelData.emit(StartPaymentData(rawPaymentMethodsApiResponse, isoCurrency, amount))
+    override fun openPayment(amount: Int, rawPaymentMethodsApiResponse: String, isoCurrency: String) {
+        _tunnelData.emit(PaymentData(rawPaymentMethodsApiResponse, isoCurrency, amount))
     }
 
     constructor(
@@ -157,10 +158,8 @@ class PaymentMethodsScreen : BaseScreen3<FullScreenBinding>, TunnelDialogView {
 
         // Taps on the side panel go to the promo-code action, with a 500 ms debounce interval.
         ViewUtils.setDebouncedClick(binding.sideBinding.root, onTapToPromoCodes, true, 500L)
-        // Each StartPaymentData emitted by showError starts the payment on this holder.
-        holder.observeMessage(_tunnelData) {
-            holder.startPayment(it)
-        }
+        // Each PaymentData emitted by openPayment starts the drop-in on this holder.
+        holder.observe(_tunnelData, DispatchCallback(14, holder))
         return holder
     }
 

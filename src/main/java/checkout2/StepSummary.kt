@@ -27,7 +27,7 @@ class StepSummary(val step: CheckoutStep2,
                   val cartState: CartState,
                   val connectedConfState: ConnectedConfState) :
         TunnelViewModelBase(cartState, connectedConfState) {
-    // Shared by the action bar and the presenter
+    // Shared by the action bar and the view
     private val onBack: () -> Unit = {
         backToProfile()
     }
@@ -58,7 +58,7 @@ class StepSummary(val step: CheckoutStep2,
                 it.updateSummary(checkoutState.cart, null, checkoutState.countryCode)
             }
 
-    override val presenter: FittingRoomView = ServiceLocator.uiFactory.createFittingRoomView(
+    override val proxy: TunnelDialogView = ServiceLocator.uiFactory.createFittingRoomView(
             this,
             summaryFlow.state,
             messageHost.state,

@@ -7,7 +7,8 @@ import org.jetbrains.annotations.NotNull;
 public interface TunnelDialogView extends StateMarker {
 
     /**
-     * Both strings must be non-null; the code is passed through as given.
+     * Opens the payment of the order: its amount in minor units, the payment gateway's answer
+     * listing the payment methods, and the currency.
      */
-    void showError(int code, @NotNull String title, @NotNull String message);
+    void openPayment(int amount, @NotNull String rawPaymentMethodsApiResponse, @NotNull String isoCurrency);
 }

@@ -17,11 +17,10 @@ class ValidateCheckoutJob(
             tracker.loadVariantsSuspend(cart.items)
             val deliverySelection = summary.checkoutState.getDeliverySelection()
             tracker.trackCheckoutStepSuspend(3, trackingName, cart, true, deliverySelection)
-            val presenter = summary.presenter
-            // The country code is fetched again here rather than read from
-            // checkoutState.countryCode.
-            val countryCode = summary.checkoutState.fetchCountryCode()
-            presenter.openPayment(cart.cartId, countryCode, cart.deliveryAddressOrder)
+            // The payment methods are fetched for the cart as it is now, then the payment opens
+            // with the amount in minor units.
+            val paymentMethods = summary.checkoutState.fetchCountryCode()
+            summary.proxy.openPayment(cart.minorUnitsTotalPrice, paymentMethods, cart.isoCurrency)
         }
     }
 }
