@@ -17,7 +17,8 @@ import summary.LastMinuteHeader
 import summary.NormalDeliveryHeader
 import app.checkout.ui.ProductCartItemsSection
 import app.checkout.ui.TappableTitleItem
-import tracking.CheckoutTracker
+import app.analytics.AnalyticsInterface
+import app.util.AppContainer
 import app.components.ActionBarContract
 import ui.Footer
 import ui.LoadingFlow
@@ -85,10 +86,10 @@ class StepSummary(val step: CheckoutStep2,
     }
 
     /**
-     * The tracker is only created the first time a non-gift validation runs.
+     * The analytics tracker is only looked up the first time a non-gift validation runs.
      */
     val validationLazy = lazy {
-        CheckoutTracker()
+        AppContainer.instance!!.get(AnalyticsInterface::class)
     }
 
     override fun onResume() {
