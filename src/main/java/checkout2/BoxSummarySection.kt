@@ -69,6 +69,6 @@ class BoxSummarySection(val boxSummaryItems: BaseItem<*>) : BaseItem<Any>(), Gif
     }
 
     override fun setVisible(value: Boolean) {
-        visible = true
+        visible = value
     }
 }

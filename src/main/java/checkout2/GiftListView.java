@@ -1,14 +1,15 @@
 package checkout2;
 
 import app.pager.WebViewController;
+import app.richtext.SpannedText;
 
 import java.util.ArrayList;
 
 /**
- * View for the gift list; items are passed as a raw ArrayList.
+ * View of the summary box: its lines of rich text and its visibility.
  */
 public interface GiftListView extends WebViewController {
-    void setItems(ArrayList items);
+    void setItems(ArrayList<SpannedText> items);
 
     void setVisible(boolean visible);
 }
