@@ -1,6 +1,5 @@
 package app.contact
 
-import app.core.SwitchDelegate
 import app.deeplink.CurrencyFormatter
 import app.factory.ServiceLocator
 import app.factory.UiFactory
@@ -21,15 +20,11 @@ class CartProductItem(product: ProductCartItem, isoCurrency: String) : BaseState
         val imageUrl: String? = product.urlImage
         val imageSrc: String = imageUrl ?: ""
         val accountName: String? = ServiceLocator.accountService.getAccountName()
-        // The price line reads "<account name> : <formatted price>". A null account name is passed
-        // to concatThree unchanged.
-        val price: String = SwitchDelegate.concatThree(
-            accountName,
-            " : ",
-            CurrencyFormatter.formatCurrency(
-                product.price,
-                isoCurrency
-            )
+        // The price line reads "<account name> : <formatted price>". A null account name is
+        // written as "null", as string concatenation does.
+        val price: String = accountName + " : " + CurrencyFormatter.formatCurrency(
+            product.price,
+            isoCurrency
         )
         val descriptionSpec: DescriptionSpec = uiFactory.createSizeFinder(
             colorText,

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.extensions.setClickListener
 import app.ui.util.setTextOrHide
 import app.pager.BaseItem
 import app.pager.BindingHolder
@@ -31,9 +30,9 @@ class DeliveryModeItem(
         // item_title_label_button.
         val holder = ScreenWrapper(this, activity, parent, binding as ImageTextRowBinding)
 
-        binding.titleText.setTextOrHide(date)
+        binding.firstText.setTextOrHide(date)
 
-        binding.detailText.apply {
+        binding.secondText.apply {
             // Both branches set the color, so rebinding always replaces the previous row's color.
             // Selected rows use the brand color.
             if (selected) {
@@ -46,7 +45,7 @@ class DeliveryModeItem(
         }
 
         // onClick may be null.
-        binding.root.setClickListener(onClick)
+        binding.root.setOnClickListener(onClick?.let { action -> View.OnClickListener { action() } })
 
         // The icon follows showWarning alone, not whether warning text is present, so an alert
         // icon can show without text.
@@ -56,9 +55,9 @@ class DeliveryModeItem(
             R.drawable.ic_check
         })
 
-        binding.iconImage.setImageResource(image)
+        binding.imageView.setImageResource(image)
 
-        binding.valueText.setTextOrHide(warning)
+        binding.thirdText.setTextOrHide(warning)
 
         return holder
     }

@@ -1,6 +1,5 @@
 package app.contact
 
-import app.core.StringHelper
 import app.factory.ServiceLocator
 import app.pager.CoroutineLauncher
 import app.pager.WebViewController
@@ -15,11 +14,7 @@ class DeliveryModeSection(mode: Mode, showWarning: Boolean, function: Function0<
     init {
         // For example, a label "Standard" gives "Standard - " followed by the price formatted in
         // the mode's currency.
-        val title = StringHelper.concatThree(
-            mode.label,
-            " - ",
-            PriceFormatter.formatPrice(mode.price, mode.isoCurrency)
-        )
+        val title = mode.label + " - " + PriceFormatter.formatPrice(mode.price, mode.isoCurrency)
 
         item = ServiceLocator.sessionService.createOfflineBanner(
             mode.description,
