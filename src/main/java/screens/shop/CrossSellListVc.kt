@@ -6,6 +6,7 @@ import app.lookbook.ViewModelAction
 import app.pager.BaseScreen3
 import app.pager.ListContainer
 import app.pager.TransitionHost
+import app.pager.WebViewController
 import com.misavo.models.shop.Product
 
 /**
@@ -17,9 +18,8 @@ class CrossSellListVc(val products:List<Product>) : ScreenBase(5) {
 
     private val viewModel : ListNavigator
 
-    override fun rootScreen(): WebViewController {
-        return viewModel
-    }
+    override val proxy: WebViewController
+        get() = viewModel
 
     init {
         val action = ViewModelAction(21, this)

@@ -1,6 +1,7 @@
 package screens.shop
 
 import android.view.LayoutInflater
+import app.pager.PausableHost
 import android.view.View
 import android.view.ViewGroup
 

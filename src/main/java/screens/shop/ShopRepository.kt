@@ -1,5 +1,6 @@
 package screens.shop
 
+import app.checkout.ECardInfos
 import app.state2.ConfState
 import com.misavo.models.config.SiteUrls
 import com.misavo.states.rootState
@@ -19,8 +20,9 @@ class ShopRepository(
 
     override val siteUrls: SiteUrls = confState.country.urls
 
-    override suspend fun sendCard() =
+    override suspend fun sendCard() {
         confState.confCore.sendCard()
+    }
 
     override suspend fun getOtherAmountsInfo(): ECardModel.OtherAmountsState {
 
@@ -29,10 +31,11 @@ class ShopRepository(
 
 
         // Disabled amounts or an empty list give NoOtherAmountsInfo. The list is non-empty past
-        // this check, so maxOrNull never falls back. For amounts [20, 50, 100], max is 100.
+        // this check, so maxOrNull/minOrNull never fall back. For amounts [20, 50, 100], max is
+        // 100 and min 20.
         return if (ecardAmounts.enabled && ecardAmounts.amounts.isNotEmpty()) {
             val max = ecardAmounts.amounts.maxOrNull() ?: ecardAmounts.amounts.first()
-            val min = ecardAmounts.amounts.lastOrNull() ?: ecardAmounts.amounts.first()
+            val min = ecardAmounts.amounts.minOrNull() ?: ecardAmounts.amounts.first()
             ECardModel.OtherAmountsState.WithOtherAmountsInfo(max, min)
         } else ECardModel.OtherAmountsState.NoOtherAmountsInfo
     }
