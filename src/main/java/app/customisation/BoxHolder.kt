@@ -1,7 +1,7 @@
 package app.customisation
 
 import androidx.fragment.app.Fragment
-import app.device.ExternalActionDelegate
+import app.device.ActionHandler
 import app.device.ExternalActionHandler
 import app.pager.BindingHolder
 import app.pager.HostActivity
@@ -19,9 +19,9 @@ class BoxHolder(
     ExternalActionHandler {
     /**
      * The delegate is built from the activity, the fragment and the root view, and openUrl is
-     * forwarded to it.
+     * forwarded to it, as are toasts and clipboard copies.
      */
-    val navigator = ExternalActionDelegate(
+    val navigator = ActionHandler(
         activity,
         fragment,
         binding.root
@@ -30,12 +30,13 @@ class BoxHolder(
     override fun openUrl(url: String) {
         navigator.openUrl(url)
     }
-    override fun showMessage(message: String, showAsPopup: Boolean) {
-        TODO("Not yet implemented")
+
+    override fun showToast(message: String, long: Boolean) {
+        navigator.showToast(message, long)
     }
 
-    override fun showDialog(title: String?, message: String, onDismiss: (() -> Unit)?) {
-        TODO("Not yet implemented")
+    override fun copyToClipboard(label: String?, content: String, onCopied: (() -> Unit)?) {
+        navigator.copyToClipboard(label, content, onCopied)
     }
 
 }

@@ -28,7 +28,7 @@ class CustomisationBox(val box: BaseItem<*>) :
     data class ResultData(val blocking: Boolean, val data: Any?)
 
     override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: FlexTagsBinding2): BindingHolder<*> {
-        // Inside apply, the receiver is the BoxHolder, so showMessage and openUrl below resolve to
+        // Inside apply, the receiver is the BoxHolder, so showToast and openUrl below resolve to
         // the holder, not to this item.
         return BoxHolder(this, activity, fragment, binding).apply {
             // The Box binds its own holder to binding.flexLayout and is kept as a child of this holder.
@@ -41,7 +41,7 @@ class CustomisationBox(val box: BaseItem<*>) :
             )
             // Toast messages are passed with showAsPopup false. Click and result events are
             // observed with empty handlers.
-            observe(showToastEvents, { showMessage(it.message, false) })
+            observe(showToastEvents, { showToast(it.message, false) })
             observe(clickEvents, { })
             observe(openExternalEvents, { openUrl(it.url) })
             observe(resultEvents, { })
@@ -65,7 +65,7 @@ class CustomisationBox(val box: BaseItem<*>) :
     }
 
     override fun showMessage(message: String, showAsPopup: Boolean) {
-        TODO("Not yet implemented")
+        showToastEvents.emit(ShowToastData(message))
     }
 
     override fun showDialog(title: String?, message: String, onDismiss: (() -> Unit)?) {

@@ -16,14 +16,6 @@ class CrossSellPopinPresenter(override val proxy: CustomizeProductFragmentFactor
         BindingHolder<ScrollListBinding>(proxy, host, fragment, binding), ExternalActionHandler {
 
 
-    override fun showMessage(text: String, isConfirm: Boolean) {
-        TODO("Not yet implemented")
-    }
-
-    override fun showConfirm(title: String?, message: String, onValidate: (() -> Unit)?) {
-        TODO("Not yet implemented")
-    }
-
     val actionHandler = ActionHandler(host, fragment, binding.root)
     override val screenProxy: BaseScreen2Proxy
         get() = proxy
@@ -45,5 +37,13 @@ class CrossSellPopinPresenter(override val proxy: CustomizeProductFragmentFactor
 
     override fun openUrl(url: String) {
         actionHandler.openUrl(url)
+    }
+
+    override fun showToast(message: String, long: Boolean) {
+        actionHandler.showToast(message, long)
+    }
+
+    override fun copyToClipboard(label: String?, content: String, onCopied: (() -> Unit)?) {
+        actionHandler.copyToClipboard(label, content, onCopied)
     }
 }
