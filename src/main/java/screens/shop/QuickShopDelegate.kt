@@ -43,25 +43,25 @@ import androidx.fragment.app.Fragment
     owner,
     addProductButtonBinding
    )
-   // Every child holder is collected in holder.items() alongside the card holder.
-   holder.items().add(addProductButtonHolder)
+   // Every child holder is collected in holder.children() alongside the card holder.
+   holder.children().add(addProductButtonHolder)
    val comboColorView: View = binding.comboColor
    val comboColorHolder: BindingHolder<ComboSizePresenter> = comboColor.attachDropdown(
     activity,
     owner,
     comboColorView
    )
-   holder.items().add(comboColorHolder)
+   holder.children().add(comboColorHolder)
    val comboSizeView: View = binding.comboSize
    val comboSizeHolder: BindingHolder<ComboSizePresenter> = comboSize.attachDropdown(
     activity,
     owner,
     comboSizeView
    )
-   holder.items().add(comboSizeHolder)
+   holder.children().add(comboSizeHolder)
    val loaderRoot = binding.loader.root
    val loaderHolder: BindingHolder<View> = loader.attachHolder(activity, owner, loaderRoot)
-   holder.items().add(loaderHolder)
+   holder.children().add(loaderHolder)
    // Observers are registered only after all child holders are attached.
    holder.observe(addToWishListLiveData, ActionDispatcher(1, holder))
    // DispatchCallback kind 0 fills the name, price and old price from each state.
