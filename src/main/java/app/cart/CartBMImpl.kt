@@ -38,7 +38,7 @@ class CartBMImpl(
 
     private val segment: AnalyticsInterface = ServiceLocator.container!!.get(AnalyticsInterface::class)
 
-    private val variantTracking = BaseRepository.PersistedValue<Map<String, Variant>>(
+    val variantTracking = BaseRepository.PersistedValue<Map<String, Variant>>(
         "MAP_CODE_VARIANT_TRACKING",
         MapSerializer(String.serializer(), Variant.serializer()),
         defaultPersistence(),
@@ -98,7 +98,7 @@ class CartBMImpl(
     /**
      * gets list of operations for the current cart
      */
-    suspend fun getOperations(conf: ConfState, connectedState: ConnectedState): List<Operation> {
+    suspend fun loadOperations(conf: ConfState, connectedState: ConnectedState): List<Operation> {
         // A cart that already has operations gets an empty list without a network call.
         if (cartState.cart.operations.isNotEmpty()) return listOf()
 
