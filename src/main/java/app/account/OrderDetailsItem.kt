@@ -14,6 +14,5 @@ class OrderDetailsItem(order: OrderDetail) : OrderDetailsStateBase() {
             order.totalDisplayPrice
         )
 
-    override val proxy get() = presenter
-    val presenter: WebViewController get() = item
+    override val proxy get() = item
 }

@@ -36,5 +36,5 @@ class ReturnItemViewModel(
         )
     }
 
-    override val proxy: WebViewController get() = itemState
+    override val proxy get() = itemState
 }
