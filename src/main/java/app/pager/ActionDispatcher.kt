@@ -52,6 +52,7 @@ import android.widget.ImageButton
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -111,8 +112,8 @@ class ActionDispatcher(
             val view = screen.view
             // Padding is rebuilt from initialPadding each time, so repeated inset dispatches
             // replace the previous inset instead of adding to it.
-            val topInset = insets.getInsets(WindowInsetsCompat.Type.e()).b
-            ViewUtils.updateInsets(view, screen.initialPadding + topInset, null, 13)
+            val topInset = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
+            view.updatePadding(top = screen.initialPadding + topInset)
             Unit
         }
         2 -> {
@@ -164,7 +165,7 @@ class ActionDispatcher(
             // This case returns a String built from the descriptor at index n, not Unit.
             val n = input as Int
             val desc = target as SerialDescriptor
-            "${desc.k(n)}: ${desc.m(n).g()}"
+            "${desc.getElementName(n)}: ${desc.getElementDescriptor(n).serialName}"
         }
         6 -> {
             val elem = input as JsonElement
@@ -245,7 +246,7 @@ class ActionDispatcher(
                 val lp = layoutParams as ConstraintLayout.LayoutParams
                 // The status bar background takes the same inset field as case 1. Reassigning
                 // layoutParams makes the new height take effect.
-                lp.height = insets.getInsets(WindowInsetsCompat.Type.e()).b
+                lp.height = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
                 layoutParams = lp
             }
             Unit
