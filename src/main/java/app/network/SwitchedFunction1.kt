@@ -1,5 +1,7 @@
 package app.network
 
+import android.text.method.PasswordTransformationMethod
+import app.forms.choice.ChoiceCarouselView
 import app.pager.BindingHolder
 import di.ViewUtils
 
@@ -13,6 +15,13 @@ class SwitchedFunction1(@JvmField val selector: Int, @JvmField val target: Any?)
         when (selector) {
             // VisibleScreen: the bound view shows while the value is true.
             2 -> (target as BindingHolder<*>).rootView?.let { ViewUtils.setVisible(it, p1 as Boolean) }
+            // BaseTextInput: a password field shows its text while the value is true (null leaves it as it is).
+            7 -> (p1 as Boolean?)?.let { shown ->
+                val field = (target as ChoiceCarouselView<*>).getEditText()
+                val selection = field.selectionEnd
+                field.transformationMethod = if (shown) null else PasswordTransformationMethod.getInstance()
+                if (selection >= 0) field.setSelection(selection)
+            }
         }
         return Unit
     }

@@ -126,9 +126,9 @@ class ActionDispatcher(
             Unit
         }
         3 -> {
-            val id = input as String?
-            val carousel = target as ChoiceCarouselView
-            carousel.select(id)
+            val hint = input as String?
+            val field = target as ChoiceCarouselView<*>
+            field.setHint(hint)
             Unit
         }
         4 -> {

@@ -24,7 +24,7 @@ import app.buttons.SuccessAnimationListener
 import app.components.ActionView
 import app.components.ButtonView
 import app.components.ClickableView
-import app.components.InputView
+import app.forms.choice.ChoiceCarouselView
 import app.components.TextInputView
 import app.core.ActivityResult
 import app.core.FragmentAnimations
@@ -216,8 +216,8 @@ class ObserverDispatcher(
             }
 
             6 -> {
-                val text = value as String?
-                (target as InputView).setValue(text)
+                val error = value as String?
+                (target as ChoiceCarouselView<*>).setError(error)
                 Unit
             }
 

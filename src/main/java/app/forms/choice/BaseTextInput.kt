@@ -65,13 +65,13 @@ abstract class BaseTextInput<V : View>(
         val binding = createBinding(activity, fragmentManager, binding)
 
         maxLength?.let {
-            val view = binding.textView()
+            val view = binding.getEditText()
             // Appends to the view's current filters instead of replacing them, so any filters
             // already set on the view stay in force.
             view.filters = view.filters + InputFilter.LengthFilter(it)
         }
 
-        val view = binding.textView()
+        val view = binding.getEditText()
         // The Done action is shown only when there is a handler for it. Otherwise an empty
         // listener takes the place of any listener from an earlier bind.
         if (onEditorAction != null) {
@@ -82,7 +82,7 @@ abstract class BaseTextInput<V : View>(
         }
 
         inputType?.let {
-            binding.textView().apply {
+            binding.getEditText().apply {
                 setInputType(
                     when (it) {
                         CardFormView.InputType.Email -> TextInputType.TYPE_CLASS_TEXT or TextInputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
@@ -100,22 +100,22 @@ abstract class BaseTextInput<V : View>(
                 // A password variation makes the view switch to a monospace typeface.
                 // VisiblePassword shares that input type but gets the default typeface back.
                 if (it == CardFormView.InputType.VisiblePassword) {
-                    binding.textView().typeface = Typeface.DEFAULT
+                    binding.getEditText().typeface = Typeface.DEFAULT
                 }
             }
         }
 
         if (onFocusChange != null) {
-            binding.textView().setOnFocusChangeListener(FocusDispatcher(2, onFocusChange))
+            binding.getEditText().setOnFocusChangeListener(FocusDispatcher(2, onFocusChange))
         }
 
         // Replace the watcher left from an earlier bind so input is reported only once.
         val watcher = InputTextWatcher(binding, onInputText)
         val previousWatcher = binding.textWatcher
         if (previousWatcher != null) {
-            binding.textView().removeTextChangedListener(previousWatcher)
+            binding.getEditText().removeTextChangedListener(previousWatcher)
         }
-        binding.textView().addTextChangedListener(watcher)
+        binding.getEditText().addTextChangedListener(watcher)
         binding.textWatcher = watcher
 
         // Each state holder is observed through the binding, so its current value and later
