@@ -4,19 +4,19 @@ import android.text.InputFilter
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.fragment.app.Fragment
 import app.ui.binding.ButtonPanelBinding3
-import ui.BindingScreenHolder
+import app.pager.BindingHolder
 import app.pager.HostActivity
-import ui.ScreenProxy
+import app.pager.BaseScreen3
 
 class AddressLineHolder(
     proxy: AddressFormScreen,
     activity: HostActivity,
     parent: Fragment?,
     binding: ButtonPanelBinding3
-) : BindingScreenHolder<ButtonPanelBinding3>(proxy, activity, parent, binding) {
+) : BindingHolder<ButtonPanelBinding3>(proxy, activity, parent, binding) {
 
-    val proxy: AddressFormScreen = proxy
-    override fun screenProxy(): ScreenProxy = proxy
+    override val proxy: AddressFormScreen = proxy
+    fun screenProxy(): BaseScreen3<*> = proxy
 
     /**
      * Always true, so this holder always reports itself as expandable.

@@ -4,22 +4,22 @@ import androidx.fragment.app.Fragment
 import app.ui.binding.LinearTextButtonBinding
 import listeners.ListenersAware
 import listeners.ListenersDelegate
-import ui.BindingScreenHolder
+import app.pager.BindingHolder
 import app.pager.HostActivity
-import ui.ScreenProxy
+import app.pager.BaseScreen3
 
 class CountryFieldHolder(
-    val proxy: UpdateMessageScreen,
+    override val proxy: UpdateMessageScreen,
     activity: HostActivity,
     parent: Fragment?,
     binding: LinearTextButtonBinding
-) : BindingScreenHolder<LinearTextButtonBinding>(proxy, activity, parent, binding), ListenersAware {
+) : BindingHolder<LinearTextButtonBinding>(proxy, activity, parent, binding), ListenersAware {
 
     /**
      * Listeners are managed on the binding's root view.
      */
     val listenersDelegate: ListenersDelegate = ListenersDelegate(activity, binding.root)
-    override fun screenProxy(): ScreenProxy = proxy
+    fun screenProxy(): BaseScreen3<*> = proxy
 
     /**
      * Attach and detach are forwarded to the delegate, so both must be called in matching pairs by
