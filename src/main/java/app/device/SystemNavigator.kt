@@ -1,0 +1,9 @@
+package app.device
+
+/** Opens the system screens of the app: its notification settings and its store listing. */
+interface SystemNavigator {
+
+    fun openNotificationSettings()
+
+    fun openStoreListing()
+}
