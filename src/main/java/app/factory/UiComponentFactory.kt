@@ -1,12 +1,11 @@
 package app.factory
 
 import app.pager.BaseItem
-import app.pager.BoxImpl
 import app.pager.PageContent
 import app.pager.PagerStack
 import app.pager.PagerStackImpl
 import app.pager.TabsProxy
-import app.pager.TabsProxyImpl
+import app.pager.TabsProxy as TabsProxyImpl
 import app.pager.TransitionHost
 import app.pager.RecyclerScreen
 import app.pager.ValueChangeListener
@@ -17,7 +16,7 @@ import app.pager.WebViewBridge
 import app.pager.WebViewBridgeImpl
 
 import app.forms.choice.AutoCompleteProxy
-import app.forms.choice.AutoCompleteProxyImpl
+import app.forms.choice.AutoCompleteProxy as AutoCompleteProxyImpl
 import app.forms.choice.DropdownProxy
 import app.forms.choice.FieldValidator
 import app.forms.choice.ButtonProxy
@@ -25,8 +24,8 @@ import app.forms.choice.FormInput
 import app.forms.choice.FormInputImpl
 import app.forms.choice.IconButton
 import app.forms.choice.IconButtonImpl
-import app.forms.choice.TextInputState
-import app.forms.choice.TextInputStateImpl
+import app.forms.choice.EditTextProxy as TextInputState
+import app.forms.choice.EditTextProxy as TextInputStateImpl
 
 import app.ui.AlertVC
 import app.ui.InputAlertProxy
@@ -38,7 +37,7 @@ import app.ui.PopupVC
 import app.ui.PopupVCImpl
 import app.ui.SnackBar
 import app.ui.SnackBarImpl
-import app.ui.TapListener
+import app.ui.ActionCallback as TapListener
 
 import app.map.MapModel
 import app.map.MapModelImpl
@@ -62,20 +61,20 @@ import app.components.ButtonDelegateRow
 import app.components.ButtonLabel
 import app.components.ButtonPrimary
 import app.components.ButtonState
-import app.components.CarouselScreen
-import app.components.CarouselScreenListener
+import app.components.MediaCarouselDelegate as CarouselScreen
+import app.components.MediaCarouselController as CarouselScreenListener
 import app.components.CouponRowItem
-import app.components.DatePicker
+import app.components.DatePickerItem as DatePicker
 import app.components.DatePickerItem
 import app.components.DynamicButton
 import app.components.ExpandableSection
 import app.components.ExpandableSectionItem
-import app.components.Gallery
-import app.components.GalleryView
+import app.components.WishListButtonScreen as Gallery
+import app.components.WishListButtonScreen as GalleryView
 import app.components.ImageCarousel
-import app.components.ImageCarouselImpl
-import app.components.ImageComponent
-import app.components.ImageTapListener
+import app.components.ListItem as ImageCarouselImpl
+import app.components.TapUrlItem as ImageComponent
+import app.components.ItemClickAction as ImageTapListener
 import app.components.LabelRowFactory
 import app.components.LinkText
 import app.components.ParametersRow
@@ -91,40 +90,40 @@ import app.components.ToggleView
 import app.components.VideoItem
 import app.components.VideoTapListener
 import app.components.WishListButton
-import app.components.WishListButtonImpl
+import app.components.WishListButtonRow as WishListButtonImpl
 
-import app.screens.CountrySelectListener
-import app.screens.CountrySelectScreen
+import app.screens.SelectCountryViewModel as CountrySelectListener
+import app.screens.ToolbarScreen as CountrySelectScreen
 import app.screens.EditAddressListener
 import app.screens.EditAddressScreen
 import app.screens.HomeListener
-import app.screens.HomePageListener
-import app.screens.HomePageScreen
+import app.screens.AccountViewModel as HomePageListener
+import app.screens.SelectCountryScreenFactory as HomePageScreen
 import app.screens.HomeScreen
 import app.screens.HourTapAction
-import app.screens.ItemCallback
+import app.screens.WebCallbackAction as ItemCallback
 import app.screens.LookBookListener
 import app.screens.LookBookViewModel
 import app.screens.MainScreen
 import app.screens.MainScreenListener
 import app.screens.MenuRow
 import app.screens.NameRow
-import app.screens.NameTapAction
+import app.screens.DelegatingAction as NameTapAction
 import app.screens.OptinSmsListener
 import app.screens.OptinSmsPage
-import app.screens.ProductBadge
-import app.screens.ReturnsListListener
-import app.screens.ReturnsListScreen
-import app.screens.ShareAction
-import app.screens.UpdateRequiredListener
-import app.screens.UpdateRequiredScreen
+import app.screens.ActionInvoker as ProductBadge
+import app.screens.HomeScreen2 as ReturnsListListener
+import app.screens.ListFragment as ReturnsListScreen
+import app.screens.ActionRunner as ShareAction
+import app.screens.ScreenModelWithState as UpdateRequiredListener
+import app.screens.UpdateMessageScreen as UpdateRequiredScreen
 import app.screens.WebPageFragment
-import app.screens.WelcomeListener
-import app.screens.WelcomeScreen
+import app.screens.TabBarPage as WelcomeListener
+import app.screens.CountrySelectPage as WelcomeScreen
 
 import app.account.AccountEditScreen
 import app.account.AccountPagerListener
-import app.account.AccountPagerScreen
+import app.account.ActionBarPagerPage as AccountPagerScreen
 import app.account.AccountSettingsListener
 import app.account.AccountSettingsScreen
 import app.account.AddressRow
@@ -142,10 +141,10 @@ import app.account.MessageItem
 import app.account.MyInvitationsListener
 import app.account.MyInvitationsScreen
 import app.account.OptinFormItem
-import app.account.OptinListener
+import app.account.MyInvitationsScreen as OptinListener
 import app.account.OrderAddressItem
 import app.account.OrderDetailsListener
-import app.account.OrderDetailsScreen
+import app.account.AccountMenuScreen as OrderDetailsScreen
 import app.account.OrderModel
 import app.account.OrderSummaryDelegate
 import app.account.OrderSummaryItem
@@ -155,18 +154,18 @@ import app.account.ParametersListener
 import app.account.ParametersScreen
 import app.account.PaymentCardItem
 import app.account.PaymentCardsListener
-import app.account.PaymentCardsScreen
+import app.account.NoMeanMessageItem as PaymentCardsScreen
 import app.account.PersonalInfosListener
 import app.account.PopupAction
 import app.account.ProductTapAction
 import app.account.SaveAction
-import app.account.SupportListener
+import app.pager.PausableHost as SupportListener
 import checkout2.SupportScreen
 import app.account.WishlistListener
 import app.account.WishlistScreen
 
 import app.wishlist.AlertsListener
-import app.wishlist.AlertsScreen
+import app.wishlist.PageScreen as AlertsScreen
 import app.wishlist.CustomItem
 import app.wishlist.OnVisibleItem
 import app.wishlist.ProductCatalogRow
@@ -178,7 +177,7 @@ import app.wishlist.WishListListener
 import app.wishlist.WishListPresenter
 import app.wishlist.WishListProductItem
 import app.wishlist.WishListProductItem3
-import app.wishlist.WishlistAction
+import app.wishlist.ActionCallback as WishlistAction
 
 import app.returns2.AvailableSlotsItem
 import app.returns2.CommandNumberItem
@@ -190,27 +189,27 @@ import app.returns2.HeaderBlock
 import app.returns2.HourItem
 import app.returns2.IconButtonItem
 import app.returns2.LocationPickerItem
-import app.returns2.OrderSelectionScreen
+import app.returns2.OrderListProxy as OrderSelectionScreen
 import app.returns2.PeriodItem
 import app.returns2.PickupAddressScreen
 import app.returns2.ProductReturnRow
 import app.returns2.ProductsSelectionScreen
 import app.returns2.RefundInfo
-import app.returns2.RelayDetail
-import app.returns2.RelayDetailRow
+import app.returns2.AddressFormPresenter as RelayDetail
+import app.returns2.AddressFormPresenter as RelayDetailRow
 import app.returns2.RelayInfo
 import app.returns2.RelayItem
-import app.returns2.ReturnArticleRow
+import app.returns2.ReasonItem as ReturnArticleRow
 import app.returns2.ReturnCancelDialog
-import app.returns2.ReturnCancelListener
-import app.returns2.ReturnConfirmationScreen
+import app.returns2.ValidationFooter as ReturnCancelListener
+import app.returns2.ReturnsScreen as ReturnConfirmationScreen
 import app.returns2.ReturnDetailListener
-import app.returns2.ReturnDetailScreen
+import app.returns2.SheetScreen as ReturnDetailScreen
 import app.returns2.ReturnItemHolder
-import app.returns2.ReturnModeScreen
+import app.tabs.TabScreenProxy as ReturnModeScreen
 import app.returns2.ReturnProductRow
-import app.returns2.ReturnReasonsListener
-import app.returns2.ReturnReasonsScreen
+import app.returns2.ReturnsHomeScreen as ReturnReasonsListener
+import app.returns2.ReturnsScreen3 as ReturnReasonsScreen
 import app.returns2.ReturnTitleRow
 import app.returns2.ReturnsHomeScreen
 import app.returns2.ReturnsScreen2
@@ -218,7 +217,7 @@ import app.returns2.SlotRow
 import app.returns2.StepBox
 import app.returns2.TappableTitleItem
 import app.returns2.TextAlignment
-import app.returns2.TextBlockItem
+import app.returns2.TextItem2 as TextBlockItem
 import app.returns2.TextGravity
 import app.returns2.TitleItem
 import app.returns2.TitleItem2
@@ -245,26 +244,26 @@ import app.feed.VideoBlockItem
 import app.feed.VideoBlockType
 import app.feed.VideoCardItem
 
-import screens.shop.CrossSellItem
+import screens.shop.CrossSellItemVc as CrossSellItem
 import screens.shop.CrossSellPopinListener
 import screens.shop.CrossSellPopinVC
 import screens.shop.CrossSellProduct
 import screens.shop.FilterToggleItem
-import screens.shop.FiltersListener
-import screens.shop.FiltersScreen
+import screens.shop.FilterPresenter as FiltersListener
+import screens.shop.FilterSheetScreen as FiltersScreen
 import screens.shop.GiftCardListener
 import screens.shop.GiftCardScreen
-import screens.shop.GivingAmountListener
-import screens.shop.InfoPopinListener
-import screens.shop.InfoPopinScreen
+import screens.shop.DispatchCallback as GivingAmountListener
+import screens.shop.MediaVariantsController as InfoPopinListener
+import screens.shop.ItemsScreen as InfoPopinScreen
 import screens.shop.ItemsPopinListener
 import screens.shop.ItemsPopinVc
 import screens.shop.LabelActionItem
-import screens.shop.LastSeenArticles
-import screens.shop.LastSeenArticlesSection
-import screens.shop.ListPopinListener
+import screens.shop.TitledListItem as LastSeenArticles
+import screens.shop.TitledListItem as LastSeenArticlesSection
+import screens.shop.CustomizeProductVM as ListPopinListener
 import screens.shop.ListPopinVc
-import screens.shop.PreviewAction
+import screens.shop.PriceUpdateAction as PreviewAction
 import screens.shop.ProductCartListener
 import screens.shop.ProductCartView
 import screens.shop.ProductDetail
@@ -272,18 +271,18 @@ import screens.shop.ProductList
 import screens.shop.ProductListListener
 import screens.shop.ProductView
 import screens.shop.ProductViewListener
-import screens.shop.PromoBannerListener
-import screens.shop.PromoBannerScreen
+import screens.shop.ProductDetailsSection as PromoBannerListener
+import screens.shop.PromoCodeScreen as PromoBannerScreen
 import screens.shop.QuickShop
 import screens.shop.QuickShopListener
-import screens.shop.SearchBar
-import screens.shop.SearchBarContract
-import screens.shop.ShareGiftCardAction
-import screens.shop.ShopNavigator
-import screens.shop.ShopNavigatorImpl
+import screens.shop.SearchBarScreen as SearchBar
+import screens.shop.SearchBarScreen as SearchBarContract
+import screens.shop.ScreenInitAction as ShareGiftCardAction
+import screens.shop.ScreenBinderFactory as ShopNavigator
+import screens.shop.ScreenBinderFactory as ShopNavigatorImpl
 import screens.shop.ShopTheLookItem
 import screens.shop.ShopTheLookProduct
-import screens.shop.VariantPicker
+import screens.shop.CrossSellPopinVC as VariantPicker
 import screens.shop.VariantProduct
 
 import app.customisation.BoxItem
@@ -292,23 +291,23 @@ import app.customisation.ColorSwatch
 import app.customisation.ColorSwatchItem
 import app.customisation.ComboItem
 import app.customisation.CustomisationBox
-import app.customisation.CustomisationDescriptionItem
+import app.customisation.DescriptionItem as CustomisationDescriptionItem
 import app.customisation.CustomizePreviewItem
 import app.customisation.InputItem
 import app.customisation.SymbolItem
 import app.customisation.TitledLinesItem
 
-import app.checkout2.AddressSelectListener
-import app.checkout2.AddressSelectScreen
-import app.checkout2.BasketScreen
-import app.checkout2.BasketScreenListener
-import app.checkout2.CustomerServiceFooter
+import checkout2.AddressSelectViewModel as AddressSelectListener
+import checkout2.AddressesScreen as AddressSelectScreen
+import checkout2.PromoCodesScreen as BasketScreen
+import checkout2.Basket as BasketScreenListener
+import checkout2.CustomerServiceItem as CustomerServiceFooter
 import checkout2.CustomerServiceItem
 import app.checkout2.DeliveryStepListener
 import app.checkout2.GiftStepListener
 import checkout2.GiftStepView
 import checkout2.KeyValueItem
-import checkout2.MessageInACommandVc
+import checkout2.MessageInACommandViewProxy as MessageInACommandVc
 import app.checkout2.OrderSummaryListener
 import checkout2.OrderSummaryScreen
 import checkout2.PaymentMethodsScreen
@@ -318,11 +317,11 @@ import checkout2.PromoCodesScreen
 import checkout2.StepDeliveryView
 import checkout2.StepsItem
 import app.checkout2.Summary
-import app.checkout2.SummaryBox
+import checkout2.BoxSummarySection as SummaryBox
 import app.checkout2.ThankYouHeader
 import checkout2.ThankYouItem
-import app.checkout2.ThankYouListener
-import app.checkout2.ThankYouScreen
+import app.pager.PausableHost as ThankYouListener
+import checkout2.SupportScreen as ThankYouScreen
 
 import app.basket.BasketHeaderItem
 import app.basket.BasketListItem
@@ -351,7 +350,7 @@ import app.contact.ShowMoreItem
 import app.contact.TextItemDelegate
 import app.contact.ToggleItemDelegate
 
-import app.catalog.ui.CatalogDescriptionItem
+import app.catalog.ui.CategoryItem as CatalogDescriptionItem
 import app.catalog.ui.CatalogLabelItem
 import app.catalog.ui.CategoryItem
 import app.catalog.ui.ContentBinder
@@ -364,7 +363,7 @@ import app.ui.product.CheckboxOptionItem
 import app.ui.product.PackagingButtonItem
 import app.ui.product.PackagingOptionItem
 import app.ui.product.ProductOptionsItem
-import app.ui.product.PromoCodeInputItem
+import cart.ButtonWithInputItem as PromoCodeInputItem
 
 import app.options.OptionChoiceItem
 import app.options.OptionHintItem
@@ -374,7 +373,7 @@ import shop.ui.HtmlTextRow
 import shop.ui.IconLabelItem
 
 import app.checkout.ui.ActionRowItem
-import app.checkout.ui.Giving
+import app.checkout.ui.GivingSection as Giving
 import app.checkout.ui.GivingSection
 import app.checkout.ui.ImageItem
 import app.checkout.ui.RecyclerListItem
@@ -394,20 +393,20 @@ import app.optin.OptinNotificationsListener
 import app.optin.OptinNotificationsScreen
 
 import credits.CreditRow
-import credits.CreditsList
+import credits.GiftCardListItem as CreditsList
 import credits.CreditsListListener
-import credits.CreditsListView
-import credits.CreditsScreen
-import credits.CreditsScreenListener
-import credits.GiftCardFormListener
-import credits.GiftCardFormScreen
+import credits.GiftCardListItem as CreditsListView
+import credits.CreditsActionBar as CreditsScreen
+import credits.CreditsPage as CreditsScreenListener
+import credits.GiftCardsScreen as GiftCardFormListener
+import credits.GiftCardFormItem as GiftCardFormScreen
 import credits.GiftCardsFooterItem
 
-import app.product.card.ProductCard
+import app.product.card.ProductCardItem as ProductCard
 import app.product.card.ProductCardItem
 
-import delivery.stepper.Stepper
-import delivery.stepper.StepperDelegate
+import delivery.stepper.StepperItemDelegate as Stepper
+import delivery.stepper.StepperItemDelegate as StepperDelegate
 import delivery.stepper.StepperStep
 
 import delivery.stepper.StepperItemDelegate
@@ -416,8 +415,8 @@ import app.lookbook.ActionLambda
 import app.lookbook.ViewModelAction
 
 import app.serialization.CallbackTask
-import app.actions.ModifyAction
-import app.actions.TapHandler
+import app.serialization.SwitchedFunction0 as ModifyAction
+import app.serialization.SerializerFactory as TapHandler
 
 import app.image.ImageTapHandler
 
@@ -435,7 +434,7 @@ import app.pager.ResultCallback
 
 import app.links.LinkClickListener
 
-import app.dispatch2.DatePickedHandler
+import app.dispatch2.ReturnsScreenCallback as DatePickedHandler
 import app.dispatch2.LambdaDispatcher
 import app.dispatch2.ValueChangedHandler
 

@@ -2,7 +2,6 @@ package app.factory;
 
 import app.account.AccountEditScreen;
 import app.account.AccountPagerListener;
-import app.account.AccountPagerScreen;
 import app.account.AccountSettingsListener;
 import app.account.AccountSettingsScreen;
 import app.account.AddressRow;
@@ -20,10 +19,8 @@ import app.account.MessageItem;
 import app.account.MyInvitationsListener;
 import app.account.MyInvitationsScreen;
 import app.account.OptinFormItem;
-import app.account.OptinListener;
 import app.account.OrderAddressItem;
 import app.account.OrderDetailsListener;
-import app.account.OrderDetailsScreen;
 import app.account.OrderModel;
 import app.account.OrderSummaryDelegate;
 import app.account.OrderSummaryItem;
@@ -33,16 +30,12 @@ import app.account.ParametersListener;
 import app.account.ParametersScreen;
 import app.account.PaymentCardItem;
 import app.account.PaymentCardsListener;
-import app.account.PaymentCardsScreen;
 import app.account.PersonalInfosListener;
 import app.account.PopupAction;
 import app.account.ProductTapAction;
 import app.account.SaveAction;
-import app.account.SupportListener;
 import app.account.WishlistListener;
 import app.account.WishlistScreen;
-import app.actions.ModifyAction;
-import app.actions.TapHandler;
 import app.basket.BasketHeaderItem;
 import app.basket.BasketListItem;
 import app.basket.BasketProduct;
@@ -56,7 +49,6 @@ import app.basket.RevertDeleteListener;
 import app.basket.TextItem;
 import app.blocks.BlockTapHandler;
 import app.pager.ResultCallback;
-import app.catalog.ui.CatalogDescriptionItem;
 import app.catalog.ui.CatalogLabelItem;
 import app.catalog.ui.CategoryItem;
 import app.catalog.ui.ContentBinder;
@@ -65,16 +57,10 @@ import app.catalog.ui.LinkItem;
 import app.catalog.ui.PairRowDelegate;
 import app.catalog.ui.ProductDelegate;
 import app.checkout.ui.ActionRowItem;
-import app.checkout.ui.Giving;
 import app.checkout.ui.GivingSection;
 import app.checkout.ui.ImageItem;
 import app.checkout.ui.RecyclerListItem;
 import app.checkout.ui.TitleRowItem;
-import app.checkout2.AddressSelectListener;
-import app.checkout2.AddressSelectScreen;
-import app.checkout2.BasketScreen;
-import app.checkout2.BasketScreenListener;
-import app.checkout2.CustomerServiceFooter;
 import app.checkout2.DeliveryStepListener;
 import app.checkout2.GiftStepListener;
 import app.checkout2.OrderSummaryListener;
@@ -83,10 +69,7 @@ import app.checkout2.PaymentStepListener;
 import app.checkout2.PromoCodesListener;
 import checkout2.PromoCodesScreen;
 import app.checkout2.Summary;
-import app.checkout2.SummaryBox;
 import app.checkout2.ThankYouHeader;
-import app.checkout2.ThankYouListener;
-import app.checkout2.ThankYouScreen;
 import app.ui.ClickListener;
 import app.common.EmptyList;
 import app.components.AccountRepository;
@@ -98,20 +81,13 @@ import app.components.ButtonDelegateRow;
 import app.components.ButtonLabel;
 import app.components.ButtonPrimary;
 import app.components.ButtonState;
-import app.components.CarouselScreen;
-import app.components.CarouselScreenListener;
 import app.components.CouponRowItem;
-import app.components.DatePicker;
 import app.components.DatePickerItem;
 import app.components.DynamicButton;
 import app.components.ExpandableSection;
 import app.components.ExpandableSectionItem;
-import app.components.Gallery;
-import app.components.GalleryView;
 import app.components.ImageCarousel;
 import app.components.ImageCarouselImpl;
-import app.components.ImageComponent;
-import app.components.ImageTapListener;
 import app.components.LabelRowFactory;
 import app.components.LinkText;
 import app.components.ParametersRow;
@@ -151,7 +127,6 @@ import app.customisation.ColorSwatch;
 import app.customisation.ColorSwatchItem;
 import app.customisation.ComboItem;
 import app.customisation.CustomisationBox;
-import app.customisation.CustomisationDescriptionItem;
 import app.customisation.CustomizePreviewItem;
 import app.customisation.InputItem;
 import app.customisation.SymbolItem;
@@ -160,7 +135,6 @@ import app.deeplink.UriCallbackTask;
 import app.deeplink.UriFactoryTask;
 import app.pager.ActionDispatcher;
 import app.dispatch.DispatchAction;
-import app.dispatch2.DatePickedHandler;
 import app.dispatch2.LambdaDispatcher;
 import app.dispatch2.ValueChangedHandler;
 import app.eshop.EshopNavigation;
@@ -181,7 +155,6 @@ import app.forms.choice.DropdownProxy;
 import app.forms.choice.FieldValidator;
 import app.forms.choice.FormInput;
 import app.forms.choice.IconButton;
-import app.forms.choice.TextInputState;
 import app.giving.GivingValues;
 import app.image.ImageTapHandler;
 import app.links.LinkClickListener;
@@ -203,7 +176,6 @@ import app.pager.ValueChangeListener;
 import app.pager.VisibilityView;
 import app.pager.WebScreenListener;
 import app.pager.WebViewBridge;
-import app.product.card.ProductCard;
 import app.product.card.ProductCardItem;
 import app.returns2.AvailableSlotsItem;
 import app.returns2.CommandNumberItem;
@@ -215,27 +187,17 @@ import app.returns2.HeaderBlock;
 import app.returns2.HourItem;
 import app.returns2.IconButtonItem;
 import app.returns2.LocationPickerItem;
-import app.returns2.OrderSelectionScreen;
 import app.returns2.PeriodItem;
 import app.returns2.PickupAddressScreen;
 import app.returns2.ProductReturnRow;
 import app.returns2.ProductsSelectionScreen;
 import app.returns2.RefundInfo;
-import app.returns2.RelayDetail;
-import app.returns2.RelayDetailRow;
 import app.returns2.RelayInfo;
 import app.returns2.RelayItem;
-import app.returns2.ReturnArticleRow;
 import app.returns2.ReturnCancelDialog;
-import app.returns2.ReturnCancelListener;
-import app.returns2.ReturnConfirmationScreen;
 import app.returns2.ReturnDetailListener;
-import app.returns2.ReturnDetailScreen;
 import app.returns2.ReturnItemHolder;
-import app.returns2.ReturnModeScreen;
 import app.returns2.ReturnProductRow;
-import app.returns2.ReturnReasonsListener;
-import app.returns2.ReturnReasonsScreen;
 import app.returns2.ReturnTitleRow;
 import app.returns2.ReturnsHomeScreen;
 import app.returns2.ReturnsScreen2;
@@ -243,41 +205,26 @@ import app.returns2.SlotRow;
 import app.returns2.StepBox;
 import app.returns2.TappableTitleItem;
 import app.returns2.TextAlignment;
-import app.returns2.TextBlockItem;
 import app.returns2.TextGravity;
 import app.returns2.TitleItem;
 import app.returns2.TitleItem2;
 import app.richtext.ColorResSpec;
 import app.richtext.ColorSpec;
 import app.richtext.DrawableSpec;
-import app.screens.CountrySelectListener;
-import app.screens.CountrySelectScreen;
 import app.screens.EditAddressListener;
 import app.screens.EditAddressScreen;
 import app.screens.HomeListener;
-import app.screens.HomePageListener;
-import app.screens.HomePageScreen;
 import app.screens.HomeScreen;
 import app.screens.HourTapAction;
-import app.screens.ItemCallback;
 import app.screens.LookBookListener;
 import app.screens.LookBookViewModel;
 import app.screens.MainScreen;
 import app.screens.MainScreenListener;
 import app.screens.MenuRow;
 import app.screens.NameRow;
-import app.screens.NameTapAction;
 import app.screens.OptinSmsListener;
 import app.screens.OptinSmsPage;
-import app.screens.ProductBadge;
-import app.screens.ReturnsListListener;
-import app.screens.ReturnsListScreen;
-import app.screens.ShareAction;
-import app.screens.UpdateRequiredListener;
-import app.screens.UpdateRequiredScreen;
 import app.screens.WebPageFragment;
-import app.screens.WelcomeListener;
-import app.screens.WelcomeScreen;
 import app.serialization.CallbackTask;
 import app.tabs.BottomNav;
 import app.ui.AlertVC;
@@ -286,15 +233,12 @@ import app.ui.DialogVC;
 import app.ui.ItemActionListener;
 import app.ui.PopupVC;
 import app.ui.SnackBar;
-import app.ui.TapListener;
 import app.ui.product.CheckboxOptionItem;
 import app.ui.product.PackagingButtonItem;
 import app.ui.product.PackagingOptionItem;
 import app.ui.product.ProductOptionsItem;
-import app.ui.product.PromoCodeInputItem;
 import app.video.VideoPlayerControl;
 import app.wishlist.AlertsListener;
-import app.wishlist.AlertsScreen;
 import app.wishlist.CustomItem;
 import app.wishlist.OnVisibleItem;
 import app.wishlist.ProductCatalogRow;
@@ -306,11 +250,9 @@ import app.wishlist.WishListListener;
 import app.wishlist.WishListPresenter;
 import app.wishlist.WishListProductItem;
 import app.wishlist.WishListProductItem3;
-import app.wishlist.WishlistAction;
 import checkout2.CustomerServiceItem;
 import checkout2.GiftStepView;
 import checkout2.KeyValueItem;
-import checkout2.MessageInACommandVc;
 import checkout2.PaymentMethodsScreen;
 import checkout2.StepDeliveryView;
 import checkout2.StepsItem;
@@ -327,15 +269,8 @@ import com.misavo.screens.account.returns.ReturnsScreenViewModel;
 import connection.ConnectionPage;
 import connection.ConnectionWeb;
 import credits.CreditRow;
-import credits.CreditsList;
 import credits.CreditsListListener;
-import credits.CreditsListView;
-import credits.CreditsScreen;
-import credits.CreditsScreenListener;
-import credits.GiftCardFormListener;
-import credits.GiftCardFormScreen;
 import credits.GiftCardsFooterItem;
-import delivery.stepper.Stepper;
 import delivery.stepper.StepperDelegate;
 import delivery.stepper.StepperItemDelegate;
 import delivery.stepper.StepperStep;
@@ -349,26 +284,16 @@ import org.jetbrains.annotations.Nullable;
 import products.ProductLabel;
 import products.ProductLabelItem;
 import products.ProductSectionItem;
-import screens.shop.CrossSellItem;
 import screens.shop.CrossSellPopinListener;
 import screens.shop.CrossSellPopinVC;
 import screens.shop.CrossSellProduct;
 import screens.shop.FilterToggleItem;
-import screens.shop.FiltersListener;
-import screens.shop.FiltersScreen;
 import screens.shop.GiftCardListener;
 import screens.shop.GiftCardScreen;
-import screens.shop.GivingAmountListener;
-import screens.shop.InfoPopinListener;
-import screens.shop.InfoPopinScreen;
 import screens.shop.ItemsPopinListener;
 import screens.shop.ItemsPopinVc;
 import screens.shop.LabelActionItem;
-import screens.shop.LastSeenArticles;
-import screens.shop.LastSeenArticlesSection;
-import screens.shop.ListPopinListener;
 import screens.shop.ListPopinVc;
-import screens.shop.PreviewAction;
 import screens.shop.ProductCartListener;
 import screens.shop.ProductCartView;
 import screens.shop.ProductDetail;
@@ -376,18 +301,11 @@ import screens.shop.ProductList;
 import screens.shop.ProductListListener;
 import screens.shop.ProductView;
 import screens.shop.ProductViewListener;
-import screens.shop.PromoBannerListener;
-import screens.shop.PromoBannerScreen;
 import screens.shop.QuickShop;
 import screens.shop.QuickShopListener;
-import screens.shop.SearchBar;
-import screens.shop.SearchBarContract;
-import screens.shop.ShareGiftCardAction;
-import screens.shop.ShopNavigator;
 import screens.shop.ShopNavigatorImpl;
 import screens.shop.ShopTheLookItem;
 import screens.shop.ShopTheLookProduct;
-import screens.shop.VariantPicker;
 import screens.shop.VariantProduct;
 import shop.ui.HtmlTextRow;
 import shop.ui.IconLabelItem;
@@ -399,7 +317,7 @@ import shop.ui.IconLabelItem;
  */
 public interface UiFactory {
     @NotNull
-    WishListProductItem3 createWishListProductItem3(@NotNull ScreenView addToBasketButton, @Nullable String imageUrl, @NotNull String color, @NotNull String label, @Nullable String subtitle, @NotNull ItemCallback onTapDelete, @NotNull WishlistAction onTapImage, @NotNull String price, @NotNull String size, @Nullable String notice);
+    WishListProductItem3 createWishListProductItem3(@NotNull ScreenView addToBasketButton, @Nullable String imageUrl, @NotNull String color, @NotNull String label, @Nullable String subtitle, @NotNull app.screens.WebCallbackAction onTapDelete, @NotNull app.wishlist.ActionCallback onTapImage, @NotNull String price, @NotNull String size, @Nullable String notice);
 
     @NotNull
     PickupAddressScreen createPickupAddressScreen(@NotNull PickupAddressViewModel visibilityListener, @NotNull TransitionHost list, @NotNull FieldValidator validateBtn);
@@ -420,7 +338,7 @@ public interface UiFactory {
     MainScreen createMainScreen(@NotNull MainScreenListener visibilityListener, @NotNull BottomNav bottomNav, @NotNull DialogVC dialog, @NotNull VisibilityView loader, @NotNull ResultCallback onActionUp);
 
     @NotNull
-    ProductCardItem createProductCardItem(@NotNull BottomSheet bottomSheet, @NotNull ImageCarousel carousel, @NotNull SnackBar snackBar, @NotNull WishListButton wishlistButton, boolean isAvailable, boolean isNew, boolean isPreOrder, @Nullable ProductCard.Badge badge, @NotNull String name, @Nullable String imageUrl, @Nullable ViewModelAction onTapProduct, @Nullable ProductBadge productBadge, @Nullable String price, boolean showWishlist, boolean showCarousel, boolean isLarge);
+    ProductCardItem createProductCardItem(@NotNull BottomSheet bottomSheet, @NotNull ImageCarousel carousel, @NotNull SnackBar snackBar, @NotNull WishListButton wishlistButton, boolean isAvailable, boolean isNew, boolean isPreOrder, @Nullable app.product.card.ProductCardItem.Badge badge, @NotNull String name, @Nullable String imageUrl, @Nullable ViewModelAction onTapProduct, @Nullable app.screens.ActionInvoker productBadge, @Nullable String price, boolean showWishlist, boolean showCarousel, boolean isLarge);
 
     @NotNull
     OptinSmsPage createOptinSmsPage(@NotNull OptinSmsListener visibilityListener, @NotNull FieldValidator btnContinue, @NotNull VisibilityView loader, @NotNull ConsentCallback communicationConsent, boolean isChecked);
@@ -444,16 +362,16 @@ public interface UiFactory {
     VideoItem createVideoItem(@NotNull VideoPlayerControl video, @NotNull VideoTapListener onTap);
 
     @NotNull
-    PromoBannerScreen createPromoBannerScreen(@NotNull PromoBannerListener visibilityListener, @NotNull DrawableSpec background, @NotNull String code, @NotNull ColorSpec codeColor, @NotNull String legal, @NotNull UriCallbackTask onTapClose, @NotNull ImageTapHandler onTapCode, @NotNull ArrayList<?> ps);
+    screens.shop.PromoCodeScreen createPromoBannerScreen(@NotNull screens.shop.ProductDetailsSection visibilityListener, @NotNull DrawableSpec background, @NotNull String code, @NotNull ColorSpec codeColor, @NotNull String legal, @NotNull UriCallbackTask onTapClose, @NotNull ImageTapHandler onTapCode, @NotNull ArrayList<?> ps);
 
     @NotNull
-    ListPopinVc createProfileHeader(@NotNull ListPopinListener visibilityListener, @NotNull TransitionHost list, @NotNull VisibilityView loader);
+    ListPopinVc createProfileHeader(@NotNull screens.shop.CustomizeProductVM visibilityListener, @NotNull TransitionHost list, @NotNull VisibilityView loader);
 
     @NotNull
     NameFormScreen createNameFormScreen(@NotNull FormInput firstname, @NotNull FormInput lastname);
 
     @NotNull
-    GalleryCardItem createNewsletterForm(@NotNull FieldValidator cta, @NotNull Gallery gallery, boolean isFullWidth, @Nullable String title, @Nullable String subtitle, @Nullable String link);
+    GalleryCardItem createNewsletterForm(@NotNull FieldValidator cta, @NotNull app.components.WishListButtonScreen gallery, boolean isFullWidth, @Nullable String title, @Nullable String subtitle, @Nullable String link);
 
     @NotNull
     ReturnsHomeScreen createReturnsHomeScreen(@NotNull ReturnsScreenViewModel visibilityListener, @NotNull BottomSheet bottomSheet, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull FieldValidator returnsButton, @NotNull ActionDispatcher onPullToRefresh);
@@ -465,7 +383,7 @@ public interface UiFactory {
     ReturnProductRow createReturnProductRow(@NotNull PopupVC popup, @NotNull ArrayList<?> commandNumberAndPrice, @NotNull String imageUrl, @NotNull ArrayList<?> label, @Nullable Function0<Unit> onTap, @Nullable PopupAction popupAction);
 
     @NotNull
-    InfoPopinScreen createInfoPopinScreen(@NotNull InfoPopinListener visibilityListener, @NotNull TransitionHost items, @NotNull CallbackTask onTapClose);
+    screens.shop.ItemsScreen createInfoPopinScreen(@NotNull screens.shop.MediaVariantsController visibilityListener, @NotNull TransitionHost items, @NotNull CallbackTask onTapClose);
 
     @NotNull
     VideoBlockItem createVideoBlockItem(@NotNull VideoPlayerControl video, @Nullable String url, boolean autoPlay, @NotNull ResumeStateListener onResumeStateChange, @Nullable String thumbnailUrl);
@@ -480,16 +398,16 @@ public interface UiFactory {
     ReturnItemHolder createReturnItemHolder(@NotNull FieldValidator cancelReturnButton, @NotNull StepIndicatorState stepper, @NotNull String amount, @NotNull String date, @NotNull String nbItems, @NotNull String number, @Nullable RefundInfo refundInfo, @NotNull String refundMethod, @Nullable String trackingNumber, @Nullable String trackingUrl);
 
     @NotNull
-    ReturnsListScreen createReturnsListScreen(@NotNull ReturnsListListener visibilityListener, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull ActionLambda onSwipeToRefresh);
+    app.screens.ListFragment createReturnsListScreen(@NotNull app.screens.HomeScreen2 visibilityListener, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull ActionLambda onSwipeToRefresh);
 
     @NotNull
     LinkItem createSubscriptionOffer(@Nullable String imageUrl, @Nullable String subtitle, @NotNull LinkClickListener onClickLink, @NotNull String title);
 
     @NotNull
-    CreditsListView createCreditsListView(@NotNull CreditsListListener visibilityListener, @NotNull TransitionHost list, @NotNull VisibilityView loader);
+    credits.GiftCardListItem createCreditsListView(@NotNull CreditsListListener visibilityListener, @NotNull TransitionHost list, @NotNull VisibilityView loader);
 
     @NotNull
-    RevertDeleteDelegate createCheckoutReview(@NotNull RevertDeleteListener visibilityListener, @NotNull TapHandler onTapClose, @NotNull WishlistAction onTapKeepArticle, @NotNull TapHandler onTapNo, @NotNull ItemCallback onTapYes);
+    RevertDeleteDelegate createCheckoutReview(@NotNull RevertDeleteListener visibilityListener, @NotNull app.serialization.SerializerFactory onTapClose, @NotNull app.wishlist.ActionCallback onTapKeepArticle, @NotNull app.serialization.SerializerFactory onTapNo, @NotNull app.screens.WebCallbackAction onTapYes);
 
     @NotNull
     TitledLinesItem createZoomViewer(@NotNull BaseItem<?> lines, @NotNull String title);
@@ -504,7 +422,7 @@ public interface UiFactory {
     WishListPresenter createSocialLinks(@NotNull WishListListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull UriFactoryTask onPullToRefresh);
 
     @NotNull
-    LocationPickerItem createGiftWrap(@NotNull IconButton gpsButton, @NotNull MapModel map, @NotNull VisibilityView mapLoader, @NotNull FieldValidator pcValidateButton, @NotNull FormInput postalCodeInput, @NotNull RelayDetail relayDetail);
+    LocationPickerItem createGiftWrap(@NotNull IconButton gpsButton, @NotNull MapModel map, @NotNull VisibilityView mapLoader, @NotNull FieldValidator pcValidateButton, @NotNull FormInput postalCodeInput, @NotNull app.returns2.AddressFormPresenter relayDetail);
 
     @NotNull
     OrderAddressItem createOrderAddressItem(@NotNull String addressLine1, @Nullable String addressLine2, @Nullable String addressLine3, @NotNull String headerNbArticles, @Nullable OrderAction onTapTracking, @Nullable ActionLambda onTapReturn, @NotNull ContactAction onTapContact, @NotNull CallbackTask onTapSeeBill, boolean isDelivered);
@@ -528,16 +446,16 @@ public interface UiFactory {
     StepIndicatorItem createStepIndicatorItem(@NotNull StepIndicatorState.State state, @NotNull DrawableSpec stepCurrentIcon, @NotNull DrawableSpec stepDoneIcon, @NotNull DrawableSpec stepNotDoneIcon);
 
     @NotNull
-    EditAddressScreen createEditAddressScreen(@NotNull EditAddressListener visibilityListener, @NotNull AutoCompleteProxy address, @NotNull FormInput addressDetails, @NotNull FormInput addressName, @NotNull AlertVC alert, @NotNull FormInput city, @NotNull FormInput company, @NotNull DropdownProxy country, @NotNull FormInput firstName, @NotNull ToggleView gender, @NotNull FormInput lastName, @NotNull VisibilityView loader, @NotNull FormInput manualAddress, @NotNull FormInput manualPostalCode, @NotNull FormInput manualStreetNumber, @NotNull DropdownProxy phoneIndicatif, @NotNull FormInput phoneNumber, @NotNull AutoCompleteProxy postalCode, @NotNull SnackBar snackBar, @NotNull AutoCompleteProxy streetNumber, @NotNull DropdownProxy timeZone, @NotNull BaseItem<?> topBox, @NotNull FieldValidator validateButton, @NotNull TapHandler onTapToManualMode);
+    EditAddressScreen createEditAddressScreen(@NotNull EditAddressListener visibilityListener, @NotNull AutoCompleteProxy address, @NotNull FormInput addressDetails, @NotNull FormInput addressName, @NotNull AlertVC alert, @NotNull FormInput city, @NotNull FormInput company, @NotNull DropdownProxy country, @NotNull FormInput firstName, @NotNull ToggleView gender, @NotNull FormInput lastName, @NotNull VisibilityView loader, @NotNull FormInput manualAddress, @NotNull FormInput manualPostalCode, @NotNull FormInput manualStreetNumber, @NotNull DropdownProxy phoneIndicatif, @NotNull FormInput phoneNumber, @NotNull AutoCompleteProxy postalCode, @NotNull SnackBar snackBar, @NotNull AutoCompleteProxy streetNumber, @NotNull DropdownProxy timeZone, @NotNull BaseItem<?> topBox, @NotNull FieldValidator validateButton, @NotNull app.serialization.SerializerFactory onTapToManualMode);
 
     @NotNull
     BooleanSwitchItem createBooleanSwitchItem(@NotNull String falseLabel, @NotNull ValueChangeListener onValueChanged, @Nullable String subtitle, @NotNull String trueLabel);
 
     @NotNull
-    ThankYouScreen createThankYouScreen(@NotNull ThankYouListener visibilityListener, @NotNull CustomerServiceFooter footer, @NotNull Giving giving, @NotNull VisibilityView loader, @NotNull TapHandler onExit);
+    checkout2.SupportScreen createThankYouScreen(@NotNull app.pager.PausableHost visibilityListener, @NotNull checkout2.CustomerServiceItem footer, @NotNull app.checkout.ui.GivingSection giving, @NotNull VisibilityView loader, @NotNull app.serialization.SerializerFactory onExit);
 
     @NotNull
-    DatePickerItem createDatePickerItem(@NotNull DatePickedHandler onDatePicked, @Nullable String date);
+    DatePickerItem createDatePickerItem(@NotNull app.dispatch2.ReturnsScreenCallback onDatePicked, @Nullable String date);
 
     @NotNull
     OrderSummaryDelegate createOrderSummaryDelegate(@NotNull String deliveryCost, @Nullable String discount, @NotNull String subTotal, @Nullable String giving, @NotNull String total);
@@ -552,16 +470,16 @@ public interface UiFactory {
     SlotRow createSlotRow(@NotNull String slot);
 
     @NotNull
-    ReturnArticleRow createReturnArticleRow(@NotNull DropdownProxy reasonCombo, @NotNull String color, @NotNull String imageUrl, @NotNull String label, @NotNull TapHandler onTap, @NotNull String price, boolean isSelected, @NotNull String size);
+    app.returns2.ReasonItem createReturnArticleRow(@NotNull DropdownProxy reasonCombo, @NotNull String color, @NotNull String imageUrl, @NotNull String label, @NotNull app.serialization.SerializerFactory onTap, @NotNull String price, boolean isSelected, @NotNull String size);
 
     @NotNull
     PeriodItem createPeriodItem(@NotNull String period);
 
     @NotNull
-    ImageBlockItem createImageBlockItem(@NotNull String imageUrl, @Nullable WishlistAction onTap, @Nullable String title, @Nullable String subtitle);
+    ImageBlockItem createImageBlockItem(@NotNull String imageUrl, @Nullable app.wishlist.ActionCallback onTap, @Nullable String title, @Nullable String subtitle);
 
     @NotNull
-    ProductLabelItem createBreadcrumb(@NotNull ProductLabel.Label label, @Nullable ModifyAction onTap, @Nullable String color);
+    ProductLabelItem createBreadcrumb(@NotNull ProductLabel.Label label, @Nullable app.serialization.SwitchedFunction0 onTap, @Nullable String color);
 
     @NotNull
     QuickShop createQuickShop(@NotNull QuickShopListener visibilityListener, @NotNull ScreenView addProductButton, @NotNull DropdownProxy comboColor, @NotNull DropdownProxy comboSize, @NotNull VisibilityView loader);
@@ -570,10 +488,10 @@ public interface UiFactory {
     DateHeaderItem createDateHeaderItem(@NotNull String date);
 
     @NotNull
-    ProductList createProductList(@NotNull ProductListListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull TransitionHost filtersList, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull ShopNavigator shopNavigator);
+    ProductList createProductList(@NotNull ProductListListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull TransitionHost filtersList, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull screens.shop.ScreenBinderFactory shopNavigator);
 
     @NotNull
-    CountrySelectScreen createCountrySelectScreen(@NotNull CountrySelectListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull DropdownProxy combo, @NotNull VisibilityView loader, @NotNull FieldValidator validateButton);
+    app.screens.ToolbarScreen createCountrySelectScreen(@NotNull app.screens.SelectCountryViewModel visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull DropdownProxy combo, @NotNull VisibilityView loader, @NotNull FieldValidator validateButton);
 
     @NotNull
     ProductOptionsItem createProductOptionsItem();
@@ -588,7 +506,7 @@ public interface UiFactory {
     OptionsBoxItem createGalleryThumbnails(@NotNull BaseItem<?> boxOptions, @NotNull String label, @Nullable String subtitle);
 
     @NotNull
-    HomePageScreen createHomePageScreen(@NotNull HomePageListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull BottomSheet bottomSheet, @NotNull PagerStack content);
+    app.screens.SelectCountryScreenFactory createHomePageScreen(@NotNull app.screens.AccountViewModel visibilityListener, @NotNull ActionBarContract actionBar, @NotNull BottomSheet bottomSheet, @NotNull PagerStack content);
 
     @NotNull
     ContactScreen createProductTabs(@NotNull ContactScreenListener visibilityListener, @NotNull ActionBarContract actionbar, @NotNull FieldValidator emailButton, @NotNull FieldValidator whatsAppButton);
@@ -597,13 +515,13 @@ public interface UiFactory {
     WishListButtonImpl createWishListButton();
 
     @NotNull
-    UpdateRequiredScreen createUpdateRequiredScreen(@NotNull UpdateRequiredListener visibilityListener, @NotNull FieldValidator updateButton, @NotNull String message);
+    app.screens.UpdateMessageScreen createUpdateRequiredScreen(@NotNull app.screens.ScreenModelWithState visibilityListener, @NotNull FieldValidator updateButton, @NotNull String message);
 
     @NotNull
     VideoBlockType createColorPicker(@NotNull FieldValidator cta, @NotNull IconButton soundButton, @NotNull VideoPlayerControl video, @NotNull String date, @Nullable String subtitle, @NotNull ImageTapHandler onTapVideo, @NotNull String title);
 
     @NotNull
-    ReturnCancelDialog createReturnCancelDialog(@NotNull ReturnCancelListener visibilityListener, @NotNull FieldValidator cancelButton, @NotNull FieldValidator validateButton, @NotNull Function0<Unit> onDismiss);
+    ReturnCancelDialog createReturnCancelDialog(@NotNull app.returns2.ValidationFooter visibilityListener, @NotNull FieldValidator cancelButton, @NotNull FieldValidator validateButton, @NotNull Function0<Unit> onDismiss);
 
     @NotNull
     SymbolItem createSymbolItem(char symbol, @NotNull UriFactoryTask onTap);
@@ -615,13 +533,13 @@ public interface UiFactory {
     ProductCartView createProductCartView(@NotNull ProductCartListener visibilityListener, @NotNull ScreenView button, @NotNull VisibilityView loader, @NotNull String colorLabel, @NotNull ImageTapHandler onTapBack, @NotNull String sizeLabel);
 
     @NotNull
-    ProductView createProductView(@NotNull ProductViewListener visibilityListener, @NotNull ScreenView addProductButton, @NotNull ScreenView addProductButtonLMS, @NotNull BottomSheet bottomSheet, @NotNull ImageCarousel carousel, @NotNull DropdownProxy comboColor, @NotNull DropdownProxy comboSize, @NotNull BaseItem<?> csr, @NotNull DialogVC dialog, @NotNull LastSeenArticles lastSeenArticles, @NotNull VisibilityView loader, @NotNull TransitionHost lookComplete, @NotNull TransitionHost otherSizeItems, @NotNull TransitionHost ourVariationsList, @NotNull ExpandableSection sectionBehindLabel, @NotNull ExpandableSection sectionComposition, @NotNull ExpandableSection sectionDescriptionAndDetail, @NotNull ExpandableSection sectionSizeGuide, @NotNull FieldValidator shopTheLookButton, @NotNull WishListButton wishlistButton, @NotNull DispatchAction onSwipeToRefresh, @NotNull ActionLambda onTapBack, @NotNull ActionDispatcher onTapShare, @NotNull ProductDetail.Infos infosInitial, boolean showLmsBtn);
+    ProductView createProductView(@NotNull ProductViewListener visibilityListener, @NotNull ScreenView addProductButton, @NotNull ScreenView addProductButtonLMS, @NotNull BottomSheet bottomSheet, @NotNull ImageCarousel carousel, @NotNull DropdownProxy comboColor, @NotNull DropdownProxy comboSize, @NotNull BaseItem<?> csr, @NotNull DialogVC dialog, @NotNull screens.shop.TitledListItem lastSeenArticles, @NotNull VisibilityView loader, @NotNull TransitionHost lookComplete, @NotNull TransitionHost otherSizeItems, @NotNull TransitionHost ourVariationsList, @NotNull ExpandableSection sectionBehindLabel, @NotNull ExpandableSection sectionComposition, @NotNull ExpandableSection sectionDescriptionAndDetail, @NotNull ExpandableSection sectionSizeGuide, @NotNull FieldValidator shopTheLookButton, @NotNull WishListButton wishlistButton, @NotNull DispatchAction onSwipeToRefresh, @NotNull ActionLambda onTapBack, @NotNull ActionDispatcher onTapShare, @NotNull ProductDetail.Infos infosInitial, boolean showLmsBtn);
 
     @NotNull
     StepperItemDelegate createStepperItemDelegate(@NotNull OrderAction onTap, @NotNull StepperStep stepInitial);
 
     @NotNull
-    ColorSwatchItem createColorSwatchItem(@NotNull ColorSwatch.Color color, @NotNull TapListener onTap, boolean isSelected);
+    ColorSwatchItem createColorSwatchItem(@NotNull ColorSwatch.Color color, @NotNull app.ui.ActionCallback onTap, boolean isSelected);
 
     @NotNull
     SecondaryButtonItem createSecondaryButtonItem(@NotNull FieldValidator button);
@@ -630,16 +548,16 @@ public interface UiFactory {
     PackagingButtonItem createPackagingButtonItem(@NotNull FieldValidator button);
 
     @NotNull
-    GiftCardScreen createGiftCardScreen(@NotNull GiftCardListener visibilityListener, @NotNull ScreenView addToBasket, @NotNull AlertVC alert, @NotNull DropdownProxy amountCombo, @NotNull FormInput confirmEMail, @NotNull DatePicker date, @NotNull FormInput forEmail, @NotNull FormInput forFirstName, @NotNull FormInput forName, @NotNull FormInput freeAmount, @NotNull FormInput fromFirstName, @NotNull FormInput fromName, @NotNull VisibilityView loader, @NotNull FormInput message, @Nullable ImageTapHandler onTapBack, @NotNull PreviewAction onTapPrevisualize, @NotNull ShareGiftCardAction onTapShare);
+    GiftCardScreen createGiftCardScreen(@NotNull GiftCardListener visibilityListener, @NotNull ScreenView addToBasket, @NotNull AlertVC alert, @NotNull DropdownProxy amountCombo, @NotNull FormInput confirmEMail, @NotNull app.components.DatePickerItem date, @NotNull FormInput forEmail, @NotNull FormInput forFirstName, @NotNull FormInput forName, @NotNull FormInput freeAmount, @NotNull FormInput fromFirstName, @NotNull FormInput fromName, @NotNull VisibilityView loader, @NotNull FormInput message, @Nullable ImageTapHandler onTapBack, @NotNull screens.shop.PriceUpdateAction onTapPrevisualize, @NotNull screens.shop.ScreenInitAction onTapShare);
 
     @NotNull
-    WelcomeScreen createWelcomeScreen(@NotNull WelcomeListener visibilityListener, @NotNull ViewModelAction onTapToSelectCountry, @NotNull ActionLambda onValidate, @NotNull String welcomeText);
+    app.screens.CountrySelectPage createWelcomeScreen(@NotNull app.screens.TabBarPage visibilityListener, @NotNull ViewModelAction onTapToSelectCountry, @NotNull ActionLambda onValidate, @NotNull String welcomeText);
 
     @NotNull
     ActionRowItem createActionRowItem(@Nullable String imageUrl, @Nullable String subtitle, @NotNull String title, @NotNull Function0<Unit> onTap);
 
     @NotNull
-    GivingSection createGivingSection(@NotNull FieldValidator givingBtn, @NotNull ThankYouHeader header, @NotNull FieldValidator showMoreBtn, @NotNull GivingValues givingValues, @NotNull GivingAmountListener onGivingAmountChange, boolean isExpanded);
+    GivingSection createGivingSection(@NotNull FieldValidator givingBtn, @NotNull ThankYouHeader header, @NotNull FieldValidator showMoreBtn, @NotNull GivingValues givingValues, @NotNull screens.shop.DispatchCallback onGivingAmountChange, boolean isExpanded);
 
     @NotNull
     CustomizePreviewItem createCustomizePreviewItem(@NotNull String imageUrl);
@@ -663,19 +581,19 @@ public interface UiFactory {
     OrdersScreen createOrdersScreen(@NotNull OrdersListener visibilityListener, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull FieldValidator returnsButton, @NotNull ActionLambda onPullToRefresh, @NotNull EshopNavigation onTabToEshop);
 
     @NotNull
-    ImageComponent createImageComponent(@NotNull ImageTapListener onTap, @NotNull String url);
+    app.components.TapUrlItem createImageComponent(@NotNull app.components.ItemClickAction onTap, @NotNull String url);
 
     @NotNull
     ImageCarouselImpl createImageCarousel(@NotNull TransitionHost list);
 
     @NotNull
-    OrderDetailsScreen createOrderDetailsScreen(@NotNull OrderDetailsListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull FieldValidator returnsButton);
+    app.account.AccountMenuScreen createOrderDetailsScreen(@NotNull OrderDetailsListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull FieldValidator returnsButton);
 
     @NotNull
     ActionBarVC createActionBar(@Nullable DrawableSpec icon, @Nullable Function0<Unit> onTapLeft, @Nullable Function0<Unit> onTapRight, @Nullable ActionBarContract.Mode mode, @NotNull String titleInitial);
 
     @NotNull
-    ReturnsScreen2 createReturnsScreen2(@NotNull CreateReturnViewModel visibilityListener, @NotNull ActionBarContract actionBar, @NotNull VisibilityView loader, @NotNull PagerStack stack, @NotNull Stepper stepper);
+    ReturnsScreen2 createReturnsScreen2(@NotNull CreateReturnViewModel visibilityListener, @NotNull ActionBarContract actionBar, @NotNull VisibilityView loader, @NotNull PagerStack stack, @NotNull delivery.stepper.StepperItemDelegate stepper);
 
     @NotNull
     ProductItem createProductItem(@NotNull String color, @NotNull String label, @NotNull String photo, @NotNull String price, @NotNull ArrayList<?> size);
@@ -684,31 +602,31 @@ public interface UiFactory {
     ButtonLabel createButtonLabel(@NotNull DrawableSpec icon, @NotNull String label, @Nullable String subtitle, @NotNull Function0<Unit> onTap);
 
     @NotNull
-    AccountPagerScreen createAccountPagerScreen(@NotNull AccountPagerListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull TabsProxy pager);
+    app.account.ActionBarPagerPage createAccountPagerScreen(@NotNull AccountPagerListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull TabsProxy pager);
 
     @NotNull
     RemovableRowFactory createRemovableRowFactory(@NotNull String label, @NotNull Function0<Unit> onTapRemove);
 
     @NotNull
-    GalleryView createGalleryView(@Nullable PageContent content);
+    app.components.WishListButtonScreen createGalleryView(@Nullable PageContent content);
 
     @NotNull
-    PromoCodeInputItem createPromoCodeInputItem(@NotNull FieldValidator button, @NotNull FormInput input);
+    cart.ButtonWithInputItem createPromoCodeInputItem(@NotNull FieldValidator button, @NotNull FormInput input);
 
     @NotNull
     LinkText createLinkText(@NotNull String text);
 
     @NotNull
-    HeaderBlock createHeaderBlock(@NotNull BaseItem<?> contentBox, @Nullable DrawableSpec icon, @NotNull TapHandler onTap, @NotNull String title, boolean isExpanded);
+    HeaderBlock createHeaderBlock(@NotNull BaseItem<?> contentBox, @Nullable DrawableSpec icon, @NotNull app.serialization.SerializerFactory onTap, @NotNull String title, boolean isExpanded);
 
     @NotNull
-    MessageInACommandVc createMessageInACommandVc(@NotNull FormInput inputText, @NotNull FormInput inputTitle, @NotNull TapHandler onTapDelete, @NotNull CallbackTask onTapHeader, @NotNull ClickListener onTapSave, @Nullable DrawableSpec icon);
+    checkout2.MessageInACommandViewProxy createMessageInACommandVc(@NotNull FormInput inputText, @NotNull FormInput inputTitle, @NotNull app.serialization.SerializerFactory onTapDelete, @NotNull CallbackTask onTapHeader, @NotNull ClickListener onTapSave, @Nullable DrawableSpec icon);
 
     @NotNull
-    ReturnReasonsScreen createReturnReasonsScreen(@NotNull ReturnReasonsListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull TransitionHost list);
+    app.returns2.ReturnsScreen3 createReturnReasonsScreen(@NotNull app.returns2.ReturnsHomeScreen visibilityListener, @NotNull ActionBarContract actionBar, @NotNull TransitionHost list);
 
     @NotNull
-    CarouselScreen createCarouselScreen(@NotNull CarouselScreenListener visibilityListener, @NotNull ImageCarousel carousel);
+    app.components.MediaCarouselDelegate createCarouselScreen(@NotNull app.components.MediaCarouselController visibilityListener, @NotNull ImageCarousel carousel);
 
     @NotNull
     LabelItemDelegate createLabelItemDelegate(@NotNull String label);
@@ -720,7 +638,7 @@ public interface UiFactory {
     ToggleItemDelegate createToggleItemDelegate(boolean isChecked, @NotNull Function0<Unit> onTap);
 
     @NotNull
-    AddressRow createAddressRow(@NotNull String addressName, @NotNull String line1, @NotNull String line2, @NotNull ItemCallback onTapDelete, @NotNull ModifyAction onTapModify, @NotNull String personName);
+    AddressRow createAddressRow(@NotNull String addressName, @NotNull String line1, @NotNull String line2, @NotNull app.screens.WebCallbackAction onTapDelete, @NotNull app.serialization.SwitchedFunction0 onTapModify, @NotNull String personName);
 
     @NotNull
     FilterToggleItem createFilterToggleItem(@NotNull String label, @NotNull CallbackTask onTap, boolean isSelected);
@@ -732,10 +650,10 @@ public interface UiFactory {
     ShopNavigatorImpl createShopNavigator(@NotNull BaseItem<?> box);
 
     @NotNull
-    ButtonDelegate createButtonDelegate(@NotNull TapHandler onTap);
+    ButtonDelegate createButtonDelegate(@NotNull app.serialization.SerializerFactory onTap);
 
     @NotNull
-    EcardItem createEcardItem(@NotNull ArrayList<?> date, @NotNull ArrayList<?> fromName, @NotNull String label, @NotNull ArrayList<?> littleSweetWorlds, @NotNull ItemCallback onEditTap, @NotNull String price, @NotNull ArrayList<?> toEmail, @Nullable String imageUrl);
+    EcardItem createEcardItem(@NotNull ArrayList<?> date, @NotNull ArrayList<?> fromName, @NotNull String label, @NotNull ArrayList<?> littleSweetWorlds, @NotNull app.screens.WebCallbackAction onEditTap, @NotNull String price, @NotNull ArrayList<?> toEmail, @Nullable String imageUrl);
 
     @NotNull
     ImageTitleItem createImageTitleItem(@NotNull BaseItem<?> box, @Nullable String subtitle, @Nullable Function0<Unit> onTap, @NotNull String title);
@@ -744,7 +662,7 @@ public interface UiFactory {
     ButtonDefault createButtonDefault(@NotNull FieldValidator button);
 
     @NotNull
-    BasketScreen createBasketScreen(@NotNull BasketScreenListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull BottomSheet bottomSheet, @NotNull FieldValidator commandButton, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull SnackBar snack, @NotNull ViewModelAction onTapToPromoCodes);
+    checkout2.PromoCodesScreen createBasketScreen(@NotNull checkout2.Basket visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull BottomSheet bottomSheet, @NotNull FieldValidator commandButton, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull SnackBar snack, @NotNull ViewModelAction onTapToPromoCodes);
 
     @NotNull
     WebPageFragment createWebPageFragment(@NotNull WebScreenListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull VisibilityView loader, @NotNull WebViewBridge webView, @Nullable PageContent content);
@@ -771,25 +689,25 @@ public interface UiFactory {
     ProductCatalogRow createProductCatalogRow();
 
     @NotNull
-    CommandNumberItem createCommandNumberItem(@NotNull String commandNumber, @NotNull WishlistAction onCommandTap, @Nullable String date, @NotNull String refundMode);
+    CommandNumberItem createCommandNumberItem(@NotNull String commandNumber, @NotNull app.wishlist.ActionCallback onCommandTap, @Nullable String date, @NotNull String refundMode);
 
     @NotNull
-    ConnectionPage createConnectionPage(@NotNull ConnectionListener visibilityListener, @NotNull VisibilityView loader, boolean isGuestAllowed, @NotNull ImageTapHandler onTapConnect, @NotNull UriFactoryTask onTapContinue, @NotNull TapHandler onTapCreateAccount);
+    ConnectionPage createConnectionPage(@NotNull ConnectionListener visibilityListener, @NotNull VisibilityView loader, boolean isGuestAllowed, @NotNull ImageTapHandler onTapConnect, @NotNull UriFactoryTask onTapContinue, @NotNull app.serialization.SerializerFactory onTapCreateAccount);
 
     @NotNull
     StepperDelegate createStepper(@NotNull BaseItem<?> steps);
 
     @NotNull
-    PaymentCardsScreen createPaymentCardsScreen(@NotNull PaymentCardsListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull TransitionHost cardsList, @NotNull VisibilityView loader, @NotNull DispatchAction onPullToRefresh);
+    app.account.NoMeanMessageItem createPaymentCardsScreen(@NotNull PaymentCardsListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull TransitionHost cardsList, @NotNull VisibilityView loader, @NotNull DispatchAction onPullToRefresh);
 
     @NotNull
-    OptionChoiceItem createOptionChoiceItem(@NotNull String label, @NotNull TapHandler onTap, boolean isSelected);
+    OptionChoiceItem createOptionChoiceItem(@NotNull String label, @NotNull app.serialization.SerializerFactory onTap, boolean isSelected);
 
     @NotNull
     LabelRowFactory createLabelRowFactory(@NotNull String label);
 
     @NotNull
-    SupportScreen createSupportScreen(@NotNull SupportListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull FieldValidator buttonEmail, @NotNull FieldValidator buttonFaq, @NotNull FieldValidator buttonWhatsApp);
+    SupportScreen createSupportScreen(@NotNull app.pager.PausableHost visibilityListener, @NotNull ActionBarContract actionBar, @NotNull FieldValidator buttonEmail, @NotNull FieldValidator buttonFaq, @NotNull FieldValidator buttonWhatsApp);
 
     @NotNull
     ParametersRow createParametersRow(boolean isChecked, @Nullable String title, @Nullable String subtitle, @Nullable String imageUrl, @NotNull String name, @Nullable Function0<Unit> onTap, boolean isEnabled, @Nullable String link);
@@ -798,10 +716,10 @@ public interface UiFactory {
     ButtonDelegateRow createButtonDelegateRow(@NotNull FieldValidator button);
 
     @NotNull
-    ReturnDetailScreen createReturnDetailScreen(@NotNull ReturnDetailListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull BottomSheet bottomSheet, @NotNull BaseItem<?> content, @NotNull VisibilityView loader);
+    app.returns2.SheetScreen createReturnDetailScreen(@NotNull ReturnDetailListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull BottomSheet bottomSheet, @NotNull BaseItem<?> content, @NotNull VisibilityView loader);
 
     @NotNull
-    CustomisationDescriptionItem createCustomisationDescriptionItem(@NotNull String description, @NotNull UriFactoryTask onTapClose);
+    app.customisation.DescriptionItem createCustomisationDescriptionItem(@NotNull String description, @NotNull UriFactoryTask onTapClose);
 
     @NotNull
     TitleRowItem createTitleRowItem(@NotNull String title);
@@ -816,16 +734,16 @@ public interface UiFactory {
     CouponRowItem createCouponRowItem(@NotNull String label);
 
     @NotNull
-    GiftCardFormScreen createGiftCardFormScreen(@NotNull GiftCardFormListener visibilityListener, @NotNull AlertVC alert, @NotNull FormInput cardNumber, @NotNull FormInput email, @NotNull VisibilityView loader, @NotNull FieldValidator verify);
+    credits.GiftCardFormItem createGiftCardFormScreen(@NotNull credits.GiftCardsScreen visibilityListener, @NotNull AlertVC alert, @NotNull FormInput cardNumber, @NotNull FormInput email, @NotNull VisibilityView loader, @NotNull FieldValidator verify);
 
     @NotNull
-    HomeScreen createHomeScreen(@NotNull HomeListener visibilityListener, @NotNull LastSeenArticles lastSeenArticles, @NotNull VisibilityView loader, @NotNull TransitionHost pushes, @NotNull SearchBarContract searchBar, @NotNull ShopNavigator shopNavigator);
+    HomeScreen createHomeScreen(@NotNull HomeListener visibilityListener, @NotNull screens.shop.TitledListItem lastSeenArticles, @NotNull VisibilityView loader, @NotNull TransitionHost pushes, @NotNull screens.shop.SearchBarScreen searchBar, @NotNull screens.shop.ScreenBinderFactory shopNavigator);
 
     @NotNull
-    SearchBar createSearchBar(@NotNull IconButton help, @NotNull TextInputState input, boolean isEnabled, @NotNull SearchBarContract.State.Idle stateInitial);
+    screens.shop.SearchBarScreen createSearchBar(@NotNull IconButton help, @NotNull app.forms.choice.EditTextProxy input, boolean isEnabled, @NotNull screens.shop.SearchBarScreen.State.Idle stateInitial);
 
     @NotNull
-    ProductsItem createProductsItem(@NotNull DropdownProxy products, @Nullable String title, @NotNull ImageTapHandler onTapAdd, @NotNull TapHandler onTapHeader, @Nullable String subtitle, @Nullable String imageUrl);
+    ProductsItem createProductsItem(@NotNull DropdownProxy products, @Nullable String title, @NotNull ImageTapHandler onTapAdd, @NotNull app.serialization.SerializerFactory onTapHeader, @Nullable String subtitle, @Nullable String imageUrl);
 
     @NotNull
     BoxItem createBoxItem(@NotNull BaseItem<?> box, @NotNull String label);
@@ -837,7 +755,7 @@ public interface UiFactory {
     VideoCardItem createVideoCardItem(@NotNull FieldValidator cta, @NotNull IconButton soundButton, @NotNull VideoPlayerControl video, boolean autoPlay, @Nullable String title, @Nullable String subtitle, @Nullable String ctaLabel, boolean isMuted, @NotNull ResumeStateCallback onResumeStateChange, @NotNull ViewModelAction onTapVideo, @Nullable String url, @Nullable String thumbnailUrl);
 
     @NotNull
-    ButtonState createButtonState(@NotNull String label, @NotNull TapListener onTap, boolean isSelected);
+    ButtonState createButtonState(@NotNull String label, @NotNull app.ui.ActionCallback onTap, boolean isSelected);
 
     @NotNull
     StepDeliveryView createStepDeliveryView(@NotNull DeliveryStepListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull FieldValidator commandButton, @NotNull TransitionHost list, @NotNull VisibilityView loader, boolean canIgnore, @NotNull UriCallbackTask onTapIgnoreThisStep);
@@ -855,7 +773,7 @@ public interface UiFactory {
     BasketListItem createBasketListItem(@NotNull TransitionHost list);
 
     @NotNull
-    ProductDelegate createProductDelegate(@NotNull ProductCard product);
+    ProductDelegate createProductDelegate(@NotNull app.product.card.ProductCardItem product);
 
     @NotNull
     ButtonPrimary createButtonPrimary(@NotNull FieldValidator button);
@@ -867,10 +785,10 @@ public interface UiFactory {
     PaymentCardItem createPaymentCardItem(@NotNull String expiration, @NotNull String label, @NotNull ItemActionListener ondelete, @NotNull String ownerName, @NotNull String urlImage);
 
     @NotNull
-    CreditsScreen createCreditsScreen(@NotNull CreditsScreenListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull CreditsList credits);
+    credits.CreditsActionBar createCreditsScreen(@NotNull credits.CreditsPage visibilityListener, @NotNull ActionBarContract actionBar, @NotNull credits.GiftCardListItem credits);
 
     @NotNull
-    OrderSelectionScreen createOrderSelectionScreen(@NotNull CreateReturnSelectOrderViewModel visibilityListener, @NotNull TransitionHost orderList);
+    app.returns2.OrderListProxy createOrderSelectionScreen(@NotNull CreateReturnSelectOrderViewModel visibilityListener, @NotNull TransitionHost orderList);
 
     @NotNull
     EmptyItemDelegate createEmptyItemDelegate();
@@ -885,22 +803,22 @@ public interface UiFactory {
     OptinNotificationsScreen createOptinNotificationsScreen(@NotNull OptinNotificationsListener visibilityListener, @NotNull ActionDispatcher onTapAccept, @NotNull DispatchAction onTapDecline, @NotNull String title);
 
     @NotNull
-    WishListProductItem createWishListProductItem(@NotNull ScreenView addToCartButton, @NotNull String color, @Nullable String imageUrl, @NotNull String label, @Nullable String subtitle, @NotNull TapListener onTapDelete, @NotNull HourTapAction onTapImage, @NotNull ShareAction onTapShare, @Nullable String notice, @NotNull String price, @NotNull String size);
+    WishListProductItem createWishListProductItem(@NotNull ScreenView addToCartButton, @NotNull String color, @Nullable String imageUrl, @NotNull String label, @Nullable String subtitle, @NotNull app.ui.ActionCallback onTapDelete, @NotNull HourTapAction onTapImage, @NotNull app.screens.ActionRunner onTapShare, @Nullable String notice, @NotNull String price, @NotNull String size);
 
     @NotNull
     PromoCodesScreen createPromoCodesScreen(@NotNull PromoCodesListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull TransitionHost list, @NotNull VisibilityView loader);
 
     @NotNull
-    AddressSelectScreen createAddressSelectScreen(@NotNull AddressSelectListener visibilityListener, @NotNull TransitionHost addressesList, @NotNull VisibilityView loader, @NotNull ActionDispatcher onNewAddressTap, @NotNull ActionLambda onTapClose);
+    checkout2.AddressesScreen createAddressSelectScreen(@NotNull checkout2.AddressSelectViewModel visibilityListener, @NotNull TransitionHost addressesList, @NotNull VisibilityView loader, @NotNull ActionDispatcher onNewAddressTap, @NotNull ActionLambda onTapClose);
 
     @NotNull
-    TextBlockItem createTextBlockItem(boolean isBold, @NotNull TextGravity gravity, @NotNull CustomPadding padding, int textSize, @NotNull String text);
+    app.returns2.TextItem2 createTextBlockItem(boolean isBold, @NotNull TextGravity gravity, @NotNull CustomPadding padding, int textSize, @NotNull String text);
 
     @NotNull
     AccountSettingsScreen createAccountSettingsScreen(@NotNull AccountSettingsListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull UriCallbackTask onTapDisconnect);
 
     @NotNull
-    AlertsScreen createAlertsScreen(@NotNull AlertsListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull BottomSheet bottomSheet, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull TapHandler onPullToRefresh);
+    app.wishlist.PageScreen createAlertsScreen(@NotNull AlertsListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull BottomSheet bottomSheet, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull app.serialization.SerializerFactory onPullToRefresh);
 
     @NotNull
     InputItemDelegate createInputItemDelegate(@NotNull AutoCompleteProxy input);
@@ -909,7 +827,7 @@ public interface UiFactory {
     DescriptionItem createDescriptionItem(@NotNull String description, @NotNull String title);
 
     @NotNull
-    FiltersScreen createFiltersScreen(@NotNull FiltersListener visibilityListener, @NotNull TransitionHost sections, @NotNull FieldValidator validateButton, @NotNull ViewModelAction onTapClose, @NotNull ActionLambda onTapReinit);
+    screens.shop.FilterSheetScreen createFiltersScreen(@NotNull screens.shop.FilterPresenter visibilityListener, @NotNull TransitionHost sections, @NotNull FieldValidator validateButton, @NotNull ViewModelAction onTapClose, @NotNull ActionLambda onTapReinit);
 
     @NotNull
     LabelItem createLabelItem();
@@ -924,22 +842,22 @@ public interface UiFactory {
     MyInvitationsScreen createMyInvitationsScreen(@NotNull MyInvitationsListener visibilityListener, @NotNull TabsProxy pager);
 
     @NotNull
-    OptinFormItem createOptinFormItem(@NotNull OptinListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull VisibilityView loader, @NotNull ToggleItem optinEmails, @NotNull ToggleItem optinInvitation, @NotNull ToggleItem optinInvitationsOtherApp, @NotNull ToggleItem optinLesComposantes, @NotNull ToggleItem optinLetters, @NotNull ToggleItem optinLittleMisavo, @NotNull ToggleItem optinSMS, @NotNull FieldValidator validateButton, @NotNull ArrayList<?> composantesSubtitle, boolean showValidateButton);
+    OptinFormItem createOptinFormItem(@NotNull app.account.MyInvitationsScreen visibilityListener, @NotNull ActionBarContract actionBar, @NotNull VisibilityView loader, @NotNull ToggleItem optinEmails, @NotNull ToggleItem optinInvitation, @NotNull ToggleItem optinInvitationsOtherApp, @NotNull ToggleItem optinLesComposantes, @NotNull ToggleItem optinLetters, @NotNull ToggleItem optinLittleMisavo, @NotNull ToggleItem optinSMS, @NotNull FieldValidator validateButton, @NotNull ArrayList<?> composantesSubtitle, boolean showValidateButton);
 
     @NotNull
-    NameRow createNameRow(@Nullable String imageUrl, @NotNull String name, @NotNull NameTapAction onTap);
+    NameRow createNameRow(@Nullable String imageUrl, @NotNull String name, @NotNull app.screens.DelegatingAction onTap);
 
     @NotNull
     PaymentMethodsScreen createPaymentMethodsScreen(@NotNull PaymentStepListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull FieldValidator commandButton, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull Summary summary, @NotNull ActionLambda onTapToPromoCodes);
 
     @NotNull
-    LastSeenArticlesSection createLastSeenArticlesSection(@NotNull TransitionHost list, @NotNull String title);
+    screens.shop.TitledListItem createLastSeenArticlesSection(@NotNull TransitionHost list, @NotNull String title);
 
     @NotNull
     DividerItemDelegate createDividerItemDelegate();
 
     @NotNull
-    ReturnConfirmationScreen createReturnConfirmationScreen(@NotNull ReturnConfirmationViewModel visibilityListener, @NotNull FieldValidator confirmButton, @NotNull FieldValidator consultButton, @NotNull TransitionHost returnSteps);
+    app.returns2.ReturnsScreen createReturnConfirmationScreen(@NotNull ReturnConfirmationViewModel visibilityListener, @NotNull FieldValidator confirmButton, @NotNull FieldValidator consultButton, @NotNull TransitionHost returnSteps);
 
     @NotNull
     StepsItem createStepsItem(@NotNull ArrayList<?> steps);
@@ -957,25 +875,25 @@ public interface UiFactory {
     CtaTextBlockType createCtaTextBlockType(@NotNull FieldValidator cta, @Nullable String title, @Nullable String subtitle, @Nullable String text, boolean isCentered, @Nullable String backgroundColor, @Nullable String textColor, @Nullable String imageUrl);
 
     @NotNull
-    ShowMoreItem createShowMoreItem(@NotNull NameTapAction onTap, @NotNull String showMoreLabel);
+    ShowMoreItem createShowMoreItem(@NotNull app.screens.DelegatingAction onTap, @NotNull String showMoreLabel);
 
     @NotNull
     HtmlTextRow createHtmlTextRow(@NotNull String htmlText, @NotNull Function1<? super String, Unit> onClickLink);
 
     @NotNull
-    RelayItem createRelayItem(@NotNull RelayDetail returnMapRelayItem, @Nullable RelayInfo relayInfo, boolean isSelected);
+    RelayItem createRelayItem(@NotNull app.returns2.AddressFormPresenter returnMapRelayItem, @Nullable RelayInfo relayInfo, boolean isSelected);
 
     @NotNull
     ImageItem createImageItem(@Nullable String imageUrl);
 
     @NotNull
-    ReturnModeScreen createReturnModeScreen(@NotNull ReturnModeViewModel visibilityListener, @NotNull PagerStack stack);
+    app.tabs.TabScreenProxy createReturnModeScreen(@NotNull ReturnModeViewModel visibilityListener, @NotNull PagerStack stack);
 
     @NotNull
     CategoryItem createCategoryItem(@Nullable String title, @Nullable String subtitle, @Nullable String imageUrl);
 
     @NotNull
-    VariantPicker createVariantPicker(@NotNull ScreenView addProductButton, @NotNull DropdownProxy comboSize, @NotNull DropdownProxy comboVariant, @NotNull ViewModelAction onImageTap, @NotNull VariantProduct.Infos infosInitial);
+    screens.shop.CrossSellPopinVC createVariantPicker(@NotNull ScreenView addProductButton, @NotNull DropdownProxy comboSize, @NotNull DropdownProxy comboVariant, @NotNull ViewModelAction onImageTap, @NotNull VariantProduct.Infos infosInitial);
 
     @NotNull
     ProductCardBlock createProductCardBlock(@NotNull FieldValidator cta, @Nullable String title, @Nullable DrawableSpec icon, @Nullable String subtitle, @Nullable String price, @Nullable String imageUrl);
@@ -984,13 +902,13 @@ public interface UiFactory {
     ExpandableSectionItem createExpandableSectionItem(@NotNull BaseItem<?> box, @NotNull String label, @NotNull Function0<Unit> onTap, @Nullable Boolean isExpanded, boolean isEnabled, @Nullable DrawableSpec icon);
 
     @NotNull
-    SummaryBox createSummaryBox(@NotNull BaseItem<?> boxSummaryItems);
+    checkout2.BoxSummarySection createSummaryBox(@NotNull BaseItem<?> boxSummaryItems);
 
     @NotNull
     IconLabelItem createIconLabelItem(@Nullable DrawableSpec icon, @NotNull String label);
 
     @NotNull
-    RelayDetailRow createRelayDetailRow(@NotNull BaseItem<?> days);
+    app.returns2.AddressFormPresenter createRelayDetailRow(@NotNull BaseItem<?> days);
 
     @NotNull
     VisibleTrigger createVisibleTrigger(@NotNull DispatchAction onVisible);
@@ -1005,7 +923,7 @@ public interface UiFactory {
     DatesLabelItem createDatesLabelItem(@NotNull String datesLabel);
 
     @NotNull
-    AccountEditScreen createAccountEditScreen(@NotNull PersonalInfosListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull FormInput birthdate, @NotNull ToggleView gender, @NotNull VisibilityView loader, @NotNull FormInput nom, @NotNull DropdownProxy phoneIndicatif, @NotNull FormInput phoneNumber, @NotNull FormInput prenom, @NotNull ImageTapHandler onTapChangeEmail, @NotNull TapHandler onTapChangePassword, @NotNull CallbackTask onTapDeleteAccount, @NotNull SaveAction onTapSaveButton);
+    AccountEditScreen createAccountEditScreen(@NotNull PersonalInfosListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull FormInput birthdate, @NotNull ToggleView gender, @NotNull VisibilityView loader, @NotNull FormInput nom, @NotNull DropdownProxy phoneIndicatif, @NotNull FormInput phoneNumber, @NotNull FormInput prenom, @NotNull ImageTapHandler onTapChangeEmail, @NotNull app.serialization.SerializerFactory onTapChangePassword, @NotNull CallbackTask onTapDeleteAccount, @NotNull SaveAction onTapSaveButton);
 
     @NotNull
     ButtonsItem createButtonsItem(@NotNull FieldValidator continueWithoutCustomizeButton, @NotNull FieldValidator validateButton);
@@ -1020,7 +938,7 @@ public interface UiFactory {
     TextItemDelegate createTextItemDelegate(@NotNull String label);
 
     @NotNull
-    LabelActionItem createLabelActionItem(@NotNull String label, @NotNull ItemCallback onTap);
+    LabelActionItem createLabelActionItem(@NotNull String label, @NotNull app.screens.WebCallbackAction onTap);
 
     @NotNull
     CheckboxOptionItem createCheckboxOptionItem(@NotNull String label);
@@ -1035,10 +953,10 @@ public interface UiFactory {
     BeNotifiedItem createBeNotifiedItem(@NotNull UriFactoryTask onTapBeNotified);
 
     @NotNull
-    CatalogDescriptionItem createCatalogDescriptionItem(@Nullable String imageUrl, @NotNull String name, @NotNull Function0<Unit> onTap);
+    app.catalog.ui.CategoryItem createCatalogDescriptionItem(@Nullable String imageUrl, @NotNull String name, @NotNull Function0<Unit> onTap);
 
     @NotNull
-    CrossSellItem createCrossSellItem(@NotNull ScreenView addProductButton, @NotNull DropdownProxy comboSize, @NotNull CallbackTask onImageTap, @NotNull CrossSellProduct.Infos infosInitial);
+    screens.shop.CrossSellItemVc createCrossSellItem(@NotNull ScreenView addProductButton, @NotNull DropdownProxy comboSize, @NotNull CallbackTask onImageTap, @NotNull CrossSellProduct.Infos infosInitial);
 
     @NotNull
     DeliveryModeItem createDeliveryModeItem(@Nullable String imageUrl, boolean isSelected, @NotNull String label, @Nullable Function0<Unit> onTap, boolean isEnabled, @Nullable String price);
