@@ -5,28 +5,19 @@ import app.account.ConfigCoroutineScope;
 import app.account.ConnectedScope;
 import app.account.ConnectedScope2;
 import app.account.ConnectedScope3;
-import app.account.ConnectedScopeHolder;
 import app.account.CreditsRepository;
 import app.account.ReturnsRepository;
 import app.account.ScreenScope;
-import app.account.UserCoroutineScope;
 import app.account.UserInfosRepositoryImpl;
 import app.account.UserNameLoader;
 import app.account.WishlistStore;
-import app.basket.BasketRepository;
 import app.basket.WishListController;
 import app.components.WishListModel;
-import app.credits.ReturnsRepository2;
-import app.feed.CloudinaryImageLoader;
-import app.feed.CoroutineScopeHolder2;
 import app.returns2.ConnectedConfScope;
 import app.returns2.ConnectedConfScope2;
 import app.returns2.ConnectedConfScope3;
-import app.returns2.ConnectionScope2;
-import app.returns2.ReturnRepositoryImpl;
 import app.returns2.ReturnRepositoryProxy;
 import app.returns2.ReturnableItemsModel;
-import app.returns2.ReturnsScope;
 import app.returns2.ScopeHolder2;
 import app.returns2.SiteConfScope;
 import app.returns2.SlotRepository;
@@ -38,7 +29,6 @@ import app.screens.CountryListLoader;
 import app.screens.EShopModel;
 import app.screens.HomeModel;
 import app.screens.MainViewModel;
-import app.screens.ReturnRepositoryProxy2;
 import app.screens.ScopeHolder;
 import app.screens.SiteConfigProvider;
 import app.state2.CartState;
@@ -95,7 +85,6 @@ public interface AppComponent {
     EShopModel createEShopModel(@NotNull CoroutineContext coroutineContext);
 
     @NotNull
-    ConnectionScope2 createConnectionScope2(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
 
     @NotNull
     WishListController createWishListController(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
@@ -104,7 +93,6 @@ public interface AppComponent {
     ConfigScope createConfigScope(@NotNull CoroutineContext coroutineContext, @NotNull ConfigState confState);
 
     @NotNull
-    ConnectedScopeHolder createConnectedScopeHolder(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
 
     @NotNull
     CountryListLoader createCountryListLoader(@NotNull CoroutineContext coroutineContext);
@@ -125,7 +113,6 @@ public interface AppComponent {
     BasicScope createBasicScope(@NotNull CoroutineContext coroutineContext);
 
     @NotNull
-    UserCoroutineScope createUserCoroutineScope(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 userLocalized);
 
     /**
      * createConnectedScope takes a ConfigState, while createConnectedScope2 and
@@ -145,7 +132,6 @@ public interface AppComponent {
     StepCoroutineScope createStepCoroutineScope(@NotNull CoroutineContext coroutineContext, @NotNull ConfigState confState);
 
     @NotNull
-    CloudinaryImageLoader createCloudinaryImageLoader(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
 
     @NotNull
     MainViewModel createMainViewModel(@NotNull CoroutineContext coroutineContext);
@@ -166,7 +152,6 @@ public interface AppComponent {
     WishListPaginator createWishListPaginator(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConf);
 
     @NotNull
-    ReturnsRepository2 createReturnsRepository2(@NotNull CoroutineContext coroutineContext);
 
     @NotNull
     ConnectionScope createConnectionScope(@NotNull CoroutineContext coroutineContext, @NotNull ConfigState confState);
@@ -200,14 +185,12 @@ public interface AppComponent {
     CreditLoader createCreditLoader(@NotNull CoroutineContext coroutineContext, @NotNull CartState cartState, @NotNull ConnectedConfState2 connectedConfState);
 
     @NotNull
-    CoroutineScopeHolder2 createCoroutineScopeHolder2(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
 
     /**
      * The return repository implementation and its proxy take the same two inputs, so either can
      * be built wherever the other is.
      */
     @NotNull
-    ReturnRepositoryImpl createReturnRepositoryImpl(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
 
     @NotNull
     WishListModel createWishListModel(@NotNull CoroutineContext coroutineContext);
@@ -216,7 +199,6 @@ public interface AppComponent {
     CartActionsHelper createCartActionsHelper(@NotNull CoroutineContext coroutineContext);
 
     @NotNull
-    BasketRepository createBasketRepository(@NotNull CoroutineContext coroutineContext, @NotNull ConfigState confState);
 
     @NotNull
     CartScope2 createCartScope2(@NotNull CoroutineContext coroutineContext, @NotNull CartState cartState, @NotNull ConfigState confState, @NotNull ConnectedState connectedState);
@@ -285,10 +267,8 @@ public interface AppComponent {
     ShopCoroutineScope createShopCoroutineScope(@NotNull CoroutineContext coroutineContext);
 
     @NotNull
-    ReturnsScope createReturnsScope(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
 
     @NotNull
-    ReturnRepositoryProxy2 createReturnRepositoryProxy2(@NotNull CoroutineContext coroutineContext);
 
     @NotNull
     AddressScope createAddressScope(@NotNull CoroutineContext coroutineContext, @NotNull CartState cartState, @NotNull ConnectedConfState2 connectedConfState);

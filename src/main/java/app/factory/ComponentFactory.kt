@@ -5,14 +5,11 @@ import app.account.ConfigCoroutineScope
 import app.account.ConnectedScope
 import app.account.ConnectedScope2
 import app.account.ConnectedScope3
-import app.account.ConnectedScopeHolder
 import app.account.CreditsRepository
 import app.account.ScreenScope
-import app.account.UserCoroutineScope
 import app.account.UserInfosRepositoryImpl
 import app.account.UserNameLoader
 import app.account.WishlistStore
-import app.basket.BasketRepository
 import app.basket.WishListController
 import checkout2.AddressScope
 import checkout2.CartScope
@@ -26,17 +23,11 @@ import checkout2.StepCoroutineScope
 import checkout2.StepDeliveryModel
 import app.components.WishListModel
 import app.account.ReturnsRepository
-import app.credits.ReturnsRepository2
-import app.feed.CloudinaryImageLoader
-import app.feed.CoroutineScopeHolder2
 import app.returns2.ConnectedConfScope
 import app.returns2.ConnectedConfScope2
 import app.returns2.ConnectedConfScope3
-import app.returns2.ConnectionScope2
-import app.returns2.ReturnRepositoryImpl
 import app.returns2.ReturnRepositoryProxy
 import app.returns2.ReturnableItemsModel
-import app.returns2.ReturnsScope
 import app.returns2.ScopeHolder2
 import app.returns2.SiteConfScope
 import app.returns2.SlotRepository
@@ -48,7 +39,6 @@ import app.screens.CountryListLoader
 import app.screens.EShopModel
 import app.screens.HomeModel
 import app.screens.MainViewModel
-import app.screens.ReturnRepositoryProxy2
 import app.screens.ScopeHolder
 import app.screens.SiteConfigProvider
 import app.state2.CartState
@@ -114,10 +104,6 @@ class ComponentFactory : AppComponent {
         return EShopModel(coroutineContext)
     }
 
-    override fun createConnectionScope2(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ConnectionScope2 {
-        return ConnectionScope2(coroutineContext, connectedConfState as ConnectedConfState)
-    }
-
     override fun createWishListController(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): WishListController {
         return WishListController(coroutineContext, connectedConfState as ConnectedConfState)
     }
@@ -129,10 +115,6 @@ class ComponentFactory : AppComponent {
      */
     override fun createConfigScope(coroutineContext: CoroutineContext, confState: ConfigState): ConfigScope {
         return ConfigScope(coroutineContext, confState as ConfState)
-    }
-
-    override fun createConnectedScopeHolder(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ConnectedScopeHolder {
-        return ConnectedScopeHolder(coroutineContext, connectedConfState as ConnectedConfState)
     }
 
     override fun createCountryListLoader(coroutineContext: CoroutineContext): CountryListLoader {
@@ -163,14 +145,6 @@ class ComponentFactory : AppComponent {
         return BasicScope(coroutineContext)
     }
 
-    /**
-     * The parameter is named userLocalized, but the same precondition applies: it has to be a
-     * ConnectedConfState, or the cast throws.
-     */
-    override fun createUserCoroutineScope(coroutineContext: CoroutineContext, userLocalized: ConnectedConfState2): UserCoroutineScope {
-        return UserCoroutineScope(coroutineContext, userLocalized as ConnectedConfState)
-    }
-
     override fun createConnectedScope(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ConnectedScope {
         return ConnectedScope(coroutineContext, connectedConfState as ConnectedConfState)
     }
@@ -181,10 +155,6 @@ class ComponentFactory : AppComponent {
 
     override fun createStepCoroutineScope(coroutineContext: CoroutineContext, confState: ConfigState): StepCoroutineScope {
         return StepCoroutineScope(coroutineContext, confState as ConfState)
-    }
-
-    override fun createCloudinaryImageLoader(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): CloudinaryImageLoader {
-        return CloudinaryImageLoader(coroutineContext, connectedConfState as ConnectedConfState)
     }
 
     override fun createMainViewModel(coroutineContext: CoroutineContext): MainViewModel {
@@ -217,10 +187,6 @@ class ComponentFactory : AppComponent {
      */
     override fun createWishListPaginator(coroutineContext: CoroutineContext, connectedConf: ConnectedConfState2): WishListPaginator {
         return WishListPaginator(coroutineContext, connectedConf as ConnectedConfState)
-    }
-
-    override fun createReturnsRepository2(coroutineContext: CoroutineContext): ReturnsRepository2 {
-        return ReturnsRepository2(coroutineContext)
     }
 
     override fun createConnectionScope(coroutineContext: CoroutineContext, confState: ConfigState): ConnectionScope {
@@ -263,24 +229,12 @@ class ComponentFactory : AppComponent {
         return CreditLoader(coroutineContext, cartState, connectedConfState as ConnectedConfState)
     }
 
-    override fun createCoroutineScopeHolder2(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): CoroutineScopeHolder2 {
-        return CoroutineScopeHolder2(coroutineContext, connectedConfState as ConnectedConfState)
-    }
-
-    override fun createReturnRepositoryImpl(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ReturnRepositoryImpl {
-        return ReturnRepositoryImpl(coroutineContext, connectedConfState as ConnectedConfState)
-    }
-
     override fun createWishListModel(coroutineContext: CoroutineContext): WishListModel {
         return WishListModel(coroutineContext)
     }
 
     override fun createCartActionsHelper(coroutineContext: CoroutineContext): CartActionsHelper {
         return CartActionsHelper(coroutineContext)
-    }
-
-    override fun createBasketRepository(coroutineContext: CoroutineContext, confState: ConfigState): BasketRepository {
-        return BasketRepository(coroutineContext, confState as ConfState)
     }
 
     /**
@@ -365,14 +319,6 @@ class ComponentFactory : AppComponent {
 
     override fun createShopCoroutineScope(coroutineContext: CoroutineContext): ShopCoroutineScope {
         return ShopCoroutineScope(coroutineContext)
-    }
-
-    override fun createReturnsScope(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ReturnsScope {
-        return ReturnsScope(coroutineContext, connectedConfState as ConnectedConfState)
-    }
-
-    override fun createReturnRepositoryProxy2(coroutineContext: CoroutineContext): ReturnRepositoryProxy2 {
-        return ReturnRepositoryProxy2(coroutineContext)
     }
 
     /**

@@ -73,7 +73,7 @@ import app.components.WishListButtonScreen as Gallery
 import app.components.WishListButtonScreen as GalleryView
 import app.components.ImageCarousel
 import app.components.ListItem as ImageCarouselImpl
-import app.components.TapUrlItem as ImageComponent
+import app.components.ImageComponent
 import app.components.ItemClickAction as ImageTapListener
 import app.components.LabelRowFactory
 import app.components.LinkText
@@ -449,6 +449,15 @@ import app.orders.OrderAction
 import app.giving.GivingValues
 
 import java.util.ArrayList
+import app.account.AccountPagerItem
+import app.account.AlertsWishListPage
+import app.account.ProductDetailScreenImpl
+import app.account.SupportDelegate
+import app.returns2.ReturnsSection
+import app.screens.EShopListProxy
+import app.wishlist.WishListDelegate
+import screens.shop.QuickShopDelegate
+import screens.shop.ShopViewBase
 
 /**
  * Default factory building the screens, view controllers and list items used by the app.
@@ -484,8 +493,8 @@ class UiComponentFactory : UiFactory {
         return SeeCollectionButton(onTapToSeeCollection)
     }
 
-    override fun createMainScreen(visibilityListener: MainScreenListener, bottomNav: BottomNav, dialog: DialogVC, loader: VisibilityView, onActionUp: ResultCallback): MainScreen {
-        return MainScreen(visibilityListener, bottomNav as BottomNavImpl, dialog as DialogVCImpl, loader as VisibleScreen, onActionUp)
+    override fun createMainViewModel(visibilityListener: MainScreenListener, bottomNav: BottomNav, dialog: DialogVC, loader: VisibilityView, onActionUp: ResultCallback): EditAddressScreen {
+        return EditAddressScreen(visibilityListener, bottomNav as BottomNavImpl, dialog as DialogVCImpl, loader as VisibleScreen, onActionUp)
     }
 
     override fun createProductCardItem(bottomSheet: BottomSheet, carousel: ImageCarousel, snackBar: SnackBar, wishlistButton: WishListButton, isAvailable: Boolean, isNew: Boolean, isPreOrder: Boolean, badge: ProductCard.Badge?, name: String, imageUrl: String?, onTapProduct: ViewModelAction?, productBadge: ProductBadge?, price: String?, showWishlist: Boolean, showCarousel: Boolean, isLarge: Boolean): ProductCardItem {
@@ -503,8 +512,8 @@ class UiComponentFactory : UiFactory {
         return ItemsPopinVc(visibilityListener, items as RecyclerScreen, showAll as ButtonProxy, subtitle, onTapClose, title)
     }
 
-    override fun createLookBookViewModel(visibilityListener: LookBookListener, loader: VisibilityView, pages: TransitionHost, onTapBack: ActionLambda, title: String): LookBookViewModel {
-        return LookBookViewModel(visibilityListener, loader as VisibleScreen, pages as RecyclerScreen, onTapBack, title)
+    override fun createLookBookViewModel(visibilityListener: LookBookListener, loader: VisibilityView, pages: TransitionHost, onTapBack: ActionLambda, title: String): EShopListProxy {
+        return EShopListProxy(visibilityListener, loader as VisibleScreen, pages as RecyclerScreen, onTapBack, title)
     }
 
     override fun createPromoBanner(dialog: DialogVC, enabled: Boolean, isLoading: Boolean?, label: String?, onTapInitial: () -> Unit, stateInitial: ScreenView.Action2.Retry): DynamicButton {
@@ -551,8 +560,8 @@ class UiComponentFactory : UiFactory {
         return GalleryCardItem(cta as ButtonProxy, gallery as GalleryView, isFullWidth, title, subtitle, link)
     }
 
-    override fun createReturnsHomeScreen(visibilityListener: ReturnsScreenViewModel, bottomSheet: BottomSheet, list: TransitionHost, loader: VisibilityView, returnsButton: FieldValidator, onPullToRefresh: ActionDispatcher): ReturnsHomeScreen {
-        return ReturnsHomeScreen(visibilityListener, bottomSheet as BottomSheet, list as RecyclerScreen, loader as VisibleScreen, returnsButton as ButtonProxy, onPullToRefresh)
+    override fun createReturnsHomeScreen(visibilityListener: ReturnsScreenViewModel, bottomSheet: BottomSheet, list: TransitionHost, loader: VisibilityView, returnsButton: FieldValidator, onPullToRefresh: ActionDispatcher): ReturnsSection {
+        return ReturnsSection(visibilityListener, bottomSheet as BottomSheet, list as RecyclerScreen, loader as VisibleScreen, returnsButton as ButtonProxy, onPullToRefresh)
     }
 
     override fun createCloudinaryImagesDelegate(loader: VisibilityView, onTapBlock: BlockTapHandler, imagesCloudinaryIdsInitial: EmptyList): CloudinaryImagesDelegate {
@@ -565,7 +574,7 @@ class UiComponentFactory : UiFactory {
         return ReturnProductRow(popup as PopupVCImpl, commandNumberAndPrice, imageUrl, label, onTap, popupAction)
     }
 
-    override fun createInfoPopinScreen(visibilityListener: InfoPopinListener, items: TransitionHost, onTapClose: CallbackTask): InfoPopinScreen {
+    override fun createPresenter(visibilityListener: InfoPopinListener, items: TransitionHost, onTapClose: CallbackTask): InfoPopinScreen {
         return InfoPopinScreen(visibilityListener, items as RecyclerScreen, onTapClose)
     }
 
@@ -593,7 +602,7 @@ class UiComponentFactory : UiFactory {
         return ReturnItemHolder(cancelReturnButton as ButtonProxy, stepper as StepIndicatorItem, amount, date, nbItems, number, refundInfo, refundMethod, trackingNumber, trackingUrl)
     }
 
-    override fun createReturnsListScreen(visibilityListener: ReturnsListListener, list: TransitionHost, loader: VisibilityView, onSwipeToRefresh: ActionLambda): ReturnsListScreen {
+    override fun createHomeBanner(visibilityListener: ReturnsListListener, list: TransitionHost, loader: VisibilityView, onSwipeToRefresh: ActionLambda): ReturnsListScreen {
         return ReturnsListScreen(visibilityListener, list as RecyclerScreen, loader as VisibleScreen, onSwipeToRefresh)
     }
 
@@ -623,8 +632,8 @@ class UiComponentFactory : UiFactory {
         return BuyBoxView(poshMarkButton as ButtonProxy, imageUrl, customization, name, onTap, color, size, isSelected, price, oldPrice)
     }
 
-    override fun createSocialLinks(visibilityListener: WishListListener, actionBar: ActionBarContract, list: TransitionHost, loader: VisibilityView, onPullToRefresh: UriFactoryTask): WishListPresenter {
-        return WishListPresenter(visibilityListener, actionBar as ActionBarVC, list as RecyclerScreen, loader as VisibleScreen, onPullToRefresh)
+    override fun createSocialLinks(visibilityListener: WishListListener, actionBar: ActionBarContract, list: TransitionHost, loader: VisibilityView, onPullToRefresh: UriFactoryTask): WishListDelegate {
+        return WishListDelegate(visibilityListener, actionBar as ActionBarVC, list as RecyclerScreen, loader as VisibleScreen, onPullToRefresh)
     }
 
     override fun createGiftWrap(gpsButton: IconButton, map: MapModel, mapLoader: VisibilityView, pcValidateButton: FieldValidator, postalCodeInput: FormInput, relayDetail: RelayDetail): LocationPickerItem {
@@ -657,7 +666,7 @@ class UiComponentFactory : UiFactory {
         return ProductReturnRow(color, imageUrl, onTap, price, reason, title)
     }
 
-    override fun createStepIndicatorItem(state: StepIndicatorState.State, stepCurrentIcon: DrawableSpec, stepDoneIcon: DrawableSpec, stepNotDoneIcon: DrawableSpec): StepIndicatorItem {
+    override fun createCouponInput(state: StepIndicatorState.State, stepCurrentIcon: DrawableSpec, stepDoneIcon: DrawableSpec, stepNotDoneIcon: DrawableSpec): StepIndicatorItem {
         return StepIndicatorItem(state, stepCurrentIcon, stepDoneIcon, stepNotDoneIcon)
     }
 
@@ -698,10 +707,10 @@ class UiComponentFactory : UiFactory {
         return ShopTheLookItem(addProductButton as DynamicButton, comboSize as DropdownProxy, onImageTap, infosInitial)
     }
 
-    override fun createWishlistScreen(visibilityListener: WishlistListener, alertsList: ProductsSectionContract, loader: VisibilityView, wishList: ProductsSectionContract, onPullToRefresh: UriCallbackTask): WishlistScreen {
+    override fun createState(visibilityListener: WishlistListener, alertsList: ProductsSectionContract, loader: VisibilityView, wishList: ProductsSectionContract, onPullToRefresh: UriCallbackTask): AlertsWishListPage {
         // Both alertsList and wishList are cast to ProductsSection, so both must come from
         // createProductsSection.
-        return WishlistScreen(visibilityListener, alertsList as ProductsSection, loader as VisibleScreen, wishList as ProductsSection, onPullToRefresh)
+        return AlertsWishListPage(visibilityListener, alertsList as ProductsSection, loader as VisibleScreen, wishList as ProductsSection, onPullToRefresh)
     }
 
     override fun createSlotRow(slot: String): SlotRow {
@@ -712,7 +721,7 @@ class UiComponentFactory : UiFactory {
         return ReturnArticleRow(reasonCombo as DropdownProxy, color, imageUrl, label, onTap, price, isSelected, size)
     }
 
-    override fun createPeriodItem(period: String): PeriodItem {
+    override fun createPeriodView(period: String): PeriodItem {
         return PeriodItem(period)
     }
 
@@ -724,18 +733,18 @@ class UiComponentFactory : UiFactory {
         return ProductLabelItem(label, onTap, color)
     }
 
-    override fun createQuickShop(visibilityListener: QuickShopListener, addProductButton: ScreenView, comboColor: DropdownProxy, comboSize: DropdownProxy, loader: VisibilityView): QuickShop {
-        return QuickShop(visibilityListener, addProductButton as DynamicButton, comboColor as DropdownProxy, comboSize as DropdownProxy, loader as VisibleScreen)
+    override fun createCategoryNav(visibilityListener: QuickShopListener, addProductButton: ScreenView, comboColor: DropdownProxy, comboSize: DropdownProxy, loader: VisibilityView): QuickShopDelegate {
+        return QuickShopDelegate(visibilityListener, addProductButton as DynamicButton, comboColor as DropdownProxy, comboSize as DropdownProxy, loader as VisibleScreen)
     }
 
     override fun createDateHeaderItem(date: String): DateHeaderItem {
         return DateHeaderItem(date)
     }
 
-    override fun createProductList(visibilityListener: ProductListListener, actionBar: ActionBarContract, filtersList: TransitionHost, list: TransitionHost, loader: VisibilityView, shopNavigator: ShopNavigator): ProductList {
+    override fun createCheckoutStep(visibilityListener: ProductListListener, actionBar: ActionBarContract, filtersList: TransitionHost, list: TransitionHost, loader: VisibilityView, shopNavigator: ShopNavigator): ShopViewBase {
         // filtersList and list are both cast to RecyclerScreen and are separate arguments.
         // shopNavigator must be the ShopNavigatorImpl returned by createShopNavigator.
-        return ProductList(visibilityListener, actionBar as ActionBarVC, filtersList as RecyclerScreen, list as RecyclerScreen, loader as VisibleScreen, shopNavigator as ShopNavigatorImpl)
+        return ShopViewBase(visibilityListener, actionBar as ActionBarVC, filtersList as RecyclerScreen, list as RecyclerScreen, loader as VisibleScreen, shopNavigator as ShopNavigatorImpl)
     }
 
     override fun createCountrySelectScreen(visibilityListener: CountrySelectListener, actionBar: ActionBarContract, alert: AlertVC, combo: DropdownProxy, loader: VisibilityView, validateButton: FieldValidator): CountrySelectScreen {
@@ -746,7 +755,7 @@ class UiComponentFactory : UiFactory {
         return ProductOptionsItem()
     }
 
-    override fun createReturnTitleRow(title: String): ReturnTitleRow {
+    override fun titleRow(title: String): ReturnTitleRow {
         return ReturnTitleRow(title)
     }
 
@@ -783,11 +792,11 @@ class UiComponentFactory : UiFactory {
         return VideoBlockType(cta as ButtonProxy, soundButton as IconButtonImpl, video as VideoPlayerController, date, subtitle, onTapVideo, title)
     }
 
-    override fun createReturnCancelDialog(visibilityListener: ReturnCancelListener, cancelButton: FieldValidator, validateButton: FieldValidator, onDismiss: () -> Unit): ReturnCancelDialog {
+    override fun createValidationFooter(visibilityListener: ReturnCancelListener, cancelButton: FieldValidator, validateButton: FieldValidator, onDismiss: () -> Unit): ReturnCancelDialog {
         return ReturnCancelDialog(visibilityListener, cancelButton as ButtonProxy, validateButton as ButtonProxy, onDismiss)
     }
 
-    override fun createSymbolItem(symbol: Char, onTap: UriFactoryTask): SymbolItem {
+    override fun createInitialsAvatar(symbol: Char, onTap: UriFactoryTask): SymbolItem {
         return SymbolItem(symbol, onTap)
     }
 
@@ -831,7 +840,7 @@ class UiComponentFactory : UiFactory {
         return GiftCardScreen(visibilityListener, addToBasket as DynamicButton, alert as InputAlertProxy, amountCombo as DropdownProxy, confirmEMail as FormInputImpl, date as DatePickerItem, forEmail as FormInputImpl, forFirstName as FormInputImpl, forName as FormInputImpl, freeAmount as FormInputImpl, fromFirstName as FormInputImpl, fromName as FormInputImpl, loader as VisibleScreen, message as FormInputImpl, onTapBack, onTapPrevisualize, onTapShare)
     }
 
-    override fun createWelcomeScreen(visibilityListener: WelcomeListener, onTapToSelectCountry: ViewModelAction, onValidate: ActionLambda, welcomeText: String): WelcomeScreen {
+    override fun countrySelectPage(visibilityListener: WelcomeListener, onTapToSelectCountry: ViewModelAction, onValidate: ActionLambda, welcomeText: String): WelcomeScreen {
         return WelcomeScreen(visibilityListener, onTapToSelectCountry, onValidate, welcomeText)
     }
 
@@ -875,11 +884,11 @@ class UiComponentFactory : UiFactory {
         return ProductsSection(products as RecyclerScreen, label, onTapSeeAll, seeAllBtnLabel)
     }
 
-    override fun createOrdersScreen(visibilityListener: OrdersListener, list: TransitionHost, loader: VisibilityView, returnsButton: FieldValidator, onPullToRefresh: ActionLambda, onTabToEshop: EshopNavigation): OrdersScreen {
-        return OrdersScreen(visibilityListener, list as RecyclerScreen, loader as VisibleScreen, returnsButton as ButtonProxy, onPullToRefresh, onTabToEshop)
+    override fun createCheckoutHeader(visibilityListener: OrdersListener, list: TransitionHost, loader: VisibilityView, returnsButton: FieldValidator, onPullToRefresh: ActionLambda, onTabToEshop: EshopNavigation): ProductDetailScreenImpl {
+        return ProductDetailScreenImpl(visibilityListener, list as RecyclerScreen, loader as VisibleScreen, returnsButton as ButtonProxy, onPullToRefresh, onTabToEshop)
     }
 
-    override fun createImageComponent(onTap: ImageTapListener, url: String): ImageComponent {
+    override fun createTapUrlAction(onTap: ImageTapListener, url: String): ImageComponent {
         return ImageComponent(onTap, url)
     }
 
@@ -920,7 +929,7 @@ class UiComponentFactory : UiFactory {
         return AccountPagerScreen(visibilityListener, actionBar as ActionBarVC, pager as TabsProxyImpl)
     }
 
-    override fun createRemovableRowFactory(label: String, onTapRemove: () -> Unit): RemovableRowFactory {
+    override fun createPopupMenu(label: String, onTapRemove: () -> Unit): RemovableRowFactory {
         return RemovableRowFactory(label, onTapRemove)
     }
 
@@ -951,11 +960,11 @@ class UiComponentFactory : UiFactory {
         return ReturnReasonsScreen(visibilityListener, actionBar as ActionBarVC, list as RecyclerScreen)
     }
 
-    override fun createCarouselScreen(visibilityListener: CarouselScreenListener, carousel: ImageCarousel): CarouselScreen {
+    override fun createPaymentMethodList(visibilityListener: CarouselScreenListener, carousel: ImageCarousel): CarouselScreen {
         return CarouselScreen(visibilityListener, carousel as ImageCarouselImpl)
     }
 
-    override fun createLabelItemDelegate(label: String): LabelItemDelegate {
+    override fun createCookieBanner(label: String): LabelItemDelegate {
         return LabelItemDelegate(label)
     }
 
@@ -1073,8 +1082,8 @@ class UiComponentFactory : UiFactory {
         return LabelRowFactory(label)
     }
 
-    override fun createSupportScreen(visibilityListener: SupportListener, actionBar: ActionBarContract, buttonEmail: FieldValidator, buttonFaq: FieldValidator, buttonWhatsApp: FieldValidator): SupportScreen {
-        return SupportScreen(visibilityListener, actionBar as ActionBarVC, buttonEmail as ButtonProxy, buttonFaq as ButtonProxy, buttonWhatsApp as ButtonProxy)
+    override fun createSupportScreen(visibilityListener: SupportListener, actionBar: ActionBarContract, buttonEmail: FieldValidator, buttonFaq: FieldValidator, buttonWhatsApp: FieldValidator): SupportDelegate {
+        return SupportDelegate(visibilityListener, actionBar as ActionBarVC, buttonEmail as ButtonProxy, buttonFaq as ButtonProxy, buttonWhatsApp as ButtonProxy)
     }
 
     override fun createParametersRow(isChecked: Boolean, title: String?, subtitle: String?, imageUrl: String?, name: String, onTap: (() -> Unit)?, isEnabled: Boolean, link: String?): ParametersRow {
@@ -1089,7 +1098,7 @@ class UiComponentFactory : UiFactory {
         return ReturnDetailScreen(visibilityListener, actionBar as ActionBarVC, bottomSheet as BottomSheet, content as BoxImpl, loader as VisibleScreen)
     }
 
-    override fun createCustomisationDescriptionItem(description: String, onTapClose: UriFactoryTask): CustomisationDescriptionItem {
+    override fun createInventoryService(description: String, onTapClose: UriFactoryTask): CustomisationDescriptionItem {
         return CustomisationDescriptionItem(description, onTapClose)
     }
 
@@ -1111,7 +1120,7 @@ class UiComponentFactory : UiFactory {
         return CouponRowItem(label)
     }
 
-    override fun createGiftCardFormScreen(visibilityListener: GiftCardFormListener, alert: AlertVC, cardNumber: FormInput, email: FormInput, loader: VisibilityView, verify: FieldValidator): GiftCardFormScreen {
+    override fun createFabricSwatchGrid(visibilityListener: GiftCardFormListener, alert: AlertVC, cardNumber: FormInput, email: FormInput, loader: VisibilityView, verify: FieldValidator): GiftCardFormScreen {
         return GiftCardFormScreen(visibilityListener, alert as InputAlertProxy, cardNumber as FormInputImpl, email as FormInputImpl, loader as VisibleScreen, verify as ButtonProxy)
     }
 
@@ -1185,15 +1194,15 @@ class UiComponentFactory : UiFactory {
         return ButtonPrimary(button as ButtonProxy)
     }
 
-    override fun createConnectionPage(visibilityListener: ConnectionWebListener, loader: VisibilityView, webView: WebViewBridge): ConnectionWeb {
-        return ConnectionWeb(visibilityListener, loader as VisibleScreen, webView as WebViewBridgeImpl)
+    override fun createConnectionPage(visibilityListener: ConnectionWebListener, loader: VisibilityView, webView: WebViewBridge): ConnectionPage {
+        return ConnectionPage(visibilityListener, loader as VisibleScreen, webView as WebViewBridgeImpl)
     }
 
     override fun createPaymentCardItem(expiration: String, label: String, ondelete: ItemActionListener, ownerName: String, urlImage: String): PaymentCardItem {
         return PaymentCardItem(expiration, label, ondelete, ownerName, urlImage)
     }
 
-    override fun createCreditsScreen(visibilityListener: CreditsScreenListener, actionBar: ActionBarContract, credits: CreditsList): CreditsScreen {
+    override fun createWebViewHost(visibilityListener: CreditsScreenListener, actionBar: ActionBarContract, credits: CreditsList): CreditsScreen {
         // credits is cast to CreditsListView, the type createCreditsListView returns. Build the
         // list view first and pass it in.
         return CreditsScreen(visibilityListener, actionBar as ActionBarVC, credits as CreditsListView)
@@ -1251,11 +1260,11 @@ class UiComponentFactory : UiFactory {
         return InputItemDelegate(input as AutoCompleteProxyImpl)
     }
 
-    override fun createDescriptionItem(description: String, title: String): DescriptionItem {
+    override fun createDescription(description: String, title: String): DescriptionItem {
         return DescriptionItem(description, title)
     }
 
-    override fun createFiltersScreen(visibilityListener: FiltersListener, sections: TransitionHost, validateButton: FieldValidator, onTapClose: ViewModelAction, onTapReinit: ActionLambda): FiltersScreen {
+    override fun filterScreen(visibilityListener: FiltersListener, sections: TransitionHost, validateButton: FieldValidator, onTapClose: ViewModelAction, onTapReinit: ActionLambda): FiltersScreen {
         return FiltersScreen(visibilityListener, sections as RecyclerScreen, validateButton as ButtonProxy, onTapClose, onTapReinit)
     }
 
@@ -1267,12 +1276,12 @@ class UiComponentFactory : UiFactory {
         return ButtonItemDelegate(button as ButtonProxy)
     }
 
-    override fun createCrossSellPopinVC(visibilityListener: CrossSellPopinListener, items: TransitionHost, onTapClose: ViewModelAction): CrossSellPopinVC {
-        return CrossSellPopinVC(visibilityListener, items as RecyclerScreen, onTapClose)
+    override fun createCrossSellPopinVC(visibilityListener: CrossSellPopinListener, items: TransitionHost, onTapClose: ViewModelAction): ItemsPopinVc {
+        return ItemsPopinVc(visibilityListener, items as RecyclerScreen, onTapClose)
     }
 
-    override fun createMyInvitationsScreen(visibilityListener: MyInvitationsListener, pager: TabsProxy): MyInvitationsScreen {
-        return MyInvitationsScreen(visibilityListener, pager as TabsProxyImpl)
+    override fun createMyInvitationsScreen(visibilityListener: MyInvitationsListener, pager: TabsProxy): AccountPagerItem {
+        return AccountPagerItem(visibilityListener, pager as TabsProxyImpl)
     }
 
     override fun createOptinFormItem(visibilityListener: OptinListener, actionBar: ActionBarContract, loader: VisibilityView, optinEmails: ToggleItem, optinInvitation: ToggleItem, optinInvitationsOtherApp: ToggleItem, optinLesComposantes: ToggleItem, optinLetters: ToggleItem, optinLittleMisavo: ToggleItem, optinSMS: ToggleItem, validateButton: FieldValidator, composantesSubtitle: ArrayList<*>, showValidateButton: Boolean): OptinFormItem {
@@ -1422,7 +1431,7 @@ class UiComponentFactory : UiFactory {
         return ConversationItem(date, fromName, label, littleSweetWorlds, price, toEmail, imageUrl)
     }
 
-    override fun createTextItemDelegate(label: String): TextItemDelegate {
+    override fun createInputField(label: String): TextItemDelegate {
         return TextItemDelegate(label)
     }
 

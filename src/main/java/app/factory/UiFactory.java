@@ -87,6 +87,7 @@ import app.components.DynamicButton;
 import app.components.ExpandableSection;
 import app.components.ExpandableSectionItem;
 import app.components.ImageCarousel;
+import app.components.ImageComponent;
 import app.components.ImageCarouselImpl;
 import app.components.LabelRowFactory;
 import app.components.LinkText;
@@ -335,7 +336,7 @@ public interface UiFactory {
     SeeCollectionButton createSeeCollectionButton(@NotNull ResultCallback onTapToSeeCollection);
 
     @NotNull
-    MainScreen createMainScreen(@NotNull MainScreenListener visibilityListener, @NotNull BottomNav bottomNav, @NotNull DialogVC dialog, @NotNull VisibilityView loader, @NotNull ResultCallback onActionUp);
+    app.screens.EditAddressScreen createMainViewModel(@NotNull MainScreenListener visibilityListener, @NotNull BottomNav bottomNav, @NotNull DialogVC dialog, @NotNull VisibilityView loader, @NotNull ResultCallback onActionUp);
 
     @NotNull
     ProductCardItem createProductCardItem(@NotNull BottomSheet bottomSheet, @NotNull ImageCarousel carousel, @NotNull SnackBar snackBar, @NotNull WishListButton wishlistButton, boolean isAvailable, boolean isNew, boolean isPreOrder, @Nullable app.product.card.ProductCardItem.Badge badge, @NotNull String name, @Nullable String imageUrl, @Nullable ViewModelAction onTapProduct, @Nullable app.screens.ActionInvoker productBadge, @Nullable String price, boolean showWishlist, boolean showCarousel, boolean isLarge);
@@ -347,7 +348,7 @@ public interface UiFactory {
     ItemsPopinVc createItemsPopinVc(@NotNull ItemsPopinListener visibilityListener, @NotNull TransitionHost items, @NotNull FieldValidator showAll, @Nullable String subtitle, @NotNull DispatchAction onTapClose, @NotNull String title);
 
     @NotNull
-    LookBookViewModel createLookBookViewModel(@NotNull LookBookListener visibilityListener, @NotNull VisibilityView loader, @NotNull TransitionHost pages, @NotNull ActionLambda onTapBack, @NotNull String title);
+    app.screens.EShopListProxy createLookBookViewModel(@NotNull LookBookListener visibilityListener, @NotNull VisibilityView loader, @NotNull TransitionHost pages, @NotNull ActionLambda onTapBack, @NotNull String title);
 
     @NotNull
     DynamicButton createPromoBanner(@NotNull DialogVC dialog, boolean enabled, @Nullable Boolean isLoading, @Nullable String label, @NotNull Function0<Unit> onTapInitial, @NotNull ScreenView.Action2.Retry stateInitial);
@@ -374,7 +375,7 @@ public interface UiFactory {
     GalleryCardItem createNewsletterForm(@NotNull FieldValidator cta, @NotNull app.components.WishListButtonScreen gallery, boolean isFullWidth, @Nullable String title, @Nullable String subtitle, @Nullable String link);
 
     @NotNull
-    ReturnsHomeScreen createReturnsHomeScreen(@NotNull ReturnsScreenViewModel visibilityListener, @NotNull BottomSheet bottomSheet, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull FieldValidator returnsButton, @NotNull ActionDispatcher onPullToRefresh);
+    app.returns2.ReturnsSection createReturnsHomeScreen(@NotNull ReturnsScreenViewModel visibilityListener, @NotNull BottomSheet bottomSheet, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull FieldValidator returnsButton, @NotNull ActionDispatcher onPullToRefresh);
 
     @NotNull
     CloudinaryImagesDelegate createCloudinaryImagesDelegate(@NotNull VisibilityView loader, @NotNull BlockTapHandler onTapBlock, @NotNull EmptyList imagesCloudinaryIdsInitial);
@@ -383,7 +384,7 @@ public interface UiFactory {
     ReturnProductRow createReturnProductRow(@NotNull PopupVC popup, @NotNull ArrayList<?> commandNumberAndPrice, @NotNull String imageUrl, @NotNull ArrayList<?> label, @Nullable Function0<Unit> onTap, @Nullable PopupAction popupAction);
 
     @NotNull
-    screens.shop.ItemsScreen createInfoPopinScreen(@NotNull screens.shop.MediaVariantsController visibilityListener, @NotNull TransitionHost items, @NotNull CallbackTask onTapClose);
+    screens.shop.ItemsScreen createPresenter(@NotNull screens.shop.MediaVariantsController visibilityListener, @NotNull TransitionHost items, @NotNull CallbackTask onTapClose);
 
     @NotNull
     VideoBlockItem createVideoBlockItem(@NotNull VideoPlayerControl video, @Nullable String url, boolean autoPlay, @NotNull ResumeStateListener onResumeStateChange, @Nullable String thumbnailUrl);
@@ -398,7 +399,7 @@ public interface UiFactory {
     ReturnItemHolder createReturnItemHolder(@NotNull FieldValidator cancelReturnButton, @NotNull StepIndicatorState stepper, @NotNull String amount, @NotNull String date, @NotNull String nbItems, @NotNull String number, @Nullable RefundInfo refundInfo, @NotNull String refundMethod, @Nullable String trackingNumber, @Nullable String trackingUrl);
 
     @NotNull
-    app.screens.ListFragment createReturnsListScreen(@NotNull app.screens.HomeScreen2 visibilityListener, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull ActionLambda onSwipeToRefresh);
+    app.screens.ListFragment createHomeBanner(@NotNull app.screens.HomeScreen2 visibilityListener, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull ActionLambda onSwipeToRefresh);
 
     @NotNull
     LinkItem createSubscriptionOffer(@Nullable String imageUrl, @Nullable String subtitle, @NotNull LinkClickListener onClickLink, @NotNull String title);
@@ -419,7 +420,7 @@ public interface UiFactory {
     BuyBoxView createProductCarousel(@NotNull FieldValidator poshMarkButton, @Nullable String imageUrl, @Nullable BasketProduct.Customization customization, @NotNull String name, @NotNull Function0<Unit> onTap, @Nullable String color, @Nullable String size, boolean isSelected, @Nullable String price, @Nullable String oldPrice);
 
     @NotNull
-    WishListPresenter createSocialLinks(@NotNull WishListListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull UriFactoryTask onPullToRefresh);
+    app.wishlist.WishListDelegate createSocialLinks(@NotNull WishListListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull UriFactoryTask onPullToRefresh);
 
     @NotNull
     LocationPickerItem createGiftWrap(@NotNull IconButton gpsButton, @NotNull MapModel map, @NotNull VisibilityView mapLoader, @NotNull FieldValidator pcValidateButton, @NotNull FormInput postalCodeInput, @NotNull app.returns2.AddressFormPresenter relayDetail);
@@ -443,7 +444,7 @@ public interface UiFactory {
     ProductReturnRow createReviewForm(@NotNull String color, @NotNull String imageUrl, @NotNull OrderAction onTap, @NotNull String price, @NotNull String reason, @NotNull String title);
 
     @NotNull
-    StepIndicatorItem createStepIndicatorItem(@NotNull StepIndicatorState.State state, @NotNull DrawableSpec stepCurrentIcon, @NotNull DrawableSpec stepDoneIcon, @NotNull DrawableSpec stepNotDoneIcon);
+    StepIndicatorItem createCouponInput(@NotNull StepIndicatorState.State state, @NotNull DrawableSpec stepCurrentIcon, @NotNull DrawableSpec stepDoneIcon, @NotNull DrawableSpec stepNotDoneIcon);
 
     @NotNull
     EditAddressScreen createEditAddressScreen(@NotNull EditAddressListener visibilityListener, @NotNull AutoCompleteProxy address, @NotNull FormInput addressDetails, @NotNull FormInput addressName, @NotNull AlertVC alert, @NotNull FormInput city, @NotNull FormInput company, @NotNull DropdownProxy country, @NotNull FormInput firstName, @NotNull ToggleView gender, @NotNull FormInput lastName, @NotNull VisibilityView loader, @NotNull FormInput manualAddress, @NotNull FormInput manualPostalCode, @NotNull FormInput manualStreetNumber, @NotNull DropdownProxy phoneIndicatif, @NotNull FormInput phoneNumber, @NotNull AutoCompleteProxy postalCode, @NotNull SnackBar snackBar, @NotNull AutoCompleteProxy streetNumber, @NotNull DropdownProxy timeZone, @NotNull BaseItem<?> topBox, @NotNull FieldValidator validateButton, @NotNull app.serialization.SerializerFactory onTapToManualMode);
@@ -464,7 +465,7 @@ public interface UiFactory {
     ShopTheLookItem createShopTheLookItem(@NotNull ScreenView addProductButton, @NotNull DropdownProxy comboSize, @NotNull ImageTapHandler onImageTap, @NotNull ShopTheLookProduct.Infos infosInitial);
 
     @NotNull
-    WishlistScreen createWishlistScreen(@NotNull WishlistListener visibilityListener, @NotNull ProductsSectionContract alertsList, @NotNull VisibilityView loader, @NotNull ProductsSectionContract wishList, @NotNull UriCallbackTask onPullToRefresh);
+    app.account.AlertsWishListPage createState(@NotNull WishlistListener visibilityListener, @NotNull ProductsSectionContract alertsList, @NotNull VisibilityView loader, @NotNull ProductsSectionContract wishList, @NotNull UriCallbackTask onPullToRefresh);
 
     @NotNull
     SlotRow createSlotRow(@NotNull String slot);
@@ -473,7 +474,7 @@ public interface UiFactory {
     app.returns2.ReasonItem createReturnArticleRow(@NotNull DropdownProxy reasonCombo, @NotNull String color, @NotNull String imageUrl, @NotNull String label, @NotNull app.serialization.SerializerFactory onTap, @NotNull String price, boolean isSelected, @NotNull String size);
 
     @NotNull
-    PeriodItem createPeriodItem(@NotNull String period);
+    PeriodItem createPeriodView(@NotNull String period);
 
     @NotNull
     ImageBlockItem createImageBlockItem(@NotNull String imageUrl, @Nullable app.wishlist.ActionCallback onTap, @Nullable String title, @Nullable String subtitle);
@@ -482,13 +483,13 @@ public interface UiFactory {
     ProductLabelItem createBreadcrumb(@NotNull ProductLabel.Label label, @Nullable app.serialization.SwitchedFunction0 onTap, @Nullable String color);
 
     @NotNull
-    QuickShop createQuickShop(@NotNull QuickShopListener visibilityListener, @NotNull ScreenView addProductButton, @NotNull DropdownProxy comboColor, @NotNull DropdownProxy comboSize, @NotNull VisibilityView loader);
+    screens.shop.QuickShopDelegate createCategoryNav(@NotNull QuickShopListener visibilityListener, @NotNull ScreenView addProductButton, @NotNull DropdownProxy comboColor, @NotNull DropdownProxy comboSize, @NotNull VisibilityView loader);
 
     @NotNull
     DateHeaderItem createDateHeaderItem(@NotNull String date);
 
     @NotNull
-    ProductList createProductList(@NotNull ProductListListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull TransitionHost filtersList, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull screens.shop.ScreenBinderFactory shopNavigator);
+    screens.shop.ShopViewBase createCheckoutStep(@NotNull ProductListListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull TransitionHost filtersList, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull screens.shop.ScreenBinderFactory shopNavigator);
 
     @NotNull
     app.screens.ToolbarScreen createCountrySelectScreen(@NotNull app.screens.SelectCountryViewModel visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull DropdownProxy combo, @NotNull VisibilityView loader, @NotNull FieldValidator validateButton);
@@ -497,7 +498,7 @@ public interface UiFactory {
     ProductOptionsItem createProductOptionsItem();
 
     @NotNull
-    ReturnTitleRow createReturnTitleRow(@NotNull String title);
+    ReturnTitleRow titleRow(@NotNull String title);
 
     @NotNull
     TextItem createTextItem(@NotNull String text);
@@ -521,10 +522,10 @@ public interface UiFactory {
     VideoBlockType createColorPicker(@NotNull FieldValidator cta, @NotNull IconButton soundButton, @NotNull VideoPlayerControl video, @NotNull String date, @Nullable String subtitle, @NotNull ImageTapHandler onTapVideo, @NotNull String title);
 
     @NotNull
-    ReturnCancelDialog createReturnCancelDialog(@NotNull app.returns2.ValidationFooter visibilityListener, @NotNull FieldValidator cancelButton, @NotNull FieldValidator validateButton, @NotNull Function0<Unit> onDismiss);
+    ReturnCancelDialog createValidationFooter(@NotNull app.returns2.ValidationFooter visibilityListener, @NotNull FieldValidator cancelButton, @NotNull FieldValidator validateButton, @NotNull Function0<Unit> onDismiss);
 
     @NotNull
-    SymbolItem createSymbolItem(char symbol, @NotNull UriFactoryTask onTap);
+    SymbolItem createInitialsAvatar(char symbol, @NotNull UriFactoryTask onTap);
 
     @NotNull
     IconButtonItem createIconButtonItem(@NotNull FieldValidator button, @NotNull DrawableSpec icon);
@@ -551,7 +552,7 @@ public interface UiFactory {
     GiftCardScreen createGiftCardScreen(@NotNull GiftCardListener visibilityListener, @NotNull ScreenView addToBasket, @NotNull AlertVC alert, @NotNull DropdownProxy amountCombo, @NotNull FormInput confirmEMail, @NotNull app.components.DatePickerItem date, @NotNull FormInput forEmail, @NotNull FormInput forFirstName, @NotNull FormInput forName, @NotNull FormInput freeAmount, @NotNull FormInput fromFirstName, @NotNull FormInput fromName, @NotNull VisibilityView loader, @NotNull FormInput message, @Nullable ImageTapHandler onTapBack, @NotNull screens.shop.PriceUpdateAction onTapPrevisualize, @NotNull screens.shop.ScreenInitAction onTapShare);
 
     @NotNull
-    app.screens.CountrySelectPage createWelcomeScreen(@NotNull app.screens.TabBarPage visibilityListener, @NotNull ViewModelAction onTapToSelectCountry, @NotNull ActionLambda onValidate, @NotNull String welcomeText);
+    app.screens.CountrySelectPage countrySelectPage(@NotNull app.screens.TabBarPage visibilityListener, @NotNull ViewModelAction onTapToSelectCountry, @NotNull ActionLambda onValidate, @NotNull String welcomeText);
 
     @NotNull
     ActionRowItem createActionRowItem(@Nullable String imageUrl, @Nullable String subtitle, @NotNull String title, @NotNull Function0<Unit> onTap);
@@ -578,10 +579,10 @@ public interface UiFactory {
     ProductsSection createProductsSection(@NotNull TransitionHost products, @NotNull String label, @NotNull Function0<Unit> onTapSeeAll, @NotNull String seeAllBtnLabel);
 
     @NotNull
-    OrdersScreen createOrdersScreen(@NotNull OrdersListener visibilityListener, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull FieldValidator returnsButton, @NotNull ActionLambda onPullToRefresh, @NotNull EshopNavigation onTabToEshop);
+    app.account.ProductDetailScreenImpl createCheckoutHeader(@NotNull OrdersListener visibilityListener, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull FieldValidator returnsButton, @NotNull ActionLambda onPullToRefresh, @NotNull EshopNavigation onTabToEshop);
 
     @NotNull
-    app.components.TapUrlItem createImageComponent(@NotNull app.components.ItemClickAction onTap, @NotNull String url);
+    ImageComponent createTapUrlAction(@NotNull app.components.ItemClickAction onTap, @NotNull String url);
 
     @NotNull
     ImageCarouselImpl createImageCarousel(@NotNull TransitionHost list);
@@ -605,7 +606,7 @@ public interface UiFactory {
     app.account.ActionBarPagerPage createAccountPagerScreen(@NotNull AccountPagerListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull TabsProxy pager);
 
     @NotNull
-    RemovableRowFactory createRemovableRowFactory(@NotNull String label, @NotNull Function0<Unit> onTapRemove);
+    RemovableRowFactory createPopupMenu(@NotNull String label, @NotNull Function0<Unit> onTapRemove);
 
     @NotNull
     app.components.WishListButtonScreen createGalleryView(@Nullable PageContent content);
@@ -626,10 +627,10 @@ public interface UiFactory {
     app.returns2.ReturnsScreen3 createReturnReasonsScreen(@NotNull app.returns2.ReturnsHomeScreen visibilityListener, @NotNull ActionBarContract actionBar, @NotNull TransitionHost list);
 
     @NotNull
-    app.components.MediaCarouselDelegate createCarouselScreen(@NotNull app.components.MediaCarouselController visibilityListener, @NotNull ImageCarousel carousel);
+    app.components.MediaCarouselDelegate createPaymentMethodList(@NotNull app.components.MediaCarouselController visibilityListener, @NotNull ImageCarousel carousel);
 
     @NotNull
-    LabelItemDelegate createLabelItemDelegate(@NotNull String label);
+    LabelItemDelegate createCookieBanner(@NotNull String label);
 
     @NotNull
     CreditRow createCreditRow(@NotNull String amount, @NotNull String code, @NotNull String expiration, boolean isExpired, @NotNull String label, boolean isUsed);
@@ -707,7 +708,7 @@ public interface UiFactory {
     LabelRowFactory createLabelRowFactory(@NotNull String label);
 
     @NotNull
-    SupportScreen createSupportScreen(@NotNull app.pager.PausableHost visibilityListener, @NotNull ActionBarContract actionBar, @NotNull FieldValidator buttonEmail, @NotNull FieldValidator buttonFaq, @NotNull FieldValidator buttonWhatsApp);
+    app.account.SupportDelegate createSupportScreen(@NotNull app.pager.PausableHost visibilityListener, @NotNull ActionBarContract actionBar, @NotNull FieldValidator buttonEmail, @NotNull FieldValidator buttonFaq, @NotNull FieldValidator buttonWhatsApp);
 
     @NotNull
     ParametersRow createParametersRow(boolean isChecked, @Nullable String title, @Nullable String subtitle, @Nullable String imageUrl, @NotNull String name, @Nullable Function0<Unit> onTap, boolean isEnabled, @Nullable String link);
@@ -719,7 +720,7 @@ public interface UiFactory {
     app.returns2.SheetScreen createReturnDetailScreen(@NotNull ReturnDetailListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull BottomSheet bottomSheet, @NotNull BaseItem<?> content, @NotNull VisibilityView loader);
 
     @NotNull
-    app.customisation.DescriptionItem createCustomisationDescriptionItem(@NotNull String description, @NotNull UriFactoryTask onTapClose);
+    app.customisation.DescriptionItem createInventoryService(@NotNull String description, @NotNull UriFactoryTask onTapClose);
 
     @NotNull
     TitleRowItem createTitleRowItem(@NotNull String title);
@@ -734,7 +735,7 @@ public interface UiFactory {
     CouponRowItem createCouponRowItem(@NotNull String label);
 
     @NotNull
-    credits.GiftCardFormItem createGiftCardFormScreen(@NotNull credits.GiftCardsScreen visibilityListener, @NotNull AlertVC alert, @NotNull FormInput cardNumber, @NotNull FormInput email, @NotNull VisibilityView loader, @NotNull FieldValidator verify);
+    credits.GiftCardFormItem createFabricSwatchGrid(@NotNull credits.GiftCardsScreen visibilityListener, @NotNull AlertVC alert, @NotNull FormInput cardNumber, @NotNull FormInput email, @NotNull VisibilityView loader, @NotNull FieldValidator verify);
 
     @NotNull
     HomeScreen createHomeScreen(@NotNull HomeListener visibilityListener, @NotNull screens.shop.TitledListItem lastSeenArticles, @NotNull VisibilityView loader, @NotNull TransitionHost pushes, @NotNull screens.shop.SearchBarScreen searchBar, @NotNull screens.shop.ScreenBinderFactory shopNavigator);
@@ -779,13 +780,13 @@ public interface UiFactory {
     ButtonPrimary createButtonPrimary(@NotNull FieldValidator button);
 
     @NotNull
-    ConnectionWeb createConnectionPage(@NotNull ConnectionWebListener visibilityListener, @NotNull VisibilityView loader, @NotNull WebViewBridge webView);
+    connection.ConnectionPage createConnectionPage(@NotNull ConnectionWebListener visibilityListener, @NotNull VisibilityView loader, @NotNull WebViewBridge webView);
 
     @NotNull
     PaymentCardItem createPaymentCardItem(@NotNull String expiration, @NotNull String label, @NotNull ItemActionListener ondelete, @NotNull String ownerName, @NotNull String urlImage);
 
     @NotNull
-    credits.CreditsActionBar createCreditsScreen(@NotNull credits.CreditsPage visibilityListener, @NotNull ActionBarContract actionBar, @NotNull credits.GiftCardListItem credits);
+    credits.CreditsActionBar createWebViewHost(@NotNull credits.CreditsPage visibilityListener, @NotNull ActionBarContract actionBar, @NotNull credits.GiftCardListItem credits);
 
     @NotNull
     app.returns2.OrderListProxy createOrderSelectionScreen(@NotNull CreateReturnSelectOrderViewModel visibilityListener, @NotNull TransitionHost orderList);
@@ -824,10 +825,10 @@ public interface UiFactory {
     InputItemDelegate createInputItemDelegate(@NotNull AutoCompleteProxy input);
 
     @NotNull
-    DescriptionItem createDescriptionItem(@NotNull String description, @NotNull String title);
+    DescriptionItem createDescription(@NotNull String description, @NotNull String title);
 
     @NotNull
-    screens.shop.FilterSheetScreen createFiltersScreen(@NotNull screens.shop.FilterPresenter visibilityListener, @NotNull TransitionHost sections, @NotNull FieldValidator validateButton, @NotNull ViewModelAction onTapClose, @NotNull ActionLambda onTapReinit);
+    screens.shop.FilterSheetScreen filterScreen(@NotNull screens.shop.FilterPresenter visibilityListener, @NotNull TransitionHost sections, @NotNull FieldValidator validateButton, @NotNull ViewModelAction onTapClose, @NotNull ActionLambda onTapReinit);
 
     @NotNull
     LabelItem createLabelItem();
@@ -836,10 +837,10 @@ public interface UiFactory {
     ButtonItemDelegate createButtonItemDelegate(@NotNull FieldValidator button);
 
     @NotNull
-    CrossSellPopinVC createCrossSellPopinVC(@NotNull CrossSellPopinListener visibilityListener, @NotNull TransitionHost items, @NotNull ViewModelAction onTapClose);
+    screens.shop.ItemsPopinVc createCrossSellPopinVC(@NotNull CrossSellPopinListener visibilityListener, @NotNull TransitionHost items, @NotNull ViewModelAction onTapClose);
 
     @NotNull
-    MyInvitationsScreen createMyInvitationsScreen(@NotNull MyInvitationsListener visibilityListener, @NotNull TabsProxy pager);
+    app.account.AccountPagerItem createMyInvitationsScreen(@NotNull MyInvitationsListener visibilityListener, @NotNull TabsProxy pager);
 
     @NotNull
     OptinFormItem createOptinFormItem(@NotNull app.account.MyInvitationsScreen visibilityListener, @NotNull ActionBarContract actionBar, @NotNull VisibilityView loader, @NotNull ToggleItem optinEmails, @NotNull ToggleItem optinInvitation, @NotNull ToggleItem optinInvitationsOtherApp, @NotNull ToggleItem optinLesComposantes, @NotNull ToggleItem optinLetters, @NotNull ToggleItem optinLittleMisavo, @NotNull ToggleItem optinSMS, @NotNull FieldValidator validateButton, @NotNull ArrayList<?> composantesSubtitle, boolean showValidateButton);
@@ -935,7 +936,7 @@ public interface UiFactory {
     ConversationItem createConversationItem(@NotNull ArrayList<?> date, @NotNull ArrayList<?> fromName, @NotNull String label, @NotNull ArrayList<?> littleSweetWorlds, @NotNull String price, @NotNull ArrayList<?> toEmail, @Nullable String imageUrl);
 
     @NotNull
-    TextItemDelegate createTextItemDelegate(@NotNull String label);
+    TextItemDelegate createInputField(@NotNull String label);
 
     @NotNull
     LabelActionItem createLabelActionItem(@NotNull String label, @NotNull app.screens.WebCallbackAction onTap);
