@@ -12,7 +12,7 @@ import app.returns2.ReturnOrderSection
 import app.returns2.ReturnableOrderItem
 import app.richtext.ClientUrl
 import app.richtext.SpannedBuilder
-import app.screens.FeedScreen
+import app.screens.HomeScreen2 as FeedScreen
 import app.screens.ScrollRestoreState
 import app.screens.ScrollScreen
 import app.screens.ScrollScreenView

@@ -51,7 +51,7 @@ import app.screens.AnimatedIconHolder
 import app.screens.EShopWebScreen
 import app.screens.WebCallbackAction
 import app.serialization.SetupAction
-import app.styles.toColor
+import app.deeplink.toColor
 import app.ui.actions.ActionDispatcher
 import app.ui.binding.ButtonPanelBinding3
 import app.ui.binding.ContactsBinding

@@ -52,7 +52,7 @@ import app.video.VideoPlayerController
 import app.tabs.BottomNav
 import app.tabs.BottomNavImpl
 
-import app.components.AccountRepository
+import app.components.TextRowFactory as AccountRepository
 import app.components.ActionBarContract
 import app.components.ActionBarVC
 import app.components.BooleanSwitchItem
@@ -60,7 +60,7 @@ import app.components.ButtonDefault
 import app.components.ButtonDelegateRow
 import app.components.ButtonLabel
 import app.components.ButtonPrimary
-import app.components.ButtonState
+import app.components.CheckBoxFactory as ButtonState
 import app.components.MediaCarouselDelegate as CarouselScreen
 import app.components.MediaCarouselController as CarouselScreenListener
 import app.components.CouponRowItem
@@ -102,12 +102,12 @@ import app.screens.SelectCountryScreenFactory as HomePageScreen
 import app.screens.HomeScreen
 import app.screens.HourTapAction
 import app.screens.WebCallbackAction as ItemCallback
-import app.screens.LookBookListener
+import app.screens.LookBookViewModel as LookBookListener
 import app.screens.LookBookViewModel
 import app.screens.MainScreen
-import app.screens.MainScreenListener
-import app.screens.MenuRow
-import app.screens.NameRow
+import app.screens.MainScreen as MainScreenListener
+import app.screens.CenterTextItem as MenuRow
+import app.screens.CountryItem as NameRow
 import app.screens.DelegatingAction as NameTapAction
 import app.screens.OptinSmsListener
 import app.screens.OptinSmsPage
@@ -138,7 +138,7 @@ import app.account.CreditsTelemetry
 import app.account.DatesLabelItem
 import app.account.LabelPriceItem
 import app.account.MessageItem
-import app.account.MyInvitationsListener
+import app.account.AccountConnectedScreen as MyInvitationsListener
 import app.account.MyInvitationsScreen
 import app.account.OptinFormItem
 import app.account.MyInvitationsScreen as OptinListener
@@ -161,7 +161,7 @@ import app.account.ProductTapAction
 import app.account.SaveAction
 import app.pager.PausableHost as SupportListener
 import checkout2.SupportScreen
-import app.account.WishlistListener
+import app.account.WishlistScreen as WishlistListener
 import app.account.WishlistScreen
 
 import app.wishlist.AlertsListener
@@ -170,7 +170,7 @@ import app.wishlist.CustomItem
 import app.wishlist.OnVisibleItem
 import app.wishlist.ProductCatalogRow
 import app.wishlist.ProductsSection
-import app.wishlist.ProductsSectionContract
+import app.wishlist.ProductsSection as ProductsSectionContract
 import app.wishlist.SeeCollectionButton
 import app.wishlist.VisibleTrigger
 import app.wishlist.WishListListener
@@ -214,7 +214,7 @@ import app.returns2.ReturnTitleRow
 import app.returns2.ReturnsHomeScreen
 import app.returns2.ReturnsScreen2
 import app.returns2.SlotRow
-import app.returns2.StepBox
+import app.returns2.StepItem as StepBox
 import app.returns2.TappableTitleItem
 import app.returns2.TextAlignment
 import app.returns2.TextItem2 as TextBlockItem
@@ -245,10 +245,10 @@ import app.feed.VideoBlockType
 import app.feed.VideoCardItem
 
 import screens.shop.CrossSellItemVc as CrossSellItem
-import screens.shop.CrossSellPopinListener
+import screens.shop.CrossSellListVc as CrossSellPopinListener
 import screens.shop.CrossSellPopinVC
 import screens.shop.CrossSellProduct
-import screens.shop.FilterToggleItem
+import screens.shop.CheckboxItemVC as FilterToggleItem
 import screens.shop.FilterPresenter as FiltersListener
 import screens.shop.FilterSheetScreen as FiltersScreen
 import screens.shop.GiftCardListener
@@ -268,13 +268,13 @@ import screens.shop.ProductCartListener
 import screens.shop.ProductCartView
 import screens.shop.ProductDetail
 import screens.shop.ProductList
-import screens.shop.ProductListListener
+import app.pager.PausableHost as ProductListListener
 import screens.shop.ProductView
 import screens.shop.ProductViewListener
 import screens.shop.ProductDetailsSection as PromoBannerListener
 import screens.shop.PromoCodeScreen as PromoBannerScreen
 import screens.shop.QuickShop
-import screens.shop.QuickShopListener
+import screens.shop.QuickShop as QuickShopListener
 import screens.shop.SearchBarScreen as SearchBar
 import screens.shop.SearchBarScreen as SearchBarContract
 import screens.shop.ScreenInitAction as ShareGiftCardAction
@@ -318,7 +318,7 @@ import checkout2.StepDeliveryView
 import checkout2.StepsItem
 import app.checkout2.Summary
 import checkout2.BoxSummarySection as SummaryBox
-import app.checkout2.ThankYouHeader
+import checkout2.ThankYouItem as ThankYouHeader
 import checkout2.ThankYouItem
 import app.pager.PausableHost as ThankYouListener
 import checkout2.SupportScreen as ThankYouScreen
@@ -379,10 +379,10 @@ import app.checkout.ui.ImageItem
 import app.checkout.ui.RecyclerListItem
 import app.checkout.ui.TitleRowItem
 
-import app.connection.ConnectionListener
+import connection.ConnectionScreen as ConnectionListener
 import connection.ConnectionPage
 import connection.ConnectionWeb
-import app.connection.ConnectionWebListener
+import connection.ConnectionWeb as ConnectionWebListener
 import app.connection.ResumeStateCallback
 
 import products.ProductLabel
@@ -394,7 +394,7 @@ import app.optin.OptinNotificationsScreen
 
 import credits.CreditRow
 import credits.GiftCardListItem as CreditsList
-import credits.CreditsListListener
+import credits.Credits as CreditsListListener
 import credits.GiftCardListItem as CreditsListView
 import credits.CreditsActionBar as CreditsScreen
 import credits.CreditsPage as CreditsScreenListener
@@ -449,6 +449,10 @@ import app.orders.OrderAction
 import app.giving.GivingValues
 
 import java.util.ArrayList
+import connection.ConnectionScreenImpl
+import screens.shop.ProductDetailScreen
+import screens.shop.ColorSizeScreen
+import screens.shop.ShopTheLookItemVC
 import app.account.AccountPagerItem
 import app.account.AlertsWishListPage
 import app.account.ProductDetailScreenImpl
@@ -512,7 +516,7 @@ class UiComponentFactory : UiFactory {
         return ItemsPopinVc(visibilityListener, items as RecyclerScreen, showAll as ButtonProxy, subtitle, onTapClose, title)
     }
 
-    override fun createLookBookViewModel(visibilityListener: LookBookListener, loader: VisibilityView, pages: TransitionHost, onTapBack: ActionLambda, title: String): EShopListProxy {
+    override fun createWebViewHelper(visibilityListener: LookBookListener, loader: VisibilityView, pages: TransitionHost, onTapBack: ActionLambda, title: String): EShopListProxy {
         return EShopListProxy(visibilityListener, loader as VisibleScreen, pages as RecyclerScreen, onTapBack, title)
     }
 
@@ -540,7 +544,7 @@ class UiComponentFactory : UiFactory {
         return VideoItem(video as VideoPlayerController, onTap)
     }
 
-    override fun createPromoBannerScreen(visibilityListener: PromoBannerListener, background: DrawableSpec, code: String, codeColor: ColorSpec, legal: String, onTapClose: UriCallbackTask, onTapCode: ImageTapHandler, ps: ArrayList<*>): PromoBannerScreen {
+    override fun createOrderSummaryCard(visibilityListener: PromoBannerListener, background: DrawableSpec, code: String, codeColor: ColorSpec, legal: String, onTapClose: UriCallbackTask, onTapCode: ImageTapHandler, ps: ArrayList<*>): PromoBannerScreen {
         // No argument is narrowed here, so this call can't fail on argument class. ps is a raw
         // ArrayList<*>, and its element type isn't checked.
         return PromoBannerScreen(visibilityListener, background, code, codeColor, legal, onTapClose, onTapCode, ps)
@@ -610,7 +614,7 @@ class UiComponentFactory : UiFactory {
         return LinkItem(imageUrl, subtitle, onClickLink, title)
     }
 
-    override fun createCreditsListView(visibilityListener: CreditsListListener, list: TransitionHost, loader: VisibilityView): CreditsListView {
+    override fun createMenuItem(visibilityListener: CreditsListListener, list: TransitionHost, loader: VisibilityView): CreditsListView {
         // Returns the concrete CreditsListView that createCreditsScreen requires for its credits
         // argument.
         return CreditsListView(visibilityListener, list as RecyclerScreen, loader as VisibleScreen)
@@ -704,7 +708,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createShopTheLookItem(addProductButton: ScreenView, comboSize: DropdownProxy, onImageTap: ImageTapHandler, infosInitial: ShopTheLookProduct.Infos): ShopTheLookItem {
-        return ShopTheLookItem(addProductButton as DynamicButton, comboSize as DropdownProxy, onImageTap, infosInitial)
+        return ShopTheLookItemVC(addProductButton as DynamicButton, comboSize as DropdownProxy, onImageTap, infosInitial)
     }
 
     override fun createState(visibilityListener: WishlistListener, alertsList: ProductsSectionContract, loader: VisibilityView, wishList: ProductsSectionContract, onPullToRefresh: UriCallbackTask): AlertsWishListPage {
@@ -804,8 +808,8 @@ class UiComponentFactory : UiFactory {
         return IconButtonItem(button as ButtonProxy, icon)
     }
 
-    override fun createProductCartView(visibilityListener: ProductCartListener, button: ScreenView, loader: VisibilityView, colorLabel: String, onTapBack: ImageTapHandler, sizeLabel: String): ProductCartView {
-        return ProductCartView(visibilityListener, button as DynamicButton, loader as VisibleScreen, colorLabel, onTapBack, sizeLabel)
+    override fun createAddToBagButton(visibilityListener: ProductCartListener, button: ScreenView, loader: VisibilityView, colorLabel: String, onTapBack: ImageTapHandler, sizeLabel: String): ProductCartView {
+        return ColorSizeScreen(visibilityListener, button as DynamicButton, loader as VisibleScreen, colorLabel, onTapBack, sizeLabel)
     }
 
     override fun createProductView(visibilityListener: ProductViewListener, addProductButton: ScreenView, addProductButtonLMS: ScreenView, bottomSheet: BottomSheet, carousel: ImageCarousel, comboColor: DropdownProxy, comboSize: DropdownProxy, csr: BaseItem<*>, dialog: DialogVC, lastSeenArticles: LastSeenArticles, loader: VisibilityView, lookComplete: TransitionHost, otherSizeItems: TransitionHost, ourVariationsList: TransitionHost, sectionBehindLabel: ExpandableSection, sectionComposition: ExpandableSection, sectionDescriptionAndDetail: ExpandableSection, sectionSizeGuide: ExpandableSection, shopTheLookButton: FieldValidator, wishlistButton: WishListButton, onSwipeToRefresh: DispatchAction, onTapBack: ActionLambda, onTapShare: ActionDispatcher, infosInitial: ProductDetail.Infos, showLmsBtn: Boolean): ProductView {
@@ -814,7 +818,7 @@ class UiComponentFactory : UiFactory {
         // must be a LastSeenArticlesSection and wishlistButton a WishListButtonImpl. showLmsBtn is
         // passed through; it does not decide whether addProductButtonLMS is cast, so that argument
         // is always required.
-        return ProductView(visibilityListener, addProductButton as DynamicButton, addProductButtonLMS as DynamicButton, bottomSheet as BottomSheet, carousel as ImageCarouselImpl, comboColor as DropdownProxy, comboSize as DropdownProxy, csr as BoxImpl, dialog as DialogVCImpl, lastSeenArticles as LastSeenArticlesSection, loader as VisibleScreen, lookComplete as RecyclerScreen, otherSizeItems as RecyclerScreen, ourVariationsList as RecyclerScreen, sectionBehindLabel as ExpandableSectionItem, sectionComposition as ExpandableSectionItem, sectionDescriptionAndDetail as ExpandableSectionItem, sectionSizeGuide as ExpandableSectionItem, shopTheLookButton as ButtonProxy, wishlistButton as WishListButtonImpl, onSwipeToRefresh, onTapBack, onTapShare, infosInitial, showLmsBtn)
+        return ProductDetailScreen(visibilityListener, addProductButton as DynamicButton, addProductButtonLMS as DynamicButton, bottomSheet as BottomSheet, carousel as ImageCarouselImpl, comboColor as DropdownProxy, comboSize as DropdownProxy, csr as BoxImpl, dialog as DialogVCImpl, lastSeenArticles as LastSeenArticlesSection, loader as VisibleScreen, lookComplete as RecyclerScreen, otherSizeItems as RecyclerScreen, ourVariationsList as RecyclerScreen, sectionBehindLabel as ExpandableSectionItem, sectionComposition as ExpandableSectionItem, sectionDescriptionAndDetail as ExpandableSectionItem, sectionSizeGuide as ExpandableSectionItem, shopTheLookButton as ButtonProxy, wishlistButton as WishListButtonImpl, onSwipeToRefresh, onTapBack, onTapShare, infosInitial, showLmsBtn)
     }
 
     override fun createStepperItemDelegate(onTap: OrderAction, stepInitial: StepperStep): StepperItemDelegate {
@@ -910,7 +914,7 @@ class UiComponentFactory : UiFactory {
         return ActionBarVC(icon, onTapLeft, onTapRight, mode, titleInitial)
     }
 
-    override fun createReturnsScreen2(visibilityListener: CreateReturnViewModel, actionBar: ActionBarContract, loader: VisibilityView, stack: PagerStack, stepper: Stepper): ReturnsScreen2 {
+    override fun createReturnReasonList(visibilityListener: CreateReturnViewModel, actionBar: ActionBarContract, loader: VisibilityView, stack: PagerStack, stepper: Stepper): ReturnsScreen2 {
         // stepper is declared as Stepper but is cast to StepperDelegate, so it must come from
         // createStepper. stack must be a PagerStackImpl.
         return ReturnsScreen2(visibilityListener, actionBar as ActionBarVC, loader as VisibleScreen, stack as PagerStackImpl, stepper as StepperDelegate)
@@ -1054,10 +1058,10 @@ class UiComponentFactory : UiFactory {
         return CommandNumberItem(commandNumber, onCommandTap, date, refundMode)
     }
 
-    override fun createConnectionPage(visibilityListener: ConnectionListener, loader: VisibilityView, isGuestAllowed: Boolean, onTapConnect: ImageTapHandler, onTapContinue: UriFactoryTask, onTapCreateAccount: TapHandler): ConnectionPage {
+    override fun createConnectionScreenImpl(visibilityListener: ConnectionListener, loader: VisibilityView, isGuestAllowed: Boolean, onTapConnect: ImageTapHandler, onTapContinue: UriFactoryTask, onTapCreateAccount: TapHandler): ConnectionScreenImpl {
         // isGuestAllowed is passed through, and onTapContinue is required whether or not guests
         // are allowed.
-        return ConnectionPage(visibilityListener, loader as VisibleScreen, isGuestAllowed, onTapConnect, onTapContinue, onTapCreateAccount)
+        return ConnectionScreenImpl(visibilityListener, loader as VisibleScreen, isGuestAllowed, onTapConnect, onTapContinue, onTapCreateAccount)
     }
 
     override fun createStepper(steps: BaseItem<*>): StepperDelegate {
@@ -1284,7 +1288,7 @@ class UiComponentFactory : UiFactory {
         return AccountPagerItem(visibilityListener, pager as TabsProxyImpl)
     }
 
-    override fun createOptinFormItem(visibilityListener: OptinListener, actionBar: ActionBarContract, loader: VisibilityView, optinEmails: ToggleItem, optinInvitation: ToggleItem, optinInvitationsOtherApp: ToggleItem, optinLesComposantes: ToggleItem, optinLetters: ToggleItem, optinLittleMisavo: ToggleItem, optinSMS: ToggleItem, validateButton: FieldValidator, composantesSubtitle: ArrayList<*>, showValidateButton: Boolean): OptinFormItem {
+    override fun createBrandHeader(visibilityListener: OptinListener, actionBar: ActionBarContract, loader: VisibilityView, optinEmails: ToggleItem, optinInvitation: ToggleItem, optinInvitationsOtherApp: ToggleItem, optinLesComposantes: ToggleItem, optinLetters: ToggleItem, optinLittleMisavo: ToggleItem, optinSMS: ToggleItem, validateButton: FieldValidator, composantesSubtitle: ArrayList<*>, showValidateButton: Boolean): OptinFormItem {
         // All seven ToggleItem arguments are cast to BooleanSwitchItem, so each must come from
         // createBooleanSwitchItem. composantesSubtitle is a raw ArrayList<*>, and its element type
         // isn't checked here.

@@ -16,7 +16,6 @@ import app.account.CreditsTelemetry;
 import app.account.DatesLabelItem;
 import app.account.LabelPriceItem;
 import app.account.MessageItem;
-import app.account.MyInvitationsListener;
 import app.account.MyInvitationsScreen;
 import app.account.OptinFormItem;
 import app.account.OrderAddressItem;
@@ -34,7 +33,6 @@ import app.account.PersonalInfosListener;
 import app.account.PopupAction;
 import app.account.ProductTapAction;
 import app.account.SaveAction;
-import app.account.WishlistListener;
 import app.account.WishlistScreen;
 import app.basket.BasketHeaderItem;
 import app.basket.BasketListItem;
@@ -69,10 +67,8 @@ import app.checkout2.PaymentStepListener;
 import app.checkout2.PromoCodesListener;
 import checkout2.PromoCodesScreen;
 import app.checkout2.Summary;
-import app.checkout2.ThankYouHeader;
 import app.ui.ClickListener;
 import app.common.EmptyList;
-import app.components.AccountRepository;
 import app.components.ActionBarContract;
 import app.components.ActionBarVC;
 import app.components.BooleanSwitchItem;
@@ -80,7 +76,6 @@ import app.components.ButtonDefault;
 import app.components.ButtonDelegateRow;
 import app.components.ButtonLabel;
 import app.components.ButtonPrimary;
-import app.components.ButtonState;
 import app.components.CouponRowItem;
 import app.components.DatePickerItem;
 import app.components.DynamicButton;
@@ -105,8 +100,6 @@ import app.components.VideoItem;
 import app.components.VideoTapListener;
 import app.components.WishListButton;
 import app.components.WishListButtonImpl;
-import app.connection.ConnectionListener;
-import app.connection.ConnectionWebListener;
 import app.connection.ResumeStateCallback;
 import app.consent.ConsentCallback;
 import app.contact.ButtonItemDelegate;
@@ -203,7 +196,6 @@ import app.returns2.ReturnTitleRow;
 import app.returns2.ReturnsHomeScreen;
 import app.returns2.ReturnsScreen2;
 import app.returns2.SlotRow;
-import app.returns2.StepBox;
 import app.returns2.TappableTitleItem;
 import app.returns2.TextAlignment;
 import app.returns2.TextGravity;
@@ -217,12 +209,8 @@ import app.screens.EditAddressScreen;
 import app.screens.HomeListener;
 import app.screens.HomeScreen;
 import app.screens.HourTapAction;
-import app.screens.LookBookListener;
 import app.screens.LookBookViewModel;
 import app.screens.MainScreen;
-import app.screens.MainScreenListener;
-import app.screens.MenuRow;
-import app.screens.NameRow;
 import app.screens.OptinSmsListener;
 import app.screens.OptinSmsPage;
 import app.screens.WebPageFragment;
@@ -244,7 +232,6 @@ import app.wishlist.CustomItem;
 import app.wishlist.OnVisibleItem;
 import app.wishlist.ProductCatalogRow;
 import app.wishlist.ProductsSection;
-import app.wishlist.ProductsSectionContract;
 import app.wishlist.SeeCollectionButton;
 import app.wishlist.VisibleTrigger;
 import app.wishlist.WishListListener;
@@ -270,7 +257,6 @@ import com.misavo.screens.account.returns.ReturnsScreenViewModel;
 import connection.ConnectionPage;
 import connection.ConnectionWeb;
 import credits.CreditRow;
-import credits.CreditsListListener;
 import credits.GiftCardsFooterItem;
 import delivery.stepper.StepperDelegate;
 import delivery.stepper.StepperItemDelegate;
@@ -285,10 +271,8 @@ import org.jetbrains.annotations.Nullable;
 import products.ProductLabel;
 import products.ProductLabelItem;
 import products.ProductSectionItem;
-import screens.shop.CrossSellPopinListener;
 import screens.shop.CrossSellPopinVC;
 import screens.shop.CrossSellProduct;
-import screens.shop.FilterToggleItem;
 import screens.shop.GiftCardListener;
 import screens.shop.GiftCardScreen;
 import screens.shop.ItemsPopinListener;
@@ -299,11 +283,9 @@ import screens.shop.ProductCartListener;
 import screens.shop.ProductCartView;
 import screens.shop.ProductDetail;
 import screens.shop.ProductList;
-import screens.shop.ProductListListener;
 import screens.shop.ProductView;
 import screens.shop.ProductViewListener;
 import screens.shop.QuickShop;
-import screens.shop.QuickShopListener;
 import screens.shop.ShopNavigatorImpl;
 import screens.shop.ShopTheLookItem;
 import screens.shop.ShopTheLookProduct;
@@ -336,7 +318,7 @@ public interface UiFactory {
     SeeCollectionButton createSeeCollectionButton(@NotNull ResultCallback onTapToSeeCollection);
 
     @NotNull
-    app.screens.EditAddressScreen createMainViewModel(@NotNull MainScreenListener visibilityListener, @NotNull BottomNav bottomNav, @NotNull DialogVC dialog, @NotNull VisibilityView loader, @NotNull ResultCallback onActionUp);
+    app.screens.EditAddressScreen createMainViewModel(@NotNull app.screens.MainScreen visibilityListener, @NotNull BottomNav bottomNav, @NotNull DialogVC dialog, @NotNull VisibilityView loader, @NotNull ResultCallback onActionUp);
 
     @NotNull
     ProductCardItem createProductCardItem(@NotNull BottomSheet bottomSheet, @NotNull ImageCarousel carousel, @NotNull SnackBar snackBar, @NotNull WishListButton wishlistButton, boolean isAvailable, boolean isNew, boolean isPreOrder, @Nullable app.product.card.ProductCardItem.Badge badge, @NotNull String name, @Nullable String imageUrl, @Nullable ViewModelAction onTapProduct, @Nullable app.screens.ActionInvoker productBadge, @Nullable String price, boolean showWishlist, boolean showCarousel, boolean isLarge);
@@ -348,7 +330,7 @@ public interface UiFactory {
     ItemsPopinVc createItemsPopinVc(@NotNull ItemsPopinListener visibilityListener, @NotNull TransitionHost items, @NotNull FieldValidator showAll, @Nullable String subtitle, @NotNull DispatchAction onTapClose, @NotNull String title);
 
     @NotNull
-    app.screens.EShopListProxy createLookBookViewModel(@NotNull LookBookListener visibilityListener, @NotNull VisibilityView loader, @NotNull TransitionHost pages, @NotNull ActionLambda onTapBack, @NotNull String title);
+    app.screens.EShopListProxy createWebViewHelper(@NotNull app.screens.LookBookViewModel visibilityListener, @NotNull VisibilityView loader, @NotNull TransitionHost pages, @NotNull ActionLambda onTapBack, @NotNull String title);
 
     @NotNull
     DynamicButton createPromoBanner(@NotNull DialogVC dialog, boolean enabled, @Nullable Boolean isLoading, @Nullable String label, @NotNull Function0<Unit> onTapInitial, @NotNull ScreenView.Action2.Retry stateInitial);
@@ -363,7 +345,7 @@ public interface UiFactory {
     VideoItem createVideoItem(@NotNull VideoPlayerControl video, @NotNull VideoTapListener onTap);
 
     @NotNull
-    screens.shop.PromoCodeScreen createPromoBannerScreen(@NotNull screens.shop.ProductDetailsSection visibilityListener, @NotNull DrawableSpec background, @NotNull String code, @NotNull ColorSpec codeColor, @NotNull String legal, @NotNull UriCallbackTask onTapClose, @NotNull ImageTapHandler onTapCode, @NotNull ArrayList<?> ps);
+    screens.shop.PromoCodeScreen createOrderSummaryCard(@NotNull screens.shop.ProductDetailsSection visibilityListener, @NotNull DrawableSpec background, @NotNull String code, @NotNull ColorSpec codeColor, @NotNull String legal, @NotNull UriCallbackTask onTapClose, @NotNull ImageTapHandler onTapCode, @NotNull ArrayList<?> ps);
 
     @NotNull
     ListPopinVc createProfileHeader(@NotNull screens.shop.CustomizeProductVM visibilityListener, @NotNull TransitionHost list, @NotNull VisibilityView loader);
@@ -405,7 +387,7 @@ public interface UiFactory {
     LinkItem createSubscriptionOffer(@Nullable String imageUrl, @Nullable String subtitle, @NotNull LinkClickListener onClickLink, @NotNull String title);
 
     @NotNull
-    credits.GiftCardListItem createCreditsListView(@NotNull CreditsListListener visibilityListener, @NotNull TransitionHost list, @NotNull VisibilityView loader);
+    credits.GiftCardListItem createMenuItem(@NotNull credits.Credits visibilityListener, @NotNull TransitionHost list, @NotNull VisibilityView loader);
 
     @NotNull
     RevertDeleteDelegate createCheckoutReview(@NotNull RevertDeleteListener visibilityListener, @NotNull app.serialization.SerializerFactory onTapClose, @NotNull app.wishlist.ActionCallback onTapKeepArticle, @NotNull app.serialization.SerializerFactory onTapNo, @NotNull app.screens.WebCallbackAction onTapYes);
@@ -465,7 +447,7 @@ public interface UiFactory {
     ShopTheLookItem createShopTheLookItem(@NotNull ScreenView addProductButton, @NotNull DropdownProxy comboSize, @NotNull ImageTapHandler onImageTap, @NotNull ShopTheLookProduct.Infos infosInitial);
 
     @NotNull
-    app.account.AlertsWishListPage createState(@NotNull WishlistListener visibilityListener, @NotNull ProductsSectionContract alertsList, @NotNull VisibilityView loader, @NotNull ProductsSectionContract wishList, @NotNull UriCallbackTask onPullToRefresh);
+    app.account.AlertsWishListPage createState(@NotNull app.account.WishlistScreen visibilityListener, @NotNull app.wishlist.ProductsSection alertsList, @NotNull VisibilityView loader, @NotNull app.wishlist.ProductsSection wishList, @NotNull UriCallbackTask onPullToRefresh);
 
     @NotNull
     SlotRow createSlotRow(@NotNull String slot);
@@ -483,13 +465,13 @@ public interface UiFactory {
     ProductLabelItem createBreadcrumb(@NotNull ProductLabel.Label label, @Nullable app.serialization.SwitchedFunction0 onTap, @Nullable String color);
 
     @NotNull
-    screens.shop.QuickShopDelegate createCategoryNav(@NotNull QuickShopListener visibilityListener, @NotNull ScreenView addProductButton, @NotNull DropdownProxy comboColor, @NotNull DropdownProxy comboSize, @NotNull VisibilityView loader);
+    screens.shop.QuickShopDelegate createCategoryNav(@NotNull screens.shop.QuickShop visibilityListener, @NotNull ScreenView addProductButton, @NotNull DropdownProxy comboColor, @NotNull DropdownProxy comboSize, @NotNull VisibilityView loader);
 
     @NotNull
     DateHeaderItem createDateHeaderItem(@NotNull String date);
 
     @NotNull
-    screens.shop.ShopViewBase createCheckoutStep(@NotNull ProductListListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull TransitionHost filtersList, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull screens.shop.ScreenBinderFactory shopNavigator);
+    screens.shop.ShopViewBase createCheckoutStep(@NotNull app.pager.PausableHost visibilityListener, @NotNull ActionBarContract actionBar, @NotNull TransitionHost filtersList, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull screens.shop.ScreenBinderFactory shopNavigator);
 
     @NotNull
     app.screens.ToolbarScreen createCountrySelectScreen(@NotNull app.screens.SelectCountryViewModel visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull DropdownProxy combo, @NotNull VisibilityView loader, @NotNull FieldValidator validateButton);
@@ -531,7 +513,7 @@ public interface UiFactory {
     IconButtonItem createIconButtonItem(@NotNull FieldValidator button, @NotNull DrawableSpec icon);
 
     @NotNull
-    ProductCartView createProductCartView(@NotNull ProductCartListener visibilityListener, @NotNull ScreenView button, @NotNull VisibilityView loader, @NotNull String colorLabel, @NotNull ImageTapHandler onTapBack, @NotNull String sizeLabel);
+    ProductCartView createAddToBagButton(@NotNull ProductCartListener visibilityListener, @NotNull ScreenView button, @NotNull VisibilityView loader, @NotNull String colorLabel, @NotNull ImageTapHandler onTapBack, @NotNull String sizeLabel);
 
     @NotNull
     ProductView createProductView(@NotNull ProductViewListener visibilityListener, @NotNull ScreenView addProductButton, @NotNull ScreenView addProductButtonLMS, @NotNull BottomSheet bottomSheet, @NotNull ImageCarousel carousel, @NotNull DropdownProxy comboColor, @NotNull DropdownProxy comboSize, @NotNull BaseItem<?> csr, @NotNull DialogVC dialog, @NotNull screens.shop.TitledListItem lastSeenArticles, @NotNull VisibilityView loader, @NotNull TransitionHost lookComplete, @NotNull TransitionHost otherSizeItems, @NotNull TransitionHost ourVariationsList, @NotNull ExpandableSection sectionBehindLabel, @NotNull ExpandableSection sectionComposition, @NotNull ExpandableSection sectionDescriptionAndDetail, @NotNull ExpandableSection sectionSizeGuide, @NotNull FieldValidator shopTheLookButton, @NotNull WishListButton wishlistButton, @NotNull DispatchAction onSwipeToRefresh, @NotNull ActionLambda onTapBack, @NotNull ActionDispatcher onTapShare, @NotNull ProductDetail.Infos infosInitial, boolean showLmsBtn);
@@ -558,7 +540,7 @@ public interface UiFactory {
     ActionRowItem createActionRowItem(@Nullable String imageUrl, @Nullable String subtitle, @NotNull String title, @NotNull Function0<Unit> onTap);
 
     @NotNull
-    GivingSection createGivingSection(@NotNull FieldValidator givingBtn, @NotNull ThankYouHeader header, @NotNull FieldValidator showMoreBtn, @NotNull GivingValues givingValues, @NotNull screens.shop.DispatchCallback onGivingAmountChange, boolean isExpanded);
+    GivingSection createGivingSection(@NotNull FieldValidator givingBtn, @NotNull checkout2.ThankYouItem header, @NotNull FieldValidator showMoreBtn, @NotNull GivingValues givingValues, @NotNull screens.shop.DispatchCallback onGivingAmountChange, boolean isExpanded);
 
     @NotNull
     CustomizePreviewItem createCustomizePreviewItem(@NotNull String imageUrl);
@@ -594,7 +576,7 @@ public interface UiFactory {
     ActionBarVC createActionBar(@Nullable DrawableSpec icon, @Nullable Function0<Unit> onTapLeft, @Nullable Function0<Unit> onTapRight, @Nullable ActionBarContract.Mode mode, @NotNull String titleInitial);
 
     @NotNull
-    ReturnsScreen2 createReturnsScreen2(@NotNull CreateReturnViewModel visibilityListener, @NotNull ActionBarContract actionBar, @NotNull VisibilityView loader, @NotNull PagerStack stack, @NotNull delivery.stepper.StepperItemDelegate stepper);
+    ReturnsScreen2 createReturnReasonList(@NotNull CreateReturnViewModel visibilityListener, @NotNull ActionBarContract actionBar, @NotNull VisibilityView loader, @NotNull PagerStack stack, @NotNull delivery.stepper.StepperItemDelegate stepper);
 
     @NotNull
     ProductItem createProductItem(@NotNull String color, @NotNull String label, @NotNull String photo, @NotNull String price, @NotNull ArrayList<?> size);
@@ -642,7 +624,7 @@ public interface UiFactory {
     AddressRow createAddressRow(@NotNull String addressName, @NotNull String line1, @NotNull String line2, @NotNull app.screens.WebCallbackAction onTapDelete, @NotNull app.serialization.SwitchedFunction0 onTapModify, @NotNull String personName);
 
     @NotNull
-    FilterToggleItem createFilterToggleItem(@NotNull String label, @NotNull CallbackTask onTap, boolean isSelected);
+    screens.shop.CheckboxItemVC createFilterToggleItem(@NotNull String label, @NotNull CallbackTask onTap, boolean isSelected);
 
     @NotNull
     TitleItem2 createTitleItem2(@NotNull TextAlignment alignment, @Nullable String title, @Nullable String subtitle, @Nullable String description);
@@ -693,7 +675,7 @@ public interface UiFactory {
     CommandNumberItem createCommandNumberItem(@NotNull String commandNumber, @NotNull app.wishlist.ActionCallback onCommandTap, @Nullable String date, @NotNull String refundMode);
 
     @NotNull
-    ConnectionPage createConnectionPage(@NotNull ConnectionListener visibilityListener, @NotNull VisibilityView loader, boolean isGuestAllowed, @NotNull ImageTapHandler onTapConnect, @NotNull UriFactoryTask onTapContinue, @NotNull app.serialization.SerializerFactory onTapCreateAccount);
+    connection.ConnectionScreenImpl createConnectionScreenImpl(@NotNull connection.ConnectionScreen visibilityListener, @NotNull VisibilityView loader, boolean isGuestAllowed, @NotNull ImageTapHandler onTapConnect, @NotNull UriFactoryTask onTapContinue, @NotNull app.serialization.SerializerFactory onTapCreateAccount);
 
     @NotNull
     StepperDelegate createStepper(@NotNull BaseItem<?> steps);
@@ -729,7 +711,7 @@ public interface UiFactory {
     ProductsSelectionScreen createProductsSelectionScreen(@NotNull CreateReturnSelectProductsViewModel visibilityListener, @NotNull TransitionHost productList, @NotNull FieldValidator validateButton);
 
     @NotNull
-    AccountRepository createAccountRepository(@Nullable ColorResSpec labelColor);
+    app.components.TextRowFactory createAccountRepository(@Nullable ColorResSpec labelColor);
 
     @NotNull
     CouponRowItem createCouponRowItem(@NotNull String label);
@@ -756,7 +738,7 @@ public interface UiFactory {
     VideoCardItem createVideoCardItem(@NotNull FieldValidator cta, @NotNull IconButton soundButton, @NotNull VideoPlayerControl video, boolean autoPlay, @Nullable String title, @Nullable String subtitle, @Nullable String ctaLabel, boolean isMuted, @NotNull ResumeStateCallback onResumeStateChange, @NotNull ViewModelAction onTapVideo, @Nullable String url, @Nullable String thumbnailUrl);
 
     @NotNull
-    ButtonState createButtonState(@NotNull String label, @NotNull app.ui.ActionCallback onTap, boolean isSelected);
+    app.components.CheckBoxFactory createButtonState(@NotNull String label, @NotNull app.ui.ActionCallback onTap, boolean isSelected);
 
     @NotNull
     StepDeliveryView createStepDeliveryView(@NotNull DeliveryStepListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull FieldValidator commandButton, @NotNull TransitionHost list, @NotNull VisibilityView loader, boolean canIgnore, @NotNull UriCallbackTask onTapIgnoreThisStep);
@@ -780,7 +762,7 @@ public interface UiFactory {
     ButtonPrimary createButtonPrimary(@NotNull FieldValidator button);
 
     @NotNull
-    connection.ConnectionPage createConnectionPage(@NotNull ConnectionWebListener visibilityListener, @NotNull VisibilityView loader, @NotNull WebViewBridge webView);
+    connection.ConnectionPage createConnectionPage(@NotNull connection.ConnectionWeb visibilityListener, @NotNull VisibilityView loader, @NotNull WebViewBridge webView);
 
     @NotNull
     PaymentCardItem createPaymentCardItem(@NotNull String expiration, @NotNull String label, @NotNull ItemActionListener ondelete, @NotNull String ownerName, @NotNull String urlImage);
@@ -795,7 +777,7 @@ public interface UiFactory {
     EmptyItemDelegate createEmptyItemDelegate();
 
     @NotNull
-    StepBox createStepBox(@NotNull BaseItem<?> contentBox, boolean isDone, @Nullable String subtitle, @NotNull String step, @NotNull String title);
+    app.returns2.StepItem createStepBox(@NotNull BaseItem<?> contentBox, boolean isDone, @Nullable String subtitle, @NotNull String step, @NotNull String title);
 
     @NotNull
     CustomisationBox createCustomisationBox(@NotNull BaseItem<?> box);
@@ -837,16 +819,16 @@ public interface UiFactory {
     ButtonItemDelegate createButtonItemDelegate(@NotNull FieldValidator button);
 
     @NotNull
-    screens.shop.ItemsPopinVc createCrossSellPopinVC(@NotNull CrossSellPopinListener visibilityListener, @NotNull TransitionHost items, @NotNull ViewModelAction onTapClose);
+    screens.shop.ItemsPopinVc createCrossSellPopinVC(@NotNull screens.shop.CrossSellListVc visibilityListener, @NotNull TransitionHost items, @NotNull ViewModelAction onTapClose);
 
     @NotNull
-    app.account.AccountPagerItem createMyInvitationsScreen(@NotNull MyInvitationsListener visibilityListener, @NotNull TabsProxy pager);
+    app.account.AccountPagerItem createMyInvitationsScreen(@NotNull app.account.AccountConnectedScreen visibilityListener, @NotNull TabsProxy pager);
 
     @NotNull
-    OptinFormItem createOptinFormItem(@NotNull app.account.MyInvitationsScreen visibilityListener, @NotNull ActionBarContract actionBar, @NotNull VisibilityView loader, @NotNull ToggleItem optinEmails, @NotNull ToggleItem optinInvitation, @NotNull ToggleItem optinInvitationsOtherApp, @NotNull ToggleItem optinLesComposantes, @NotNull ToggleItem optinLetters, @NotNull ToggleItem optinLittleMisavo, @NotNull ToggleItem optinSMS, @NotNull FieldValidator validateButton, @NotNull ArrayList<?> composantesSubtitle, boolean showValidateButton);
+    OptinFormItem createBrandHeader(@NotNull app.account.MyInvitationsScreen visibilityListener, @NotNull ActionBarContract actionBar, @NotNull VisibilityView loader, @NotNull ToggleItem optinEmails, @NotNull ToggleItem optinInvitation, @NotNull ToggleItem optinInvitationsOtherApp, @NotNull ToggleItem optinLesComposantes, @NotNull ToggleItem optinLetters, @NotNull ToggleItem optinLittleMisavo, @NotNull ToggleItem optinSMS, @NotNull FieldValidator validateButton, @NotNull ArrayList<?> composantesSubtitle, boolean showValidateButton);
 
     @NotNull
-    NameRow createNameRow(@Nullable String imageUrl, @NotNull String name, @NotNull app.screens.DelegatingAction onTap);
+    app.screens.CountryItem createNameRow(@Nullable String imageUrl, @NotNull String name, @NotNull app.screens.DelegatingAction onTap);
 
     @NotNull
     PaymentMethodsScreen createPaymentMethodsScreen(@NotNull PaymentStepListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull FieldValidator commandButton, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull Summary summary, @NotNull ActionLambda onTapToPromoCodes);
@@ -864,13 +846,13 @@ public interface UiFactory {
     StepsItem createStepsItem(@NotNull ArrayList<?> steps);
 
     @NotNull
-    CustomerServiceItem createCustomerServiceItem(@NotNull ThankYouHeader header, @NotNull String emailBtnLabel, boolean showEmail, @NotNull ClickListener onTapEmail, @NotNull ActionLambda onTapProductReturnPolicy, @NotNull ViewModelAction onTapWhatsApp, boolean showWhatsApp, @NotNull String whatsAppBtnLabel, boolean showReturnPolicy);
+    CustomerServiceItem createCustomerServiceItem(@NotNull checkout2.ThankYouItem header, @NotNull String emailBtnLabel, boolean showEmail, @NotNull ClickListener onTapEmail, @NotNull ActionLambda onTapProductReturnPolicy, @NotNull ViewModelAction onTapWhatsApp, boolean showWhatsApp, @NotNull String whatsAppBtnLabel, boolean showReturnPolicy);
 
     @NotNull
     GiftCardsFooterItem createGiftCardsFooterItem();
 
     @NotNull
-    MenuRow createMenuRow(@NotNull String label, @NotNull UriCallbackTask onTap, boolean isHighlighted, @Nullable DrawableSpec icon, @NotNull ColorResSpec labelColorInitial);
+    app.screens.CenterTextItem createMenuRow(@NotNull String label, @NotNull UriCallbackTask onTap, boolean isHighlighted, @Nullable DrawableSpec icon, @NotNull ColorResSpec labelColorInitial);
 
     @NotNull
     CtaTextBlockType createCtaTextBlockType(@NotNull FieldValidator cta, @Nullable String title, @Nullable String subtitle, @Nullable String text, boolean isCentered, @Nullable String backgroundColor, @Nullable String textColor, @Nullable String imageUrl);
