@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 @DebugMetadata(c = "com.misavo.model.business.CapAdresseBMImpl", f = "CapAdresseBM.kt", l = {83, 84, 90}, m = "getAddressSuggestions")
 public final class CapAdresseAddressSuggestionsContinuation extends ContinuationImpl {
     public Object L$0;
-    public AddressRepository.SearchRequest L$1;
+    public Object L$1;
     public String L$2;
     public Object result;
     public int label;

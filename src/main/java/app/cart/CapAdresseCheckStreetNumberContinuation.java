@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 @DebugMetadata(c = "com.misavo.model.business.CapAdresseBMImpl", f = "CapAdresseBM.kt", l = {68, 69}, m = "checkStreetNumber")
 public final class CapAdresseCheckStreetNumberContinuation extends ContinuationImpl {
     public String L$0;
-    public AddressRepository.AddressRequest L$1;
+    public Object L$1;
     public String L$2;
     public Object result;
     public int label;

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 @DebugMetadata(c = "com.misavo.model.business.CapAdresseBMImpl", f = "CapAdresseBM.kt", l = {133, 134}, m = "searchStreetNumber")
 public final class CapAdresseSearchStreetNumberContinuation extends ContinuationImpl {
     public String L$0;
-    public AddressRepository.AddressRequest L$1;
+    public Object L$1;
     public String L$2;
     public Object result;
     public int label;

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 @DebugMetadata(c = "com.misavo.model.business.CapAdresseBMImpl", f = "CapAdresseBM.kt", l = {147, 148}, m = "validateAddress")
 public final class CapAdresseValidateAddressContinuation extends ContinuationImpl {
     public String L$0;
-    public AddressRepository.AddressRequest L$1;
+    public Object L$1;
     public Object result;
     public int label;
     public final /* synthetic */ CapAdresseRepository this$0;

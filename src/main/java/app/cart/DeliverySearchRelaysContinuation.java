@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  */
 @DebugMetadata(c = "com.misavo.model.business.DeliveryBMImpl", f = "DeliveryBM.kt", l = {548}, m = "searchRelays")
 public final class DeliverySearchRelaysContinuation extends ContinuationImpl {
-    public AddressRepository.SearchRequest L$0;
+    public Object L$0;
     public Mode L$1;
     public Object result;
     public int label;

@@ -6,14 +6,14 @@ import org.jetbrains.annotations.NotNull;
 
 import app.cart.request.UserApi;
 import app.state2.ConnectedState;
-import app.time.ArticlePrice;
+import kotlinx.datetime.Instant;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.misavo.model.business.UserLocalizedBMImpl", f = "UserLocalizedBM.kt", l = {216, 208}, m = "modifyUser")
 public final class ModifyUserContinuation extends ContinuationImpl {
     public Long L$0;
-    public ArticlePrice L$1;
+    public Instant L$1;
     public String L$2;
     public String L$3;
     public String L$4;

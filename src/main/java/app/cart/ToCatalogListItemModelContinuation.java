@@ -34,10 +34,10 @@ public final class ToCatalogListItemModelContinuation extends ContinuationImpl {
     }
     
     @Override
-    public final Object invokeSuspend(@NotNull Object object) throws WrappedException {
+    public final Object invokeSuspend(@NotNull Object object) {
         this.result = object;
         // The sign bit marks a resume.
         this.label |= Integer.MIN_VALUE;
-        return ShopMapper.toCatalogListItemModel(null, null, null, this);
+        return ShopMapperKt.toShopListItem(null, null, null, this);
     }
 }

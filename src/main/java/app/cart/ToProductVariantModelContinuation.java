@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.time.ArticlePrice;
+import kotlinx.datetime.Instant;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -42,7 +42,7 @@ public final class ToProductVariantModelContinuation extends ContinuationImpl {
     public String L$19;
     public String L$20;
     public String L$21;
-    public ArticlePrice L$22;
+    public Instant L$22;
     public Boolean L$23;
     public List L$24;
     public String L$25;
