@@ -6,8 +6,8 @@ import com.misavo.models.cart.ProductCartItem
 import message.MessageHost
 import screen.ScreenDispatcher
 import screen.SummaryListState
-import screen.observe
-import screen.startCoroutine
+import app.pager.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.factory.ServiceLocator
 import app.state2.CartState
 import app.state2.ConnectedConfState
@@ -17,7 +17,8 @@ import summary.LastMinuteHeader
 import summary.NormalDeliveryHeader
 import app.checkout.ui.ProductCartItemsSection
 import app.checkout.ui.TappableTitleItem
-import tracking.CheckoutTracker
+import app.analytics.AnalyticsInterface
+import app.util.AppContainer
 import app.components.ActionBarContract
 import ui.Footer
 import ui.LoadingFlow
@@ -27,7 +28,7 @@ class StepSummary(val step: CheckoutStep2,
                   val cartState: CartState,
                   val connectedConfState: ConnectedConfState) :
         TunnelViewModelBase(cartState, connectedConfState) {
-    // Shared by the action bar and the presenter
+    // Shared by the action bar and the view
     private val onBack: () -> Unit = {
         backToProfile()
     }
@@ -42,7 +43,7 @@ class StepSummary(val step: CheckoutStep2,
     val messageHost = MessageHost()
 
     val validationState = ValidationState(ValidationLabel.forCart(checkoutState.cart)) {
-        startCoroutine {
+        launch {
             ValidateCheckoutJob(this@StepSummary, checkoutState.cart).run()
         }
     }
@@ -58,7 +59,7 @@ class StepSummary(val step: CheckoutStep2,
                 it.updateSummary(checkoutState.cart, null, checkoutState.countryCode)
             }
 
-    override val presenter: FittingRoomView = ServiceLocator.uiFactory.createFittingRoomView(
+    override val proxy: TunnelDialogView = ServiceLocator.uiFactory.createFittingRoomView(
             this,
             summaryFlow.state,
             messageHost.state,
@@ -76,8 +77,8 @@ class StepSummary(val step: CheckoutStep2,
         // changes.
         val giftMessageItem = GiftMessageViewModel(connectedConfState.conf, dispatcher)
         // Rebuild the summary list each time the cart changes
-        observe(checkoutState.cartFlow) { cart ->
-            startCoroutine {
+        CoroutineLauncher.observe(this, checkoutState.cartFlow.flow) { cart ->
+            launch {
                 // Each cart emission starts its own job, and each job replaces the whole list.
                 SummaryItemsJob(this@StepSummary, cart, giftMessageItem).run()
             }
@@ -85,16 +86,16 @@ class StepSummary(val step: CheckoutStep2,
     }
 
     /**
-     * The tracker is only created the first time a non-gift validation runs.
+     * The analytics tracker is only looked up the first time a non-gift validation runs.
      */
     val validationLazy = lazy {
-        CheckoutTracker()
+        AppContainer.instance!!.get(AnalyticsInterface::class)
     }
 
     override fun onResume() {
         super.onResume()
 
-        startCoroutine {
+        launch {
             // Checked on every resume; an alert is shown only when a message is returned.
             checkoutState.awaitErrorMessage()
                     ?.let { errorMessage ->
