@@ -50,7 +50,7 @@ class AppSetupBlock(val kind: Int): Function1<Any?, Any?> {
                 throw NullPointerException()
             }
             11 -> {
-                return (p1 as Motive).label
+                return (p1 as Motive).translation
             }
             16 -> {
                 val item = p1 as Item
@@ -62,10 +62,10 @@ class AppSetupBlock(val kind: Int): Function1<Any?, Any?> {
                 return (p1 as Position).label
             }
             24 -> {
-                return (p1 as AddressState).name
+                return (p1 as AddressState).label
             }
             26 -> {
-                return (p1 as DonationArticle).title
+                return (p1 as DonationArticle).label
             }
             else -> throw IllegalArgumentException("AppSetupBlock has no kind $kind")
         }

@@ -33,10 +33,6 @@ class SerializerFactory(
                 val addressesScreen = target as app.account.AddressesScreen
                 val presenter = app.screens.EditAddressPresenter(
                     addressesScreen.connectedConfStateContract,
-                    null,
-                    null,
-                    null,
-                    30,
                 )
                 DefaultScreenState.instance.push(presenter, null)
                 Unit
@@ -65,9 +61,8 @@ class SerializerFactory(
             }
             8 -> {
                 val stockAlertsScreen = target as app.wishlist.StockAlertsScreen
-                val coroutine = LoadNextPageCoroutine2(stockAlertsScreen, null)
-                // This uses start, not launch, unlike the other coroutine branches in this class.
-                CoroutineLauncher.start(stockAlertsScreen, coroutine)
+                val coroutine = LoadNextPageCoroutine2(stockAlertsScreen)
+                CoroutineLauncher.launch(stockAlertsScreen) { coroutine.execute() }
                 Unit
             }
             10 -> {
@@ -101,9 +96,8 @@ class SerializerFactory(
                 val coroutine = screens.shop.RemoveCustomizationAction(
                     customizeProductVM,
                     lineItem,
-                    null,
                 )
-                CoroutineLauncher.launch(customizeProductVM, null, null, coroutine, 15)
+                CoroutineLauncher.launch(customizeProductVM) { coroutine.run() }
                 Unit
             }
             16 -> {

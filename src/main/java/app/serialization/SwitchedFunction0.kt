@@ -8,9 +8,7 @@ import app.screens.ScreenActionHandler
 import app.state2.RootState
 import checkout2.Basket
 import com.misavo.models.cart.ProductCartItem
-import com.misavo.models.config.SiteUrls
 import com.misavo.models.returns.OrderReturn
-import com.misavo.screens.account.returns.ReturnsScreen
 import screens.shop.ProductList
 
 /** Runs one of several small actions, chosen by [kind], on the captured [first] and [second] values. */
@@ -42,19 +40,12 @@ class SwitchedFunction0(
                 // Branches return Unit because invoke must yield a non-null Any.
                 Unit
             }
-            // A null SiteUrls or returnsUrl opens nothing.
-            5 -> {
-                (first as SiteUrls?)?.returnsUrl?.let {
-                    (second as ReturnsScreen).router.openUrl(it)
-                }
-                Unit
-            }
             6 -> {
                 val orderReturn = second as OrderReturn
                 (first as ReturnsScreenCallback).invoke(orderReturn.id)
                 Unit
             }
-            0, 1, 3, 4, 7, 8 -> throw IllegalArgumentException("SwitchedFunction0 kind $kind is moved aside (SwitchedFunction0MovedKinds.kt)")
+            0, 1, 3, 4, 5, 7, 8 -> throw IllegalArgumentException("SwitchedFunction0 kind $kind is moved aside (SwitchedFunction0MovedKinds.kt)")
             9 -> {
                 (second as ScreenActionHandler).invoke(first as String)
                 Unit

@@ -1,4 +1,4 @@
-// The branches of SwitchedFunction0's when(kind) that were moved out of it, as they stood: kinds 0, 1, 3, 4, 7, 8.
+// The branches of SwitchedFunction0's when(kind) that were moved out of it, as they stood: kinds 0, 1, 3, 4, 7, 8, 5.
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into SwitchedFunction0 once what they name exists. Left out of the build (left-out.txt).
 package app.serialization
@@ -23,7 +23,9 @@ import app.wishlist.WishListRepository
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
+import com.misavo.models.config.SiteUrls
 import com.misavo.models.delivery.AddressData
+import com.misavo.screens.account.returns.ReturnsScreen
 import combinedata.ClientConfig
 import kotlinx.serialization.descriptors.SerialDescriptor
 
@@ -104,5 +106,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor
                 picker.addOnPositiveButtonClickListener(ScreenLambdas(1, picker, callback)::invoke)
                 // The tag identifies the dialog within the list's fragment manager.
                 picker.show((first as OrderList).fragmentManager(), "DATE_PICKER")
+                Unit
+            }
+            // A null SiteUrls or returnsUrl opens nothing.
+            5 -> {
+                (first as SiteUrls?)?.returnsUrl?.let {
+                    (second as ReturnsScreen).router.openUrl(it)
+                }
                 Unit
             }
