@@ -1,6 +1,7 @@
 package app.cart;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import com.misavo.model.models.jolicode.cart.CartInfos;
@@ -27,7 +28,7 @@ public final class CartItemConversionContinuation extends ContinuationImpl {
         throw null;
     }
 
-    public CartItemConversionContinuation(Wd.b_2 completion) {
+    public CartItemConversionContinuation(Continuation completion) {
         super(completion);
     }
 

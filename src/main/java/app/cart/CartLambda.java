@@ -4,7 +4,6 @@ import app.state2.CartState;
 
 import com.misavo.models.cart.Cart;
 
-import combinedata.FlowBuilder;
 import combinedata.ObservableState;
 
 import kotlin.ResultKt;
@@ -14,6 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Turns a CartState into a combined flow over its cart. Each cart passes through
@@ -51,11 +51,11 @@ public final class CartLambda extends SuspendLambda implements Function2<Object,
         if (state == null) {
             return null;
         }
-        ObservableState<Cart> observableState = state.cart;
+        ObservableState<Cart> observableState = state.cartFlow;
         if (observableState == null) {
             return null;
         }
-        return FlowBuilder.combine(observableState, new CartValidateLambda(state, null));
+        return FlowKt.mapLatest(observableState.getFlow(), new CartValidateLambda(state, null));
     }
 
     public CartLambda() {

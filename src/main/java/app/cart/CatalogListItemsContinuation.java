@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  */
 @DebugMetadata(c = "com.misavo.model.business.CatalogStore", f = "CatalogBM.kt", l = {89, 86, 91}, m = "getCatalogListItems")
 public final class CatalogListItemsContinuation extends ContinuationImpl {
-    public CatalogItemsProvider itemsProvider;
+    public Object itemsProvider;
     public ContentApi contentApi;
     public String text;
     public Country country;

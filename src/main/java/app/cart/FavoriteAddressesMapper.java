@@ -1,5 +1,8 @@
 package app.cart;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -24,28 +27,28 @@ public final class FavoriteAddressesMapper extends SuspendLambda implements Func
     public Object pairValue;
     public final UserAddressesBMImpl addresses;
 
-    public FavoriteAddressesMapper(UserAddressesBMImpl addresses, Wd.b_2<? super FavoriteAddressesMapper> completion) {
-        super(2, (Wd.b_2) completion);
+    public FavoriteAddressesMapper(UserAddressesBMImpl addresses, Continuation<? super FavoriteAddressesMapper> completion) {
+        super(2, (Continuation) completion);
         this.addresses = addresses;
     }
 
     @Override
-    public final Wd.b_2<Unit> create(final Object value, final Wd.b_2<?> completion) {
-        final FavoriteAddressesMapper mapper = new FavoriteAddressesMapper(addresses, (Wd.b_2) completion);
+    public final Continuation<Unit> create(final Object value, final Continuation<?> completion) {
+        final FavoriteAddressesMapper mapper = new FavoriteAddressesMapper(addresses, (Continuation) completion);
         mapper.pairValue = value;
-        return (Wd.b_2<Unit>) (Wd.b_2) mapper;
+        return (Continuation<Unit>) (Continuation) mapper;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((FavoriteAddressesMapper) (Object) create((Pair) p1, (Wd.b_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((FavoriteAddressesMapper) (Object) create((Pair) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        Xd.a_2 suspended = Xd.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws the failure carried in result, if any, before any mapping.
-        Rd.q_2.b(result);
+        ResultKt.throwOnFailure(result);
         final Pair pair = (Pair) pairValue;
         // Pair.a must be a List and pair.b a Map, or the casts throw ClassCastException.
         final Iterable userAddresses = (List) pair.a;

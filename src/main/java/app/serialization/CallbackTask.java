@@ -4,7 +4,6 @@ import app.pager.CoroutineLauncher;
 import app.pager.DefaultScreenState;
 import app.pager.ScopeResult;
 
-import app.screens.CheckoutViewModel;
 import app.screens.MainScreen;
 import app.screens.ScreenState;
 import app.screens.SimpleWebView;
@@ -14,24 +13,12 @@ import app.account.AccountFormViewModel;
 import app.account.AccountRoute;
 import app.account.AddressItem;
 import app.account.MyInvitationsScreen;
-import app.account.OwnerTaskRunnerAlt;
-import app.account.PersonalInfosViewModel;
 import app.account.SeeBillTask;
 
-import app.dialogs.DialogLauncher;
-
-import app.wishlist.LoadNextPageCoroutine;
-import app.wishlist.WishListPresenter;
-
-import app.returns2.ReturnDetailModel;
-
-import com.misavo.models.returns.Return;
 import com.misavo.models.shop.CatalogFilter;
 import com.misavo.models.shop.CatalogProducts;
 import com.misavo.models.shop.Item;
-import com.misavo.models.shop.Product;
 import com.misavo.models.shop.Variant;
-import com.misavo.screens.account.returns.RefundMethodScreen;
 import com.misavo.screens.account.returns.ReturnsScreenViewModel;
 
 import app.feed.VideoBlockItem2;
@@ -42,9 +29,7 @@ import screens.shop.FilterPresenter;
 import screens.shop.FilterResultHandler;
 import screens.shop.MediaVariantsController;
 import screens.shop.ProductAlertViewModel;
-import screens.shop.ProductDetailViewModel;
 import screens.shop.ProductList;
-import screens.shop.QuickShopItemState;
 import screens.shop.AddAlertStockContinuation;
 import screens.shop.ValidateArticleTask;
 import screens.shop.VariantSelectHandler;
@@ -52,29 +37,17 @@ import screens.shop.VariantSelectHandler;
 import app.customisation.CustomisationSection;
 
 import checkout2.Basket;
-import checkout2.BillingAddressContinuation;
-import checkout2.GiftMessageViewModel;
 import checkout2.GiftStep;
 import checkout2.OrderConfirmationPresenter;
-import checkout2.StepDelivery;
 import checkout2.StepSummary;
 import checkout2.ValidateGiftStepCoroutine;
 
-import app.components.ProductViewState;
-
-import app.state2.ConfState;
 import app.state2.ConfigState;
-import app.state2.ConnectedConfState2;
 import app.state2.RootState;
 
 import app.factory.ServiceLocator;
 
-import io.ktor.client.plugins.observer.DelegatedCall;
-import io.ktor.http.cio.CIOHeaders;
-import io.ktor.utils.io.ByteReadChannel;
-
 import java.util.ArrayList;
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -84,8 +57,8 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CallbackTask implements Function0<Object> {
     /**
-     * Selects the branch in invoke. Values 0 to 26 have named cases, and any other value runs the
-     * StepSummary branch.
+     * Selects the branch in invoke. Values 0 to 26 have named cases (those moved aside throw), and
+     * any other value runs the StepSummary branch.
      */
     public final int kind;
     /**
@@ -100,18 +73,9 @@ public final class CallbackTask implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        // Every branch returns Unit.INSTANCE except 0, 20 and 21, which return the result of their
-        // call.
+        // Every branch returns Unit.INSTANCE (0, 20 and 21, which returned their call's result, are
+        // moved aside).
         switch (this.kind) {
-            case 0:
-                // target must be a non-empty List whose first element is an oe.o_2. An empty list
-                // throws IndexOutOfBoundsException.
-                Object firstParameter = ((List<?>) this.target).get(0);
-                oe.o_2 kType = (oe.o_2) firstParameter;
-                return kType.g();
-            case 1:
-                CheckoutViewModel.reload((CheckoutViewModel) this.target);
-                return Unit.INSTANCE;
             case 2:
                 ScopeResult companion = DefaultScreenState.instance;
                 MainScreen mainScreen = (MainScreen) this.target;
@@ -146,41 +110,9 @@ public final class CallbackTask implements Function0<Object> {
                 SeeBillTask seeBillTask = new SeeBillTask(addressItem, null);
                 CoroutineLauncher.launch(addressItem, seeBillTask);
                 return Unit.INSTANCE;
-            case 7:
-                PersonalInfosViewModel personalInfosViewModel = (PersonalInfosViewModel) this.target;
-                personalInfosViewModel.getClass();
-                String phoneNumber = ServiceLocator.accountService.getPhoneNumber();
-                OwnerTaskRunnerAlt ownerTask = new OwnerTaskRunnerAlt(personalInfosViewModel, 0);
-                // The dialog runs on the view model's own scope and starts with the account's
-                // current phone number.
-                DialogLauncher.show(personalInfosViewModel.scope, phoneNumber, ownerTask);
-                return Unit.INSTANCE;
-            case 8:
-                WishListPresenter wishListPresenter = (WishListPresenter) this.target;
-                wishListPresenter.getClass();
-                LoadNextPageCoroutine loadNextPageCoroutine = new LoadNextPageCoroutine(wishListPresenter, null);
-                CoroutineLauncher.launch(wishListPresenter, loadNextPageCoroutine);
-                return Unit.INSTANCE;
-            case 9:
-                RefundMethodScreen refundMethodScreen = (RefundMethodScreen) this.target;
-                Return aReturn = refundMethodScreen.currentReturn;
-                // Without a current return nothing happens. Otherwise the detail screen is pushed
-                // first, and only then is this screen closed.
-                if (aReturn != null) {
-                    ScopeResult companion6 = DefaultScreenState.instance;
-                    ConnectedConfState2 connectedConf = refundMethodScreen.connectedConf;
-                    ReturnDetailModel model = new ReturnDetailModel(connectedConf, aReturn);
-                    companion6.push(model, null);
-                    refundMethodScreen.close(null);
-                }
-                return Unit.INSTANCE;
             case 10:
                 ReturnsScreenViewModel viewModel = (ReturnsScreenViewModel) this.target;
                 CoroutineLauncher.launch(viewModel, new ReturnsScreenViewModel.RefreshReturnsCoroutine(viewModel, null));
-                return Unit.INSTANCE;
-            case 11:
-                ProductViewState viewState = (ProductViewState) this.target;
-                viewState.onClick();
                 return Unit.INSTANCE;
             case 12:
                 VideoBlockItem2 videoBlock = (VideoBlockItem2) this.target;
@@ -216,7 +148,7 @@ public final class CallbackTask implements Function0<Object> {
                             loop:
                             for (String value : values) {
                                 // One value that passes this test is enough to clear the error.
-                                if (value != null && !kotlin.text.r_2.G(value)) {
+                                if (value != null && !kotlin.text.StringsKt.isBlank(value)) {
                                     mustShowError = false;
                                     break loop;
                                 }
@@ -251,33 +183,9 @@ public final class CallbackTask implements Function0<Object> {
                 Function0 noArgCallback = (Function0) filterItem.onSelectionChanged;
                 noArgCallback.invoke();
                 return Unit.INSTANCE;
-            case 16:
-                QuickShopItemState itemState = (QuickShopItemState) this.target;
-                itemState.getClass();
-                RootState state16 = (RootState) ServiceLocator.getRootState();
-                ConfState conf = state16.getConfState();
-                // Without a configuration state the tap does nothing.
-                if (conf != null) {
-                    ScopeResult companion16 = DefaultScreenState.instance;
-                    Product itemProduct = itemState.product;
-                    ProductDetailViewModel detailViewModel = new ProductDetailViewModel(conf, itemProduct, null, null, 52);
-                    companion16.push(detailViewModel, null);
-                }
-                return Unit.INSTANCE;
-            case 17:
-                ProductDetailViewModel detailVM = (ProductDetailViewModel) this.target;
-                Product product = detailVM.product;
-                // The size guide opens only when both the product and its link are present.
-                if (product != null) {
-                    String sizeGuideLink = product.sizeGuideLink;
-                    if (sizeGuideLink != null) {
-                        detailVM.mediaController.openLink(product.label, sizeGuideLink, false);
-                    }
-                }
-                return Unit.INSTANCE;
             case 18:
                 // A new filter is built on every call, even when no screen is pushed.
-                CatalogFilter filters = new CatalogFilter(0);
+                CatalogFilter filters = new CatalogFilter();
                 ProductList productList = (ProductList) this.target;
                 // Filters open only once products are loaded. This push, unlike the others, passes
                 // the current tracking transition.
@@ -293,24 +201,11 @@ public final class CallbackTask implements Function0<Object> {
                 MediaVariantsController mediaController = (MediaVariantsController) this.target;
                 mediaController.showNext();
                 return Unit.INSTANCE;
-            case 20:
-                ByteReadChannel byteChannel = (ByteReadChannel) this.target;
-                return DelegatedCall.a(byteChannel);
-            case 21:
-                CIOHeaders headers = (CIOHeaders) this.target;
-                return CIOHeaders.c(headers);
             case 22:
                 Basket basket = (Basket) this.target;
                 ConfigState newScreen = basket.config;
                 AccountFormViewModel formViewModel = new AccountFormViewModel(newScreen);
                 DefaultScreenState.instance.push(formViewModel, null);
-                return Unit.INSTANCE;
-            case 23:
-                GiftMessageViewModel giftVM = (GiftMessageViewModel) this.target;
-                boolean gift = giftVM.isGift;
-                // Flips the gift flag first, so that refresh works from the new value.
-                giftVM.isGift = !gift;
-                giftVM.refresh();
                 return Unit.INSTANCE;
             case 24:
                 OrderConfirmationPresenter confirmationVM = (OrderConfirmationPresenter) this.target;
@@ -326,16 +221,13 @@ public final class CallbackTask implements Function0<Object> {
                 companion24Account.getClass();
                 AccountConnectedScreen.Companion.addTab(ordersRoute);
                 return Unit.INSTANCE;
-            case 25:
-                StepDelivery delivery = (StepDelivery) this.target;
-                delivery.getClass();
-                CoroutineLauncher.launch(delivery, null, null, new BillingAddressContinuation(delivery, true, null), 15);
-                return Unit.INSTANCE;
             case 26:
                 GiftStep giftStep = (GiftStep) this.target;
                 giftStep.getClass();
                 CoroutineLauncher.launch(giftStep, null, null, new ValidateGiftStepCoroutine(giftStep, null), 15);
                 return Unit.INSTANCE;
+            case 0: case 1: case 7: case 8: case 9: case 11: case 16: case 17: case 20: case 21: case 23: case 25:
+                throw new IllegalArgumentException("CallbackTask kind " + this.kind + " is moved aside (CallbackTaskMovedKinds.java)");
             // Catches every kind not listed above, so target must then be a StepSummary.
             default:
                 StepSummary summary = (StepSummary) this.target;
