@@ -160,7 +160,7 @@ class AccountStore(
 
     /**
      * Receives this before the properties declared below it are initialised. Until construction
-     * finishes, the OrderState constructor must not read notificationConfigState, returnsState,
+     * finishes, the OrderState constructor must not read notificationSettings, returnsState,
      * returnableOrdersState or creditsState.
      */
     val orderState = OrderState(
@@ -170,7 +170,7 @@ class AccountStore(
         orderServices.getOrders(connectedConfState.connectedState, connectedConfState.confState.country, pageNumber, pageSize)
     }
 
-    val notificationConfigState: CacheEntry<NotificationEntity> = CacheEntry(
+    val notificationSettings: CacheEntry<NotificationEntity> = CacheEntry(
         "WS_NOTIFICATION_CONFIG",
         NotificationEntity.serializer(),
         CachePolicies.timed(),
@@ -400,7 +400,7 @@ class AccountStore(
      */
     suspend fun updateNotification(entity: NotificationEntity): NotificationEntity {
         notificationsServices.postNotifications(entity, connectedConfState.connectedState, connectedConfState.confState.country)
-        return notificationConfigState.refresh()
+        return notificationSettings.refresh()
     }
 
     /**

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Frame for a suspended refreshCart call. The ecard and cart are kept here between its two
+ * Frame for a suspended addECardToBasket call. The ecard and cart are kept here between its two
  * suspension points.
  */
 @DebugMetadata(c = "com.misavo.model.business.GetCartBMImpl", f = "GetCartBM.kt", l = {230, 234}, m = "addEcard")
@@ -29,9 +29,9 @@ public final class AddEcardContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(@NotNull Object result) {
         this.result = result;
-        // The sign bit marks resumption, so refreshCart continues with the saved ecard and cart
+        // The sign bit marks resumption, so addECardToBasket continues with the saved ecard and cart
         // instead of starting over.
         this.resultFlags |= Integer.MIN_VALUE;
-        return this.getCartBm.refreshCart(null,null,this);
+        return this.getCartBm.addECardToBasket(null,null,this);
     }
 }

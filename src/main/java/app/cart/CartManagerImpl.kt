@@ -36,7 +36,7 @@ class CartManagerImpl(val rootState: RootState):BaseRepository(null) {
     /** Drops the cart once it is about to expire, checking every minute until cancelled (CartValidityCheckLoop). */
     suspend fun checkValidity() = CartValidityCheckLoop(this).run()
 
-    suspend fun refreshCart(confState: ConfState,
+    suspend fun addECardToBasket(confState: ConfState,
                             eCardInfos:ECardInfos) {
         var existingCartState = rootState.cartState
 

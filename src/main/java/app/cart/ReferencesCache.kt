@@ -7,7 +7,9 @@ import app.util.AppContainer
 import combinedata.BaseRepository
 import combinedata.CachePolicies
 import com.misavo.models.config.Country
+import com.misavo.models.returns.Motive
 import com.misavo.models.returns.References
+import kotlinx.serialization.builtins.ListSerializer
 
 // Return references by country code, cached under "REFERENCES" for five minutes.
 class ReferencesCache(
@@ -33,6 +35,16 @@ class ReferencesCache(
     @Suppress("UNCHECKED_CAST")
     private val countriesSpecificLogistic =
         CountriesSpecificLogisticLambda(2, null) as suspend (References) -> Map<String, String>
+
+    /** The return motives of the references (mapped by [MotivesLambda]), kept as long as the references. */
+    @Suppress("UNCHECKED_CAST")
+    val motives: CacheEntry<List<Motive>> = CacheEntry(
+        key = "MOTIVES",
+        serializer = ListSerializer(Motive.serializer()),
+        policy = CachePolicies.instance,
+        maxAge = 300000L,
+        fetcher = { (MotivesLambda(2, null) as suspend (References) -> List<Motive>)(referencesCache.fetch(null)) },
+    )
 
     suspend fun getReferenceForCountry(country: Country): String? {
         // Null when the fetched references have no entry for the country's ISO 2 code.
