@@ -24,7 +24,7 @@ class GivingPaymentHandler(
     /**
      * N'envoie que l'eréservation + le paiement à la solution de paiement, puis vérifie que le statut retourné est "completed".
      */
-    suspend fun submitGiving(
+    suspend fun sendDonation(
         eReservationId: String,
         issuerId: String,
         paymentMethod: PaymentMethod,
