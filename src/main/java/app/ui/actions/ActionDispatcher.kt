@@ -18,8 +18,6 @@ import app.screens.WebScreenHost
 import app.dispatch2.ActionHandler
 import app.dispatch2.LambdaDispatcher
 import app.ui.ActionCallback
-import app.compat.CloseTransitionCompat
-import app.compat.OpenTransitionCompat
 import app.components.ButtonsSpec
 import app.components.HeaderHolder
 import app.db.SqlStatement
@@ -31,7 +29,7 @@ import app.pager.HostActivity
 import app.pager.ListNavigator
 import app.pager.NavigationState
 import app.pager.PagerScreen
-import app.pager.ScreenEntry
+import app.pager.BaseScreen3
 import app.pager.ScreenLambdaDispatcher
 import app.pager.StateMarker
 import app.pager.TabPagerAdapter
@@ -125,8 +123,8 @@ class ActionDispatcher(
                             // From API 34 the compat call is used; the deprecated
                             // overridePendingTransition is used only on older versions.
                             if (Build.VERSION.SDK_INT >= 34) {
-                                CloseTransitionCompat.overrideCloseTransition(
-                                    host,
+                                host.overrideActivityTransition(
+                                    android.app.Activity.OVERRIDE_TRANSITION_CLOSE,
                                     transition.enterAnim,
                                     transition.exitAnim
                                 )
@@ -139,14 +137,14 @@ class ActionDispatcher(
                         // A screen was pushed above the current one: open it
                         val next = list[index + 1]
                         // Only the entry directly above this one is started from here.
-                        val intent = Intent(host, next.activityClass())
+                        val intent = Intent(host, next.activityClass)
                         // The started activity finds its screen through this extra.
                         intent.putExtra("SK_EXTRA_VIEW_KEY", next.viewKey)
                         host.startActivity(intent)
                         if (transition != null) {
                             if (Build.VERSION.SDK_INT >= 34) {
-                                OpenTransitionCompat.overrideOpenTransition(
-                                    host,
+                                host.overrideActivityTransition(
+                                    android.app.Activity.OVERRIDE_TRANSITION_OPEN,
                                     transition.enterAnim,
                                     transition.exitAnim
                                 )
@@ -179,19 +177,19 @@ class ActionDispatcher(
 
             2 -> {
                 @Suppress("UNCHECKED_CAST")
-                val screens = p1 as List<ScreenEntry>
+                val screens = p1 as List<BaseScreen3<*>>
                 val pagerScreen = receiver as PagerScreen
-                pagerScreen.screens = screens
-                val manager = pagerScreen.pageFragmentManager()
-                val adapter = TabPagerAdapter(screens, manager, pagerScreen.host.lifecycle)
-                val pager = pagerScreen.pager
+                pagerScreen.pages = screens
+                val manager = pagerScreen.fragmentManager()
+                val adapter = TabPagerAdapter(screens, manager, pagerScreen.lifecycleHolder.lifecycle)
+                val pager = pagerScreen.viewPager
                 pager.adapter = adapter
                 // setCurrentItem before the first layout may not take effect. The saved page is
                 // applied now only if the pager is laid out with no pending layout; otherwise a
                 // listener waits for the next layout pass.
                 if (pager.isLaidOut && !pager.isLayoutRequested) {
                     // false jumps straight to the page without a smooth scroll.
-                    pager.setCurrentItem(pagerScreen.pagerState.currentPage, false)
+                    pager.setCurrentItem(pagerScreen.proxy.selectedPageIndex, false)
                 } else {
                     pager.addOnLayoutChangeListener(TabRestoreListener(pagerScreen))
                 }
