@@ -10,6 +10,7 @@ import app.lookbook.ActionLambda
 import app.lookbook.ViewModelAction
 import app.pager.BaseScreen3
 import app.pager.HostActivity
+import app.pager.StateMarker
 import app.text.HtmlParser
 import app.ui.binding.CountrySelectBinding
 import com.misavo.android.BaseActivity
@@ -20,7 +21,7 @@ class CountrySelectPage(
     val onTapToSelectCountry: ViewModelAction,
     val onValidate: ActionLambda,
     val welcomeText: String
-) : BaseScreen3<CountrySelectBinding>() {
+) : BaseScreen3<CountrySelectBinding>(), StateMarker {
 
     override val layoutId: Int
         get() = R.layout.a_country_select

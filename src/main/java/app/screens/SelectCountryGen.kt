@@ -13,7 +13,7 @@ abstract class SelectCountryGen : BaseScreen<WebScreenRouter>() {
      * Created once per instance, from rootState at construction.
      */
     val choices: ChoicesProvider = ServiceLocator.confService
-        .createChoicesProvider(rootState)
+        .createCountryListLoader(coroutineContext)
 
     override fun release() {
         (this as SelectCountry).run {

@@ -2,7 +2,7 @@ package app.screens
 
 import app.choices.ChoiceProxy
 import app.forms.choice.StaticChoiceProxy
-import app.screens.ConfigsChoices
+import app.screens.ChoicesProvider.ConfigsChoices
 import app.core.proxies
 import app.factory.ServiceLocator
 import app.countries.CountryChoiceAction

@@ -11,7 +11,7 @@ abstract class SimpleWebBase : BaseScreen<WebViewController>() {
 
     var loadJob: Job? = null
 
-    val webStateHolder: WebStateHolder = ServiceLocator.confService.webStateHolder(coroutineContext)
+    val webStateHolder: WebStateHolder = ServiceLocator.confService.createSiteConfigProvider(coroutineContext)
 
     /**
      * Releases the title item, loader and web bridge before the base class cleanup runs.

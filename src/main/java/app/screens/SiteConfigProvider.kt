@@ -7,16 +7,16 @@ import com.misavo.states.getRootState
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
-class SiteConfigProvider(override val coroutineContext: CoroutineContext) : ScreenContract, CoroutineScope {
+class SiteConfigProvider(override val coroutineContext: CoroutineContext) : WebStateHolder, CoroutineScope {
 
-    private val siteInfo: ScreenContract.NavigateAction?
+    private val siteInfo: WebStateHolder.NavigateAction?
     private val siteHost: String?
 
     override fun getSiteUrls(): SiteUrls? = getRootState().confState?.country?.urls
 
     override fun getSiteHost(): String? = siteHost
 
-    override  fun getSiteInfo(): ScreenContract.NavigateAction? = siteInfo
+    override  fun getSiteInfo(): WebStateHolder.NavigateAction? = siteInfo
 
     init {
 
@@ -25,7 +25,7 @@ class SiteConfigProvider(override val coroutineContext: CoroutineContext) : Scre
 
         // siteInfo is null unless both the country and its isoCurrencyGlobalE are known. It is
         // read once at construction, while getSiteUrls reads the root state on every call.
-        siteInfo = if(country == null || currency == null) null else  ScreenContract.NavigateAction(country.iso2, currency)
+        siteInfo = if(country == null || currency == null) null else  WebStateHolder.NavigateAction(country.iso2, currency)
 
             val siteRoot = getRootState().confState?.country?.urls?.route
 
@@ -41,7 +41,7 @@ class SiteConfigProvider(override val coroutineContext: CoroutineContext) : Scre
             }
             ?.path
             ?.let{
-                it.value
+                it.value as String?
             }
 
     }

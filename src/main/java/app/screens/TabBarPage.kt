@@ -10,16 +10,16 @@ import app.pager.BaseScreen
 class TabBarPage(
     val confState: ConfigState,
     val tabBarConfig: TabBarDynamicItemTarget
-) : BaseScreen<BindingHolder>() {
+) : BaseScreen<CountrySelectPage>() {
 
     /**
      * Runs once at construction, taking the welcome text from the config scope and passing it to
      * the country select page with both actions.
      */
-    override val flow: BindingHolder = run {
-        val config = ServiceLocator.confService.configScope(coroutineContext, confState)
+    override val flow: CountrySelectPage = run {
+        val config = ServiceLocator.confService.createConfigScope(coroutineContext, confState)
         val welcomeText = config.welcomeText
-        ServiceLocator.sessionService.countrySelectPage(
+        ServiceLocator.sessionService.createWelcomeScreen(
             this,
             ViewModelAction(3, this),
             ActionLambda(2, this),

@@ -8,7 +8,7 @@ import com.misavo.models.config.TabBarDynamicItemTarget
 import com.misavo.states.ConfStateContract
 
 class ValidateCountryStep2(
-    private val screen: SelectCountry,
+    private val screen: SelectCountryViewModel,
     private val choice: CountryChoice,
 ) {
 
