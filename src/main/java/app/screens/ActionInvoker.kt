@@ -52,7 +52,7 @@ class ActionInvoker(
             1 -> {
                 val self = target as AddressesScreen
                 val address = argument as AddressData
-                self.launch(block = DeleteAddressCoroutine(self, address))
+                self.launch { DeleteAddressCoroutine(self, address)() }
             }
             2 -> {
                 val vm = target as AccountFormViewModel
@@ -152,7 +152,7 @@ class ActionInvoker(
                     if ((ServiceLocator.rootState as RootState).connectedState != null) {
                         val loaded = popup.product
                         if (loaded != null) {
-                            popup.loadJob = popup.launchJob(QuickShopProductTask(popup, loaded))
+                            popup.loadJob = popup.launchJob { QuickShopProductTask(popup, loaded).run() }
                         }
                     }
                     // The dismiss callback receives the same card and index.

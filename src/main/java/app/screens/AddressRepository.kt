@@ -41,7 +41,7 @@ interface AddressRepository {
 
     suspend fun loadAddress(addressId: Long): AddressData
 
-    suspend fun lookupPostalCode(postalCode: String): List<String>
+    suspend fun lookupPostalCode(postalCode: String): List<Pair<String, String>>
 
     suspend fun saveDhlAddress(address: DHLAddress)
 

@@ -1,6 +1,7 @@
 package app.screens
 
 import app.state2.ConnectedConfState
+import com.misavo.model.models.capadresse.StreetNumber
 import com.misavo.models.delivery.AddressCountryData
 import com.misavo.models.delivery.AddressData
 import com.misavo.models.delivery.EditedAddressData
@@ -23,7 +24,7 @@ class AddressRepository2(
      * This is read once at construction, so later changes to the conf state's iso2 are not seen
      * here.
      */
-    private val countryCode: String = connectedConfState.confState.iso2
+    private val countryCode: String = connectedConfState.confState.country.iso2
 
     override fun getCountryCode(): String = countryCode
 
@@ -31,27 +32,25 @@ class AddressRepository2(
         connectedConfState.paymentActions.userInfosState.load().firstName
 
     override suspend fun fetchLastname(): String =
-        connectedConfState.paymentActions.userInfosState.load().lastName
+        connectedConfState.paymentActions.userInfosState.load().lastName.orEmpty()
 
     override suspend fun fetchUserId(): Long = connectedConfState.paymentActions.userInfosState.load().id
 
-    override suspend fun fetchGender(): String = connectedConfState.paymentActions.userInfosState.load().gender
+    override suspend fun fetchGender(): String = connectedConfState.paymentActions.userInfosState.load().gender.toString()
 
-    override suspend fun fetchCountries() = getRootState().configState.fetchCountries()
+    override suspend fun fetchCountries() = getRootState().configBusiness.addressCountries.value.load().values.toList()
 
     override suspend fun searchLocalities(
         data: AddressCountryData,
         query: String,
-    ) = getRootState().cartState.searchLocalities(data.idCapAdresse, query)
+    ) = getRootState().connectedActions.searchLocalities(data.idCapAdresse, query)
 
     override suspend fun searchStreetNumbers(
         data: AddressCountryData,
         suggestion: AddressRepository.AddressSuggestion,
         query: String,
-    ) = Sd.A_2.z(
-        getRootState().cartState.searchStreetNumbers(data.idCapAdresse, suggestion, query)
-            .mapNotNull { it.inputOutput },
-    )
+    ) = (getRootState().connectedActions.checkAddress(data.idCapAdresse, suggestion, query) as Pair<*, List<StreetNumber>>)
+        .second.mapNotNull { it.inputOutput }
 
     /**
      * The match is on the CapAdresse id (ISO3), so "FRA" is supported and "FR" is not.
@@ -60,13 +59,13 @@ class AddressRepository2(
         countryData.idCapAdresse in STREET_NUMBER_COUNTRIES
 
     override suspend fun loadStreetNumbers(data: AddressCountryData) =
-        getRootState().cartState.loadStreetNumbers(data.idCapAdresse)
+        getRootState().connectedActions.isCapAdresseAvailable(data.idCapAdresse)
 
     override suspend fun selectSuggestion(
         data: AddressCountryData,
         suggestion: AddressRepository.AddressSuggestion,
     ) {
-        getRootState().cartState.selectSuggestion(data.idCapAdresse, suggestion)
+        getRootState().connectedActions.validateForm(data.idCapAdresse, suggestion)
     }
 
     override suspend fun selectPostalCodeLocality(
@@ -74,7 +73,7 @@ class AddressRepository2(
         suggestion: AddressRepository.PostalCodeLocalitySuggestion,
         query: String,
     ) =
-        getRootState().cartState.selectPostalCodeLocality(data.idCapAdresse, suggestion, query)
+        getRootState().connectedActions.searchAddresses(data.idCapAdresse, suggestion, query)
 
     override suspend fun loadAddress(addressId: Long): AddressData {
         // A missing address throws IllegalStateException instead of returning null, so callers
@@ -84,18 +83,18 @@ class AddressRepository2(
     }
 
     /**
-     * The whole postal code map is fetched and the entry for postalCode is picked. An unknown code
-     * gives an empty list, never null.
+     * The whole DHL time-zone map (country code -> (id, label) pairs) is fetched and the entry for
+     * the given country code is picked. An unknown code gives an empty list, never null.
      */
     override suspend fun lookupPostalCode(postalCode: String) =
-        connectedConfState.paymentActions.postalCodesState.fetch(null)[postalCode] ?: emptyList()
+        connectedConfState.paymentActions.dhlTimezoneState.fetch(null)[postalCode] ?: emptyList()
 
     override suspend fun saveDhlAddress(address: DHLAddress) {
         val actions = connectedConfState.paymentActions
         // The country and session come from the state reached through paymentActions, not from the
         // connectedConfState field.
         val state = actions.connectedConfState
-        actions.accountActions.createReturnAddress(
+        actions.returnServices.submitDhlAddress(
             state.connectedState,
             state.confState.country,
             address,
@@ -119,13 +118,13 @@ class AddressRepository2(
     override suspend fun confirmSuggestion(
         data: AddressCountryData,
         suggestion: AddressRepository.AddressSuggestion,
-    ) = getRootState().cartState.confirmSuggestion(data.idCapAdresse, suggestion)
+    ) = getRootState().connectedActions.getAddressDetails(data.idCapAdresse, suggestion)
 
     override suspend fun submitSuggestion(
         data: AddressCountryData,
         suggestion: AddressRepository.AddressSuggestion,
         query: String,
-    ) = getRootState().cartState.submitSuggestion(data.idCapAdresse, suggestion, query)
+    ) = getRootState().connectedActions.fetchStreetNumber(data.idCapAdresse, suggestion, query)
 
     companion object {
         // These are ISO3 codes, compared against AddressCountryData.idCapAdresse.

@@ -12,7 +12,7 @@ abstract class EShopGen : BaseScreen<UrlPathBuilder>() {
 
     var resumeJob: Job? = null
 
-    val service: ShopRepository = ServiceLocator.confService.createShopRepository(coroutineContext)
+    val service: ShopRepository = ServiceLocator.confService.createEShopModel(coroutineContext)
 
     /**
      * Only valid on subclasses that are also EShopGenScreen; any other subclass throws

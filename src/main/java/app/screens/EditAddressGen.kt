@@ -2,6 +2,7 @@ package app.screens
 
 import app.factory.ServiceLocator
 import app.pager.BaseScreen
+import app.pager.CoroutineLauncher
 import app.analytics.AnalyticsInterface
 import app.state2.ConnectedConfState2
 import app.util.AppContainer
@@ -12,8 +13,8 @@ abstract class EditAddressGen(connectedConfState: ConnectedConfState2) :
     BaseScreen<AddressFormContract>() {
     var job: Job? = null
 
-    val repository = ServiceLocator.confService.createAddressRepository(
-        scope,
+    val repository = ServiceLocator.confService.createAddressRepository2(
+        coroutineContext,
         connectedConfState,
     )
 
@@ -55,7 +56,7 @@ abstract class EditAddressGen(connectedConfState: ConnectedConfState2) :
         super.onResume()
         // Cancels any pending event so repeated resumes never queue more than one.
         job?.cancel()
-        job = launch {
+        job = CoroutineLauncher.launch(this) {
             // The event is sent only if the screen stays resumed for 300 ms, because onPause
             // cancels the job.
             delay(300)

@@ -68,7 +68,7 @@ public final class WebCallbackAction implements Function0<Unit> {
                 String confirmText = ServiceLocator.getStrings().getAddressConfirmText();
                 AddressData addressData = (AddressData) this.argument;
                 // The address is only acted on after the user confirms the dialog.
-                ConfirmDialogs.confirm(footer, confirmText, new AddressFormContract(1, addressesScreen, addressData));
+                ConfirmDialogs.confirm(footer, confirmText, new ActionInvoker(1, addressesScreen, addressData));
                 return Unit.INSTANCE;
             case 2:
                 StockAlertsState.Item item = (StockAlertsState.Item) this.argument;
