@@ -33,7 +33,7 @@ internal fun treatDeepLink(
         // An open Basket screen takes the code ahead of the main screen.
         if (detailScreen != null && code != null) {
             detailScreen.removeAbove()
-            detailScreen.launch { detailScreen.interactor.handleCode(code) }
+            detailScreen.launch { detailScreen.interactor.connectWithCode(code) }
             true
         } else if (code != null) {
             mainScreen.removeAbove()

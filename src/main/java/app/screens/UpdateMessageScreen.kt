@@ -87,11 +87,11 @@ class UpdateMessageScreen(
         host: HostActivity,
         call: Fragment?,
         layoutBinding: LinearTextButtonBinding
-    ): BasketInteractor {
-        val presenter = BasketInteractor(
-            screen = this,
-            host = host,
-            call = call,
+    ): CountryFieldHolder {
+        val presenter = CountryFieldHolder(
+            proxy = this,
+            activity = host,
+            parent = call,
             binding = layoutBinding
         )
         val bindingUpdate = presenter.children()
