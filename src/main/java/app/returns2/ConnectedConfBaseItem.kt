@@ -13,7 +13,7 @@ abstract class ConnectedConfBaseItem(
      * The scope reuses this screen's coroutineContext, so its work follows this screen's lifetime.
      */
     val connectedConfStore: ConnectedConfScope =
-        ServiceLocator.scopeFactory.createScope(coroutineContext, connectedConfState)
+        ServiceLocator.confService.createConnectedConfScope(coroutineContext, connectedConfState)
 
     override fun release() {
         // The returns screen is the only subclass

@@ -9,7 +9,7 @@ abstract class ConnectedConfBaseItem2(connectedConfState: ConnectedConfState2) :
     /**
      * The scope is created under parentScope and carries the given connected conf state.
      */
-    val scope: ConnectedConfScope2 = ServiceLocator.confService.createScope(parentScope, connectedConfState)
+    val scope: ConnectedConfScope2 = ServiceLocator.confService.createConnectedConfScope2(coroutineContext, connectedConfState)
 
     override fun release() {
         // The cast means any subclass that is not a ReturnMapItem throws ClassCastException on

@@ -9,7 +9,7 @@ abstract class ReturnsBase(
 ): BaseScreen<ReturnsFormView>() {
 
     val scope: SiteConfScope =
-        ServiceLocator.scopes.createSiteConfScope(coroutineContext, connectedConfState)
+        ServiceLocator.confService.createSiteConfScope(coroutineContext, connectedConfState)
 
     /**
      * Every subclass must be a ReturnsHomeScreen, or this cast throws. Header and list are

@@ -6,7 +6,7 @@ import app.state2.ConnectedConfState2
 import com.misavo.screens.account.returns.ReturnsScreenViewModel
 
 abstract class ReturnsBasePresenter(connectedConfState: ConnectedConfState2) : BaseScreen<ActionView>() {
-    val scope: ConnectedConfScope3 = ServiceLocator.confService.createScope(host, connectedConfState)
+    val scope: ConnectedConfScope3 = ServiceLocator.confService.createConnectedConfScope3(coroutineContext, connectedConfState)
 
     override fun release() {
         // Every subclass must be a ReturnsScreenViewModel, or this cast throws. The loader may be

@@ -1,6 +1,5 @@
 package app.cart.request
 
-import Bd.d_2
 import app.state2.ConnectedState
 import com.misavo.model.network.cms.CartServicesImpl
 import com.misavo.model.network.cms.CmsApiClient
@@ -44,21 +43,9 @@ class AuthRequest: Function1<Any?, Unit> {
 		this.country = country
 		branch = 1
 	}
-	constructor(
-		id: kotlin.Long,
-		payload: kotlin.String,
-		service: kotlin.String,
-		country: kotlin.String
-	) {
-		this.id = id
-		this.payload = payload
-		this.service = service
-		this.country = country
-		branch = 2
-	}
 
 	/**
-	 * p1 is an HttpRequestBuilder in branches 0 and 1, but a d_2 in branch 2.
+	 * p1 is an HttpRequestBuilder in branches 0 and 1.
 	 */
 	override operator fun invoke(p1: Any?) : Unit {
 		when(branch) {
@@ -79,13 +66,6 @@ class AuthRequest: Function1<Any?, Unit> {
 				val service = service as ConnectedState
 				val id = id
 				builder.url(DeleteAddressRequest(builder, service, id, client, country))
-			}
-			else -> {
-				val statement = p1 as d_2
-				statement.b(1, payload as kotlin.String?)
-				statement.b(2, service as kotlin.String?)
-				statement.c(id)
-				statement.b(4, country as kotlin.String?)
 			}
 		}
 	}

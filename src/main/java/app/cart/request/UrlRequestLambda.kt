@@ -67,7 +67,7 @@ class UrlRequestLambda : (Any?, Any?) -> Unit {
             }
             1->{
                 val urlBuilder = first as URLBuilder
-                urlBuilder.encodedPath = "v1/user/" + (this.user as ConnectedState).userId
+                urlBuilder.encodedPath = "v1/user/" + (this.user as ConnectedState).sessionId
                 val country : Country = this.country as Country;
                 with((this.service as CMSServices)) { (requestBuilder as HttpRequestBuilder).configureRequestNoSpecLogistic(country) }
             }

@@ -1,13 +1,10 @@
 package app.http.setup
 
-import app.callbacks.ConfigCallbacks
 import app.cart.request.CmsRequestConfigurer
-import combinedata.DatabaseConnectionFactory
-import app.data.PluralTextImpl
-import app.database.Cursor
+import app.di.AppSetupBlock
 import app.factory.ServiceLocator
 import app.richtext.SpannedBuilder
-import app.shop.hasAvailableItem
+import shop.hasAvailableItem
 import app.util.AppContainer
 import serialization.JsonFactory
 import com.misavo.model.network.cms.CmsDeliveryClient
@@ -59,7 +56,7 @@ class AppLambdaDispatcher(val id: Int) : Function1<Any?, Any?> {
                 val config = input as HttpClientConfig<*>
                 config.install(ContentNegotiation, AppModuleLambda(5) as ContentNegotiationConfig.() -> Unit)
                 config.defaultRequest(HttpClientLambda(6) as DefaultRequest.DefaultRequestBuilder.() -> Unit)
-                config.install(UserAgent, ConfigCallbacks(3) as UserAgentConfig.() -> Unit)
+                config.install(UserAgent, AppSetupBlock(3) as UserAgentConfig.() -> Unit)
                 // Installed without a configuration block, so no timeout values are set here.
                 config.install(HttpTimeout)
                 // With expectSuccess true, the default validation added next makes non-2xx
@@ -71,28 +68,24 @@ class AppLambdaDispatcher(val id: Int) : Function1<Any?, Any?> {
             // Throws a ClassCastException when the pair's first element is not a CharSequence,
             // including when it is null.
             6 -> (input as Pair<*, *>).first as CharSequence
-            7 -> DatabaseConnectionFactory.Impl(input as AppContainer)
             // Throws for every input, so id 8 must never be wired to a callback that runs.
             8 -> throw NullPointerException()
-            // Throws a NullPointerException when the cursor's string is null.
-            9 -> (input as Cursor).getString()!!
-            10 -> PluralTextImpl((input as AppContainer).context)
             // Needs CmsRequestConfigurer already registered in the scope, as does id 13.
             11 -> DonationApiImpl((input as AppContainer).get(CmsRequestConfigurer::class) as CmsRequestConfigurer)
             12 -> OMSPublicClientImpl()
             13 -> CmsDeliveryClient((input as AppContainer).get(CmsRequestConfigurer::class) as CmsRequestConfigurer)
             14 ->
-                if ((input as Variant).hasAvailableItem()) {
+                if ((input as Variant).hasAvailableItem) {
                     // The label depends only on whether the variant has an available item.
                     ServiceLocator.addressService.availableLabel()
                 } else {
                     ServiceLocator.addressService.unavailableLabel()
                 }
             25 -> {
-                val scope = input as SpannedBuilder.Scope
+                val scope = input as SpannedBuilder.SpanScope
                 // Locale.ROOT keeps the uppercased title the same on every device locale, for
                 // example Turkish, where "i" would otherwise uppercase to a dotted capital.
-                scope.append(ServiceLocator.accountService.title().uppercase(Locale.ROOT))
+                scope.addText(ServiceLocator.accountService.title().uppercase(Locale.ROOT))
                 Unit
             }
             else -> throw IllegalArgumentException("AppLambdaDispatcher has no id $id")

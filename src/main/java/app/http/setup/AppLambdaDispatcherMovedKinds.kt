@@ -1,8 +1,12 @@
-// The branches of AppLambdaDispatcher's when(kind) that were moved out of it, as they stood: kinds 2, 3, 4, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24.
+// The branches of AppLambdaDispatcher's when(kind) that were moved out of it, as they stood: kinds 2, 3, 4, 7, 9, 10, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24.
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into AppLambdaDispatcher once what they name exists. Left out of the build (left-out.txt).
 package app.http.setup
 
+import app.callbacks.ConfigCallbacks
+import combinedata.DatabaseConnectionFactory
+import app.data.PluralTextImpl
+import app.database.Cursor
 import app.di.DependencyScope
 import app.services.ServiceLocator
 import com.adyen.checkout.ui.core.internal.ui.view.AdyenSwipeToRevealLayout
@@ -36,3 +40,7 @@ import io.ktor.util.CaseInsensitiveMap
             22 -> RangesSpecifier.a(input as String)
             23 -> UDPSocketBuilder.a(input as SocketOptions.UDPSocketOptions)
             24 -> CaseInsensitiveMap.b(input as Map.Entry<*, *>)
+            7 -> DatabaseConnectionFactory.Impl(input as AppContainer)
+            // Throws a NullPointerException when the cursor's string is null.
+            9 -> (input as Cursor).getString()!!
+            10 -> PluralTextImpl((input as AppContainer).context)

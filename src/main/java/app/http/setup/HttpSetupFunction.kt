@@ -1,17 +1,9 @@
 package app.http.setup
 
-import app.agent.UserAgentConfigurator
 import app.auth.ApiPluginConfigurator
 import app.auth.HttpClientConfigurator
-import app.network.ApiClient
-import app.network.ApiServicesImpl
-import app.preferences.PreferenceStore
-import app.storage.SessionStorage
-import app.ui.components.FilterBar
-import app.ui.components.SelectorComponent
-import app.ui.components.SizeSelector
-import app.ui.forms.FormField
-import app.ui.sheets.OptionsSheet
+import app.di.AppSetupBlock
+import app.dispatch2.MarketingServices
 import app.util.AppContainer
 import com.misavo.model.network.oms.authenticated.EcardServicesImpl
 import com.misavo.models.shop.Item
@@ -19,6 +11,7 @@ import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.DefaultRequest
 import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.plugins.UserAgent
+import io.ktor.client.plugins.UserAgentConfig
 import io.ktor.client.plugins.addDefaultResponseValidation
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
@@ -54,7 +47,7 @@ class HttpSetupFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 val config = o as HttpClientConfig<*>
                 config.install(ContentNegotiation, HttpClientConfigurator(0) as ContentNegotiationConfig.() -> Unit)
                 config.defaultRequest(ApiPluginConfigurator(0) as DefaultRequest.DefaultRequestBuilder.() -> Unit)
-                config.install(UserAgent, UserAgentConfigurator(3))
+                config.install(UserAgent, AppSetupBlock(3) as UserAgentConfig.() -> Unit)
                 // HttpTimeout is installed with its default settings; timeouts apply only where a
                 // request sets them.
                 config.install(HttpTimeout)
@@ -79,59 +72,16 @@ class HttpSetupFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 val config = o as HttpClientConfig<*>
                 config.install(ContentNegotiation, HttpClientConfigurator(4) as ContentNegotiationConfig.() -> Unit)
                 config.defaultRequest(ApiPluginConfigurator(6) as DefaultRequest.DefaultRequestBuilder.() -> Unit)
-                config.install(UserAgent, UserAgentConfigurator(3))
+                config.install(UserAgent, AppSetupBlock(3) as UserAgentConfig.() -> Unit)
                 config.install(HttpTimeout)
                 config.expectSuccess = true
                 config.addDefaultResponseValidation()
                 Unit
             }
 
-            6 -> {
-                o as SelectorComponent.Option
-                throw NullPointerException()
-            }
-
-            7 -> {
-                o as FilterBar.Filter
-                throw NullPointerException()
-            }
-
-            8 -> {
-                o as SizeSelector.Size
-                throw NullPointerException()
-            }
-
-            9 -> {
-                o as OptionsSheet.Entry
-                throw NullPointerException()
-            }
-
-            11 -> {
-                o as AppContainer
-                // The scope is only cast, and each call constructs a new instance.
-                SessionStorage()
-            }
-
-            12 -> {
-                o as AppContainer
-                PreferenceStore()
-            }
-
-            13 -> {
-                val scope = o as AppContainer
-                // A binding under ApiClient that is another type fails this cast with
-                // ClassCastException.
-                ApiServicesImpl(scope.get(ApiClient::class) as ApiClient)
-            }
-
             14 -> {
                 val scope = o as AppContainer
-                EcardServicesImpl(scope.get(ApiClient::class) as ApiClient)
-            }
-
-            15 -> {
-                o as FormField.Value
-                throw NullPointerException()
+                EcardServicesImpl(scope.get(MarketingServices::class) as MarketingServices)
             }
 
             16 -> {

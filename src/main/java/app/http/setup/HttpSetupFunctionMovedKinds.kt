@@ -1,8 +1,18 @@
-// The branches of HttpSetupFunction's when(kind) that were moved out of it, as they stood: kinds 3, 4, 10, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28.
+// The branches of HttpSetupFunction's when(kind) that were moved out of it, as they stood: kinds 3, 4, 6, 7, 8, 9, 10, 11, 12, 13, 15, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28.
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into HttpSetupFunction once what they name exists. Left out of the build (left-out.txt).
 package app.http.setup
 
+import app.agent.UserAgentConfigurator
+import app.network.ApiServicesImpl
+import app.preferences.PreferenceStore
+import app.storage.SessionStorage
+import app.ui.components.FilterBar
+import app.ui.components.SelectorComponent
+import app.ui.components.SizeSelector
+import app.ui.forms.FormField
+import app.ui.sheets.OptionsSheet
+import app.network.ApiClient
 import android.location.Location
 import app.di.ComponentScope
 import app.di.DefinitionScope
@@ -52,4 +62,46 @@ import io.ktor.util.CaseInsensitiveMap
             27 -> URLUtilsKt.a(o as Pair<*, *>)
 
             28 -> CIOHeaders.b(o as CharSequence)
+            6 -> {
+                o as SelectorComponent.Option
+                throw NullPointerException()
+            }
+
+            7 -> {
+                o as FilterBar.Filter
+                throw NullPointerException()
+            }
+
+            8 -> {
+                o as SizeSelector.Size
+                throw NullPointerException()
+            }
+
+            9 -> {
+                o as OptionsSheet.Entry
+                throw NullPointerException()
+            }
+
+            11 -> {
+                o as AppContainer
+                // The scope is only cast, and each call constructs a new instance.
+                SessionStorage()
+            }
+
+            12 -> {
+                o as AppContainer
+                PreferenceStore()
+            }
+
+            13 -> {
+                val scope = o as AppContainer
+                // A binding under ApiClient that is another type fails this cast with
+                // ClassCastException.
+                ApiServicesImpl(scope.get(ApiClient::class) as ApiClient)
+            }
+
+            15 -> {
+                o as FormField.Value
+                throw NullPointerException()
+            }
 
