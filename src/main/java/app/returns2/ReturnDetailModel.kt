@@ -32,7 +32,7 @@ class ReturnDetailModel(
      */
     val dataStore = TitledActionItem(
         ServiceLocator.accountService.returnTitleFormat().format3(returnData.externalId ?: ""),
-        UriFactoryTask(8, this),
+        UriFactoryTask(9, this),
         NavigationButton.ReturnReasonsListItem(ServiceLocator.checkoutService.navigationIcon(), null, NavigationAction(13)),
         null,
     )
@@ -57,7 +57,7 @@ class ReturnDetailModel(
         launch { ReturnDetailDisplayTask(this@ReturnDetailModel, returnData)() }
             ?: launch { ReturnDetailFetchTask(this@ReturnDetailModel, returnUid)() }
 
-        (view as ActionHost).setActionHandler(UriCallbackTask(9, this))
+        (view as ActionHost).setActionHandler(UriCallbackTask(8, this))
     }
 
     /**
@@ -67,7 +67,7 @@ class ReturnDetailModel(
     override val proxy: ReturnDetailView get() = view
 
     companion object {
-        fun showReturnFile(presenter: ReturnDetailModel, returnData: Return, modes: EligibleOrderReturnModes) {
+        fun showReturnFile(presenter: ReturnDetailModel, returnData: Return, modes: EligibleOrderReturnModes?) {
             // The title is set before the coroutine starts, so it changes even if the file load
             // fails.
             presenter.dataStore.title.setValue(ServiceLocator.accountService.returnTitleFormat().format3(returnData.externalId ?: ""))

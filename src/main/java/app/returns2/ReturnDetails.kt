@@ -66,7 +66,7 @@ class ReturnDetails(
         }
     }
 
-    private val returnData = returnObj
+    internal val returnData = returnObj
     private val timeline: StepProgressItem
     private val actionButton: StoreConfig
     private val summaryRow: UiSummary

@@ -26,5 +26,5 @@ public interface ReturnRemoteSource {
 
     Object getOrderReturn(@NotNull String id, @NotNull Continuation<? super OrderReturn> continuation);
 
-    Object submitReturn(@NotNull NewReturn newReturn, @NotNull ConfirmReturnCoroutine continuation);
+    Object submitReturn(@NotNull NewReturn newReturn, @NotNull Continuation<Object> continuation);
 }

@@ -17,8 +17,8 @@ abstract class ReturnsBase(
      */
     final override fun release() {
         val screen = this as ReturnsHomeScreen
-        screen.header.dispose()
-        screen.state2.dispose()
+        screen.header.release()
+        screen.state2.release()
         super.release()
     }
 

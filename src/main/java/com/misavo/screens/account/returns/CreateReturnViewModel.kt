@@ -12,6 +12,7 @@ import app.returns.isDhlExpress
 import app.returns.isFreeReturn
 import app.returns2.AccountReturnsBase
 import app.returns2.Availability
+import app.returns2.DialogView
 import app.state2.ConnectedConfState2
 import delivery.stepper.DeliveryStep
 import delivery.stepper.DeliveryStepper
@@ -21,7 +22,7 @@ import delivery.stepper.PageDirection
  * returnBuilder always holds the latest state reported by any step screen, so restoring starts
  * from it.
  */
-internal class CreateReturnViewModel(private val connectedConfState: ConnectedConfState2, private var returnBuilder: ReturnState) :
+class CreateReturnViewModel(private val connectedConfState: ConnectedConfState2, private var returnBuilder: ReturnState) :
     AccountReturnsBase(connectedConfState) {
 
     private val returnState = LoadingController()
@@ -60,12 +61,12 @@ internal class CreateReturnViewModel(private val connectedConfState: ConnectedCo
      * and this reads their state holders.
      */
     private val presenter =
-        ServiceLocator.sessionService.createReturnReasonList(
-            listener = this,
-            itemSelector = itemSelector.dialogContent,
-            visibility = returnState.visibilityView,
-            popupState = navigator.stateHolder,
-            stepState = stepper.stateFlow,
+        ServiceLocator.sessionService.createReturnsScreen2(
+            this,
+            itemSelector.dialogContent,
+            returnState.visibilityView,
+            navigator.stateHolder,
+            stepper.stateFlow,
         ).apply {
             (this as BackAwareState).setOnBackPressed(this@CreateReturnViewModel::treatBack)
         }
@@ -204,13 +205,11 @@ internal class CreateReturnViewModel(private val connectedConfState: ConnectedCo
         }
     }
 
-    override fun getLoader(): LoadingController {
+    fun getLoader(): LoadingController {
         return returnState
     }
 
-    override fun getState(): WebViewController {
-        return presenter
-    }
+    override val proxy: DialogView get() = presenter
 
     /**
      * Back handling is shared by the title action, the stepper and the presenter.
