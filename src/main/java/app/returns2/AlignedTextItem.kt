@@ -8,9 +8,9 @@ class AlignedTextItem(
     val prefix: String? = null,
     val body: String?,
     val suffix: String? = null,
-    alignment: BlendMode = BlendMode.CENTER
+    alignment: TextAlignment = TextAlignment.CENTER
 ) : CoroutineLauncher<WebViewController>() {
-    val content: DescriptionSpec = ServiceLocator.sessionService.createAlignedText(
+    val content: ReturnDetailView = ServiceLocator.sessionService.createTitleItem2(
         alignment,
         prefix,
         suffix,

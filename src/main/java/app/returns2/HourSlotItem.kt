@@ -12,7 +12,7 @@ class HourSlotItem(
      */
     override val proxy get() = slot
     val slot
-            : InvoiceView = ServiceLocator.invoiceFor(
+            : InvoiceView = ServiceLocator.sessionService.createSlotRow(
         hourSlot
     )
 }

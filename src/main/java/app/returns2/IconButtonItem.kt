@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.account.MyOrdersRoute2
-import app.images.ImageLoader
 import app.forms.choice.ButtonProxy
 import app.pager.BaseItem
 import app.pager.HostActivity
@@ -25,8 +24,8 @@ class IconButtonItem(
     ): MyOrdersRoute2 {
         // The icon image is loaded each time a presenter is created, not at construction.
         val presenter = MyOrdersRoute2(this, activity, fragment, binding)
-        presenter.children().add(button.attach(activity, fragment, binding.button))
-        ImageLoader.load(binding.icon, icon)
+        presenter.children().add(button.attach(activity, fragment, binding.actionButton))
+        binding.iconView.setImageResource(icon.resId)
         return presenter
     }
 
@@ -34,7 +33,7 @@ class IconButtonItem(
         layoutInflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean
-    ): Any {
+    ): ActionButtonBinding {
         // Always inflated detached; parent must be non-null when attachToParent is true, or the !!
         // throws.
         val inflate = layoutInflater.inflate(2131558515, parent, false)
@@ -47,7 +46,7 @@ class IconButtonItem(
         return bind
     }
 
-    override fun bindView(view: View): Any {
+    override fun bindView(view: View): ActionButtonBinding {
         return ActionButtonBinding.bind(view)
     }
 }

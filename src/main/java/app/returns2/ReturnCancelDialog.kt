@@ -47,17 +47,17 @@ class ReturnCancelDialog(
     ):
             CancelReturnHolder =
         CancelReturnHolder(this, activity, hostFragment, binding).apply {
-            children() += cancelButton.attach(activity, hostFragment, binding.cancelButton)
-            children() += validateButton.attach(activity, hostFragment, binding.validateButton)
+            children() += cancelButton.attach(activity, hostFragment, binding.btnSkip)
+            children() += validateButton.attach(activity, hostFragment, binding.btnDone)
             // Close clicks are debounced at 500 ms, so quick repeated taps do not call onDismiss
             // again within that window.
-            ViewUtils.setDebouncedClick(binding.closeButton, onDismiss, true, 500L)
+            ViewUtils.setDebouncedClick(binding.btnExit, onDismiss, true, 500L)
         }
 
     /**
      * Always inflates without a parent; the caller attaches the returned root.
      */
-    override fun createBinding(inflater: LayoutInflater): ViewBinding = inflateView(inflater, null, false)
+    override fun createBinding(inflater: LayoutInflater): ViewBinding = inflateBinding(inflater, null, false)
 
     override fun bindView(view: View): FourButtonsBinding {
         return FourButtonsBinding.bind(view)

@@ -15,7 +15,7 @@ import com.misavo.android.R
 class TappableTitleItem(
     val title: String,
     val onTap: () -> Unit
-): BaseItem<Any>(), AddressViewModel {
+): BaseItem<Any>(), TitleButtonProxy {
 
     override val layoutId = R.layout.v2_item_header_text
 

@@ -9,7 +9,7 @@ class TitleButtonItem(
     /**
      * The button is built once, when the item is constructed, and reused for every render.
      */
-    val button = ServiceLocator.factory.createLoadingOverlay(
+    val button = ServiceLocator.sessionService.createTappableTitleItem(
             title,
             onTap
     )

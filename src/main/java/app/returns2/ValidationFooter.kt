@@ -5,10 +5,10 @@ import app.forms.choice.StoreConfig
 import app.pager.BaseScreen
 import app.pager.WebViewController
 
-class ValidationFooter(onValidate: () -> Unit, onDismiss: () -> Unit) : BaseScreen<Nothing>() {
+class ValidationFooter(onValidate: () -> Unit, onDismiss: () -> Unit) : BaseScreen<CartView>() {
     private val confirmButton: StoreConfig
     private val dismissButton: StoreConfig
-    private val footer: AuthenticationBusinessImpl
+    private val footer: CartView
 
     init {
         val labels = ServiceLocator.accountService
@@ -26,7 +26,7 @@ class ValidationFooter(onValidate: () -> Unit, onDismiss: () -> Unit) : BaseScre
         )
 
         // onDismiss is also passed directly, besides being the first button's tap.
-        footer = ServiceLocator.sessionService.createValidationFooter(
+        footer = ServiceLocator.sessionService.createReturnCancelDialog(
             this,
             confirmButton.proxy,
             dismissButton.proxy,
@@ -34,7 +34,7 @@ class ValidationFooter(onValidate: () -> Unit, onDismiss: () -> Unit) : BaseScre
         )
     }
 
-    override val proxy: WebViewController get() {
+    override val proxy: CartView get() {
         return footer
     }
 
