@@ -4,16 +4,16 @@ import androidx.fragment.app.Fragment
 import app.forms.choice.DropdownViewHolder
 import app.pager.BindingHolder
 import app.pager.HostActivity
-import app.ui.binding.DropdownBinding
+import app.ui.binding.ReasonItemBinding
 import app.forms.choice.ComboSizePresenter
 
 class DismissablePresenter(
     override val proxy: ReasonItem,
     activity: HostActivity,
     fragment: Fragment?,
-    binding: DropdownBinding,
+    binding: ReasonItemBinding,
     val combo: DropdownViewHolder
-) : BindingHolder<DropdownBinding>(
+) : BindingHolder<ReasonItemBinding>(
     proxy,
     activity,
     fragment,

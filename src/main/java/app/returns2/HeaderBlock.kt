@@ -24,16 +24,14 @@ class HeaderBlock(
     val title: String,
     initialValue: Boolean
 ) : BaseItem<ImageCardBinding>(),
-    LoadingView {
+    ExpandableView {
 
     /**
      * open reads and writes this live value, so setting open reaches every holder bound to it.
      */
     val openState = LiveDataDelegate(initialValue)
 
-    val layoutId = 2131558855
-
-    override val layoutId: Int get() = layoutId
+    override val layoutId: Int = 2131558855
 
     override var open: Boolean by openState
 
@@ -46,11 +44,11 @@ class HeaderBlock(
         val holder = ScreenWrapper(this, activity, fragment, binding)
 
         val attachedGroup = contentBox.attach(activity, fragment, binding.contentBox)
-        holder.holders().add(attachedGroup)
+        holder.children().add(attachedGroup)
 
         // The icon is loaded only when one is given; otherwise its view is hidden below.
         if (icon != null)
-            ImageLoader.load(binding.ivIcon, icon)
+            binding.ivIcon.setImageResource(icon.resId)
         ViewUtils.setDebouncedClick(binding.header, onTap, true, 500L)
         ViewUtils.setVisible(binding.ivIcon, icon != null)
         binding.nameText.text = title

@@ -6,7 +6,6 @@ import app.pager.CoroutineLauncher
 import app.pager.WebViewController
 import app.richtext.DrawableSpec
 import ui.savedstate.ActionRunner
-import kotlin.jvm.functions.Function0
 
 class IconLabelItem(
     icon: DrawableSpec,

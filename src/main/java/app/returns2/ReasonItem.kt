@@ -24,7 +24,7 @@ import app.serialization.SerializerFactory
  * row.
  */
 class ReasonItem(
-    private val reasonCombo: DropdownProxy,
+    val reasonCombo: DropdownProxy,
     private val color: String,
     private val imageUrl: String,
     private val label: String,
@@ -49,13 +49,13 @@ class ReasonItem(
         val reasonHolder = reasonCombo.attach(activity, fragment, b.reasonCombo) as DropdownViewHolder
 
         val presenter = DismissablePresenter(
-            item = this,
+            proxy = this,
             activity = activity,
             fragment = fragment,
             binding = b,
-            baseHolder = reasonHolder
+            combo = reasonHolder
         )
-        presenter.handlers.add(reasonHolder)
+        presenter.children().add(reasonHolder)
 
         b.colorText.text = color
         ImageLoader.load(b.ivImage, imageUrl, null)

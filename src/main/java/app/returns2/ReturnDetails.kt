@@ -113,9 +113,9 @@ class ReturnDetails(
         // disabled, but its tap is still wired.
         actionButton = StoreConfig(
             if (returnData.isCancelable) ServiceLocator.accountService.cancelReturnLabel() else if (returnData.hasTracking) ServiceLocator.accountService.trackReturnLabel() else s,
-            null,
+            isHidden = null,
             isEnabled = returnData.isCancelable || returnData.hasTracking,
-            onClick = ActionInvoker(arg = onCancelTap, handler = this)
+            onClick = ActionInvoker(6, this, onCancelTap)
         )
         val sessionService = ServiceLocator.sessionService
         // A missing amount shows "-", and a missing date shows an empty string.

@@ -72,8 +72,8 @@ class ReturnsHomeScreen(
                 add(
                     TextItem(
                     strings.contactHeadline(),
-                        custom_font = 18,
-                        padding = CustomPadding(
+                        size = 18,
+                        customPadding = CustomPadding(
                             start = DimenDpSpec(16),
                             bottom = DimenDpSpec(22),
                             top = DimenDpSpec(16),
@@ -85,8 +85,8 @@ class ReturnsHomeScreen(
                 add(
                     TextItem(
                     strings.contactText(),
-                        custom_font = 13,
-                        padding = CustomPadding(
+                        size = 13,
+                        customPadding = CustomPadding(
                             start = DimenDpSpec(16),
                             bottom = DimenDpSpec(22),
                             top = DimenDpSpec(16),
@@ -100,7 +100,7 @@ class ReturnsHomeScreen(
                     ServiceLocator.icons.emailIcon(),
                     strings.emailLabel()
                                 .format3("service@shop.example"),
-                    ActionRunner(10, this@ReturnsHomeScreen)
+                    ActionRunner(10, this@ReturnsHomeScreen) as () -> Unit
                 ))
                 // Each contact row gets its own handler bound to this screen.
                 add(

@@ -37,12 +37,12 @@ class SheetScreen(
     ): ContactLinksView {
         val presenter = ContactLinksView(this, activity, fragment, binding)
         // Attach the child components to their parts of the layout
-        presenter.holders().add(actionBar.attach(activity, fragment, binding.actionBar))
+        presenter.children().add(actionBar.attach(activity, fragment, binding.actionBar))
         // The bottom sheet has no slot in this layout's binding, so it is attached with Unit
         // instead of a view.
-        presenter.holders().add(bottomSheet.attach(activity, fragment, Unit))
-        presenter.holders().add(content.attach(activity, fragment, binding.content))
-        presenter.holders().add(loader.attach(activity, fragment, binding.footerInclude.root))
+        presenter.children().add(bottomSheet.attach(activity, fragment, Unit))
+        presenter.children().add(content.attach(activity, fragment, binding.content))
+        presenter.children().add(loader.attach(activity, fragment, binding.footerInclude.root))
         // Each event stream is bound to one presenter action, so emitting on a stream triggers
         // that action.
         presenter.bindTo(openBrowserEvents) { presenter.openPage(it) }
@@ -66,8 +66,6 @@ class SheetScreen(
     override fun bindView(view: View): HeaderBodyFooterBinding =
         HeaderBodyFooterBinding.bind(view)
 
-    override val layoutId: Int get() = layoutId
-
     override fun initChildren() {
         actionBar.javaClass
         bottomSheet.javaClass
@@ -90,7 +88,7 @@ class SheetScreen(
     val prepareEmailEvents = LifecycleStateFlow<PrepareEmailData>(false)
     val shareLinkEvents = LifecycleStateFlow<ShareLinkData>(false)
 
-    val layoutId = 2131558854
+    override val layoutId: Int = 2131558854
 
     /*
        BINDINGS
