@@ -16,6 +16,6 @@ class CancelReturnHolder(
     binding: FourButtonsBinding
 ): BindingHolder<FourButtonsBinding>(proxy, activity, hostFragment, binding) {
     init {
-        ButtonUtils.applyCancelStyle(binding.cancelButton)
+        ButtonUtils.applyCancelStyle(binding.btnSkip)
     }
 }

@@ -36,7 +36,7 @@ class DateHeaderItem(
     ) = (boundItem as SingleTextCardBinding).let { binding ->
         OrderDetailsRoute(this, activity, fragmentManager, binding).apply {
             // The date is shown exactly as passed, with no formatting here.
-            binding.messageText.text = date
+            binding.cardTitle.text = date
         }
     }
 }

@@ -30,7 +30,7 @@ class ReturnMapItem(
         clickAction = { position: Pair<Double, Double> ->
             scope.launch {
                 updateRelayPoints(
-                    scope.connectedConfState.paymentActions.findRelayPointsNear(
+                    scope.connectedConfState.paymentActions.fetchRelayPoints(
                         address?.countryCode, position.first, position.second
                     )
                 )
@@ -45,7 +45,7 @@ class ReturnMapItem(
         tryUpdate = { postalCode: String ->
             scope.launch {
                 updateRelayPoints(
-                    scope.connectedConfState.paymentActions.findRelayPointsByPostalCode(
+                    scope.connectedConfState.paymentActions.fetchRelayPointsByCode(
                         address?.countryCode,
                         postalCode
                     )

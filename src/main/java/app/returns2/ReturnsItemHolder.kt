@@ -1,6 +1,7 @@
 package app.returns2
 
 import androidx.fragment.app.Fragment
+import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.FrameContainerBinding

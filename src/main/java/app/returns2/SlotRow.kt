@@ -22,7 +22,7 @@ class SlotRow(val slot: String) : BaseItem<Any>(), InvoiceView {
         val b = binding as SingleTextBinding
         return ScreenViewModelFactory(this, activity, fragment, b).apply {
             // The text is set once, when the holder is created.
-            b.messageText.text = slot
+            b.rootView.text = slot
         }
     }
 
