@@ -31,13 +31,7 @@ class HeaderBlock(
      */
     val openState = LiveDataDelegate(initialValue)
 
-<<<<<<< HEAD
     override val layoutId: Int = 2131558855
-=======
-    override val layoutId = 2131558855
-
-    override val layoutId: Int get() = layoutId
->>>>>>> main
 
     override var open: Boolean by openState
 

@@ -92,10 +92,10 @@ class ReturnsListItem(
 
         // The list is attached before the button. Both holders join the presenter's handlers.
         val listHolder = list.attach(activity, fragment, binding.list)
-        presenter.handlers.add(listHolder)
+        presenter.children.add(listHolder)
 
         val buttonHolder = validateBtn.attach(activity, fragment, binding.validateBtn)
-        presenter.handlers.add(buttonHolder)
+        presenter.children.add(buttonHolder)
 
         return presenter
     }

@@ -74,10 +74,10 @@ class ReturnsSection(
     ) = ListScreenPresenter(this, activity, fragmentManager, binding).apply {
         // Holders are added in this order; the bottom sheet takes Unit because it binds to no view
         // of this layout.
-        holders.add(bottomSheet.createHolder(activity, fragmentManager, Unit))
-        holders.add(list.createHolder(activity, fragmentManager, binding.list))
-        holders.add(loader.createHolder(activity, fragmentManager, binding.toolbarInclude.root))
-        holders.add(returnsButton.createHolder(activity, fragmentManager, binding.returnsButton))
+        children.add(bottomSheet.attach(activity, fragmentManager, Unit))
+        children.add(list.attach(activity, fragmentManager, binding.list))
+        children.add(loader.attach(activity, fragmentManager, binding.toolbarInclude.root))
+        children.add(returnsButton.attach(activity, fragmentManager, binding.returnsButton))
         // Each pull-to-refresh gesture runs onPullToRefresh through the presenter.
         binding.swipeRefresh.setOnRefreshListener(EventMetadataLoader(this, onPullToRefresh))
 

@@ -88,11 +88,7 @@ class SheetScreen(
     val prepareEmailEvents = LifecycleStateFlow<PrepareEmailData>(false)
     val shareLinkEvents = LifecycleStateFlow<ShareLinkData>(false)
 
-<<<<<<< HEAD
     override val layoutId: Int = 2131558854
-=======
-    override val layoutId = 2131558854
->>>>>>> main
 
     /*
        BINDINGS
