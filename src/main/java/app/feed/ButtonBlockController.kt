@@ -20,7 +20,7 @@ import credits.BaseProductPresenter
 internal class ButtonBlockController(private val screen: HomeScreen2, val block: CmsBlock.SaleModel) : BaseProductPresenter(22) {
 
   override val key: Any get() = block
-  private val delegate: ItemGroup
+  internal val delegate: ItemGroup
   private val action: CardFormView
   var expanded = false
 

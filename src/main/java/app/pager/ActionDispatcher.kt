@@ -3,52 +3,29 @@ package app.pager
 import app.account.ContactActionsScreen
 import app.account.OrderAddressItem
 import app.account.OrderItemHolder
-import app.account.PaymentCardItem
-import app.account.PaymentMethods
-import app.account.PersonalInfosHolder
 import app.account.PersonalInfosViewModel
 import app.account.ReturnsScreen
 import app.account.ShareDelegate
 import app.account.SupportDelegate
-import app.components.ActionBarPresenter
-import app.components.ImageCarouselHolder
-import app.components.LabelPresenter
 import app.components.SearchScreen
-import app.config.ClientKey
-import app.components.ImageCarousel
-import app.database.QueryBinder
-import app.ui.binding.DualLabelBinding
 import app.ui.binding.FramePlayerBinding
-import app.ui.binding.HeaderBarBinding
-import app.ui.binding.RadioOptionsBinding
 import app.forms.choice.ButtonState
-import app.form.ButtonStateView
 import app.forms.choice.ChoiceCarouselView
-import screens.shop.ECardScreen
 import screens.shop.GiftCardScreen
 import screens.shop.ShareActionPresenter
 import app.util.AppContainer
 import app.ui.ActionCallback
-import app.popup.PaymentCardAction
 import app.ui.PopupScreenView
 import app.ui.PopupScreenVC
 import app.screens.CountryFieldHolder
 import app.screens.ProductScreenModel
 import app.screens.SimpleWebView
-import app.returns2.ContactLinksView
 import app.returns2.ContactScreen
-import app.returns2.ReturnOrderSection
 import app.returns2.ReturnsScreen3
-import app.returns2.SheetScreen
-import app.richtext.SpannedBuilder
-import app.deeplink.StringFormatKt
-import di.ViewUtils
 import app.wishlist.PageScreen
 import app.wishlist.WishListScreen
 
 import android.os.Bundle
-import android.util.TypedValue
-import android.widget.ImageButton
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.WindowInsetsCompat
@@ -57,9 +34,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.misavo.android.OneTrustConsentManager
-import com.misavo.models.payment.PaymentCard
-import com.misavo.models.returns.Motive
-import com.misavo.screens.account.returns.CreateReturnSelectProductsViewModel
 
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.json.JsonElement
@@ -114,15 +88,6 @@ class ActionDispatcher(
             // replace the previous inset instead of adding to it.
             val topInset = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
             view.updatePadding(top = screen.initialPadding + topInset)
-            Unit
-        }
-        2 -> {
-            val isEnabled = input as Boolean?
-            val stateView = target as ButtonStateView
-            // A null state leaves the button's enabled flag as it was.
-            if (isEnabled != null) {
-                (stateView.binding as ImageButton).isEnabled = isEnabled
-            }
             Unit
         }
         3 -> {
@@ -192,11 +157,6 @@ class ActionDispatcher(
             }
             Unit
         }
-        10 -> {
-            val holder = target as PersonalInfosHolder
-            holder.onResume()
-            Unit
-        }
         11 -> {
             val open = input as ContactActionsScreen.OpenBrowserData
             val delegate = target as SupportDelegate
@@ -214,18 +174,6 @@ class ActionDispatcher(
             val delegate = target as ShareDelegate
             delegate.openWhatsApp(null, null)
             throw NullPointerException()
-        }
-        14 -> {
-            val list = input as List<PaymentCard>
-            val screen = target as PaymentMethods
-            // The placeholder is shown exactly when the list is empty. Each card gets its own
-            // PaymentCardAction bound to that card.
-            screen.emptyPlaceholder.setShown(list.isEmpty())
-            val mapped = list.map { card ->
-                PaymentCardItem(card, PaymentCardAction(2, screen, card))
-            }
-            screen.cardsList.submit(mapped)
-            Unit
         }
         15 -> {
             val evt = input as ButtonState.ClickEvent
@@ -251,55 +199,11 @@ class ActionDispatcher(
             }
             Unit
         }
-        18 -> {
-            val motive = input as Motive?
-            val viewModel = target as CreateReturnSelectProductsViewModel
-            viewModel.update()
-            Unit
-        }
         19 -> {
             val open = input as ReturnsScreen3.OpenBrowserData
             val screen = target as ContactScreen
             screen.openBrowser(null)
             throw NullPointerException()
-        }
-        20 -> {
-            val data = input as SheetScreen.OpenWhatsAppData
-            val links = target as ContactLinksView
-            links.openWhatsApp(null, null)
-            throw NullPointerException()
-        }
-        21 -> {
-            val scope = input as SpannedBuilder.SpanScope
-            val screen = target as ReturnOrderSection
-            // Example: an order with 5 items appends " + 3 articles".
-            val extra = screen.order.items.size - 2
-            scope.append(" + $extra articles")
-            Unit
-        }
-        22 -> {
-            val click = input as Function0<Unit>?
-            val presenter = target as ActionBarPresenter
-            val bar = presenter.binding as HeaderBarBinding
-            // A null click is still passed to setOnClick. The ripple background is set only when
-            // there is a handler and is cleared otherwise.
-            ViewUtils.setDebouncedClick(bar.tvTitle, click, true, 500L)
-            if (click != null) {
-                val value = TypedValue()
-                presenter.activity.theme.resolveAttribute(
-                    android.R.attr.selectableItemBackground, value, true
-                )
-                bar.tvTitle.setBackgroundResource(value.resourceId)
-            } else {
-                bar.tvTitle.setBackground(null)
-            }
-            Unit
-        }
-        23 -> {
-            val label = input as String?
-            val screen = target as LabelPresenter
-            (screen.binding as DualLabelBinding).label.text = label
-            Unit
         }
         24 -> {
             val term = input as String?
@@ -310,43 +214,11 @@ class ActionDispatcher(
             screen.stateHolder.state?.query = term
             Unit
         }
-        25 -> {
-            val selected = input as Boolean
-            val screen = target as ImageCarouselHolder
-            val bind = screen.binding as RadioOptionsBinding
-            // The two options always end with opposite checked states.
-            bind.firstOption.isChecked = selected
-            bind.secondOption.isChecked = !selected
-            Unit
-        }
-        26 -> {
-            val destination = input as QueryBinder
-            val carousel = target as ImageCarousel.CarouselState
-            // Bind positions start at 1 and follow this field order.
-            destination.bind(1, carousel.firstValue)
-            destination.bind(2, carousel.secondValue)
-            destination.bind(3, carousel.thirdValue)
-            destination.bind(4, carousel.fourthValue)
-            Unit
-        }
         27 -> {
             val config = input as AppContainer
             val manager = target as OneTrustConsentManager
             // This case returns the manager itself instead of Unit.
             manager
-        }
-        28 -> {
-            val evt = input as ButtonState.ClickEvent
-            val screen = target as ECardScreen
-            val keepMe = screen.message
-            val counter = keepMe.counter
-            val template = ClientKey.instance.characterCounter()
-            // This is the number of characters left out of 1000. Example: a 250-character message
-            // gives 750, and a null value gives 1000.
-            val maxLen = 1000 - (keepMe.value?.length ?: 0)
-            counter.display(StringFormatKt.format3(template, maxLen))
-            screen.update()
-            Unit
         }
         else -> {
             // Any caseId outside 0 to 28, including negative ones, lands here.

@@ -21,7 +21,6 @@ import app.account.ReturnItemViewModel
 import app.account.ShareDelegate
 import app.account.SupportDelegate
 import app.account.UnderlineBuilderAction
-import shop.CardAmount
 import app.cms.blocks.SaleEntry
 import app.components.ItemHolder
 import app.components.TriStateToggle
@@ -35,17 +34,9 @@ import di.ViewUtils
 import app.factory.ServiceLocator
 import app.forms.choice.ButtonViewHolder
 import app.forms.choice.ChoiceAdapterHolder
-import app.forms.choice.InputField
-import credits.GiftCardsScreen
 import app.html.HtmlParser
 import app.returns2.ContactActionsHolder
-import app.returns2.ContactLinksView
-import app.returns2.ContactScreen
-import app.returns2.ContactViewModel
-import app.returns2.ReturnOrderSection
 import app.returns2.ReturnsScreen
-import app.returns2.SheetScreen
-import app.richtext.ScreenEvent
 import app.richtext.SpannedBuilder.SpanScope
 import app.richtext.buildSpannable
 import app.screens.AddressLineHolder
@@ -53,7 +44,6 @@ import app.screens.CommunicationConsentDialog
 import app.screens.MainScreen
 import app.screens.ProductScreenModel
 import screens.shop.DocumentScreen
-import screens.shop.ECardScreen
 import screens.shop.FilterView
 import screens.shop.ProductListDialogDelegate
 import screens.shop.PromoCodeScreen
@@ -67,12 +57,9 @@ import app.ui.SnackbarModel.SnackbarPosition.CustomPosition
 import app.ui.SnackbarModel.SnackbarPosition
 import app.ui.SnackbarModel.SnackbarPosition.MarginPosition
 import app.ui.binding.AddressFormBinding
-import app.ui.binding.ButtonListBinding
-import app.ui.binding.ItemIconTextBinding
 import app.ui.binding.OptinFormBinding
 import app.ui.binding.ProductInfoBinding
 import app.ui.binding.TapItemBinding
-import app.wishlist.BindingViewHolder
 import app.wishlist.PageScreen
 import app.wishlist.WishListScreen
 import com.google.android.material.snackbar.Snackbar
@@ -132,11 +119,6 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
                 // commit() is asynchronous, so the hide and show changes take effect on a later
                 // main-thread pass.
                 builder.commit()
-                Unit
-            }
-            1 -> {
-                p1 as ScreenEvent?
-                target as PagerEventScreen
                 Unit
             }
             2 -> {
@@ -443,22 +425,6 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
                 screen.onStop()
                 Unit
             }
-            15 -> {
-                p1 as InputField.ChangeEvent
-                val screen = target as GiftCardsScreen
-                // The verify button is enabled only when the card number and the amount are both
-                // valid.
-                val hasAllFields = screen.cardNumberField.state.isValid() && screen.amountField.state.isValid()
-                screen.verifyButtonState.setEnabled(hasAllFields)
-                Unit
-            }
-            16 -> {
-                val hasInvitationCode = p1 as Boolean
-                val delegate = target as BindingViewHolder
-                val binding = delegate.binding as ButtonListBinding
-                ViewUtils.setVisible(binding.btnSeeAll, hasInvitationCode)
-                Unit
-            }
             17 -> {
                 p1 as PageScreen.OpenInstagramData
                 val screen = target as WishListScreen
@@ -470,27 +436,6 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
                 val address = email.email
                 val holder = target as ContactActionsHolder
                 holder.sendEmail(address, null, null)
-                Unit
-            }
-            19 -> {
-                p1 as ContactViewModel.ShareLinkData
-                val screen = target as ContactScreen
-                screen.openDeepLink(null)
-                throw NullPointerException()
-            }
-            20 -> {
-                val data = p1 as SheetScreen.OpenBrowserData
-                val url = data.url
-                val sheet = target as ContactLinksView
-                sheet.openLink(url)
-                Unit
-            }
-            21 -> {
-                val scope = p1 as SpanScope
-                val section = target as ReturnOrderSection
-                scope.bold(SpanDispatcher(25, section))
-                scope.addText(" - ")
-                scope.addText(section.order.reference)
                 Unit
             }
             22 -> {
@@ -526,23 +471,6 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
                 CustomTabsIntent.Builder()
                     .build()
                     .launchUrl(holder.context, Uri.parse(url))
-                Unit
-            }
-            26 -> {
-                val pair = p1 as Pair<*, *>
-                val amount = pair.second as CardAmount?
-                val screen = target as ECardScreen
-                // Only the second element of the pair is used. A null amount marks the field
-                // invalid, and the state is then refreshed.
-                screen.amountField.validation.setValid(amount != null)
-                screen.refreshState()
-                Unit
-            }
-            27 -> {
-                val visible = p1 as Boolean
-                val delegate = target as BindingViewHolder
-                val binding = delegate.binding as ItemIconTextBinding
-                ViewUtils.setVisibleOrInvisible(binding.ivIcon, visible)
                 Unit
             }
 
