@@ -1,4 +1,4 @@
-// The branches of ConnectionLambda's when(kind) that were moved out of it, as they stood: kinds 10, 11, 12, 13, 14, 15, 17.
+// The branches of ConnectionLambda's when(kind) that were moved out of it, as they stood: kinds 3, 4, 5, 6, 7, 10, 11, 12, 13, 14, 15, 16, 17, 20, 24.
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into ConnectionLambda once what they name exists. Left out of the build (left-out.txt).
 package connection
@@ -19,6 +19,22 @@ import io.ktor.utils.io.ByteChannel
 import io.ktor.utils.io.ByteChannelUtilsKt
 import java.lang.reflect.Constructor
 import kotlinx.coroutines.internal.ExceptionsConstructorKt
+import app.catalog.ProductBinder
+import app.ui.binding.CheckBoxRowBinding
+import app.databinding.ProductRowBinding
+import app.databinding.ScrollScreenBinding
+import app.ui.util.ButtonUtils
+import checkout2.SupportContract
+import checkout2.SupportScreen
+import com.misavo.models.shop.Item
+import screens.search.SearchBox
+import screens.shop.ProductDetailContract
+import screens.shop.ProductDetailScreen
+import screens.shop.ProductDetailViewModel
+import screens.shop.ProductListHolder
+import screens.shop.ProductSummary
+import screens.shop.ProductSummaryHolder
+import screens.shop.QuickShopScreen
 
             10 -> return HttpClient.a(target as HttpClient, p1 as Throwable)
             11 -> return HttpClientKt.a(target as HttpClientEngine, p1 as Throwable)
@@ -27,3 +43,39 @@ import kotlinx.coroutines.internal.ExceptionsConstructorKt
             14 -> return CIOHeaders.a(target as CIOHeaders, p1 as Int)
             15 -> return ByteChannelUtilsKt.a(target as ByteChannel, p1 as Throwable)
             17 -> return ExceptionsConstructorKt.d(target as Constructor<*>, p1 as Throwable)
+            3 -> { val s = p1 as ProductDetailContract.OpenUrl; (target as ProductDetailScreen).openUrl(s.url) }
+            // The variant is set on a copied product before the views rebind. One item or none
+            // marks the selector single-size; for example, 1 item gives true.
+            4 -> { val p = p1 as Variant; val h = target as ProductDetailViewModel; h.product = h.product.copy(variant = p); val l: List<Item> = p.items; h.sizeSelector.setItems(l); h.sizeSelector.isSingleSize.set(p.items.size <= 1); ProductBinder.bind(h.productView, h.product); h.screen.render(ProductDetailViewModel.headerState(p)) }
+            5 -> {
+                val s = p1 as ProductSummary.Infos
+                val u = (target as ProductSummaryHolder).binding as ProductRowBinding
+                u.tvTitle.text = s.title
+                ImageLoader.load(u.image, s.imageUrl)
+                ButtonUtils.setTextOrHide(u.tvProductOldPrice, s.oldPrice)
+                ButtonUtils.setTextOrHide(u.tvProductPrice, s.price)
+                u.tvDescription.text = s.description
+            }
+            // A view is logged only for true and only while a product is loaded. The selected
+            // variant falls back to the product's default.
+            6 -> { val i = p1 as Boolean; if (i) { val x = target as QuickShopScreen; x.product?.let {
+                val y = x.analytics()
+                val w = x.selectionState
+                val r = w.selectedVariant ?: it.defaultVariant
+                y.onVariantViewed(r)
+            }
+            } }
+            7 -> { val t = ((target as ProductListHolder).binding as ScrollScreenBinding).scrollView; t.u(-(t.scrollX), false, -(t.scrollY)) }
+            16 -> {
+                val c = p1 as Char
+                val field = (target as SearchBox).searchField
+                // c is appended to the current text, with null text treated as empty. A missing
+                // field means no change.
+                if (field != null) {
+                    field.setText((field.text ?: "") + c)
+                }
+            }
+            20 -> { val dialog = p1 as SupportContract.ShowDialog
+                (target as SupportScreen).showDialog(dialog.title, dialog.message, dialog.button)
+            }
+            24 -> { val b = p1 as Boolean; ((target as BindingItem<*>).binding as CheckBoxRowBinding).checkbox.isChecked = b }

@@ -8,7 +8,7 @@ import app.loading.LambdaLoading
 import app.pager.BaseScreen3
 import app.pager.LoadingController
 import app.pager.observe
-import app.richtext.ImageTapHandler
+import app.image.ImageTapHandler
 import app.serialization.SerializerFactory
 import app.state2.ConfigState
 

@@ -15,7 +15,7 @@ import app.pager.BaseScreen3
 import app.pager.CallbackDispatcher
 import app.pager.HostActivity
 import app.pager.VisibleScreen
-import app.richtext.ImageTapHandler
+import app.image.ImageTapHandler
 import app.serialization.SerializerFactory
 import com.misavo.android.BaseActivity
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.extensions.onClick
-import app.handlers.ImageTapHandler
+import app.image.ImageTapHandler
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity

@@ -6,7 +6,7 @@ import app.components.TitledActionItem
 import app.components.Validators
 import app.deeplink.DateFormatter
 import callbacks.DispatchLambda
-import app.device.ImageTapHandler
+import app.image.ImageTapHandler
 import app.dispatch2.ActionHandler
 import app.factory.ServiceLocator
 import app.forms.choice.ButtonState

@@ -3,7 +3,7 @@ package app.account
 import app.callbacks.StateCallback
 import app.dispatch2.LambdaDispatcher
 import app.factory.ServiceLocator
-import app.images.ImageTapHandler
+import app.image.ImageTapHandler
 import app.lookbook.LazyInitializer
 import app.lookbook.ViewModelAction
 import app.pager.LoadingController
@@ -25,7 +25,7 @@ class WishlistScreen(connectedConfState: ConnectedConfState2) : BaseWishlistPres
      * Created lazily, but uiState reads its header during construction, so it exists once the
      * presenter is built.
      */
-    internal val wishList: ProductListSection by lazy(ImageTapHandler(8, this))
+    internal val wishList: ProductListSection by lazy(ImageTapHandler(8, this) as () -> ProductListSection)
 
     /**
      * Built eagerly and declared before uiState, which reads its header. Initializers run in
