@@ -5,12 +5,12 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.HeaderRowBinding
 
-class ActionBarHolder(proxy: CreditsActionBar, activity: HostActivity, fragmentManager: Fragment?, binding: HeaderRowBinding)
+class ActionBarHolder(proxy: CreditsScreen, activity: HostActivity, fragmentManager: Fragment?, binding: HeaderRowBinding)
     : BindingHolder<HeaderRowBinding>(proxy, activity, fragmentManager, binding) {
 
     /**
-     * Kept typed as CreditsActionBar so proxy returns it without a cast.
+     * Kept typed as CreditsScreen so proxy returns it without a cast.
      */
-    private val presenter: CreditsActionBar = proxy
-    override val proxy: CreditsActionBar get() = presenter
+    private val presenter: CreditsScreen = proxy
+    override val proxy: CreditsScreen get() = presenter
 }

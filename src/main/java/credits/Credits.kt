@@ -7,7 +7,7 @@ import app.pager.LoadingController
 import app.state2.ConnectedConfState2
 import kotlinx.coroutines.launch
 
-class Credits(p1: ConnectedConfState2) : CreditsScreenBase(p1) {
+class Credits(p1: ConnectedConfState2) : CreditsScreenBase(p1), CreditsListListener {
 
     /**
      * Base-class onDestroy reaches this list through a cast to Credits.
@@ -17,7 +17,7 @@ class Credits(p1: ConnectedConfState2) : CreditsScreenBase(p1) {
     override val adapterHost = LoadingController()
 
     val creditsFlow = ServiceLocator.uiFactory
-        .createMenuItem(this, creditItems.layout, adapterHost.visibilityView)
+        .createCreditsListView(this, creditItems.layout, adapterHost.visibilityView)
 
     override val proxy get() = creditsFlow
 

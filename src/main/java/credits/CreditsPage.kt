@@ -7,7 +7,7 @@ import app.factory.ServiceLocator
 import app.pager.BaseScreen3
 import app.state2.ConnectedConfState2
 
-class CreditsPage(connectedConfStateContract: ConnectedConfState2) : ScreenBase(1) {
+class CreditsPage(connectedConfStateContract: ConnectedConfState2) : ScreenBase(1), CreditsScreenListener {
     /**
      * One listener serves both the action bar and the back handler, each dispatching back with 1.
      */
@@ -18,7 +18,7 @@ class CreditsPage(connectedConfStateContract: ConnectedConfState2) : ScreenBase(
     /**
      * The also block expects a BaseScreen3; any other type throws during construction.
      */
-    override val presenter = ServiceLocator.uiFactory.createWebViewHost(
+    override val proxy = ServiceLocator.uiFactory.createCreditsScreen(
         this,
         actionBar.dialogContent,
         creditsScreen.creditsFlow

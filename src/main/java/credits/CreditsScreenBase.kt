@@ -10,7 +10,7 @@ import app.util.AppContainer
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
-abstract class CreditsScreenBase(p1: ConnectedConfState2) : BaseScreen<CreditsView>() {
+abstract class CreditsScreenBase(p1: ConnectedConfState2) : BaseScreen<CreditsList>() {
 
     val scope = ServiceLocator.loaders.creditsLoader(this.coroutineContext, p1)
 

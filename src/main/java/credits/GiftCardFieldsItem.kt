@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment
 import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
-import app.ui.binding.ProductActionCallbacks
+import app.ui.binding.GiftCardFormBinding
 
 /**
- * Holder for GiftCardFormItem. getProxy returns the same item that was passed to the constructor.
+ * Holder for GiftCardFormScreen. getProxy returns the same item that was passed to the constructor.
  */
-class GiftCardFieldsItem(override val proxy: GiftCardFormItem, activity: HostActivity, fragment: Fragment?, binding: ProductActionCallbacks) : BindingHolder<ProductActionCallbacks>(proxy, activity, fragment, binding)
+class GiftCardFieldsItem(override val proxy: GiftCardFormScreen, activity: HostActivity, fragment: Fragment?, binding: GiftCardFormBinding) : BindingHolder<GiftCardFormBinding>(proxy, activity, fragment, binding)

@@ -4,6 +4,7 @@ import app.analytics.AnalyticsInterface
 import app.factory.ServiceLocator
 import app.pager.CoroutineLauncher
 import app.pager.BaseScreen
+import app.pager.LoadingController
 import app.state2.ConnectedConfState2
 import app.util.AppContainer
 import kotlinx.coroutines.Job
@@ -15,6 +16,9 @@ abstract class GiftCardsBase(connectedConfState: ConnectedConfState2) :
         screenState,
         connectedConfState
     )
+
+    /** The loader of the form (GiftCardsScreen's). */
+    abstract val connectionState: LoadingController?
 
     private var resumeJob: Job? = null
 

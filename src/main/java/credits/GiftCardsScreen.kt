@@ -16,7 +16,7 @@ import app.ui.AlertPresenter
  * button are all wired into one presenter.
  */
 class GiftCardsScreen(connectedConfState: ConnectedConfState2) :
-    GiftCardsBase(connectedConfState) {
+    GiftCardsBase(connectedConfState), GiftCardFormListener {
     val cardNumberField = CardNumberField(
         hint = ServiceLocator.accountService.cardNumberLabel(),
         mandatory = false,
@@ -73,13 +73,13 @@ class GiftCardsScreen(connectedConfState: ConnectedConfState2) :
         onClick = { verifyGiftCard() }
     )
 
-    override val presenter = ServiceLocator.sessionService.createFabricSwatchGrid(
+    override val proxy = ServiceLocator.sessionService.createGiftCardFormScreen(
         this,
         alertController.alertVC,
         cardNumberField.inputView,
         amountField.inputView,
         connectionState.visibilityView,
-        verifyButtonState.validator,
+        verifyButtonState.proxy,
     )
 
     fun verifyGiftCard() {
@@ -89,11 +89,13 @@ class GiftCardsScreen(connectedConfState: ConnectedConfState2) :
             // verification can run with blanks.
             val amount = amountField.text ?: ""
             val number = cardNumberField.text ?: ""
-            val result = scope.connectedConfState.paymentActions.verifyGiftCard(amount, number)
+            // AccountStore.checkECardBalance hands its first argument to the e-card check as the card
+            // code and its second as the e-mail (EcardServices.checkEcard(country, card, email, user)).
+            val result = scope.connectedConfState.paymentActions.checkECardBalance(number, amount)
             // Whatever the service returns is formatted into the wording and always shown as an
             // alert.
             val message = wording.format3(result)
-            alertController.showAlert(message = message)
+            AlertPresenter.showAlert(alertController, message = message)
         }
     }
 

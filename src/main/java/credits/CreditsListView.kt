@@ -16,11 +16,11 @@ import com.misavo.android.BaseActivity
  * Screen pairing a recycler list with an included loader layout. Both children are attached in
  * createHolder and released together in release.
  */
-class GiftCardListItem(
+class CreditsListView(
     override val visibilityListener: Credits,
     private val list: RecyclerScreen,
     private val loader: VisibleScreen
-) : BaseScreen3<RecyclerWithIncludeBinding>(), GiftCardListContract {
+) : BaseScreen3<RecyclerWithIncludeBinding>(), CreditsList {
     override val layoutId = 2131558531
 
     override fun inflateBinding(
@@ -39,10 +39,10 @@ class GiftCardListItem(
         binding: RecyclerWithIncludeBinding
     ): CreditsViewHolder {
         return CreditsViewHolder(this, activity, fragment, binding).apply {
-            // Each child holder goes into holders() so it lives with this holder. The list gets
+            // Each child holder goes into children() so it lives with this holder. The list gets
             // the RecyclerView and the loader gets the root of the included layout.
-            holders().add(this@GiftCardListItem.list.attach(activity, fragment, binding.list))
-            holders().add(this@GiftCardListItem.loader.attach(activity, fragment, binding.includedLayout.root))
+            children().add(this@CreditsListView.list.attach(activity, fragment, binding.recyclerView))
+            children().add(this@CreditsListView.loader.attach(activity, fragment, binding.includedLayout.root))
         }
     }
 
@@ -60,7 +60,7 @@ class GiftCardListItem(
         return RecyclerWithIncludeBinding.bind(view)
     }
 
-    override fun getBindingClass(): Class<*> {
+    override val activityClass: Class<*> get() {
         return BaseActivity::class.java
     }
 }

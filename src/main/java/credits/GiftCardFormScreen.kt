@@ -13,21 +13,21 @@ import app.pager.ObserverDispatcher
 import app.pager.PausableHost
 import app.pager.VisibleScreen
 import app.ui.InputAlertProxy
-import app.ui.binding.ProductActionCallbacks
+import app.ui.binding.GiftCardFormBinding
 import com.misavo.android.BaseActivity
 
 /**
  * Form screen with an alert, card number, email, loader and verify button. Every child attached in
  * createHolder is released in release, in the same order.
  */
-class GiftCardFormItem(
+class GiftCardFormScreen(
     override val visibilityListener: GiftCardsScreen,
     private val alert: InputAlertProxy,
     private val cardNumber: InputItemProxy,
     private val email: InputItemProxy,
     private val loader: VisibleScreen,
     private val verify: ButtonProxy
-) : BaseScreen3<ProductActionCallbacks>(), GiftCardsContract {
+) : BaseScreen3<GiftCardFormBinding>(), GiftCardsContract {
     /**
      * Starts null. amountCard reads through this delegate, and each holder made in createHolder
      * observes it.
@@ -40,8 +40,8 @@ class GiftCardFormItem(
         layoutInflater: LayoutInflater,
         root: ViewGroup?,
         attachRoot: Boolean
-    ): ProductActionCallbacks {
-        val binding = ProductActionCallbacks.inflate(layoutInflater, root, attachRoot)
+    ): GiftCardFormBinding {
+        val binding = GiftCardFormBinding.inflate(layoutInflater, root, attachRoot)
         binding.root.setTag(this.hashCode())
         return binding
     }
@@ -49,16 +49,16 @@ class GiftCardFormItem(
     override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
-        binding: ProductActionCallbacks
+        binding: GiftCardFormBinding
     ): GiftCardFieldsItem {
         return GiftCardFieldsItem(this, activity, fragment, binding).apply {
             // The alert is attached with Unit instead of a view. Every other child gets its own
             // sub-layout of the binding.
-            holders().add(this@GiftCardFormItem.alert.attach(activity, fragment, Unit))
-            holders().add(this@GiftCardFormItem.cardNumber.attach(activity, fragment, binding.cardNumberLayout.root))
-            holders().add(this@GiftCardFormItem.email.attach(activity, fragment, binding.emailLayout.root))
-            holders().add(this@GiftCardFormItem.loader.attach(activity, fragment, binding.loaderLayout.root))
-            holders().add(this@GiftCardFormItem.verify.attach(activity, fragment, binding.verify))
+            children().add(this@GiftCardFormScreen.alert.attach(activity, fragment, Unit))
+            children().add(this@GiftCardFormScreen.cardNumber.attach(activity, fragment, binding.cardNumberLayout.root))
+            children().add(this@GiftCardFormScreen.email.attach(activity, fragment, binding.emailLayout.root))
+            children().add(this@GiftCardFormScreen.loader.attach(activity, fragment, binding.loaderLayout.root))
+            children().add(this@GiftCardFormScreen.verify.attach(activity, fragment, binding.verify))
             observe(amountCardState, ObserverDispatcher(21, this))
         }
     }
@@ -75,11 +75,11 @@ class GiftCardFormItem(
     }
 
 
-    override fun bindView(view: View): ProductActionCallbacks {
-        return ProductActionCallbacks.bind(view)
+    override fun bindView(view: View): GiftCardFormBinding {
+        return GiftCardFormBinding.bind(view)
     }
 
-    override fun getBindingClass(): Class<*> {
+    override val activityClass: Class<*> get() {
         return BaseActivity::class.java
     }
 }

@@ -17,15 +17,15 @@ import com.misavo.android.BaseActivity
 /**
  * Header row that binds the action bar and the credits list as child holders of one binding.
  */
-class CreditsActionBar(override val visibilityListener: CreditsPage, val actionBarHost: ActionBarVC,
-                       val credits: GiftCardListItem) : BaseScreen3<Any>(), CreditsPagePresenter {
+class CreditsScreen(override val visibilityListener: CreditsPage, val actionBarHost: ActionBarVC,
+                       val credits: CreditsListView) : BaseScreen3<Any>(), CreditsPagePresenter {
 
     override val layoutId = R.layout.`header_row`
 
     override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attachToRoot: Boolean): HeaderRowBinding {
         val b = HeaderRowBinding.inflate(layoutInflater, group, attachToRoot)
         // Tags the root layout with this presenter's hash code.
-        b.rootLayout.tag = hashCode()
+        b.rootView.tag = hashCode()
         return b
     }
 
@@ -37,14 +37,14 @@ class CreditsActionBar(override val visibilityListener: CreditsPage, val actionB
     fun bindView(activity: HostActivity, fragmentManager: Fragment?, binding: HeaderRowBinding): ActionBarHolder {
         val holders = ActionBarHolder(this, activity, fragmentManager, binding)
         // Children are added in order: action bar first, then credits.
-        holders.bindings().add(actionBarHost.createBindingHolder(activity, fragmentManager, binding.actionBar))
-        holders.bindings().add(credits.createBindingHolder(activity, fragmentManager, binding.credits))
+        holders.children().add(actionBarHost.attach(activity, fragmentManager, binding.headerBanner))
+        holders.children().add(credits.attach(activity, fragmentManager, binding.footerBanner.root))
         return holders
     }
 
-    override fun onDestroyView() {
+    override fun release() {
         // Only the credits child is told that the view is destroyed.
-        credits.onDestroyView()
+        credits.release()
     }
 
     override val activityClass = BaseActivity::class.java
