@@ -23,7 +23,7 @@ abstract class AccountConnectedScreen2(connectedState: ConnectedConfState2) : Ba
      * destroyed before the base class.
      */
     final override fun release() {
-        (this as AccountConnectedScreen).pager.onDestroy()
+        (this as AccountConnectedScreen).pager.release()
         super.release()
     }
 

@@ -61,7 +61,7 @@ class AccountEditScreen internal constructor(
      * Releases every child item given to the constructor. This list must match the attach calls in
      * createPresenter.
      */
-    override fun releaseChildren() {
+    override fun release() {
         actionBar.release()
         alert.release()
         birthdate.release()
@@ -110,15 +110,15 @@ class AccountEditScreen internal constructor(
             // Every attached child is added to the presenter's items. alert gets Unit because it
             // has no view in the binding, and phoneIndicatif goes through attachView instead of
             // attach.
-            this.items.add(actionBar.attach(activity, fragment, binding.actionBar))
-            this.items.add(alert.attach(activity, fragment, Unit))
-            this.items.add(birthdate.attach(activity, fragment, binding.birthdate.root))
-            this.items.add(gender.attach(activity, fragment, binding.gender))
-            this.items.add(loader.attach(activity, fragment, binding.loader.root))
-            this.items.add(nom.attach(activity, fragment, binding.nom.root))
-            this.items.add(phoneIndicatif.attachView(activity, fragment, binding.phoneIndicatif))
-            this.items.add(phoneNumber.attach(activity, fragment, binding.phoneNumber.root))
-            this.items.add(prenom.attach(activity, fragment, binding.prenom.root))
+            this.children().add(actionBar.attach(activity, fragment, binding.actionBar))
+            this.children().add(alert.attach(activity, fragment, Unit))
+            this.children().add(birthdate.attach(activity, fragment, binding.birthdate.root))
+            this.children().add(gender.attach(activity, fragment, binding.gender))
+            this.children().add(loader.attach(activity, fragment, binding.loader.root))
+            this.children().add(nom.attach(activity, fragment, binding.nom.root))
+            this.children().add(phoneIndicatif.attachView(activity, fragment, binding.phoneIndicatif))
+            this.children().add(phoneNumber.attach(activity, fragment, binding.phoneNumber.root))
+            this.children().add(prenom.attach(activity, fragment, binding.prenom.root))
             // All four buttons use setSafeOnClickListener with the same arguments, true and 500L.
             binding.btnChangeEmail.setSafeOnClickListener(onTapChangeEmail, true, 500L)
             binding.btnChangePassword.setSafeOnClickListener(onTapChangePassword, true, 500L)

@@ -38,11 +38,11 @@ class AccountMenuScreen(
     override val layoutId get() = R.layout.account_menu
     fun createScreen(activity: HostActivity, lifecycleOwner: androidx.fragment.app.Fragment?, binding: AccountMenuBinding): ReturnsItemView {
         return ReturnsItemView(this, activity, lifecycleOwner, binding).apply {
-            controllers.add(actionBar.createController(activity, lifecycleOwner, binding.actionBar))
-            controllers.add(alert.createController(activity, lifecycleOwner, Unit))
-            controllers.add(list.createController(activity, lifecycleOwner, binding.list))
-            controllers.add(loader.createController(activity, lifecycleOwner, binding.loader.root))
-            controllers.add(returnsButton.createController(activity, lifecycleOwner, binding.returnsButton))
+            children().add(actionBar.attach(activity, lifecycleOwner, binding.actionBar))
+            children().add(alert.attach(activity, lifecycleOwner, Unit))
+            children().add(list.attach(activity, lifecycleOwner, binding.list))
+            children().add(loader.attach(activity, lifecycleOwner, binding.loader.root))
+            children().add(returnsButton.attach(activity, lifecycleOwner, binding.returnsButton))
             subscribe(openPageSignal, AppModuleLambda(11))
             subscribe(openExternalSignal, ActionDispatcher(15, this))
             subscribe(errorSignal, HttpSetupFunction(9))

@@ -10,8 +10,8 @@ public abstract class ProfileStateBase extends CoroutineLauncher<PersonalInfosAc
      * It is final, so priceDetails is always released before the base cleanup.
      */
     @Override
-    public final void onDestroy() {
-        ((OrderItemDelegate)this).priceDetails.onDestroy();
-        super.onDestroy();
+    public final void release() {
+        ((OrderItemDelegate)this).priceDetails.release();
+        super.release();
     }
 }

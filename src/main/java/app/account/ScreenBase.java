@@ -27,37 +27,37 @@ public abstract class ScreenBase extends BaseScreen {
             }
             case 0: {
                 final ConnectedConfigModel connectedConfigModel = (ConnectedConfigModel)this;
-                connectedConfigModel.configState.onDestroy();
-                connectedConfigModel.tabs.onDestroy();
+                connectedConfigModel.configState.release();
+                connectedConfigModel.tabs.release();
                 break;
             }
             case 1: {
                 final CreditsPage creditsPage = (CreditsPage)this;
-                creditsPage.actionBar.onDestroy();
-                creditsPage.creditsScreen.onDestroy();
+                creditsPage.actionBar.release();
+                creditsPage.creditsScreen.release();
                 break;
             }
             case 2: {
                 final FilterPresenter filterPresenter = (FilterPresenter)this;
-                filterPresenter.state.onDestroy();
-                filterPresenter.stateFlow.onDestroy();
+                filterPresenter.state.release();
+                filterPresenter.stateFlow.release();
                 break;
             }
             case 4: {
                 final ProductCarouselVM productCarouselVM = (ProductCarouselVM)this;
-                productCarouselVM.sections.onDestroy();
-                productCarouselVM.titleSection.onDestroy();
+                productCarouselVM.sections.release();
+                productCarouselVM.titleSection.release();
                 break;
             }
             case 5: {
-                ((CrossSellListVc)this).list.onDestroy();
+                ((CrossSellListVc)this).list.release();
                 break;
             }
             case 6: {
                 final ContactsPage contactsPage = (ContactsPage)this;
-                contactsPage.titleField.onDestroy();
-                contactsPage.firstNameField.onDestroy();
-                contactsPage.lastNameField.onDestroy();
+                contactsPage.titleField.release();
+                contactsPage.firstNameField.release();
+                contactsPage.lastNameField.release();
                 break;
             }
         }

@@ -66,16 +66,16 @@ internal class WishlistScreen2 @JvmOverloads constructor(
         val accountWishlistPresenter = DisconnectScreen(this, hostActivity, fragment, binding2)
         // Inject action bar
         val header = binding2.actionBar
-        accountWishlistPresenter.getChildren().add(actionBar.attach(hostActivity, fragment, header))
+        accountWishlistPresenter.children().add(actionBar.attach(hostActivity, fragment, header))
         // Inject alert helper
-        accountWishlistPresenter.getChildren().add(alert.attach(hostActivity, fragment, Unit))
+        accountWishlistPresenter.children().add(alert.attach(hostActivity, fragment, Unit))
         // Inject list
         val listContainer = binding2.list
-        accountWishlistPresenter.getChildren().add(list.attach(hostActivity, fragment, listContainer))
+        accountWishlistPresenter.children().add(list.attach(hostActivity, fragment, listContainer))
         // Inject loader view
         val loaderContainer = binding2.footerLayout
         // The loader attaches to the footer's root view, not to the footer binding.
-        accountWishlistPresenter.getChildren().add(loader.attach(hostActivity, fragment, loaderContainer.root))
+        accountWishlistPresenter.children().add(loader.attach(hostActivity, fragment, loaderContainer.root))
 
         // Inject actions
         val disconnectView = binding2.btnDisconnect
@@ -92,11 +92,11 @@ internal class WishlistScreen2 @JvmOverloads constructor(
     }
 
     // This must mirror the children attached in createViewHolder, or a child keeps its views.
-    override fun releaseViews() {
-        this.actionBar.releaseViews()
-        this.alert.releaseViews()
-        this.list.releaseViews()
-        this.loader.releaseViews()
+    override fun release() {
+        this.actionBar.release()
+        this.alert.release()
+        this.list.release()
+        this.loader.release()
     }
 
 

@@ -32,8 +32,8 @@ class NameFormScreen(
         val holder = AddressViewModelFactory(this, host, instance, binding)
         // First name goes into firstInclude and last name into secondInclude. Swapping these lines
         // swaps the fields on screen.
-        holder.holders().add(firstname.attach(host, instance, binding.firstInclude.root))
-        holder.holders().add(lastname.attach(host, instance, binding.secondInclude.root))
+        holder.children().add(firstname.attach(host, instance, binding.firstInclude.root))
+        holder.children().add(lastname.attach(host, instance, binding.secondInclude.root))
         return holder
 
     }

@@ -21,11 +21,11 @@ abstract class WishListGen(
         // This cast only succeeds when the screen is a WishListPresenter; any other subclass
         // throws ClassCastException here.
         val presenter = this as WishListPresenter
-        presenter.productsSection.dispose()
-        presenter.emptySection.dispose()
-        presenter.headerSection.dispose()
+        presenter.productsSection.release()
+        presenter.emptySection.release()
+        presenter.headerSection.release()
         // loadMoreItem can be null, so it is disposed only when present.
-        presenter.loadMoreItem?.dispose()
+        presenter.loadMoreItem?.release()
         super.release()
     }
 
