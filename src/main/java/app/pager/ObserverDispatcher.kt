@@ -1,5 +1,6 @@
 package app.pager
 
+import android.view.ViewGroup
 import android.net.Uri
 import android.os.Bundle
 import android.widget.Button
@@ -23,7 +24,7 @@ import app.buttons.SuccessAnimationListener
 import app.components.ActionView
 import app.components.ButtonView
 import app.components.ClickableView
-import app.components.InputView
+import app.forms.choice.ChoiceCarouselView
 import app.components.TextInputView
 import app.core.ActivityResult
 import app.core.FragmentAnimations
@@ -105,22 +106,23 @@ class ObserverDispatcher(
             // Holders of items whose id is missing from the new list are dropped first, while
             // view.items still holds the old list.
             1 -> {
-                val screens = value as List<ListItem>
-                val view = target as ListComponentView
+                @Suppress("UNCHECKED_CAST")
+                val screens = value as List<Triple<BaseItem<ViewGroup>, Any, () -> Unit>>
+                val view = target as ScreenListView
                 for (screen in view.items) {
-                    if (screens.none { it.id == screen.id }) {
-                        view.holders.remove(screen.id)
+                    if (screens.none { it.first == screen.first }) {
+                        view.viewsByItem.remove(screen.first)
                     }
                 }
 
-                val skipDiff = view.skipDiff
+                val skipDiff = !view.animate
                 val adapter = view.adapter
                 if (!skipDiff) {
                     // The old list is captured before view.items is replaced, so DiffCallback
                     // compares old against new. view.items must already hold the new list when
                     // updates are dispatched, because the adapter reads it on notification.
                     val previousList = view.items
-                    val callback = ListComponentView.DiffCallback(previousList, screens)
+                    val callback = ScreenListView.DiffCallback(previousList, screens)
                     view.items = screens
                     DiffUtil.calculateDiff(callback).dispatchUpdatesTo(AdapterListUpdateCallback(adapter))
                 } else {
@@ -138,13 +140,13 @@ class ObserverDispatcher(
                 val holder = target as TabPageHolder
                 // The previous mediator is detached before a new one is attached, so only one
                 // mediator keeps the tabs and pager in sync.
-                holder.mediator?.takeIf { it.isAttached }?.detach()
+                holder.tabLayoutMediator?.takeIf { it.isAttached }?.detach()
                 val adapter = TabConfigAdapter(pages, holder)
                 val tabLayout = holder.tabLayout
-                val viewPager = holder.viewPager
+                val viewPager = holder.viewPager2
                 val mediator = TabLayoutMediator(tabLayout, viewPager, adapter)
                 mediator.attach()
-                holder.mediator = mediator
+                holder.tabLayoutMediator = mediator
                 val pagerAdapter = viewPager.adapter
                 // Tabs show only with two or more pages. A missing adapter counts as zero pages,
                 // so for example 1 page hides the tab layout.
@@ -214,8 +216,8 @@ class ObserverDispatcher(
             }
 
             6 -> {
-                val text = value as String?
-                (target as InputView).setValue(text)
+                val error = value as String?
+                (target as ChoiceCarouselView<*>).setError(error)
                 Unit
             }
 
