@@ -3,19 +3,21 @@ package app.account
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.net.Uri
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.fragment.app.Fragment
 import app.components.ActionBarVC
 import app.components.RadioToggleItem
-import app.device.setSafeOnClickListener
-import app.forms.choice.DropdownProxyImpl
+import app.forms.choice.DropdownProxy
 import app.forms.choice.FormInputImpl
 import app.livedata2.LifecycleStateFlow
 import app.livedata2.LiveDataDelegate
-import app.pager.VisibilityViewImpl
+import app.pager.VisibleScreen
 import app.pager.BaseScreen3
 import app.pager.HostActivity
-import app.ui.AlertViewImpl
+import app.ui.InputAlertProxy
 import app.ui.binding.DetailBinding
+import di.setDebouncedClick
 import com.misavo.android.BaseActivity
 
 /**
@@ -23,14 +25,14 @@ import com.misavo.android.BaseActivity
  * createPresenter and released in releaseChildren.
  */
 class AccountEditScreen internal constructor(
-    private val visibilityListener: VisibilityView,
+    override val visibilityListener: PersonalInfosViewModel,
     private val actionBar: ActionBarVC,
-    private val alert: AlertViewImpl,
+    private val alert: InputAlertProxy,
     private val birthdate: FormInputImpl,
     private val gender: RadioToggleItem,
-    private val loader: VisibilityViewImpl,
+    private val loader: VisibleScreen,
     private val nom: FormInputImpl,
-    private val phoneIndicatif: DropdownProxyImpl,
+    private val phoneIndicatif: DropdownProxy,
     private val phoneNumber: FormInputImpl,
     private val prenom: FormInputImpl,
     private val onTapChangeEmail: () -> Unit,
@@ -50,9 +52,11 @@ class AccountEditScreen internal constructor(
      * Writing this property updates saveButtonEnabledState. The presenter observes that state and
      * copies it into btnSave.isEnabled.
      */
-    override var saveButonEnabled: Boolean by saveButtonEnabledState
-    override val visibility: VisibilityView
-        get() = visibilityListener
+    var saveButonEnabled: Boolean by saveButtonEnabledState
+
+    override fun setSaveEnabled(enabled: Boolean) {
+        saveButonEnabled = enabled
+    }
     override val layoutId: Int = 2131558825
     override val activityClass: Class<*>
         get() = BaseActivity::class.java
@@ -100,8 +104,8 @@ class AccountEditScreen internal constructor(
         activity: HostActivity,
         fragment: Fragment?,
         binding: DetailBinding
-    ): AccountEditPresenter {
-        return AccountEditPresenter(
+    ): AccountSettingsDelegate {
+        return AccountSettingsDelegate(
             this,
             activity,
             fragment,
@@ -110,27 +114,27 @@ class AccountEditScreen internal constructor(
             // Every attached child is added to the presenter's items. alert gets Unit because it
             // has no view in the binding, and phoneIndicatif goes through attachView instead of
             // attach.
-            this.children().add(actionBar.attach(activity, fragment, binding.actionBar))
+            this.children().add(actionBar.attach(activity, fragment, binding.headerBinding))
             this.children().add(alert.attach(activity, fragment, Unit))
-            this.children().add(birthdate.attach(activity, fragment, binding.birthdate.root))
-            this.children().add(gender.attach(activity, fragment, binding.gender))
-            this.children().add(loader.attach(activity, fragment, binding.loader.root))
-            this.children().add(nom.attach(activity, fragment, binding.nom.root))
-            this.children().add(phoneIndicatif.attachView(activity, fragment, binding.phoneIndicatif))
-            this.children().add(phoneNumber.attach(activity, fragment, binding.phoneNumber.root))
-            this.children().add(prenom.attach(activity, fragment, binding.prenom.root))
-            // All four buttons use setSafeOnClickListener with the same arguments, true and 500L.
-            binding.btnChangeEmail.setSafeOnClickListener(onTapChangeEmail, true, 500L)
-            binding.btnChangePassword.setSafeOnClickListener(onTapChangePassword, true, 500L)
-            binding.btnDeleteAccount.setSafeOnClickListener(onTapDeleteAccount, true, 500L)
-            binding.btnSave.setSafeOnClickListener(onTapSaveButton, true, 500L)
+            this.children().add(birthdate.attach(activity, fragment, binding.firstRowBinding.root))
+            this.children().add(gender.attach(activity, fragment, binding.footerBinding))
+            this.children().add(loader.attach(activity, fragment, binding.emptyBinding.root))
+            this.children().add(nom.attach(activity, fragment, binding.secondRowBinding.root))
+            this.children().add(phoneIndicatif.attachView(activity, fragment, binding.dividerView))
+            this.children().add(phoneNumber.attach(activity, fragment, binding.thirdRowBinding.root))
+            this.children().add(prenom.attach(activity, fragment, binding.fourthRowBinding.root))
+            // All four buttons use setDebouncedClick with the same arguments, true and 500L.
+            binding.titleText.setDebouncedClick(onTapChangeEmail, true, 500L)
+            binding.subtitleText.setDebouncedClick(onTapChangePassword, true, 500L)
+            binding.detailText.setDebouncedClick(onTapDeleteAccount, true, 500L)
+            binding.actionButton.setDebouncedClick(onTapSaveButton, true, 500L)
             // Keeps btnSave.isEnabled in step with saveButonEnabled, starting from its initial
             // false.
             this.observe(saveButtonEnabledState) { isEnabled ->
-                binding.btnSave.isEnabled = isEnabled
+                binding.actionButton.isEnabled = isEnabled
             }
             this.observe(openCustomTabEvent) { event ->
-                activity.launchCustomTabs(event.url)
+                CustomTabsIntent.Builder().build().launchUrl(activity, Uri.parse(event.url))
             }
         }
     }

@@ -5,10 +5,11 @@ import org.jetbrains.annotations.NotNull;
 import app.pager.StateMarker;
 
 /**
- * State contract for the newsletter opt-in toggle and for showing message text.
+ * View contract of the personal-information form (AccountEditScreen): the save button's state and
+ * the custom tab it opens.
  */
 public interface NewsletterSettings extends StateMarker {
-    void setNewsletterOptIn(boolean isOptedIn);
+    void setSaveEnabled(boolean enabled);
 
-    void showMessage(@NotNull String message);
+    void openCustomTab(@NotNull String url);
 }
