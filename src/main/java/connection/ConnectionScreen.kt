@@ -7,7 +7,7 @@ import app.factory.ServiceLocator
 import app.loading.LambdaLoading
 import app.pager.BaseScreen3
 import app.pager.LoadingController
-import app.pager.observe
+import app.pager.CoroutineLauncher
 import app.image.ImageTapHandler
 import app.serialization.SerializerFactory
 import app.state2.ConfigState
@@ -43,7 +43,7 @@ class ConnectionScreen(confState: ConfigState, onDismiss: (() -> Unit)?, flags: 
 
         // This is registered after viewModel and stateHolder are assigned, so a callback firing at
         // once finds them set.
-        observe(ServiceLocator.getRootState().connectedHolder.flow, LambdaLoading(3, this))
+        CoroutineLauncher.observe(this, ServiceLocator.getRootState().connectedHolder.flow, LambdaLoading(3, this))
     }
 
     override fun loadingController(): LoadingController = eventBus

@@ -9,6 +9,7 @@ import app.observer.StateObserver
 import app.registry.registerScreen
 import app.state2.ConnectedConfState2
 import app.pager.BaseScreen3
+import app.pager.CoroutineLauncher
 import app.pager.ListContainer
 import app.pager.LoadingController
 
@@ -35,7 +36,7 @@ class ParametersScreen(
 
     init {
         registerScreen(this)
-        collectFlow(scope.dispatcher, StateObserver(1, this, connectedConfState))
+        CoroutineLauncher.observe(this, scope.dispatcher, StateObserver(1, this, connectedConfState))
         launchJob {
             viewState.updateEmail("(${scope.load()})")
         }

@@ -8,7 +8,7 @@ import app.lookbook.LazyInitializer
 import app.lookbook.ViewModelAction
 import app.pager.LoadingController
 import app.pager.ObserverDispatcher
-import app.pager.collectFlow
+import app.pager.CoroutineLauncher
 import app.refresh.RefreshHandler
 import app.state2.ConnectedConfState2
 import app.updates.UpdateHandler
@@ -51,8 +51,8 @@ class WishlistScreen(connectedConfState: ConnectedConfState2) : BaseWishlistPres
     init {
         // Collection starts in init, after all property initializers, so the lists and uiState
         // already exist when updates arrive.
-        collectFlow(this, store.wishlistUpdates(), UpdateHandler(12, this), 63)
-        collectFlow(this, store.alertUpdates(), RefreshHandler(17, this), 63)
+        CoroutineLauncher.observe(this, store.wishlistUpdates(), UpdateHandler(12, this), 63)
+        CoroutineLauncher.observe(this, store.alertUpdates(), RefreshHandler(17, this), 63)
     }
 
     override fun onResume() {

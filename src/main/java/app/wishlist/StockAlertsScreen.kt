@@ -3,6 +3,7 @@ package app.wishlist
 import app.components.TitledActionItem
 import app.factory.ServiceLocator
 import app.pager.ListAdapterImpl
+import app.pager.CoroutineLauncher
 import app.pager.ListContainer
 import app.pager.LoadingController
 import app.state2.ConnectedConfState2
@@ -46,7 +47,7 @@ class StockAlertsScreen(val connectedConfState: ConnectedConfState2) : StockAler
         (alertAdapter as ListAdapterImpl).setRefreshCallback(pagerCallback)
 
         // Each emitted product list replaces the adapter content.
-        collectFlow(alertsService.products) {
+        CoroutineLauncher.observe(this, alertsService.products) {
             alertAdapter.setContent(it)
         }
 

@@ -8,7 +8,7 @@ import app.pager.ListController
 import app.pager.LoadingController
 import app.pager.PausableHost
 import kotlinx.coroutines.launch
-import app.pager.observe
+import app.pager.CoroutineLauncher
 import app.screens.PageState
 import app.state2.ConnectedConfState
 import app.tasks.NextPageCallback
@@ -45,7 +45,7 @@ class WishListPresenter(val connectedConf: ConnectedConfState) : WishListModelSc
      */
     init {
         (wishListView as PausableHost).setActions(actionCallback)
-        observe(model.events(), EventCallback(17, this))
+        CoroutineLauncher.observe(this, model.events(), EventCallback(17, this))
         // Loads the first page of the wish list
         launch {
             model.loadNextPage()
