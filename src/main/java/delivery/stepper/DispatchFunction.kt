@@ -1,7 +1,6 @@
 package delivery.stepper
 
 import com.misavo.states.getRootState
-import Xf.D_2
 import app.feed.ActionDispatcher
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
@@ -27,7 +26,6 @@ import com.misavo.models.shop.Item
 import contact.ContactActions
 import app.contact.ContactScreen
 import app.account.AboutRoute2
-import app.util.AppContainer
 import app.ui.binding.ImageCaptionBinding
 import app.ui.binding.MainScreenBinding2
 import app.ui.binding.RecyclerRowBinding
@@ -35,16 +33,7 @@ import app.ui.binding.SearchBarBinding
 import app.pager.ScopeResult
 import app.pager.interleave
 import app.ui.ArticleTapHandler
-import io.ktor.client.engine.okhttp.OkHttpEngine
-import io.ktor.client.plugins.api.MonitoringEvent
-import io.ktor.client.plugins.auth.providers.BearerAuthProvider
-import io.ktor.client.plugins.auth.providers.BearerTokens
-import io.ktor.http.HeadersBuilder
-import io.ktor.utils.io.ByteWriteChannelOperationsKt
 import app.components.ConfigurableItem
-import kotlin.jvm.internal.Q
-import kotlin.reflect.KTypeProjection
-import kotlin.reflect.KVariance
 import app.checkout.PaymentConfirmation
 import product.CrossSellPopin
 import screens.shop.CrossSellPopinPresenter
@@ -83,12 +72,6 @@ class DispatchFunction(
         (target as DeliveryStepper).onStepTap.invoke(index)
         return Unit
     }
-
-            1 -> {
-            // The argument is only type-checked; target itself is returned.
-            val config = it as AppContainer
-            return target as com.segment.analytics.kotlin.core.a_2
-        }
 
             2 ->             {
         it as ArticlePrice
@@ -177,41 +160,10 @@ class DispatchFunction(
         }
     }
 
-            10 ->             {
-        return OkHttpEngine.g(target as D_2, it as Throwable)
-    }
-
-            11 ->             {
-        return MonitoringEvent.a(it, target as Function1<Any?, Unit>)
-    }
-
-            12 ->             {
-        return BearerAuthProvider.b(target as BearerTokens, it as HeadersBuilder)
-    }
-
-            13 ->             {
-        return ByteWriteChannelOperationsKt.a(target as Function0<Unit>, it as Throwable)
-    }
-
             14 ->             {
         val color = it as Color
         (target as ColorPicker).setSelectedColor(color)
         return Unit
-    }
-
-            15 ->             {
-        // The result looks like "in T", "out T", plain "T" for invariant, or "*".
-        it as KTypeProjection
-        target as Q
-        // A projection without variance is the star projection
-        val variance = it.variance ?: return "*"
-        // Nested Q types use their own h(true) rendering; any other type falls back to toString().
-        val typeDesc = (it.type as? Q)?.h(true) ?: it.type.toString()
-        return when (variance) {
-            KVariance.INVARIANT -> typeDesc
-            KVariance.IN        -> "in $typeDesc"
-            KVariance.OUT       -> "out $typeDesc"
-        }
     }
 
             16 ->             {
