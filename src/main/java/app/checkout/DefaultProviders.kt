@@ -2,15 +2,9 @@
 
 package app.checkout
 
-import app.core.AppEnvironment
-import app.core.ValueHolder
-import app.data.DataState
 import app.di.Injector
-import app.events.EventQueue
 import app.serialization.SharedSerializer
 import app.services.AppServices
-import app.storage.StoreFactory
-import atd.h.getMessageVersion
 import com.misavo.model.capadresse.StreetNumberPosition
 import com.misavo.model.models.jolicode.LookBookResponse
 import com.misavo.model.models.jolicode.cart.CartInfos
@@ -25,7 +19,6 @@ import com.misavo.models.returns.ReturnRelayPoint
 import com.misavo.models.shop.Color
 import com.misavo.models.shop.Product
 import kotlin.reflect.KClass
-import kotlinx.coroutines.debug.internal.DebugProbesImpl
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.builtins.ListSerializer
@@ -37,6 +30,7 @@ import kotlinx.serialization.internal.createMarkedEnumSerializer
  * Each call runs its case again, and nothing is cached here. Any index not listed falls to the
  * last case.
  */
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 class DefaultProviders(private val index: Int) : Function0<Any?> {
 	override fun invoke(): Any? = when (index) {
 		0 -> run {
@@ -109,49 +103,12 @@ class DefaultProviders(private val index: Int) : Function0<Any?> {
 			ListSerializer(Product.serializer())
 		}
 
-		10 -> run {
-			EventQueue()
-		}
-
-		11 -> run {
-			DataState(null)
-		}
-
-		12 -> run {
-			// The !! throws if the injector has not been set up, so this case must only run after
-			// that.
-			val container = Injector.container!!
-			(container.get(StoreFactory::class) as StoreFactory).create("global", false)
-		}
-
-		13 -> run {
-			getMessageVersion.W1()
-		}
-
-		14 -> run {
-			getMessageVersion.k1()
-		}
-
-		15 -> run {
-			getMessageVersion.A()
-		}
-
 		16 -> run {
 			Unit
 		}
 
 		17 -> run {
 			Regex("[A-Za-z\u00c0-\u00ff0-9\\-'\\s]+")
-		}
-
-		18 -> run {
-			// Cases 18 and 21 make the same lookup, and each call asks the container again.
-			val container = Injector.container!!
-			container.get(AppServices::class) as AppServices
-		}
-
-		19 -> run {
-			DebugProbesImpl.a()
 		}
 
 		20 -> run {
@@ -167,11 +124,6 @@ class DefaultProviders(private val index: Int) : Function0<Any?> {
 		21 -> run {
 			val container = Injector.container!!
 			container.get(AppServices::class) as AppServices
-		}
-
-		22 -> run {
-			// Reads the config when invoked, not when this provider is created.
-			ValueHolder(AppEnvironment.config.primaryValue())
 		}
 
 		23 -> run {

@@ -4,13 +4,10 @@
 package app.delivery
 
 import Sd.A_2
-import app.address.GiftDeliveryAddressStoreScreen
 import app.analytics.AnalyticsInterface
 import app.deeplink.DateFormatter
-import app.di.GlobalContainer
+import app.util.AppContainer
 import app.pager.DefaultScreenState
-import atd.h.getMessageVersion
-import combinedata.DatabaseConnectionFactory
 import com.misavo.model.models.config.SiteConfig
 import com.misavo.model.models.jolicode.Variant
 import com.misavo.models.returns.Return
@@ -20,11 +17,6 @@ import com.misavo.models.shop.Product
 import com.misavo.models.shop.TypologyFilter
 import com.misavo.models.shop.WishListProduct
 import com.misavo.states.getRootState
-import io.ktor.client.plugins.api.ClientPluginBuilder
-import io.ktor.client.plugins.cookies.AcceptAllCookiesStorage
-import io.ktor.client.request.forms.FormDslKt
-import io.ktor.http.FileContentTypeKt
-import io.ktor.network.util.UtilsKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.InternalSerializationApi
@@ -97,18 +89,10 @@ class DependencyFactory(val index: Int) : () -> Any? {
             A_2.P(DefaultScreenState.instance.currentState.screens)?.dismiss(null)
             Unit
         }
-        // Throws if the container is unset or the registered object has another type.
-        8 -> (GlobalContainer.container!!.get(DatabaseConnectionFactory::class) as DatabaseConnectionFactory)
-            .open("userCache", true)
-        9 -> getMessageVersion.k()
-        10 -> getMessageVersion.E()
-        11 -> getMessageVersion.F1()
-        12 -> getMessageVersion.R0()
-        13 -> getMessageVersion.A0()
         14 -> Unit
         15 -> {
             // Restarts the loop: cancels the running job and launches a new one
-            val loop = getRootState().cartValidityCheckLoop
+            val loop = getRootState().sessionActions
             // Cancelling before launching keeps the replaced job from running alongside the new
             // one once it reacts to cancellation.
             loop.job?.cancel()
@@ -116,14 +100,7 @@ class DependencyFactory(val index: Int) : () -> Any? {
             Unit
         }
         16 -> Unit
-        17 -> GlobalContainer.container!!.get(AnalyticsInterface::class) as AnalyticsInterface
-        18 -> ClientPluginBuilder.a()
-        19 -> AcceptAllCookiesStorage.d()
-        20 -> FormDslKt.c()
-        21 -> FileContentTypeKt.c()
-        22 -> UtilsKt.a()
-        23 -> GiftDeliveryAddressStoreScreen(null)
-        24 -> GiftDeliveryAddressStoreScreen(null)
+        17 -> AppContainer.instance!!.get(AnalyticsInterface::class) as AnalyticsInterface
         // The escape is the letter à, kept as literal text between the date and the time.
         25 -> DateFormatter("dd MMMM yyyy \u00e0 HH:mm")
         26 -> ListSerializer(SiteConfig.CountryConfig.serializer())

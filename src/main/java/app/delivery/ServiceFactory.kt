@@ -5,14 +5,12 @@ package app.delivery
 
 import app.account.AccountFormViewModel
 import app.analytics.AnalyticsInterface
-import app.basket.BasketManagerImpl
 import app.catalog.CatalogItem
-import app.di.GlobalContainer
+import app.util.AppContainer
 import app.factory.ServiceLocator
 import app.gallery.MutexGuardedStarter
 import app.pager.DefaultScreenState
 import app.state2.RootState
-import atd.h.getMessageVersion
 import com.misavo.android.BaseActivity
 import com.misavo.model.models.SizeFilter
 import com.misavo.models.delivery.Selection
@@ -23,11 +21,6 @@ import com.misavo.models.shop.Product
 import com.misavo.models.shop.ProductWithDataInterface
 import com.misavo.models.shop.WishListProduct
 import com.misavo.states.getRootState
-import io.ktor.client.plugins.api.ClientPluginInstance
-import io.ktor.client.plugins.cache.storage.HttpCacheStorage
-import io.ktor.client.request.forms.FormDslKt
-import io.ktor.http.CookieDateParser
-import io.ktor.http.FileContentTypeKt
 import kotlinx.coroutines.cancelChildren
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.PolymorphicSerializer
@@ -74,34 +67,22 @@ class ServiceFactory(val index: Int) : () -> Any? {
         // Navigates only when a configuration state exists. The cast throws if the locator holds
         // another type.
         7 -> { (ServiceLocator.get() as RootState).confState?.let { mConfState -> DefaultScreenState.instance.push(AccountFormViewModel(mConfState), null) }; Unit }
-        8 -> getMessageVersion.Z()
-        9 -> getMessageVersion.t0()
-        10 -> getMessageVersion.l0()
-        11 -> getMessageVersion.N0()
-        12 -> getMessageVersion.b1()
-        13 -> getMessageVersion.j2()
         14 -> {
             BaseActivity.DEFAULT_FLAG
             // Throws if the container is unset or the object registered for this key has another
             // type.
-            GlobalContainer.container!!.get(MutexGuardedStarter::class) as MutexGuardedStarter
+            AppContainer.instance!!.get(MutexGuardedStarter::class) as MutexGuardedStarter
         }
         15 -> {
             // Stops the loop: cancels the running job and every child of its context
-            val loop = getRootState().cartValidityCheckLoop
+            val loop = getRootState().sessionActions
             loop.job?.cancel()
             // Cancelling the children, not the context's own job, also stops other coroutines
             // launched there. The context stays usable for a later launch.
             loop.context.cancelChildren()
             Unit
         }
-        16 -> GlobalContainer.container!!.get(AnalyticsInterface::class) as AnalyticsInterface
-        17 -> ClientPluginInstance.a()
-        18 -> HttpCacheStorage.a()
-        19 -> FormDslKt.d()
-        20 -> CookieDateParser.g()
-        21 -> FileContentTypeKt.b()
-        22 -> BasketManagerImpl()
+        16 -> AppContainer.instance!!.get(AnalyticsInterface::class) as AnalyticsInterface
         23 -> ListSerializer(SizeFilter.serializer())
         24 -> MapSerializer(String.serializer(), String.serializer())
         25 -> ListSerializer(JolicodeProduct.serializer())

@@ -1,0 +1,29 @@
+// The branches of ServiceFactory's when(index) that were moved out of it, as they stood: kinds 8, 9, 10, 11, 12, 13, 17, 18, 19, 20, 21, 22.
+// Each is a library callback R8 merged into the class (the Adyen 3-D Secure SDK's atd internals, Ktor, kotlinx.coroutines debug) or names a class that is not in the tree.
+// No caller of app.delivery.ServiceFactory passes these kinds. Left out of the build (left-out.txt).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package app.delivery
+
+import app.basket.BasketManagerImpl
+import atd.h.getMessageVersion
+import io.ktor.client.plugins.api.ClientPluginInstance
+import io.ktor.client.plugins.cache.storage.HttpCacheStorage
+import io.ktor.client.request.forms.FormDslKt
+import io.ktor.http.CookieDateParser
+import io.ktor.http.FileContentTypeKt
+
+private fun ServiceFactory.movedKinds(): Any? = when (index) {
+        8 -> getMessageVersion.Z()
+        9 -> getMessageVersion.t0()
+        10 -> getMessageVersion.l0()
+        11 -> getMessageVersion.N0()
+        12 -> getMessageVersion.b1()
+        13 -> getMessageVersion.j2()
+        17 -> ClientPluginInstance.a()
+        18 -> HttpCacheStorage.a()
+        19 -> FormDslKt.d()
+        20 -> CookieDateParser.g()
+        21 -> FileContentTypeKt.b()
+        22 -> BasketManagerImpl()
+        else -> null
+}
