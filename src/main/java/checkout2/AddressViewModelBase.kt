@@ -14,13 +14,13 @@ abstract class AddressViewModelBase(cartState: CartState, connectedConfState: Co
         ServiceLocator.globalScopeFactory.createAddressScope(coroutineContext, cartState, connectedConfState)
 
     /**
-     * Child controllers are cleared before super.onCleared().
+     * Child controllers are released before super.release().
      */
-    final override fun onCleared() {
+    final override fun release() {
         // The address selection screen is the only concrete subclass.
         val screen = this as AddressSelectViewModel
-        screen.addressForm.onCleared()
-        screen.addressList?.onCleared()
-        super.onCleared()
+        screen.addressForm.release()
+        screen.addressList?.release()
+        super.release()
     }
 }

@@ -35,7 +35,7 @@ class GiftStep(
     val productChoice: StaticChoiceProxy<Product>
     private val productLabels: ItemGroup
     private val loading: LoadingController
-    private val confirmButton: StoreConfig
+    val confirmButton: StoreConfig
     private val giftView: RecommendationRail
     val stepLoader: DeliveryStepLoader
 

@@ -9,7 +9,7 @@ import app.pager.WebViewController
  * The calendar is built once, with its title and subtitle read at construction.
  */
 class OrderTapController(onTapToOrder: TapListener) : CoroutineLauncher<WebViewController?>() {
-    private val content = ServiceLocator.uiFactory.createDeliveryCalendar(
+    val content = ServiceLocator.uiFactory.createDeliveryCalendar(
         onTapToOrder,
         ServiceLocator.stringResources.calendarTitle,
         ServiceLocator.stringResources.calendarSubtitle

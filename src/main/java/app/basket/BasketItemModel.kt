@@ -11,7 +11,7 @@ internal abstract class BasketItemModel(
 
 
     override fun release() {
-        (this as BasketWishListItem).store.onCleared()
+        (this as BasketWishListItem).store.release()
         super.release()
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.extensions.loadImage
+import app.images.ImageLoader
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
@@ -12,7 +12,7 @@ import app.returns2.AddressViewModelFactory
 import app.richtext.setSpannedText
 import app.screens.WebCallbackAction
 import app.ui.binding.InfoPanelBinding
-import di.onClick
+import di.setDebouncedClick
 
 /**
  * E-card row. date, fromName, littleSweetWorlds and toEmail are span lists for setSpannedText.
@@ -52,10 +52,10 @@ class EcardItem(
             binding.tvFrom.setSpannedText(fromName)
             binding.detailOne.text = label
             binding.tvLittleSweetWorlds.setSpannedText(littleSweetWorlds)
-            binding.button.onClick(onEditTap, true, 500L)
+            binding.button.setDebouncedClick(onEditTap, true, 500L)
             binding.detailThree.text = price
             binding.tvTo.setSpannedText(toEmail)
-            binding.ivImage.loadImage(imageUrl)
+            ImageLoader.load(binding.ivImage, imageUrl)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.extensions.loadImage
+import app.images.ImageLoader
 import app.extensions.parseHtml
 import app.forms.choice.DropdownProxy
 import app.handlers.ImageTapHandler
@@ -17,7 +17,7 @@ import app.screens.ScreenWrapper
 import app.serialization.SerializerFactory
 import app.ui.binding.DetailPanelBinding2
 import connection.ConnectionLambda
-import di.onClick
+import di.setDebouncedClick
 import screens.shop.ShopCallback
 
 class ProductsItem(
@@ -61,9 +61,9 @@ class ProductsItem(
             val productsHolder = products.attach(hostActivity, parent, binding.products)
             // Registers the nested products holder as a child of this holder.
             children().add(productsHolder)
-            binding.ivImage.loadImage(imageUrl)
-            binding.btnAdd.onClick(onTapAdd, true, 500L)
-            binding.boxHeader.onClick(onTapHeader, true, 500L)
+            ImageLoader.load(binding.ivImage, imageUrl)
+            binding.btnAdd.setDebouncedClick(onTapAdd, true, 500L)
+            binding.boxHeader.setDebouncedClick(onTapHeader, true, 500L)
             binding.primaryText.text = parseHtml(title)
             binding.secondaryText.text = price
             observe(expandedState, ConnectionLambda(21, this))

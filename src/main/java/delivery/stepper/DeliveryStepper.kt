@@ -32,7 +32,7 @@ class DeliveryStepper(
      * The adapter is disposed before the base class.
      */
     override fun release() {
-        adapter.dispose()
+        adapter.release()
         super.release()
     }
 

@@ -30,7 +30,7 @@ class GivingItem(
      * Built during construction from the three holders above, so they must stay declared before
      * it. Kotlin runs property initialisers in declaration order.
      */
-    private val content: ActionComponentListener =
+    val content: ActionComponentListener =
         ServiceLocator.uiFactory.createReturnsTimeline(
             data = givingState.proxy,
             controller = orderAction.content,
@@ -49,7 +49,7 @@ class GivingItem(
      */
     override fun release() {
         givingState.release()
-        orderAction.dispose()
+        orderAction.release()
         showMoreState.release()
         super.release()
     }

@@ -34,7 +34,7 @@ class ProductCartItemsSection(
      * Disposes the list container before the base class cleanup.
      */
     override fun release() {
-        items.dispose()
+        items.release()
         super.release()
     }
 }
