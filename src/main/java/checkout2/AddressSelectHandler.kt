@@ -2,7 +2,7 @@ package checkout2
 
 import com.misavo.models.delivery.AddressData
 import com.misavo.models.delivery.Mode
-import app.pager.launch
+import kotlinx.coroutines.launch
 
 /**
  * Address picker callback. noThanksFlag, fixed at construction, chooses which action runs for
@@ -15,9 +15,9 @@ class AddressSelectHandler(
 ) : (AddressData) -> Unit {
     override fun invoke(address: AddressData) {
         if (noThanksFlag) {
-            addressViewModel.launch(block = SelectLmsAddressAction(addressViewModel, mode, address, false, null))
+            addressViewModel.launch { SelectLmsAddressAction(addressViewModel, mode, address, false).run() }
         } else {
-            addressViewModel.launch(block = AddressSelectionCoroutine(addressViewModel, mode, address, null))
+            addressViewModel.launch { addressSelectionCoroutine(addressViewModel, mode, address) }
         }
     }
 }

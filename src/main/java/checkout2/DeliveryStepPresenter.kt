@@ -24,21 +24,16 @@ abstract class DeliveryStepPresenter(
     var job: Job? = null
 
     val repository: DeliveryRepository =
-        AppContainer.instance.createDeliveryRepository(scope, cartState, connectedConfState)
+        ServiceLocator.confService.createStepDeliveryModel(coroutineContext, cartState, connectedConfState)
 
     /**
-     * The cast throws for any subclass that is not a StepDelivery. The child panels are
-     * cleared before the base cleanup, and the optional panel is skipped when absent.
+     * The cast throws for any subclass that is not a StepDelivery. Its alert and summary
+     * are released before the base cleanup.
      */
     final override fun release() {
         val screen = this as StepDelivery
-        screen.modeSelector.onCleared()
-        screen.relayPanel.onCleared()
-        screen.storePanel.onCleared()
-        screen.addressForm.onCleared()
-        screen.billingForm.onCleared()
-        screen.optionalPanel?.onCleared()
-        screen.summaryPanel.onCleared()
+        screen.messageHost.release()
+        screen.deliverySummary.release()
         super.release()
     }
 
@@ -54,9 +49,9 @@ abstract class DeliveryStepPresenter(
         job = launchJob {
             delay(300L)
             // Throws if no locator is set when the delay ends.
-            val locator = ServiceLocator.current!!
+            val locator = AppContainer.instance!!
             (locator.get(AnalyticsInterface::class) as AnalyticsInterface)
-                .trackScreenView("Tunnel : Livraison", this@DeliveryStepPresenter.hashCode(), "Checkout", false)
+                .onFilterApplied("Tunnel : Livraison", this@DeliveryStepPresenter.hashCode(), "Checkout", false)
         }
     }
 }

@@ -1,8 +1,8 @@
 package checkout2
 
-import app.forms.choice.ButtonState
+import app.forms.choice.EditTextProxy
 
-suspend fun firstNameRelayCoroutine(stepDelivery: StepDelivery, input: ButtonState) {
-	// Suspends until the cart refresh returns, then sets its result on the button.
-	input.setValue(stepDelivery.repository.getUserFirstname())
+suspend fun firstNameRelayCoroutine(stepDelivery: StepDelivery, input: EditTextProxy) {
+	// Suspends until the account's first name is read, then puts it in the field.
+	input.text = stepDelivery.repository.getUserFirstname()
 }

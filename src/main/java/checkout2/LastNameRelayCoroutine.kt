@@ -1,8 +1,8 @@
 package checkout2
 
-import app.forms.choice.ButtonState
+import app.forms.choice.EditTextProxy
 
-suspend fun lastNameRelayCoroutine(stepDelivery: StepDelivery, input: ButtonState) {
-	// Suspends until order submission returns, then sets its result on the button.
-	input.setValue(stepDelivery.repository.getUserLastname())
+suspend fun lastNameRelayCoroutine(stepDelivery: StepDelivery, input: EditTextProxy) {
+	// Suspends until the account's last name is read, then puts it in the field.
+	input.text = stepDelivery.repository.getUserLastname()
 }

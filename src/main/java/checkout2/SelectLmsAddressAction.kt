@@ -15,8 +15,8 @@ class SelectLmsAddressAction(
             mode,
             data,
             flag,
-            step.firstTextField.value,
-            step.secondTextField.value
+            step.firstNameField.text,
+            step.lastNameField.text
         )
     }
 }

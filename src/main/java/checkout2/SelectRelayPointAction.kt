@@ -8,11 +8,10 @@ class SelectRelayPointAction(
 ){
     suspend fun run() {
         // Names come from the current inputs when run and are sent with the point.
-        val inputs = step.nameInputs
         step.repository.selectRelayPoint(
             point,
-            inputs.firstnameInput.value,
-             inputs.lastnameInput.value
+            step.firstNameField.text,
+             step.lastNameField.text
         )
     }
 

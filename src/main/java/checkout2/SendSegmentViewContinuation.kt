@@ -1,5 +1,6 @@
 package checkout2
 
+import app.analytics.AnalyticsInterface
 import com.misavo.models.cart.Cart
 import kotlinx.coroutines.delay
 
@@ -9,7 +10,8 @@ suspend fun StepDelivery.sendSegmentView(cart:Cart) {
     val itemsLastMinute = cart.items.filter { it.quantityLastMinute > 0 }
     val itemsNormalDelivery = cart.items.filter { it.quantityNormalDelivery > 0 }
     val analytics = analyticsLazy.value
-    analytics.checkoutStepDefault(
+    AnalyticsInterface.Defaults.checkoutStepDefault(
+        analytics,
         2,
         when {
             itemsLastMinute.isNotEmpty() && itemsNormalDelivery.isNotEmpty() -> "Page livraison/Panier mixte"
@@ -18,5 +20,6 @@ suspend fun StepDelivery.sendSegmentView(cart:Cart) {
         },
         cart,
         analytics.loadVariantsSuspend(cart.items),
+        0,
     )
 }

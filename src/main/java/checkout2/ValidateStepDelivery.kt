@@ -1,6 +1,8 @@
 package checkout2
 
 import app.pager.DefaultScreenState
+import app.state2.ConnectedConfState
+import kotlinx.coroutines.launch
 import com.misavo.models.delivery.Selection
 
 /**
@@ -89,7 +91,7 @@ internal class ValidateStepDelivery(private val vm: StepDelivery) {
                 vm.repository.validateAddress(addressToValidate, false)
             }
         }
-        val analytics = vm.analyticsFlow.value
+        val analytics = vm.analyticsLazy.value
         // This is read after the saves, so tracking gets the updated selection alongside the
         // earlier cart.
         val currentDeliveryInfos = vm.repository.observeDeliveryInfos().value
@@ -108,14 +110,14 @@ internal class ValidateStepDelivery(private val vm: StepDelivery) {
             vm.launch {
                 val navigator = DefaultScreenState.instance
                 // Opens the summary screen with the checkout step set to PAYMENT.
-                navigator.pushScreen(
+                navigator.push(
                     StepSummary(
                         CheckoutStep2.withCurrentStep(
                             vm.parentScreen,
                             CheckoutStep.PAYMENT
                         ),
                         vm.addressRepository.cartState,
-                        vm.addressRepository.connectedConfState
+                        vm.addressRepository.connectedConfState as ConnectedConfState
                     ),
                     null
                 )

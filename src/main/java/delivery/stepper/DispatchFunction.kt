@@ -13,7 +13,8 @@ import checkout2.CloseAllOrdersCoroutine
 import checkout2.GlobalECheckoutWebModel
 import checkout2.OrderConfirmationPresenter
 import checkout.SavedZones
-import checkout2.SendSegmentViewContinuation
+import checkout2.sendSegmentView
+import kotlinx.coroutines.launch
 import checkout.SeparatorFactory
 import checkout2.TunnelScreenRoute
 import checkout2.describeCart
@@ -256,12 +257,12 @@ class DispatchFunction(
         val cart = it as Cart
         val model = target as StepDelivery
         // Labels refresh on every cart emitted.
-        model.uiState.cartLabels.update(describeCart(cart))
+        model.showCartLabel(cart)
         // The view is reported only once
         if (!model.segmentViewSent) {
             // The flag is set before the event is queued, so later carts never send it again.
             model.segmentViewSent = true
-            model.execute(SendSegmentViewContinuation(cart, model, null))
+            model.launch { model.sendSegmentView(cart) }
         }
         return Unit
     }

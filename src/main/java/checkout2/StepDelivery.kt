@@ -1,0 +1,132 @@
+package checkout2
+
+import app.analytics.AnalyticsInterface
+import app.components.ActionBarVC
+import app.delivery.DeliveryInfos
+import app.factory.ServiceLocator
+import app.forms.choice.ButtonProxy
+import app.forms.choice.EditTextProxy
+import app.pager.BaseItem
+import delivery.stepper.DispatchFunction
+import app.pager.CoroutineLauncher
+import app.pager.RecyclerScreen
+import app.pager.VisibleScreen
+import app.pager.WebViewController
+import app.state2.CartState
+import app.state2.ConnectedConfState2
+import app.ui.AlertPresenter
+import app.ui.BottomSheet
+import app.ui.InputAlertProxy
+import app.util.AppContainer
+import com.misavo.models.cart.Cart
+import com.misavo.models.delivery.DeliveryModeType
+import com.misavo.models.delivery.Mode
+import kotlinx.coroutines.launch
+
+/**
+ * The delivery step of the checkout (com.misavo.screens.tunnel.StepDelivery): the shopper picks a delivery mode for
+ * each part of the basket (normal, HG and last-minute modes), and the relay point names; the box summary follows the
+ * cart. Every choice goes to [repository] (the step's delivery repository); the validate button saves the choices
+ * and opens the summary step ([ValidateStepDelivery]). [parentScreen] is the checkout stepper the step was opened
+ * with (null when it was opened from the summary, which it then goes back to).
+ */
+class StepDelivery(
+    val parentScreen: CheckoutStep2?,
+    val cartState: CartState,
+    val connectedConfState: ConnectedConfState2
+) : DeliveryStepPresenter(cartState, connectedConfState) {
+
+    /** The cart and configuration the summary step is opened with. */
+    val addressRepository = CheckoutState(cartState, connectedConfState)
+
+    /** The delivery modes and the current selection, as the repository last published them. */
+    val deliveryInfos: DeliveryInfos?
+        get() = repository.observeDeliveryInfos().value
+
+    /** The analytics tracker, looked up the first time the step reports to it. */
+    val analyticsLazy = lazy { AppContainer.instance!!.get(AnalyticsInterface::class) as AnalyticsInterface }
+
+    /** Set once the delivery page view has been sent for this step (DispatchFunction kind 21). */
+    var segmentViewSent = false
+
+    /** The names a relay point parcel is collected under, filled in from the account. */
+    val firstNameField = EditTextProxy()
+    val lastNameField = EditTextProxy()
+
+    val deliverySummary = DeliverySummary()
+
+    val actionBar = ActionBarVC(null, { popBackTo(null) }, null, null, stepLabel(CheckoutStep.DELIVERY))
+    /** The step's alert (the app's alert view), where a failed delivery call is told. */
+    val messageHost = AlertPresenter()
+    val sheet = BottomSheet()
+    val commandButton = ButtonProxy(false, null, null) { launch { ValidateStepDelivery(this@StepDelivery).run() } }
+    val list = RecyclerScreen()
+    val loader = VisibleScreen()
+    val summary = BoxSummarySection(deliverySummary.getSummaryItem() as BaseItem<*>)
+
+    override val proxy: TunnelLoadListener =
+        SummaryScreenProxy(this, actionBar, messageHost.alertVC as InputAlertProxy, sheet, commandButton, list, loader, summary)
+
+    init {
+        CoroutineLauncher.observe(this, repository.observeCart(), DispatchFunction(21, this))
+        CoroutineLauncher.observe(this, repository.observeDeliveryInfos()) { infos -> showDeliveryInfos(infos) }
+        launch { firstNameRelayCoroutine(this@StepDelivery, firstNameField) }
+        launch { lastNameRelayCoroutine(this@StepDelivery, lastNameField) }
+    }
+
+    /** The cart's label on the validate button (DispatchFunction kind 21 on each cart). */
+    fun showCartLabel(cart: Cart) {
+        commandButton.setLabel(describeCart(cart))
+    }
+
+    /**
+     * One row per delivery mode of each part of the basket, the chosen one marked; the step can be validated once
+     * the normal part has a mode (or the basket has no normal part).
+     */
+    fun showDeliveryInfos(infos: DeliveryInfos?) {
+        loader.visible = infos == null
+        if (infos == null) {
+            return
+        }
+        val selection = infos.selection
+        val rows = ArrayList<Triple<WebViewController, Any, () -> Unit>>()
+        fun addRows(modes: List<Mode>, chosen: Mode?) {
+            for (mode in modes) {
+                val onTap = GiftModeAction(this, mode, if (mode.type == DeliveryModeType.RELAY) 0 else 1)
+                val row = ServiceLocator.uiFactory.createDeliveryModeItem(
+                    null,
+                    mode.id == chosen?.id,
+                    mode.label,
+                    { onTap.invoke(); Unit },
+                    !mode.disable,
+                    PriceFormatter.formatPrice(mode.price, mode.isoCurrency)
+                )
+                rows += Triple(row as WebViewController, mode.id, {})
+            }
+        }
+        addRows(infos.modes.normalDeliveryModes, selection.selectionNormal?.mode)
+        addRows(infos.modes.hgDeliveryModes, selection.selectionHgs?.mode)
+        addRows(infos.modes.lastMinute, selection.selectionLastMinute?.mode)
+        list.setItems(rows)
+        commandButton.setEnabled(infos.modes.normalDeliveryModes.isEmpty() || selection.selectionNormal != null)
+        launch { deliverySummary.updateSummary(repository.observeCart().value, selection, repository.getDefaultCountry().iso2) }
+    }
+
+    /** A mode row was tapped: the mode is chosen the way its type is. */
+    fun selectMode(mode: Mode) {
+        launch {
+            when (mode.type) {
+                DeliveryModeType.HOME_DELIVERY -> selectHomeDelivery(mode)
+                DeliveryModeType.RELAY -> SelectRelayAction(this@StepDelivery, mode).run()
+                DeliveryModeType.STORE -> selectStore(mode)
+                DeliveryModeType.ELECTRONIC -> selectElectronicMode(mode)
+                DeliveryModeType.LAST_MINUTE -> LastMinuteDeliveryAction(this@StepDelivery, mode).run()
+            }
+        }
+    }
+
+    /** An error of a delivery call, shown in the step's alert. */
+    fun showError(error: Exception, message: String? = null) {
+        AlertPresenter.showAlert(messageHost, message = message ?: error.message)
+    }
+}
