@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.R
-import app.base.BindingHolder
+import com.misavo.android.R
+import app.pager.BaseItem
+import app.pager.BindingHolder
 import app.pager.HostActivity
-import app.stepper.PagedController
 import app.livedata2.LifecycleLiveData
 import app.screens.components.stepper.Step
 import app.ui.binding.TitleDetailBinding
@@ -16,7 +16,7 @@ import di.ViewUtils
 class StepItemBinder(
     private val onTap: () -> Unit,
     stepInitial: Step,
-) : PagedController<TitleDetailBinding>(), StepComponent {
+) : BaseItem<TitleDetailBinding>(), StepComponent {
 
     /**
      * Lifecycle-aware holder, so each assignment to step reaches the observing holder.
@@ -44,7 +44,7 @@ class StepItemBinder(
     }
 
     override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: TitleDetailBinding): BindingHolder<TitleDetailBinding> {
-        val holder = StepWrapper(this, activity, fragment, binding)
+        val holder = PageLoader(this, activity, fragment, binding)
         // The tap listener is set on the whole root of the row.
         ViewUtils.setDebouncedClick(binding.root, onTap)
         // Rebinds the holder on each step change, not just once at bind time.
