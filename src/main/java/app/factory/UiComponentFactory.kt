@@ -1,12 +1,11 @@
 package app.factory
 
 import app.pager.BaseItem
-import app.pager.BoxImpl
 import app.pager.PageContent
 import app.pager.PagerStack
 import app.pager.PagerStackImpl
 import app.pager.TabsProxy
-import app.pager.TabsProxyImpl
+import app.pager.TabsProxy as TabsProxyImpl
 import app.pager.TransitionHost
 import app.pager.RecyclerScreen
 import app.pager.ValueChangeListener
@@ -17,7 +16,7 @@ import app.pager.WebViewBridge
 import app.pager.WebViewBridgeImpl
 
 import app.forms.choice.AutoCompleteProxy
-import app.forms.choice.AutoCompleteProxyImpl
+import app.forms.choice.AutoCompleteProxy as AutoCompleteProxyImpl
 import app.forms.choice.DropdownProxy
 import app.forms.choice.FieldValidator
 import app.forms.choice.ButtonProxy
@@ -25,8 +24,8 @@ import app.forms.choice.FormInput
 import app.forms.choice.FormInputImpl
 import app.forms.choice.IconButton
 import app.forms.choice.IconButtonImpl
-import app.forms.choice.TextInputState
-import app.forms.choice.TextInputStateImpl
+import app.forms.choice.EditTextProxy as TextInputState
+import app.forms.choice.EditTextProxy as TextInputStateImpl
 
 import app.ui.AlertVC
 import app.ui.InputAlertProxy
@@ -38,7 +37,7 @@ import app.ui.PopupVC
 import app.ui.PopupVCImpl
 import app.ui.SnackBar
 import app.ui.SnackBarImpl
-import app.ui.TapListener
+import app.ui.ActionCallback as TapListener
 
 import app.map.MapModel
 import app.map.MapModelImpl
@@ -53,7 +52,7 @@ import app.video.VideoPlayerController
 import app.tabs.BottomNav
 import app.tabs.BottomNavImpl
 
-import app.components.AccountRepository
+import app.components.TextRowFactory as AccountRepository
 import app.components.ActionBarContract
 import app.components.ActionBarVC
 import app.components.BooleanSwitchItem
@@ -61,21 +60,21 @@ import app.components.ButtonDefault
 import app.components.ButtonDelegateRow
 import app.components.ButtonLabel
 import app.components.ButtonPrimary
-import app.components.ButtonState
-import app.components.CarouselScreen
-import app.components.CarouselScreenListener
+import app.components.CheckBoxFactory as ButtonState
+import app.components.MediaCarouselDelegate as CarouselScreen
+import app.components.MediaCarouselController as CarouselScreenListener
 import app.components.CouponRowItem
-import app.components.DatePicker
+import app.components.DatePickerItem as DatePicker
 import app.components.DatePickerItem
 import app.components.DynamicButton
 import app.components.ExpandableSection
 import app.components.ExpandableSectionItem
-import app.components.Gallery
-import app.components.GalleryView
+import app.components.WishListButtonScreen as Gallery
+import app.components.WishListButtonScreen as GalleryView
 import app.components.ImageCarousel
-import app.components.ImageCarouselImpl
+import app.components.ListItem as ImageCarouselImpl
 import app.components.ImageComponent
-import app.components.ImageTapListener
+import app.components.ItemClickAction as ImageTapListener
 import app.components.LabelRowFactory
 import app.components.LinkText
 import app.components.ParametersRow
@@ -91,40 +90,40 @@ import app.components.ToggleView
 import app.components.VideoItem
 import app.components.VideoTapListener
 import app.components.WishListButton
-import app.components.WishListButtonImpl
+import app.components.WishListButtonRow as WishListButtonImpl
 
-import app.screens.CountrySelectListener
-import app.screens.CountrySelectScreen
+import app.screens.SelectCountryViewModel as CountrySelectListener
+import app.screens.ToolbarScreen as CountrySelectScreen
 import app.screens.EditAddressListener
 import app.screens.EditAddressScreen
 import app.screens.HomeListener
-import app.screens.HomePageListener
-import app.screens.HomePageScreen
+import app.screens.AccountViewModel as HomePageListener
+import app.screens.SelectCountryScreenFactory as HomePageScreen
 import app.screens.HomeScreen
 import app.screens.HourTapAction
-import app.screens.ItemCallback
-import app.screens.LookBookListener
+import app.screens.WebCallbackAction as ItemCallback
+import app.screens.LookBookViewModel as LookBookListener
 import app.screens.LookBookViewModel
 import app.screens.MainScreen
-import app.screens.MainScreenListener
-import app.screens.MenuRow
-import app.screens.NameRow
-import app.screens.NameTapAction
+import app.screens.MainScreen as MainScreenListener
+import app.screens.CenterTextItem as MenuRow
+import app.screens.CountryItem as NameRow
+import app.screens.DelegatingAction as NameTapAction
 import app.screens.OptinSmsListener
 import app.screens.OptinSmsPage
-import app.screens.ProductBadge
-import app.screens.ReturnsListListener
-import app.screens.ReturnsListScreen
-import app.screens.ShareAction
-import app.screens.UpdateRequiredListener
-import app.screens.UpdateRequiredScreen
+import app.screens.ActionInvoker as ProductBadge
+import app.screens.HomeScreen2 as ReturnsListListener
+import app.screens.ListFragment as ReturnsListScreen
+import app.screens.ActionRunner as ShareAction
+import app.screens.ScreenModelWithState as UpdateRequiredListener
+import app.screens.UpdateMessageScreen as UpdateRequiredScreen
 import app.screens.WebPageFragment
-import app.screens.WelcomeListener
-import app.screens.WelcomeScreen
+import app.screens.TabBarPage as WelcomeListener
+import app.screens.CountrySelectPage as WelcomeScreen
 
 import app.account.AccountEditScreen
 import app.account.AccountPagerListener
-import app.account.AccountPagerScreen
+import app.account.ActionBarPagerPage as AccountPagerScreen
 import app.account.AccountSettingsListener
 import app.account.AccountSettingsScreen
 import app.account.AddressRow
@@ -139,13 +138,13 @@ import app.account.CreditsTelemetry
 import app.account.DatesLabelItem
 import app.account.LabelPriceItem
 import app.account.MessageItem
-import app.account.MyInvitationsListener
+import app.account.AccountConnectedScreen as MyInvitationsListener
 import app.account.MyInvitationsScreen
 import app.account.OptinFormItem
-import app.account.OptinListener
+import app.account.MyInvitationsScreen as OptinListener
 import app.account.OrderAddressItem
 import app.account.OrderDetailsListener
-import app.account.OrderDetailsScreen
+import app.account.AccountMenuScreen as OrderDetailsScreen
 import app.account.OrderModel
 import app.account.OrderSummaryDelegate
 import app.account.OrderSummaryItem
@@ -155,30 +154,30 @@ import app.account.ParametersListener
 import app.account.ParametersScreen
 import app.account.PaymentCardItem
 import app.account.PaymentCardsListener
-import app.account.PaymentCardsScreen
+import app.account.NoMeanMessageItem as PaymentCardsScreen
 import app.account.PersonalInfosListener
 import app.account.PopupAction
 import app.account.ProductTapAction
 import app.account.SaveAction
-import app.account.SupportListener
+import app.pager.PausableHost as SupportListener
 import checkout2.SupportScreen
-import app.account.WishlistListener
+import app.account.WishlistScreen as WishlistListener
 import app.account.WishlistScreen
 
 import app.wishlist.AlertsListener
-import app.wishlist.AlertsScreen
+import app.wishlist.PageScreen as AlertsScreen
 import app.wishlist.CustomItem
 import app.wishlist.OnVisibleItem
 import app.wishlist.ProductCatalogRow
 import app.wishlist.ProductsSection
-import app.wishlist.ProductsSectionContract
+import app.wishlist.ProductsSection as ProductsSectionContract
 import app.wishlist.SeeCollectionButton
 import app.wishlist.VisibleTrigger
 import app.wishlist.WishListListener
 import app.wishlist.WishListPresenter
 import app.wishlist.WishListProductItem
 import app.wishlist.WishListProductItem3
-import app.wishlist.WishlistAction
+import app.wishlist.ActionCallback as WishlistAction
 
 import app.returns2.AvailableSlotsItem
 import app.returns2.CommandNumberItem
@@ -190,35 +189,35 @@ import app.returns2.HeaderBlock
 import app.returns2.HourItem
 import app.returns2.IconButtonItem
 import app.returns2.LocationPickerItem
-import app.returns2.OrderSelectionScreen
+import app.returns2.OrderListProxy as OrderSelectionScreen
 import app.returns2.PeriodItem
 import app.returns2.PickupAddressScreen
 import app.returns2.ProductReturnRow
 import app.returns2.ProductsSelectionScreen
 import app.returns2.RefundInfo
-import app.returns2.RelayDetail
-import app.returns2.RelayDetailRow
+import app.returns2.AddressFormPresenter as RelayDetail
+import app.returns2.AddressFormPresenter as RelayDetailRow
 import app.returns2.RelayInfo
 import app.returns2.RelayItem
-import app.returns2.ReturnArticleRow
+import app.returns2.ReasonItem as ReturnArticleRow
 import app.returns2.ReturnCancelDialog
-import app.returns2.ReturnCancelListener
-import app.returns2.ReturnConfirmationScreen
+import app.returns2.ValidationFooter as ReturnCancelListener
+import app.returns2.ReturnsScreen as ReturnConfirmationScreen
 import app.returns2.ReturnDetailListener
-import app.returns2.ReturnDetailScreen
+import app.returns2.SheetScreen as ReturnDetailScreen
 import app.returns2.ReturnItemHolder
-import app.returns2.ReturnModeScreen
+import app.tabs.TabScreenProxy as ReturnModeScreen
 import app.returns2.ReturnProductRow
-import app.returns2.ReturnReasonsListener
-import app.returns2.ReturnReasonsScreen
+import app.returns2.ReturnsHomeScreen as ReturnReasonsListener
+import app.returns2.ReturnsScreen3 as ReturnReasonsScreen
 import app.returns2.ReturnTitleRow
 import app.returns2.ReturnsHomeScreen
 import app.returns2.ReturnsScreen2
 import app.returns2.SlotRow
-import app.returns2.StepBox
+import app.returns2.StepItem as StepBox
 import app.returns2.TappableTitleItem
 import app.returns2.TextAlignment
-import app.returns2.TextBlockItem
+import app.returns2.TextItem2 as TextBlockItem
 import app.returns2.TextGravity
 import app.returns2.TitleItem
 import app.returns2.TitleItem2
@@ -245,45 +244,45 @@ import app.feed.VideoBlockItem
 import app.feed.VideoBlockType
 import app.feed.VideoCardItem
 
-import screens.shop.CrossSellItem
-import screens.shop.CrossSellPopinListener
+import screens.shop.CrossSellItemVc as CrossSellItem
+import screens.shop.CrossSellListVc as CrossSellPopinListener
 import screens.shop.CrossSellPopinVC
 import screens.shop.CrossSellProduct
-import screens.shop.FilterToggleItem
-import screens.shop.FiltersListener
-import screens.shop.FiltersScreen
+import screens.shop.CheckboxItemVC as FilterToggleItem
+import screens.shop.FilterPresenter as FiltersListener
+import screens.shop.FilterSheetScreen as FiltersScreen
 import screens.shop.GiftCardListener
 import screens.shop.GiftCardScreen
-import screens.shop.GivingAmountListener
-import screens.shop.InfoPopinListener
-import screens.shop.InfoPopinScreen
+import screens.shop.DispatchCallback as GivingAmountListener
+import screens.shop.MediaVariantsController as InfoPopinListener
+import screens.shop.ItemsScreen as InfoPopinScreen
 import screens.shop.ItemsPopinListener
 import screens.shop.ItemsPopinVc
 import screens.shop.LabelActionItem
-import screens.shop.LastSeenArticles
-import screens.shop.LastSeenArticlesSection
-import screens.shop.ListPopinListener
+import screens.shop.TitledListItem as LastSeenArticles
+import screens.shop.TitledListItem as LastSeenArticlesSection
+import screens.shop.CustomizeProductVM as ListPopinListener
 import screens.shop.ListPopinVc
-import screens.shop.PreviewAction
+import screens.shop.PriceUpdateAction as PreviewAction
 import screens.shop.ProductCartListener
 import screens.shop.ProductCartView
 import screens.shop.ProductDetail
 import screens.shop.ProductList
-import screens.shop.ProductListListener
+import app.pager.PausableHost as ProductListListener
 import screens.shop.ProductView
 import screens.shop.ProductViewListener
-import screens.shop.PromoBannerListener
-import screens.shop.PromoBannerScreen
+import screens.shop.ProductDetailsSection as PromoBannerListener
+import screens.shop.PromoCodeScreen as PromoBannerScreen
 import screens.shop.QuickShop
-import screens.shop.QuickShopListener
-import screens.shop.SearchBar
-import screens.shop.SearchBarContract
-import screens.shop.ShareGiftCardAction
-import screens.shop.ShopNavigator
-import screens.shop.ShopNavigatorImpl
+import screens.shop.QuickShop as QuickShopListener
+import screens.shop.SearchBarScreen as SearchBar
+import screens.shop.SearchBarScreen as SearchBarContract
+import screens.shop.ScreenInitAction as ShareGiftCardAction
+import screens.shop.ScreenBinderFactory as ShopNavigator
+import screens.shop.ScreenBinderFactory as ShopNavigatorImpl
 import screens.shop.ShopTheLookItem
 import screens.shop.ShopTheLookProduct
-import screens.shop.VariantPicker
+import screens.shop.CrossSellPopinVC as VariantPicker
 import screens.shop.VariantProduct
 
 import app.customisation.BoxItem
@@ -292,23 +291,23 @@ import app.customisation.ColorSwatch
 import app.customisation.ColorSwatchItem
 import app.customisation.ComboItem
 import app.customisation.CustomisationBox
-import app.customisation.CustomisationDescriptionItem
+import app.customisation.DescriptionItem as CustomisationDescriptionItem
 import app.customisation.CustomizePreviewItem
 import app.customisation.InputItem
 import app.customisation.SymbolItem
 import app.customisation.TitledLinesItem
 
-import app.checkout2.AddressSelectListener
-import app.checkout2.AddressSelectScreen
-import app.checkout2.BasketScreen
-import app.checkout2.BasketScreenListener
-import app.checkout2.CustomerServiceFooter
+import checkout2.AddressSelectViewModel as AddressSelectListener
+import checkout2.AddressesScreen as AddressSelectScreen
+import checkout2.PromoCodesScreen as BasketScreen
+import checkout2.Basket as BasketScreenListener
+import checkout2.CustomerServiceItem as CustomerServiceFooter
 import checkout2.CustomerServiceItem
 import app.checkout2.DeliveryStepListener
 import app.checkout2.GiftStepListener
 import checkout2.GiftStepView
 import checkout2.KeyValueItem
-import checkout2.MessageInACommandVc
+import checkout2.MessageInACommandViewProxy as MessageInACommandVc
 import app.checkout2.OrderSummaryListener
 import checkout2.OrderSummaryScreen
 import checkout2.PaymentMethodsScreen
@@ -318,11 +317,11 @@ import checkout2.PromoCodesScreen
 import checkout2.StepDeliveryView
 import checkout2.StepsItem
 import app.checkout2.Summary
-import app.checkout2.SummaryBox
-import app.checkout2.ThankYouHeader
+import checkout2.BoxSummarySection as SummaryBox
+import checkout2.ThankYouItem as ThankYouHeader
 import checkout2.ThankYouItem
-import app.checkout2.ThankYouListener
-import app.checkout2.ThankYouScreen
+import app.pager.PausableHost as ThankYouListener
+import checkout2.SupportScreen as ThankYouScreen
 
 import app.basket.BasketHeaderItem
 import app.basket.BasketListItem
@@ -351,7 +350,7 @@ import app.contact.ShowMoreItem
 import app.contact.TextItemDelegate
 import app.contact.ToggleItemDelegate
 
-import app.catalog.ui.CatalogDescriptionItem
+import app.catalog.ui.CategoryItem as CatalogDescriptionItem
 import app.catalog.ui.CatalogLabelItem
 import app.catalog.ui.CategoryItem
 import app.catalog.ui.ContentBinder
@@ -364,7 +363,7 @@ import app.ui.product.CheckboxOptionItem
 import app.ui.product.PackagingButtonItem
 import app.ui.product.PackagingOptionItem
 import app.ui.product.ProductOptionsItem
-import app.ui.product.PromoCodeInputItem
+import cart.ButtonWithInputItem as PromoCodeInputItem
 
 import app.options.OptionChoiceItem
 import app.options.OptionHintItem
@@ -374,16 +373,16 @@ import shop.ui.HtmlTextRow
 import shop.ui.IconLabelItem
 
 import app.checkout.ui.ActionRowItem
-import app.checkout.ui.Giving
+import app.checkout.ui.GivingSection as Giving
 import app.checkout.ui.GivingSection
 import app.checkout.ui.ImageItem
 import app.checkout.ui.RecyclerListItem
 import app.checkout.ui.TitleRowItem
 
-import app.connection.ConnectionListener
+import connection.ConnectionScreen as ConnectionListener
 import connection.ConnectionPage
 import connection.ConnectionWeb
-import app.connection.ConnectionWebListener
+import connection.ConnectionWeb as ConnectionWebListener
 import app.connection.ResumeStateCallback
 
 import products.ProductLabel
@@ -394,20 +393,20 @@ import app.optin.OptinNotificationsListener
 import app.optin.OptinNotificationsScreen
 
 import credits.CreditRow
-import credits.CreditsList
-import credits.CreditsListListener
-import credits.CreditsListView
-import credits.CreditsScreen
-import credits.CreditsScreenListener
-import credits.GiftCardFormListener
-import credits.GiftCardFormScreen
+import credits.GiftCardListItem as CreditsList
+import credits.Credits as CreditsListListener
+import credits.GiftCardListItem as CreditsListView
+import credits.CreditsActionBar as CreditsScreen
+import credits.CreditsPage as CreditsScreenListener
+import credits.GiftCardsScreen as GiftCardFormListener
+import credits.GiftCardFormItem as GiftCardFormScreen
 import credits.GiftCardsFooterItem
 
-import app.product.card.ProductCard
+import app.product.card.ProductCardItem as ProductCard
 import app.product.card.ProductCardItem
 
-import delivery.stepper.Stepper
-import delivery.stepper.StepperDelegate
+import delivery.stepper.StepperItemDelegate as Stepper
+import delivery.stepper.StepperItemDelegate as StepperDelegate
 import delivery.stepper.StepperStep
 
 import delivery.stepper.StepperItemDelegate
@@ -416,8 +415,8 @@ import app.lookbook.ActionLambda
 import app.lookbook.ViewModelAction
 
 import app.serialization.CallbackTask
-import app.actions.ModifyAction
-import app.actions.TapHandler
+import app.serialization.SwitchedFunction0 as ModifyAction
+import app.serialization.SerializerFactory as TapHandler
 
 import app.image.ImageTapHandler
 
@@ -435,7 +434,7 @@ import app.pager.ResultCallback
 
 import app.links.LinkClickListener
 
-import app.dispatch2.DatePickedHandler
+import app.dispatch2.ReturnsScreenCallback as DatePickedHandler
 import app.dispatch2.LambdaDispatcher
 import app.dispatch2.ValueChangedHandler
 
@@ -450,6 +449,19 @@ import app.orders.OrderAction
 import app.giving.GivingValues
 
 import java.util.ArrayList
+import connection.ConnectionScreenImpl
+import screens.shop.ProductDetailScreen
+import screens.shop.ColorSizeScreen
+import screens.shop.ShopTheLookItemVC
+import app.account.AccountPagerItem
+import app.account.AlertsWishListPage
+import app.account.ProductDetailScreenImpl
+import app.account.SupportDelegate
+import app.returns2.ReturnsSection
+import app.screens.EShopListProxy
+import app.wishlist.WishListDelegate
+import screens.shop.QuickShopDelegate
+import screens.shop.ShopViewBase
 
 /**
  * Default factory building the screens, view controllers and list items used by the app.
@@ -485,8 +497,8 @@ class UiComponentFactory : UiFactory {
         return SeeCollectionButton(onTapToSeeCollection)
     }
 
-    override fun createMainScreen(visibilityListener: MainScreenListener, bottomNav: BottomNav, dialog: DialogVC, loader: VisibilityView, onActionUp: ResultCallback): MainScreen {
-        return MainScreen(visibilityListener, bottomNav as BottomNavImpl, dialog as DialogVCImpl, loader as VisibleScreen, onActionUp)
+    override fun createMainViewModel(visibilityListener: MainScreenListener, bottomNav: BottomNav, dialog: DialogVC, loader: VisibilityView, onActionUp: ResultCallback): EditAddressScreen {
+        return EditAddressScreen(visibilityListener, bottomNav as BottomNavImpl, dialog as DialogVCImpl, loader as VisibleScreen, onActionUp)
     }
 
     override fun createProductCardItem(bottomSheet: BottomSheet, carousel: ImageCarousel, snackBar: SnackBar, wishlistButton: WishListButton, isAvailable: Boolean, isNew: Boolean, isPreOrder: Boolean, badge: ProductCard.Badge?, name: String, imageUrl: String?, onTapProduct: ViewModelAction?, productBadge: ProductBadge?, price: String?, showWishlist: Boolean, showCarousel: Boolean, isLarge: Boolean): ProductCardItem {
@@ -504,8 +516,8 @@ class UiComponentFactory : UiFactory {
         return ItemsPopinVc(visibilityListener, items as RecyclerScreen, showAll as ButtonProxy, subtitle, onTapClose, title)
     }
 
-    override fun createLookBookViewModel(visibilityListener: LookBookListener, loader: VisibilityView, pages: TransitionHost, onTapBack: ActionLambda, title: String): LookBookViewModel {
-        return LookBookViewModel(visibilityListener, loader as VisibleScreen, pages as RecyclerScreen, onTapBack, title)
+    override fun createWebViewHelper(visibilityListener: LookBookListener, loader: VisibilityView, pages: TransitionHost, onTapBack: ActionLambda, title: String): EShopListProxy {
+        return EShopListProxy(visibilityListener, loader as VisibleScreen, pages as RecyclerScreen, onTapBack, title)
     }
 
     override fun createPromoBanner(dialog: DialogVC, enabled: Boolean, isLoading: Boolean?, label: String?, onTapInitial: () -> Unit, stateInitial: ScreenView.Action2.Retry): DynamicButton {
@@ -532,7 +544,7 @@ class UiComponentFactory : UiFactory {
         return VideoItem(video as VideoPlayerController, onTap)
     }
 
-    override fun createPromoBannerScreen(visibilityListener: PromoBannerListener, background: DrawableSpec, code: String, codeColor: ColorSpec, legal: String, onTapClose: UriCallbackTask, onTapCode: ImageTapHandler, ps: ArrayList<*>): PromoBannerScreen {
+    override fun createOrderSummaryCard(visibilityListener: PromoBannerListener, background: DrawableSpec, code: String, codeColor: ColorSpec, legal: String, onTapClose: UriCallbackTask, onTapCode: ImageTapHandler, ps: ArrayList<*>): PromoBannerScreen {
         // No argument is narrowed here, so this call can't fail on argument class. ps is a raw
         // ArrayList<*>, and its element type isn't checked.
         return PromoBannerScreen(visibilityListener, background, code, codeColor, legal, onTapClose, onTapCode, ps)
@@ -552,8 +564,8 @@ class UiComponentFactory : UiFactory {
         return GalleryCardItem(cta as ButtonProxy, gallery as GalleryView, isFullWidth, title, subtitle, link)
     }
 
-    override fun createReturnsHomeScreen(visibilityListener: ReturnsScreenViewModel, bottomSheet: BottomSheet, list: TransitionHost, loader: VisibilityView, returnsButton: FieldValidator, onPullToRefresh: ActionDispatcher): ReturnsHomeScreen {
-        return ReturnsHomeScreen(visibilityListener, bottomSheet as BottomSheet, list as RecyclerScreen, loader as VisibleScreen, returnsButton as ButtonProxy, onPullToRefresh)
+    override fun createReturnsHomeScreen(visibilityListener: ReturnsScreenViewModel, bottomSheet: BottomSheet, list: TransitionHost, loader: VisibilityView, returnsButton: FieldValidator, onPullToRefresh: ActionDispatcher): ReturnsSection {
+        return ReturnsSection(visibilityListener, bottomSheet as BottomSheet, list as RecyclerScreen, loader as VisibleScreen, returnsButton as ButtonProxy, onPullToRefresh)
     }
 
     override fun createCloudinaryImagesDelegate(loader: VisibilityView, onTapBlock: BlockTapHandler, imagesCloudinaryIdsInitial: EmptyList): CloudinaryImagesDelegate {
@@ -566,7 +578,7 @@ class UiComponentFactory : UiFactory {
         return ReturnProductRow(popup as PopupVCImpl, commandNumberAndPrice, imageUrl, label, onTap, popupAction)
     }
 
-    override fun createInfoPopinScreen(visibilityListener: InfoPopinListener, items: TransitionHost, onTapClose: CallbackTask): InfoPopinScreen {
+    override fun createPresenter(visibilityListener: InfoPopinListener, items: TransitionHost, onTapClose: CallbackTask): InfoPopinScreen {
         return InfoPopinScreen(visibilityListener, items as RecyclerScreen, onTapClose)
     }
 
@@ -594,7 +606,7 @@ class UiComponentFactory : UiFactory {
         return ReturnItemHolder(cancelReturnButton as ButtonProxy, stepper as StepIndicatorItem, amount, date, nbItems, number, refundInfo, refundMethod, trackingNumber, trackingUrl)
     }
 
-    override fun createReturnsListScreen(visibilityListener: ReturnsListListener, list: TransitionHost, loader: VisibilityView, onSwipeToRefresh: ActionLambda): ReturnsListScreen {
+    override fun createHomeBanner(visibilityListener: ReturnsListListener, list: TransitionHost, loader: VisibilityView, onSwipeToRefresh: ActionLambda): ReturnsListScreen {
         return ReturnsListScreen(visibilityListener, list as RecyclerScreen, loader as VisibleScreen, onSwipeToRefresh)
     }
 
@@ -602,7 +614,7 @@ class UiComponentFactory : UiFactory {
         return LinkItem(imageUrl, subtitle, onClickLink, title)
     }
 
-    override fun createCreditsListView(visibilityListener: CreditsListListener, list: TransitionHost, loader: VisibilityView): CreditsListView {
+    override fun createMenuItem(visibilityListener: CreditsListListener, list: TransitionHost, loader: VisibilityView): CreditsListView {
         // Returns the concrete CreditsListView that createCreditsScreen requires for its credits
         // argument.
         return CreditsListView(visibilityListener, list as RecyclerScreen, loader as VisibleScreen)
@@ -624,8 +636,8 @@ class UiComponentFactory : UiFactory {
         return BuyBoxView(poshMarkButton as ButtonProxy, imageUrl, customization, name, onTap, color, size, isSelected, price, oldPrice)
     }
 
-    override fun createSocialLinks(visibilityListener: WishListListener, actionBar: ActionBarContract, list: TransitionHost, loader: VisibilityView, onPullToRefresh: UriFactoryTask): WishListPresenter {
-        return WishListPresenter(visibilityListener, actionBar as ActionBarVC, list as RecyclerScreen, loader as VisibleScreen, onPullToRefresh)
+    override fun createSocialLinks(visibilityListener: WishListListener, actionBar: ActionBarContract, list: TransitionHost, loader: VisibilityView, onPullToRefresh: UriFactoryTask): WishListDelegate {
+        return WishListDelegate(visibilityListener, actionBar as ActionBarVC, list as RecyclerScreen, loader as VisibleScreen, onPullToRefresh)
     }
 
     override fun createGiftWrap(gpsButton: IconButton, map: MapModel, mapLoader: VisibilityView, pcValidateButton: FieldValidator, postalCodeInput: FormInput, relayDetail: RelayDetail): LocationPickerItem {
@@ -658,7 +670,7 @@ class UiComponentFactory : UiFactory {
         return ProductReturnRow(color, imageUrl, onTap, price, reason, title)
     }
 
-    override fun createStepIndicatorItem(state: StepIndicatorState.State, stepCurrentIcon: DrawableSpec, stepDoneIcon: DrawableSpec, stepNotDoneIcon: DrawableSpec): StepIndicatorItem {
+    override fun createCouponInput(state: StepIndicatorState.State, stepCurrentIcon: DrawableSpec, stepDoneIcon: DrawableSpec, stepNotDoneIcon: DrawableSpec): StepIndicatorItem {
         return StepIndicatorItem(state, stepCurrentIcon, stepDoneIcon, stepNotDoneIcon)
     }
 
@@ -696,13 +708,13 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createShopTheLookItem(addProductButton: ScreenView, comboSize: DropdownProxy, onImageTap: ImageTapHandler, infosInitial: ShopTheLookProduct.Infos): ShopTheLookItem {
-        return ShopTheLookItem(addProductButton as DynamicButton, comboSize as DropdownProxy, onImageTap, infosInitial)
+        return ShopTheLookItemVC(addProductButton as DynamicButton, comboSize as DropdownProxy, onImageTap, infosInitial)
     }
 
-    override fun createWishlistScreen(visibilityListener: WishlistListener, alertsList: ProductsSectionContract, loader: VisibilityView, wishList: ProductsSectionContract, onPullToRefresh: UriCallbackTask): WishlistScreen {
+    override fun createState(visibilityListener: WishlistListener, alertsList: ProductsSectionContract, loader: VisibilityView, wishList: ProductsSectionContract, onPullToRefresh: UriCallbackTask): AlertsWishListPage {
         // Both alertsList and wishList are cast to ProductsSection, so both must come from
         // createProductsSection.
-        return WishlistScreen(visibilityListener, alertsList as ProductsSection, loader as VisibleScreen, wishList as ProductsSection, onPullToRefresh)
+        return AlertsWishListPage(visibilityListener, alertsList as ProductsSection, loader as VisibleScreen, wishList as ProductsSection, onPullToRefresh)
     }
 
     override fun createSlotRow(slot: String): SlotRow {
@@ -713,7 +725,7 @@ class UiComponentFactory : UiFactory {
         return ReturnArticleRow(reasonCombo as DropdownProxy, color, imageUrl, label, onTap, price, isSelected, size)
     }
 
-    override fun createPeriodItem(period: String): PeriodItem {
+    override fun createPeriodView(period: String): PeriodItem {
         return PeriodItem(period)
     }
 
@@ -725,18 +737,18 @@ class UiComponentFactory : UiFactory {
         return ProductLabelItem(label, onTap, color)
     }
 
-    override fun createQuickShop(visibilityListener: QuickShopListener, addProductButton: ScreenView, comboColor: DropdownProxy, comboSize: DropdownProxy, loader: VisibilityView): QuickShop {
-        return QuickShop(visibilityListener, addProductButton as DynamicButton, comboColor as DropdownProxy, comboSize as DropdownProxy, loader as VisibleScreen)
+    override fun createCategoryNav(visibilityListener: QuickShopListener, addProductButton: ScreenView, comboColor: DropdownProxy, comboSize: DropdownProxy, loader: VisibilityView): QuickShopDelegate {
+        return QuickShopDelegate(visibilityListener, addProductButton as DynamicButton, comboColor as DropdownProxy, comboSize as DropdownProxy, loader as VisibleScreen)
     }
 
     override fun createDateHeaderItem(date: String): DateHeaderItem {
         return DateHeaderItem(date)
     }
 
-    override fun createProductList(visibilityListener: ProductListListener, actionBar: ActionBarContract, filtersList: TransitionHost, list: TransitionHost, loader: VisibilityView, shopNavigator: ShopNavigator): ProductList {
+    override fun createCheckoutStep(visibilityListener: ProductListListener, actionBar: ActionBarContract, filtersList: TransitionHost, list: TransitionHost, loader: VisibilityView, shopNavigator: ShopNavigator): ShopViewBase {
         // filtersList and list are both cast to RecyclerScreen and are separate arguments.
         // shopNavigator must be the ShopNavigatorImpl returned by createShopNavigator.
-        return ProductList(visibilityListener, actionBar as ActionBarVC, filtersList as RecyclerScreen, list as RecyclerScreen, loader as VisibleScreen, shopNavigator as ShopNavigatorImpl)
+        return ShopViewBase(visibilityListener, actionBar as ActionBarVC, filtersList as RecyclerScreen, list as RecyclerScreen, loader as VisibleScreen, shopNavigator as ShopNavigatorImpl)
     }
 
     override fun createCountrySelectScreen(visibilityListener: CountrySelectListener, actionBar: ActionBarContract, alert: AlertVC, combo: DropdownProxy, loader: VisibilityView, validateButton: FieldValidator): CountrySelectScreen {
@@ -747,7 +759,7 @@ class UiComponentFactory : UiFactory {
         return ProductOptionsItem()
     }
 
-    override fun createReturnTitleRow(title: String): ReturnTitleRow {
+    override fun titleRow(title: String): ReturnTitleRow {
         return ReturnTitleRow(title)
     }
 
@@ -784,11 +796,11 @@ class UiComponentFactory : UiFactory {
         return VideoBlockType(cta as ButtonProxy, soundButton as IconButtonImpl, video as VideoPlayerController, date, subtitle, onTapVideo, title)
     }
 
-    override fun createReturnCancelDialog(visibilityListener: ReturnCancelListener, cancelButton: FieldValidator, validateButton: FieldValidator, onDismiss: () -> Unit): ReturnCancelDialog {
+    override fun createValidationFooter(visibilityListener: ReturnCancelListener, cancelButton: FieldValidator, validateButton: FieldValidator, onDismiss: () -> Unit): ReturnCancelDialog {
         return ReturnCancelDialog(visibilityListener, cancelButton as ButtonProxy, validateButton as ButtonProxy, onDismiss)
     }
 
-    override fun createSymbolItem(symbol: Char, onTap: UriFactoryTask): SymbolItem {
+    override fun createInitialsAvatar(symbol: Char, onTap: UriFactoryTask): SymbolItem {
         return SymbolItem(symbol, onTap)
     }
 
@@ -796,8 +808,8 @@ class UiComponentFactory : UiFactory {
         return IconButtonItem(button as ButtonProxy, icon)
     }
 
-    override fun createProductCartView(visibilityListener: ProductCartListener, button: ScreenView, loader: VisibilityView, colorLabel: String, onTapBack: ImageTapHandler, sizeLabel: String): ProductCartView {
-        return ProductCartView(visibilityListener, button as DynamicButton, loader as VisibleScreen, colorLabel, onTapBack, sizeLabel)
+    override fun createAddToBagButton(visibilityListener: ProductCartListener, button: ScreenView, loader: VisibilityView, colorLabel: String, onTapBack: ImageTapHandler, sizeLabel: String): ProductCartView {
+        return ColorSizeScreen(visibilityListener, button as DynamicButton, loader as VisibleScreen, colorLabel, onTapBack, sizeLabel)
     }
 
     override fun createProductView(visibilityListener: ProductViewListener, addProductButton: ScreenView, addProductButtonLMS: ScreenView, bottomSheet: BottomSheet, carousel: ImageCarousel, comboColor: DropdownProxy, comboSize: DropdownProxy, csr: BaseItem<*>, dialog: DialogVC, lastSeenArticles: LastSeenArticles, loader: VisibilityView, lookComplete: TransitionHost, otherSizeItems: TransitionHost, ourVariationsList: TransitionHost, sectionBehindLabel: ExpandableSection, sectionComposition: ExpandableSection, sectionDescriptionAndDetail: ExpandableSection, sectionSizeGuide: ExpandableSection, shopTheLookButton: FieldValidator, wishlistButton: WishListButton, onSwipeToRefresh: DispatchAction, onTapBack: ActionLambda, onTapShare: ActionDispatcher, infosInitial: ProductDetail.Infos, showLmsBtn: Boolean): ProductView {
@@ -806,7 +818,7 @@ class UiComponentFactory : UiFactory {
         // must be a LastSeenArticlesSection and wishlistButton a WishListButtonImpl. showLmsBtn is
         // passed through; it does not decide whether addProductButtonLMS is cast, so that argument
         // is always required.
-        return ProductView(visibilityListener, addProductButton as DynamicButton, addProductButtonLMS as DynamicButton, bottomSheet as BottomSheet, carousel as ImageCarouselImpl, comboColor as DropdownProxy, comboSize as DropdownProxy, csr as BoxImpl, dialog as DialogVCImpl, lastSeenArticles as LastSeenArticlesSection, loader as VisibleScreen, lookComplete as RecyclerScreen, otherSizeItems as RecyclerScreen, ourVariationsList as RecyclerScreen, sectionBehindLabel as ExpandableSectionItem, sectionComposition as ExpandableSectionItem, sectionDescriptionAndDetail as ExpandableSectionItem, sectionSizeGuide as ExpandableSectionItem, shopTheLookButton as ButtonProxy, wishlistButton as WishListButtonImpl, onSwipeToRefresh, onTapBack, onTapShare, infosInitial, showLmsBtn)
+        return ProductDetailScreen(visibilityListener, addProductButton as DynamicButton, addProductButtonLMS as DynamicButton, bottomSheet as BottomSheet, carousel as ImageCarouselImpl, comboColor as DropdownProxy, comboSize as DropdownProxy, csr as BoxImpl, dialog as DialogVCImpl, lastSeenArticles as LastSeenArticlesSection, loader as VisibleScreen, lookComplete as RecyclerScreen, otherSizeItems as RecyclerScreen, ourVariationsList as RecyclerScreen, sectionBehindLabel as ExpandableSectionItem, sectionComposition as ExpandableSectionItem, sectionDescriptionAndDetail as ExpandableSectionItem, sectionSizeGuide as ExpandableSectionItem, shopTheLookButton as ButtonProxy, wishlistButton as WishListButtonImpl, onSwipeToRefresh, onTapBack, onTapShare, infosInitial, showLmsBtn)
     }
 
     override fun createStepperItemDelegate(onTap: OrderAction, stepInitial: StepperStep): StepperItemDelegate {
@@ -832,7 +844,7 @@ class UiComponentFactory : UiFactory {
         return GiftCardScreen(visibilityListener, addToBasket as DynamicButton, alert as InputAlertProxy, amountCombo as DropdownProxy, confirmEMail as FormInputImpl, date as DatePickerItem, forEmail as FormInputImpl, forFirstName as FormInputImpl, forName as FormInputImpl, freeAmount as FormInputImpl, fromFirstName as FormInputImpl, fromName as FormInputImpl, loader as VisibleScreen, message as FormInputImpl, onTapBack, onTapPrevisualize, onTapShare)
     }
 
-    override fun createWelcomeScreen(visibilityListener: WelcomeListener, onTapToSelectCountry: ViewModelAction, onValidate: ActionLambda, welcomeText: String): WelcomeScreen {
+    override fun countrySelectPage(visibilityListener: WelcomeListener, onTapToSelectCountry: ViewModelAction, onValidate: ActionLambda, welcomeText: String): WelcomeScreen {
         return WelcomeScreen(visibilityListener, onTapToSelectCountry, onValidate, welcomeText)
     }
 
@@ -876,11 +888,11 @@ class UiComponentFactory : UiFactory {
         return ProductsSection(products as RecyclerScreen, label, onTapSeeAll, seeAllBtnLabel)
     }
 
-    override fun createOrdersScreen(visibilityListener: OrdersListener, list: TransitionHost, loader: VisibilityView, returnsButton: FieldValidator, onPullToRefresh: ActionLambda, onTabToEshop: EshopNavigation): OrdersScreen {
-        return OrdersScreen(visibilityListener, list as RecyclerScreen, loader as VisibleScreen, returnsButton as ButtonProxy, onPullToRefresh, onTabToEshop)
+    override fun createCheckoutHeader(visibilityListener: OrdersListener, list: TransitionHost, loader: VisibilityView, returnsButton: FieldValidator, onPullToRefresh: ActionLambda, onTabToEshop: EshopNavigation): ProductDetailScreenImpl {
+        return ProductDetailScreenImpl(visibilityListener, list as RecyclerScreen, loader as VisibleScreen, returnsButton as ButtonProxy, onPullToRefresh, onTabToEshop)
     }
 
-    override fun createImageComponent(onTap: ImageTapListener, url: String): ImageComponent {
+    override fun createTapUrlAction(onTap: ImageTapListener, url: String): ImageComponent {
         return ImageComponent(onTap, url)
     }
 
@@ -902,7 +914,7 @@ class UiComponentFactory : UiFactory {
         return ActionBarVC(icon, onTapLeft, onTapRight, mode, titleInitial)
     }
 
-    override fun createReturnsScreen2(visibilityListener: CreateReturnViewModel, actionBar: ActionBarContract, loader: VisibilityView, stack: PagerStack, stepper: Stepper): ReturnsScreen2 {
+    override fun createReturnReasonList(visibilityListener: CreateReturnViewModel, actionBar: ActionBarContract, loader: VisibilityView, stack: PagerStack, stepper: Stepper): ReturnsScreen2 {
         // stepper is declared as Stepper but is cast to StepperDelegate, so it must come from
         // createStepper. stack must be a PagerStackImpl.
         return ReturnsScreen2(visibilityListener, actionBar as ActionBarVC, loader as VisibleScreen, stack as PagerStackImpl, stepper as StepperDelegate)
@@ -921,7 +933,7 @@ class UiComponentFactory : UiFactory {
         return AccountPagerScreen(visibilityListener, actionBar as ActionBarVC, pager as TabsProxyImpl)
     }
 
-    override fun createRemovableRowFactory(label: String, onTapRemove: () -> Unit): RemovableRowFactory {
+    override fun createPopupMenu(label: String, onTapRemove: () -> Unit): RemovableRowFactory {
         return RemovableRowFactory(label, onTapRemove)
     }
 
@@ -952,11 +964,11 @@ class UiComponentFactory : UiFactory {
         return ReturnReasonsScreen(visibilityListener, actionBar as ActionBarVC, list as RecyclerScreen)
     }
 
-    override fun createCarouselScreen(visibilityListener: CarouselScreenListener, carousel: ImageCarousel): CarouselScreen {
+    override fun createPaymentMethodList(visibilityListener: CarouselScreenListener, carousel: ImageCarousel): CarouselScreen {
         return CarouselScreen(visibilityListener, carousel as ImageCarouselImpl)
     }
 
-    override fun createLabelItemDelegate(label: String): LabelItemDelegate {
+    override fun createCookieBanner(label: String): LabelItemDelegate {
         return LabelItemDelegate(label)
     }
 
@@ -1046,10 +1058,10 @@ class UiComponentFactory : UiFactory {
         return CommandNumberItem(commandNumber, onCommandTap, date, refundMode)
     }
 
-    override fun createConnectionPage(visibilityListener: ConnectionListener, loader: VisibilityView, isGuestAllowed: Boolean, onTapConnect: ImageTapHandler, onTapContinue: UriFactoryTask, onTapCreateAccount: TapHandler): ConnectionPage {
+    override fun createConnectionScreenImpl(visibilityListener: ConnectionListener, loader: VisibilityView, isGuestAllowed: Boolean, onTapConnect: ImageTapHandler, onTapContinue: UriFactoryTask, onTapCreateAccount: TapHandler): ConnectionScreenImpl {
         // isGuestAllowed is passed through, and onTapContinue is required whether or not guests
         // are allowed.
-        return ConnectionPage(visibilityListener, loader as VisibleScreen, isGuestAllowed, onTapConnect, onTapContinue, onTapCreateAccount)
+        return ConnectionScreenImpl(visibilityListener, loader as VisibleScreen, isGuestAllowed, onTapConnect, onTapContinue, onTapCreateAccount)
     }
 
     override fun createStepper(steps: BaseItem<*>): StepperDelegate {
@@ -1074,8 +1086,8 @@ class UiComponentFactory : UiFactory {
         return LabelRowFactory(label)
     }
 
-    override fun createSupportScreen(visibilityListener: SupportListener, actionBar: ActionBarContract, buttonEmail: FieldValidator, buttonFaq: FieldValidator, buttonWhatsApp: FieldValidator): SupportScreen {
-        return SupportScreen(visibilityListener, actionBar as ActionBarVC, buttonEmail as ButtonProxy, buttonFaq as ButtonProxy, buttonWhatsApp as ButtonProxy)
+    override fun createSupportScreen(visibilityListener: SupportListener, actionBar: ActionBarContract, buttonEmail: FieldValidator, buttonFaq: FieldValidator, buttonWhatsApp: FieldValidator): SupportDelegate {
+        return SupportDelegate(visibilityListener, actionBar as ActionBarVC, buttonEmail as ButtonProxy, buttonFaq as ButtonProxy, buttonWhatsApp as ButtonProxy)
     }
 
     override fun createParametersRow(isChecked: Boolean, title: String?, subtitle: String?, imageUrl: String?, name: String, onTap: (() -> Unit)?, isEnabled: Boolean, link: String?): ParametersRow {
@@ -1090,7 +1102,7 @@ class UiComponentFactory : UiFactory {
         return ReturnDetailScreen(visibilityListener, actionBar as ActionBarVC, bottomSheet as BottomSheet, content as BoxImpl, loader as VisibleScreen)
     }
 
-    override fun createCustomisationDescriptionItem(description: String, onTapClose: UriFactoryTask): CustomisationDescriptionItem {
+    override fun createInventoryService(description: String, onTapClose: UriFactoryTask): CustomisationDescriptionItem {
         return CustomisationDescriptionItem(description, onTapClose)
     }
 
@@ -1112,7 +1124,7 @@ class UiComponentFactory : UiFactory {
         return CouponRowItem(label)
     }
 
-    override fun createGiftCardFormScreen(visibilityListener: GiftCardFormListener, alert: AlertVC, cardNumber: FormInput, email: FormInput, loader: VisibilityView, verify: FieldValidator): GiftCardFormScreen {
+    override fun createFabricSwatchGrid(visibilityListener: GiftCardFormListener, alert: AlertVC, cardNumber: FormInput, email: FormInput, loader: VisibilityView, verify: FieldValidator): GiftCardFormScreen {
         return GiftCardFormScreen(visibilityListener, alert as InputAlertProxy, cardNumber as FormInputImpl, email as FormInputImpl, loader as VisibleScreen, verify as ButtonProxy)
     }
 
@@ -1186,15 +1198,15 @@ class UiComponentFactory : UiFactory {
         return ButtonPrimary(button as ButtonProxy)
     }
 
-    override fun createConnectionPage(visibilityListener: ConnectionWebListener, loader: VisibilityView, webView: WebViewBridge): ConnectionWeb {
-        return ConnectionWeb(visibilityListener, loader as VisibleScreen, webView as WebViewBridgeImpl)
+    override fun createConnectionPage(visibilityListener: ConnectionWebListener, loader: VisibilityView, webView: WebViewBridge): ConnectionPage {
+        return ConnectionPage(visibilityListener, loader as VisibleScreen, webView as WebViewBridgeImpl)
     }
 
     override fun createPaymentCardItem(expiration: String, label: String, ondelete: ItemActionListener, ownerName: String, urlImage: String): PaymentCardItem {
         return PaymentCardItem(expiration, label, ondelete, ownerName, urlImage)
     }
 
-    override fun createCreditsScreen(visibilityListener: CreditsScreenListener, actionBar: ActionBarContract, credits: CreditsList): CreditsScreen {
+    override fun createWebViewHost(visibilityListener: CreditsScreenListener, actionBar: ActionBarContract, credits: CreditsList): CreditsScreen {
         // credits is cast to CreditsListView, the type createCreditsListView returns. Build the
         // list view first and pass it in.
         return CreditsScreen(visibilityListener, actionBar as ActionBarVC, credits as CreditsListView)
@@ -1252,11 +1264,11 @@ class UiComponentFactory : UiFactory {
         return InputItemDelegate(input as AutoCompleteProxyImpl)
     }
 
-    override fun createDescriptionItem(description: String, title: String): DescriptionItem {
+    override fun createDescription(description: String, title: String): DescriptionItem {
         return DescriptionItem(description, title)
     }
 
-    override fun createFiltersScreen(visibilityListener: FiltersListener, sections: TransitionHost, validateButton: FieldValidator, onTapClose: ViewModelAction, onTapReinit: ActionLambda): FiltersScreen {
+    override fun filterScreen(visibilityListener: FiltersListener, sections: TransitionHost, validateButton: FieldValidator, onTapClose: ViewModelAction, onTapReinit: ActionLambda): FiltersScreen {
         return FiltersScreen(visibilityListener, sections as RecyclerScreen, validateButton as ButtonProxy, onTapClose, onTapReinit)
     }
 
@@ -1268,15 +1280,15 @@ class UiComponentFactory : UiFactory {
         return ButtonItemDelegate(button as ButtonProxy)
     }
 
-    override fun createCrossSellPopinVC(visibilityListener: CrossSellPopinListener, items: TransitionHost, onTapClose: ViewModelAction): CrossSellPopinVC {
-        return CrossSellPopinVC(visibilityListener, items as RecyclerScreen, onTapClose)
+    override fun createCrossSellPopinVC(visibilityListener: CrossSellPopinListener, items: TransitionHost, onTapClose: ViewModelAction): ItemsPopinVc {
+        return ItemsPopinVc(visibilityListener, items as RecyclerScreen, onTapClose)
     }
 
-    override fun createMyInvitationsScreen(visibilityListener: MyInvitationsListener, pager: TabsProxy): MyInvitationsScreen {
-        return MyInvitationsScreen(visibilityListener, pager as TabsProxyImpl)
+    override fun createMyInvitationsScreen(visibilityListener: MyInvitationsListener, pager: TabsProxy): AccountPagerItem {
+        return AccountPagerItem(visibilityListener, pager as TabsProxyImpl)
     }
 
-    override fun createOptinFormItem(visibilityListener: OptinListener, actionBar: ActionBarContract, loader: VisibilityView, optinEmails: ToggleItem, optinInvitation: ToggleItem, optinInvitationsOtherApp: ToggleItem, optinLesComposantes: ToggleItem, optinLetters: ToggleItem, optinLittleMisavo: ToggleItem, optinSMS: ToggleItem, validateButton: FieldValidator, composantesSubtitle: ArrayList<*>, showValidateButton: Boolean): OptinFormItem {
+    override fun createBrandHeader(visibilityListener: OptinListener, actionBar: ActionBarContract, loader: VisibilityView, optinEmails: ToggleItem, optinInvitation: ToggleItem, optinInvitationsOtherApp: ToggleItem, optinLesComposantes: ToggleItem, optinLetters: ToggleItem, optinLittleMisavo: ToggleItem, optinSMS: ToggleItem, validateButton: FieldValidator, composantesSubtitle: ArrayList<*>, showValidateButton: Boolean): OptinFormItem {
         // All seven ToggleItem arguments are cast to BooleanSwitchItem, so each must come from
         // createBooleanSwitchItem. composantesSubtitle is a raw ArrayList<*>, and its element type
         // isn't checked here.
@@ -1423,7 +1435,7 @@ class UiComponentFactory : UiFactory {
         return ConversationItem(date, fromName, label, littleSweetWorlds, price, toEmail, imageUrl)
     }
 
-    override fun createTextItemDelegate(label: String): TextItemDelegate {
+    override fun createInputField(label: String): TextItemDelegate {
         return TextItemDelegate(label)
     }
 
