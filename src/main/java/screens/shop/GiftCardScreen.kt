@@ -23,14 +23,13 @@ import app.pager.ScreenActionLambda
 import app.pager.VisibleScreen
 import app.ui.InputAlertProxy
 import app.ui.binding.MainContentBinding
-import app.view.setDebouncedTap
-import app.view.setImageTap
 import app.feed.ActionDispatcher
 import app.dispatch2.UiCallbackDispatcher
 import callbacks.DispatchLambda
 import connection.ConnectionLambda
 import delivery.stepper.DispatchFunction
 import com.misavo.android.BaseActivity
+import di.ViewUtils
 import java.io.File
 
 /*
@@ -98,9 +97,9 @@ class GiftCardScreen(
         }
 
 
-        binding.btnBack.setImageTap(onTapBack)
-        binding.btnPrevisualize.setDebouncedTap(onTapPrevisualize, true, 500L)
-        binding.btnShare.setDebouncedTap(onTapShare, true, 500L)
+        ViewUtils.setDebouncedClick(binding.btnBack, onTapBack)
+        ViewUtils.setDebouncedClick(binding.btnPrevisualize, onTapPrevisualize, true, 500L)
+        ViewUtils.setDebouncedClick(binding.btnShare, onTapShare, true, 500L)
 
 
         // These signal properties are declared below, so they are set only once construction

@@ -12,7 +12,7 @@ import app.pager.HostActivity
 import app.returns2.AddressViewModelFactory
 import app.screens.WebCallbackAction
 import app.ui.binding.TextViewBinding
-import app.view.setWebTap
+import di.setDebouncedClick
 
 class LabelItem(val label: String, val onTap: WebCallbackAction) : BaseItem<Any>(), OptionsSubView {
     override val layoutId: Int get() {
@@ -40,7 +40,7 @@ class LabelItem(val label: String, val onTap: WebCallbackAction) : BaseItem<Any>
         val holder = AddressViewModelFactory(this, activity, fragment, binding)
         // The root view itself is the text view, so the label and tap go straight on it.
         binding.root.text = label
-        binding.root.setWebTap(onTap)
+        binding.root.setDebouncedClick(onTap)
         return holder
     }
 

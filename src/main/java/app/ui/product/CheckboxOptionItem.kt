@@ -10,8 +10,7 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.screens.ScreenWrapper
-import views.setClickListener
-import views.setDebouncedClickListener
+import di.setDebouncedClick
 
 /**
  * A pager item that displays a label with a checkbox
@@ -38,8 +37,8 @@ class CheckboxOptionItem(
         binding.adyenLabelText.text = label
         // The checkbox and the whole row both call onTap. Only the checkbox listener is debounced,
         // at 500 ms.
-        binding.checkbox.setDebouncedClickListener(onTap, true, 500L)
-        binding.root.setClickListener(onTap)
+        binding.checkbox.setDebouncedClick(onTap, true, 500L)
+        binding.root.setDebouncedClick(onTap, false)
         holder.observe(checkedState) { checked -> holder.setChecked(checked) }
 
         return holder
