@@ -31,44 +31,44 @@ public abstract class BaseStatefulPresenter extends CoroutineLauncher {
     // A kind with no case, such as 6 or 11, clears only the base presenter.
     switch (this.stateKind) {
       case 0:
-        ((ProductDetailPresenter)this).productState.onCleared();
-        ((ProductDetailPresenter)this).itemList.onCleared();
-        ((ProductDetailPresenter)this).variantList.onCleared();
+        ((ProductDetailPresenter)this).productState.release();
+        ((ProductDetailPresenter)this).itemList.release();
+        ((ProductDetailPresenter)this).variantList.release();
         break;
       case 1:
-        ((QuickShopItemState)this).wishListButton.onCleared();
-        ((QuickShopItemState)this).itemsList.onCleared();
+        ((QuickShopItemState)this).wishListButton.release();
+        ((QuickShopItemState)this).itemsList.release();
         break;
       case 2:
-        ((SaleCategoriesScreen)this).listState.onCleared();
+        ((SaleCategoriesScreen)this).listState.release();
         break;
       case 3:
-        ((ProductVariantPresenter)this).productState.onCleared();
-        ((ProductVariantPresenter)this).variants.onCleared();
+        ((ProductVariantPresenter)this).productState.release();
+        ((ProductVariantPresenter)this).variants.release();
         break;
       case 4:
-        ((CustomizationSection)this).continueButton.onCleared();
-        ((CustomizationSection)this).validateButton.onCleared();
+        ((CustomizationSection)this).continueButton.release();
+        ((CustomizationSection)this).validateButton.release();
         break;
       case 5:
-        ((CustomisationField)this).input.onCleared();
+        ((CustomisationField)this).input.release();
         break;
       case 9:
-        ((ProductItem)this).productViewModel.onCleared();
+        ((ProductItem)this).productViewModel.release();
         break;
       case 10:
-        ((DeliverySummary)this).stateHolder.onCleared();
+        ((DeliverySummary)this).stateHolder.release();
         break;
       case 16:
-        ((VerificationCodeItem)this).codeInput.onCleared();
-        ((VerificationCodeItem)this).sectionSettings.onCleared();
+        ((VerificationCodeItem)this).codeInput.release();
+        ((VerificationCodeItem)this).sectionSettings.release();
         break;
       case 19:
-        ((PhoneNumberInputGroup)this).phoneInputField.onCleared();
+        ((PhoneNumberInputGroup)this).phoneInputField.release();
         break;
       // Case 21 falls through into the empty default, which acts as a break.
       case 21:
-        ((PackagingArticleSelection)this).optionsBuilder.onCleared();
+        ((PackagingArticleSelection)this).optionsBuilder.release();
       default:
     }
 

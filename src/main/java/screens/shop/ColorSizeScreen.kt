@@ -19,7 +19,7 @@ import com.misavo.android.R
 /**
  * Screen with a toolbar button, a loader in the content area, and colour and size labels.
  */
-internal class ColorSizeScreen(
+class ColorSizeScreen(
     override val visibilityListener: ProductAlertViewModel,
     private val button: DynamicButton,
     private val loader: VisibleScreen,

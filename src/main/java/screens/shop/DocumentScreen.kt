@@ -72,7 +72,6 @@ class DocumentScreen(
         binding.scrollView.setOnScrollChangeListener(ScrollColorListener(this))
     }
 
-    override fun getProxy() = proxy
 
     override fun shareLink(link: String) = shareHelper.shareLink(link)
 

@@ -8,7 +8,7 @@ import app.pager.WebViewController
 import app.serialization.CallbackTask
 import com.misavo.models.shop.Product
 
-internal class MediaVariantsController(mediaVariants: List<Product>) : BaseScreen<WebViewController>() {
+class MediaVariantsController(mediaVariants: List<Product>) : BaseScreen<WebViewController>() {
   @JvmField val items: ListContainer = ListContainer(0)
   @JvmField val presenter: PersonalInfosScreenModel
 

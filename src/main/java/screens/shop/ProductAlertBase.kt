@@ -14,8 +14,8 @@ abstract class ProductAlertBase(connectedConfState: ConnectedConfState2) : BaseS
     override fun release() {
         // The cast throws for any other subclass. Child components are cleared before the base.
         this as ProductAlertViewModel
-        alertState.onCleared()
-        queue.onCleared()
+        alertState.release()
+        queue.release()
         super.release()
     }
 }

@@ -27,7 +27,7 @@ class ProductDetailModel(override val coroutineContext: CoroutineContext, val co
   override fun isFrench() = frenchMarket
 
   override suspend fun fetchCart(): Any? {
-     return confState.confLinks.fetchCart()
+     return confState.confLinks.findOperationData()
    }
 
   init {
@@ -42,6 +42,6 @@ class ProductDetailModel(override val coroutineContext: CoroutineContext, val co
     }
     // Locale.ROOT keeps the upper-casing independent of the device locale, so "fr" and "Fr" both
     // count as French.
-    frenchMarket = (confState.country.code.uppercase(Locale.ROOT) == "FR")
+    frenchMarket = (confState.country.iso2.uppercase(Locale.ROOT) == "FR")
   }
 }

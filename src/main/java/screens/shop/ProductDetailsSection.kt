@@ -9,7 +9,7 @@ import app.cart.PoissonOperationData
 import app.pager.DismissibleView
 import app.richtext.SpannedText
 
-internal class ProductDetailsSection(
+class ProductDetailsSection(
     private val sectionData: PoissonOperationData
 ) : ScreenBase(3) {
     /**

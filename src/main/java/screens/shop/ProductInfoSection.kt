@@ -20,7 +20,7 @@ import di.ViewUtils
  * Bottom-sheet section that fills the card with a list, a "show all" button, an optional HTML
  * description, a close button and a title.
  */
-internal class ProductInfoSection(
+class ProductInfoSection(
   override val visibilityListener: ProductCarouselVM,
   private val items: RecyclerScreen,
   private val showAll: ButtonProxy,
@@ -37,9 +37,9 @@ internal class ProductInfoSection(
     return ImageButtonListCardBinding.bind(view)
   }
 
-  override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+  override fun createBinding(inflater: LayoutInflater): ViewBinding {
     // Inflated without a parent and not attached, so the caller decides where the root view goes.
-    return inflate(inflater, null, false)
+    return inflateBinding(inflater, null, false)
   }
 
   override fun inflateBinding(

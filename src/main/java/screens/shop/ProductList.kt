@@ -1,6 +1,7 @@
 package screens.shop
 
 import app.analytics.AnalyticsInterface
+import app.util.AppContainer
 import shop.BlendMode
 import shop.hasNoFilters
 import app.catalog.ui.CatalogImageItem
@@ -17,7 +18,7 @@ import app.components.ActionBarContract
 import app.components.RemovableItem
 import app.components.TitledActionItem
 import app.factory.ServiceLocator
-import app.pager.Component
+import app.pager.CoroutineLauncher
 import app.pager.ListContainer
 import app.pager.ListLayout
 import app.pager.LoadingController
@@ -28,7 +29,11 @@ import com.misavo.models.shop.CatalogFilter
 import com.misavo.models.shop.CatalogImage
 import com.misavo.models.shop.CatalogProducts
 import com.misavo.models.shop.CatalogText
+import com.misavo.models.shop.ColorFilter
+import com.misavo.models.shop.SizeFilter
+import com.misavo.models.shop.TypologyFilter
 import com.misavo.models.shop.Product
+import kotlinx.coroutines.launch
 
 /**
  * Product grid screen; a landing block switches it to landing and category rows, and sale data
@@ -61,24 +66,24 @@ class ProductList(val confState: ConfigState, val title: String, products: List<
 
     private var catalogProducts: CatalogProducts
 
-    private val analytics by lazy { ServiceLocator.injectionService.inject<AnalyticsInterface>() }
+    internal val analytics by lazy { AppContainer.instance!!.get(AnalyticsInterface::class) }
 
     init {
         val backAction = { back() }
         actionItem = TitledActionItem(title,
                 backAction,
-                if (landingBlock == null) ActionBarContract.Button(ServiceLocator.icons.filterIcon(), rightBadgeText = null, rightAction = { filterButtonTapped(catalogProducts.filter) }) else null,
+                if (landingBlock == null) ActionBarContract.Button(ServiceLocator.icons.filterIcon(), rightBadgeText = null, rightAction = { filterButtonTapped(catalogProducts.filters) }) else null,
                 rightAction = if (saleData != null) { { productRequester.toggle() } } else null)
         filterState = ListContainer()
         productsState = ListContainer(ListLayout.Mode.Grid)
         loadingState = LoadingController()
         productsQuery = SearchBar2(this)
-        productRequester = SaleCategoriesScreen(this, { onProductTapped(it) }, { openUrl(it) }, saleData)
+        productRequester = SaleCategoriesScreen(this, { title, path, entry -> onProductTapped(title, path, entry) }, { title, url -> openUrl(title, url) }, saleData)
         // Built from the child layouts created just above, so those containers must be initialised
         // before this call.
         presenter = ServiceLocator.sessionService.createCheckoutStep(this, actionItem.dialogContent, filterState.layout, productsState.layout, loadingState.view, productRequester.items)
         this.products = products
-        catalogProducts = CatalogProducts(CatalogFilter(emptyList(), emptyList(), emptyList()), emptyList())
+        catalogProducts = CatalogProducts(emptyList(), CatalogFilter(emptyList(), emptyList(), emptyList()))
 
         presenter.setBackAction(backAction)
         productsState.setItems(listOf(productsQuery))
@@ -95,11 +100,11 @@ class ProductList(val confState: ConfigState, val title: String, products: List<
             val landingItems = listOf(
                 LandingItem(landing, { onLandingLinkClicked(landing) })
             )
-            val collectionItems = ArrayList<Component>()
+            val collectionItems = ArrayList<CoroutineLauncher<*>>()
             landing.subCollections.forEach { collection ->
                 val header = collection.takeIf { it != landing.subCollections.first() }?.let(::SaleEntryItem)
                 var rest = collection.categories
-                val categoryItems = ArrayList<Component>()
+                val categoryItems = ArrayList<CoroutineLauncher<*>>()
                 // Full-width categories take a whole row, the others are paired two by two
                 while (rest.isNotEmpty()) {
                     val f = rest.first()
@@ -136,7 +141,7 @@ class ProductList(val confState: ConfigState, val title: String, products: List<
             // Products passed in take precedence; otherwise the screen's own list is filtered
             // locally. Without filters the full catalog list is shown, and a null result shows an
             // empty list.
-            !filter.hasNoFilters() -> products ?: this@ProductList.products?.let { filterProducts(filter, it) }
+            !filter.hasNoFilters() -> products ?: this@ProductList.products?.let { it.filterProducts(filter) }
             else -> catalogProducts.products
         } ?: emptyList())
 
@@ -147,6 +152,65 @@ class ProductList(val confState: ConfigState, val title: String, products: List<
                     addAll(filter.typologies.map { RemovableItem(it.name, { typologyTapped(filter, it) }) })
                 }
         )
+    }
+
+    private fun back() {
+        popBackTo(null)
+    }
+
+    /**
+     * The filter sheet opens only once products are loaded; its validation comes back through
+     * applyFilters.
+     */
+    private fun filterButtonTapped(filter: CatalogFilter) {
+        if (products != null) {
+            pushScreen(FilterPresenter(catalogProducts, filter, FilterResultHandler(this)))
+        }
+    }
+
+    // A removed chip drops its value from the filter and the list is filtered again.
+    private fun sizeTapped(filter: CatalogFilter, size: SizeFilter) = applyFilters(filter.copy(sizes = filter.sizes - size))
+
+    private fun colorTapped(filter: CatalogFilter, color: ColorFilter) = applyFilters(filter.copy(colors = filter.colors - color))
+
+    private fun typologyTapped(filter: CatalogFilter, typology: TypologyFilter) = applyFilters(filter.copy(typologies = filter.typologies - typology))
+
+    private fun onProductTapped(product: Product, products: List<Product>) {
+        pushScreen(ProductDetailViewModel(confState, product, null, products.indexOf(product)))
+    }
+
+    /**
+     * A category of the sale menu opens its own product list, loaded from the category path.
+     */
+    private fun onProductTapped(title: String, path: String, saleEntry: SaleEntry?) {
+        pushScreen(ProductList(confState, title, query = path, saleData = saleEntry))
+    }
+
+    private fun onProductTappedOnCategory(category: SaleCategory, entry: SaleEntry) = onProductTapped(category.title, category.path, entry)
+
+    private fun onCategoryLinkClicked(category: SaleCategory) = openUrl(category.title, category.path)
+
+    private fun openUrl(title: String, url: String) {
+        footerBinder.open(title, url, false)
+    }
+
+    private fun openUrl(url: String) {
+        proxy.openUrl(url)
+    }
+
+    /**
+     * Loads the list: search results for a search screen, else the catalog of the category path.
+     */
+    private suspend fun requestSearch(query: String) {
+        proxy.setLoading(true)
+        try {
+            val settings = confState.current().confSettings
+            catalogProducts = if (isSearch) CatalogProducts(settings.searchProducts(query), CatalogFilter()) else settings.fetchCatalog(query)
+            products = catalogProducts.products.filterIsInstance<Product>()
+            applyFilters(CatalogFilter())
+        } finally {
+            proxy.setLoading(false)
+        }
     }
 
     private fun createClickAction(no: SaleCategory, entry: SaleEntry): () -> Unit = when (no.type) {
@@ -168,10 +232,10 @@ class ProductList(val confState: ConfigState, val title: String, products: List<
         // shift product positions.
         val products = items.mapNotNull { it as? Product }
         if (isSearch) {
-            analytics.onListViewed("Resultat Recherche", hashCode(), "Liste produit", false)
-            analytics.onSearchResultsViewed(title, products)
-        } else analytics.onListViewed("Liste produit", hashCode(), "Liste produit", false)
-        analytics.onOrderTracked(title, products)
+            analytics.onFilterApplied("Resultat Recherche", hashCode(), "Liste produit", false)
+            analytics.onListViewed(title, ArrayList(products))
+        } else analytics.onFilterApplied("Liste produit", hashCode(), "Liste produit", false)
+        analytics.onOrderTracked(title, ArrayList(products))
 
 
         val productClickAction = { product: Product -> onProductTapped(product, products) }
@@ -229,5 +293,5 @@ class ProductList(val confState: ConfigState, val title: String, products: List<
         super.release()
     }
 
-    val footerBinder = Linker(confState, this) { openUrl(it) }
+    internal val footerBinder = Linker(confState.current(), this) { openUrl(it) }
 }

@@ -11,13 +11,12 @@ import app.ui.binding.FragmentListBinding
  * BaseScreen3.
  */
 class ProxyItemVC(
-    @JvmField val proxy: FilterSheetScreen,
+    override val proxy: FilterSheetScreen,
     activity: HostActivity,
     fragment: Fragment?,
     layout: FragmentListBinding,
 ) : BindingHolder<FragmentListBinding>(proxy, activity, fragment, layout) {
 
   override val isSelectable: Boolean = true
-  override fun getProxy(): BaseScreen3<*> = proxy
   override val isVisible: Boolean = true
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Job
 /**
  * supportFragmentManager is an Int? and is used only as the button state's index.
  */
-internal class QuickShop(bottomSheet: ScreenPresenter, snackBar: PriceState, supportFragmentManager: Int?) : BaseCustomizePresenter() {
+class QuickShop(bottomSheet: ScreenPresenter, snackBar: PriceState, supportFragmentManager: Int?) : BaseCustomizePresenter() {
   override val sheetState = LoadingController()
   var product: Product? = null
   val snackBar: PriceState = snackBar

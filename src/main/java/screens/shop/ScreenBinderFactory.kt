@@ -24,11 +24,11 @@ class ScreenBinderFactory(
         return R.layout.screen_interlocutor_item
     }
 
-    override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup, z: Boolean): LinearRootBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, z: Boolean): LinearRootBinding {
         // Inflated unattached so the binding wraps the item view itself; it joins the group only
         // when z is true.
         val inflate = layoutInflater.inflate(R.layout.screen_interlocutor_item, group, false)
-        if (z) group.addView(inflate)
+        if (z) group!!.addView(inflate)
         val binding = LinearRootBinding.bind(inflate)
         // Tags the root with this item's hash code so the view can be matched to the item that
         // created it.

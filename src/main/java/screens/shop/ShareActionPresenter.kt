@@ -56,7 +56,6 @@ class ShareActionPresenter(
         delegate.dialPhone(phoneNumber, country)
     }
 
-    override fun getProxy(): BaseScreen3<*> = proxy
 
     override fun shareLink(url: String, chooserTitle: String) {
         delegate.shareLink(url, chooserTitle)

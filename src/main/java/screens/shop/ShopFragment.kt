@@ -53,7 +53,7 @@ class ShopViewBase(
     override fun isCustomizing() = navigatorVisible
     override fun bindView(view: View): ScrollListBinding = ScrollListBinding.bind(view)
     override val activityClass get() = BaseActivity::class.java
-    override fun inflateBinding(inflater: LayoutInflater): ScrollListBinding {
+    override fun createBinding(inflater: LayoutInflater): ScrollListBinding {
         // A null group with attach set to false leaves the returned root without a parent.
         return inflateViewBinding(inflater, null, false)
     }

@@ -27,15 +27,15 @@ class ShopRepository(
     override suspend fun getOtherAmountsInfo(): ECardModel.OtherAmountsState {
 
         val confCore = confState.confCore
-        val ecardAmounts = confCore.ecardAmounts.fetchAmounts(null)
+        val ecardAmounts = confCore.ecardAmounts.fetch(null)
 
 
         // Disabled amounts or an empty list give NoOtherAmountsInfo. The list is non-empty past
         // this check, so maxOrNull/minOrNull never fall back. For amounts [20, 50, 100], max is
         // 100 and min 20.
-        return if (ecardAmounts.enabled && ecardAmounts.amounts.isNotEmpty()) {
-            val max = ecardAmounts.amounts.maxOrNull() ?: ecardAmounts.amounts.first()
-            val min = ecardAmounts.amounts.minOrNull() ?: ecardAmounts.amounts.first()
+        return if (ecardAmounts.ecard_custom_amount && ecardAmounts.ecard_custom_amount_min_max.isNotEmpty()) {
+            val max = ecardAmounts.ecard_custom_amount_min_max.maxOrNull() ?: ecardAmounts.ecard_custom_amount_min_max.first()
+            val min = ecardAmounts.ecard_custom_amount_min_max.minOrNull() ?: ecardAmounts.ecard_custom_amount_min_max.first()
             ECardModel.OtherAmountsState.WithOtherAmountsInfo(max, min)
         } else ECardModel.OtherAmountsState.NoOtherAmountsInfo
     }

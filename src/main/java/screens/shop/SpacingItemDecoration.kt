@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.deeplink.ViewExtensions
+import app.deeplink.toPixelSize
 import app.richtext.DimenDpSpec
 
 class SpacingItemDecoration(val layoutManager: GridLayoutManager,
@@ -17,8 +17,8 @@ class SpacingItemDecoration(val layoutManager: GridLayoutManager,
             val position: Int = layoutManager.spanSizeLookup.getSpanIndex(pos, layoutManager.spanCount)
             // Single-span items get a 5dp margin on the side facing the other column
             if (layoutManager.spanSizeLookup.getSpanSize(pos) == 1) {
-                if (position == 0) outRect.right = ViewExtensions.toPixel(DimenDpSpec(5), host.activity)
-                else outRect.left = ViewExtensions.toPixel(DimenDpSpec(5), host.activity)
+                if (position == 0) outRect.right = DimenDpSpec(5).toPixelSize(host.activity)
+                else outRect.left = DimenDpSpec(5).toPixelSize(host.activity)
             }
         }
     }

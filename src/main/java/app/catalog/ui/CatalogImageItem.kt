@@ -26,5 +26,5 @@ class CatalogImageItem(
         description = catalogImage.subTitle,
         title = catalogImage.title
     )
-    val nav = Linker(confState, screen, ConnectionLambda(18, this))
+    val nav = Linker(confState.current(), screen, ConnectionLambda(18, this))
 }

@@ -673,7 +673,7 @@ class GlobalESDK private constructor(
             mapErrors = invalidDataError,
             responseErrors = wrongRequestError,
             mapper = { countries ->
-                Payload(MapperImpl.searchCountry(countryCode, countries).isOperatedByGlobalE)
+                Payload(MapperImpl.searchCountryOperatedByGlobalE(countryCode, countries))
             },
         )
     }
@@ -704,7 +704,7 @@ class GlobalESDK private constructor(
             mapErrors = invalidDataError,
             responseErrors = wrongRequestError,
             mapper = { countries ->
-                Payload(MapperImpl.searchCountry(countryCode, countries).isSupportsFixedPrice)
+                Payload(MapperImpl.searchCountrySupportsFixedPrice(countryCode, countries))
             },
         )
     }
