@@ -19,5 +19,5 @@ class FilterItem<T: AuthenticationBusinessImpl>(
         onSelectionChanged()
     }, selected)
 
-    override fun view() = itemState
+    override val proxy get() = itemState
 }

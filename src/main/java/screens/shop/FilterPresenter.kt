@@ -148,7 +148,7 @@ class FilterPresenter(
             refreshState()
         })
 
-    override fun view() = controller
+    override val proxy get() = controller
 
     init {
         (controller as ScreenProxy).setListener(selectionListener)

@@ -31,8 +31,8 @@ class FilterSheetScreen(override val visibilityListener: FilterPresenter, val se
         return FragmentListBinding.inflate(layoutInflater, container, attachToParent).also { it.root.tag = this.hashCode() }
     }
 
-    override fun createHolder(activity: HostActivity, parentFragment: Fragment?, binding: FragmentListBinding) : ContactItem {
-        return ContactItem(this, activity, parentFragment, binding).apply {
+    override fun createHolder(activity: HostActivity, parentFragment: Fragment?, binding: FragmentListBinding) : ProxyItemVC {
+        return ProxyItemVC(this, activity, parentFragment, binding).apply {
             // Sections are bound before the validate button, and both child holders are kept in
             // this holder's list.
             this.children().add(sections.attach(activity, parentFragment, binding.list))

@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.SnapHelper
 import app.pager.HostActivity
-import app.pager.ScreenHolder
+import app.pager.BindingHolder
 import app.ui.binding.ImageButtonListBinding
 
 /**
  * View holder for [ItemsScreen].
  */
-class ItemsScreenHolder(override val parentScreen: ItemsScreen, activity: HostActivity, fragment: Fragment?, binding: ImageButtonListBinding) : ScreenHolder<ImageButtonListBinding>(parentScreen, activity, fragment, binding) {
+class ItemsScreenHolder(override val proxy: ItemsScreen, activity: HostActivity, fragment: Fragment?, binding: ImageButtonListBinding) : BindingHolder<ImageButtonListBinding>(proxy, activity, fragment, binding) {
 
     /**
      * Snapping is set up once, when the holder is built. A list that already has a fling listener

@@ -51,6 +51,6 @@ class ProductAlertViewModel(
             subtitle = product.subtitle
         )
 
-    override val display
+    override val proxy
         get() = alertSubscription
 }

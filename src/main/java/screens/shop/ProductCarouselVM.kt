@@ -20,13 +20,15 @@ class ProductCarouselVM(
         isHidden = maxItems == null,
         onClick = AccountViewModel(this, title, description, 2))
 
-    override val screen: ProductDetailPresenter = ServiceLocator.sessionService.createProductCarousel(
+    val screen: ProductDetailPresenter = ServiceLocator.sessionService.createProductCarousel(
         this,
         listContainer.layout,
         storeConfig.proxy,
         description ?: "",
         CartLookup(16, this),
         title)
+
+    override val proxy get() = screen
 
     init {
         // A null maxItems shows every product. Example: 10 products with maxItems 4 show 4, and

@@ -78,6 +78,6 @@ class ProductDetailsSection(
         (sectionView as DismissibleView).setOnDismiss(onDismiss)
     }
 
-    override val display
+    override val proxy
         get() = sectionView
 }

@@ -45,5 +45,5 @@ class ProductVariantPresenter(
         )
     }
 
-    override fun view() = viewModel
+    override val proxy get() = viewModel
 }

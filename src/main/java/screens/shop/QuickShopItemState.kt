@@ -20,7 +20,7 @@ internal class QuickShopItemState(private val product: Product) : BaseStatefulPr
   val itemsList: StaticChoiceProxy<Item>
   val stateHolder: ProductQuickShopState
 
-  override val state: ProductQuickShopState
+  override val proxy: ProductQuickShopState
     get() = stateHolder
 
   init {

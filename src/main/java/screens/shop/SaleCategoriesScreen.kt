@@ -28,7 +28,9 @@ class SaleCategoriesScreen(
 
     val listState: ItemGroup = ItemGroup(saleEntry?.let { buildItems(it) })
 
-    override val adapter: OptionsView = ServiceLocator.sessionService.createOptionsView(listState.state)
+    val adapter: OptionsView = ServiceLocator.sessionService.createOptionsView(listState.state)
+
+    override val proxy get() = adapter
 
     fun buildItems(e: SaleEntry): java.util.ArrayList<CatalogFilterState> {
         val categories = e.categories
