@@ -11,7 +11,7 @@ import app.components.ActionHandler
 import app.components.DatePickerItem
 import app.components.DynamicButton
 import app.forms.choice.DropdownProxy
-import app.forms.choice.InputItem
+import app.customisation.InputItem
 import app.image.ImageTapHandler
 import app.livedata2.LifecycleStateFlow
 import app.optin.OptinActionHandler
@@ -61,7 +61,7 @@ class GiftCardScreen(
 
     override fun createBinding(inflater: LayoutInflater): ViewBinding {
         // Inflates without a parent and without attaching. The host places the root itself.
-        return inflate25(inflater, null, false)
+        return inflateBinding(inflater, null, false)
     }
 
     override fun createHolder(

@@ -32,6 +32,10 @@ class ImageBlockItem(
     val openExternalNavigator = LifecycleStateFlow<OpenExternalNavigatorData>(false)
     class ImageLoadEvent
     val onImageLoadEvent = LifecycleStateFlow<ImageLoadEvent>(false)
+    data class ShowToastData(val message: String, val long: Boolean)
+    val showToastEvent = LifecycleStateFlow<ShowToastData>(false)
+    data class CopyToClipboardData(val label: String?, val content: String, val onCopied: (() -> Unit)?)
+    val copyToClipboardEvent = LifecycleStateFlow<CopyToClipboardData>(false)
 
     class ImageTapEvent
 
@@ -59,13 +63,15 @@ class ImageBlockItem(
             binding.typeText.setTextOrHide(description)
             binding.type.setTextOrHide(title)
 
-            bindState(onCoverClick) { }
+            observe(onCoverClick) { }
             // openUrl only emits into this flow. This handler is where the holder actually opens
             // the URL.
-            bindState(openExternalNavigator) {
+            observe(openExternalNavigator) {
                 openUrl(it.url)
             }
-            bindState(onImageLoadEvent) { }
+            observe(onImageLoadEvent) { }
+            observe(showToastEvent) { showToast(it.message, it.long) }
+            observe(copyToClipboardEvent) { copyToClipboard(it.label, it.content, it.onCopied) }
 
         }
     }
@@ -73,5 +79,14 @@ class ImageBlockItem(
     // Forwarded to the bound holder, which opens the url
     override fun openUrl(url: String) {
         openExternalNavigator.emit(OpenExternalNavigatorData(url))
+    }
+
+    // Toasts and clipboard copies go the same way: emitted here, done by the bound holder.
+    override fun showToast(message: String, long: Boolean) {
+        showToastEvent.emit(ShowToastData(message, long))
+    }
+
+    override fun copyToClipboard(label: String?, content: String, onCopied: (() -> Unit)?) {
+        copyToClipboardEvent.emit(CopyToClipboardData(label, content, onCopied))
     }
 }
