@@ -37,17 +37,17 @@ class CrossSellItemVc(
 
     private var infos: PopinShopTheLookCrossSellItemVC.Infos by infosDelegate
 
-    override val layoutId = R.layout.content_card
+    private val contentLayout = R.layout.content_card
 
     override val layoutId: Int get() {
-        return layoutId
+        return contentLayout
     }
 
-    override fun bindView(view: View): Any {
+    override fun bindView(view: View): ViewBinding {
         return ContentCardBinding.bind(view)
     }
 
-    override fun inflateBinding(layoutInflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): Any {
+    override fun inflateBinding(layoutInflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): ViewBinding {
         // The view is inflated detached and only added to the container when asked. A null
         // container means nothing is added.
         val view = layoutInflater.inflate(layoutId, container, false)

@@ -17,11 +17,11 @@ class ProductDetailModel(override val coroutineContext: CoroutineContext, val co
    }
 
   override suspend fun loadProduct(ean: String): Product {
-     return confState.confSettings.loadProduct(ean)
+     return confState.confSettings.fetchProduct(ean)
    }
 
   override suspend fun saveProduct(product: Product) {
-     confState.confSettings.saveProduct(product)
+     confState.confSettings.addLastSeenProduct(product)
    }
 
   override fun isFrench() = frenchMarket
