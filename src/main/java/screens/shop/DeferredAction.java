@@ -5,7 +5,7 @@ import app.pager.CoroutineLauncher;
 import app.state2.ConnectedConfState2;
 import checkout2.Basket;
 import checkout2.DeleteItemCoroutine;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.misavo.models.cart.ProductCartItem;
 import com.misavo.models.shop.CatalogFilter;
 import com.misavo.models.shop.TypologyFilter;
@@ -38,7 +38,7 @@ public final class DeferredAction implements Function0 {
             CatalogFilter catalogFilter = (CatalogFilter)this.arg1;
             // Builds a filter copy whose typologies have arg2 appended, then applies it to the
             // product list.
-            CatalogFilter filter = CatalogFilter.copy(catalogFilter, null, null, CollectionUtils.plus(catalogFilter.typologies, (TypologyFilter)this.arg2), 3);
+            CatalogFilter filter = catalogFilter.copy(catalogFilter.getSizes(), catalogFilter.getColors(), CollectionsKt.plus(catalogFilter.getTypologies(), (TypologyFilter)this.arg2));
             ((ProductList)this.target).applyFilters(filter, null);
             return Unit.INSTANCE;
          }

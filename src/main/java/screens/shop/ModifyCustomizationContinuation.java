@@ -25,7 +25,7 @@ public final class ModifyCustomizationContinuation extends ContinuationImpl {
    }
 
    @Override
-   public final Object invokeSuspend(@NotNull Object result) throws StateException {
+   public final Object invokeSuspend(@NotNull Object result) {
       this.result = result;
       // The sign bit marks a resume, so updateCartItem reuses this object instead of creating
       // another.
