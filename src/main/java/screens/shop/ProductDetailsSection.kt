@@ -9,7 +9,7 @@ import app.cart.PoissonOperationData
 import app.pager.DismissibleView
 import app.richtext.SpannedText
 
-internal class ProductDetailsSection(
+class ProductDetailsSection(
     private val sectionData: PoissonOperationData
 ) : ScreenBase(3) {
     /**
@@ -78,6 +78,6 @@ internal class ProductDetailsSection(
         (sectionView as DismissibleView).setOnDismiss(onDismiss)
     }
 
-    override val display
+    override val proxy
         get() = sectionView
 }
