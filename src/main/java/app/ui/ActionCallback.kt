@@ -1,35 +1,22 @@
 package app.ui
 
-import android.util.TypedValue
 import app.account.OrderDetailsViewModel
-import app.callbacks.PermissionResultCallback
 import app.checkout.ui.GivingItem
 import app.cms.blocks.CmsBlock
 import app.cms.blocks.NavigationTarget
-import app.colors.ColorAction
-import app.components.ActionBarPresenter
 import app.customisation.ColorItem
-import app.dispatch2.TextCallback
 import app.factory.ServiceLocator
 import app.feed.ActionDispatcher
-import app.location.LocationCallback
-import app.myaccount.MyAccountApi
-import app.pager.BindingHolder
 import app.pager.CoroutineLauncher
-import app.pager.HostActivity
 import app.pager.Navigator
 import app.products.ProductReference
-import app.returns2.ReturnMapItem
-import app.screens.EShopPushDetailCoroutine
 import app.screens.HomeScreen2
 import app.screens.ProductScreenModel
 import app.state2.RootState
 import app.wishlist.WishListPresenter
 import app.wishlist.WishListRepository
 import app.wishlist.WishListUpdateCoroutine
-import com.misavo.models.config.SiteUrls
 import com.misavo.models.returns.OrderReturn
-import com.misavo.models.returns.ReturnableAddress
 import com.misavo.models.shop.CatalogFilter
 import com.misavo.models.shop.OrderProductItem
 import com.misavo.screens.account.returns.ReturnsScreen
@@ -80,21 +67,6 @@ class ActionCallback(
                 }
             }
 
-            2 -> {
-                val confState = (ServiceLocator.getRootState() as RootState).getConfState()
-
-                if (confState != null) {
-                    val screen = target as HomeScreen2
-                    val block = args as CmsBlock.CollectionBlock.PageBlock
-                    CoroutineLauncher.launch(
-                        screen,
-                        null,
-                        null,
-                        EShopPushDetailCoroutine(screen, confState, block, null)
-                    )
-                }
-            }
-
             3 -> {
                 val confState = (ServiceLocator.getRootState() as RootState).getConfState()
 
@@ -135,59 +107,8 @@ class ActionCallback(
                 (target as ReturnsScreen).presenter.onLabelSelected((args as OrderReturn).id)
             }
 
-            7 -> {
-                val label = ServiceLocator.strings.faqOrderReturnDefectLabel()
-                val urls = args as SiteUrls?
-                val url = urls?.faqOrderReturnDefect ?: ""
-
-                (target as MyAccountApi).invoke(label, url)
-            }
-
-            8 -> {
-                val mapItem = target as ReturnMapItem
-                val loading = mapItem.loading
-                // Raises the pending-load count first. From 0 it becomes 1, so the indicator turns
-                // on before the location lookup starts.
-                val visible = ++loading.count > 0
-                loading.indicator.setVisible(visible)
-
-                val address = args as ReturnableAddress
-                val onLocation = LocationCallback(3, mapItem, address)
-                val permissions = ServiceLocator.permissions
-                val locationView = mapItem.locationView
-
-                // With the permissions already held, the lookup runs directly. Otherwise the same
-                // location callback is handed to the permission-result handler.
-                if (locationView.hasPermissions(permissions.fineLocation(), permissions.coarseLocation())) {
-                    locationView.withLocation(onLocation)
-                } else {
-                    val requested = listOf(permissions.fineLocation(), permissions.coarseLocation())
-                    val onResult = PermissionResultCallback(2, mapItem, onLocation)
-                    locationView.requestPermissions(requested, onResult)
-                }
-            }
-
-            9 -> {
-                // Reads the theme's action bar height in pixels. For example, 56dp at density 2.0
-                // gives 112px.
-                val tv = TypedValue()
-                val resolved = (target as HostActivity).theme
-                    .resolveAttribute(android.R.attr.actionBarSize, tv, true)
-                val holder: BindingHolder<*> = args as ActionBarPresenter
-
-                return if (resolved) {
-                    TypedValue.complexToDimensionPixelSize(
-                        tv.data,
-                        holder.context.resources.displayMetrics
-                    )
-                } else {
-                    // Used when the theme does not define the attribute.
-                    holder.context.resources.getDimensionPixelSize(2131165413)
-                }
-            }
-
             10 -> {
-                (target as TextCallback).invoke(args as String)
+                (target as (Any?) -> Any?).invoke(args as String)
             }
 
             11 -> {
@@ -218,7 +139,7 @@ class ActionCallback(
 
             13 -> {
                 val color = (args as ColorItem).color
-                (target as ColorAction).invoke(color)
+                (target as (Any?) -> Any?).invoke(color)
             }
 
             else -> {

@@ -1,0 +1,84 @@
+// The branches of ActionCallback's when(kind) that were moved out of it, as they stood: kinds 2, 7, 8, 9.
+// Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
+// they go back into ActionCallback once what they name exists. Left out of the build (left-out.txt).
+package app.ui
+
+import android.util.TypedValue
+import app.callbacks.PermissionResultCallback
+import app.cms.blocks.CmsBlock
+import app.components.ActionBarPresenter
+import app.factory.ServiceLocator
+import app.location.LocationCallback
+import app.myaccount.MyAccountApi
+import app.pager.BindingHolder
+import app.pager.CoroutineLauncher
+import app.pager.HostActivity
+import app.returns2.ReturnMapItem
+import app.screens.EShopPushDetailCoroutine
+import app.screens.HomeScreen2
+import app.state2.RootState
+import com.misavo.models.config.SiteUrls
+import com.misavo.models.returns.ReturnableAddress
+
+            2 -> {
+                val confState = (ServiceLocator.getRootState() as RootState).getConfState()
+
+                if (confState != null) {
+                    val screen = target as HomeScreen2
+                    val block = args as CmsBlock.CollectionBlock.PageBlock
+                    CoroutineLauncher.launch(
+                        screen,
+                        null,
+                        null,
+                        EShopPushDetailCoroutine(screen, confState, block, null)
+                    )
+                }
+            }
+            7 -> {
+                val label = ServiceLocator.strings.faqOrderReturnDefectLabel()
+                val urls = args as SiteUrls?
+                val url = urls?.faqOrderReturnDefect ?: ""
+
+                (target as MyAccountApi).invoke(label, url)
+            }
+            8 -> {
+                val mapItem = target as ReturnMapItem
+                val loading = mapItem.loading
+                // Raises the pending-load count first. From 0 it becomes 1, so the indicator turns
+                // on before the location lookup starts.
+                val visible = ++loading.count > 0
+                loading.indicator.setVisible(visible)
+
+                val address = args as ReturnableAddress
+                val onLocation = LocationCallback(3, mapItem, address)
+                val permissions = ServiceLocator.permissions
+                val locationView = mapItem.locationView
+
+                // With the permissions already held, the lookup runs directly. Otherwise the same
+                // location callback is handed to the permission-result handler.
+                if (locationView.hasPermissions(permissions.fineLocation(), permissions.coarseLocation())) {
+                    locationView.withLocation(onLocation)
+                } else {
+                    val requested = listOf(permissions.fineLocation(), permissions.coarseLocation())
+                    val onResult = PermissionResultCallback(2, mapItem, onLocation)
+                    locationView.requestPermissions(requested, onResult)
+                }
+            }
+            9 -> {
+                // Reads the theme's action bar height in pixels. For example, 56dp at density 2.0
+                // gives 112px.
+                val tv = TypedValue()
+                val resolved = (target as HostActivity).theme
+                    .resolveAttribute(android.R.attr.actionBarSize, tv, true)
+                val holder: BindingHolder<*> = args as ActionBarPresenter
+
+                return if (resolved) {
+                    TypedValue.complexToDimensionPixelSize(
+                        tv.data,
+                        holder.context.resources.displayMetrics
+                    )
+                } else {
+                    // Used when the theme does not define the attribute.
+                    holder.context.resources.getDimensionPixelSize(2131165413)
+                }
+            }
