@@ -29,14 +29,12 @@ import android.os.Bundle
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.misavo.android.OneTrustConsentManager
 
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.json.JsonElement
 
 // Several callbacks share this one Function1; caseId picks the one that runs on target.
 class ActionDispatcher(
@@ -80,16 +78,6 @@ class ActionDispatcher(
             }
             Unit
         }
-        1 -> {
-            val insets = input as WindowInsetsCompat
-            val screen = target as InsetPaddingView
-            val view = screen.view
-            // Padding is rebuilt from initialPadding each time, so repeated inset dispatches
-            // replace the previous inset instead of adding to it.
-            val topInset = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
-            view.updatePadding(top = screen.initialPadding + topInset)
-            Unit
-        }
         3 -> {
             val hint = input as String?
             val field = target as ChoiceCarouselView<*>
@@ -131,12 +119,6 @@ class ActionDispatcher(
             val n = input as Int
             val desc = target as SerialDescriptor
             "${desc.getElementName(n)}: ${desc.getElementDescriptor(n).serialName}"
-        }
-        6 -> {
-            val elem = input as JsonElement
-            val sink = target as Sf.f_2
-            sink.O(Sd.A_2.N(sink.a), elem)
-            Unit
         }
         7 -> {
             val holder = target as CountryFieldHolder

@@ -1,4 +1,4 @@
-// The branches of ActionDispatcher's when(kind) that were moved out of it, as they stood: kinds 2, 10, 14, 18, 20, 21, 22, 23, 25, 26, 28.
+// The branches of ActionDispatcher's when(kind) that were moved out of it, as they stood: kinds 1, 2, 6, 10, 14, 18, 20, 21, 22, 23, 25, 26, 28.
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into ActionDispatcher once what they name exists. Left out of the build (left-out.txt).
 package app.pager
@@ -30,6 +30,10 @@ import android.widget.ImageButton
 import com.misavo.models.payment.PaymentCard
 import com.misavo.models.returns.Motive
 import com.misavo.screens.account.returns.CreateReturnSelectProductsViewModel
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import kotlinx.serialization.json.JsonElement
+
 
         2 -> {
             val isEnabled = input as Boolean?
@@ -131,5 +135,22 @@ import com.misavo.screens.account.returns.CreateReturnSelectProductsViewModel
             val maxLen = 1000 - (keepMe.value?.length ?: 0)
             counter.display(StringFormatKt.format3(template, maxLen))
             screen.update()
+            Unit
+        }
+
+        1 -> {
+            val insets = input as WindowInsetsCompat
+            val screen = target as InsetPaddingView
+            val view = screen.view
+            // Padding is rebuilt from initialPadding each time, so repeated inset dispatches
+            // replace the previous inset instead of adding to it.
+            val topInset = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
+            view.updatePadding(top = screen.initialPadding + topInset)
+            Unit
+        }
+        6 -> {
+            val elem = input as JsonElement
+            val sink = target as Sf.f_2
+            sink.O(Sd.A_2.N(sink.a), elem)
             Unit
         }

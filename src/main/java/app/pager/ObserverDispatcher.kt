@@ -21,8 +21,6 @@ import com.misavo.models.shop.OrderProductItem
 import com.misavo.models.shop.ProductWithDataInterface
 import connection.ConnectionWeb
 import credits.GiftCardFieldsItem
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 
 // One observer callback per kind, applied to the target it was created with.
 class ObserverDispatcher(
@@ -111,16 +109,6 @@ class ObserverDispatcher(
                 Unit
             }
 
-            9 -> {
-                val builder = value as ClassSerialDescriptorBuilder
-                for (entry in (target as Mf.j_2).e.entries) {
-                    // Each map entry becomes one descriptor element, named by its key and carrying
-                    // no annotations. Element order follows the map's iteration order.
-                    builder.element(entry.key as String, (entry.value as KSerializer<*>).descriptor, emptyList())
-                }
-                Unit
-            }
-
             11 -> {
                 val tab = value as MainTab?
                 val pendingTab = MainScreen.pendingTab
@@ -159,7 +147,7 @@ class ObserverDispatcher(
             17 -> {
                 val data = value as ProductWithDataInterface
                 val screen = target as WishlistScreen
-                ScopeLaunchers.launch(screen, null, null, WishlistScreen.WishlistAlertRemoveCoroutine(screen, data, null), 15)
+                CoroutineLauncher.launch(screen, null, null, { screen.alertRemove(data) }, 15)
                 Unit
             }
 

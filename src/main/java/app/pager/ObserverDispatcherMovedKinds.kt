@@ -1,4 +1,4 @@
-// The branches of ObserverDispatcher's when(kind) that were moved out of it, as they stood: kinds 0, 3, 4, 5, 7, 10, 12, 13, 14, 16, 20, 22, 23, 24, 25, 27, 28.
+// The branches of ObserverDispatcher's when(kind) that were moved out of it, as they stood: kinds 0, 3, 4, 5, 7, 9, 10, 12, 13, 14, 16, 20, 22, 23, 24, 25, 27, 28.
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into ObserverDispatcher once what they name exists. Left out of the build (left-out.txt).
 package app.pager
@@ -54,6 +54,9 @@ import app.web.InternalWebScreen
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import com.misavo.models.delivery.AddressCountryData
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+
 
             0 -> {
                 val event = value as ActivityResult
@@ -302,5 +305,15 @@ import com.misavo.models.delivery.AddressCountryData
                 val show = value as Boolean
                 val header = ((target as BaseScreenHolder).binding as HeaderBinding).header
                 ViewUtils.setVisible(header, show)
+                Unit
+            }
+
+            9 -> {
+                val builder = value as ClassSerialDescriptorBuilder
+                for (entry in (target as Mf.j_2).e.entries) {
+                    // Each map entry becomes one descriptor element, named by its key and carrying
+                    // no annotations. Element order follows the map's iteration order.
+                    builder.element(entry.key as String, (entry.value as KSerializer<*>).descriptor, emptyList())
+                }
                 Unit
             }

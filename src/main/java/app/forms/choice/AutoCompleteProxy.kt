@@ -4,10 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.databinding.TextFieldView
 import app.forms.choice.ChoiceView.ChoiceItem
 import app.livedata2.LifecycleStateFlow
-import app.moncloa.ach317.R
+import com.misavo.android.R
 import app.pager.BindingHolder
 import app.pager.HostActivity
 

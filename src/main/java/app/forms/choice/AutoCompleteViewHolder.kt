@@ -1,8 +1,7 @@
 package app.forms.choice
 
 import androidx.fragment.app.Fragment
-import app.databinding.TextFieldView
-import app.moncloa.ach317.R
+import com.misavo.android.R
 import app.pager.HostActivity
 
 class AutoCompleteViewHolder(
@@ -16,14 +15,12 @@ class AutoCompleteViewHolder(
      * Removes the watcher installed in AutoCompleteProxy.createHolder, so a detached holder stops
      * passing typed text on.
      */
-    override fun onDetach() {
-        super.onDetach()
+    override fun release() {
+        super.release()
         watcher?.let {
             autoComplete.removeTextChangedListener(it)
         }
     }
-
-    var updatingText = false
 
     var watcher: ChangeWatcher? = null
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Button
 import androidx.fragment.app.Fragment
 import app.livedata2.LiveDataDelegate
-import app.moncloa.ach317.R
+import com.misavo.android.R
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity

@@ -4,9 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.databinding.ComboSizePresenter
 import app.forms.choice.ChoiceView.ChoiceItem
-import app.moncloa.ach317.R
+import com.misavo.android.R
 import app.pager.BindingHolder
 import app.pager.HostActivity
 

@@ -1,8 +1,7 @@
 package app.forms.choice
 
 import androidx.fragment.app.Fragment
-import app.databinding.ComboSizePresenter
-import app.moncloa.ach317.R
+import com.misavo.android.R
 import app.pager.HostActivity
 
 class DropdownViewHolder(

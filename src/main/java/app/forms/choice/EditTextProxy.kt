@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import app.feed.DispatchFunction
-import app.moncloa.ach317.R
+import com.misavo.android.R
 import app.pager.HostActivity
 
 /**
