@@ -55,7 +55,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Runs one of several callbacks, selected by {@code kind}, on {@code target}.
  */
-public final class CallbackTask implements Function0<Object> {
+public final class CallbackTask implements Function0<Unit> {
     /**
      * Selects the branch in invoke. Values 0 to 26 have named cases (those moved aside throw), and
      * any other value runs the StepSummary branch.
@@ -72,7 +72,7 @@ public final class CallbackTask implements Function0<Object> {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Every branch returns Unit.INSTANCE (0, 20 and 21, which returned their call's result, are
         // moved aside).
         switch (this.kind) {

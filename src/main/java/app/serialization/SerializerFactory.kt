@@ -16,9 +16,9 @@ import app.wishlist.LoadNextPageCoroutine2
 class SerializerFactory(
     val selector: Int,
     val target: Any?,
-) : () -> Any? {
+) : () -> Unit {
 
-    override fun invoke(): Any? {
+    override fun invoke(): Unit {
         return when (selector) {
             2 -> {
                 val screenModel = target as app.screens.ProductScreenModel

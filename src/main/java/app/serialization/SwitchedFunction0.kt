@@ -16,7 +16,7 @@ class SwitchedFunction0(
     @JvmField val kind: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?
-) : Function0<Any> {
+) : Function0<Unit> {
 
     /**
      * Fixes kind 9 with text as first and callback as second, the order branch 9 casts them in.
@@ -27,7 +27,7 @@ class SwitchedFunction0(
      * Each branch casts first and second to its own types, so a kind paired with other values
      * throws ClassCastException. Every kind above 9 runs the basket branch.
      */
-    override fun invoke(): Any =
+    override fun invoke(): Unit =
         when (kind) {
             2 -> {
                 val session = ServiceLocator.getRootState().confState
@@ -37,7 +37,7 @@ class SwitchedFunction0(
                     val productList = ProductList(session, target.title, landingBlock = target.landing)
                     (first as HomeScreen2).pushScreen(productList)
                 }
-                // Branches return Unit because invoke must yield a non-null Any.
+                // Every branch yields Unit (the callback has no result).
                 Unit
             }
             6 -> {
