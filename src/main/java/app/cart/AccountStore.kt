@@ -307,14 +307,14 @@ class AccountStore(
     }
 
     /**
-     * The email and password are passed straight to the e-card service. Only the formatted balance
-     * is returned to the caller.
+     * The card number and email are passed straight to the e-card service. Only the formatted
+     * balance is returned to the caller.
      */
-    suspend fun checkECardBalance(email: String, password: String): String {
+    suspend fun checkECardBalance(card: String, email: String): String {
         val checkECardResponse = this.ecardServices.checkEcard(
             connectedConfState.confState.country,
+            card,
             email,
-            password,
             connectedConfState.connectedState
         )
 
