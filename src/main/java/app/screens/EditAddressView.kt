@@ -21,14 +21,14 @@ class EditAddressView(
          * Shared by every instance, so a value set while no view exists persists until the next
          * one reads it.
          */
-        val loadingFlag = LiveDataDelegate(defaultValue = false)
+        val loadingFlag = LiveDataDelegate(initValue = false)
     }
 
     init {
         binding.root.post(ActionRunnable(4, this))
         // A flag set before this view existed is consumed once here and reset, so the observer
         // below only reacts to later changes.
-        if (Companion.loadingFlag.currentValue) {
+        if (Companion.loadingFlag.value) {
             proxy.onActionUp
             Companion.loadingFlag.setValue(false)
         }

@@ -1,9 +1,9 @@
 package app.tabs
 
-import app.pager.WebViewController
+import app.pager.StateMarker
 
 /**
  * The view controller of a tab's container screen: [TabScreen] drives it, [TabScreenProxy] is the
  * view that implements it.
  */
-interface SettingsCache : WebViewController
+interface SettingsCache : StateMarker

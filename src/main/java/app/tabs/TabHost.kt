@@ -57,7 +57,7 @@ class TabHost(
         }
         selectTab(initialTab)
         proxy = FactoryLocator.factory.createNavigator(
-            selection.rootNode,
+            selection.proxy,
             contents = tabs.map { it.tab.content }
         )
     }
@@ -79,6 +79,6 @@ class TabHost(
             }
         }
         // A null tab, or a tab without a screenHolder, passes a null navigator.
-        selection.rootNode.onStateChanged(tab?.screenHolder?.navigator)
+        selection.proxy.onStateChanged(tab?.screenHolder?.navigator)
     }
 }
