@@ -17,8 +17,8 @@ abstract class HomeScreenBase : BaseScreen<WebScreenHost>() {
      */
     override fun release() {
         val home = this as HomeScreen2
-        home.fragments.clear()
-        home.loader.clear()
+        home.fragments.release()
+        home.loader.release()
         super.release()
     }
 

@@ -18,8 +18,8 @@ abstract class SimpleWebBase : BaseScreen<WebViewController>() {
      */
     final override fun release() {
         val web = this as SimpleWebView
-        web.webConfig.onDestroy()
-        web.loadingState2?.onDestroy()
+        web.webConfig.release()
+        web.loadingState2?.release()
         web.webBridge.onDestroy()
         super.release()
     }

@@ -30,7 +30,7 @@ class SimpleWebView @JvmOverloads constructor(
     /**
      * The close action is attached only when showClose is true.
      */
-    val webConfig = TitledActionItem(
+    internal val webConfig = TitledActionItem(
         titleText,
         if (showClose) closeAction else null
     )

@@ -19,7 +19,7 @@ class TabBarPage(
     override val flow: CountrySelectPage = run {
         val config = ServiceLocator.confService.createConfigScope(coroutineContext, confState)
         val welcomeText = config.welcomeText
-        ServiceLocator.sessionService.createWelcomeScreen(
+        ServiceLocator.sessionService.countrySelectPage(
             this,
             ViewModelAction(3, this),
             ActionLambda(2, this),
