@@ -29,6 +29,7 @@ class StepSummary(val step: CheckoutStep2,
                   val connectedConfState: ConnectedConfState) :
         TunnelViewModelBase(cartState, connectedConfState) {
     // Shared by the action bar and the view
+    // Shared by the action bar and the presenter
     private val onBack: () -> Unit = {
         backToProfile()
     }

@@ -32,6 +32,7 @@ internal class WishlistStore(
 
     override suspend fun submitCartRequest() {
         // Both lists reload side by side in this store's scope through runParallel.
+        // Both update coroutines are run in this store's scope through runParallel.
         ParallelUtils.runParallel(
             this,
             arrayOf(

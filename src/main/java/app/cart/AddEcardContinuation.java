@@ -31,6 +31,8 @@ public final class AddEcardContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks resumption, so addECardToBasket continues with the saved ecard and cart
         // instead of starting over.
+        // The sign bit marks resumption, so refreshCart continues with the saved ecard and cart
+        // instead of starting over.
         this.resultFlags |= Integer.MIN_VALUE;
         return this.getCartBm.addECardToBasket(null,null,this);
     }

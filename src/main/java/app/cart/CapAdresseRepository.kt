@@ -216,6 +216,8 @@ class CapAdresseRepository(rootState: RootState) : BaseRepository(null) {
                     val locality = addressInputOutput.replace("\t", "   ")
                     val info = address.additionalInfo.let { if (it != null) " ($it)" else "" }
                     // The suggestion's locality: the locality and its additionalInfo.
+                    // streetNumber is built from locality and additionalInfo, not from the street
+                    // number.
                     val streetNumber = buildString { append(address.locality); append(info) }
                     var buildingName: String? = null
                     val value = address.streetNumber

@@ -23,6 +23,7 @@ public final class GivingDonationContinuation extends ContinuationImpl {
     public final Object invokeSuspend(@NotNull final Object result) {
         this.result = result;
         // The sign bit tells sendDonation to resume using this object.
+        // The sign bit tells makeDonation to resume using this object.
         this.label |= Integer.MIN_VALUE;
         return giving.sendDonation(null, null, null, null, 0, this);
     }

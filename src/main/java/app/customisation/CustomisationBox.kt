@@ -30,6 +30,8 @@ class CustomisationBox(val box: BaseItem<*>) :
     override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: FlexTagsBinding2): BindingHolder<*> {
         // Inside apply, the receiver is the BoxHolder, so showToast and openUrl below resolve to
         // the holder, not to this item.
+        // Inside apply, the receiver is the BoxHolder, so showMessage and openUrl below resolve to
+        // the holder, not to this item.
         return BoxHolder(this, activity, fragment, binding).apply {
             // The Box binds its own holder to binding.flexLayout and is kept as a child of this holder.
             children().add(

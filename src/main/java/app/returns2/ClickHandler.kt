@@ -12,6 +12,7 @@ import com.kizitonwose.calendar.core.DayPosition
  * CalendarDayBinder). The others were the consent SDK's click listeners merged into this class by
  * R8, which the SDK keeps for itself.
  */
+// Click listener whose action is chosen by kind.
 class ClickHandler(
     private val kind: Int,
     private val with: Any,

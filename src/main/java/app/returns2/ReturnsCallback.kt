@@ -21,6 +21,7 @@ import serializers.ReturnTapCallback
  * by R8, which the libraries keep for themselves: 2 Ktor's channel read and the fall-through the
  * coroutines' CompletableFuture bridge.
  */
+// Several callbacks share this class; id selects the body.
 class ReturnsCallback(val id: Int, val first: Any?, val second: Any?) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(arg: Any?): Any? {

@@ -178,6 +178,7 @@ class DispatchFunction(
                 basket.prepareToLeave()
                 val newScreen = OrderConfirmationPresenter(connectedConfState, confirmation)
                 // Throws if the basket is not currently inside a stack.
+                // Throws if the basket is not currently inside a ScreenStack.
                 val parentStack = basket.stack ?: throw IllegalStateException(
                     "This ${Basket::class.simpleName} has currently no stack parent")
                 // Replace the basket with the confirmation screen in its parent stack

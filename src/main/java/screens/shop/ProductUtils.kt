@@ -35,6 +35,8 @@ fun Product.getProductStatus(): ProductSelection {
     val variant = this.selectedVariant
     // Order matters: availableSoon wins over availability, and an available item wins over one
     // held in another shopper's basket.
+    // Order matters: availableSoon wins over availability, and an available item wins over low
+    // stock.
     return when {
         variant.availableSoon -> ProductSelection.SelectionMultiple
         variant.available && variant.selectedItem.available -> ProductSelection.SelectionEmpty

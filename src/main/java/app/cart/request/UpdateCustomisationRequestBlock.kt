@@ -30,6 +30,8 @@ internal class UpdateCustomisationRequestBlock(
         val region = country
 
         // Mode 1 of OrderProductUrlBuilder2: POST v1/order/{orderId}/product/{itemId}/customisation.
+        // CartServiceUrlBuilder receives the literal 1 as its last argument. Its meaning is
+        // decided there, not here.
         builder.url(
             OrderProductUrlBuilder2(
                 service,

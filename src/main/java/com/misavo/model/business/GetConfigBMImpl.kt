@@ -108,7 +108,8 @@ class GetConfigBMImpl(val rootState: RootState) : BaseRepository(null) {
         lang: String,
         nameMap: Map<String, String>,
     ): String {
-        // Falls back to English, then to any name.
+        // Falls back to English, then to any name. Callers here pass only available countries,
+        // whose names are non-empty, so first() has a value to return.
         return nameMap[lang] ?: nameMap["en"] ?: nameMap.values.first()
     }
 

@@ -191,6 +191,7 @@ class CartServicesImpl(override val cmsClient: CmsRequestConfigurer): CartApi {
         .body<List<GetOperationsResponseItem>>()
 
     /** Attaches the connected user to the cart (PUT v1/order/{id}/user); the response body is not read. */
+    // The response body is not read; only the request is sent.
     override suspend fun getCartPrices(country: Country, orderId: String, userSettings: ConnectedState) {
         callWithAuthent(userSettings) { url(UserOrderUrlBuilder(this@CartServicesImpl, country, this, orderId)) }
     }

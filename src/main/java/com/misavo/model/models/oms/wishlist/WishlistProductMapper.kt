@@ -6,6 +6,7 @@ import com.misavo.models.shop.WishListProduct
 
 fun WishlistResponseItem.toWishListProduct(): WishListProduct {
     // The fixed host is prepended only here. path and the tracking url keep the bare path.
+    // The fixed host is prepended only here. productLink and the tracking url keep the bare path.
     val url = "https://www.shop.example" + link
     val unitPrice = price.amount
 
