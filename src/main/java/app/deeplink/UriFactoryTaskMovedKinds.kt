@@ -173,3 +173,14 @@ import wishlist.WishlistRefreshCoroutine
                 item.onSelect.invoke(item.symbol)
                 Unit
             }
+
+// Other parts of the class that were taken out with those kinds, as they stood:
+                // Every kind not listed above, negatives included, falls through to this branch.
+                val manager = target as BasketManager
+                val basket = manager.basket()
+                val wishlist = manager.wishlist()
+                // A state is published only when both the basket and the wishlist are present;
+                // otherwise null is published.
+                val state = if (basket != null && wishlist != null) BasketState(manager, basket, wishlist) else null
+                manager.stateFlow.publish(state)
+

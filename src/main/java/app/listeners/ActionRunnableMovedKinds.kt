@@ -139,3 +139,37 @@ import com.lansano.otpublishers.headless.UI.TVUI.fragments.u_2
                     item.collapseActionView()
                 }
             }
+
+// Other parts of the class that were taken out with those kinds, as they stood:
+            // API 28 and above recreate directly. Below that, a reflective path runs when the
+            // needed methods were found: API 26 and 27 relaunch through relaunchMethod on the
+            // activity thread, other versions call recreate() with lifecycle callbacks registered
+            // around it.
+
+                // Polls approval: a failure sets Failed, "APPROVED" sets Approved, "PENDING" waits
+                // 500 ms and starts a new thread running this same branch (kind 11), anything
+                // else, including a null response, sets Declined.
+                val session = target as PayKitSession
+                val network = session.network
+                // customerResponseData must be set before polling; the assertion throws otherwise.
+                val customer = session.customerResponseData!!
+                val result = network.retrieveCustomer(session.clientId, customer.d)
+
+                    val updated = (result as NetworkResult.Success).data.a
+                    session.customerResponseData = updated
+                    if (updated?.g == "APPROVED") {
+                        session.setState(PayKitState.Approved(session.customerResponseData!!))
+                    } else if (session.customerResponseData?.g == "PENDING") {
+                        // still pending: wait and poll the approval status again on a new thread
+
+                        val purpose = ThreadPurpose.CHECK_APPROVAL_STATUS
+                        // Polling repeats while the status stays PENDING, one new thread per
+                        // round, 500 ms apart.
+                        val thread = session.threadManager.createThread(purpose, ActionRunnable(11, session))
+                        ThreadStarter.start(
+                            thread,
+                            "Could not start checkForApprovalThread.",
+                            session.logger,
+                            ThreadErrorFallback
+                        )
+

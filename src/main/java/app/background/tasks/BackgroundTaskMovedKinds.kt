@@ -225,3 +225,86 @@ import java.util.zip.ZipInputStream
                     view.visibility = if (layout.minimalMode && ControlsLayout.shouldHideInMinimalMode(view)) 4 else 0
                 }
             }
+
+// Other parts of the class that were taken out with those kinds, as they stood:
+        val context = messaging.c
+        w_2.a(context)
+        val proxyEnabled = messaging.h()
+        // The preference sync runs only on API 29 and above; the check on messaging.h() below runs
+        // on every version.
+
+            val preferences = y_2.a(context)
+            // The IPC call is sent only when no value is stored yet or the stored value differs
+            // from proxyEnabled, so an unchanged setting sends nothing.
+            if (!preferences.contains("proxy_retention") || preferences.getBoolean("proxy_retention", false) != proxyEnabled) {
+                val rpc = messaging.d.c
+                val task: PendingTask
+                // Below this version code, the task is failed at once with SERVICE_NOT_AVAILABLE,
+                // and the success listener never runs.
+                if (rpc.metadata.versionCode() >= 241100000) {
+
+                    bundle.putBoolean("proxy_retention", proxyEnabled)
+                    val client = IpcClient.getInstance(rpc.context)
+                    // The id is taken and incremented under the client's lock, so concurrent
+                    // senders never share a request id.
+                    val requestId = synchronized(client) {
+                        client.nextRequestId++
+                    }
+                    task = client.send(IpcRequest(requestId, 4, bundle))
+
+                    task = PendingTasks.failed(IOException("SERVICE_NOT_AVAILABLE"))
+                }
+                task.addSuccessListener(DirectExecutor(), x_2(context, proxyEnabled))
+            }
+        }
+        if (messaging.h()) {
+
+                val dispatcher = target as AnalyticsDispatcher
+                // Only one run can consume a pending stop request; every other run starts delivery
+                // instead.
+                if (dispatcher.stopRequested.compareAndSet(true, false)) {
+                    val executor: ExecutorService? = dispatcher.executor
+                    val logger = dispatcher.logger
+                    if (executor != null) {
+                        // shutdown() stops new work but lets tasks that are already queued finish.
+                        executor.shutdown()
+                        logger.debug("PayKitAnalytics", "Executor service shutdown.")
+                    }
+                    val scheduledExecutor: ExecutorService? = dispatcher.scheduledExecutor
+                    if (scheduledExecutor != null) {
+                        scheduledExecutor.shutdown()
+                        logger.debug("PayKitAnalytics", "Scheduled executor service shutdown.")
+                    }
+                    val futureTasks = dispatcher.futureTasks
+                    if (!futureTasks.isEmpty()) {
+                        futureTasks.clear()
+                        logger.debug("PayKitAnalytics", "FutureTask list cleared.")
+                    }
+                    // The store is closed last, after both executors are shut down and the futures
+                    // are cleared.
+                    dispatcher.store.close()
+                    logger.debug("PayKitAnalytics", "Shutdown completed.")
+
+                    // The lock keeps concurrent starts from interleaving the prepare, add and
+                    // execute steps.
+                    synchronized(dispatcher) {
+                        dispatcher.logger.debug("PayKitAnalytics", "startDelivery(false)")
+                        dispatcher.prepareExecutor()
+                        dispatcher.prepareScheduler()
+                        val dataSource = dispatcher.dataSource
+                        val handlers = dispatcher.handlers
+                        val logger = dispatcher.logger
+                        val worker = DeliveryWorker(dataSource, handlers, logger)
+                        val task = AnalyticsDispatcher.DeliveryTask(worker)
+                        dispatcher.futureTasks.add(task)
+                        val executor: Executor? = dispatcher.executor
+                        // This relies on prepareExecutor() having set executor; if it is null,
+                        // this throws NullPointerException.
+                        executor!!.execute(task)
+                    }
+                }
+            }
+        }
+    }
+}
+
