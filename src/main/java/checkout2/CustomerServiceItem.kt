@@ -40,10 +40,10 @@ class CustomerServiceItem(
     ) = (viewBinding as DialogActionsBinding).run {
 
         ParametersRoute(
-            item = this@CustomerServiceItem,
-            activity = activity,
-            fragment = fragment,
-            binding = this
+            this@CustomerServiceItem,
+            activity,
+            fragment,
+            this
         ).also {
 
             // The header binds into its own nested binding, and the result is added to the route's

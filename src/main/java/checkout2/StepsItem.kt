@@ -26,10 +26,10 @@ class StepsItem(
         viewBinding: Any
     ) = (viewBinding as SingleTextBinding6).run {
         ScreenViewModelFactory(
-            item = this@StepsItem,
-            activity = activity,
-            fragment = fragment,
-            binding = this
+            this@StepsItem,
+            activity,
+            fragment,
+            this
         ).also {
             tvSteps.setSpannedText(steps)
         }

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
+import app.screens.ScreenWrapper
 import app.ui.ArticleTapHandler
 import app.ui.binding.DetailPanelBinding
 import app.images.ImageLoader
@@ -36,7 +37,7 @@ internal class BasketProductItem(
         fragment: Fragment?,
         binding: Any
     ) : BindingHolder<*> =
-        ButtonsSpec(this, activity, fragment, binding as DetailPanelBinding).also { it.render(binding) }
+        ScreenWrapper(this, activity, fragment, binding as DetailPanelBinding).also { it.render(binding) }
 
     override fun inflateBinding(
             layoutInflater: LayoutInflater,
@@ -57,7 +58,7 @@ internal class BasketProductItem(
 
     override fun bindView(view: View): Any = DetailPanelBinding.bind(view)
 
-    private fun ButtonsSpec.render(binding: DetailPanelBinding) {
+    private fun ScreenWrapper.render(binding: DetailPanelBinding) {
         binding.tvColor.setTextOrHide(colorName)
 
         // The customization box follows whether a customization exists. Its label and edit action
@@ -94,7 +95,7 @@ internal class BasketProductItem(
         binding.tvSize setDimmed unavailable
 
         // Unavailable rows get no quantity controls. Any variant besides Fixed, GiftQuantity and
-        // Editable2 reaching the when throws.
+        // Editable reaching the when throws.
         if (quantity != CartArticleRow.QuantityControl.Unavailable) {
             val layoutSix = binding.boxSelectQuantity
             val textFive = binding.tvLabelFix
@@ -111,7 +112,7 @@ internal class BasketProductItem(
                     textFive setVisible false
                 }
 
-                is CartArticleRow.QuantityControl.Editable2 -> {
+                is CartArticleRow.QuantityControl.Editable -> {
                     layoutSix setVisible true
                     textFive setVisible false
                     binding.btnMinus.setDebouncedClick(quantity.onTapMinus, true, 500L)

@@ -29,15 +29,15 @@ class ImageItem(
         // viewBinding must be an ImageOnlyBinding, or the cast throws ClassCastException.
         val binding = viewBinding as ImageOnlyBinding
         val presenter = OrderDetailsRoute(
-            element = this,
-            activity = activity,
-            fragment = fragment,
-            binding = binding
+            this,
+            activity,
+            fragment,
+            binding
         )
         // Loading starts as soon as the presenter is created. imageUrl may be null and is passed
         // on unchanged.
         ImageLoader.load(
-            imageView = binding.root,
+            view = binding.rootView,
             url = imageUrl
         )
         return presenter
