@@ -84,7 +84,7 @@ class StepDelivery(
      * the normal part has a mode (or the basket has no normal part).
      */
     fun showDeliveryInfos(infos: DeliveryInfos?) {
-        loader.visible = infos == null
+        loader.setVisible(infos == null)
         if (infos == null) {
             return
         }
