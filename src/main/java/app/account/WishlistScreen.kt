@@ -3,12 +3,12 @@ package app.account
 import app.callbacks.StateCallback
 import app.dispatch2.LambdaDispatcher
 import app.factory.ServiceLocator
-import app.images.ImageTapHandler
+import app.image.ImageTapHandler
 import app.lookbook.LazyInitializer
 import app.lookbook.ViewModelAction
 import app.pager.LoadingController
 import app.pager.ObserverDispatcher
-import app.pager.collectFlow
+import app.pager.CoroutineLauncher
 import app.refresh.RefreshHandler
 import app.state2.ConnectedConfState2
 import app.updates.UpdateHandler
@@ -25,7 +25,7 @@ class WishlistScreen(connectedConfState: ConnectedConfState2) : BaseWishlistPres
      * Created lazily, but uiState reads its header during construction, so it exists once the
      * presenter is built.
      */
-    internal val wishList: ProductListSection by lazy(ImageTapHandler(8, this))
+    internal val wishList: ProductListSection by lazy(ImageTapHandler(8, this) as () -> ProductListSection)
 
     /**
      * Built eagerly and declared before uiState, which reads its header. Initializers run in
@@ -51,8 +51,8 @@ class WishlistScreen(connectedConfState: ConnectedConfState2) : BaseWishlistPres
     init {
         // Collection starts in init, after all property initializers, so the lists and uiState
         // already exist when updates arrive.
-        collectFlow(this, store.wishlistUpdates(), UpdateHandler(12, this), 63)
-        collectFlow(this, store.alertUpdates(), RefreshHandler(17, this), 63)
+        CoroutineLauncher.observe(this, store.wishlistUpdates(), UpdateHandler(12, this), 63)
+        CoroutineLauncher.observe(this, store.alertUpdates(), RefreshHandler(17, this), 63)
     }
 
     override fun onResume() {
