@@ -1,5 +1,6 @@
 package app.contact
 
+import app.screens.DescriptionSpec
 import app.deeplink.CurrencyFormatter
 import app.factory.ServiceLocator
 import app.factory.UiFactory

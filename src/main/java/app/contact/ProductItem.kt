@@ -1,5 +1,6 @@
 package app.contact
 
+import app.screens.DescriptionSpec
 import com.misavo.android.R
 import android.view.LayoutInflater
 import android.view.View

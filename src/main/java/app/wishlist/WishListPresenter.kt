@@ -1,5 +1,6 @@
 package app.wishlist
 
+import screens.shop.WishListView
 import app.callbacks.ActionCallback
 import app.components.ActionBarModel
 import app.events.EventCallback
