@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Build
 import app.account.AccountConnectedScreen
 import app.account.AccountRoute
-import app.device.ContactActions
+import app.account.SupportDelegate
 import app.returns2.ContactActionsHolder
 import app.account.DisconnectScreen
 import app.forms.choice.BaseChoiceProxy
@@ -158,11 +158,11 @@ class ActionDispatcher(
                 // A null route leaves the tabs unchanged; any other unlisted route throws.
                 val route = p1 as AccountRoute?
                 val host = receiver as AccountConnectedScreen
-                if (route == AccountRoute.AboutRoute) {
+                if (route == AccountRoute.AboutRoute.INSTANCE) {
                     host.binding.header.tabs.select(0)
-                } else if (route == AccountRoute.MyWishlistRoute) {
+                } else if (route == AccountRoute.MyWishlistRoute.INSTANCE) {
                     host.binding.header.tabs.select(1)
-                } else if (route == AccountRoute.ThirdTabRoute) {
+                } else if (route == AccountRoute.MyOrdersRoute.INSTANCE) {
                     host.binding.header.tabs.select(2)
                 } else if (route != null) {
                     throw NoWhenBranchMatchedException()
@@ -171,7 +171,7 @@ class ActionDispatcher(
             }
 
             12 -> {
-                val data = p1 as ContactActions.OpenWhatsAppData
+                val data = p1 as SupportDelegate.OpenWhatsAppData
                 (receiver as ContactActionsHolder).dialPhone(
                     data.phoneNumber,
                     data.message
