@@ -34,7 +34,7 @@ import di.ViewUtils
 import app.factory.ServiceLocator
 import app.forms.choice.ButtonViewHolder
 import app.forms.choice.ChoiceAdapterHolder
-import app.html.HtmlParser
+import app.text.HtmlParser
 import app.returns2.ContactActionsHolder
 import app.returns2.ReturnsScreen
 import app.richtext.SpannedBuilder.SpanScope
@@ -140,7 +140,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
             }
             4 -> {
                 val visible = p1 as Boolean?
-                val choiceChild = target as ChoiceAdapterHolder
+                val choiceChild = target as ChoiceAdapterHolder<*>
                 if (visible != null) {
                     // The container is shown when the flag is false and hidden when it is true. A
                     // null flag leaves visibility unchanged.
