@@ -10,7 +10,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.text.fromHtml
 import app.ui.binding.AddressItemBinding
-import app.ui.extensions.onDebouncedClick
+import di.setDebouncedClick
 import app.ui.extensions.setOptionalText
 import di.setVisible
 import com.misavo.android.R
@@ -69,7 +69,7 @@ class AddressItem(
         viewBinding.tvLine3.setOptionalText(line3)
         viewBinding.tvName.text = name
         // Taps on the address box are debounced by 500 ms. onClick may be null.
-        viewBinding.boxAddress.onDebouncedClick(onClick, true, 500L)
+        viewBinding.boxAddress.setDebouncedClick(onClick, true, 500L)
         viewBinding.ivCheck.setVisible(checked)
         viewBinding.tvWarning.setOptionalText(warning)
         return holder

@@ -11,7 +11,7 @@ import app.pager.HostActivity
 import app.screens.ActionRunner
 import app.ui.ActionCallback
 import app.ui.binding.CheckBoxBinding
-import di.customSetOnClickListener
+import di.setDebouncedClick
 
 // a checked state has an onChecked action and updatable presentation (checkBox)
 class CheckBoxFactory(
@@ -47,7 +47,7 @@ class CheckBoxFactory(
 
         checkBoxBinding.checkBox.text = label
         // The listener sits on the whole row, so a tap anywhere on it runs onTap.
-        checkBoxBinding.root.customSetOnClickListener(ActionRunner(5, holder, onTap), false, 0L)
+        checkBoxBinding.root.setDebouncedClick(ActionRunner(5, holder, onTap), false, 0L)
 
         // the checked state is shown on the checkbox whenever it changes
         holder.observe(checkedState) {

@@ -10,7 +10,7 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.DualLabelBinding
-import app.ui.extensions.onThrottledClick
+import di.setOnTap
 import com.misavo.android.R
 
 class DatePickerItem(
@@ -57,7 +57,7 @@ class DatePickerItem(
         val holder = OrderList(this, activity, fragment, viewBinding)
 
         // A tap anywhere on the row is throttled and passes the holder to onDatePicked.
-        viewBinding.root.onThrottledClick { onDatePicked.invoke(holder) }
+        viewBinding.root.setOnTap { onDatePicked.invoke(holder) }
         holder.observe(hintData) { holder.binding.tvHint.text = it }
         holder.observe(selectedDateData) { holder.binding.tvLabel.text = it }
         return holder

@@ -18,7 +18,7 @@ import app.pager.UrlDispatcher
 import app.paging.PageSwitcher
 import app.ui.ArticleTapHandler
 import app.ui.binding.ImageCarouselBinding
-import app.util.onTap
+import di.setDebouncedClick
 import app.ui.util.setTextOrHide
 import app.views.ViewFinder
 
@@ -92,7 +92,7 @@ class ImageCarouselPage(
                     if (tvTitle != null) {
                         val rootView = view as ConstraintLayout
                         ImageLoader.load(ivImage, url, null, 14)
-                        ivImage.onTap(tapHandler, true, 500L)
+                        ivImage.setDebouncedClick(tapHandler, true, 500L)
                         tvSubTitle.setTextOrHide(subTitle)
                         tvTitle.setTextOrHide(title)
                         return rootView

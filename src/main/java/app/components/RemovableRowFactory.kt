@@ -9,7 +9,7 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.RemovableRowBinding
-import di.customSetOnClickListener
+import di.setDebouncedClick
 
 class RemovableRowFactory(
     val label: String,
@@ -27,7 +27,7 @@ class RemovableRowFactory(
         // The `as` in the line above smart-casts binding. Any other binding type throws
         // ClassCastException before label text is set.
         binding.label.text = label
-        binding.btnRemove.customSetOnClickListener(onTapRemove, true, 500L)
+        binding.btnRemove.setDebouncedClick(onTapRemove, true, 500L)
         return holder
     }
 

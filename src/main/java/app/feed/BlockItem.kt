@@ -1,6 +1,6 @@
 package app.feed
 
-import app.actions.ImageTapHandler
+import app.image.ImageTapHandler
 import app.cms.blocks.CmsBlock
 import app.factory.ServiceLocator
 import app.forms.choice.ActionModel

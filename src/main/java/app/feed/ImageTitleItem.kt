@@ -10,7 +10,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.ListItemBinding
 import images.load
-import views.click
+import di.setOnTap
 import com.misavo.android.R
 
 class ImageTitleItem(
@@ -33,7 +33,7 @@ class ImageTitleItem(
         binding.ivImage.load(imageUrl)
 
         // onClick may be null, so the whole row can be left without a click action.
-        binding.mainBox.click(onClick)
+        binding.mainBox.setOnTap(onClick)
 
         binding.tvTitle.text = title
 

@@ -10,7 +10,7 @@ import app.pager.HostActivity
 import app.screens.ScreenWrapper
 import app.ui.binding.HeaderItemBinding
 import images.load
-import views.click
+import di.setOnTap
 import views.setTextOrGone
 import com.misavo.android.R
 
@@ -34,7 +34,7 @@ class ImageTitleSubtitleItem(
         binding.ivImage.load(imageUrl)
 
         // onClick may be null, leaving the row without a click action.
-        binding.mainBox.click(onClick)
+        binding.mainBox.setOnTap(onClick)
 
         // A null subtitle hides the subtitle view instead of showing empty text, so the title-only
         // layout stays compact.

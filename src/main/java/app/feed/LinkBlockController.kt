@@ -8,7 +8,7 @@ import app.factory.ServiceLocator
 import app.pager.ItemGroup
 import app.pager.WebViewController
 import app.screens.HomeScreen2
-import app.tap.ImageTapHandler
+import app.image.ImageTapHandler
 import screens.shop.SaleCategoriesScreen
 import credits.BaseProductPresenter
 

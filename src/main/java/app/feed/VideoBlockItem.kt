@@ -14,7 +14,7 @@ import app.pager.HostActivity
 import app.ui.binding.PlayerControlsBinding
 import app.video.VideoPlayerController
 import app.views.reset
-import di.setOnTap
+import di.setDebouncedClick
 import app.views.setOptionalText
 import di.setVisible
 import com.google.android.exoplayer2.Player
@@ -57,7 +57,7 @@ class VideoBlockItem(
         binding.tvDescription.setOptionalText(subtitle)
 
         binding.videoContainer.let {
-            it.setOnTap(onTapVideo, true, 500L)
+            it.setDebouncedClick(onTapVideo, true, 500L)
         }
 
         binding.durationText.text = title
