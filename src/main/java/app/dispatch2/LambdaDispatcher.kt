@@ -141,7 +141,7 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
             }
             4 -> {
                 var isChecked: Boolean? = p as Boolean?
-                (target as ChoiceCarouselView).setSelected(isChecked)
+                (target as ChoiceCarouselView<*>).setEnabled(isChecked)
                 return Unit
             }
             5 -> {

@@ -36,7 +36,7 @@ import app.ui.ItemActionListener
 import app.ui.PopupVC
 import app.ui.PopupVCImpl
 import app.ui.SnackBar
-import app.ui.SnackBarImpl
+import app.ui.SnackBar as SnackBarImpl
 import app.ui.ActionCallback as TapListener
 
 import app.map.MapModel
@@ -68,7 +68,7 @@ import app.components.DatePickerItem as DatePicker
 import app.components.DatePickerItem
 import app.components.DynamicButton
 import app.components.ExpandableSection
-import app.components.ExpandableSectionItem
+import app.components.ToggleItem as ExpandableSectionItem
 import app.components.WishListButtonScreen as Gallery
 import app.components.WishListButtonScreen as GalleryView
 import app.components.ImageCarousel
@@ -264,7 +264,7 @@ import screens.shop.TitledListItem as LastSeenArticlesSection
 import screens.shop.CustomizeProductVM as ListPopinListener
 import screens.shop.ListPopinVc
 import screens.shop.PriceUpdateAction as PreviewAction
-import screens.shop.ProductCartListener
+import screens.shop.ProductAlertViewModel as ProductCartListener
 import screens.shop.ProductCartView
 import screens.shop.ProductDetail
 import screens.shop.ProductList
@@ -304,19 +304,19 @@ import checkout2.Basket as BasketScreenListener
 import checkout2.CustomerServiceItem as CustomerServiceFooter
 import checkout2.CustomerServiceItem
 import app.checkout2.DeliveryStepListener
-import app.checkout2.GiftStepListener
+import app.pager.PausableHost as GiftStepListener
 import checkout2.GiftStepView
 import checkout2.KeyValueItem
 import checkout2.MessageInACommandViewProxy as MessageInACommandVc
-import app.checkout2.OrderSummaryListener
+import checkout2.StepDelivery as OrderSummaryListener
 import checkout2.OrderSummaryScreen
 import checkout2.PaymentMethodsScreen
 import app.checkout2.PaymentStepListener
-import app.checkout2.PromoCodesListener
+import checkout2.PromoCodesViewModel as PromoCodesListener
 import checkout2.PromoCodesScreen
 import checkout2.StepDeliveryView
 import checkout2.StepsItem
-import app.checkout2.Summary
+import checkout2.BoxSummarySection as Summary
 import checkout2.BoxSummarySection as SummaryBox
 import checkout2.ThankYouItem as ThankYouHeader
 import checkout2.ThankYouItem
@@ -393,13 +393,13 @@ import app.optin.OptinNotificationsListener
 import app.optin.OptinNotificationsScreen
 
 import credits.CreditRow
-import credits.GiftCardListItem as CreditsList
-import credits.Credits as CreditsListListener
-import credits.GiftCardListItem as CreditsListView
-import credits.CreditsActionBar as CreditsScreen
-import credits.CreditsPage as CreditsScreenListener
-import credits.GiftCardsScreen as GiftCardFormListener
-import credits.GiftCardFormItem as GiftCardFormScreen
+import credits.CreditsList
+import credits.CreditsListListener
+import credits.CreditsListView
+import credits.CreditsScreen
+import credits.CreditsScreenListener
+import credits.GiftCardFormListener
+import credits.GiftCardFormScreen
 import credits.GiftCardsFooterItem
 
 import app.product.card.ProductCardItem as ProductCard
@@ -449,6 +449,9 @@ import app.orders.OrderAction
 import app.giving.GivingValues
 
 import java.util.ArrayList
+import checkout2.OptionsStepItem
+import checkout2.SummaryScreenProxy
+import checkout2.ListScreenProxy
 import connection.ConnectionScreenImpl
 import screens.shop.ProductDetailScreen
 import screens.shop.ColorSizeScreen
@@ -592,11 +595,11 @@ class UiComponentFactory : UiFactory {
         return KeyValueItem(key, value)
     }
 
-    override fun createOrderSummaryScreen(visibilityListener: OrderSummaryListener, actionBar: ActionBarContract, alert: AlertVC, bottomSheet: BottomSheet, commandButton: FieldValidator, list: TransitionHost, loader: VisibilityView, summary: Summary): OrderSummaryScreen {
+    override fun createOrderSummaryScreen(visibilityListener: OrderSummaryListener, actionBar: ActionBarContract, alert: AlertVC, bottomSheet: BottomSheet, commandButton: FieldValidator, list: TransitionHost, loader: VisibilityView, summary: Summary): SummaryScreenProxy {
         // summary is declared as Summary but is cast to SummaryBox, so it must come from
         // createSummaryBox. Every other view argument is likewise cast to its single concrete
         // class.
-        return OrderSummaryScreen(visibilityListener, actionBar as ActionBarVC, alert as InputAlertProxy, bottomSheet as BottomSheet, commandButton as ButtonProxy, list as RecyclerScreen, loader as VisibleScreen, summary as SummaryBox)
+        return SummaryScreenProxy(visibilityListener, actionBar as ActionBarVC, alert as InputAlertProxy, bottomSheet as BottomSheet, commandButton as ButtonProxy, list as RecyclerScreen, loader as VisibleScreen, summary as SummaryBox)
     }
 
     override fun createReturnItemHolder(cancelReturnButton: FieldValidator, stepper: StepIndicatorState, amount: String, date: String, nbItems: String, number: String, refundInfo: RefundInfo?, refundMethod: String, trackingNumber: String?, trackingUrl: String?): ReturnItemHolder {
@@ -614,7 +617,7 @@ class UiComponentFactory : UiFactory {
         return LinkItem(imageUrl, subtitle, onClickLink, title)
     }
 
-    override fun createMenuItem(visibilityListener: CreditsListListener, list: TransitionHost, loader: VisibilityView): CreditsListView {
+    override fun createCreditsListView(visibilityListener: CreditsListListener, list: TransitionHost, loader: VisibilityView): CreditsListView {
         // Returns the concrete CreditsListView that createCreditsScreen requires for its credits
         // argument.
         return CreditsListView(visibilityListener, list as RecyclerScreen, loader as VisibleScreen)
@@ -651,7 +654,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createGiftWrap(visibilityListener: GiftStepListener, actionBar: ActionBarContract, combo: DropdownProxy, loader: VisibilityView, products: BaseItem<*>, validateButton: FieldValidator, description: String, imageUrl: String?, onTapNoThanks: ClickListener, isGift: Boolean, showNoThanks: Boolean, subtitle: String, title: String): GiftStepView {
-        return GiftStepView(visibilityListener, actionBar as ActionBarVC, combo as DropdownProxy, loader as VisibleScreen, products as BoxImpl, validateButton as ButtonProxy, description, imageUrl, onTapNoThanks, isGift, showNoThanks, subtitle, title)
+        return OptionsStepItem(visibilityListener, actionBar as ActionBarVC, combo as DropdownProxy, loader as VisibleScreen, products as BoxImpl, validateButton as ButtonProxy, description, imageUrl, onTapNoThanks, isGift, showNoThanks, subtitle, title)
     }
 
     override fun createLabelPriceItem(label: String, price: String): LabelPriceItem {
@@ -796,7 +799,7 @@ class UiComponentFactory : UiFactory {
         return VideoBlockType(cta as ButtonProxy, soundButton as IconButtonImpl, video as VideoPlayerController, date, subtitle, onTapVideo, title)
     }
 
-    override fun createValidationFooter(visibilityListener: ReturnCancelListener, cancelButton: FieldValidator, validateButton: FieldValidator, onDismiss: () -> Unit): ReturnCancelDialog {
+    override fun createReturnCancelDialog(visibilityListener: ReturnCancelListener, cancelButton: FieldValidator, validateButton: FieldValidator, onDismiss: () -> Unit): ReturnCancelDialog {
         return ReturnCancelDialog(visibilityListener, cancelButton as ButtonProxy, validateButton as ButtonProxy, onDismiss)
     }
 
@@ -844,7 +847,7 @@ class UiComponentFactory : UiFactory {
         return GiftCardScreen(visibilityListener, addToBasket as DynamicButton, alert as InputAlertProxy, amountCombo as DropdownProxy, confirmEMail as FormInputImpl, date as DatePickerItem, forEmail as FormInputImpl, forFirstName as FormInputImpl, forName as FormInputImpl, freeAmount as FormInputImpl, fromFirstName as FormInputImpl, fromName as FormInputImpl, loader as VisibleScreen, message as FormInputImpl, onTapBack, onTapPrevisualize, onTapShare)
     }
 
-    override fun countrySelectPage(visibilityListener: WelcomeListener, onTapToSelectCountry: ViewModelAction, onValidate: ActionLambda, welcomeText: String): WelcomeScreen {
+    override fun createWelcomeScreen(visibilityListener: WelcomeListener, onTapToSelectCountry: ViewModelAction, onValidate: ActionLambda, welcomeText: String): WelcomeScreen {
         return WelcomeScreen(visibilityListener, onTapToSelectCountry, onValidate, welcomeText)
     }
 
@@ -914,7 +917,7 @@ class UiComponentFactory : UiFactory {
         return ActionBarVC(icon, onTapLeft, onTapRight, mode, titleInitial)
     }
 
-    override fun createReturnReasonList(visibilityListener: CreateReturnViewModel, actionBar: ActionBarContract, loader: VisibilityView, stack: PagerStack, stepper: Stepper): ReturnsScreen2 {
+    override fun createReturnsScreen2(visibilityListener: CreateReturnViewModel, actionBar: ActionBarContract, loader: VisibilityView, stack: PagerStack, stepper: Stepper): ReturnsScreen2 {
         // stepper is declared as Stepper but is cast to StepperDelegate, so it must come from
         // createStepper. stack must be a PagerStackImpl.
         return ReturnsScreen2(visibilityListener, actionBar as ActionBarVC, loader as VisibleScreen, stack as PagerStackImpl, stepper as StepperDelegate)
@@ -1124,7 +1127,7 @@ class UiComponentFactory : UiFactory {
         return CouponRowItem(label)
     }
 
-    override fun createFabricSwatchGrid(visibilityListener: GiftCardFormListener, alert: AlertVC, cardNumber: FormInput, email: FormInput, loader: VisibilityView, verify: FieldValidator): GiftCardFormScreen {
+    override fun createGiftCardFormScreen(visibilityListener: GiftCardFormListener, alert: AlertVC, cardNumber: FormInput, email: FormInput, loader: VisibilityView, verify: FieldValidator): GiftCardFormScreen {
         return GiftCardFormScreen(visibilityListener, alert as InputAlertProxy, cardNumber as FormInputImpl, email as FormInputImpl, loader as VisibleScreen, verify as ButtonProxy)
     }
 
@@ -1206,7 +1209,7 @@ class UiComponentFactory : UiFactory {
         return PaymentCardItem(expiration, label, ondelete, ownerName, urlImage)
     }
 
-    override fun createWebViewHost(visibilityListener: CreditsScreenListener, actionBar: ActionBarContract, credits: CreditsList): CreditsScreen {
+    override fun createCreditsScreen(visibilityListener: CreditsScreenListener, actionBar: ActionBarContract, credits: CreditsList): CreditsScreen {
         // credits is cast to CreditsListView, the type createCreditsListView returns. Build the
         // list view first and pass it in.
         return CreditsScreen(visibilityListener, actionBar as ActionBarVC, credits as CreditsListView)
@@ -1236,8 +1239,8 @@ class UiComponentFactory : UiFactory {
         return WishListProductItem(addToCartButton as DynamicButton, color, imageUrl, label, subtitle, onTapDelete, onTapImage, onTapShare, notice, price, size)
     }
 
-    override fun createPromoCodesScreen(visibilityListener: PromoCodesListener, actionBar: ActionBarContract, list: TransitionHost, loader: VisibilityView): PromoCodesScreen {
-        return PromoCodesScreen(visibilityListener, actionBar as ActionBarVC, list as RecyclerScreen, loader as VisibleScreen)
+    override fun createPromoCodesScreen(visibilityListener: PromoCodesListener, actionBar: ActionBarContract, list: TransitionHost, loader: VisibilityView): ListScreenProxy {
+        return ListScreenProxy(visibilityListener, actionBar as ActionBarVC, list as RecyclerScreen, loader as VisibleScreen)
     }
 
     override fun createAddressSelectScreen(visibilityListener: AddressSelectListener, addressesList: TransitionHost, loader: VisibilityView, onNewAddressTap: ActionDispatcher, onTapClose: ActionLambda): AddressSelectScreen {

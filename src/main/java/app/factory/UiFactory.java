@@ -60,13 +60,9 @@ import app.checkout.ui.ImageItem;
 import app.checkout.ui.RecyclerListItem;
 import app.checkout.ui.TitleRowItem;
 import app.checkout2.DeliveryStepListener;
-import app.checkout2.GiftStepListener;
-import app.checkout2.OrderSummaryListener;
 import checkout2.OrderSummaryScreen;
 import app.checkout2.PaymentStepListener;
-import app.checkout2.PromoCodesListener;
 import checkout2.PromoCodesScreen;
-import app.checkout2.Summary;
 import app.ui.ClickListener;
 import app.common.EmptyList;
 import app.components.ActionBarContract;
@@ -80,7 +76,6 @@ import app.components.CouponRowItem;
 import app.components.DatePickerItem;
 import app.components.DynamicButton;
 import app.components.ExpandableSection;
-import app.components.ExpandableSectionItem;
 import app.components.ImageCarousel;
 import app.components.ImageComponent;
 import app.components.ImageCarouselImpl;
@@ -257,6 +252,13 @@ import com.misavo.screens.account.returns.ReturnsScreenViewModel;
 import connection.ConnectionPage;
 import connection.ConnectionWeb;
 import credits.CreditRow;
+import credits.CreditsList;
+import credits.CreditsListListener;
+import credits.CreditsListView;
+import credits.CreditsScreen;
+import credits.CreditsScreenListener;
+import credits.GiftCardFormListener;
+import credits.GiftCardFormScreen;
 import credits.GiftCardsFooterItem;
 import delivery.stepper.StepperDelegate;
 import delivery.stepper.StepperItemDelegate;
@@ -279,7 +281,6 @@ import screens.shop.ItemsPopinListener;
 import screens.shop.ItemsPopinVc;
 import screens.shop.LabelActionItem;
 import screens.shop.ListPopinVc;
-import screens.shop.ProductCartListener;
 import screens.shop.ProductCartView;
 import screens.shop.ProductDetail;
 import screens.shop.ProductList;
@@ -375,7 +376,7 @@ public interface UiFactory {
     KeyValueItem createKeyValueItem(@NotNull String key, @NotNull String value);
 
     @NotNull
-    OrderSummaryScreen createOrderSummaryScreen(@NotNull OrderSummaryListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull BottomSheet bottomSheet, @NotNull FieldValidator commandButton, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull Summary summary);
+    checkout2.SummaryScreenProxy createOrderSummaryScreen(@NotNull checkout2.StepDelivery visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull BottomSheet bottomSheet, @NotNull FieldValidator commandButton, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull checkout2.BoxSummarySection summary);
 
     @NotNull
     ReturnItemHolder createReturnItemHolder(@NotNull FieldValidator cancelReturnButton, @NotNull StepIndicatorState stepper, @NotNull String amount, @NotNull String date, @NotNull String nbItems, @NotNull String number, @Nullable RefundInfo refundInfo, @NotNull String refundMethod, @Nullable String trackingNumber, @Nullable String trackingUrl);
@@ -387,7 +388,7 @@ public interface UiFactory {
     LinkItem createSubscriptionOffer(@Nullable String imageUrl, @Nullable String subtitle, @NotNull LinkClickListener onClickLink, @NotNull String title);
 
     @NotNull
-    credits.GiftCardListItem createMenuItem(@NotNull credits.Credits visibilityListener, @NotNull TransitionHost list, @NotNull VisibilityView loader);
+    CreditsListView createCreditsListView(@NotNull CreditsListListener visibilityListener, @NotNull TransitionHost list, @NotNull VisibilityView loader);
 
     @NotNull
     RevertDeleteDelegate createCheckoutReview(@NotNull RevertDeleteListener visibilityListener, @NotNull app.serialization.SerializerFactory onTapClose, @NotNull app.wishlist.ActionCallback onTapKeepArticle, @NotNull app.serialization.SerializerFactory onTapNo, @NotNull app.screens.WebCallbackAction onTapYes);
@@ -411,7 +412,7 @@ public interface UiFactory {
     OrderAddressItem createOrderAddressItem(@NotNull String addressLine1, @Nullable String addressLine2, @Nullable String addressLine3, @NotNull String headerNbArticles, @Nullable OrderAction onTapTracking, @Nullable ActionLambda onTapReturn, @NotNull ContactAction onTapContact, @NotNull CallbackTask onTapSeeBill, boolean isDelivered);
 
     @NotNull
-    GiftStepView createGiftWrap(@NotNull GiftStepListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull DropdownProxy combo, @NotNull VisibilityView loader, @NotNull BaseItem<?> products, @NotNull FieldValidator validateButton, @NotNull String description, @Nullable String imageUrl, @NotNull ClickListener onTapNoThanks, boolean isGift, boolean showNoThanks, @NotNull String subtitle, @NotNull String title);
+    GiftStepView createGiftWrap(@NotNull app.pager.PausableHost visibilityListener, @NotNull ActionBarContract actionBar, @NotNull DropdownProxy combo, @NotNull VisibilityView loader, @NotNull BaseItem<?> products, @NotNull FieldValidator validateButton, @NotNull String description, @Nullable String imageUrl, @NotNull ClickListener onTapNoThanks, boolean isGift, boolean showNoThanks, @NotNull String subtitle, @NotNull String title);
 
     @NotNull
     LabelPriceItem createLabelPriceItem(@NotNull String label, @NotNull String price);
@@ -504,7 +505,7 @@ public interface UiFactory {
     VideoBlockType createColorPicker(@NotNull FieldValidator cta, @NotNull IconButton soundButton, @NotNull VideoPlayerControl video, @NotNull String date, @Nullable String subtitle, @NotNull ImageTapHandler onTapVideo, @NotNull String title);
 
     @NotNull
-    ReturnCancelDialog createValidationFooter(@NotNull app.returns2.ValidationFooter visibilityListener, @NotNull FieldValidator cancelButton, @NotNull FieldValidator validateButton, @NotNull Function0<Unit> onDismiss);
+    ReturnCancelDialog createReturnCancelDialog(@NotNull app.returns2.ValidationFooter visibilityListener, @NotNull FieldValidator cancelButton, @NotNull FieldValidator validateButton, @NotNull Function0<Unit> onDismiss);
 
     @NotNull
     SymbolItem createInitialsAvatar(char symbol, @NotNull UriFactoryTask onTap);
@@ -513,7 +514,7 @@ public interface UiFactory {
     IconButtonItem createIconButtonItem(@NotNull FieldValidator button, @NotNull DrawableSpec icon);
 
     @NotNull
-    ProductCartView createAddToBagButton(@NotNull ProductCartListener visibilityListener, @NotNull ScreenView button, @NotNull VisibilityView loader, @NotNull String colorLabel, @NotNull ImageTapHandler onTapBack, @NotNull String sizeLabel);
+    ProductCartView createAddToBagButton(@NotNull screens.shop.ProductAlertViewModel visibilityListener, @NotNull ScreenView button, @NotNull VisibilityView loader, @NotNull String colorLabel, @NotNull ImageTapHandler onTapBack, @NotNull String sizeLabel);
 
     @NotNull
     ProductView createProductView(@NotNull ProductViewListener visibilityListener, @NotNull ScreenView addProductButton, @NotNull ScreenView addProductButtonLMS, @NotNull BottomSheet bottomSheet, @NotNull ImageCarousel carousel, @NotNull DropdownProxy comboColor, @NotNull DropdownProxy comboSize, @NotNull BaseItem<?> csr, @NotNull DialogVC dialog, @NotNull screens.shop.TitledListItem lastSeenArticles, @NotNull VisibilityView loader, @NotNull TransitionHost lookComplete, @NotNull TransitionHost otherSizeItems, @NotNull TransitionHost ourVariationsList, @NotNull ExpandableSection sectionBehindLabel, @NotNull ExpandableSection sectionComposition, @NotNull ExpandableSection sectionDescriptionAndDetail, @NotNull ExpandableSection sectionSizeGuide, @NotNull FieldValidator shopTheLookButton, @NotNull WishListButton wishlistButton, @NotNull DispatchAction onSwipeToRefresh, @NotNull ActionLambda onTapBack, @NotNull ActionDispatcher onTapShare, @NotNull ProductDetail.Infos infosInitial, boolean showLmsBtn);
@@ -534,7 +535,7 @@ public interface UiFactory {
     GiftCardScreen createGiftCardScreen(@NotNull GiftCardListener visibilityListener, @NotNull ScreenView addToBasket, @NotNull AlertVC alert, @NotNull DropdownProxy amountCombo, @NotNull FormInput confirmEMail, @NotNull app.components.DatePickerItem date, @NotNull FormInput forEmail, @NotNull FormInput forFirstName, @NotNull FormInput forName, @NotNull FormInput freeAmount, @NotNull FormInput fromFirstName, @NotNull FormInput fromName, @NotNull VisibilityView loader, @NotNull FormInput message, @Nullable ImageTapHandler onTapBack, @NotNull screens.shop.PriceUpdateAction onTapPrevisualize, @NotNull screens.shop.ScreenInitAction onTapShare);
 
     @NotNull
-    app.screens.CountrySelectPage countrySelectPage(@NotNull app.screens.TabBarPage visibilityListener, @NotNull ViewModelAction onTapToSelectCountry, @NotNull ActionLambda onValidate, @NotNull String welcomeText);
+    app.screens.CountrySelectPage createWelcomeScreen(@NotNull app.screens.TabBarPage visibilityListener, @NotNull ViewModelAction onTapToSelectCountry, @NotNull ActionLambda onValidate, @NotNull String welcomeText);
 
     @NotNull
     ActionRowItem createActionRowItem(@Nullable String imageUrl, @Nullable String subtitle, @NotNull String title, @NotNull Function0<Unit> onTap);
@@ -576,7 +577,7 @@ public interface UiFactory {
     ActionBarVC createActionBar(@Nullable DrawableSpec icon, @Nullable Function0<Unit> onTapLeft, @Nullable Function0<Unit> onTapRight, @Nullable ActionBarContract.Mode mode, @NotNull String titleInitial);
 
     @NotNull
-    ReturnsScreen2 createReturnReasonList(@NotNull CreateReturnViewModel visibilityListener, @NotNull ActionBarContract actionBar, @NotNull VisibilityView loader, @NotNull PagerStack stack, @NotNull delivery.stepper.StepperItemDelegate stepper);
+    ReturnsScreen2 createReturnsScreen2(@NotNull CreateReturnViewModel visibilityListener, @NotNull ActionBarContract actionBar, @NotNull VisibilityView loader, @NotNull PagerStack stack, @NotNull delivery.stepper.StepperItemDelegate stepper);
 
     @NotNull
     ProductItem createProductItem(@NotNull String color, @NotNull String label, @NotNull String photo, @NotNull String price, @NotNull ArrayList<?> size);
@@ -717,7 +718,7 @@ public interface UiFactory {
     CouponRowItem createCouponRowItem(@NotNull String label);
 
     @NotNull
-    credits.GiftCardFormItem createFabricSwatchGrid(@NotNull credits.GiftCardsScreen visibilityListener, @NotNull AlertVC alert, @NotNull FormInput cardNumber, @NotNull FormInput email, @NotNull VisibilityView loader, @NotNull FieldValidator verify);
+    GiftCardFormScreen createGiftCardFormScreen(@NotNull GiftCardFormListener visibilityListener, @NotNull AlertVC alert, @NotNull FormInput cardNumber, @NotNull FormInput email, @NotNull VisibilityView loader, @NotNull FieldValidator verify);
 
     @NotNull
     HomeScreen createHomeScreen(@NotNull HomeListener visibilityListener, @NotNull screens.shop.TitledListItem lastSeenArticles, @NotNull VisibilityView loader, @NotNull TransitionHost pushes, @NotNull screens.shop.SearchBarScreen searchBar, @NotNull screens.shop.ScreenBinderFactory shopNavigator);
@@ -768,7 +769,7 @@ public interface UiFactory {
     PaymentCardItem createPaymentCardItem(@NotNull String expiration, @NotNull String label, @NotNull ItemActionListener ondelete, @NotNull String ownerName, @NotNull String urlImage);
 
     @NotNull
-    credits.CreditsActionBar createWebViewHost(@NotNull credits.CreditsPage visibilityListener, @NotNull ActionBarContract actionBar, @NotNull credits.GiftCardListItem credits);
+    CreditsScreen createCreditsScreen(@NotNull CreditsScreenListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull CreditsList credits);
 
     @NotNull
     app.returns2.OrderListProxy createOrderSelectionScreen(@NotNull CreateReturnSelectOrderViewModel visibilityListener, @NotNull TransitionHost orderList);
@@ -789,7 +790,7 @@ public interface UiFactory {
     WishListProductItem createWishListProductItem(@NotNull ScreenView addToCartButton, @NotNull String color, @Nullable String imageUrl, @NotNull String label, @Nullable String subtitle, @NotNull app.ui.ActionCallback onTapDelete, @NotNull HourTapAction onTapImage, @NotNull app.screens.ActionRunner onTapShare, @Nullable String notice, @NotNull String price, @NotNull String size);
 
     @NotNull
-    PromoCodesScreen createPromoCodesScreen(@NotNull PromoCodesListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull TransitionHost list, @NotNull VisibilityView loader);
+    checkout2.ListScreenProxy createPromoCodesScreen(@NotNull checkout2.PromoCodesViewModel visibilityListener, @NotNull ActionBarContract actionBar, @NotNull TransitionHost list, @NotNull VisibilityView loader);
 
     @NotNull
     checkout2.AddressesScreen createAddressSelectScreen(@NotNull checkout2.AddressSelectViewModel visibilityListener, @NotNull TransitionHost addressesList, @NotNull VisibilityView loader, @NotNull ActionDispatcher onNewAddressTap, @NotNull ActionLambda onTapClose);
@@ -831,7 +832,7 @@ public interface UiFactory {
     app.screens.CountryItem createNameRow(@Nullable String imageUrl, @NotNull String name, @NotNull app.screens.DelegatingAction onTap);
 
     @NotNull
-    PaymentMethodsScreen createPaymentMethodsScreen(@NotNull PaymentStepListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull FieldValidator commandButton, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull Summary summary, @NotNull ActionLambda onTapToPromoCodes);
+    PaymentMethodsScreen createPaymentMethodsScreen(@NotNull PaymentStepListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull FieldValidator commandButton, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull checkout2.BoxSummarySection summary, @NotNull ActionLambda onTapToPromoCodes);
 
     @NotNull
     screens.shop.TitledListItem createLastSeenArticlesSection(@NotNull TransitionHost list, @NotNull String title);
@@ -882,7 +883,7 @@ public interface UiFactory {
     ProductCardBlock createProductCardBlock(@NotNull FieldValidator cta, @Nullable String title, @Nullable DrawableSpec icon, @Nullable String subtitle, @Nullable String price, @Nullable String imageUrl);
 
     @NotNull
-    ExpandableSectionItem createExpandableSectionItem(@NotNull BaseItem<?> box, @NotNull String label, @NotNull Function0<Unit> onTap, @Nullable Boolean isExpanded, boolean isEnabled, @Nullable DrawableSpec icon);
+    app.components.ToggleItem createExpandableSectionItem(@NotNull BaseItem<?> box, @NotNull String label, @NotNull Function0<Unit> onTap, @Nullable Boolean isExpanded, boolean isEnabled, @Nullable DrawableSpec icon);
 
     @NotNull
     checkout2.BoxSummarySection createSummaryBox(@NotNull BaseItem<?> boxSummaryItems);
