@@ -1,6 +1,5 @@
 package app.dispatch2
 
-import android.app.ActivityManager
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -37,7 +36,6 @@ import io.buffers.ListLoaderFactory
 import app.links.LinkKind
 import app.lookbook.LazyInitializer
 import app.lookbook.ViewModelAction
-import app.pager.ActivityHolder
 import app.pager.CoroutineLauncher
 import app.pager.DefaultScreenState
 import app.returns2.ContactActionsHolder
@@ -98,25 +96,6 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
                 // The endpoint string captured as target becomes the request URL. The builder is
                 // changed in place.
                 builder.url(VisibilityListener(0, endPoint1))
-                return Unit
-            }
-            1 -> {
-                p as Unit
-                val systemService: ActivityManager? =
-                    (target as ActivityHolder).activity.getSystemService(
-                        "activity"
-                    ) as ActivityManager?
-                var tasks: List<ActivityManager.AppTask>? = null
-                // getSystemService is declared nullable here, so a missing service skips the task
-                // lookup.
-                if (systemService != null) {
-                    tasks = systemService.appTasks
-                }
-                // Only the first app task is finished, which also removes it from the recents
-                // list. With no tasks, nothing happens.
-                if (tasks != null && !tasks.isEmpty()) {
-                    tasks[0].finishAndRemoveTask()
-                }
                 return Unit
             }
             2 -> {

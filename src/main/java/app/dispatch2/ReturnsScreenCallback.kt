@@ -3,24 +3,12 @@ package app.dispatch2
 import app.basket.DeliveryModeHeaderItem
 import app.cms.blocks.RetailImage
 import app.components.DateSelectorItem
-import app.di.Router
-import app.factory.ServiceLocator
 import app.feed.GalleryBlockController
-import app.pager.ListDecorator
-import app.returnflow.ReturnFlowLambda
-import app.returns2.ReturnOrderSection
-import app.returns2.ReturnableOrderItem
 import app.richtext.ClientUrl
 import app.richtext.SpannedBuilder
 import app.screens.HomeScreen2 as FeedScreen
-import app.screens.ScrollRestoreState
-import app.screens.ScrollScreen
-import app.screens.ScrollScreenView
 import app.time.Timestamp
-import app.ui.binding.ScrollListBinding
 import com.misavo.models.config.Country
-import com.misavo.models.returns.ReturnableOrder
-import com.misavo.screens.account.returns.CreateReturnSelectOrderViewModel
 import io.ktor.client.request.HttpRequestBuilder
 import screens.shop.ShopCallback
 
@@ -44,28 +32,6 @@ class ReturnsScreenCallback(val kind: Int, val owner: Any?, val extra: Any?) : (
         val refresh = extra as (() -> Any?)?
         if (refresh != null) refresh()
       }
-      Unit
-    }
-
-    2 -> {
-      // Stores the current scroll offset so the screen can restore that position.
-      val scrollY = ((extra as ScrollScreenView).binding as ScrollListBinding).scrollView.scrollY
-      (owner as ScrollScreen).restoreState = ScrollRestoreState.Offset(scrollY)
-      Unit
-    }
-
-    3 -> {
-      val orders = p1 as List<ReturnableOrder>
-      val viewModel = owner as CreateReturnSelectOrderViewModel
-      // update receives true when there are no orders. The rows are still rebuilt, which gives an
-      // empty list.
-      viewModel.stateFlow.update(orders.isEmpty())
-      val strings = ServiceLocator.strings
-      val section: ListDecorator = ReturnOrderSection(strings.selectOrderTitle(), strings.selectOrderSubtitle(), null, null, 12)
-      // Each row gets its own flow lambda, which captures that order, the view model and the
-      // router.
-      val rows = orders.map { order -> ReturnableOrderItem(order, ReturnFlowLambda(order, viewModel, extra as Router, 1)) }
-      viewModel.formState.updateItems(section.decorate(rows))
       Unit
     }
 

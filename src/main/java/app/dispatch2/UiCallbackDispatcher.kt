@@ -27,10 +27,8 @@ import app.forms.choice.ComboBoxProxy
 import app.pager.BindingHolder
 import app.pager.CoroutineLauncher
 import app.pager.DefaultScreenState
-import app.pager.HolderState
 import app.pager.ListNavigator
 import app.pager.PagerScreen
-import app.pager.ProductListView
 import app.pager.ScreenPagerAdapter
 import app.pager.ScrollToPageListener
 import app.returns2.CalendarDayBinder
@@ -64,7 +62,6 @@ import app.util.AppContainer
 import app.ui.util.ButtonUtils
 import di.ViewUtils
 
-import android.view.View
 
 import com.misavo.android.OneTrustConsentManager
 import com.misavo.models.delivery.AddressData
@@ -94,21 +91,6 @@ class UiCallbackDispatcher(
             val builder = p1 as HttpRequestBuilder
             val orderId = captured as String?
             builder.url(ReturnUrlDispatcher(0, orderId) as URLBuilder.(URLBuilder) -> Unit)
-            Unit
-        }
-
-        1 -> {
-            val visible = p1 as Boolean?
-            val holder = captured as ProductListView
-            if (visible != null) {
-                ViewUtils.setVisible(holder.binding as View, !visible)
-            }
-            Unit
-        }
-
-        2 -> {
-            val change = p1 as HolderState.Change
-            (captured as BindingHolder<*>).handleChange(change)
             Unit
         }
 

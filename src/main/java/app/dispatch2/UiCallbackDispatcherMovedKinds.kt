@@ -1,4 +1,4 @@
-// The branches of UiCallbackDispatcher's when(kind) that were moved out of it, as they stood: kinds 8.
+// The branches of UiCallbackDispatcher's when(kind) that were moved out of it, as they stood: kinds 1, 2, 8.
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into UiCallbackDispatcher once what they name exists. Left out of the build (left-out.txt).
 package app.dispatch2
@@ -10,6 +10,9 @@ import app.views.ViewUtils
 import `j$`.time.YearMonth
 import `j$`.time.temporal.WeekFields
 import kotlinx.serialization.descriptors.SerialDescriptor
+import app.pager.HolderState
+import app.pager.ProductListView
+import android.view.View
 
         8 -> {
             val builder = p1 as Of.a_2
@@ -27,5 +30,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor
                 annotations,
             )
             builder.b = serializer.b
+            Unit
+        }
+
+        1 -> {
+            val visible = p1 as Boolean?
+            val holder = captured as ProductListView
+            if (visible != null) {
+                ViewUtils.setVisible(holder.binding as View, !visible)
+            }
+            Unit
+        }
+        2 -> {
+            val change = p1 as HolderState.Change
+            (captured as BindingHolder<*>).handleChange(change)
             Unit
         }
