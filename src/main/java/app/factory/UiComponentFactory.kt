@@ -728,7 +728,7 @@ class UiComponentFactory : UiFactory {
         return ReturnArticleRow(reasonCombo as DropdownProxy, color, imageUrl, label, onTap, price, isSelected, size)
     }
 
-    override fun createPeriodView(period: String): PeriodItem {
+    override fun createPeriodItem(period: String): PeriodItem {
         return PeriodItem(period)
     }
 
@@ -762,7 +762,7 @@ class UiComponentFactory : UiFactory {
         return ProductOptionsItem()
     }
 
-    override fun titleRow(title: String): ReturnTitleRow {
+    override fun createReturnTitleRow(title: String): ReturnTitleRow {
         return ReturnTitleRow(title)
     }
 
@@ -1267,7 +1267,7 @@ class UiComponentFactory : UiFactory {
         return InputItemDelegate(input as AutoCompleteProxyImpl)
     }
 
-    override fun createDescription(description: String, title: String): DescriptionItem {
+    override fun createDescriptionItem(description: String, title: String): DescriptionItem {
         return DescriptionItem(description, title)
     }
 

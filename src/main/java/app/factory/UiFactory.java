@@ -457,7 +457,7 @@ public interface UiFactory {
     app.returns2.ReasonItem createReturnArticleRow(@NotNull DropdownProxy reasonCombo, @NotNull String color, @NotNull String imageUrl, @NotNull String label, @NotNull app.serialization.SerializerFactory onTap, @NotNull String price, boolean isSelected, @NotNull String size);
 
     @NotNull
-    PeriodItem createPeriodView(@NotNull String period);
+    PeriodItem createPeriodItem(@NotNull String period);
 
     @NotNull
     ImageBlockItem createImageBlockItem(@NotNull String imageUrl, @Nullable app.wishlist.ActionCallback onTap, @Nullable String title, @Nullable String subtitle);
@@ -481,7 +481,7 @@ public interface UiFactory {
     ProductOptionsItem createProductOptionsItem();
 
     @NotNull
-    ReturnTitleRow titleRow(@NotNull String title);
+    ReturnTitleRow createReturnTitleRow(@NotNull String title);
 
     @NotNull
     TextItem createTextItem(@NotNull String text);
@@ -808,7 +808,7 @@ public interface UiFactory {
     InputItemDelegate createInputItemDelegate(@NotNull AutoCompleteProxy input);
 
     @NotNull
-    DescriptionItem createDescription(@NotNull String description, @NotNull String title);
+    DescriptionItem createDescriptionItem(@NotNull String description, @NotNull String title);
 
     @NotNull
     screens.shop.FilterSheetScreen filterScreen(@NotNull screens.shop.FilterPresenter visibilityListener, @NotNull TransitionHost sections, @NotNull FieldValidator validateButton, @NotNull ViewModelAction onTapClose, @NotNull ActionLambda onTapReinit);
