@@ -2,8 +2,8 @@ package app.factory
 
 import app.pager.BaseItem
 import app.pager.PageContent
-import app.pager.PagerStack
-import app.pager.PagerStackImpl
+import app.pager.ScreenStack as PagerStack
+import app.pager.ScreenStack as PagerStackImpl
 import app.pager.TabsProxy
 import app.pager.TabsProxy as TabsProxyImpl
 import app.pager.TransitionHost

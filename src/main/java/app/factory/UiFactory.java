@@ -158,7 +158,6 @@ import app.options.OptionsBoxItem;
 import app.orders.OrderAction;
 import app.pager.BaseItem;
 import app.pager.PageContent;
-import app.pager.PagerStack;
 import app.pager.TabsProxy;
 import app.pager.TransitionHost;
 import app.pager.ValueChangeListener;
@@ -490,7 +489,7 @@ public interface UiFactory {
     OptionsBoxItem createGalleryThumbnails(@NotNull BaseItem<?> boxOptions, @NotNull String label, @Nullable String subtitle);
 
     @NotNull
-    app.screens.SelectCountryScreenFactory createHomePageScreen(@NotNull app.screens.AccountViewModel visibilityListener, @NotNull ActionBarContract actionBar, @NotNull BottomSheet bottomSheet, @NotNull PagerStack content);
+    app.screens.SelectCountryScreenFactory createHomePageScreen(@NotNull app.screens.AccountViewModel visibilityListener, @NotNull ActionBarContract actionBar, @NotNull BottomSheet bottomSheet, @NotNull app.pager.ScreenStack content);
 
     @NotNull
     ContactScreen createProductTabs(@NotNull ContactScreenListener visibilityListener, @NotNull ActionBarContract actionbar, @NotNull FieldValidator emailButton, @NotNull FieldValidator whatsAppButton);
@@ -577,7 +576,7 @@ public interface UiFactory {
     ActionBarVC createActionBar(@Nullable DrawableSpec icon, @Nullable Function0<Unit> onTapLeft, @Nullable Function0<Unit> onTapRight, @Nullable ActionBarContract.Mode mode, @NotNull String titleInitial);
 
     @NotNull
-    ReturnsScreen2 createReturnsScreen2(@NotNull CreateReturnViewModel visibilityListener, @NotNull ActionBarContract actionBar, @NotNull VisibilityView loader, @NotNull PagerStack stack, @NotNull delivery.stepper.StepperItemDelegate stepper);
+    ReturnsScreen2 createReturnsScreen2(@NotNull CreateReturnViewModel visibilityListener, @NotNull ActionBarContract actionBar, @NotNull VisibilityView loader, @NotNull app.pager.ScreenStack stack, @NotNull delivery.stepper.StepperItemDelegate stepper);
 
     @NotNull
     ProductItem createProductItem(@NotNull String color, @NotNull String label, @NotNull String photo, @NotNull String price, @NotNull ArrayList<?> size);
@@ -871,7 +870,7 @@ public interface UiFactory {
     ImageItem createImageItem(@Nullable String imageUrl);
 
     @NotNull
-    app.tabs.TabScreenProxy createReturnModeScreen(@NotNull ReturnModeViewModel visibilityListener, @NotNull PagerStack stack);
+    app.tabs.TabScreenProxy createReturnModeScreen(@NotNull ReturnModeViewModel visibilityListener, @NotNull app.pager.ScreenStack stack);
 
     @NotNull
     CategoryItem createCategoryItem(@Nullable String title, @Nullable String subtitle, @Nullable String imageUrl);
