@@ -9,7 +9,7 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.ListItemBinding
-import images.load
+import app.images.ImageLoader
 import di.setOnTap
 import com.misavo.android.R
 
@@ -30,7 +30,7 @@ class ImageTitleItem(
         holder.children().add(box.attach(activity, fragment, binding.box))
 
         // imageUrl may be null; the load call receives it as is.
-        binding.ivImage.load(imageUrl)
+        ImageLoader.load(binding.ivImage, imageUrl)
 
         // onClick may be null, so the whole row can be left without a click action.
         binding.mainBox.setOnTap(onClick)

@@ -9,7 +9,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.screens.ScreenWrapper
 import app.ui.binding.HeaderItemBinding
-import images.load
+import app.images.ImageLoader
 import di.setOnTap
 import views.setTextOrGone
 import com.misavo.android.R
@@ -31,7 +31,7 @@ class ImageTitleSubtitleItem(
         // wrapper.
         holder.children().add(box.attach(activity, fragment, binding.box))
 
-        binding.ivImage.load(imageUrl)
+        ImageLoader.load(binding.ivImage, imageUrl)
 
         // onClick may be null, leaving the row without a click action.
         binding.mainBox.setOnTap(onClick)
