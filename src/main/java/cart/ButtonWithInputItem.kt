@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import app.forms.choice.ButtonProxy
-import app.customisation.InputItem
+import app.forms.choice.InputItem
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity

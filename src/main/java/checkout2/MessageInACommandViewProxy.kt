@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import app.ui.binding.MainScreenBinding2
 import callbacks.SaveTapListener
 import com.misavo.android.R
-import app.customisation.InputItem
+import app.forms.choice.InputItem
 import app.livedata2.LiveDataDelegate
 import app.pager.BaseItem
 import app.pager.BindingHolder

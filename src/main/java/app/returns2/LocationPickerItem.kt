@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.dispatch2.ActionHandler
 import app.forms.choice.ButtonProxy
 import app.forms.choice.ImageButtonProxy
-import app.customisation.InputItem
+import app.forms.choice.InputItem
 import app.livedata2.LifecycleStateFlow
 import app.map.MapPresenter
 import app.pager.BaseItem

@@ -11,7 +11,7 @@ import app.components.ActionHandler
 import app.components.DatePickerItem
 import app.components.DynamicButton
 import app.forms.choice.DropdownProxy
-import app.customisation.InputItem
+import app.forms.choice.InputItem
 import app.image.ImageTapHandler
 import app.livedata2.LifecycleStateFlow
 import app.optin.OptinActionHandler
