@@ -15,7 +15,7 @@ import com.misavo.android.R
  * A list row holding one button (item_button_pair layout); the proxy binds the button, as in
  * SecondaryButtonItem. Built by UiComponentFactory.createButtonDefault.
  */
-class ButtonDefault(val button: ButtonProxy) : BaseItem<ButtonPairBinding>() {
+open class ButtonDefault(val button: ButtonProxy) : BaseItem<ButtonPairBinding>() {
 
     override val layoutId: Int = R.layout.item_button_pair
 

@@ -1,37 +1,6 @@
 package app.components
 
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.Fragment
-import app.pager.BaseItem
-import app.pager.BindingHolder
-import app.pager.HostActivity
-import app.ui.binding.ConstraintTextBinding
-import com.misavo.android.R
+import app.contact.LabelItemDelegate
 
-/**
- * A list row showing one line of text (constraint_text layout, as LabelItemDelegate). Built by UiComponentFactory.createLinkText.
- */
-class LinkText(val text: String) : BaseItem<ConstraintTextBinding>() {
-
-    override val layoutId: Int = R.layout.constraint_text
-
-    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: ConstraintTextBinding): BindingHolder<*> {
-        val holder = BindingHolder(this, activity, fragment, binding)
-        binding.textView.text = text
-        return holder
-    }
-
-    override fun bindView(view: View): ConstraintTextBinding = ConstraintTextBinding.bind(view)
-
-    override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attachToParent: Boolean): ConstraintTextBinding {
-        val view = layoutInflater.inflate(R.layout.constraint_text, group, false)
-        if (attachToParent) {
-            group!!.addView(view)
-        }
-        val binding = ConstraintTextBinding.bind(view)
-        binding.root.tag = hashCode()
-        return binding
-    }
-}
+/** A list row showing one line of text: the label row LabelItemDelegate, under the name UiFactory gives it. */
+class LinkText(text: String) : LabelItemDelegate(text)

@@ -12,7 +12,7 @@ import app.ui.binding.ConstraintTextBinding
 /**
  * List item that shows a single fixed label in a constraint layout.
  */
-class LabelItemDelegate(label: String) : BaseItem<ConstraintTextBinding>(), LabelDelegate {
+open class LabelItemDelegate(label: String) : BaseItem<ConstraintTextBinding>(), LabelDelegate {
     override val layoutId: Int = 2131558553
 
     val label: String = label
