@@ -16,6 +16,14 @@ object CartMapper {
     /** A cart past its expiration date is gone on the server: callers start a new one. */
     fun isExpired(cart: Cart): Boolean = cart.expirationDate < Clock.System.now()
 
+    /**
+     * The name the drop-in callbacks (checkout/OnSubmitCoroutine, OnAdditionalDetailsCoroutine) and
+     * GetCartBM's cart flow (CartValidateLambda) give this check: a cart they may no longer pay or
+     * keep is one past its expiration date (the Cart model carries no minimum amount).
+     */
+    @JvmStatic
+    fun isBelowMinimumAmount(cart: Cart): Boolean = isExpired(cart)
+
     suspend fun toCart(cart: CartInfos): Cart {
         val confState = getRootState().confState
         val globalEService = confState?.toGlobalEService()

@@ -1,57 +1,36 @@
 package delivery.stepper
 
 import com.misavo.states.getRootState
-import app.feed.ActionDispatcher
-import android.content.Context
-import android.view.inputmethod.InputMethodManager
 import app.http.setup.AppLambdaDispatcher
-import app.time.ArticlePrice
-import checkout2.AddressSelectViewModel
 import checkout2.StepDelivery
 import checkout2.Basket
-import checkout2.CloseAllOrdersCoroutine
-import checkout2.GlobalECheckoutWebModel
 import checkout2.OrderConfirmationPresenter
-import checkout.SavedZones
 import checkout2.sendSegmentView
 import kotlinx.coroutines.launch
-import checkout.SeparatorFactory
-import checkout2.TunnelScreenRoute
 import checkout2.describeCart
 import app.customisation.ColorPicker
 import com.misavo.models.cart.Cart
 import com.misavo.models.cart.ProductCartItem
-import com.misavo.models.delivery.AddressData
 import com.misavo.models.shop.Color
 import com.misavo.models.shop.Item
 import contact.ContactActions
 import app.contact.ContactScreen
 import app.account.AboutRoute2
 import app.ui.binding.ImageCaptionBinding
-import app.ui.binding.MainScreenBinding2
 import app.ui.binding.RecyclerRowBinding
-import app.ui.binding.SearchBarBinding
 import app.pager.ScopeResult
-import app.pager.interleave
-import app.ui.ArticleTapHandler
-import app.components.ConfigurableItem
 import app.checkout.PaymentConfirmation
 import product.CrossSellPopin
 import screens.shop.CrossSellPopinPresenter
 import screens.shop.DocumentScreen
-import screens.shop.ECardScreen
 import screens.shop.GiftCardScreen
 import screens.shop.ProductDetailScreen
-import screens.shop.ProductDetailViewModel
-import screens.shop.ProductListFragmentFactory
 import screens.shop.QuickShop
 import screens.shop.ShareActionPresenter
-import screens.shop.ShopScreenView
 import app.dispatch2.RequestConfigurer
 import app.factory.ServiceLocator
 import app.richtext.SpannedBuilder
 import app.richtext.setSpannedText
-import app.deeplink.SKUri
 import utils.fillPlaceholder
 import di.ViewUtils
 
@@ -74,12 +53,6 @@ class DispatchFunction(
         return Unit
     }
 
-            2 ->             {
-        it as ArticlePrice
-        (target as ECardScreen).updateSubmitEnabled()
-        return Unit
-    }
-
             3 ->             {
         it as GiftCardScreen.OpenBrowserData
         // Never returns normally
@@ -91,12 +64,6 @@ class DispatchFunction(
         val binding = (target as AboutRoute2).binding as RecyclerRowBinding
         // Inverted: the row is shown when the flag is false.
         ViewUtils.setVisible(binding.root, !isVisible)
-        return Unit
-    }
-
-            5 ->             {
-        val text = it as String
-        (target as ProductDetailViewModel).buyBox.submit(text)
         return Unit
     }
 
@@ -121,44 +88,6 @@ class DispatchFunction(
             shop.buttonState.selectItem(product, shop.variantList.selection, item)
         }
         return Unit
-    }
-
-            9 ->             {
-        val state = it as ShopScreenView.ScreenState
-        val controller = target as ProductListFragmentFactory
-        val viewBinding = controller.binding as SearchBarBinding
-        // The two states are mirror images: waiting shows the title and makes the whole bar
-        // tappable, while search shows the input and abort box and clears that tap.
-        return when (state) {
-            is ShopScreenView.ScreenState.WaitingState            -> {
-                ViewUtils.setVisible(viewBinding.input, false)
-                ViewUtils.setVisible(viewBinding.boxAbort, false)
-                ViewUtils.setVisible(viewBinding.tvTitle, true)
-                ViewUtils.setDebouncedClick(viewBinding.root, state.onTap)
-                Unit
-            }
-
-            is ShopScreenView.ScreenState.SearchState            -> {
-                val abortBox = viewBinding.boxAbort
-                ViewUtils.setVisible(abortBox, true)
-                val searchEt = viewBinding.input
-                ViewUtils.setVisible(searchEt, true)
-                // Focus comes first because showSoftInput acts on the focused view.
-                searchEt.requestFocus()
-
-                // If the service is not an InputMethodManager, the field is focused but no
-                // keyboard opens.
-                val imm = controller.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
-                imm?.showSoftInput(searchEt, 0)
-
-                ViewUtils.setVisible(viewBinding.tvTitle, false)
-                // Cleared so taps inside the search field don't fire the waiting state's onTap.
-                ViewUtils.setDebouncedClick(viewBinding.root, null)
-                // The abort button ignores repeat clicks within 500 ms.
-                ViewUtils.setDebouncedClick(abortBox, state.onAbort, true, 500L)
-                Unit
-            }
-        }
     }
 
             14 ->             {
@@ -193,65 +122,6 @@ class DispatchFunction(
 
             PaymentConfirmation.InitialCartState     -> Unit
         }
-    }
-
-            17 ->             {
-        val scope = it as SpannedBuilder.SpanScope
-        val color = ServiceLocator.colors.emphasis()
-        val cart = target as Cart
-        scope.color(color, ActionDispatcher(13, cart))
-        return Unit
-    }
-
-            18 ->             {
-        val it = it as SKUri
-        // True only for URIs carrying a "mobile_app" parameter, which also start closing all
-        // orders.
-        return if (it.parameters.containsKey("mobile_app")) {
-            val model = target as GlobalECheckoutWebModel
-            model.launch(block = CloseAllOrdersCoroutine(model, null))
-            true
-        } else {
-            false
-        }
-    }
-
-            19 ->             {
-        val it = it as SavedZones.SavedZone?
-        val binding = (target as TunnelScreenRoute).binding as MainScreenBinding2
-        // A null zone hides the saved box and leaves its last texts in place.
-        if (it != null) {
-            binding.subtitleText.setText(it.text)
-            binding.titleText.setText(it.title)
-            ViewUtils.setVisible(binding.boxSaved, true)
-        } else {
-            ViewUtils.setVisible(binding.boxSaved, false)
-        }
-        return Unit
-    }
-
-            20 ->             {
-        val addresses = it as List<AddressData>
-        val model = target as AddressSelectViewModel
-        val nestedWhen = model.addressList
-        // Rows are not selectable; the title is first and last name joined by one space.
-        nestedWhen.setItems(
-            interleave(
-                addresses
-                    .map { address ->
-                        ConfigurableItem(
-                            id = address.id,
-                            isSelectable = false,
-                            textTitle = address.firstName + " " + address.lastName,
-                            textSubTitle1 = address.addressLine,
-                            textSubTitle2 = address.cityLine,
-                            onTap = ArticleTapHandler(9, address, model),
-                        )
-                    },
-                SeparatorFactory(0),
-            ),
-        )
-        return Unit
     }
 
             21 ->             {

@@ -1,6 +1,9 @@
-// The branches of DispatchFunction's when(kind) that were moved out of it, as they stood: kinds 1, 10, 11, 12, 13, 15.
-// Each is a library callback that R8 merged into the class (Segment, Ktor engine/plugins, kotlin-reflect); no caller of
-// delivery.stepper.DispatchFunction passes these kinds. Left out of the build (left-out.txt).
+// The branches of DispatchFunction's when(kind) that were moved out of it, as they stood: kinds 1, 10, 11, 12, 13, 15
+// are library callbacks that R8 merged into the class (Segment, Ktor engine/plugins, kotlin-reflect); kinds 2, 5, 9, 17,
+// 18, 19, 20 name classes that are not in the tree (ECardScreen, ProductDetailViewModel, ShopScreenView.ScreenState.
+// WaitingState/SearchState, app.feed.ActionDispatcher, GlobalECheckoutWebModel/CloseAllOrdersCoroutine, SavedZones,
+// SeparatorFactory/ArticleTapHandler). No caller of delivery.stepper.DispatchFunction passes these kinds; they go back
+// once what they name exists. Left out of the build (left-out.txt).
 package delivery.stepper
 
 import Xf.D_2
@@ -14,6 +17,30 @@ import kotlin.jvm.internal.Q
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 import app.util.AppContainer
+import app.feed.ActionDispatcher
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import app.time.ArticlePrice
+import checkout2.AddressSelectViewModel
+import checkout2.CloseAllOrdersCoroutine
+import checkout2.GlobalECheckoutWebModel
+import checkout.SavedZones
+import checkout.SeparatorFactory
+import checkout2.TunnelScreenRoute
+import com.misavo.models.delivery.AddressData
+import app.ui.binding.MainScreenBinding2
+import app.ui.binding.SearchBarBinding
+import app.pager.interleave
+import app.ui.ArticleTapHandler
+import app.components.ConfigurableItem
+import screens.shop.ECardScreen
+import screens.shop.ProductDetailViewModel
+import screens.shop.ProductListFragmentFactory
+import screens.shop.ShopScreenView
+import app.deeplink.SKUri
+import app.factory.ServiceLocator
+import app.richtext.SpannedBuilder
+import com.misavo.models.cart.Cart
 
 private fun DispatchFunction.movedKinds(it: Any?): Any? {
         when (kind) {
@@ -53,6 +80,116 @@ private fun DispatchFunction.movedKinds(it: Any?): Any? {
             KVariance.OUT       -> "out $typeDesc"
         }
     }
+
+            2 ->             {
+        it as ArticlePrice
+        (target as ECardScreen).updateSubmitEnabled()
+        return Unit
+    }
+
+            5 ->             {
+        val text = it as String
+        (target as ProductDetailViewModel).buyBox.submit(text)
+        return Unit
+    }
+
+            9 ->             {
+        val state = it as ShopScreenView.ScreenState
+        val controller = target as ProductListFragmentFactory
+        val viewBinding = controller.binding as SearchBarBinding
+        // The two states are mirror images: waiting shows the title and makes the whole bar
+        // tappable, while search shows the input and abort box and clears that tap.
+        return when (state) {
+            is ShopScreenView.ScreenState.WaitingState            -> {
+                ViewUtils.setVisible(viewBinding.input, false)
+                ViewUtils.setVisible(viewBinding.boxAbort, false)
+                ViewUtils.setVisible(viewBinding.tvTitle, true)
+                ViewUtils.setDebouncedClick(viewBinding.root, state.onTap)
+                Unit
+            }
+
+            is ShopScreenView.ScreenState.SearchState            -> {
+                val abortBox = viewBinding.boxAbort
+                ViewUtils.setVisible(abortBox, true)
+                val searchEt = viewBinding.input
+                ViewUtils.setVisible(searchEt, true)
+                // Focus comes first because showSoftInput acts on the focused view.
+                searchEt.requestFocus()
+
+                // If the service is not an InputMethodManager, the field is focused but no
+                // keyboard opens.
+                val imm = controller.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+                imm?.showSoftInput(searchEt, 0)
+
+                ViewUtils.setVisible(viewBinding.tvTitle, false)
+                // Cleared so taps inside the search field don't fire the waiting state's onTap.
+                ViewUtils.setDebouncedClick(viewBinding.root, null)
+                // The abort button ignores repeat clicks within 500 ms.
+                ViewUtils.setDebouncedClick(abortBox, state.onAbort, true, 500L)
+                Unit
+            }
+        }
+    }
+
+            17 ->             {
+        val scope = it as SpannedBuilder.SpanScope
+        val color = ServiceLocator.colors.emphasis()
+        val cart = target as Cart
+        scope.color(color, ActionDispatcher(13, cart))
+        return Unit
+    }
+
+            18 ->             {
+        val it = it as SKUri
+        // True only for URIs carrying a "mobile_app" parameter, which also start closing all
+        // orders.
+        return if (it.parameters.containsKey("mobile_app")) {
+            val model = target as GlobalECheckoutWebModel
+            model.launch(block = CloseAllOrdersCoroutine(model, null))
+            true
+        } else {
+            false
+        }
+    }
+
+            19 ->             {
+        val it = it as SavedZones.SavedZone?
+        val binding = (target as TunnelScreenRoute).binding as MainScreenBinding2
+        // A null zone hides the saved box and leaves its last texts in place.
+        if (it != null) {
+            binding.subtitleText.setText(it.text)
+            binding.titleText.setText(it.title)
+            ViewUtils.setVisible(binding.boxSaved, true)
+        } else {
+            ViewUtils.setVisible(binding.boxSaved, false)
+        }
+        return Unit
+    }
+
+            20 ->             {
+        val addresses = it as List<AddressData>
+        val model = target as AddressSelectViewModel
+        val nestedWhen = model.addressList
+        // Rows are not selectable; the title is first and last name joined by one space.
+        nestedWhen.setItems(
+            interleave(
+                addresses
+                    .map { address ->
+                        ConfigurableItem(
+                            id = address.id,
+                            isSelectable = false,
+                            textTitle = address.firstName + " " + address.lastName,
+                            textSubTitle1 = address.addressLine,
+                            textSubTitle2 = address.cityLine,
+                            onTap = ArticleTapHandler(9, address, model),
+                        )
+                    },
+                SeparatorFactory(0),
+            ),
+        )
+        return Unit
+    }
+
 
             else -> return null
         }
