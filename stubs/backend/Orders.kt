@@ -240,14 +240,16 @@ class Orders(private val server: BackendServer) {
         "unitPrice" to major(l.unitPrice), "unitDisplayPrice" to displayPrice(l.unitPrice, cur), "quantity" to l.qty,
         "returnableQuantity" to l.returnable, "gift" to (l.unitPrice == 0L), "ecardProperty" to l.ecard)
 
+    /** ReturnableOrder: the order's lines that can still be returned. */
+    private fun returnableJson(o: Order) = mapOf("products" to o.lines.filter { it.returnable > 0 }.map { lineJson(it) + ("link" to server.absolute(it.sku?.let { s -> server.catalog.link(s.variant) } ?: "/")) },
+        "number" to o.number, "totalPrice" to major(o.totals.total), "totalDisplayPrice" to displayPrice(o.totals.total, cur),
+        "currencyCode" to cur, "isReturnable" to isReturnable(o), "hasReturnLabel" to true,
+        "addresses" to returnAddresses(o), "isOversize" to false)
+
     private fun returnRoutes() {
-        val returnable: (Call) -> Reply = { call ->
-            val o = order(call.user(), call.vars[0])
-            Reply.json(mapOf("products" to o.lines.filter { it.returnable > 0 }.map { lineJson(it) + ("link" to server.absolute(it.sku?.let { s -> server.catalog.link(s.variant) } ?: "/")) },
-                "number" to o.number, "totalPrice" to major(o.totals.total), "totalDisplayPrice" to displayPrice(o.totals.total, cur),
-                "currencyCode" to cur, "isReturnable" to isReturnable(o), "hasReturnLabel" to true,
-                "addresses" to returnAddresses(o), "isOversize" to false))
-        }
+        val returnable: (Call) -> Reply = { call -> Reply.json(returnableJson(order(call.user(), call.vars[0]))) }
+        // Path of the list: RequestUrlLambda kind 0's URL block (app.requests.CountryRequestUrlLambda) sets it.
+        server.route("GET", "v1/order-returns/returnable-orders") { call -> Reply.json(ofUser(call.user()).filter { isReturnable(it) }.sortedByDescending { it.id }.map { returnableJson(it) }) }
         server.route("GET", "v1/order/{x}/returnable-items", returnable)
         server.route("GET", "returnableItems/{x}", returnable)
         server.route("GET", "v1/order/{x}/refund-options") { call ->
@@ -295,11 +297,12 @@ class Orders(private val server: BackendServer) {
             val zones = shop.obj("dhlTimezones")!!.obj(a.str("countryCode")!!.uppercase()) ?: throw ApiError(400, "invalid_country", "Enlèvement indisponible dans ce pays")
             Reply.json(a + mapOf("timezone" to JsonPrimitive(a.str("timezone")?.takeIf { it in zones } ?: zones.keys.first())))
         }
-        server.route("GET", "v1/order-returns/dhl-slot/{x}") { call ->
+        server.route("POST", "v1/order-returns/dhl-slot/{x}") { call ->
             call.user()
             if (returnModes().none { it["id"].toString() == call.vars[0] && it["type"] == "dhl_express" })
                 throw ApiError(404, "return_mode_not_found", "Mode de retour inconnu")
-            val zone = ZoneId.of(call.query("timezone") ?: "Europe/Paris")
+            // The app posts the pick-up address (DHLAddress); its timezone picks the slots' offsets.
+            val zone = ZoneId.of(call.json().str("timezone") ?: "Europe/Paris")
             val format = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")
             var day = LocalDate.now(zone)
             val slots = mutableListOf<Map<String, Any?>>()
