@@ -12,7 +12,7 @@ import app.screens.HomeScreen2
 import app.wishlist.ActionCallback
 import credits.BaseProductPresenter
 
-internal class GalleryBlockController(screen: HomeScreen2, val block: CmsBlock.RetailModel) : BaseProductPresenter(21) {
+internal class GalleryBlockController(screen: HomeScreen2, val block: CmsBlock.RetailBlock) : BaseProductPresenter(21) {
 
   override val key: Any get() = block
   private val gallery: SearchScreen
