@@ -15,7 +15,7 @@ class ColorItem(
      * The model's channels go into an RgbColor. selected only sets the starting state of the row.
      */
     override val proxy = ServiceLocator.sessionService.createColorSwatchItem(
-        SwatchPicker.SwatchItem(
+        ColorSwatch.Color(
             color.r,
             color.g,
             color.b

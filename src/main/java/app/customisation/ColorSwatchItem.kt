@@ -18,10 +18,10 @@ import screens.shop.ActionDispatcher
 import di.ViewUtils
 
 class ColorSwatchItem(
-    private val color: SwatchPicker.SwatchItem,
+    private val color: ColorSwatch.Color,
     private val onTap: ActionCallback,
     selected: Boolean
-) : BaseItem<ImagePairBinding>(), SwatchPicker {
+) : BaseItem<ImagePairBinding>(), ColorSwatch {
     override val layoutId: Int = R.layout.image_pair
 
     override fun bindView(view: View) = ImagePairBinding.bind(view)

@@ -22,6 +22,8 @@ class CustomisationField(
     private val onChange: () -> Unit
     val input: TextFieldState
     private val root: InputSpec
+    override val proxy: WebViewController get() = getRoot()
+
     override fun getRoot(): WebViewController {
         return root
     }

@@ -4,25 +4,14 @@ import app.basket.SpanFormatter
 import app.contact.ContactScreen
 import app.contact.ContactViewModel
 import app.customisation.OptionPresenter
-import app.deeplink.SKUri
 import app.factory.ServiceLocator
-import app.richtext.DrawableSpec
 import app.richtext.SkSpannedString
 import app.ui.binding.ActionButtonBinding
-import app.ui.binding.HeaderBinding
 import app.ui.binding.OptionItemBinding
-import app.views.loadDrawable
 import app.views.resetButton
 import di.setDebouncedClick
 import di.setVisible
-import di.ViewUtils
-import checkout.AddressSelectPresenter
-import checkout.CheckoutHeaderPresenter
-import checkout.CheckoutStepPresenter
-import checkout.CheckoutStepViewModel
-import checkout.CheckoutWebController
 import com.misavo.models.cart.ProductCartItem
-import com.misavo.models.delivery.AddressData
 
 // Callbacks chosen by index; [t] is the object each one acts on.
 internal class ActionDispatcher(
@@ -56,46 +45,6 @@ internal class ActionDispatcher(
       3 -> {
         val v = _v as Boolean
         ((t as OptionPresenter).binding as OptionItemBinding).selected.setVisible(v)
-        return Unit
-      }
-      4 -> {
-        val v = _v as SKUri
-        // Marks the order completed only for a CheckoutLog link whose stepId list contains "4" and
-        // whose isSuccess list contains "true".
-        if (v.pathSegments.lastOrNull() == "CheckoutLog") {
-          val params = v.queryParameters
-          val stepIds = params["stepId"] as List<*>?
-          if (stepIds != null && stepIds.contains("4")) {
-            val results = params["isSuccess"] as List<*>?
-            if (results != null && results.contains("true")) {
-              (t as CheckoutWebController).orderCompleted = true
-            }
-          }
-        }
-        return Unit
-      }
-      5 -> {
-        val v = _v as DrawableSpec?
-        val binding = (t as CheckoutHeaderPresenter).binding
-        // A null drawable hides the top icon; otherwise the drawable is loaded before the icon is
-        // shown.
-        if (v != null) {
-          val header = binding as HeaderBinding
-          header.ivTopIcon.loadDrawable(v)
-          ViewUtils.setVisibleOrInvisible(header.ivTopIcon, true)
-        } else {
-          ViewUtils.setVisibleOrInvisible((binding as HeaderBinding).ivTopIcon, false)
-        }
-        return Unit
-      }
-      6 -> {
-        val v = _v as CheckoutStepViewModel.DeepLinkEvent
-        (t as CheckoutStepPresenter).openDeepLink(null)
-        throw NullPointerException()
-      }
-      7 -> {
-        val v = _v as AddressData
-        (t as AddressSelectPresenter).onAddressSelected.invoke(v)
         return Unit
       }
       8 -> {

@@ -24,6 +24,14 @@ public abstract class BaseStatefulPresenter extends CoroutineLauncher {
   }
 
   /**
+   * The view side under the name some subclasses override (CustomisationField): the proxy unless
+   * the subclass gives another.
+   */
+  public Object getRoot() {
+    return getProxy();
+  }
+
+  /**
    * Clears the state holders of the subclass selected by {@link #stateKind}, then this presenter.
    */
   @Override

@@ -6,28 +6,16 @@ import android.widget.TextView
 import app.account.WishlistEntryRequest
 import app.checkout.ui.GivingItem
 import app.cms.blocks.SaleCategory
-import app.components.CartLabelCallback
 import app.contact.ContactActions
 import app.contact.ContactScreen
-import app.factory.ServiceLocator
-import app.forms.choice.TextInput
-import app.pager.CoroutineLauncher
-import app.richtext.SpannedBuilder
-import app.deeplink.StringFormat
 import app.ui.TextViewUtils
 import di.ViewUtils
 import app.ui.binding.ExpandedCardBinding
 import app.ui.binding.LinearContainerBinding
-import app.ui.binding.LinearTextBinding
-import checkout2.DeliveryStepContract
-import checkout2.DeliveryStepView
-import checkout2.GiftMessageViewModel
 import checkout2.GiftStep
-import checkout2.LastMinuteDeliveryAction
 import checkout2.PackagingViewModel
 import checkout2.PaymentMethodsScreen
 import checkout2.PaymentMethodsViewHolder
-import checkout2.StepDelivery
 import checkout2.describeCart
 import com.adyen.checkout.components.core.Amount
 import com.adyen.checkout.components.core.PaymentMethodsApiResponse
@@ -35,8 +23,6 @@ import com.adyen.checkout.dropin.DropInResultContractParams
 import com.misavo.android.PaymentActivity
 import com.misavo.model.adyen.MisavoDropinService
 import com.misavo.models.cart.Cart
-import com.misavo.models.delivery.Mode
-import com.misavo.models.shop.Item
 import com.misavo.models.shop.Product
 import java.util.Locale
 import org.json.JSONObject
@@ -78,53 +64,13 @@ import org.json.JSONObject
      else screen.openWebView(title, path)
     }
 
-    2 -> {
-     val item = p0 as Item
-     val presenter = owner as ProductVariantPresenter
-     val productActions = presenter.productActions
-     val product: Product = presenter.product
-     productActions.updateWithItem(product, product.selectedVariant, item)
-    }
 
     // Kinds 3-7 were Ktor and kotlinx.coroutines lambdas merged into this class; those libraries
     // hold them again, and no caller passes them.
 
-    8 -> {
-     val scope = p0 as SpannedBuilder.SpanScope
-     val colorSpec = ServiceLocator.addressService.colorSpec()
-     val cart = owner as Cart
-     scope.color(colorSpec, CartLabelCallback(15, cart))
-    }
 
-    9 -> {
-     p0 as TextInput.Change
-     val messageInput = (owner as GiftMessageViewModel).messageInput
-     val counter = messageInput.counter
-     val hint = ServiceLocator.accountService.getGiftHint()
-     // Null text counts as zero characters, so the counter shows 500. After 20 characters it shows
-     // 480.
-     val text: String? = messageInput.text
-     // Remaining characters out of 500
-     counter.setText(StringFormat.format(hint, 500 - (text?.length ?: 0)))
-    }
 
-    10 -> {
-     p0 as DeliveryStepContract.AddressSelected
-     (owner as DeliveryStepView).addressSelection.notifyChanged()
-    }
 
-    11 -> {
-     val mode = p0 as Mode
-     val stepDelivery = owner as StepDelivery
-     // The delivery action for the chosen mode runs asynchronously, so this returns before it
-     // completes.
-     CoroutineLauncher.launch(
-      stepDelivery,
-      null,
-      null,
-      LastMinuteDeliveryAction(stepDelivery, mode, null)
-     )
-    }
 
     12 -> {
      val product = p0 as Product
@@ -161,11 +107,6 @@ import org.json.JSONObject
      ViewUtils.setVisible(root, visible)
     }
 
-    16 -> {
-     val label = p0 as String
-     val holder = owner as WishlistEntryRequest
-     (holder.binding as LinearTextBinding).textView.setText(label)
-    }
 
     17 -> {
      p0 as ContactScreen.Action

@@ -1,4 +1,4 @@
-// The branches of DispatchCallback's when(kind) that were moved out of it, as they stood: kinds 3, 4, 5, 6, 7.
+// The branches of DispatchCallback's when(kind) that were moved out of it, as they stood: kinds 3, 4, 5, 6, 7, 2, 8, 9, 10, 11, 16.
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into DispatchCallback once what they name exists. Left out of the build (left-out.txt).
 package screens.shop
@@ -17,6 +17,20 @@ import io.ktor.websocket.PingPongKt
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.channels.BroadcastKt
 import kotlinx.coroutines.channels.ReceiveChannel
+import app.components.CartLabelCallback
+import app.factory.ServiceLocator
+import app.forms.choice.TextInput
+import app.pager.CoroutineLauncher
+import app.richtext.SpannedBuilder
+import app.deeplink.StringFormat
+import app.ui.binding.LinearTextBinding
+import checkout2.DeliveryStepContract
+import checkout2.DeliveryStepView
+import checkout2.GiftMessageViewModel
+import checkout2.LastMinuteDeliveryAction
+import checkout2.StepDelivery
+import com.misavo.models.delivery.Mode
+import com.misavo.models.shop.Item
 
     3 -> {
      // Kinds 3 to 7 and 12 return the delegated result. All other kinds return Unit.
@@ -33,4 +47,49 @@ import kotlinx.coroutines.channels.ReceiveChannel
     }
     7 -> {
      return BroadcastKt.a(owner as ReceiveChannel<*>, p0 as Throwable)
+    }
+    2 -> {
+     val item = p0 as Item
+     val presenter = owner as ProductVariantPresenter
+     val productActions = presenter.productActions
+     val product: Product = presenter.product
+     productActions.updateWithItem(product, product.selectedVariant, item)
+    }
+    8 -> {
+     val scope = p0 as SpannedBuilder.SpanScope
+     val colorSpec = ServiceLocator.addressService.colorSpec()
+     val cart = owner as Cart
+     scope.color(colorSpec, CartLabelCallback(15, cart))
+    }
+    9 -> {
+     p0 as TextInput.Change
+     val messageInput = (owner as GiftMessageViewModel).messageInput
+     val counter = messageInput.counter
+     val hint = ServiceLocator.accountService.getGiftHint()
+     // Null text counts as zero characters, so the counter shows 500. After 20 characters it shows
+     // 480.
+     val text: String? = messageInput.text
+     // Remaining characters out of 500
+     counter.setText(StringFormat.format(hint, 500 - (text?.length ?: 0)))
+    }
+    10 -> {
+     p0 as DeliveryStepContract.AddressSelected
+     (owner as DeliveryStepView).addressSelection.notifyChanged()
+    }
+    11 -> {
+     val mode = p0 as Mode
+     val stepDelivery = owner as StepDelivery
+     // The delivery action for the chosen mode runs asynchronously, so this returns before it
+     // completes.
+     CoroutineLauncher.launch(
+      stepDelivery,
+      null,
+      null,
+      LastMinuteDeliveryAction(stepDelivery, mode, null)
+     )
+    }
+    16 -> {
+     val label = p0 as String
+     val holder = owner as WishlistEntryRequest
+     (holder.binding as LinearTextBinding).textView.setText(label)
     }

@@ -4,28 +4,16 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.basket.DeliveryModeHeaderItem
 import app.components.ActionHandler
-import app.customisation.BoxHolder
-import app.customisation.CustomisationBox
 import app.customisation.CustomisationSection
 import app.device.ExternalActionHandler
 import di.ViewUtils
 import app.forms.choice.ButtonState
 import app.images.ImageViewLoading
-import app.pager.CoroutineLauncher
 import app.richtext.SpannedBuilder
-import app.richtext.setSpannedText
 import app.screens.ScreenWrapper
-import app.ui.binding.LinearTextBinding3
-import app.wishlist.ScreenViewModelFactory
 
-import checkout2.AddressListHolder
-import checkout2.BillingAddressSelectionCoroutine
-import checkout2.DeliveryStepView
-import checkout2.Event
 import checkout2.NoThanksHolder
-import checkout2.StepDelivery
 
-import com.misavo.models.delivery.AddressData
 
 
 
@@ -47,37 +35,8 @@ class ShopCallback(val type: Int, val target: Any) : Function1<Any?, Any?> {
             // Kinds 1-3 and 7 were Ktor and kotlinx.coroutines lambdas merged into this class; those
             // libraries hold them again, and no caller passes them.
             4 -> (target as CustomisationSection).state = p1 as ButtonState
-            5 -> {
-                p1 as CustomisationBox.OpenExternalNavigatorData
-                // Always throws after notifying the holder
-                (target as BoxHolder).openUrl(null)
-                throw NullPointerException()
-            }
             // The range is inclusive: "abcdef" with 2..4 gives "cde".
             6 -> return (target as String).substring(p1 as kotlin.ranges.IntRange)
-            8 -> {
-                p1 as Unit
-                ExternalActionHandler.handle((target as AddressListHolder).action)
-            }
-            9 -> {
-                val p1 = p1 as List<SpannedBuilder.Span>?
-                val c = (target as ScreenViewModelFactory).binding as LinearTextBinding3
-                // A null span list leaves the old text in place but hides the view. A non-null
-                // list sets the text and shows the view.
-                p1?.let { c.tvInfoTaxFree.setSpannedText(it) }
-                ViewUtils.setVisible(c.tvInfoTaxFree, p1 != null)
-            }
-            10 -> {
-                p1 as Event.OpenLink
-                // Always throws after notifying the view
-                (target as DeliveryStepView).handleLink(null)
-                throw NullPointerException()
-            }
-            11 -> {
-                val `this` = target as StepDelivery
-                val p1 = p1 as AddressData
-                CoroutineLauncher.launch(`this`, null, null, BillingAddressSelectionCoroutine(`this`, p1, null, null), 15)
-            }
             12 -> ImageViewLoading.load((target as NoThanksHolder).binding.iv, p1 as String?, null, 14)
             13 -> {
                 val `this` = target as DeliveryModeHeaderItem

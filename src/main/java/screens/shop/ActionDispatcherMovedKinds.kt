@@ -1,0 +1,57 @@
+// The branches of ActionDispatcher's when(_idx) that were moved out of it, as they stood: kinds 4, 5, 6, 7.
+// No caller passes these kinds (SearchBarScreen's kind 4 is app.feed.ActionDispatcher) and each names checkout classes
+// that are not in the tree; they go back into ActionDispatcher once those exist. Left out of the build (left-out.txt).
+package screens.shop
+
+import app.deeplink.SKUri
+import app.richtext.DrawableSpec
+import app.ui.binding.HeaderBinding
+import app.views.loadDrawable
+import di.ViewUtils
+import checkout.AddressSelectPresenter
+import checkout.CheckoutHeaderPresenter
+import checkout.CheckoutStepPresenter
+import checkout.CheckoutStepViewModel
+import checkout.CheckoutWebController
+import com.misavo.models.delivery.AddressData
+
+      4 -> {
+        val v = _v as SKUri
+        // Marks the order completed only for a CheckoutLog link whose stepId list contains "4" and
+        // whose isSuccess list contains "true".
+        if (v.pathSegments.lastOrNull() == "CheckoutLog") {
+          val params = v.queryParameters
+          val stepIds = params["stepId"] as List<*>?
+          if (stepIds != null && stepIds.contains("4")) {
+            val results = params["isSuccess"] as List<*>?
+            if (results != null && results.contains("true")) {
+              (t as CheckoutWebController).orderCompleted = true
+            }
+          }
+        }
+        return Unit
+      }
+      5 -> {
+        val v = _v as DrawableSpec?
+        val binding = (t as CheckoutHeaderPresenter).binding
+        // A null drawable hides the top icon; otherwise the drawable is loaded before the icon is
+        // shown.
+        if (v != null) {
+          val header = binding as HeaderBinding
+          header.ivTopIcon.loadDrawable(v)
+          ViewUtils.setVisibleOrInvisible(header.ivTopIcon, true)
+        } else {
+          ViewUtils.setVisibleOrInvisible((binding as HeaderBinding).ivTopIcon, false)
+        }
+        return Unit
+      }
+      6 -> {
+        val v = _v as CheckoutStepViewModel.DeepLinkEvent
+        (t as CheckoutStepPresenter).openDeepLink(null)
+        throw NullPointerException()
+      }
+      7 -> {
+        val v = _v as AddressData
+        (t as AddressSelectPresenter).onAddressSelected.invoke(v)
+        return Unit
+      }

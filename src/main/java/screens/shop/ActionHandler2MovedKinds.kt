@@ -1,0 +1,64 @@
+// The branches of ActionHandler2's when(_idx) that were moved out of it, as they stood: kinds 0, 1, 4, 5, 6.
+// No caller passes these kinds and each names classes that are not in the tree (MainViewModel.WebLinkEvent, GlobalEImpl,
+// the customisation/checkout presenters); they go back into ActionHandler2 once those exist. Left out of the build (left-out.txt).
+package screens.shop
+
+import android.widget.Toast
+import app.customisation.CustomisationPresenter
+import app.customisation.CustomisationViewModel
+import app.factory.ServiceLocator
+import app.optin.OptinActionHandler
+import app.pager.CoroutineLauncher
+import app.richtext.SkSpannedString
+import checkout.AddressFormPresenter
+import checkout.CheckoutStepPresenter
+import checkout.CheckoutStepViewModel
+import checkout.CheckoutStepsPresenter
+import checkout2.CitiesFromPostcodeLoader
+import checkout.stepTitle
+
+      0 -> {
+        val v = _v as MainViewModel.WebLinkEvent
+        (t as GlobalEImpl).openWebLink(v.link)
+        return Unit
+      }
+      1 -> {
+        val v = _v as CustomisationViewModel.ToastEvent
+        val presenter = t as CustomisationPresenter
+        val message: String? = null
+        Toast.makeText(presenter.activity, message!!, Toast.LENGTH_SHORT).show()
+        return Unit
+      }
+      4 -> {
+        val v = _v as CheckoutStepViewModel.LinkEvent
+        (t as CheckoutStepPresenter).openLink(v.url, v.title)
+        return Unit
+      }
+      5 -> {
+        val v = _v as String?
+        if (v != null) {
+          val presenter = t as AddressFormPresenter
+          CoroutineLauncher.launch(presenter, block = CitiesFromPostcodeLoader(presenter, v, null))
+        }
+        return Unit
+      }
+      6 -> {
+        val v = _v as SkSpannedString.SpannedBuilder
+        val presenter = t as CheckoutStepsPresenter
+        // Steps joined by a separator; the current one is styled.
+        presenter.steps.all.forEachIndexed { index, step ->
+          if (index != 0) {
+            // The separator goes before every step but the first, so three steps give two
+            // separators.
+            v.append("  \u2014\u2014  ")
+          }
+          // The current step is matched by identity, so an equal but distinct step object stays
+          // unstyled.
+          if (step === presenter.steps.current) {
+            v.inStyle(ServiceLocator.fonts.bold(), OptinActionHandler(12, step))
+          } else {
+            v.append(stepTitle(step))
+          }
+        }
+        return Unit
+      }
