@@ -35,6 +35,18 @@ import screens.shop.ProductListHolder
 import screens.shop.ProductSummary
 import screens.shop.ProductSummaryHolder
 import screens.shop.QuickShopScreen
+import app.cart.BindingItem
+import app.databinding.DonationBinding
+import app.pager.VisibilityView
+import screens.account.AccountContract
+import screens.account.AccountScreen
+import screens.content.ContentScreen
+import screens.impact.ImpactContract
+import screens.impact.ImpactScreen
+import screens.shop.ProductInfoContract
+import screens.shop.ProductInfoScreen
+import screens.shop.PromoCodeScreen
+import screens.shop.QuickShopSheet
 
             10 -> return HttpClient.a(target as HttpClient, p1 as Throwable)
             11 -> return HttpClientKt.a(target as HttpClientEngine, p1 as Throwable)
@@ -79,3 +91,37 @@ import screens.shop.QuickShopScreen
                 (target as SupportScreen).showDialog(dialog.title, dialog.message, dialog.button)
             }
             24 -> { val b = p1 as Boolean; ((target as BindingItem<*>).binding as CheckBoxRowBinding).checkbox.isChecked = b }
+            // Moved in session 3 (account): kinds 1, 2, 8, 9, 18, 21, 23 and the else branch name classes or members that stand
+            // nowhere (VisibilityView.player/isPaused/autoPlay, ProductInfoScreen, PromoCodeScreen.navigator, QuickShopSheet,
+            // ContentScreen, BindingItem/DonationBinding, AccountScreen, ImpactScreen); their callers hand in other targets
+            // (VideoBlockItem2, GiftCardScreen's holder, QuickShop, CatalogImageItem, ProductsItem, ContactScreen's holder).
+            // true resumes the player view and restores autoPlay; false pauses it and stops
+            // playback.
+            1 -> { val b = p1 as Boolean; val v = target as VisibilityView; if (b) { v.isPaused = false; v.player.playerView.onResume(); v.player.setPlaying(v.autoPlay) } else { v.isPaused = true; v.player.playerView.onPause(); v.player.setPlaying(false) } }
+            2 -> { val s = p1 as ProductInfoContract.OpenLink; (target as ProductInfoScreen).openLink(s.url) }
+            8 -> { val s = p1 as String; (target as PromoCodeScreen).navigator.openUrl(s) }
+            9 -> { val p = p1 as Variant; val g = target as QuickShopSheet
+                // Without a loaded product the event is dropped. Otherwise the picker mirrors the
+                // variant's items and selection.
+                g.product?.let {
+                    g.selectionListener.onVariantSelected(it, p, p.selectedItem)
+                    val k = g.sizePicker
+                    k.setItems(p.items)
+                    k.setSelected(p.selectedItem)
+                }
+            }
+            18 -> { val r = p1 as String; (target as ContentScreen).navigator.openUrl(r) }
+            21 -> {
+                val b = p1 as Boolean
+                val binding = (target as BindingItem<*>).binding as DonationBinding
+                ViewUtils.setVisible(binding.donationContainer, b)
+                // The toggle icon follows the same flag as the container's visibility.
+                val icon = if (b) 2131231071 else 2131231069
+                binding.donationToggleIcon.setImageResource(icon)
+            }
+            23 -> {
+                val g = p1 as AccountContract.OpenLink
+                (target as AccountScreen).openLink(null)
+                throw NullPointerException()
+            }
+            else -> { val a = p1 as ImpactContract.OpenWebsite; (target as ImpactScreen).openUrl("https://www.partner.example/") }

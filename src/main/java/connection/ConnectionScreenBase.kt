@@ -1,6 +1,7 @@
 package connection
 
 import app.analytics.AnalyticsInterface
+import app.account.parentContext
 import app.factory.ServiceLocator
 import app.pager.BaseScreen
 import app.pager.LoadingController

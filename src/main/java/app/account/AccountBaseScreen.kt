@@ -2,6 +2,7 @@ package app.account
 
 import app.factory.ServiceLocator
 import app.pager.BaseScreen
+import app.pager.LoadingController
 import app.state2.ConnectedConfState2
 
 /**
@@ -10,6 +11,9 @@ import app.state2.ConnectedConfState2
  */
 abstract class AccountBaseScreen(confState: ConnectedConfState2): BaseScreen<OrderListActions>() {
     val scope: ScreenScope = ServiceLocator.confService.createScreenScope(parentContext, confState)
+
+    /** The page's loader (the concrete screen makes it). */
+    abstract val controller: LoadingController
 
     // Releases the components of the concrete screen
     final override fun release() {

@@ -1,0 +1,43 @@
+package app.account
+
+import app.cart.AccountStore
+import app.components.ActionBarContract
+import app.components.ToggleItem
+import app.factory.UiFactory
+import app.forms.choice.FieldValidator
+import app.pager.VisibilityView
+import app.richtext.SpannedText
+import com.misavo.models.notifications.NotificationEntity
+
+/*
+ * Calls of the account screens into the screen cycle (UiFactory, AccountStore) under the names and
+ * parameter names the screens use; each forwards to the member that does the work.
+ */
+
+/** Saves the opt-ins the settings screen changed and returns the stored settings read back. */
+suspend fun AccountStore.updateNotifications(entity: NotificationEntity): NotificationEntity =
+    updateNotification(entity)
+
+/**
+ * The opt-in settings page (MyInvitationsScreen): the global toggle is the invitations opt-in, the
+ * other-brand toggle the other-app one, [introText] the subtitle under the brand toggles, and the
+ * SMS opt-in shows only where [isUs].
+ */
+fun UiFactory.createBrandHeader(
+    screen: MyInvitationsScreen,
+    translations: ActionBarContract,
+    showLoading: VisibilityView,
+    emailState: ToggleItem,
+    globalState: ToggleItem,
+    otherBrandState: ToggleItem,
+    lesComposantesState: ToggleItem,
+    letterState: ToggleItem,
+    petitMisavoState: ToggleItem,
+    smsState: ToggleItem,
+    validateButtomState: FieldValidator,
+    introText: ArrayList<SpannedText>,
+    isUs: Boolean,
+): OptinFormItem = createBrandHeader(
+    screen, translations, showLoading, emailState, globalState, otherBrandState, lesComposantesState,
+    letterState, petitMisavoState, smsState, validateButtomState, introText, isUs
+)
