@@ -64,4 +64,34 @@ class DeliveryStepView(
     override fun shareLink(url: String, chooserTitle: String) {
         linkHandler.shareLink(url, chooserTitle)
     }
+
+    // The help sheet's events (SupportScreen's flows), each handed to the contact action it asks for.
+
+    fun onOpenBrowser(data: SupportScreen.OpenBrowserData) {
+        openLink(data.link)
+    }
+
+    fun onOpenInstagram(data: SupportScreen.OpenInstagramData) {
+        data.account?.let { openInstagram(it) }
+    }
+
+    fun onOpenPdf(data: SupportScreen.OpenPdfData) {
+        openLink(data.url)
+    }
+
+    fun onOpenPdfFromFile(data: SupportScreen.OpenPdfFromFileData) {
+        shareFile(data.file, data.chooserTitle ?: "")
+    }
+
+    fun onOpenWhatsApp(data: SupportScreen.OpenWhatsAppData) {
+        openWhatsApp(data.phoneNumber, data.message)
+    }
+
+    fun onPrepareEmail(data: SupportScreen.PrepareEmailData) {
+        sendEmail(data.email, data.subject, data.body)
+    }
+
+    fun onShareLink(data: SupportScreen.ShareLinkData) {
+        shareLink(data.link, "")
+    }
 }

@@ -27,7 +27,7 @@ import di.ViewUtils
  * Screen proxy that owns its child proxies and releases them together. A payment start is pushed
  * through _tunnelData.
  */
-class PaymentMethodsScreen : BaseScreen3<FullScreenBinding>, TunnelDialogView {
+class PaymentMethodsScreen : BaseScreen3<Any?>, TunnelDialogView {
     override val visibilityListener: StepSummary
     private val actionBar: ActionBarVC
     private val alert: InputAlertProxy
@@ -124,7 +124,7 @@ class PaymentMethodsScreen : BaseScreen3<FullScreenBinding>, TunnelDialogView {
         return inflate(inflater, null, false)
     }
 
-    public override fun createHolder(
+    public fun createHolder(
         hostActivity: HostActivity,
         parentController: Fragment?,
         binding: ViewBinding
@@ -164,3 +164,9 @@ class PaymentMethodsScreen : BaseScreen3<FullScreenBinding>, TunnelDialogView {
     }
 
 }
+
+// The layout and inflation slots under the names this screen's code calls them by.
+private fun PaymentMethodsScreen.getLayoutId(): Int = layoutId
+
+private fun PaymentMethodsScreen.inflate(inflater: LayoutInflater, container: ViewGroup?, attachToContainer: Boolean) =
+    inflateBinding(inflater, container, attachToContainer)

@@ -59,9 +59,9 @@ object ViewUtils {
     }
 }
 
-fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)
+infix fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)
 
-fun View.setOnTap(action: (() -> Any?)?) = ViewUtils.setDebouncedClick(this, action)
+infix fun View.setOnTap(action: (() -> Any?)?) = ViewUtils.setDebouncedClick(this, action)
 
 fun View.setDebouncedClick(action: (() -> Any?)?, debounce: Boolean = true, delay: Long = 500L) =
     ViewUtils.setDebouncedClick(this, action, debounce, delay)

@@ -9,6 +9,12 @@ internal abstract class BasketItemModel(
     val model =
             ServiceLocator.confService.createWishList(coroutineContext, connectedConfState)
 
+    /** The wish-list rail this model drives (BasketWishListItem's). */
+    abstract val state: BasketState
+
+    override val proxy: BasketState
+        get() = state
+
 
     override fun release() {
         (this as BasketWishListItem).store.release()

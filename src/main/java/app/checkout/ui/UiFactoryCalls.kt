@@ -1,0 +1,15 @@
+package app.checkout.ui
+
+import app.factory.UiFactory
+import app.pager.TransitionHost
+
+// UiFactory's makers of the checkout rows' views, under the names (and argument names) these rows call them by.
+
+/** The product image row of a cart line (CartProductItem). */
+internal fun UiFactory.createSearchIndex(source: String?): ImageItem = createImageItem(source)
+
+/** The row holding a cart part's product list (ProductCartItemsSection). */
+internal fun UiFactory.createFavoritesStore(source: TransitionHost): RecyclerListItem = createRecyclerListItem(source)
+
+/** The title row of a delivery part (CartDeliveryHeader, SelectionDeliveryHeader). */
+internal fun UiFactory.createPromoCodeField(title: String): TitleRowItem = createTitleRowItem(title)
