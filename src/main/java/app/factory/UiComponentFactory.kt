@@ -33,8 +33,6 @@ import app.ui.BottomSheet
 import app.ui.DialogVC
 import app.ui.DialogVCImpl
 import app.ui.ItemActionListener
-import app.ui.PopupVC
-import app.ui.PopupVCImpl
 import app.ui.SnackBar
 import app.ui.SnackBar as SnackBarImpl
 import app.ui.ActionCallback as TapListener
@@ -77,7 +75,6 @@ import app.components.ImageComponent
 import app.components.ItemClickAction as ImageTapListener
 import app.components.LabelRowFactory
 import app.components.LinkText
-import app.components.ParametersRow
 import app.components.RadioToggleItem
 import app.components.RemovableRowFactory
 import app.components.ScreenView
@@ -96,6 +93,7 @@ import app.screens.SelectCountryViewModel as CountrySelectListener
 import app.screens.ToolbarScreen as CountrySelectScreen
 import app.screens.EditAddressListener
 import app.screens.EditAddressScreen
+import app.screens.AddressFormScreen
 import app.screens.HomeListener
 import app.screens.AccountViewModel as HomePageListener
 import app.screens.SelectCountryScreenFactory as HomePageScreen
@@ -124,17 +122,12 @@ import app.screens.CountrySelectPage as WelcomeScreen
 import app.account.AccountEditScreen
 import app.account.AccountPagerListener
 import app.account.ActionBarPagerPage as AccountPagerScreen
-import app.account.AccountSettingsListener
-import app.account.AccountSettingsScreen
 import app.account.AddressRow
-import app.account.AddressesListener
-import app.account.AddressesScreen
 import app.account.ButtonDelegate
 import app.account.BuyBoxView
 import app.account.ConnectButtonDelegate
 import app.account.ContactAction
 import app.account.ConversationItem
-import app.account.CreditsTelemetry
 import app.account.DatesLabelItem
 import app.account.LabelPriceItem
 import app.account.MessageItem
@@ -150,14 +143,10 @@ import app.account.OrderSummaryDelegate
 import app.account.OrderSummaryItem
 import app.account.OrdersListener
 import app.account.OrdersScreen
-import app.account.ParametersListener
-import app.account.ParametersScreen
 import app.account.PaymentCardItem
 import app.account.PaymentCardsListener
 import app.account.NoMeanMessageItem as PaymentCardsScreen
 import app.account.PersonalInfosListener
-import app.account.PopupAction
-import app.account.ProductTapAction
 import app.account.SaveAction
 import app.pager.PausableHost as SupportListener
 import checkout2.SupportScreen
@@ -166,13 +155,10 @@ import app.account.WishlistScreen
 
 import app.wishlist.AlertsListener
 import app.wishlist.PageScreen as AlertsScreen
-import app.wishlist.CustomItem
 import app.wishlist.OnVisibleItem
-import app.wishlist.ProductCatalogRow
 import app.wishlist.ProductsSection
 import app.wishlist.ProductsSection as ProductsSectionContract
 import app.wishlist.SeeCollectionButton
-import app.wishlist.VisibleTrigger
 import app.wishlist.WishListListener
 import app.wishlist.WishListPresenter
 import app.wishlist.WishListProductItem
@@ -191,14 +177,10 @@ import app.returns2.IconButtonItem
 import app.returns2.LocationPickerItem
 import app.returns2.OrderListProxy as OrderSelectionScreen
 import app.returns2.PeriodItem
-import app.returns2.PickupAddressScreen
 import app.returns2.ProductReturnRow
-import app.returns2.ProductsSelectionScreen
 import app.returns2.RefundInfo
 import app.returns2.AddressFormPresenter as RelayDetail
 import app.returns2.AddressFormPresenter as RelayDetailRow
-import app.returns2.RelayInfo
-import app.returns2.RelayItem
 import app.returns2.ReasonItem as ReturnArticleRow
 import app.returns2.ReturnCancelDialog
 import app.returns2.ValidationFooter as ReturnCancelListener
@@ -207,7 +189,6 @@ import app.returns2.ReturnDetailListener
 import app.returns2.SheetScreen as ReturnDetailScreen
 import app.returns2.ReturnItemHolder
 import app.tabs.TabScreenProxy as ReturnModeScreen
-import app.returns2.ReturnProductRow
 import app.returns2.ReturnsHomeScreen as ReturnReasonsListener
 import app.returns2.ReturnsScreen3 as ReturnReasonsScreen
 import app.returns2.ReturnTitleRow
@@ -223,16 +204,13 @@ import app.returns2.TitleItem
 import app.returns2.TitleItem2
 
 import com.misavo.screens.account.returns.CreateReturnSelectOrderViewModel
-import com.misavo.screens.account.returns.CreateReturnSelectProductsViewModel
 import com.misavo.screens.account.returns.CreateReturnViewModel
 import com.misavo.screens.account.returns.DHLPickupTimeSlotViewModel
-import com.misavo.screens.account.returns.PickupAddressViewModel
 import com.misavo.screens.account.returns.ReturnConfirmationViewModel
 import com.misavo.screens.account.returns.ReturnModeViewModel
 import com.misavo.screens.account.returns.ReturnsScreenViewModel
 
 import app.feed.BeNotifiedItem
-import app.feed.CloudinaryImagesDelegate
 import app.feed.CtaTextBlockType
 import app.feed.GalleryCardItem
 import app.feed.ImageTitleItem
@@ -242,7 +220,6 @@ import app.feed.ResumeStateListener
 import app.feed.TitledBoxItem
 import app.feed.VideoBlockItem
 import app.feed.VideoBlockType
-import app.feed.VideoCardItem
 
 import screens.shop.CrossSellItemVc as CrossSellItem
 import screens.shop.CrossSellListVc as CrossSellPopinListener
@@ -303,7 +280,6 @@ import checkout2.PromoCodesScreen as BasketScreen
 import checkout2.Basket as BasketScreenListener
 import checkout2.CustomerServiceItem as CustomerServiceFooter
 import checkout2.CustomerServiceItem
-import app.checkout2.DeliveryStepListener
 import app.pager.PausableHost as GiftStepListener
 import checkout2.GiftStepView
 import checkout2.KeyValueItem
@@ -314,7 +290,6 @@ import checkout2.PaymentMethodsScreen
 import app.checkout2.PaymentStepListener
 import checkout2.PromoCodesViewModel as PromoCodesListener
 import checkout2.PromoCodesScreen
-import checkout2.StepDeliveryView
 import checkout2.StepsItem
 import checkout2.BoxSummarySection as Summary
 import checkout2.BoxSummarySection as SummaryBox
@@ -323,11 +298,9 @@ import checkout2.ThankYouItem
 import app.pager.PausableHost as ThankYouListener
 import checkout2.SupportScreen as ThankYouScreen
 
-import app.basket.BasketHeaderItem
 import app.basket.BasketListItem
 import app.basket.BasketProduct
 import app.basket.BasketProductItem
-import app.basket.CartArticleRow
 import app.basket.EcardItem
 import app.basket.LabelItem
 import app.basket.PlaceholderItem
@@ -365,7 +338,6 @@ import app.ui.product.PackagingOptionItem
 import app.ui.product.ProductOptionsItem
 import cart.ButtonWithInputItem as PromoCodeInputItem
 
-import app.options.OptionChoiceItem
 import app.options.OptionHintItem
 import app.options.OptionsBoxItem
 
@@ -383,14 +355,11 @@ import connection.ConnectionScreen as ConnectionListener
 import connection.ConnectionPage
 import connection.ConnectionWeb
 import connection.ConnectionWeb as ConnectionWebListener
-import app.connection.ResumeStateCallback
 
 import products.ProductLabel
 import products.ProductLabelItem
 import products.ProductSectionItem
 
-import app.optin.OptinNotificationsListener
-import app.optin.OptinNotificationsScreen
 
 import credits.CreditRow
 import credits.CreditsList
@@ -428,7 +397,6 @@ import app.dispatch.DispatchAction
 import app.pager.ActionDispatcher
 
 import app.ui.ClickListener
-import app.common.EmptyList
 
 import app.pager.ResultCallback
 
@@ -440,7 +408,6 @@ import app.dispatch2.ValueChangedHandler
 
 import app.eshop.EshopNavigation
 
-import app.blocks.BlockTapHandler
 
 import app.consent.ConsentCallback
 
@@ -480,20 +447,12 @@ class UiComponentFactory : UiFactory {
         return WishListProductItem3(addToBasketButton as DynamicButton, imageUrl, color, label, subtitle, onTapDelete, onTapImage, price, size, notice)
     }
 
-    override fun createPickupAddressScreen(visibilityListener: PickupAddressViewModel, list: TransitionHost, validateBtn: FieldValidator): PickupAddressScreen {
-        return PickupAddressScreen(visibilityListener, list as RecyclerScreen, validateBtn as ButtonProxy)
-    }
-
     override fun createTitledBoxItem(box: BaseItem<*>, subtitle: String?, onTap: (() -> Unit)?, detail: String?, title: String): TitledBoxItem {
         return TitledBoxItem(box as BoxImpl, subtitle, onTap, detail, title)
     }
 
     override fun createInputItem(input: FormInput, title: String): InputItem {
         return InputItem(input as FormInputImpl, title)
-    }
-
-    override fun createBasketHeaderItem(icon: DrawableSpec?, titleInitial: EmptyList): BasketHeaderItem {
-        return BasketHeaderItem(icon, titleInitial)
     }
 
     override fun createSeeCollectionButton(onTapToSeeCollection: ResultCallback): SeeCollectionButton {
@@ -571,16 +530,6 @@ class UiComponentFactory : UiFactory {
         return ReturnsSection(visibilityListener, bottomSheet as BottomSheet, list as RecyclerScreen, loader as VisibleScreen, returnsButton as ButtonProxy, onPullToRefresh)
     }
 
-    override fun createCloudinaryImagesDelegate(loader: VisibilityView, onTapBlock: BlockTapHandler, imagesCloudinaryIdsInitial: EmptyList): CloudinaryImagesDelegate {
-        return CloudinaryImagesDelegate(loader as VisibleScreen, onTapBlock, imagesCloudinaryIdsInitial)
-    }
-
-    override fun createReturnProductRow(popup: PopupVC, commandNumberAndPrice: ArrayList<*>, imageUrl: String, label: ArrayList<*>, onTap: (() -> Unit)?, popupAction: PopupAction?): ReturnProductRow {
-        // commandNumberAndPrice and label are ArrayList<*> with unchecked elements. popup must be
-        // a PopupVCImpl, and onTap and popupAction may both be null.
-        return ReturnProductRow(popup as PopupVCImpl, commandNumberAndPrice, imageUrl, label, onTap, popupAction)
-    }
-
     override fun createPresenter(visibilityListener: InfoPopinListener, items: TransitionHost, onTapClose: CallbackTask): InfoPopinScreen {
         return InfoPopinScreen(visibilityListener, items as RecyclerScreen, onTapClose)
     }
@@ -623,7 +572,7 @@ class UiComponentFactory : UiFactory {
         return CreditsListView(visibilityListener, list as RecyclerScreen, loader as VisibleScreen)
     }
 
-    override fun createCheckoutReview(visibilityListener: RevertDeleteListener, onTapClose: TapHandler, onTapKeepArticle: WishlistAction, onTapNo: TapHandler, onTapYes: ItemCallback): RevertDeleteDelegate {
+    override fun createCheckoutReview(visibilityListener: RevertDeleteListener, onTapClose: () -> Unit, onTapKeepArticle: () -> Unit, onTapNo: () -> Unit, onTapYes: () -> Unit): RevertDeleteDelegate {
         return RevertDeleteDelegate(visibilityListener, onTapClose, onTapKeepArticle, onTapNo, onTapYes)
     }
 
@@ -677,13 +626,13 @@ class UiComponentFactory : UiFactory {
         return StepIndicatorItem(state, stepCurrentIcon, stepDoneIcon, stepNotDoneIcon)
     }
 
-    override fun createEditAddressScreen(visibilityListener: EditAddressListener, address: AutoCompleteProxy, addressDetails: FormInput, addressName: FormInput, alert: AlertVC, city: FormInput, company: FormInput, country: DropdownProxy, firstName: FormInput, gender: ToggleView, lastName: FormInput, loader: VisibilityView, manualAddress: FormInput, manualPostalCode: FormInput, manualStreetNumber: FormInput, phoneIndicatif: DropdownProxy, phoneNumber: FormInput, postalCode: AutoCompleteProxy, snackBar: SnackBar, streetNumber: AutoCompleteProxy, timeZone: DropdownProxy, topBox: BaseItem<*>, validateButton: FieldValidator, onTapToManualMode: TapHandler): EditAddressScreen {
+    override fun createEditAddressScreen(visibilityListener: EditAddressListener, address: AutoCompleteProxy, addressDetails: FormInput, addressName: FormInput, alert: AlertVC, city: FormInput, company: FormInput, country: DropdownProxy, firstName: FormInput, gender: ToggleView, lastName: FormInput, loader: VisibilityView, manualAddress: FormInput, manualPostalCode: FormInput, manualStreetNumber: FormInput, phoneIndicatif: DropdownProxy, phoneNumber: FormInput, postalCode: AutoCompleteProxy, snackBar: SnackBar, streetNumber: AutoCompleteProxy, timeZone: DropdownProxy, topBox: BaseItem<*>, validateButton: FieldValidator, onTapToManualMode: TapHandler): AddressFormScreen {
         // gender is declared as a ToggleView but is cast to RadioToggleItem, so it must come from
         // createRadioToggleItem. The casts run left to right, and the first argument of the wrong
         // class throws before the screen exists. The three AutoCompleteProxy fields (address,
         // postalCode, streetNumber) must be AutoCompleteProxyImpl. Their manual FormInput
         // counterparts are separate arguments and must not be the same objects.
-        return EditAddressScreen(visibilityListener, address as AutoCompleteProxyImpl, addressDetails as FormInputImpl, addressName as FormInputImpl, alert as InputAlertProxy, city as FormInputImpl, company as FormInputImpl, country as DropdownProxy, firstName as FormInputImpl, gender as RadioToggleItem, lastName as FormInputImpl, loader as VisibleScreen, manualAddress as FormInputImpl, manualPostalCode as FormInputImpl, manualStreetNumber as FormInputImpl, phoneIndicatif as DropdownProxy, phoneNumber as FormInputImpl, postalCode as AutoCompleteProxyImpl, snackBar as SnackBarImpl, streetNumber as AutoCompleteProxyImpl, timeZone as DropdownProxy, topBox as BoxImpl, validateButton as ButtonProxy, onTapToManualMode)
+        return AddressFormScreen(visibilityListener, address as AutoCompleteProxyImpl, addressDetails as FormInputImpl, addressName as FormInputImpl, alert as InputAlertProxy, city as FormInputImpl, company as FormInputImpl, country as DropdownProxy, firstName as FormInputImpl, gender as RadioToggleItem, lastName as FormInputImpl, loader as VisibleScreen, manualAddress as FormInputImpl, manualPostalCode as FormInputImpl, manualStreetNumber as FormInputImpl, phoneIndicatif as DropdownProxy, phoneNumber as FormInputImpl, postalCode as AutoCompleteProxyImpl, snackBar as SnackBarImpl, streetNumber as AutoCompleteProxyImpl, timeZone as DropdownProxy, topBox as BoxImpl, validateButton as ButtonProxy, onTapToManualMode)
     }
 
     override fun createBooleanSwitchItem(falseLabel: String, onValueChanged: ValueChangeListener, subtitle: String?, trueLabel: String): BooleanSwitchItem {
@@ -1045,16 +994,8 @@ class UiComponentFactory : UiFactory {
         return OnVisibleItem(onVisible)
     }
 
-    override fun createAddressesScreen(visibilityListener: AddressesListener, list: TransitionHost, loader: VisibilityView): AddressesScreen {
-        return AddressesScreen(visibilityListener, list as RecyclerScreen, loader as VisibleScreen)
-    }
-
     override fun createBasketProductItem(imageUrl: String?, customization: BasketProduct.Customization?, label: String, onTap: ItemActionListener, preOrderData: BasketProduct.PreOrderData, price: String, quantity: BasketProduct.Quantity, isAvailable: Boolean, color: String?, size: String?): BasketProductItem {
         return BasketProductItem(imageUrl, customization, label, onTap, preOrderData, price, quantity, isAvailable, color, size)
-    }
-
-    override fun createProductCatalogRow(): ProductCatalogRow {
-        return ProductCatalogRow()
     }
 
     override fun createCommandNumberItem(commandNumber: String, onCommandTap: WishlistAction, date: String?, refundMode: String): CommandNumberItem {
@@ -1077,10 +1018,6 @@ class UiComponentFactory : UiFactory {
         return PaymentCardsScreen(visibilityListener, actionBar as ActionBarVC, alert as InputAlertProxy, cardsList as RecyclerScreen, loader as VisibleScreen, onPullToRefresh)
     }
 
-    override fun createOptionChoiceItem(label: String, onTap: TapHandler, isSelected: Boolean): OptionChoiceItem {
-        return OptionChoiceItem(label, onTap, isSelected)
-    }
-
     override fun empty(): PlaceholderItem {
         return PlaceholderItem()
     }
@@ -1091,10 +1028,6 @@ class UiComponentFactory : UiFactory {
 
     override fun createSupportScreen(visibilityListener: SupportListener, actionBar: ActionBarContract, buttonEmail: FieldValidator, buttonFaq: FieldValidator, buttonWhatsApp: FieldValidator): SupportDelegate {
         return SupportDelegate(visibilityListener, actionBar as ActionBarVC, buttonEmail as ButtonProxy, buttonFaq as ButtonProxy, buttonWhatsApp as ButtonProxy)
-    }
-
-    override fun createParametersRow(isChecked: Boolean, title: String?, subtitle: String?, imageUrl: String?, name: String, onTap: (() -> Unit)?, isEnabled: Boolean, link: String?): ParametersRow {
-        return ParametersRow(isChecked, title, subtitle, imageUrl, name, onTap, isEnabled, link)
     }
 
     override fun createButtonDelegateRow(button: FieldValidator): ButtonDelegateRow {
@@ -1111,12 +1044,6 @@ class UiComponentFactory : UiFactory {
 
     override fun createTitleRowItem(title: String): TitleRowItem {
         return TitleRowItem(title)
-    }
-
-    override fun createProductsSelectionScreen(visibilityListener: CreateReturnSelectProductsViewModel, productList: TransitionHost, validateButton: FieldValidator): ProductsSelectionScreen {
-        // visibilityListener is the view model itself and is passed through without a cast. Only
-        // productList and validateButton are narrowed.
-        return ProductsSelectionScreen(visibilityListener, productList as RecyclerScreen, validateButton as ButtonProxy)
     }
 
     override fun createAccountRepository(labelColor: ColorResSpec?): AccountRepository {
@@ -1157,20 +1084,8 @@ class UiComponentFactory : UiFactory {
         return OptionHintItem(hint)
     }
 
-    override fun createVideoCardItem(cta: FieldValidator, soundButton: IconButton, video: VideoPlayerControl, autoPlay: Boolean, title: String?, subtitle: String?, ctaLabel: String?, isMuted: Boolean, onResumeStateChange: ResumeStateCallback, onTapVideo: ViewModelAction, url: String?, thumbnailUrl: String?): VideoCardItem {
-        // video must be a VideoPlayerController and soundButton an IconButtonImpl. autoPlay and
-        // isMuted are passed through independently of each other.
-        return VideoCardItem(cta as ButtonProxy, soundButton as IconButtonImpl, video as VideoPlayerController, autoPlay, title, subtitle, ctaLabel, isMuted, onResumeStateChange, onTapVideo, url, thumbnailUrl)
-    }
-
     override fun createButtonState(label: String, onTap: TapListener, isSelected: Boolean): ButtonState {
         return ButtonState(label, onTap, isSelected)
-    }
-
-    override fun createStepDeliveryView(visibilityListener: DeliveryStepListener, actionBar: ActionBarContract, commandButton: FieldValidator, list: TransitionHost, loader: VisibilityView, canIgnore: Boolean, onTapIgnoreThisStep: UriCallbackTask): StepDeliveryView {
-        // canIgnore and onTapIgnoreThisStep are passed through independently. A callback is
-        // required even when canIgnore is false.
-        return StepDeliveryView(visibilityListener, actionBar as ActionBarVC, commandButton as ButtonProxy, list as RecyclerScreen, loader as VisibleScreen, canIgnore, onTapIgnoreThisStep)
     }
 
     override fun createRadioToggleItem(falseLabel: String, onValueChanged: ValueChangedHandler, trueLabel: String): RadioToggleItem {
@@ -1231,10 +1146,6 @@ class UiComponentFactory : UiFactory {
         return CustomisationBox(box as BoxImpl)
     }
 
-    override fun createOptinNotificationsScreen(visibilityListener: OptinNotificationsListener, onTapAccept: ActionDispatcher, onTapDecline: DispatchAction, title: String): OptinNotificationsScreen {
-        return OptinNotificationsScreen(visibilityListener, onTapAccept, onTapDecline, title)
-    }
-
     override fun createWishListProductItem(addToCartButton: ScreenView, color: String, imageUrl: String?, label: String, subtitle: String?, onTapDelete: TapListener, onTapImage: HourTapAction, onTapShare: ShareAction, notice: String?, price: String, size: String): WishListProductItem {
         return WishListProductItem(addToCartButton as DynamicButton, color, imageUrl, label, subtitle, onTapDelete, onTapImage, onTapShare, notice, price, size)
     }
@@ -1251,10 +1162,6 @@ class UiComponentFactory : UiFactory {
         // textSize is passed through with no range check, so zero or a negative value reaches the
         // item unchanged.
         return TextBlockItem(isBold, gravity, padding, textSize, text)
-    }
-
-    override fun createAccountSettingsScreen(visibilityListener: AccountSettingsListener, actionBar: ActionBarContract, alert: AlertVC, list: TransitionHost, loader: VisibilityView, onTapDisconnect: UriCallbackTask): AccountSettingsScreen {
-        return AccountSettingsScreen(visibilityListener, actionBar as ActionBarVC, alert as InputAlertProxy, list as RecyclerScreen, loader as VisibleScreen, onTapDisconnect)
     }
 
     override fun createAlertsScreen(visibilityListener: AlertsListener, actionBar: ActionBarContract, bottomSheet: BottomSheet, list: TransitionHost, loader: VisibilityView, onPullToRefresh: TapHandler): AlertsScreen {
@@ -1352,12 +1259,6 @@ class UiComponentFactory : UiFactory {
         return HtmlTextRow(htmlText, onClickLink)
     }
 
-    override fun createRelayItem(returnMapRelayItem: RelayDetail, relayInfo: RelayInfo?, isSelected: Boolean): RelayItem {
-        // returnMapRelayItem is cast to RelayDetailRow, the same type createLocationPickerItem
-        // requires. relayInfo may be null.
-        return RelayItem(returnMapRelayItem as RelayDetailRow, relayInfo, isSelected)
-    }
-
     override fun createImageItem(imageUrl: String?): ImageItem {
         return ImageItem(imageUrl)
     }
@@ -1402,14 +1303,6 @@ class UiComponentFactory : UiFactory {
         return RelayDetailRow(days as BoxImpl)
     }
 
-    override fun createVisibleTrigger(onVisible: DispatchAction): VisibleTrigger {
-        return VisibleTrigger(onVisible)
-    }
-
-    override fun createCustomItem(isSelected: Boolean, icon: DrawableSpec, label: String, imageUrl: String?, onTapIcon: () -> Unit, onTapImage: () -> Unit, subtitle: String?, price: String, oldPrice: String?): CustomItem {
-        return CustomItem(isSelected, icon, label, imageUrl, onTapIcon, onTapImage, subtitle, price, oldPrice)
-    }
-
     override fun createOrderSummaryItem(amount: String, date: String, title: String?, nbItems: String, number: String, onTap: ClickListener, status: String, statusBadge: OrderModel.Status.Badge?, trackingStatus: String?): OrderSummaryItem {
         return OrderSummaryItem(amount, date, title, nbItems, number, onTap, status, statusBadge, trackingStatus)
     }
@@ -1418,7 +1311,7 @@ class UiComponentFactory : UiFactory {
         return DatesLabelItem(datesLabel)
     }
 
-    override fun createAccountEditScreen(visibilityListener: PersonalInfosListener, actionBar: ActionBarContract, alert: AlertVC, birthdate: FormInput, gender: ToggleView, loader: VisibilityView, nom: FormInput, phoneIndicatif: DropdownProxy, phoneNumber: FormInput, prenom: FormInput, onTapChangeEmail: ImageTapHandler, onTapChangePassword: TapHandler, onTapDeleteAccount: CallbackTask, onTapSaveButton: SaveAction): AccountEditScreen {
+    override fun createAccountEditScreen(visibilityListener: PersonalInfosListener, actionBar: ActionBarContract, alert: AlertVC, birthdate: FormInput, gender: ToggleView, loader: VisibilityView, nom: FormInput, phoneIndicatif: DropdownProxy, phoneNumber: FormInput, prenom: FormInput, onTapChangeEmail: () -> Unit, onTapChangePassword: () -> Unit, onTapDeleteAccount: () -> Unit, onTapSaveButton: SaveAction): AccountEditScreen {
         // As in createEditAddressScreen, gender must be a RadioToggleItem. nom and prenom are cast
         // to FormInputImpl like the other inputs.
         return AccountEditScreen(visibilityListener, actionBar as ActionBarVC, alert as InputAlertProxy, birthdate as FormInputImpl, gender as RadioToggleItem, loader as VisibleScreen, nom as FormInputImpl, phoneIndicatif as DropdownProxy, phoneNumber as FormInputImpl, prenom as FormInputImpl, onTapChangeEmail, onTapChangePassword, onTapDeleteAccount, onTapSaveButton)
@@ -1426,10 +1319,6 @@ class UiComponentFactory : UiFactory {
 
     override fun createButtonsItem(continueWithoutCustomizeButton: FieldValidator, validateButton: FieldValidator): ButtonsItem {
         return ButtonsItem(continueWithoutCustomizeButton as ButtonProxy, validateButton as ButtonProxy)
-    }
-
-    override fun createCartArticleRow(label: String, imageUrl: String?, onTap: ProductTapAction, color: String?, price: String, size: String?): CartArticleRow {
-        return CartArticleRow(label, imageUrl, onTap, color, price, size)
     }
 
     override fun createConversationItem(date: ArrayList<*>, fromName: ArrayList<*>, label: String, littleSweetWorlds: ArrayList<*>, price: String, toEmail: ArrayList<*>, imageUrl: String?): ConversationItem {
@@ -1476,11 +1365,4 @@ class UiComponentFactory : UiFactory {
         return DeliveryModeItem(imageUrl, isSelected, label, onTap, isEnabled, price)
     }
 
-    override fun createCreditsTelemetry(): CreditsTelemetry {
-        return CreditsTelemetry()
-    }
-
-    override fun createParametersScreen(visibilityListener: ParametersListener, actionBar: ActionBarContract, alert: AlertVC, list: TransitionHost, loader: VisibilityView): ParametersScreen {
-        return ParametersScreen(visibilityListener, actionBar as ActionBarVC, alert as InputAlertProxy, list as RecyclerScreen, loader as VisibleScreen)
-    }
 }

@@ -29,10 +29,8 @@ import app.account.ParametersListener;
 import app.account.ParametersScreen;
 import app.account.PaymentCardItem;
 import app.account.PaymentCardsListener;
-import app.account.PersonalInfosListener;
 import app.account.PopupAction;
 import app.account.ProductTapAction;
-import app.account.SaveAction;
 import app.account.WishlistScreen;
 import app.basket.BasketHeaderItem;
 import app.basket.BasketListItem;
@@ -43,7 +41,6 @@ import app.basket.EcardItem;
 import app.basket.LabelItem;
 import app.basket.ProductsItem;
 import app.basket.RevertDeleteDelegate;
-import app.basket.RevertDeleteListener;
 import app.basket.TextItem;
 import app.blocks.BlockTapHandler;
 import app.pager.ResultCallback;
@@ -133,7 +130,6 @@ import app.feed.CtaTextBlockType;
 import app.feed.GalleryCardItem;
 import app.feed.ImageTitleItem;
 import app.feed.InfoItem;
-import app.feed.ProductCardBlock;
 import app.feed.ResumeStateListener;
 import app.feed.TitledBoxItem;
 import app.feed.VideoBlockItem;
@@ -154,7 +150,6 @@ import app.optin.OptinNotificationsListener;
 import app.optin.OptinNotificationsScreen;
 import app.options.OptionChoiceItem;
 import app.options.OptionHintItem;
-import app.options.OptionsBoxItem;
 import app.orders.OrderAction;
 import app.pager.BaseItem;
 import app.pager.PageContent;
@@ -303,16 +298,10 @@ public interface UiFactory {
     WishListProductItem3 createWishListProductItem3(@NotNull ScreenView addToBasketButton, @Nullable String imageUrl, @NotNull String color, @NotNull String label, @Nullable String subtitle, @NotNull app.screens.WebCallbackAction onTapDelete, @NotNull app.wishlist.ActionCallback onTapImage, @NotNull String price, @NotNull String size, @Nullable String notice);
 
     @NotNull
-    PickupAddressScreen createPickupAddressScreen(@NotNull PickupAddressViewModel visibilityListener, @NotNull TransitionHost list, @NotNull FieldValidator validateBtn);
-
-    @NotNull
     TitledBoxItem createTitledBoxItem(@NotNull BaseItem<?> box, @Nullable String subtitle, @Nullable Function0<Unit> onTap, @Nullable String detail, @NotNull String title);
 
     @NotNull
     InputItem createInputItem(@NotNull FormInput input, @NotNull String title);
-
-    @NotNull
-    BasketHeaderItem createBasketHeaderItem(@Nullable DrawableSpec icon, @NotNull EmptyList titleInitial);
 
     @NotNull
     SeeCollectionButton createSeeCollectionButton(@NotNull ResultCallback onTapToSeeCollection);
@@ -360,12 +349,6 @@ public interface UiFactory {
     app.returns2.ReturnsSection createReturnsHomeScreen(@NotNull ReturnsScreenViewModel visibilityListener, @NotNull BottomSheet bottomSheet, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull FieldValidator returnsButton, @NotNull ActionDispatcher onPullToRefresh);
 
     @NotNull
-    CloudinaryImagesDelegate createCloudinaryImagesDelegate(@NotNull VisibilityView loader, @NotNull BlockTapHandler onTapBlock, @NotNull EmptyList imagesCloudinaryIdsInitial);
-
-    @NotNull
-    ReturnProductRow createReturnProductRow(@NotNull PopupVC popup, @NotNull ArrayList<?> commandNumberAndPrice, @NotNull String imageUrl, @NotNull ArrayList<?> label, @Nullable Function0<Unit> onTap, @Nullable PopupAction popupAction);
-
-    @NotNull
     screens.shop.ItemsScreen createPresenter(@NotNull screens.shop.MediaVariantsController visibilityListener, @NotNull TransitionHost items, @NotNull CallbackTask onTapClose);
 
     @NotNull
@@ -390,7 +373,7 @@ public interface UiFactory {
     CreditsListView createCreditsListView(@NotNull CreditsListListener visibilityListener, @NotNull TransitionHost list, @NotNull VisibilityView loader);
 
     @NotNull
-    RevertDeleteDelegate createCheckoutReview(@NotNull RevertDeleteListener visibilityListener, @NotNull app.serialization.SerializerFactory onTapClose, @NotNull app.wishlist.ActionCallback onTapKeepArticle, @NotNull app.serialization.SerializerFactory onTapNo, @NotNull app.screens.WebCallbackAction onTapYes);
+    RevertDeleteDelegate createCheckoutReview(@NotNull app.basket.RevertDeleteViewModel visibilityListener, @NotNull Function0<Unit> onTapClose, @NotNull Function0<Unit> onTapKeepArticle, @NotNull Function0<Unit> onTapNo, @NotNull Function0<Unit> onTapYes);
 
     @NotNull
     TitledLinesItem createZoomViewer(@NotNull BaseItem<?> lines, @NotNull String title);
@@ -429,7 +412,7 @@ public interface UiFactory {
     StepIndicatorItem createCouponInput(@NotNull StepIndicatorState.State state, @NotNull DrawableSpec stepCurrentIcon, @NotNull DrawableSpec stepDoneIcon, @NotNull DrawableSpec stepNotDoneIcon);
 
     @NotNull
-    EditAddressScreen createEditAddressScreen(@NotNull EditAddressListener visibilityListener, @NotNull AutoCompleteProxy address, @NotNull FormInput addressDetails, @NotNull FormInput addressName, @NotNull AlertVC alert, @NotNull FormInput city, @NotNull FormInput company, @NotNull DropdownProxy country, @NotNull FormInput firstName, @NotNull ToggleView gender, @NotNull FormInput lastName, @NotNull VisibilityView loader, @NotNull FormInput manualAddress, @NotNull FormInput manualPostalCode, @NotNull FormInput manualStreetNumber, @NotNull DropdownProxy phoneIndicatif, @NotNull FormInput phoneNumber, @NotNull AutoCompleteProxy postalCode, @NotNull SnackBar snackBar, @NotNull AutoCompleteProxy streetNumber, @NotNull DropdownProxy timeZone, @NotNull BaseItem<?> topBox, @NotNull FieldValidator validateButton, @NotNull app.serialization.SerializerFactory onTapToManualMode);
+    app.screens.AddressFormScreen createEditAddressScreen(@NotNull EditAddressListener visibilityListener, @NotNull AutoCompleteProxy address, @NotNull FormInput addressDetails, @NotNull FormInput addressName, @NotNull AlertVC alert, @NotNull FormInput city, @NotNull FormInput company, @NotNull DropdownProxy country, @NotNull FormInput firstName, @NotNull ToggleView gender, @NotNull FormInput lastName, @NotNull VisibilityView loader, @NotNull FormInput manualAddress, @NotNull FormInput manualPostalCode, @NotNull FormInput manualStreetNumber, @NotNull DropdownProxy phoneIndicatif, @NotNull FormInput phoneNumber, @NotNull AutoCompleteProxy postalCode, @NotNull SnackBar snackBar, @NotNull AutoCompleteProxy streetNumber, @NotNull DropdownProxy timeZone, @NotNull BaseItem<?> topBox, @NotNull FieldValidator validateButton, @NotNull app.serialization.SerializerFactory onTapToManualMode);
 
     @NotNull
     BooleanSwitchItem createBooleanSwitchItem(@NotNull String falseLabel, @NotNull ValueChangeListener onValueChanged, @Nullable String subtitle, @NotNull String trueLabel);
@@ -486,7 +469,7 @@ public interface UiFactory {
     TextItem createTextItem(@NotNull String text);
 
     @NotNull
-    OptionsBoxItem createGalleryThumbnails(@NotNull BaseItem<?> boxOptions, @NotNull String label, @Nullable String subtitle);
+    app.ui.product.ProductOptionsItem createGalleryThumbnails(@NotNull BaseItem<?> boxOptions, @NotNull String label, @Nullable String subtitle);
 
     @NotNull
     app.screens.SelectCountryScreenFactory createHomePageScreen(@NotNull app.screens.AccountViewModel visibilityListener, @NotNull ActionBarContract actionBar, @NotNull BottomSheet bottomSheet, @NotNull app.pager.ScreenStack content);
@@ -663,13 +646,7 @@ public interface UiFactory {
     OnVisibleItem createOnVisibleItem(@NotNull Function0<Unit> onVisible);
 
     @NotNull
-    AddressesScreen createAddressesScreen(@NotNull AddressesListener visibilityListener, @NotNull TransitionHost list, @NotNull VisibilityView loader);
-
-    @NotNull
     BasketProductItem createBasketProductItem(@Nullable String imageUrl, @Nullable BasketProduct.Customization customization, @NotNull String label, @NotNull ItemActionListener onTap, @NotNull BasketProduct.PreOrderData preOrderData, @NotNull String price, @NotNull BasketProduct.Quantity quantity, boolean isAvailable, @Nullable String color, @Nullable String size);
-
-    @NotNull
-    ProductCatalogRow createProductCatalogRow();
 
     @NotNull
     CommandNumberItem createCommandNumberItem(@NotNull String commandNumber, @NotNull app.wishlist.ActionCallback onCommandTap, @Nullable String date, @NotNull String refundMode);
@@ -684,16 +661,10 @@ public interface UiFactory {
     app.account.NoMeanMessageItem createPaymentCardsScreen(@NotNull PaymentCardsListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull TransitionHost cardsList, @NotNull VisibilityView loader, @NotNull DispatchAction onPullToRefresh);
 
     @NotNull
-    OptionChoiceItem createOptionChoiceItem(@NotNull String label, @NotNull app.serialization.SerializerFactory onTap, boolean isSelected);
-
-    @NotNull
     LabelRowFactory createLabelRowFactory(@NotNull String label);
 
     @NotNull
     app.account.SupportDelegate createSupportScreen(@NotNull app.pager.PausableHost visibilityListener, @NotNull ActionBarContract actionBar, @NotNull FieldValidator buttonEmail, @NotNull FieldValidator buttonFaq, @NotNull FieldValidator buttonWhatsApp);
-
-    @NotNull
-    ParametersRow createParametersRow(boolean isChecked, @Nullable String title, @Nullable String subtitle, @Nullable String imageUrl, @NotNull String name, @Nullable Function0<Unit> onTap, boolean isEnabled, @Nullable String link);
 
     @NotNull
     ButtonDelegateRow createButtonDelegateRow(@NotNull FieldValidator button);
@@ -706,9 +677,6 @@ public interface UiFactory {
 
     @NotNull
     TitleRowItem createTitleRowItem(@NotNull String title);
-
-    @NotNull
-    ProductsSelectionScreen createProductsSelectionScreen(@NotNull CreateReturnSelectProductsViewModel visibilityListener, @NotNull TransitionHost productList, @NotNull FieldValidator validateButton);
 
     @NotNull
     app.components.TextRowFactory createAccountRepository(@Nullable ColorResSpec labelColor);
@@ -735,13 +703,7 @@ public interface UiFactory {
     OptionHintItem createOptionHintItem(@Nullable String hint);
 
     @NotNull
-    VideoCardItem createVideoCardItem(@NotNull FieldValidator cta, @NotNull IconButton soundButton, @NotNull VideoPlayerControl video, boolean autoPlay, @Nullable String title, @Nullable String subtitle, @Nullable String ctaLabel, boolean isMuted, @NotNull ResumeStateCallback onResumeStateChange, @NotNull ViewModelAction onTapVideo, @Nullable String url, @Nullable String thumbnailUrl);
-
-    @NotNull
     app.components.CheckBoxFactory createButtonState(@NotNull String label, @NotNull app.ui.ActionCallback onTap, boolean isSelected);
-
-    @NotNull
-    StepDeliveryView createStepDeliveryView(@NotNull DeliveryStepListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull FieldValidator commandButton, @NotNull TransitionHost list, @NotNull VisibilityView loader, boolean canIgnore, @NotNull UriCallbackTask onTapIgnoreThisStep);
 
     @NotNull
     RadioToggleItem createRadioToggleItem(@NotNull String falseLabel, @NotNull ValueChangedHandler onValueChanged, @NotNull String trueLabel);
@@ -783,9 +745,6 @@ public interface UiFactory {
     CustomisationBox createCustomisationBox(@NotNull BaseItem<?> box);
 
     @NotNull
-    OptinNotificationsScreen createOptinNotificationsScreen(@NotNull OptinNotificationsListener visibilityListener, @NotNull ActionDispatcher onTapAccept, @NotNull DispatchAction onTapDecline, @NotNull String title);
-
-    @NotNull
     WishListProductItem createWishListProductItem(@NotNull ScreenView addToCartButton, @NotNull String color, @Nullable String imageUrl, @NotNull String label, @Nullable String subtitle, @NotNull app.ui.ActionCallback onTapDelete, @NotNull HourTapAction onTapImage, @NotNull app.screens.ActionRunner onTapShare, @Nullable String notice, @NotNull String price, @NotNull String size);
 
     @NotNull
@@ -796,9 +755,6 @@ public interface UiFactory {
 
     @NotNull
     app.returns2.TextItem2 createTextBlockItem(boolean isBold, @NotNull TextGravity gravity, @NotNull CustomPadding padding, int textSize, @NotNull String text);
-
-    @NotNull
-    AccountSettingsScreen createAccountSettingsScreen(@NotNull AccountSettingsListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull UriCallbackTask onTapDisconnect);
 
     @NotNull
     app.wishlist.PageScreen createAlertsScreen(@NotNull AlertsListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull BottomSheet bottomSheet, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull app.serialization.SerializerFactory onPullToRefresh);
@@ -864,9 +820,6 @@ public interface UiFactory {
     HtmlTextRow createHtmlTextRow(@NotNull String htmlText, @NotNull Function1<? super String, Unit> onClickLink);
 
     @NotNull
-    RelayItem createRelayItem(@NotNull app.returns2.AddressFormPresenter returnMapRelayItem, @Nullable RelayInfo relayInfo, boolean isSelected);
-
-    @NotNull
     ImageItem createImageItem(@Nullable String imageUrl);
 
     @NotNull
@@ -879,7 +832,7 @@ public interface UiFactory {
     screens.shop.CrossSellPopinVC createVariantPicker(@NotNull ScreenView addProductButton, @NotNull DropdownProxy comboSize, @NotNull DropdownProxy comboVariant, @NotNull ViewModelAction onImageTap, @NotNull VariantProduct.Infos infosInitial);
 
     @NotNull
-    ProductCardBlock createProductCardBlock(@NotNull FieldValidator cta, @Nullable String title, @Nullable DrawableSpec icon, @Nullable String subtitle, @Nullable String price, @Nullable String imageUrl);
+    app.feed.ProductCardItem createProductCardBlock(@NotNull FieldValidator cta, @Nullable String title, @Nullable DrawableSpec icon, @Nullable String subtitle, @Nullable String price, @Nullable String imageUrl);
 
     @NotNull
     app.components.ToggleItem createExpandableSectionItem(@NotNull BaseItem<?> box, @NotNull String label, @NotNull Function0<Unit> onTap, @Nullable Boolean isExpanded, boolean isEnabled, @Nullable DrawableSpec icon);
@@ -894,25 +847,16 @@ public interface UiFactory {
     app.returns2.AddressFormPresenter createRelayDetailRow(@NotNull BaseItem<?> days);
 
     @NotNull
-    VisibleTrigger createVisibleTrigger(@NotNull DispatchAction onVisible);
-
-    @NotNull
-    CustomItem createCustomItem(boolean isSelected, @NotNull DrawableSpec icon, @NotNull String label, @Nullable String imageUrl, @NotNull Function0<Unit> onTapIcon, @NotNull Function0<Unit> onTapImage, @Nullable String subtitle, @NotNull String price, @Nullable String oldPrice);
-
-    @NotNull
     OrderSummaryItem createOrderSummaryItem(@NotNull String amount, @NotNull String date, @Nullable String title, @NotNull String nbItems, @NotNull String number, @NotNull ClickListener onTap, @NotNull String status, @Nullable OrderModel.Status.Badge statusBadge, @Nullable String trackingStatus);
 
     @NotNull
     DatesLabelItem createDatesLabelItem(@NotNull String datesLabel);
 
     @NotNull
-    AccountEditScreen createAccountEditScreen(@NotNull PersonalInfosListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull FormInput birthdate, @NotNull ToggleView gender, @NotNull VisibilityView loader, @NotNull FormInput nom, @NotNull DropdownProxy phoneIndicatif, @NotNull FormInput phoneNumber, @NotNull FormInput prenom, @NotNull ImageTapHandler onTapChangeEmail, @NotNull app.serialization.SerializerFactory onTapChangePassword, @NotNull CallbackTask onTapDeleteAccount, @NotNull SaveAction onTapSaveButton);
+    AccountEditScreen createAccountEditScreen(@NotNull app.account.PersonalInfosViewModel visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull FormInput birthdate, @NotNull ToggleView gender, @NotNull VisibilityView loader, @NotNull FormInput nom, @NotNull DropdownProxy phoneIndicatif, @NotNull FormInput phoneNumber, @NotNull FormInput prenom, @NotNull Function0<Unit> onTapChangeEmail, @NotNull Function0<Unit> onTapChangePassword, @NotNull Function0<Unit> onTapDeleteAccount, @NotNull Function0<Unit> onTapSaveButton);
 
     @NotNull
     ButtonsItem createButtonsItem(@NotNull FieldValidator continueWithoutCustomizeButton, @NotNull FieldValidator validateButton);
-
-    @NotNull
-    CartArticleRow createCartArticleRow(@NotNull String label, @Nullable String imageUrl, @NotNull ProductTapAction onTap, @Nullable String color, @NotNull String price, @Nullable String size);
 
     @NotNull
     ConversationItem createConversationItem(@NotNull ArrayList<?> date, @NotNull ArrayList<?> fromName, @NotNull String label, @NotNull ArrayList<?> littleSweetWorlds, @NotNull String price, @NotNull ArrayList<?> toEmail, @Nullable String imageUrl);
@@ -943,10 +887,4 @@ public interface UiFactory {
 
     @NotNull
     DeliveryModeItem createDeliveryModeItem(@Nullable String imageUrl, boolean isSelected, @NotNull String label, @Nullable Function0<Unit> onTap, boolean isEnabled, @Nullable String price);
-
-    @NotNull
-    CreditsTelemetry createCreditsTelemetry();
-
-    @NotNull
-    ParametersScreen createParametersScreen(@NotNull ParametersListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull TransitionHost list, @NotNull VisibilityView loader);
 }
