@@ -9,7 +9,6 @@ import androidx.viewbinding.ViewBindings
 import app.account.AccountMenuItems
 import app.account.AccountSettingsDelegate
 import app.account.ContactActionsScreen
-import app.account.MyInvitationsScreen
 import app.account.MyWishlistScreenModel
 import app.account.OrderItemHolder
 import app.account.ProfileScreenModel
@@ -21,7 +20,6 @@ import app.account.WishlistScreen
 import app.background.tasks.BackgroundTask
 import app.cms.blocks.CmsBlock
 import app.components.ActionBarItemModel
-import app.components.ChoiceToggleHolder
 import app.components.ItemHolder
 import app.components.LabelItem
 import app.components.MediaCarouselController
@@ -31,7 +29,6 @@ import app.forms.choice.AutoCompleteViewHolder
 import app.forms.choice.ButtonViewHolder
 import app.forms.choice.ChoiceAdapterHolder
 import app.forms.choice.ChoiceCarouselView
-import app.forms.choice.ChoiceRunnable
 import io.buffers.ListLoaderFactory
 import app.links.LinkKind
 import app.lookbook.LazyInitializer
@@ -44,7 +41,6 @@ import app.returns2.ContactLinksView
 import app.returns2.Group
 import app.returns2.OrderListPresenter
 import app.returns2.ParametersModel
-import app.returns2.ReturnOrderSection
 import app.returns2.ReturnsScreen
 import app.returns2.SlotItem
 import app.richtext.DrawableSpec
@@ -56,8 +52,6 @@ import app.screens.EShopWebScreen
 import app.screens.HomeScreen
 import app.screens.ProductScreenModel
 import app.screens.PushRowItem
-import app.screens.WebPageFragment
-import app.screens.WebViewScreen
 import app.ui.AlertVC
 import app.ui.ClickListener
 import app.ui.DismissListener
@@ -71,7 +65,6 @@ import di.ViewUtils
 import app.wishlist.PageScreen
 import app.wishlist.WishListScreen
 import com.misavo.models.config.SiteUrls
-import com.misavo.models.notifications.NotificationEntity
 import com.misavo.models.shop.ProductWithDataInterface
 import com.misavo.screens.account.returns.CreateReturnViewModel
 import com.misavo.screens.account.returns.DHLPickupTimeSlotViewModel
@@ -104,18 +97,6 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
                 if (text != null) {
                     (buttonViewHolder.binding as Button).text = text
                 }
-                return Unit
-            }
-            3 -> {
-                var isSelected: Boolean = p as Boolean
-                var autoCompleteViewHolder: ChoiceAdapterHolder = target as ChoiceAdapterHolder
-                val choiceRunnable: ChoiceRunnable = ChoiceRunnable(
-                    autoCompleteViewHolder,
-                    isSelected
-                )
-                // The runnable is posted rather than run directly, so the update happens later on
-                // the view's message queue.
-                autoCompleteViewHolder.view.post(choiceRunnable)
                 return Unit
             }
             4 -> {
@@ -235,13 +216,6 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
                 checkoutVM.refresh()
                 return Unit
             }
-            11 -> {
-                var data1: WebPageFragment.FirebaseLogEvent =
-                    p as WebPageFragment.FirebaseLogEvent
-                var webViewScreen: WebViewScreen = target as WebViewScreen
-                webViewScreen.logEvent(data1.log)
-                return Unit
-            }
             12 -> {
                 val urls = p as SiteUrls?
                 if (urls != null) {
@@ -297,59 +271,6 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
                 p as SupportDelegate.ShareLinkData
                 (target as ContactActionsScreen).openLink(null)
                 throw NullPointerException()
-            }
-            14 -> {
-                var notification: NotificationEntity = p as NotificationEntity
-                // Each value is the enabled flag of the first entry for that brand. A null channel
-                // list, or no entry for the brand, gives null rather than false.
-                val smsMain: Boolean? = notification.sms?.firstOrNull {
-                    it.brand == NotificationEntity.BrandNotification.Brand.MISAVO
-                }?.enabled
-                val letterMain: Boolean? = notification.letter?.firstOrNull {
-                    it.brand == NotificationEntity.BrandNotification.Brand.MISAVO
-                }?.enabled
-                val emailMain: Boolean? = notification.email?.firstOrNull {
-                    it.brand == NotificationEntity.BrandNotification.Brand.MISAVO
-                }?.enabled
-                val emailKids: Boolean? = notification.email?.firstOrNull {
-                    it.brand == NotificationEntity.BrandNotification.Brand.PETIT_MISAVO
-                }?.enabled
-                val emailCollective: Boolean? = notification.email?.firstOrNull {
-                    it.brand == NotificationEntity.BrandNotification.Brand.LES_COMPOSANTES
-                }?.enabled
-                val emailMen: Boolean? = notification.email?.firstOrNull {
-                    it.brand == NotificationEntity.BrandNotification.Brand.OCTOBRE
-                }?.enabled
-                // Global switch: unknown when no channel is known, on when any channel is on.
-                var filteredOrNull: Boolean? = null
-                // Examples: all six null gives null. emailMain false with the rest null gives
-                // false. Any single true gives true.
-                if (emailMain != null || emailKids != null || emailCollective != null || smsMain != null || emailMen != null || letterMain != null) {
-                    filteredOrNull = emailMain == true || emailKids == true || emailCollective == true ||
-                        smsMain == true || emailMen == true || letterMain == true
-                }
-                var config: MyInvitationsScreen.InvitationConfig = MyInvitationsScreen.InvitationConfig(
-                    filteredOrNull,
-                    emailMain,
-                    letterMain,
-                    emailKids,
-                    emailCollective,
-                    smsMain,
-                    emailMen
-                )
-                var i: MyInvitationsScreen = target as MyInvitationsScreen
-                // The loaded config is stored before the toggles are set, and updateButtonState
-                // runs last so it sees both.
-                i.savedConfig = config
-                i.globalToggle.setValue(filteredOrNull)
-                i.smsToggle.setValue(smsMain)
-                i.menToggle.setValue(emailMen)
-                i.letterToggle.setValue(letterMain)
-                i.emailToggle.setValue(emailMain)
-                i.kidsToggle.setValue(emailKids)
-                i.collectiveToggle.setValue(emailCollective)
-                i.updateButtonState()
-                return Unit
             }
             15 -> {
                 var isVisible: Boolean = p as Boolean
@@ -487,13 +408,6 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
                 (target as ContactLinksView).linkHandler.open()
                 return Unit
             }
-            26 -> {
-                var spanScope1: SpannedBuilder.SpanScope = p as SpannedBuilder.SpanScope
-                spanScope1.append(
-                    StringFormat.format(ServiceLocator.accountService.orderNumberLabel(), (target as ReturnOrderSection).order.reference)
-                )
-                return Unit
-            }
             27 -> {
                 var data6: Int = p as Int
                 var mediaCarouselController: MediaCarouselController = target as MediaCarouselController
@@ -513,15 +427,7 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
                 ViewUtils.setVisible(ivRightIcon, image != null)
                 return Unit
             }
-            else -> {
-                var data7: Boolean? = p as Boolean?
-                val binding = (target as ChoiceToggleHolder).binding
-                // True checks yes, false checks no, and null leaves both unchecked.
-                binding.radioYes.setChecked(data7 != null && data7)
-                val b: Boolean = if (data7 != null) !data7 else false
-                binding.radioNo.setChecked(b)
-                return Unit
-            }
+            else -> throw IllegalArgumentException("LambdaDispatcher kind $selector")
         }
     }
 }

@@ -3,7 +3,6 @@ package app.dispatch2
 import app.account.AddressItem2
 import app.account.AddressesScreen
 import app.account.DisconnectScreen
-import app.account.OrderDetailsRoute
 import app.account.PersonalInfosActions
 import screens.shop.ProductCartView
 import app.account.ProxyPagePresenter
@@ -17,16 +16,13 @@ import address.ui.ClickActionListener
 import address.ui.ViewActionListener
 import app.callbacks.ServiceCallback
 import app.factory.ServiceLocator
-import app.components.ActionBarPresenter
 import app.components.ItemHolder
-import app.delivery.DependencyFactory
 import app.device.ExternalActionLauncher
 import app.forms.choice.ChoiceAdapterHolder
 import app.forms.choice.ChoiceView
 import app.forms.choice.ComboBoxProxy
 import app.pager.BindingHolder
 import app.pager.CoroutineLauncher
-import app.pager.DefaultScreenState
 import app.pager.ListNavigator
 import app.pager.PagerScreen
 import app.pager.ScreenPagerAdapter
@@ -36,13 +32,9 @@ import app.returns2.CalendarViewHolder
 import app.returns2.ContactActionsHolder
 import app.returns2.ContactScreen
 import app.returns2.ReturnMapItem
-import app.returns2.ReturnOrderSection
-import app.returns2.ReturnsHomeScreen
 import app.returns2.ReturnsScreen
 import app.returns2.ReturnsScreen3
-import app.returns2.StartupCoroutine
 import app.richtext.ColorSpec
-import app.richtext.DrawableSpec
 import app.richtext.SpannedBuilder
 import app.screens.AddressLineHolder
 import app.screens.AnimatedIconHolder
@@ -50,10 +42,8 @@ import app.screens.EShopWebScreen
 import app.screens.WebCallbackAction
 import app.serialization.SetupAction
 import app.deeplink.toColor
-import app.ui.actions.ActionDispatcher
 import app.ui.binding.ButtonPanelBinding3
 import app.ui.binding.ContactsBinding
-import app.ui.binding.HeaderBarBinding
 import app.ui.binding.ProfileCardBinding
 import app.ui.binding.ProgressStateBinding
 import app.ui.binding.RefreshListBinding
@@ -66,9 +56,6 @@ import di.ViewUtils
 import com.misavo.android.OneTrustConsentManager
 import com.misavo.models.delivery.AddressData
 import com.misavo.models.shop.ProductWithDataInterface
-import com.misavo.screens.account.returns.CreateReturnViewModel
-import com.misavo.screens.account.returns.NewReturn
-import com.misavo.screens.account.returns.ReturnModeRoute
 
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.URLBuilder
@@ -222,26 +209,6 @@ class UiCallbackDispatcher(
             Unit
         }
 
-        18 -> {
-            val state = p1 as NewReturn.ReturnState.ReturnOrderState.ReturnProductsState
-            val presenter = captured as CreateReturnViewModel
-            presenter.productsState = state
-            val hasDefectiveItem = state.items.any {
-                it.reason.lowercase(Locale.ROOT) == "DEFECTIVE".lowercase(Locale.ROOT)
-            }
-            val order = presenter.order
-            if (hasDefectiveItem) {
-                presenter.setReturnMode(null)
-                DefaultScreenState.instance.push(ReturnsHomeScreen(order, DependencyFactory(7)), null)
-            } else {
-                presenter.step.set(2)
-                val callback = ActionDispatcher(19, presenter)
-                val summary = presenter.summary
-                presenter.navigator.navigate(ReturnModeRoute(order, summary, state, callback), null)
-            }
-            Unit
-        }
-
         19 -> {
             val availableDates = p1 as Map<*, *>
             val holder = captured as CalendarViewHolder
@@ -286,12 +253,6 @@ class UiCallbackDispatcher(
             Unit
         }
 
-        22 -> {
-            val id = p1 as String?
-            DefaultScreenState.instance.push(OrderDetailsRoute(id, (captured as StartupCoroutine).origin), null)
-            Unit
-        }
-
         23 -> {
             p1 as Exception
             (captured as ReturnMapItem).loadingState.showError()
@@ -302,22 +263,6 @@ class UiCallbackDispatcher(
             val visible = p1 as Boolean
             val root = ((captured as ScreenPagerAdapter).binding as ProfileCardBinding).root
             ViewUtils.setVisible(root, visible)
-            Unit
-        }
-
-        25 -> {
-            val scope = p1 as SpannedBuilder.SpanScope
-            val section = captured as ReturnOrderSection
-            scope.appendStyled(SpanDispatcher(26, section))
-            scope.append(" - ")
-            scope.append(section.order.reference)
-            Unit
-        }
-
-        26 -> {
-            val drawable = p1 as DrawableSpec?
-            ((captured as ActionBarPresenter).binding as HeaderBarBinding).title
-                .setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable?.resId ?: 0, 0)
             Unit
         }
 

@@ -1,4 +1,4 @@
-// The branches of UiCallbackDispatcher's when(kind) that were moved out of it, as they stood: kinds 1, 2, 8.
+// The branches of UiCallbackDispatcher's when(kind) that were moved out of it, as they stood: kinds 1, 2, 8, 18, 22, 25, 26.
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into UiCallbackDispatcher once what they name exists. Left out of the build (left-out.txt).
 package app.dispatch2
@@ -13,6 +13,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import app.pager.HolderState
 import app.pager.ProductListView
 import android.view.View
+import app.account.OrderDetailsRoute
+import app.components.ActionBarPresenter
+import app.delivery.DependencyFactory
+import app.pager.DefaultScreenState
+import app.returns2.ReturnOrderSection
+import app.returns2.ReturnsHomeScreen
+import app.returns2.StartupCoroutine
+import app.richtext.DrawableSpec
+import app.ui.actions.ActionDispatcher
+import app.ui.binding.HeaderBarBinding
+import com.misavo.screens.account.returns.CreateReturnViewModel
+import com.misavo.screens.account.returns.NewReturn
+import com.misavo.screens.account.returns.ReturnModeRoute
 
         8 -> {
             val builder = p1 as Of.a_2
@@ -44,5 +57,47 @@ import android.view.View
         2 -> {
             val change = p1 as HolderState.Change
             (captured as BindingHolder<*>).handleChange(change)
+            Unit
+        }
+
+        18 -> {
+            val state = p1 as NewReturn.ReturnState.ReturnOrderState.ReturnProductsState
+            val presenter = captured as CreateReturnViewModel
+            presenter.productsState = state
+            val hasDefectiveItem = state.items.any {
+                it.reason.lowercase(Locale.ROOT) == "DEFECTIVE".lowercase(Locale.ROOT)
+            }
+            val order = presenter.order
+            if (hasDefectiveItem) {
+                presenter.setReturnMode(null)
+                DefaultScreenState.instance.push(ReturnsHomeScreen(order, DependencyFactory(7)), null)
+            } else {
+                presenter.step.set(2)
+                val callback = ActionDispatcher(19, presenter)
+                val summary = presenter.summary
+                presenter.navigator.navigate(ReturnModeRoute(order, summary, state, callback), null)
+            }
+            Unit
+        }
+
+        22 -> {
+            val id = p1 as String?
+            DefaultScreenState.instance.push(OrderDetailsRoute(id, (captured as StartupCoroutine).origin), null)
+            Unit
+        }
+
+        25 -> {
+            val scope = p1 as SpannedBuilder.SpanScope
+            val section = captured as ReturnOrderSection
+            scope.appendStyled(SpanDispatcher(26, section))
+            scope.append(" - ")
+            scope.append(section.order.reference)
+            Unit
+        }
+
+        26 -> {
+            val drawable = p1 as DrawableSpec?
+            ((captured as ActionBarPresenter).binding as HeaderBarBinding).title
+                .setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable?.resId ?: 0, 0)
             Unit
         }
