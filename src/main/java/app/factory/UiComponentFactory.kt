@@ -364,12 +364,14 @@ import products.ProductSectionItem
 import credits.CreditRow
 import credits.CreditsList
 import credits.CreditsListListener
+import credits.Credits
 import credits.CreditsListView
 import credits.CreditsScreen
 import credits.CreditsScreenListener
 import credits.GiftCardFormListener
 import credits.GiftCardFormScreen
 import credits.GiftCardsFooterItem
+import credits.GiftCardsScreen
 
 import app.product.card.ProductCardItem as ProductCard
 import app.product.card.ProductCardItem
@@ -395,6 +397,7 @@ import app.deeplink.UriFactoryTask
 import app.dispatch.DispatchAction
 
 import app.pager.ActionDispatcher
+import ui.savedstate.ActionRunner
 
 import app.ui.ClickListener
 
@@ -526,7 +529,7 @@ class UiComponentFactory : UiFactory {
         return GalleryCardItem(cta as ButtonProxy, gallery as GalleryView, isFullWidth, title, subtitle, link)
     }
 
-    override fun createReturnsHomeScreen(visibilityListener: ReturnsScreenViewModel, bottomSheet: BottomSheet, list: TransitionHost, loader: VisibilityView, returnsButton: FieldValidator, onPullToRefresh: ActionDispatcher): ReturnsSection {
+    override fun createReturnsHomeScreen(visibilityListener: ReturnsScreenViewModel, bottomSheet: BottomSheet, list: TransitionHost, loader: VisibilityView, returnsButton: FieldValidator, onPullToRefresh: ActionRunner): ReturnsSection {
         return ReturnsSection(visibilityListener, bottomSheet as BottomSheet, list as RecyclerScreen, loader as VisibleScreen, returnsButton as ButtonProxy, onPullToRefresh)
     }
 
@@ -569,7 +572,7 @@ class UiComponentFactory : UiFactory {
     override fun createCreditsListView(visibilityListener: CreditsListListener, list: TransitionHost, loader: VisibilityView): CreditsListView {
         // Returns the concrete CreditsListView that createCreditsScreen requires for its credits
         // argument.
-        return CreditsListView(visibilityListener, list as RecyclerScreen, loader as VisibleScreen)
+        return CreditsListView(visibilityListener as Credits, list as RecyclerScreen, loader as VisibleScreen)
     }
 
     override fun createCheckoutReview(visibilityListener: RevertDeleteListener, onTapClose: () -> Unit, onTapKeepArticle: () -> Unit, onTapNo: () -> Unit, onTapYes: () -> Unit): RevertDeleteDelegate {
@@ -764,7 +767,7 @@ class UiComponentFactory : UiFactory {
         return ColorSizeScreen(visibilityListener, button as DynamicButton, loader as VisibleScreen, colorLabel, onTapBack, sizeLabel)
     }
 
-    override fun createProductView(visibilityListener: ProductViewListener, addProductButton: ScreenView, addProductButtonLMS: ScreenView, bottomSheet: BottomSheet, carousel: ImageCarousel, comboColor: DropdownProxy, comboSize: DropdownProxy, csr: BaseItem<*>, dialog: DialogVC, lastSeenArticles: LastSeenArticles, loader: VisibilityView, lookComplete: TransitionHost, otherSizeItems: TransitionHost, ourVariationsList: TransitionHost, sectionBehindLabel: ExpandableSection, sectionComposition: ExpandableSection, sectionDescriptionAndDetail: ExpandableSection, sectionSizeGuide: ExpandableSection, shopTheLookButton: FieldValidator, wishlistButton: WishListButton, onSwipeToRefresh: DispatchAction, onTapBack: ActionLambda, onTapShare: ActionDispatcher, infosInitial: ProductDetail.Infos, showLmsBtn: Boolean): ProductView {
+    override fun createProductView(visibilityListener: ProductViewListener, addProductButton: ScreenView, addProductButtonLMS: ScreenView, bottomSheet: BottomSheet, carousel: ImageCarousel, comboColor: DropdownProxy, comboSize: DropdownProxy, csr: BaseItem<*>, dialog: DialogVC, lastSeenArticles: LastSeenArticles, loader: VisibilityView, lookComplete: TransitionHost, otherSizeItems: TransitionHost, ourVariationsList: TransitionHost, sectionBehindLabel: ExpandableSection, sectionComposition: ExpandableSection, sectionDescriptionAndDetail: ExpandableSection, sectionSizeGuide: ExpandableSection, shopTheLookButton: FieldValidator, wishlistButton: WishListButton, onSwipeToRefresh: DispatchAction, onTapBack: ActionLambda, onTapShare: ActionRunner, infosInitial: ProductDetail.Infos, showLmsBtn: Boolean): ProductView {
         // Both addProductButton and addProductButtonLMS must be DynamicButtons, and all four
         // ExpandableSection arguments must come from createExpandableSectionItem. lastSeenArticles
         // must be a LastSeenArticlesSection and wishlistButton a WishListButtonImpl. showLmsBtn is
@@ -1055,7 +1058,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createGiftCardFormScreen(visibilityListener: GiftCardFormListener, alert: AlertVC, cardNumber: FormInput, email: FormInput, loader: VisibilityView, verify: FieldValidator): GiftCardFormScreen {
-        return GiftCardFormScreen(visibilityListener, alert as InputAlertProxy, cardNumber as FormInputImpl, email as FormInputImpl, loader as VisibleScreen, verify as ButtonProxy)
+        return GiftCardFormScreen(visibilityListener as GiftCardsScreen, alert as InputAlertProxy, cardNumber as FormInputImpl, email as FormInputImpl, loader as VisibleScreen, verify as ButtonProxy)
     }
 
     override fun createHomeScreen(visibilityListener: HomeListener, lastSeenArticles: LastSeenArticles, loader: VisibilityView, pushes: TransitionHost, searchBar: SearchBarContract, shopNavigator: ShopNavigator): HomeScreen {

@@ -346,7 +346,7 @@ public interface UiFactory {
     GalleryCardItem createNewsletterForm(@NotNull FieldValidator cta, @NotNull app.components.WishListButtonScreen gallery, boolean isFullWidth, @Nullable String title, @Nullable String subtitle, @Nullable String link);
 
     @NotNull
-    app.returns2.ReturnsSection createReturnsHomeScreen(@NotNull ReturnsScreenViewModel visibilityListener, @NotNull BottomSheet bottomSheet, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull FieldValidator returnsButton, @NotNull ActionDispatcher onPullToRefresh);
+    app.returns2.ReturnsSection createReturnsHomeScreen(@NotNull ReturnsScreenViewModel visibilityListener, @NotNull BottomSheet bottomSheet, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull FieldValidator returnsButton, @NotNull ui.savedstate.ActionRunner onPullToRefresh);
 
     @NotNull
     screens.shop.ItemsScreen createPresenter(@NotNull screens.shop.MediaVariantsController visibilityListener, @NotNull TransitionHost items, @NotNull CallbackTask onTapClose);
@@ -499,7 +499,7 @@ public interface UiFactory {
     ProductCartView createAddToBagButton(@NotNull screens.shop.ProductAlertViewModel visibilityListener, @NotNull ScreenView button, @NotNull VisibilityView loader, @NotNull String colorLabel, @NotNull ImageTapHandler onTapBack, @NotNull String sizeLabel);
 
     @NotNull
-    ProductView createProductView(@NotNull ProductViewListener visibilityListener, @NotNull ScreenView addProductButton, @NotNull ScreenView addProductButtonLMS, @NotNull BottomSheet bottomSheet, @NotNull ImageCarousel carousel, @NotNull DropdownProxy comboColor, @NotNull DropdownProxy comboSize, @NotNull BaseItem<?> csr, @NotNull DialogVC dialog, @NotNull screens.shop.TitledListItem lastSeenArticles, @NotNull VisibilityView loader, @NotNull TransitionHost lookComplete, @NotNull TransitionHost otherSizeItems, @NotNull TransitionHost ourVariationsList, @NotNull ExpandableSection sectionBehindLabel, @NotNull ExpandableSection sectionComposition, @NotNull ExpandableSection sectionDescriptionAndDetail, @NotNull ExpandableSection sectionSizeGuide, @NotNull FieldValidator shopTheLookButton, @NotNull WishListButton wishlistButton, @NotNull DispatchAction onSwipeToRefresh, @NotNull ActionLambda onTapBack, @NotNull ActionDispatcher onTapShare, @NotNull ProductDetail.Infos infosInitial, boolean showLmsBtn);
+    ProductView createProductView(@NotNull ProductViewListener visibilityListener, @NotNull ScreenView addProductButton, @NotNull ScreenView addProductButtonLMS, @NotNull BottomSheet bottomSheet, @NotNull ImageCarousel carousel, @NotNull DropdownProxy comboColor, @NotNull DropdownProxy comboSize, @NotNull BaseItem<?> csr, @NotNull DialogVC dialog, @NotNull screens.shop.TitledListItem lastSeenArticles, @NotNull VisibilityView loader, @NotNull TransitionHost lookComplete, @NotNull TransitionHost otherSizeItems, @NotNull TransitionHost ourVariationsList, @NotNull ExpandableSection sectionBehindLabel, @NotNull ExpandableSection sectionComposition, @NotNull ExpandableSection sectionDescriptionAndDetail, @NotNull ExpandableSection sectionSizeGuide, @NotNull FieldValidator shopTheLookButton, @NotNull WishListButton wishlistButton, @NotNull DispatchAction onSwipeToRefresh, @NotNull ActionLambda onTapBack, @NotNull ui.savedstate.ActionRunner onTapShare, @NotNull ProductDetail.Infos infosInitial, boolean showLmsBtn);
 
     @NotNull
     StepperItemDelegate createStepperItemDelegate(@NotNull OrderAction onTap, @NotNull StepperStep stepInitial);
