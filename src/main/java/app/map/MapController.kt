@@ -51,6 +51,9 @@ class MapController(
         mapInteraction = mapLoadedInvoker as Telemetry
     }
 
+    /** The map's model: its markers and overlay points. */
+    val mapModel: MapModel get() = mapLoadedInvoker
+
     override val proxy: WebViewController get() {
         return mapLoadedInvoker
     }

@@ -147,4 +147,10 @@ interface MapModel : WebViewController
     fun setMarkers(markers: ArrayList<Marker>)
 
     fun getMarkers(): List<Marker>
+
+    /** The markers of a list that is no ArrayList. */
+    fun setMarkers(markers: List<Marker>) = setMarkers(ArrayList(markers))
 }
+
+/** The positions of markers, those with no position left out. */
+fun MapModel.setOverlayPoints(points: List<Pair<Double, Double>?>) = setOverlayPoints(points.filterNotNull())

@@ -4,8 +4,12 @@ import app.state2.ConnectedConfState
 import app.pager.BaseScreen
 import app.pager.CoroutineLauncher
 import app.factory.ServiceLocator
+import kotlinx.coroutines.CoroutineScope
 
 abstract class ReturnDetailModelBase(connectedConfState: ConnectedConfState) : BaseScreen<ReturnDetailView>() {
+    /** The screen's own coroutines: the repository works in them. */
+    val scope: CoroutineScope get() = this
+
     val repository: ReturnRepository = ServiceLocator.confService.returnRepository(scope, connectedConfState)
 
     // Releases the screen's components before the base cleanup.

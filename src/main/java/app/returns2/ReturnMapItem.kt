@@ -6,6 +6,7 @@ import app.forms.choice.LocationButton
 import app.forms.choice.StoreConfig
 import app.map.MapController
 import app.map.MapModel
+import app.map.setOverlayPoints
 import app.pager.LoadingController
 import app.state2.ConnectedConfState2
 import com.misavo.models.returns.ReturnRelayPoint
@@ -39,7 +40,7 @@ class ReturnMapItem(
             }
         }
     )
-    val map = MapController(0)
+    val map = MapController()
     val relayPointList = LoadingController()
     val pcValidateButton = StoreConfig(
         tryUpdate = { postalCode: String ->

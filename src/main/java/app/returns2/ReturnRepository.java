@@ -3,6 +3,7 @@ package app.returns2;
 import com.misavo.models.config.SiteUrls;
 import com.misavo.models.returns.EligibleOrderReturnModes;
 import com.misavo.models.returns.OrderReturn;
+import com.misavo.models.returns.Return;
 
 import java.io.File;
 
@@ -30,5 +31,5 @@ public interface ReturnRepository {
 
     Object cancelReturn(@NotNull String name, @NotNull Continuation<? super Unit> continuation);
 
-    Object createReturn(@NotNull String base64Label, @NotNull ReturnDetailModesCoroutine continuation);
+    Object createReturn(@NotNull String base64Label, @NotNull Continuation<? super Return> continuation);
 }

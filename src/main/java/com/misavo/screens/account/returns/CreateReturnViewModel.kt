@@ -13,6 +13,11 @@ import app.returns.isFreeReturn
 import app.returns2.AccountReturnsBase
 import app.returns2.Availability
 import app.returns2.DialogView
+import app.returns2.confirmationStepTitle
+import app.returns2.createReturnTitle
+import app.returns2.returnModeStepTitle
+import app.returns2.selectOrderStepTitle
+import app.returns2.selectProductsStepTitle
 import app.state2.ConnectedConfState2
 import delivery.stepper.DeliveryStep
 import delivery.stepper.DeliveryStepper
