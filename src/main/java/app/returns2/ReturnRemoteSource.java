@@ -2,7 +2,6 @@ package app.returns2;
 
 import com.misavo.models.config.SiteUrls;
 import com.misavo.models.returns.OrderReturn;
-import com.misavo.screens.account.returns.ConfirmReturnCoroutine;
 import com.misavo.screens.account.returns.NewReturn;
 
 import java.io.File;

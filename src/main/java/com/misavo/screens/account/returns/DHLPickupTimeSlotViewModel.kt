@@ -1,0 +1,104 @@
+package com.misavo.screens.account.returns
+
+import app.dispatch2.LambdaDispatcher
+import app.factory.ServiceLocator
+import app.forms.choice.StoreConfig
+import app.pager.BaseScreen
+import app.pager.ListContainer
+import app.pager.LoadingController
+import app.returns2.ScreenStack
+import app.state2.ConnectedConfState2
+import app.time.DateSlot
+import com.misavo.models.returns.ReturnMode
+import com.misavo.models.returns.Slot
+import com.misavo.screens.account.returns.NewReturn.ReturnState.ReturnOrderState.ReturnProductsState.ReturnRefundState
+import com.misavo.screens.account.returns.NewReturn.ReturnState.ReturnOrderState.ReturnProductsState.ReturnRefundState.ReturnPickupState
+import kotlinx.datetime.LocalDate
+import pager.launchWithLoader
+
+/**
+ * Step of a DHL Express return: the pick-up date and time. The slots DHL offers at [address] for [mode] are loaded;
+ * the calendar shows the days that have one, a tapped day lists its slots (LambdaDispatcher 22), a tapped slot is
+ * chosen (DispatchingFunction0 2), and continue sends the return with the chosen pick-up, then calls [onDone].
+ */
+class DHLPickupTimeSlotViewModel(
+    val connectedConfState: ConnectedConfState2,
+    val returnFlow: ReturnRefundState,
+    val mode: ReturnMode,
+    val address: DHLAddress,
+    val loader: LoadingController,
+    val onDone: () -> Unit,
+) : BaseScreen<ScreenStack>() {
+
+    /** The chosen slot; continue does nothing without one. */
+    var selectedSlot: Slot? = null
+
+    /** The offered slots, by day. */
+    var slotsByDate: Map<LocalDate, List<Slot>> = emptyMap()
+
+    /** The slots of the tapped day. */
+    val adapter = ListContainer()
+
+    val validateButton = StoreConfig(ServiceLocator.strings.continueLabel(), false, null) { submit() }
+
+    /** Continue is enabled once a slot is chosen. */
+    val canContinue = ContinueState(validateButton)
+
+    override val proxy: ScreenStack = ServiceLocator.sessionService.createAvailableSlotsItem(
+        this,
+        adapter.layout,
+        validateButton.proxy,
+        LambdaDispatcher(22, this),
+        emptyMap<Pair<Int, Int>, List<DateSlot>>(),
+    )
+
+    init {
+        launchWithLoader(loader) {
+            val store = connectedConfState.paymentActions
+            val slots = store.returnServices.fetchSlots(
+                connectedConfState.connectedState,
+                connectedConfState.confState.country,
+                mode,
+                address,
+            ).slots
+            // Days keep the order DHL gives them in.
+            slotsByDate = slots.groupBy { it.startTimeInstant.date }
+            proxy.availableDates = slotsByDate.keys
+                .groupBy { it.year to it.monthNumber }
+                .mapValues { (_, days) -> days.map { DateSlot(java.time.LocalDate.of(it.year, it.monthNumber, it.dayOfMonth)) } }
+        }
+    }
+
+    /** Sends the return with the chosen pick-up: its DHL address first, then the return itself. */
+    fun submit() {
+        val slot = selectedSlot ?: return
+        launchWithLoader(loader) {
+            val store = connectedConfState.paymentActions
+            store.returnServices.submitDhlAddress(connectedConfState.connectedState, connectedConfState.confState.country, address)
+            val pickup = ReturnPickupState(
+                returnFlow.order,
+                returnFlow.products,
+                returnFlow.refundMode,
+                returnFlow.additionalInformation,
+                mode,
+                slot.startTime,
+                slot.closeTime,
+                address,
+            )
+            store.createReturn(pickup.toNewReturn())
+            // The list of returns shows the new one at its next load.
+            store.returnsState.refresh()
+            onDone()
+        }
+    }
+
+    override fun release() {
+        adapter.release()
+        validateButton.release()
+        super.release()
+    }
+
+    class ContinueState(private val button: StoreConfig) {
+        fun update(enabled: Boolean) = button.setEnabled(enabled)
+    }
+}
