@@ -20,6 +20,12 @@ abstract class BaseChoiceProxy<D, V : ChoiceView>(private val valueView: ((D) ->
     private val selectedMessage: ((D) -> Unit)?
 ) : CoroutineLauncher<V>() {
 
+    /** The choice field this proxy drives (made by [app.delegate.ChoiceDefaults]). */
+    abstract fun getDelegate(): V
+
+    override val proxy: V
+        get() = getDelegate()
+
     var choices: List<D> = emptyList()
         private set
     private var value: D? = null

@@ -1,0 +1,22 @@
+package app.feed
+
+import app.forms.choice.ButtonState
+
+/**
+ * One-argument callbacks that the release build merged into one class: [kind] says which one runs on [target].
+ * A text input's editor action is one (it gets the field's text). Each part writes the kinds its callers pass;
+ * a kind nobody wrote yet throws.
+ */
+class DispatchFunction(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?) -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?) {
+        when (kind) {
+            // ButtonState: the keyboard's Done key on its field.
+            0 -> (target as ButtonState).onEditorAction()
+            // SaleCategoriesScreen: a category row hands its category on to the screen's opener.
+            4 -> (target as (Any?) -> Any?)(value)
+            else -> throw IllegalArgumentException("DispatchFunction kind $kind")
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.forms.choice
+
+import android.text.Editable
+import android.text.TextWatcher
+
+/** Reports what is typed in a text input's field ([holder]) to the item's [onInputText]. */
+class InputTextWatcher(
+    val holder: ChoiceCarouselView<*>,
+    private val onInputText: (String) -> Unit
+) : TextWatcher {
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(s: Editable?) {
+        onInputText(s?.toString() ?: "")
+    }
+}

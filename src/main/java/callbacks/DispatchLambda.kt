@@ -1,0 +1,25 @@
+package callbacks
+
+import app.forms.choice.ChoiceCarouselView
+
+/**
+ * One-argument callbacks that the release build merged into one class: [kind] says which one runs on [target].
+ * Each part writes the kinds its callers pass; a kind nobody wrote yet throws.
+ */
+class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?) -> Unit {
+
+    override fun invoke(value: Any?) {
+        when (kind) {
+            // BaseTextInput: the text set on the item reaches the field unless the field already shows it (the
+            // user's own typing comes back here through the watcher); null leaves the field as it is.
+            7 -> (value as String?)?.let { text ->
+                val field = (target as ChoiceCarouselView<*>).getEditText()
+                if (field.text.toString() != text) {
+                    field.setText(text)
+                    field.setSelection(field.text.length)
+                }
+            }
+            else -> throw IllegalArgumentException("DispatchLambda kind $kind")
+        }
+    }
+}
