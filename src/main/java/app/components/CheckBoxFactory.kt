@@ -22,6 +22,9 @@ class CheckBoxFactory(
 
     override val layoutId = 2131558497
 
+    /** The layout the inflation below reads (= [layoutId]). */
+    private val layoutRes: Int get() = layoutId
+
     val checkedState = LiveDataDelegate(initialCheckedState)
 
     /**

@@ -18,6 +18,9 @@ class RemovableRowFactory(
 
     override val layoutId = 2131558498
 
+    /** The layout the inflation below reads (= [layoutId]). */
+    private val layoutRes: Int get() = layoutId
+
     override fun bindView(view: View): Any {
         return RemovableRowBinding.bind(view)
     }

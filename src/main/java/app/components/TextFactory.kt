@@ -16,6 +16,9 @@ class TextFactory (
 ) : BaseItem<Any?>(), EmptyState {
     override val layoutId = 2131558905
 
+    /** The layout the inflation below reads (= [layoutId]). */
+    private val layoutRes: Int get() = layoutId
+
     override fun bindView(view: View): Any {
         return TextPairBinding.bind(view)
     }

@@ -18,6 +18,9 @@ class TextRowFactory(
 ) : BaseItem<Any?>(), ProfileState {
     override val layoutId = 2131558885
 
+    /** The layout the inflation below reads (= [layoutId]). */
+    private val layoutRes: Int get() = layoutId
+
     override fun bindView(view: View): Any {
         val binding = SingleViewBinding.bind(view)
         return binding

@@ -48,7 +48,18 @@ open class HostActivity : AppCompatActivity() {
         attachScreen(screen)
         onBackPressedDispatcher.addCallback(this, BackPressCallback(true))
         RegistryStore.unitChannel.observers.add(RegistryStore.unitChannel.LifecycleBoundFlowObserver(this) { closeScreen() })
+        rootStackObserver?.let { observer ->
+            RootStack.stateFlow.observers.add(RootStack.stateFlow.LifecycleBoundObserver(this) { observer(it) })
+        }
     }
+
+    /**
+     * What follows the root stack while this activity is started: app.ui.actions.ActionDispatcher kind 1 starts
+     * the host activity of a screen pushed above this one and finishes this one once its screen left the stack.
+     * That hub comes into the build with the root-state cycle; until then no observer is set.
+     */
+    protected open val rootStackObserver: ((Any?) -> Any?)?
+        get() = null
 
     private fun attachScreen(screen: BaseScreen3<*>) {
         @Suppress("UNCHECKED_CAST")

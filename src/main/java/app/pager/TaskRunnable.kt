@@ -7,12 +7,6 @@ import org.json.JSONObject
 // Runs one of several unrelated tasks, selected by taskType.
 class TaskRunnable(val taskType: Int, val target: Any?, val payload: Any?) : Runnable {
 
-    constructor(
-        helper: com.lansano.otpublishers.headless.Internal.Helper.C_2,
-        context: Context,
-        data: JSONObject
-    ) : this(5, context, data)
-
     /**
      * A target or payload of the wrong type for taskType throws ClassCastException.
      */

@@ -167,3 +167,10 @@ import com.appsflyer.internal.AFi1qSDK
                 val s = (payload as String)
                 p.owner.outer.channel.send(s)
             }
+
+// The consent SDK's constructor of kind 5 (its helper is the SDK's minified Helper.C_2), moved with that kind:
+    constructor(
+        helper: com.lansano.otpublishers.headless.Internal.Helper.C_2,
+        context: Context,
+        data: JSONObject
+    ) : this(5, context, data)

@@ -1,0 +1,21 @@
+package app.ui
+
+/**
+ * Tap handlers that the release build merged into one class: [kind] says which one runs on [target] (with [arg]).
+ * Each part writes the kinds its callers pass; a kind nobody wrote yet throws.
+ */
+class ArticleTapHandler @JvmOverloads constructor(
+    @JvmField val kind: Int,
+    @JvmField val target: Any?,
+    @JvmField val arg: Any? = null
+) : () -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        when (kind) {
+            // ImageCarouselPage: a gallery page's image hands its URL to the gallery's callback.
+            5 -> (target as (Any?) -> Any?)(arg)
+            else -> throw IllegalArgumentException("ArticleTapHandler kind $kind")
+        }
+    }
+}
