@@ -23,6 +23,9 @@ internal class ProductListSection(
     private val removeProduct: (ProductWithDataInterface) -> Unit,
     private val computeEmptyListItem: () -> ListItem<*>
 ) : BaseProductPresenter(1) {
+    /** Adds [product] to the list (the icon tap of a product not in it: AuthenticationBusinessImpl kind 0). */
+    internal fun add(product: ProductWithDataInterface) = addProduct(product)
+
     private val adapter = ListContainer(0)
     val header = ServiceLocator.createSectionHeader(
         adapter.layout,
