@@ -27,6 +27,7 @@ import screens.shop.GiftCardScreen
 import screens.shop.ProductDetailScreen
 import screens.shop.QuickShop
 import screens.shop.ShareActionPresenter
+import screens.shop.ShopViewBase
 import app.dispatch2.RequestConfigurer
 import app.factory.ServiceLocator
 import app.richtext.SpannedBuilder
@@ -74,7 +75,7 @@ class DispatchFunction(
     }
 
             7 ->             {
-        val it = it as CrossSellPopin.OpenExternalNavigatorData
+        val it = it as ShopViewBase.OpenExternalNavigatorData
         (target as CrossSellPopinPresenter).openUrl(it.url)
         return Unit
     }
