@@ -123,6 +123,14 @@ class AddressFormScreen(
         return inflateBinding(inflater, null, false)
     }
 
+    /** The form's view holder ([AddressLineHolder]) as createPresenter names it and its arguments. */
+    class AddressFormPresenter(
+        screen: AddressFormScreen,
+        dispatcher: HostActivity,
+        arg: Fragment?,
+        layoutBinding: ButtonPanelBinding3,
+    ) : AddressLineHolder(screen, dispatcher, arg, layoutBinding)
+
     fun createPresenter(
         host: HostActivity,
         call: Fragment?,

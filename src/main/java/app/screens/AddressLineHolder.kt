@@ -8,7 +8,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.pager.BaseScreen3
 
-class AddressLineHolder(
+open class AddressLineHolder(
     proxy: AddressFormScreen,
     activity: HostActivity,
     parent: Fragment?,

@@ -126,6 +126,28 @@ class AddressRepository2(
         query: String,
     ) = getRootState().connectedActions.fetchStreetNumber(data.idCapAdresse, suggestion, query)
 
+    // The names the address form calls (CheckoutViewModel, EditAddressPresenter, the form's coroutines).
+
+    suspend fun fetchFirstName(): String = fetchFirstname()
+
+    suspend fun fetchLastName(): String = fetchLastname()
+
+    /** The phone of the user's account, prefilled in a new address; empty when the account has none. */
+    suspend fun fetchPhone(): String = connectedConfState.paymentActions.userInfosState.load().phone.orEmpty()
+
+    /** Checks the chosen address with the lookup service; a refusal throws. */
+    suspend fun validateAddress(data: AddressCountryData, suggestion: AddressRepository.AddressSuggestion) =
+        selectSuggestion(data, suggestion)
+
+    /** The coordinates of the chosen address as the lookup service gives them: (x = longitude, y = latitude). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun geocodeAddress(data: AddressCountryData, suggestion: AddressRepository.AddressSuggestion): Pair<String, String>? =
+        confirmSuggestion(data, suggestion) as? Pair<String, String>
+
+    suspend fun updateAddress(addressId: Long, data: EditedAddressData) = retrySave(addressId, data)
+
+    suspend fun createAddress(data: EditedAddressData): AddressData = saveAddressData(data)
+
     companion object {
         // These are ISO3 codes, compared against AddressCountryData.idCapAdresse.
         private val STREET_NUMBER_COUNTRIES = setOf("FRA")

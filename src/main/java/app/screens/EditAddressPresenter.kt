@@ -9,6 +9,7 @@ import errors.FormException
 import kotlinx.coroutines.launch
 import app.deeplink.AppLogger
 import app.state2.ConnectedConfState
+import app.screens.CheckoutViewModel as AddressFormPresenter
 import toolbar.ToolbarItem
 
 /**
