@@ -5,6 +5,7 @@ import app.components.ActionBarVC
 import app.components.BooleanSwitchItem
 import app.factory.ServiceLocator
 import app.deeplink.AppLogger
+import app.dispatch2.ActionHandler
 import app.forms.choice.AutoCompleteProxy
 import app.forms.choice.ButtonProxy
 import app.forms.choice.ChoiceView
@@ -148,7 +149,7 @@ open class CheckoutViewModel(
     /** Mr / Mrs. */
     val defaultAddressSwitch = BooleanSwitchItem(
         text(R.string.addressFormGenderFemale),
-        AddressCallback(this, 0),
+        ActionHandler { _ -> onFieldChanged() },
         text(R.string.addressFormGenderMale),
     )
     val addressNameField = FormInputImpl(maxLength = 35, onInputText = AddressCallback(this, 0), hint = text(R.string.addressFormNameHint))
