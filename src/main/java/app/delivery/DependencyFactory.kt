@@ -8,6 +8,7 @@ import app.analytics.AnalyticsInterface
 import app.deeplink.DateFormatter
 import app.util.AppContainer
 import app.pager.DefaultScreenState
+import com.misavo.models.delivery.InputType
 import com.misavo.model.models.config.SiteConfig
 import com.misavo.model.models.jolicode.Variant
 import com.misavo.models.returns.Return

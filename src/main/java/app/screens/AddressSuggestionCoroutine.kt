@@ -5,7 +5,7 @@ import com.misavo.models.delivery.AddressCountryData
 import kotlinx.coroutines.delay
 import java.util.concurrent.CancellationException
 
-class AddressSuggestionCoroutine(val owner: CheckoutViewModel, val address: AddressCountryData, val suggestion: AddressApi.PostalCodeLocalitySuggestion, val query: String) {
+class AddressSuggestionCoroutine(val owner: CheckoutViewModel, val address: AddressCountryData, val suggestion: AddressRepository.PostalCodeLocalitySuggestion, val query: String) {
 	suspend fun run() {
 		// Debounce typing before querying.
 		delay(500L)
