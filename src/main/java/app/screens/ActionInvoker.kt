@@ -6,7 +6,6 @@ import app.account.DeleteAddressCoroutine
 import app.actions.CancelReturnAction
 import app.cms.blocks.NavigationTarget
 import app.cms.blocks.SaleCategory
-import app.components.ProductViewState
 import app.deeplink.CurrencyFormatter
 import app.details.ComponentFactory
 import app.factory.ServiceLocator
@@ -16,14 +15,9 @@ import app.product.card.ProductCardModel
 import app.serialization.SwitchedFunction2
 import app.returns2.ReturnDetails
 import app.state2.RootState
-import checkout2.StepDelivery
-import checkout2.StepDeliverySelectElectronicMode
 import com.misavo.models.config.SiteUrls
 import com.misavo.models.delivery.AddressData
-import com.misavo.models.delivery.Mode
-import com.misavo.models.shop.WishListProduct
 import screens.shop.PopinContract
-import screens.shop.ProductAlertViewModel
 import screens.shop.QuickShop
 import screens.shop.QuickShopProductTask
 import screens.shop.ProductList
@@ -38,7 +32,7 @@ class ActionInvoker(
 
     /**
      * Each branch casts target and argument to fixed types, so a mismatched pair throws
-     * ClassCastException. Any kind outside 0–9 falls through to the StepDelivery branch.
+     * ClassCastException. Kind 8 and the default (the StepDelivery branch) are moved aside.
      */
     override fun invoke() {
         when (actionKind) {
@@ -159,27 +153,12 @@ class ActionInvoker(
                     host.showScreen(popup, DispatchingFunction0(5, wrapper, argument))
                 }
             }
-            8 -> {
-                // Does nothing when not connected or when the view has no presenter.
-                val connectedState = (ServiceLocator.rootState as RootState).connectedConfState
-                if (connectedState != null) {
-                    val viewState = (target as ProductViewState).presenter
-                    if (viewState != null) {
-                        val product = argument as WishListProduct
-                        viewState.showScreen(ProductAlertViewModel(connectedState, product))
-                    }
-                }
-            }
             9 -> {
                 val self = target as ProductList
                 val description = argument as SaleCategory
                 self.footerBinder.open(description.title, description.path, false)
             }
-            else -> {
-                // Default branch. The argument must be a delivery Mode.
-                val self = target as StepDelivery
-                self.launch(block = StepDeliverySelectElectronicMode(self, argument as Mode))
-            }
+            else -> throw IllegalArgumentException("ActionInvoker kind $actionKind (kinds 8 and the default moved aside: ActionInvokerMovedKinds.kt)")
         }
     }
 }

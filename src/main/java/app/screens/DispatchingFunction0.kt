@@ -20,9 +20,7 @@ import com.misavo.models.returns.Slot
 import com.misavo.models.shop.WishListProduct
 import com.misavo.screens.account.returns.DHLPickupTimeSlotViewModel
 import com.misavo.screens.account.returns.NewReturn
-import com.misavo.screens.account.returns.ReturnLabelScreen2
 
-import io.ktor.http.Url
 
 // Lambdas sans argument regroupées dans une seule classe : `kind` choisit le corps exécuté.
 class DispatchingFunction0(
@@ -67,12 +65,6 @@ class DispatchingFunction0(
                 }
                 Unit
             }
-            3 -> {
-                val mode = p1 as NewReturn.Flow.Steps.Dhl.NewReturnBuilder.ReturnModeSelectionState
-                val screen = target as ReturnLabelScreen2
-                screen.launch { screen.buildReturnLabel(mode) }
-                Unit
-            }
             4 -> {
                 val title = ServiceLocator.strings.faqOrderReturnRefundDelayTitle()
                 // A null siteUrls or a missing FAQ url passes "" as the url.
@@ -86,8 +78,6 @@ class DispatchingFunction0(
                 model.lazyState.value.onProductViewed(model.product, p1 as Int?)
                 Unit
             }
-            // The only kind that returns the call's result instead of Unit.
-            6 -> Url.g(target as List<String>, p1 as Url)
             7 -> {
                 val item = p1 as ProductCartItem
                 val basket = target as Basket
