@@ -5,7 +5,6 @@ package app.delivery
 
 import app.account.AccountFormViewModel
 import app.analytics.AnalyticsInterface
-import app.catalog.CatalogItem
 import app.util.AppContainer
 import app.factory.ServiceLocator
 import app.gallery.MutexGuardedStarter
@@ -23,7 +22,6 @@ import com.misavo.models.shop.WishListProduct
 import com.misavo.states.getRootState
 import kotlinx.coroutines.cancelChildren
 import kotlinx.serialization.InternalSerializationApi
-import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
@@ -46,9 +44,6 @@ class ServiceFactory(val index: Int) : () -> Any? {
         0 -> Selection.serializer()
         1 -> ListSerializer(Return.ReturnItem.serializer())
         2 -> ListSerializer(OrderProductItem.serializer())
-        // Decoding needs each concrete CatalogItem subclass registered in the format's serializers
-        // module.
-        3 -> ListSerializer(PolymorphicSerializer(CatalogItem::class, emptyArray()))
         // Constants are written by name, so renaming one changes the encoded value.
         4 -> createSimpleEnumSerializer("com.misavo.models.shop.Media.MediaType", Media.MediaType.values())
         // Classes and serializers pair up by index and must stay aligned in length and order.

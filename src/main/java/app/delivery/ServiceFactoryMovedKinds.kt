@@ -1,18 +1,24 @@
-// The branches of ServiceFactory's when(index) that were moved out of it, as they stood: kinds 8, 9, 10, 11, 12, 13, 17, 18, 19, 20, 21, 22.
+// The branches of ServiceFactory's when(index) that were moved out of it, as they stood: kinds 3, 8, 9, 10, 11, 12, 13, 17, 18, 19, 20, 21, 22.
 // Each is a library callback R8 merged into the class (the Adyen 3-D Secure SDK's atd internals, Ktor, kotlinx.coroutines debug) or names a class that is not in the tree.
 // No caller of app.delivery.ServiceFactory passes these kinds. Left out of the build (left-out.txt).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.delivery
 
 import app.basket.BasketManagerImpl
+import app.catalog.CatalogItem
 import atd.h.getMessageVersion
 import io.ktor.client.plugins.api.ClientPluginInstance
 import io.ktor.client.plugins.cache.storage.HttpCacheStorage
 import io.ktor.client.request.forms.FormDslKt
 import io.ktor.http.CookieDateParser
 import io.ktor.http.FileContentTypeKt
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.ListSerializer
 
 private fun ServiceFactory.movedKinds(): Any? = when (index) {
+        // Decoding needs each concrete CatalogItem subclass registered in the format's serializers
+        // module.
+        3 -> ListSerializer(PolymorphicSerializer(CatalogItem::class, emptyArray()))
         8 -> getMessageVersion.Z()
         9 -> getMessageVersion.t0()
         10 -> getMessageVersion.l0()
