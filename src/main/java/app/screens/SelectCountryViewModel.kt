@@ -31,6 +31,13 @@ class SelectCountryViewModel(
     override val screenStack: ScreenStack
     override val proxy: SelectCountryProxy
 
+    // The parts under the names SelectCountryGen.release gives them (it releases them in their declaration order).
+    val countryPicker get() = header
+    val statePicker get() = alertPresenter
+    val streetPicker get() = countryChoices
+    val launcher: StaticChoiceProxy<ConfigsChoices>? get() = configChoices
+    val cityPicker get() = screenStack
+
     init {
         // The same skip action is shown in the header and receives the screen result
         val skipAction = Sd.n_2(2, this)
@@ -80,3 +87,6 @@ class SelectCountryViewModel(
         }
     }
 }
+
+/** The country selection logic as SelectCountryGen names it. */
+typealias SelectCountry = SelectCountryViewModel
