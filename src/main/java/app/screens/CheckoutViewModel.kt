@@ -199,10 +199,6 @@ open class CheckoutViewModel(
         SerializerFactory(3, this),
     )
 
-    init {
-        launch { loadForm(presetCountry, presetCountry != null) }
-    }
-
     /** Any edit: the save button is enabled once the required fields are filled. */
     fun onFieldChanged() {
         saveButton.setEnabled(isValid())
@@ -210,9 +206,10 @@ open class CheckoutViewModel(
 
     /**
      * Fills the countries, then the address being edited (its country, the fields and the way it was entered),
-     * or for a new address the preset country (locked when given) and the account's names and phone.
+     * or for a new address the given country (locked when [preselectCountry]) or the one of the configuration,
+     * and the account's names and phone. The screen that builds the form launches it (EditAddressPresenter).
      */
-    open suspend fun loadForm(country: AddressCountryData?, lockCountry: Boolean) {
+    open suspend fun loadForm(country: AddressCountryData? = presetCountry, preselectCountry: Boolean = country != null) {
         val countries = repository.fetchCountries()
         countryField.setChoices(countries)
         val id = editedAddressId
@@ -227,7 +224,7 @@ open class CheckoutViewModel(
                 countryField.setValue(preset)
                 onCountrySelected(preset)
             }
-            if (lockCountry) countryField.setEnabled(false)
+            if (country != null && preselectCountry) countryField.setEnabled(false)
             firstNameField.text = repository.fetchFirstName()
             lastNameField.text = repository.fetchLastName()
             phoneField.text = repository.fetchPhone()
