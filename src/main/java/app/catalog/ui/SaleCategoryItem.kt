@@ -13,4 +13,7 @@ class SaleCategoryItem(saleCategory: SaleCategory, onTap: () -> (Unit)) : Corout
         title = saleCategory.title,
         onTap = onTap
     )
+
+    /** The card, as the pair row ([ComponentPairItem]) reads it. */
+    val block: CategoryItem get() = proxy
 }

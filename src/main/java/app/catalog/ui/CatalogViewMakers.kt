@@ -1,0 +1,29 @@
+package app.catalog.ui
+
+import app.factory.UiFactory
+import app.pager.BaseItem
+import app.wishlist.ActionCallback
+
+/*
+ * The catalogue's logic items call UiFactory's view makers under these names; each builds the view
+ * item of the maker UiFactory declares for it (same values, in the factory's order).
+ */
+
+/** The image block of [CatalogImageItem]: its image, the tap on its link, its title and its description. */
+fun UiFactory.createSortMenu(imageUrl: String, analytics: ActionCallback?, description: String?, title: String?): ImageBlockItem =
+    createImageBlockItem(imageUrl, analytics, title, description)
+
+/** The title, subtitle and text of [CatalogTextItem]. */
+fun UiFactory.createChatWidget(message: String?, subtitle: String?, label: String?): DescriptionItem =
+    DescriptionItem(message, subtitle, label)
+
+/** The card of a sale category ([SaleCategoryItem]): its image, its name and the tap that opens it. */
+fun UiFactory.createModalOverlay(imageUrl: String?, title: String, onTap: () -> Unit): CategoryItem =
+    createCatalogDescriptionItem(imageUrl, title, onTap)
+
+/** The one-label row of a sale entry ([SaleEntryItem]). */
+fun UiFactory.createSiteMap(title: String): CatalogLabelItem = createCatalogLabelItem(title)
+
+/** Two sale categories side by side ([ComponentPairItem]); the right one may be an empty group. */
+fun UiFactory.createVersionChecker(leftBlock: CategoryItem, rightBlock: BaseItem<*>): PairRowDelegate =
+    PairRowDelegate(leftBlock, rightBlock)
