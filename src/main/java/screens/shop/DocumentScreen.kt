@@ -11,6 +11,7 @@ import app.device.ExternalActionHandler
 import app.device.LinkActionsHelper
 import app.pager.BindingHolder
 import app.pager.HostActivity
+import app.livedata2.LifecycleLiveData
 import app.ui.binding.MainScreenBinding
 import java.io.File
 
@@ -61,6 +62,9 @@ class DocumentScreen(
     val minScroll = context.resources.getDimension(R.dimen.separator_height) - context.resources.getDimension(R.dimen.toolbar_height)
 
     val scrollRange = context.resources.getDimension(R.dimen.toolbar_height)
+
+    /** Follows a view property of the product page (its live data) for the life of this holder. */
+    fun <T> subscribe(liveData: LifecycleLiveData<T>, onChanged: (T) -> Any?) = observe(liveData, onChanged)
 
     override val isBackEnabled = true
 

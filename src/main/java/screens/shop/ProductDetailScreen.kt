@@ -196,7 +196,7 @@ class ProductDetailScreen(
      */
     override fun createHolder(
         activity: HostActivity, fragment: Fragment?, binding: MainScreenBinding
-    ): ProductDetailPresenter {
+    ): DocumentScreen {
         return createPresenterFromBinding(activity, fragment, binding)
     }
 
@@ -204,10 +204,10 @@ class ProductDetailScreen(
      * Builds a presenter for an already bound layout. Each call registers fresh holders,
      * subscriptions and observers on the new presenter only.
      */
-    override fun createHolder(
+    fun createPresenterFromBinding(
         activity: HostActivity, fragment: Fragment?, binding: MainScreenBinding
-    ): ProductDetailPresenter {
-        val screen = ProductDetailPresenter(this, activity, fragment, binding)
+    ): DocumentScreen {
+        val screen = DocumentScreen(this, activity, fragment, binding)
         screen.children().add(addProductButton.attach(activity, fragment, binding.addProductButton))
         screen.children().add(addProductButtonLMS.attach(activity, fragment, binding.addProductButtonLMS))
         // Bottom sheet and dialog take Unit because they have no view in the binding.
