@@ -50,3 +50,7 @@ val NotificationEntity.isEnabled: Boolean?
         val brands = listOf(isEmail, isLetter, isPetitMisavo, isLesComposantes, isSms)
         return if (brands.all { it == null }) null else brands.any { it == true }
     }
+
+/** Hands each event of [channel] to [onEvent] while the holder's view lives. */
+fun <T> app.pager.BindingHolder<*>.subscribe(channel: app.livedata2.LifecycleStateFlow<T>, onEvent: (T) -> Any?) =
+    observe(channel, onEvent)

@@ -52,4 +52,10 @@ internal class ContactActionsScreen(
     override fun shareLink(url: String, chooserTitle: String) = intentLauncher.shareLink(url, chooserTitle)
 
     override fun sharePdf(file: File, chooserTitle: String) = intentLauncher.sharePdf(file, chooserTitle)
+
+    override fun openLink(link: String) = intentLauncher.openLink(link)
+
+    override fun shareFile(file: File, chooserTitle: String) = intentLauncher.shareFile(file, chooserTitle)
+
+    override fun dialPhone(phoneNumber: String, country: String?) = intentLauncher.dialPhone(phoneNumber, country)
 }

@@ -14,4 +14,16 @@ interface ContactActions {
     fun shareFile(file: File, chooserTitle: String)
 
     fun dialPhone(phoneNumber: String, country: String?)
+
+    /** An Instagram profile or post: opened as a link (the Instagram app takes it when installed). */
+    fun openInstagram(link: String) = openLink(link)
+
+    /** A WhatsApp conversation link (wa.me): opened as a link. */
+    fun openWhatsApp(link: String) = openLink(link)
+
+    /** Dials [phoneNumber] as given ([label] is what the page shows for it, not a country). */
+    fun callPhone(phoneNumber: String, label: String?) = dialPhone(phoneNumber, null)
+
+    /** Shares a PDF (an invoice) through the share sheet. */
+    fun sharePdf(file: File, chooserTitle: String) = shareFile(file, chooserTitle)
 }
