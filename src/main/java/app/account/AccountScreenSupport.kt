@@ -15,6 +15,10 @@ import kotlin.coroutines.CoroutineContext
 val CoroutineLauncher<*>.parentContext: CoroutineContext
     get() = coroutineContext
 
+/** The same context, under the name the addresses and orders screens build their states on. */
+val CoroutineLauncher<*>.screenScope: CoroutineContext
+    get() = coroutineContext
+
 /** Starts [block] in the screen's scope (the account screens call it unqualified). */
 fun CoroutineLauncher<*>.launch(block: suspend CoroutineScope.() -> Unit): Job = launchJob(block)
 

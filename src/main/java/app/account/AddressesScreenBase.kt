@@ -4,6 +4,7 @@ import app.analytics.AnalyticsInterface
 import app.factory.ServiceLocator
 import app.state2.ConnectedConfState2
 import app.pager.BaseScreen
+import app.pager.LoadingController
 import app.util.AppContainer
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -11,6 +12,9 @@ import kotlinx.coroutines.delay
 abstract class AddressesScreenBase(connectedConfState: ConnectedConfState2) : BaseScreen<PopupController>() {
 
     var job: Job? = null
+
+    /** The list's loader (the concrete screen makes it). */
+    abstract val listState: LoadingController
     val stateHolder = ServiceLocator.confService.createAddressesState(screenScope, connectedConfState)
 
     final override fun release() {

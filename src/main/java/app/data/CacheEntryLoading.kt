@@ -7,3 +7,10 @@ import app.cart.CacheEntry
  * observers of the entry's flow receive it at the same time.
  */
 suspend fun <T> CacheEntry<T>.awaitLoaded(): T = load()
+
+/**
+ * The entry's value, fetched when older than [maxAge] (the cache's own policy when null): the
+ * entry's own awaitValue, under the name CreditsLoader imports from here.
+ */
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+suspend fun <T> CacheEntry<T>.awaitValue(maxAge: Long?): T = get(maxAge)
