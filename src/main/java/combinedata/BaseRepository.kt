@@ -59,6 +59,8 @@ abstract class BaseRepository(val key: String?) {
         }
 
         suspend fun save(newValue: T) = set(newValue)
+
+        suspend fun setValue(newValue: T) = set(newValue)
     }
 
     /**

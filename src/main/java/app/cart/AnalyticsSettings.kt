@@ -33,6 +33,9 @@ class AnalyticsSettings(rootState: RootState) : BaseRepository(null) {
             false
         )
 
+    /** The opt-in flag the "be notified" tap sets: the native notifications choice was presented. */
+    val optinState get() = optinNotificationsPresented
+
     /**
      * Pushes the stored tracking flag, or its default, to the analytics interface.
      */

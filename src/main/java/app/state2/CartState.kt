@@ -16,6 +16,8 @@ class CartState(
 ) {
 
     val cartId: String = infos.encryptedId
+    /** The root state's holder of the cart state (the restore builds this before that holder stands). */
+    @JvmField val cartHolder: CartSlot = CartSlot(rootState)
     @JvmField val addressCountryState: ObservableState<AddressCountryData> = ObservableState(infos.countryData, null)
     @JvmField val cartFlow: ObservableState<Cart> = ObservableState(infos.infos, null)
 

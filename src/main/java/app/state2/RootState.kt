@@ -23,6 +23,7 @@ class RootState(infos: RootStateInfos) {
     val configBusiness: GetConfigBMImpl = GetConfigBMImpl(this)
     val connectedActions: CapAdresseRepository = CapAdresseRepository(this)
     val sessionActions: CartManagerImpl = CartManagerImpl(this)
+    val optinBanner: OptinBanner = OptinBanner(this)
 
     /**
      * Cart state exists only when the cart infos are present. Otherwise the holder starts out
