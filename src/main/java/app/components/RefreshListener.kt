@@ -1,20 +1,11 @@
 package app.components
 
-import app.http.OkClient
-import app.http.RequestInterceptor
 import app.pager.BindingHolder
 import app.returns2.AddressViewModelFactory
 import app.richtext.SpannedText
 import di.ViewUtils
 import app.ui.binding.ThreeColumnBinding
 import com.misavo.models.shop.Variant
-import io.ktor.client.engine.okhttp.OkHttpConfig
-import io.ktor.client.plugins.HttpRequestLifecycleKt
-import io.ktor.client.plugins.observer.ResponseObserverConfig
-import io.ktor.client.plugins.observer.ResponseObserverKt
-import java.lang.reflect.Constructor
-import kotlinx.coroutines.CompletableJob
-import kotlinx.coroutines.internal.ExceptionsConstructorKt
 
 /**
  * Runs one of several callbacks, chosen by [kind], on the captured [target].
@@ -43,10 +34,7 @@ class RefreshListener(val kind: Int, val target: Any) : (Any?) -> Any? {
                 scope.append((target as Variant).label.toString())
                 Unit
             }
-            10 -> OkHttpConfig.b(target as RequestInterceptor, value as OkClient.Builder)
-            11 -> HttpRequestLifecycleKt.a(target as CompletableJob, value as Throwable?)
-            12 -> ResponseObserverKt.b(target as Function2<Any?, Any?, Any?>, value as ResponseObserverConfig)
-            14 -> ExceptionsConstructorKt.a(target as Constructor<*>, value as Throwable)
+            // Kinds 10, 11, 12 and 14 (library callbacks) stand in RefreshListenerMovedKinds.kt.
             else -> {
                 // Fallback for any other kind: a null value throws, and the result of the target
                 // Function0 is returned.

@@ -256,3 +256,19 @@ import com.misavo.models.shop.Position
                 (target as CustomisationListener).invoke(choice)
                 Unit
             }
+
+// Kinds 10, 11, 12 and 14, moved later: library callbacks R8 merged into the class (OkHttp engine config,
+// Ktor's request lifecycle and response observer, kotlinx-coroutines' exception constructors); their imports:
+import app.http.OkClient
+import app.http.RequestInterceptor
+import io.ktor.client.engine.okhttp.OkHttpConfig
+import io.ktor.client.plugins.HttpRequestLifecycleKt
+import io.ktor.client.plugins.observer.ResponseObserverConfig
+import io.ktor.client.plugins.observer.ResponseObserverKt
+import java.lang.reflect.Constructor
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.internal.ExceptionsConstructorKt
+            10 -> OkHttpConfig.b(target as RequestInterceptor, value as OkClient.Builder)
+            11 -> HttpRequestLifecycleKt.a(target as CompletableJob, value as Throwable?)
+            12 -> ResponseObserverKt.b(target as Function2<Any?, Any?, Any?>, value as ResponseObserverConfig)
+            14 -> ExceptionsConstructorKt.a(target as Constructor<*>, value as Throwable)

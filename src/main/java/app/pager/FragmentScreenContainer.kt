@@ -13,6 +13,10 @@ internal class FragmentScreenContainer(
     val screens: Set<BaseScreen3<*>>
 ) : BindingHolder<FrameLayout>(proxy, activity, fragment, binding) {
 
+    /** The frame the screens' fragments go in (the bound view). */
+    val container: FrameLayout
+        get() = binding
+
     init {
         // Only FragmentScreen instances are affected; other fragments held by this manager stay.
         val fragmentManager = fragmentManager()

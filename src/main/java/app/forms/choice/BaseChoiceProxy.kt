@@ -26,6 +26,15 @@ abstract class BaseChoiceProxy<D, V : ChoiceView>(private val valueView: ((D) ->
     override val proxy: V
         get() = getDelegate()
 
+    /** What runs once a value is chosen ([selectedMessage]); null when nothing does. */
+    val actionFn: ((D) -> Unit)?
+        get() = selectedMessage
+
+    /** Records [value] as the chosen one (the field shows it); [actionFn] is not run. */
+    fun select(value: D?) {
+        setValue(value)
+    }
+
     var choices: List<D> = emptyList()
         private set
     private var value: D? = null

@@ -17,6 +17,10 @@ class ButtonProxy @JvmOverloads constructor(initialEnabled: Boolean? = null, ini
 ) : BaseItem<Any>(), FieldValidator {
 
     val timeout: Long? = 500L
+
+    /** How long taps are ignored after one (= [timeout]); null lets every tap through. */
+    val delay: Long?
+        get() = timeout
     val onTapDelegate = LiveDataDelegate(tapHandler)
     val labelDelegate = LiveDataDelegate(initialText)
     val enabledDelegate = LiveDataDelegate(initialEnabled)

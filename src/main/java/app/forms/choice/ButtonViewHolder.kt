@@ -15,4 +15,8 @@ class ButtonViewHolder(
     button: Button
 ) : BindingHolder<Button>(proxy, activity, owner, button) {
 
+    /** The button (the bound view). */
+    val view: Button
+        get() = binding
+
 }

@@ -131,16 +131,12 @@ class ActionDispatcher(
                 return Unit
             }
 
-            3 -> {
-                (receiver as StateMarker).dismiss(p1 as WebViewController.Item)
-                return Unit
-            }
-
             5 -> {
                 val value = p1
                 // A null value is ignored: neither select nor actionFn runs.
                 if (value != null) {
-                    val field = receiver as BaseChoiceProxy
+                    @Suppress("UNCHECKED_CAST")
+                    val field = receiver as BaseChoiceProxy<Any?, *>
                     field.select(value)
                     // actionFn is optional and runs only after the field has recorded the value.
                     field.actionFn?.invoke(value)

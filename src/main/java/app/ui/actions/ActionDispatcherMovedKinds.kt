@@ -329,3 +329,10 @@ import com.misavo.screens.account.returns.OpenFinalScreenCoroutine
                 statement.bindString(1, receiver as String)
                 return Unit
             }
+
+// Kind 3, moved later: it names WebViewController.Item and StateMarker.dismiss, which stand nowhere in the tree
+// (imports: app.pager.StateMarker, app.pager.WebViewController).
+            3 -> {
+                (receiver as StateMarker).dismiss(p1 as WebViewController.Item)
+                return Unit
+            }
