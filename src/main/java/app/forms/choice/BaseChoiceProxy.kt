@@ -39,6 +39,11 @@ abstract class BaseChoiceProxy<D, V : ChoiceView>(private val valueView: ((D) ->
         private set
     private var value: D? = null
 
+    /** Sets the choices a picked index refers to when the field's items were already made from them. */
+    protected fun initChoices(choices: List<D>) {
+        this.choices = choices
+    }
+
     fun setChoices(choices: List<D>) {
         this.choices = choices
         getDelegate().setItems(choices.mapTo(ArrayList<ChoiceItem>(choices.size)) { toItem(it) })

@@ -24,6 +24,7 @@ open class ComboBoxProxy<D>(
             label,
             { index ->
                 setValue(choices.getOrNull(index))
+                choices.getOrNull(index)?.let { value -> actionFn?.invoke(value) }
             },
             emptyList<D>().mapTo(ArrayList<ChoiceItem>()) { toItem(it) },
             true,

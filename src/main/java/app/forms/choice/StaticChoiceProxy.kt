@@ -33,6 +33,8 @@ class StaticChoiceProxy<D>(
             label,
             {
                 setValue(choices.getOrNull(it))
+                // As a picked value reaches ActionDispatcher kind 5: recorded first, then handed to actionFn.
+                choices.getOrNull(it)?.let { value -> actionFn?.invoke(value) }
             },
             initialChoices.mapTo(ArrayList<ChoiceItem>(initialChoices.size)) { toItem(it) },
             true,
@@ -40,4 +42,9 @@ class StaticChoiceProxy<D>(
         )
 
     override fun getDelegate(): ChoiceView = delegate
+
+    // The initial choices are the ones a picked index refers to (the delegate's items were made from them).
+    init {
+        initChoices(initialChoices)
+    }
 }
