@@ -42,6 +42,24 @@ public final class RadioOptionsBinding implements ViewBinding {
         this.textView = textView;
     }
 
+    /** The first option (first_radio), as the radio items name it. */
+    @NonNull
+    public RadioButton getFirstRadio() {
+        return firstRadioButton;
+    }
+
+    /** The second option (second_radio), as the radio items name it. */
+    @NonNull
+    public RadioButton getSecondRadio() {
+        return secondRadioButton;
+    }
+
+    /** The text under the options (text_view), as the radio items name it. */
+    @NonNull
+    public TextView getTvText() {
+        return textView;
+    }
+
     /**
      * Checks four required IDs in order. missingId always holds the ID of the lookup in progress,
      * so the exception below names the first one missing.
