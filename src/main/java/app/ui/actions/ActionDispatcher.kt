@@ -21,7 +21,6 @@ import app.screens.AddressLineHolder
 import app.ui.binding.AddressLineBinding
 import app.ui.binding.SwitchRowBinding
 import di.setVisible
-import kotlin.jvm.functions.Function1
 
 /**
  * Holds several unrelated callbacks in one class; [caseIndex] selects which one
