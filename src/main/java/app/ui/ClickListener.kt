@@ -1,8 +1,6 @@
 package app.ui
 
 import android.content.DialogInterface
-import com.adyen.checkout.components.core.StoredPaymentMethod
-import com.adyen.checkout.dropin.internal.ui.w_2
 
 class ClickListener(
     val type: Int,
@@ -18,19 +16,8 @@ class ClickListener(
                 (target as () -> Unit).invoke()
             }
 
-            else -> {
-
-                val sheet = target as w_2
-
-                val storedMethod = StoredPaymentMethod(
-                    id = sheet.B().id
-                )
-
-                sheet.y().r(storedMethod)
-
-                // Dismissed only after the selection has been passed on.
-                dialog!!.dismiss()
-            }
+            // The other kinds (the Adyen drop-in's stored-method dialog) stand in ClickListenerMovedKinds.kt.
+            else -> throw IllegalArgumentException("ClickListener kind $type")
         }
     }
 }
