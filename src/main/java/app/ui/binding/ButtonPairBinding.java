@@ -25,6 +25,12 @@ public final class ButtonPairBinding implements ViewBinding {
     this.firstButton = firstButton;
   }
 
+  /** The button (first_button, the root), as the button rows name it. */
+  @NonNull
+  public AppCompatButton getButton() {
+    return firstButton;
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

@@ -25,6 +25,12 @@ public final class RecyclerBinding implements ViewBinding {
     this.recyclerView = recyclerView;
   }
 
+  /** The list (the root), as the list items name it. */
+  @NonNull
+  public RecyclerView getList() {
+    return recyclerView;
+  }
+
   @Override
   @NonNull
   public View getRoot() {
