@@ -21,7 +21,6 @@ import app.screens.AddressLineHolder
 import app.ui.binding.AddressLineBinding
 import app.ui.binding.SwitchRowBinding
 import di.setVisible
-import kotlin.jvm.functions.Function1
 
 /**
  * Holds several unrelated callbacks in one class; [caseIndex] selects which one
@@ -131,16 +130,12 @@ class ActionDispatcher(
                 return Unit
             }
 
-            3 -> {
-                (receiver as StateMarker).dismiss(p1 as WebViewController.Item)
-                return Unit
-            }
-
             5 -> {
                 val value = p1
                 // A null value is ignored: neither select nor actionFn runs.
                 if (value != null) {
-                    val field = receiver as BaseChoiceProxy
+                    @Suppress("UNCHECKED_CAST")
+                    val field = receiver as BaseChoiceProxy<Any?, *>
                     field.select(value)
                     // actionFn is optional and runs only after the field has recorded the value.
                     field.actionFn?.invoke(value)
