@@ -165,8 +165,6 @@ class PaymentMethodsScreen : BaseScreen3<Any?>, TunnelDialogView {
 
 }
 
-// The layout and inflation slots under the names this screen's code calls them by.
-private fun PaymentMethodsScreen.getLayoutId(): Int = layoutId
-
+// The inflation slot under the name this screen's code calls it by (its layout slot: checkout2/ItemSlots.kt).
 private fun PaymentMethodsScreen.inflate(inflater: LayoutInflater, container: ViewGroup?, attachToContainer: Boolean) =
     inflateBinding(inflater, container, attachToContainer)
