@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.DialogActionsBinding
 import app.ui.binding.FullScreenBinding
 import app.ui.binding.HeaderBarBinding
 import app.ui.binding.ItemHeaderBinding
@@ -54,3 +55,11 @@ internal val FullScreenBinding.summary: LinearTextBinding3 get() = extraBinding
 // The steps line takes its spans as the factory hands them (an ArrayList of SpannedText).
 @Suppress("UNCHECKED_CAST")
 internal fun TextView.setSpannedText(texts: ArrayList<*>) = setSpannedText(texts as List<SpannedText>)
+
+// The help section of the thank-you page (CustomerServiceItem): the mail box and button, the return policy button, the
+// WhatsApp box and button (its header row binds into `header`).
+internal val DialogActionsBinding.boxEmail: LinearLayout get() = leftPanel
+internal val DialogActionsBinding.btnMail: AppCompatButton get() = primaryButton
+internal val DialogActionsBinding.btnReturnPolicy: AppCompatButton get() = secondaryButton
+internal val DialogActionsBinding.boxWhatsapp: LinearLayout get() = rightPanel
+internal val DialogActionsBinding.btnWhatsApp: AppCompatButton get() = tertiaryButton

@@ -15,3 +15,6 @@ internal val ListScreenBinding.commandButton: AppCompatButton get() = actionButt
 internal val ListScreenBinding.list: RecyclerView get() = itemList
 internal val ListScreenBinding.emptyState: ConstraintRootBinding get() = contentBinding
 internal val ListScreenBinding.summary: LinearTextBinding3 get() = footerBinding
+
+// The basket's screen (PromoCodesScreen) names the last nested row after what it is there: the promo codes entry.
+internal val ListScreenBinding.footer: LinearTextBinding3 get() = footerBinding
