@@ -1,6 +1,7 @@
 package checkout2
 
-import app.pager.WebViewController
-
-/** The help section of the thank-you page (CustomerServiceItem): mail, return policy and WhatsApp. */
-interface ContactItem : WebViewController
+/**
+ * The help section of the thank-you page (CustomerServiceItem): mail, return policy and WhatsApp; the order summary
+ * (OrderSummaryScreen) drives it as its TunnelNavigator.
+ */
+interface ContactItem : TunnelNavigator

@@ -17,7 +17,10 @@ class OrderSummaryScreen(
     onTapToOrder: CallbackTask
 ) : CoroutineLauncher<TunnelNavigator>() {
     val presenter: OrderTapController = OrderTapController(onTapToOrder)
+    val content: TunnelNavigator
+
     override val proxy: TunnelNavigator
+        get() = content
 
     init {
         // Null becomes an empty string, but the has-flags use blank checks: an ID of "  " is

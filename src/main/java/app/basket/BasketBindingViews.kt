@@ -54,3 +54,7 @@ internal val DetailPanelBinding2.boxHeader: View get() = topLayout
 // The e-card row takes its texts' spans as the factory hands them (an ArrayList of SpannedText).
 @Suppress("UNCHECKED_CAST")
 internal fun TextView.setSpannedText(texts: ArrayList<*>) = setSpannedText(texts as List<SpannedText>)
+
+// The products section: the products list's container and the image.
+internal val DetailPanelBinding2.products: View get() = bottomLayout
+internal val DetailPanelBinding2.ivImage: ImageView get() = leftIcon

@@ -35,3 +35,13 @@ interface RevertDeleteRow : WebViewController {
 
     fun onRecycle()
 }
+
+/** The e-card products section of the basket (ProductsItem): it unfolds and folds its products list. */
+interface ECardViewModel : WebViewController {
+    val isExpanded: Boolean
+
+    fun setExpanded(value: Boolean)
+
+    /** Asks the view to fold or unfold the list (a header tap). */
+    fun notifyToggle()
+}
