@@ -25,6 +25,14 @@ class DeliverySummary : BaseStatefulPresenter(10) {
         return summaryItem
     }
 
+    override val proxy: WebViewController
+        get() = summaryItem
+
+    /** Lets go of the summary's coroutines (the summary step releases it so). */
+    fun dispose() {
+        release()
+    }
+
     /**
      * The country is uppercased before matching, so "us" and "US" behave alike. Null or any other
      * country leaves list null.

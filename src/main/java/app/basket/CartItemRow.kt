@@ -43,6 +43,9 @@ class CartItemRow(
     }
 
     override val contentView get() = content
+
+    override val proxy: RowContent
+        get() = content
     /**
      * Returns the swipe callback given at construction unchanged.
      */

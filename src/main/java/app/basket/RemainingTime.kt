@@ -33,4 +33,7 @@ class RemainingTime(expirationTime: ArticlePrice) : BaseStatefulPresenter(15) {
 
     override val name = "RemainingTime"
     override val contentView get() = labelView
+
+    override val proxy: LabelHolder
+        get() = labelView
 }

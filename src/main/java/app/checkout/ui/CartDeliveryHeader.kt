@@ -12,6 +12,9 @@ class CartDeliveryHeader(
 
     override val headerItem: PromoCodeField
 
+    override val proxy: PromoCodeField
+        get() = headerItem
+
     init {
         val items = cart.items
         // Sums quantityLastMinute over every cart item, so an empty cart gives 0.

@@ -15,6 +15,9 @@ class SelectionDeliveryHeader(
 
     override val headerItem: PromoCodeField
 
+    override val proxy: PromoCodeField
+        get() = headerItem
+
     init {
         val withAddress = selection.withAddress
         val items = cart.items
