@@ -1,4 +1,7 @@
 package app.handlers
 
-/** The tap handler the basket's products section takes for its add button (the factory hands it one). */
+/**
+ * The merged tap handlers (kind, target) stand in app.image; files of the shop and basket parts import
+ * them from app.handlers.
+ */
 typealias ImageTapHandler = app.image.ImageTapHandler
