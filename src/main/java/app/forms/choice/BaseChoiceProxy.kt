@@ -26,9 +26,23 @@ abstract class BaseChoiceProxy<D, V : ChoiceView>(private val valueView: ((D) ->
     override val proxy: V
         get() = getDelegate()
 
+    /** What runs once a value is chosen ([selectedMessage]); null when nothing does. */
+    val actionFn: ((D) -> Unit)?
+        get() = selectedMessage
+
+    /** Records [value] as the chosen one (the field shows it); [actionFn] is not run. */
+    fun select(value: D?) {
+        setValue(value)
+    }
+
     var choices: List<D> = emptyList()
         private set
     private var value: D? = null
+
+    /** Sets the choices a picked index refers to when the field's items were already made from them. */
+    protected fun initChoices(choices: List<D>) {
+        this.choices = choices
+    }
 
     fun setChoices(choices: List<D>) {
         this.choices = choices
