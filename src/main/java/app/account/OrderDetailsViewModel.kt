@@ -39,6 +39,7 @@ class OrderDetailsViewModel(
      * Properties are initialised in declaration order, so the items above must be declared before
      * this line. Otherwise the presenter would receive uninitialised views.
      */
+    @JvmField
     internal val presenter =
         ServiceLocator.factory.createOrderDetailsPresenter(
             this,

@@ -16,6 +16,7 @@ import com.misavo.models.shop.Media
  */
 class MediaCarouselSection(
     val medias: List<Media> = emptyList(),
+    @JvmField
     val onTap: (Int) -> Unit,
 ) : SectionComponent(14) {
 

@@ -20,6 +20,7 @@ class CustomisationField(
     private val onFocus: () -> Unit
     private val onFocusLost: () -> Unit
     private val onChange: () -> Unit
+    @JvmField
     val input: TextFieldState
     private val root: InputSpec
     override val proxy: WebViewController get() = getRoot()

@@ -13,7 +13,9 @@ class CustomizationSection(
     onContinueWithoutCustomize: () -> Unit,
     onValidate: () -> Unit
 ) : BaseStatefulPresenter(4) {
+    @JvmField
     val continueButton: StoreConfig
+    @JvmField
     val validateButton: StoreConfig
     private val section: ButtonsSpec
 

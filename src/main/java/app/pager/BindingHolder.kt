@@ -25,6 +25,7 @@ open class BindingHolder<B>(
     open val proxy: BaseItem<*>,
     val activity: HostActivity,
     val fragment: Fragment?,
+    @JvmField
     val binding: B
 ) {
 

@@ -12,6 +12,7 @@ class ListContainer(
 
     override val proxy: WebViewController get() = layout
 
+    @JvmField
     val layout = ViewFactory.getInstance().createList(layoutMode, smooth, clip)
 
     fun scrollTo(i: Int) {

@@ -21,5 +21,6 @@ class TabPageHolder(
     /**
      * Refers to the same TabsProxy passed to the base class as proxy.
      */
+    @JvmField
     val tabsProxy: TabsProxy = proxy
 }

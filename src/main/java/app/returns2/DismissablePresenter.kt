@@ -12,6 +12,7 @@ class DismissablePresenter(
     activity: HostActivity,
     fragment: Fragment?,
     binding: ReasonItemBinding,
+    @JvmField
     val combo: DropdownViewHolder
 ) : BindingHolder<ReasonItemBinding>(
     proxy,

@@ -55,6 +55,7 @@ class ReturnMapItem(
         }
     )
     val relayPointsAdapter = TabItemConfig()
+    @JvmField
     val postalCodeInput =
         ButtonState("Code postal", false).apply {
             // Prefilled from the address. It stays empty when there is no address or no postal

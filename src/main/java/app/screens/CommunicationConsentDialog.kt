@@ -11,6 +11,7 @@ import com.misavo.states.rootState
 class CommunicationConsentDialog : WebScreenBase() {
 
     val consentState = StoreConfig(value = false, onConsentChanged = ImageTapHandler(1, this))
+    @JvmField
     val navigator = LoadingController()
     val presenter: ConsentState = ServiceLocator.uiFactory.createFilterPanel(
         this,

@@ -12,6 +12,7 @@ import app.pager.WebViewController
  */
 abstract class EShopBaseScreen : BaseScreen<WebViewController>() {
 
+    @JvmField
     val repository: EShopModel = ServiceLocator.confService.createEShopModel(coroutineContext)
 
     abstract val loadingController: LoadingController

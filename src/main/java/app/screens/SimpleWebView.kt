@@ -37,6 +37,7 @@ class SimpleWebView @JvmOverloads constructor(
 
     val loadingState = LoadingController()
 
+    @JvmField
     val webBridge: WebViewSession
 
     override val flow: WebViewController

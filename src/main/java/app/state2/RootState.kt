@@ -37,6 +37,7 @@ class RootState(infos: RootStateInfos) {
         get() = cartHolder.value
         set(value) = cartHolder.set(value)
 
+    @JvmField
     val confHolder: ObservableState<ConfState?> = ObservableState(infos.conf?.let {
         ConfState(this, it)
     }, UriCallbackTask(23, this))

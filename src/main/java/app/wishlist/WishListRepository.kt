@@ -62,6 +62,7 @@ interface WishListRepository {
      * @constructor
      */
     data class ProductInPage(
+        @JvmField
         val product: WishListProduct,
         val page: Int
     )

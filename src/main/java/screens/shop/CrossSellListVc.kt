@@ -14,6 +14,7 @@ import com.misavo.models.shop.Product
  */
 class CrossSellListVc(val products:List<Product>) : ScreenBase(5) {
 
+    @JvmField
     val list = ListContainer(TransitionHost.Trigger.ToggleTrigger(false), 30)
 
     private val viewModel : ListNavigator

@@ -29,7 +29,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class CustomizeProductVM(
+    @JvmField
     val article: Article,
+    @JvmField
     val customization: Customization,
         val onReset: (() -> Unit)?): CustomizeProductBase() {
     sealed class Article {

@@ -5,6 +5,7 @@ import shop.AuthenticationBusinessImpl
 
 class FilterItem<T: AuthenticationBusinessImpl>(
     val filter: T,
+    @JvmField
     var selected: Boolean,
     private val onSelectionChanged: () -> Unit
 
@@ -13,6 +14,7 @@ class FilterItem<T: AuthenticationBusinessImpl>(
     /**
      * Stores the new flag before notifying, so onSelectionChanged reads the updated value.
      */
+    @JvmField
     val itemState = ServiceLocator.viewFactory.filterItem(filter.name, call@{item, selected ->
         this.selected = selected
 

@@ -18,6 +18,7 @@ import com.misavo.models.shop.Variant
   var product: Product
 ): BaseStatefulPresenter(0) {
 
+  @JvmField
   val productState = ProductViewState(null, false, null, null).apply {
     setProduct(product)
   }
@@ -26,6 +27,7 @@ import com.misavo.models.shop.Variant
    * Item choices come from the variant selected at construction. Later product changes do not
    * rebuild this list.
    */
+  @JvmField
   val itemList = StaticChoiceProxy<Item>(
       null,
       product.selectedVariant.items,
@@ -46,6 +48,7 @@ import com.misavo.models.shop.Variant
   /**
    * Variant choices are fixed to the variants present at construction.
    */
+  @JvmField
   val variantList = StaticChoiceProxy<Variant>(
       null,
       product.variants,

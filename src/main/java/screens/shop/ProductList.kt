@@ -62,6 +62,7 @@ class ProductList(val confState: ConfigState, val title: String, products: List<
 
     private val presenter: CustomizeView
 
+    @JvmField
     var products: List<Product>?
 
     private var catalogProducts: CatalogProducts

@@ -28,13 +28,16 @@ class QuickShop(bottomSheet: ScreenPresenter, snackBar: PriceState, supportFragm
   var product: Product? = null
   val snackBar: PriceState = snackBar
   var loadJob: Job? = null
+  @JvmField
   val buttonState: ProductViewState
   override val productFlow: PopinContract
   /**
    * The provider runs only on the first access of value.
    */
   val wishListLazy = lazy(LazyProviders(23))
+  @JvmField
   val variantList: StaticChoiceProxy<Variant>
+  @JvmField
   val itemList: StaticChoiceProxy<Item>
 
   init {

@@ -16,7 +16,9 @@ import com.misavo.models.shop.Product
  * Quick-shop state built from the product's selected variant.
  */
 internal class QuickShopItemState(private val product: Product) : BaseStatefulPresenter(1) {
+  @JvmField
   val wishListButton = ProductViewState(bottomSheet = null, index = null).apply { bindProduct(product) }
+  @JvmField
   val itemsList: StaticChoiceProxy<Item>
   val stateHolder: ProductQuickShopState
 

@@ -26,6 +26,7 @@ class SaleCategoriesScreen(
      */
     val onOpenCategory = DispatchCallback(1, this)
 
+    @JvmField
     val listState: ItemGroup = ItemGroup(saleEntry?.let { buildItems(it) })
 
     val adapter: OptionsView = ServiceLocator.sessionService.createOptionsView(listState.state)

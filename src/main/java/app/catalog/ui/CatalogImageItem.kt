@@ -26,5 +26,6 @@ class CatalogImageItem(
         description = catalogImage.subTitle,
         title = catalogImage.title
     )
+    @JvmField
     val nav = Linker(confState.current(), screen, ConnectionLambda(18, this))
 }

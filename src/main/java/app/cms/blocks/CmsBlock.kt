@@ -142,11 +142,13 @@ sealed class CmsBlock {
     ) : CmsBlock()
 
     data class RetailBlock(
+        @JvmField
         val title: String,
         val description: String?,
         val date: ArticlePrice?,
         val images: List<RetailImage>,
         val ctaLabel: String,
+        @JvmField
         val ctaUrl: String?,
         val isBlackBackground: Boolean,
     ) : CmsBlock()

@@ -16,6 +16,7 @@ class PackagingArticleSelection(
     val selectedReferences: Set<String>
 ) : BaseStatefulPresenter(21) {
 
+    @JvmField
     val optionsBuilder: ItemGroup = ItemGroup()
 
     val articleItem: PackagingItemAction = ServiceLocator.uiFactory.createGalleryThumbnails(

@@ -7,7 +7,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class LocalAmount (
+    @JvmField
     val isoCurrency: String,
+    @JvmField
     val amount: Double,
 
 )

@@ -64,7 +64,9 @@ data class OrderDetail(
 
     @Serializable
     data class MultiProductItem(
+        @JvmField
         val label: String,
+        @JvmField
         val productUrl: String? = null,
         val imageUrl: String? = null,
         val colorLabel: String,

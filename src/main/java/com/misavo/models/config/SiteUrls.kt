@@ -9,6 +9,7 @@ import kotlinx.serialization.Serializable
 data class SiteUrls(
     val route: String? = null,
     val aboutUs: String? = null,
+    @JvmField
     val eCard: String? = null,
     val sizeGuide: String? = null,
     val behindLabel: String? = null,

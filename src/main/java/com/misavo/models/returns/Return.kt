@@ -7,7 +7,9 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class Return(
+	@JvmField
 	val id: String,
+	@JvmField
 	val uid: String,
 	val externalId: String? = null,
 	val createdAt: ArticlePrice,

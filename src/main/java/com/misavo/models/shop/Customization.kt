@@ -9,6 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Customization(
     val description: String,
+    @JvmField
     val optional: Boolean,
     val authorizedCharacters: String,
     val rows: List<Int> = emptyList(),

@@ -26,11 +26,13 @@ class DHLPickupTimeSlotViewModel(
     val returnFlow: ReturnRefundState,
     val mode: ReturnMode,
     val address: DHLAddress,
+    @JvmField
     val loader: LoadingController,
     val onDone: () -> Unit,
 ) : BaseScreen<ScreenStack>() {
 
     /** The chosen slot; continue does nothing without one. */
+    @JvmField
     var selectedSlot: Slot? = null
 
     /** The offered slots, by day. */
