@@ -25,7 +25,6 @@ open class BindingHolder<B>(
     open val proxy: BaseItem<*>,
     val activity: HostActivity,
     val fragment: Fragment?,
-    @JvmField
     val binding: B
 ) {
 
