@@ -32,7 +32,8 @@ class ActionInvoker(
 
     /**
      * Each branch casts target and argument to fixed types, so a mismatched pair throws
-     * ClassCastException. Kind 8 and the default (the StepDelivery branch) are moved aside.
+     * ClassCastException. Any kind outside 0–9 falls through to the StepDelivery branch.
+     * (That branch and kind 8 now stand in ActionInvokerMovedKinds.kt; here any kind they took throws.)
      */
     override fun invoke() {
         when (actionKind) {

@@ -14,7 +14,8 @@ class DispatchingFunction2(
     override fun invoke(p1: Any, p2: Any): Any? {
         return when (kind) {
             else -> {
-                // Kinds 0 to 2 are moved aside (DispatchingFunction2MovedKinds.kt); any kind lands here. It returns the match index paired with
+                // Kinds 0 to 2 stand in DispatchingFunction2MovedKinds.kt, so they land here too.
+                // Any kind other than 0 to 2 lands here. It returns the match index paired with
                 // length 1, or null if no char matches from startIndex. For example, "a,b" with
                 // [','] from 0 gives (1, 1).
                 val startIndex = p2 as Int

@@ -22,11 +22,11 @@ class LookBookViewModel(
     override val productsState = ProductsStateContainer()
     val lookState = LookStateContainer(0)
     override val lookBookView: WebViewHelper = ServiceLocator.sessionService.createWebViewHelper(
-        owner = this,
-        productsVisibilityController = productsState.visibilityView,
-        launchShopping = lookState.layout,
-        stripClick = actionLambda,
-        webViewImpression = title,
+        this,
+        productsState.visibilityView,
+        lookState.layout,
+        actionLambda,
+        title,
     )
     /**
      * Kind 0 with confState as payload, so a click loads the product by path and pushes its detail

@@ -12,6 +12,7 @@ import app.addresses.AddressesView;
 import app.ui.binding.RefreshListBinding;
 import app.ui.binding.SwipeRefreshListBinding;
 import app.lookbook.ActionLambda;
+import app.returns2.ListScreenPresenter;
 
 /**
  * One listener type shared by swipe refresh, component registration and fetch-completion
