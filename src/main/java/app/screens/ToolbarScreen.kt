@@ -64,3 +64,6 @@ class ToolbarScreen(
     }
 
 }
+
+/** The country selection's view as its holder (AddressFormProxyScreen) names it. */
+typealias AddressFormProxy = ToolbarScreen
