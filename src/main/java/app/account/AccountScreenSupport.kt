@@ -15,6 +15,10 @@ import kotlin.coroutines.CoroutineContext
 val CoroutineLauncher<*>.parentContext: CoroutineContext
     get() = coroutineContext
 
+/** The same context, under the name the addresses and orders screens build their states on. */
+val CoroutineLauncher<*>.screenScope: CoroutineContext
+    get() = coroutineContext
+
 /** Starts [block] in the screen's scope (the account screens call it unqualified). */
 fun CoroutineLauncher<*>.launch(block: suspend CoroutineScope.() -> Unit): Job = launchJob(block)
 
@@ -50,3 +54,7 @@ val NotificationEntity.isEnabled: Boolean?
         val brands = listOf(isEmail, isLetter, isPetitMisavo, isLesComposantes, isSms)
         return if (brands.all { it == null }) null else brands.any { it == true }
     }
+
+/** Hands each event of [channel] to [onEvent] while the holder's view lives. */
+fun <T> app.pager.BindingHolder<*>.subscribe(channel: app.livedata2.LifecycleStateFlow<T>, onEvent: (T) -> Any?) =
+    observe(channel, onEvent)
