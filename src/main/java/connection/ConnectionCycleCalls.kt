@@ -16,3 +16,9 @@ val ServiceLocator.scopes: AppComponent
 /** The sign-in screen's scope, on [context] and the country configuration [confState]. */
 fun AppComponent.create(context: CoroutineContext, confState: ConfigState): ConnectionScope =
     createConnectionScope(context, confState)
+
+/**
+ * The screen ConnectionScreen falls back to when no custom tab or browser opens: the sign-in page
+ * in the app's own web view ([ConnectionWeb], which takes the same onDismiss callback).
+ */
+typealias ButtonsSpec = ConnectionWeb

@@ -2,6 +2,9 @@ package connection
 
 import androidx.fragment.app.Fragment
 import app.ui.binding.PlayerControlsBinding
+import app.livedata2.LifecycleStateFlow
+import app.livedata2.LiveDataDelegate
+import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 
@@ -17,4 +20,16 @@ class ConnectionScreenHolder (
      */
     override val isDismissible = true
 
+    /** The holders of the page's children (the loader), released with it. */
+    val visibleStates: MutableList<BindingHolder<*>> get() = children
+
+    /** Follows the background picture's URL while the view lives. */
+    fun bindBackground(url: LiveDataDelegate<String>, onUrl: (String) -> Any?) = observe(url, onUrl)
+
+    /** Carries out the custom-tab requests the page emits. */
+    fun <T> collectCustomTab(events: LifecycleStateFlow<T>, onEvent: (T) -> Any?) = observe(events, onEvent)
 }
+
+/** Builds the holder of [this] item on [view] (the item's own part of the page). */
+fun BaseItem<*>.createView(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<*> =
+    attach(activity, fragment, view)

@@ -13,4 +13,10 @@ public interface ParametersActions extends StateMarker, Disposable {
     void updateEmail(@NotNull String email);
 
     void refresh();
+
+    /** The sign-out button was tapped: the page asks for a confirmation. */
+    void requestDisconnect();
+
+    /** The sign-out was confirmed. */
+    void requestConfirm();
 }

@@ -59,6 +59,10 @@ internal class WishlistScreen2 @JvmOverloads constructor(
         this.pullRefreshEvents.emit(Unit)
     }
 
+    override fun updateEmail(email: String) {
+        userEmail = email
+    }
+
     // The binding must be a ListPanelBinding, or the cast throws. Children are added in the order
     // action bar, alert, list, loader.
     override fun createHolder(hostActivity: HostActivity, fragment: Fragment?, binding: ViewBinding): BindingHolder<ListPanelBinding> {
