@@ -58,3 +58,11 @@ val NotificationEntity.isEnabled: Boolean?
 /** Hands each event of [channel] to [onEvent] while the holder's view lives. */
 fun <T> app.pager.BindingHolder<*>.subscribe(channel: app.livedata2.LifecycleStateFlow<T>, onEvent: (T) -> Any?) =
     observe(channel, onEvent)
+
+/** The item's layout, under the name the account pages read it by. */
+val app.pager.BaseItem<*>.layoutRes: Int
+    get() = layoutId
+
+/** Inflates the item's binding (attached to [group] when [attach]), as createBinding does. */
+fun <B> app.pager.BaseItem<B>.inflateView(inflater: android.view.LayoutInflater, group: android.view.ViewGroup?, attach: Boolean): B =
+    inflateBinding(inflater, group, attach)
