@@ -8,4 +8,10 @@ import app.pager.StateMarker;
 public interface BasketScreenView extends StateMarker {
     void onConfirm();
     void setLoading(boolean loading);
+
+    /** Enables the basket's command button (or not). */
+    void setButtonEnabled(boolean value);
+
+    /** Redraws the basket after a change the logic made (a line's quantity). */
+    void refresh();
 }

@@ -10,6 +10,7 @@ import app.ui.binding.DialogActionsBinding
 import app.ui.binding.FullScreenBinding
 import app.ui.binding.HeaderBarBinding
 import app.ui.binding.ItemHeaderBinding
+import app.ui.binding.ListHeaderBinding
 import app.ui.binding.LinearTextBinding3
 import app.ui.binding.LinearTwoTextBinding
 import app.ui.binding.MainScreenBinding2
@@ -63,3 +64,6 @@ internal val DialogActionsBinding.btnMail: AppCompatButton get() = primaryButton
 internal val DialogActionsBinding.btnReturnPolicy: AppCompatButton get() = secondaryButton
 internal val DialogActionsBinding.boxWhatsapp: LinearLayout get() = rightPanel
 internal val DialogActionsBinding.btnWhatsApp: AppCompatButton get() = tertiaryButton
+
+// The promo codes list (ListScreenProxy): its action bar.
+internal val ListHeaderBinding.actionBar: HeaderBarBinding get() = headerBinding
