@@ -75,6 +75,11 @@ class PromoCodesScreen(
         promoCodesButtonVisible = value
     }
 
+    /** The basket's loader shows while the logic works on the cart. */
+    override fun setLoading(loading: Boolean) {
+        loader.setVisible(loading)
+    }
+
     /**
      * The tap is only emitted here. The helper's confirm runs through the bindFlow subscription
      * set up in createPresenter.
