@@ -7,6 +7,7 @@ import pager.BackAwareState
 import app.pager.LoadingController
 import app.pager.ScopeResult
 import app.pager.WebViewController
+import app.transition.ScreenTransition
 import pager.launchWithLoader
 import app.returns.isDhlExpress
 import app.returns.isFreeReturn
@@ -208,6 +209,11 @@ class CreateReturnViewModel(private val connectedConfState: ConnectedConfState2,
                 )
             }
         }
+    }
+
+    /** Leaves the new return flow: this screen goes off its stack, or its dialog or sheet closes. */
+    private fun popBack(transition: ScreenTransition?) {
+        if (stack != null) popBackTo(transition) else dismiss()
     }
 
     fun getLoader(): LoadingController {
