@@ -1,0 +1,37 @@
+package app.returns2
+
+import app.ui.binding.CalendarScreenBinding
+import app.ui.binding.HeaderTextBinding
+import app.ui.binding.ListWithButtonBinding
+import app.ui.binding.MapButtonBinding
+import app.ui.binding.ThreeTextBinding
+
+/*
+ * The views of shared layouts under the names the returns views give them: the bindings name them after another use of
+ * the same layout shape (same views, same order).
+ */
+
+// map_button: the relay point picker (LocationPickerItem).
+internal val MapButtonBinding.gpsButton get() = bbarAddBtn
+internal val MapButtonBinding.map get() = mapView
+internal val MapButtonBinding.mapLoader get() = empty
+internal val MapButtonBinding.pcValidateButton get() = okButton
+internal val MapButtonBinding.postalCodeInput get() = okCancelLayout
+internal val MapButtonBinding.relayDetail get() = profileCardBaseLayout
+
+// calendar_screen: the DHL pick-up calendar (AvailableSlotsItem, CalendarViewHolder).
+internal val CalendarScreenBinding.slotsRV get() = daysList
+internal val CalendarScreenBinding.validateBtn get() = actionButton
+internal val CalendarScreenBinding.rootLayout get() = rootView
+
+// list_with_button: a list above its validate button (ReturnsListItem).
+internal val ListWithButtonBinding.list get() = recyclerView
+internal val ListWithButtonBinding.validateBtn get() = button
+
+// header_text: a tappable title (TappableTitleItem).
+internal val HeaderTextBinding.tvTitle get() = captionText
+
+// three_text: a title between its over-title and its subtitle, top to bottom (TitleItem2).
+internal val ThreeTextBinding.tvOverTitle get() = firstText
+internal val ThreeTextBinding.tvTitle get() = secondText
+internal val ThreeTextBinding.tvSubTitle get() = thirdText
