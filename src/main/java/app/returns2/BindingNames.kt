@@ -2,8 +2,11 @@ package app.returns2
 
 import app.ui.binding.CalendarScreenBinding
 import app.ui.binding.HeaderTextBinding
+import app.ui.binding.ItemTwoTextBinding
+import app.ui.binding.ListTextBinding
 import app.ui.binding.ListWithButtonBinding
 import app.ui.binding.MapButtonBinding
+import app.ui.binding.RefreshListBinding
 import app.ui.binding.ThreeTextBinding
 
 /*
@@ -35,3 +38,20 @@ internal val HeaderTextBinding.tvTitle get() = captionText
 internal val ThreeTextBinding.tvOverTitle get() = firstText
 internal val ThreeTextBinding.tvTitle get() = secondText
 internal val ThreeTextBinding.tvSubTitle get() = thirdText
+
+// refresh_list: the returns list under its toolbar, with pull-to-refresh (ReturnsSection).
+internal val RefreshListBinding.list get() = recyclerView
+internal val RefreshListBinding.swipeRefresh get() = refreshLayout
+internal val RefreshListBinding.toolbarInclude get() = headerLayout
+
+// list_text: an order number row of a return (CommandNumberItem): number, tappable group, refund amount and its title,
+// refund mode.
+internal val ListTextBinding.labelThree get() = tvLabel3
+internal val ListTextBinding.labelFour get() = tvLabel4
+internal val ListTextBinding.commandGroup get() = contentLayout
+internal val ListTextBinding.refundAmount get() = labelOne
+internal val ListTextBinding.refundAmountTitle get() = labelTwo
+internal val ListTextBinding.rootLayout get() = rootView
+
+// item_two_text: a pick-up hour and its time zone (HourItem).
+internal val ItemTwoTextBinding.tvZone get() = messageText
