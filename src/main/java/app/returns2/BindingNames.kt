@@ -1,11 +1,17 @@
 package app.returns2
 
+import app.ui.binding.ButtonPairRecyclerBinding
 import app.ui.binding.CalendarScreenBinding
+import app.ui.binding.FramePlayerBinding
+import app.ui.binding.HeaderBodyFooterBinding
 import app.ui.binding.HeaderTextBinding
+import app.ui.binding.ImageCardBinding
 import app.ui.binding.ItemTwoTextBinding
+import app.ui.binding.ListOnlyBinding
 import app.ui.binding.ListTextBinding
 import app.ui.binding.ListWithButtonBinding
 import app.ui.binding.MapButtonBinding
+import app.ui.binding.ProfileCardBinding
 import app.ui.binding.RefreshListBinding
 import app.ui.binding.ThreeTextBinding
 
@@ -55,3 +61,32 @@ internal val ListTextBinding.rootLayout get() = rootView
 
 // item_two_text: a pick-up hour and its time zone (HourItem).
 internal val ItemTwoTextBinding.tvZone get() = messageText
+
+// button_pair_recycler: the confirmation of a new return, its steps above the confirm and consult buttons (ReturnsScreen).
+internal val ButtonPairRecyclerBinding.confirmButton get() = firstButton
+internal val ButtonPairRecyclerBinding.consultButton get() = secondButton
+internal val ButtonPairRecyclerBinding.returnSteps get() = recyclerView
+
+// list_only: the returns contact page, a list under its toolbar (ReturnsScreen3).
+internal val ListOnlyBinding.toolbarInclude get() = headerBar
+internal val ListOnlyBinding.listView get() = recyclerView
+
+// image_card: an expandable block, its tappable header (icon, title) above its content (HeaderBlock).
+internal val ImageCardBinding.contentBox get() = container
+internal val ImageCardBinding.header get() = imageItemBinding.root
+internal val ImageCardBinding.ivIcon get() = imageItemBinding.iconImage
+internal val ImageCardBinding.nameText get() = imageItemBinding.labelText
+
+// header_body_footer: the return detail sheet, toolbar, body and footer (SheetScreen).
+internal val HeaderBodyFooterBinding.actionBar get() = headerInclude
+internal val HeaderBodyFooterBinding.content get() = bodyLayout
+
+// profile_card: a relay point's card, its name, address and opening days (AddressFormPresenter).
+internal val ProfileCardBinding.name get() = tvContactName
+internal val ProfileCardBinding.address get() = userSkillsContacts
+internal val ProfileCardBinding.days get() = layoutContacts
+
+// frame_player: the new return flow, its action bar, the step's screen stack, the stepper and the loader (ReturnsScreen2).
+internal val FramePlayerBinding.actionBar get() = headerLayout
+internal val FramePlayerBinding.stack get() = containerLayout
+internal val FramePlayerBinding.stepper get() = toolbarLayout
