@@ -6,6 +6,7 @@ import app.ui.binding.FramePlayerBinding
 import app.ui.binding.HeaderBodyFooterBinding
 import app.ui.binding.HeaderTextBinding
 import app.ui.binding.ImageCardBinding
+import app.ui.binding.ImageTextGridBinding
 import app.ui.binding.ItemTwoTextBinding
 import app.ui.binding.ListOnlyBinding
 import app.ui.binding.ListTextBinding
@@ -90,3 +91,11 @@ internal val ProfileCardBinding.days get() = layoutContacts
 internal val FramePlayerBinding.actionBar get() = headerLayout
 internal val FramePlayerBinding.stack get() = containerLayout
 internal val FramePlayerBinding.stepper get() = toolbarLayout
+
+// image_text_grid: a returned product's row, its image and four texts in layout order (ProductReturnRow).
+internal val ImageTextGridBinding.rootLayout get() = rootView
+internal val ImageTextGridBinding.iconImage get() = imageView
+internal val ImageTextGridBinding.titleText get() = maskLabel
+internal val ImageTextGridBinding.firstText get() = style
+internal val ImageTextGridBinding.secondText get() = textView2
+internal val ImageTextGridBinding.thirdText get() = textView8

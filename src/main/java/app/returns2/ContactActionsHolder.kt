@@ -35,6 +35,9 @@ class ContactActionsHolder(
         delegate.openUrl(url, chooserTitle)
     }
 
+    /** A link is shared the way it is opened: through the chooser titled [chooserTitle]. */
+    override fun shareLink(url: String, chooserTitle: String) = delegate.shareLink(url, chooserTitle)
+
     override fun shareFile(file: File, chooserTitle: String) {
         delegate.shareFile(file, chooserTitle)
     }

@@ -1,6 +1,8 @@
 package app.returns2
 
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import app.images.ImageLoader
 import app.livedata2.LifecycleStateFlow
 import app.pager.BaseItem
 import app.pager.BindingHolder
@@ -16,3 +18,7 @@ internal fun BaseItem<*>.bindTo(activity: HostActivity, fragment: Fragment?, vie
 
 /** Delivers each event of [flow] to [onEvent] once, while the view is started (BindingHolder.observe). */
 internal fun <T> BindingHolder<*>.onEvent(flow: LifecycleStateFlow<T>, onEvent: (T) -> Any?) = observe(flow, onEvent)
+
+/** Loads [url] into [view] (ImageLoader.load, with its default flags). */
+internal fun ImageLoader.loadImage(view: ImageView, url: String?, placeholder: Int?, defaults: Int) =
+    load(view, url, placeholder, defaults)
