@@ -22,3 +22,6 @@ internal fun <T> BindingHolder<*>.onEvent(flow: LifecycleStateFlow<T>, onEvent: 
 /** Loads [url] into [view] (ImageLoader.load, with its default flags). */
 internal fun ImageLoader.loadImage(view: ImageView, url: String?, placeholder: Int?, defaults: Int) =
     load(view, url, placeholder, defaults)
+
+/** Delivers each event of [flow] to [onEvent] once, while the view is started (BindingHolder.observe). */
+internal fun <T> BindingHolder<*>.bindTo(flow: LifecycleStateFlow<T>, onEvent: (T) -> Any?) = observe(flow, onEvent)
