@@ -8,6 +8,7 @@ import app.ui.binding.HeaderTextBinding
 import app.ui.binding.ImageCardBinding
 import app.ui.binding.ImageTextGridBinding
 import app.ui.binding.ItemTwoTextBinding
+import app.ui.binding.ListBinding
 import app.ui.binding.ListOnlyBinding
 import app.ui.binding.ListTextBinding
 import app.ui.binding.ListWithButtonBinding
@@ -99,3 +100,6 @@ internal val ImageTextGridBinding.titleText get() = maskLabel
 internal val ImageTextGridBinding.firstText get() = style
 internal val ImageTextGridBinding.secondText get() = textView2
 internal val ImageTextGridBinding.thirdText get() = textView8
+
+// list (v2_activity_return_select): the returnable orders of the order step (OrderListProxy).
+internal val ListBinding.orderList get() = itemsList

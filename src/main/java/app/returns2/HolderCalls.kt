@@ -16,6 +16,10 @@ import app.pager.HostActivity
 internal fun BaseItem<*>.bindTo(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<*> =
     attach(activity, fragment, view)
 
+/** The same attach, as the order step's view calls it. */
+internal fun BaseItem<*>.bindInto(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<*> =
+    attach(activity, fragment, view)
+
 /** Delivers each event of [flow] to [onEvent] once, while the view is started (BindingHolder.observe). */
 internal fun <T> BindingHolder<*>.onEvent(flow: LifecycleStateFlow<T>, onEvent: (T) -> Any?) = observe(flow, onEvent)
 
