@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Methods returning Object follow the coroutine convention: either the value itself or the
- * suspension marker. createReturn takes a concrete coroutine type, not a generic Continuation.
+ * suspension marker. createReturn fetches the return of that id (loadReturnDetailModes shows it).
  */
 public interface ReturnRepository {
     Object getSiteUrls(@NotNull Continuation<? super SiteUrls> continuation);
