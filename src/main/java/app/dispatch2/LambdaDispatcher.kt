@@ -70,7 +70,6 @@ import com.misavo.screens.account.returns.CreateReturnViewModel
 import com.misavo.screens.account.returns.DHLPickupTimeSlotViewModel
 import com.misavo.screens.account.returns.NewReturn
 import com.misavo.screens.account.returns.SubmitReturnTask
-import io.ktor.client.request.HttpRequestBuilder
 import kotlinx.datetime.LocalDate
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -83,14 +82,6 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
     // R8; the library keeps its own.
     public override operator fun invoke(p: Any?): Any {
         when (selector) {
-            0 -> {
-                val builder = p as HttpRequestBuilder
-                var endPoint1: String = target as String
-                // The endpoint string captured as target becomes the request URL. The builder is
-                // changed in place.
-                builder.url(VisibilityListener(0, endPoint1))
-                return Unit
-            }
             2 -> {
                 var text: String? = p as String?
                 var buttonViewHolder: ButtonViewHolder = target as ButtonViewHolder

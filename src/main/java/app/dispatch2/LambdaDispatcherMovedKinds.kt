@@ -1,4 +1,4 @@
-// The branches of LambdaDispatcher's when(kind) that were moved out of it, as they stood: kinds 1, 3, 11, 14, 26 and the else branch (the yes/no toggle of a ChoiceToggleHolder).
+// The branches of LambdaDispatcher's when(kind) that were moved out of it, as they stood: kinds 0 (a URL block, VisibilityListener, in no file), 1, 3, 11, 14, 26 and the else branch (the yes/no toggle of a ChoiceToggleHolder).
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into LambdaDispatcher once what they name exists. Left out of the build (left-out.txt).
 package app.dispatch2
@@ -12,6 +12,7 @@ import app.returns2.ReturnOrderSection
 import app.screens.WebPageFragment
 import app.screens.WebViewScreen
 import com.misavo.models.notifications.NotificationEntity
+import io.ktor.client.request.HttpRequestBuilder
 
             1 -> {
                 p as Unit
@@ -123,5 +124,14 @@ import com.misavo.models.notifications.NotificationEntity
                 binding.radioYes.setChecked(data7 != null && data7)
                 val b: Boolean = if (data7 != null) !data7 else false
                 binding.radioNo.setChecked(b)
+                return Unit
+            }
+
+            0 -> {
+                val builder = p as HttpRequestBuilder
+                var endPoint1: String = target as String
+                // The endpoint string captured as target becomes the request URL. The builder is
+                // changed in place.
+                builder.url(VisibilityListener(0, endPoint1))
                 return Unit
             }

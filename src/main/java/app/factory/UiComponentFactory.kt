@@ -763,11 +763,11 @@ class UiComponentFactory : UiFactory {
         return IconButtonItem(button as ButtonProxy, icon)
     }
 
-    override fun createAddToBagButton(visibilityListener: ProductCartListener, button: ScreenView, loader: VisibilityView, colorLabel: String, onTapBack: ImageTapHandler, sizeLabel: String): ProductCartView {
+    override fun createAddToBagButton(visibilityListener: ProductCartListener, button: ScreenView, loader: VisibilityView, colorLabel: String, onTapBack: ImageTapHandler, sizeLabel: String): ColorSizeScreen {
         return ColorSizeScreen(visibilityListener, button as DynamicButton, loader as VisibleScreen, colorLabel, onTapBack, sizeLabel)
     }
 
-    override fun createProductView(visibilityListener: ProductViewListener, addProductButton: ScreenView, addProductButtonLMS: ScreenView, bottomSheet: BottomSheet, carousel: ImageCarousel, comboColor: DropdownProxy, comboSize: DropdownProxy, csr: BaseItem<*>, dialog: DialogVC, lastSeenArticles: LastSeenArticles, loader: VisibilityView, lookComplete: TransitionHost, otherSizeItems: TransitionHost, ourVariationsList: TransitionHost, sectionBehindLabel: ExpandableSection, sectionComposition: ExpandableSection, sectionDescriptionAndDetail: ExpandableSection, sectionSizeGuide: ExpandableSection, shopTheLookButton: FieldValidator, wishlistButton: WishListButton, onSwipeToRefresh: DispatchAction, onTapBack: ActionLambda, onTapShare: ActionRunner, infosInitial: ProductDetail.Infos, showLmsBtn: Boolean): ProductView {
+    override fun createProductView(visibilityListener: ProductViewListener, addProductButton: ScreenView, addProductButtonLMS: ScreenView, bottomSheet: BottomSheet, carousel: ImageCarousel, comboColor: DropdownProxy, comboSize: DropdownProxy, csr: BaseItem<*>, dialog: DialogVC, lastSeenArticles: LastSeenArticles, loader: VisibilityView, lookComplete: TransitionHost, otherSizeItems: TransitionHost, ourVariationsList: TransitionHost, sectionBehindLabel: ExpandableSection, sectionComposition: ExpandableSection, sectionDescriptionAndDetail: ExpandableSection, sectionSizeGuide: ExpandableSection, shopTheLookButton: FieldValidator, wishlistButton: WishListButton, onSwipeToRefresh: DispatchAction, onTapBack: ActionLambda, onTapShare: ActionRunner, infosInitial: ProductDetail.Infos, showLmsBtn: Boolean): ProductDetailScreen {
         // Both addProductButton and addProductButtonLMS must be DynamicButtons, and all four
         // ExpandableSection arguments must come from createExpandableSectionItem. lastSeenArticles
         // must be a LastSeenArticlesSection and wishlistButton a WishListButtonImpl. showLmsBtn is

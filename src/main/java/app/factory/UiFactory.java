@@ -23,7 +23,6 @@ import app.account.OrderDetailsListener;
 import app.account.OrderModel;
 import app.account.OrderSummaryDelegate;
 import app.account.OrderSummaryItem;
-import app.account.OrdersListener;
 import app.account.OrdersScreen;
 import app.account.ParametersListener;
 import app.account.ParametersScreen;
@@ -75,7 +74,6 @@ import app.components.DynamicButton;
 import app.components.ExpandableSection;
 import app.components.ImageCarousel;
 import app.components.ImageComponent;
-import app.components.ImageCarouselImpl;
 import app.components.LabelRowFactory;
 import app.components.LinkText;
 import app.components.ParametersRow;
@@ -91,12 +89,10 @@ import app.components.ToggleView;
 import app.components.VideoItem;
 import app.components.VideoTapListener;
 import app.components.WishListButton;
-import app.components.WishListButtonImpl;
 import app.connection.ResumeStateCallback;
 import app.consent.ConsentCallback;
 import app.contact.ButtonItemDelegate;
 import app.contact.ContactScreen;
-import app.contact.ContactScreenListener;
 import app.contact.DeliveryModeItem;
 import app.contact.DividerItemDelegate;
 import app.contact.EmptyItemDelegate;
@@ -281,7 +277,6 @@ import screens.shop.ProductList;
 import screens.shop.ProductView;
 import screens.shop.ProductViewListener;
 import screens.shop.QuickShop;
-import screens.shop.ShopNavigatorImpl;
 import screens.shop.ShopTheLookItem;
 import screens.shop.ShopTheLookProduct;
 import screens.shop.VariantProduct;
@@ -475,10 +470,10 @@ public interface UiFactory {
     app.screens.SelectCountryScreenFactory createHomePageScreen(@NotNull app.screens.AccountViewModel visibilityListener, @NotNull ActionBarContract actionBar, @NotNull BottomSheet bottomSheet, @NotNull app.pager.ScreenStack content);
 
     @NotNull
-    ContactScreen createProductTabs(@NotNull ContactScreenListener visibilityListener, @NotNull ActionBarContract actionbar, @NotNull FieldValidator emailButton, @NotNull FieldValidator whatsAppButton);
+    ContactScreen createProductTabs(@NotNull app.contact.ContactsPage visibilityListener, @NotNull ActionBarContract actionbar, @NotNull FieldValidator emailButton, @NotNull FieldValidator whatsAppButton);
 
     @NotNull
-    WishListButtonImpl createWishListButton();
+    app.components.WishListButtonRow createWishListButton();
 
     @NotNull
     app.screens.UpdateMessageScreen createUpdateRequiredScreen(@NotNull app.screens.ScreenModelWithState visibilityListener, @NotNull FieldValidator updateButton, @NotNull String message);
@@ -496,10 +491,10 @@ public interface UiFactory {
     IconButtonItem createIconButtonItem(@NotNull FieldValidator button, @NotNull DrawableSpec icon);
 
     @NotNull
-    ProductCartView createAddToBagButton(@NotNull screens.shop.ProductAlertViewModel visibilityListener, @NotNull ScreenView button, @NotNull VisibilityView loader, @NotNull String colorLabel, @NotNull ImageTapHandler onTapBack, @NotNull String sizeLabel);
+    screens.shop.ColorSizeScreen createAddToBagButton(@NotNull screens.shop.ProductAlertViewModel visibilityListener, @NotNull ScreenView button, @NotNull VisibilityView loader, @NotNull String colorLabel, @NotNull ImageTapHandler onTapBack, @NotNull String sizeLabel);
 
     @NotNull
-    ProductView createProductView(@NotNull ProductViewListener visibilityListener, @NotNull ScreenView addProductButton, @NotNull ScreenView addProductButtonLMS, @NotNull BottomSheet bottomSheet, @NotNull ImageCarousel carousel, @NotNull DropdownProxy comboColor, @NotNull DropdownProxy comboSize, @NotNull BaseItem<?> csr, @NotNull DialogVC dialog, @NotNull screens.shop.TitledListItem lastSeenArticles, @NotNull VisibilityView loader, @NotNull TransitionHost lookComplete, @NotNull TransitionHost otherSizeItems, @NotNull TransitionHost ourVariationsList, @NotNull ExpandableSection sectionBehindLabel, @NotNull ExpandableSection sectionComposition, @NotNull ExpandableSection sectionDescriptionAndDetail, @NotNull ExpandableSection sectionSizeGuide, @NotNull FieldValidator shopTheLookButton, @NotNull WishListButton wishlistButton, @NotNull DispatchAction onSwipeToRefresh, @NotNull ActionLambda onTapBack, @NotNull ui.savedstate.ActionRunner onTapShare, @NotNull ProductDetail.Infos infosInitial, boolean showLmsBtn);
+    screens.shop.ProductDetailScreen createProductView(@NotNull ProductViewListener visibilityListener, @NotNull ScreenView addProductButton, @NotNull ScreenView addProductButtonLMS, @NotNull BottomSheet bottomSheet, @NotNull ImageCarousel carousel, @NotNull DropdownProxy comboColor, @NotNull DropdownProxy comboSize, @NotNull BaseItem<?> csr, @NotNull DialogVC dialog, @NotNull screens.shop.TitledListItem lastSeenArticles, @NotNull VisibilityView loader, @NotNull TransitionHost lookComplete, @NotNull TransitionHost otherSizeItems, @NotNull TransitionHost ourVariationsList, @NotNull ExpandableSection sectionBehindLabel, @NotNull ExpandableSection sectionComposition, @NotNull ExpandableSection sectionDescriptionAndDetail, @NotNull ExpandableSection sectionSizeGuide, @NotNull FieldValidator shopTheLookButton, @NotNull WishListButton wishlistButton, @NotNull DispatchAction onSwipeToRefresh, @NotNull ActionLambda onTapBack, @NotNull ui.savedstate.ActionRunner onTapShare, @NotNull ProductDetail.Infos infosInitial, boolean showLmsBtn);
 
     @NotNull
     StepperItemDelegate createStepperItemDelegate(@NotNull OrderAction onTap, @NotNull StepperStep stepInitial);
@@ -544,13 +539,13 @@ public interface UiFactory {
     ProductsSection createProductsSection(@NotNull TransitionHost products, @NotNull String label, @NotNull Function0<Unit> onTapSeeAll, @NotNull String seeAllBtnLabel);
 
     @NotNull
-    app.account.ProductDetailScreenImpl createCheckoutHeader(@NotNull OrdersListener visibilityListener, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull FieldValidator returnsButton, @NotNull ActionLambda onPullToRefresh, @NotNull EshopNavigation onTabToEshop);
+    app.account.ProductDetailScreenImpl createCheckoutHeader(@NotNull app.account.OrdersScreen visibilityListener, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull FieldValidator returnsButton, @NotNull ActionLambda onPullToRefresh, @NotNull EshopNavigation onTabToEshop);
 
     @NotNull
     ImageComponent createTapUrlAction(@NotNull app.components.ItemClickAction onTap, @NotNull String url);
 
     @NotNull
-    ImageCarouselImpl createImageCarousel(@NotNull TransitionHost list);
+    app.components.ListItem createImageCarousel(@NotNull TransitionHost list);
 
     @NotNull
     app.account.AccountMenuScreen createOrderDetailsScreen(@NotNull OrderDetailsListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull FieldValidator returnsButton);
@@ -613,7 +608,7 @@ public interface UiFactory {
     TitleItem2 createTitleItem2(@NotNull TextAlignment alignment, @Nullable String title, @Nullable String subtitle, @Nullable String description);
 
     @NotNull
-    ShopNavigatorImpl createShopNavigator(@NotNull BaseItem<?> box);
+    screens.shop.ScreenBinderFactory createShopNavigator(@NotNull BaseItem<?> box);
 
     @NotNull
     ButtonDelegate createButtonDelegate(@NotNull app.serialization.SerializerFactory onTap);
@@ -655,7 +650,7 @@ public interface UiFactory {
     connection.ConnectionScreenImpl createConnectionScreenImpl(@NotNull connection.ConnectionScreen visibilityListener, @NotNull VisibilityView loader, boolean isGuestAllowed, @NotNull ImageTapHandler onTapConnect, @NotNull UriFactoryTask onTapContinue, @NotNull app.serialization.SerializerFactory onTapCreateAccount);
 
     @NotNull
-    StepperDelegate createStepper(@NotNull BaseItem<?> steps);
+    delivery.stepper.StepperItemDelegate createStepper(@NotNull BaseItem<?> steps);
 
     @NotNull
     app.account.NoMeanMessageItem createPaymentCardsScreen(@NotNull PaymentCardsListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull TransitionHost cardsList, @NotNull VisibilityView loader, @NotNull DispatchAction onPullToRefresh);
