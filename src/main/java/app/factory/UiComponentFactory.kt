@@ -747,8 +747,8 @@ class UiComponentFactory : UiFactory {
         return UpdateRequiredScreen(visibilityListener, updateButton as ButtonProxy, message)
     }
 
-    override fun createColorPicker(cta: FieldValidator, soundButton: IconButton, video: VideoPlayerControl, date: String, subtitle: String?, onTapVideo: ImageTapHandler, title: String): VideoBlockType {
-        return VideoBlockType(cta as ButtonProxy, soundButton as IconButtonImpl, video as VideoPlayerController, date, subtitle, onTapVideo, title)
+    override fun createColorPicker(cta: FieldValidator, soundButton: IconButton, video: VideoPlayerControl, date: String, subtitle: String?, onTapVideo: ImageTapHandler, title: String): VideoBlockItem {
+        return VideoBlockItem(cta as ButtonProxy, soundButton as IconButtonImpl, video as VideoPlayerController, date, subtitle, { onTapVideo() }, title)
     }
 
     override fun createReturnCancelDialog(visibilityListener: ReturnCancelListener, cancelButton: FieldValidator, validateButton: FieldValidator, onDismiss: () -> Unit): ReturnCancelDialog {

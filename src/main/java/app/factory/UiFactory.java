@@ -479,7 +479,7 @@ public interface UiFactory {
     app.screens.UpdateMessageScreen createUpdateRequiredScreen(@NotNull app.screens.ScreenModelWithState visibilityListener, @NotNull FieldValidator updateButton, @NotNull String message);
 
     @NotNull
-    VideoBlockType createColorPicker(@NotNull FieldValidator cta, @NotNull IconButton soundButton, @NotNull VideoPlayerControl video, @NotNull String date, @Nullable String subtitle, @NotNull ImageTapHandler onTapVideo, @NotNull String title);
+    VideoBlockItem createColorPicker(@NotNull FieldValidator cta, @NotNull IconButton soundButton, @NotNull VideoPlayerControl video, @NotNull String date, @Nullable String subtitle, @NotNull ImageTapHandler onTapVideo, @NotNull String title);
 
     @NotNull
     ReturnCancelDialog createReturnCancelDialog(@NotNull app.returns2.ValidationFooter visibilityListener, @NotNull FieldValidator cancelButton, @NotNull FieldValidator validateButton, @NotNull Function0<Unit> onDismiss);
