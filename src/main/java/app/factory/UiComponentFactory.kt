@@ -418,6 +418,7 @@ import app.orders.OrderAction
 
 import app.giving.GivingValues
 
+import app.time.DateSlot
 import java.util.ArrayList
 import checkout2.OptionsStepItem
 import checkout2.SummaryScreenProxy
@@ -498,7 +499,7 @@ class UiComponentFactory : UiFactory {
     override fun createAvailableSlotsItem(visibilityListener: DHLPickupTimeSlotViewModel, slotsRV: TransitionHost, validateBtn: FieldValidator, onDateSelected: LambdaDispatcher, availableDatesInitial: Map<*, *>): AvailableSlotsItem {
         // availableDatesInitial is a Map<*, *>, so its key and value types aren't checked here.
         // validateBtn must be a ButtonProxy.
-        return AvailableSlotsItem(visibilityListener, slotsRV as RecyclerScreen, validateBtn as ButtonProxy, onDateSelected, availableDatesInitial)
+        return AvailableSlotsItem(visibilityListener, slotsRV as RecyclerScreen, validateBtn as ButtonProxy, onDateSelected, availableDatesInitial as Map<Pair<Int, Int>, List<DateSlot>>)
     }
 
     override fun createTappableTitleItem(title: String, onTap: () -> Unit): TappableTitleItem {

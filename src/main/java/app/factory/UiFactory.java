@@ -764,6 +764,9 @@ public interface UiFactory {
     screens.shop.FilterSheetScreen filterScreen(@NotNull screens.shop.FilterPresenter visibilityListener, @NotNull TransitionHost sections, @NotNull FieldValidator validateButton, @NotNull ViewModelAction onTapClose, @NotNull ActionLambda onTapReinit);
 
     @NotNull
+    app.basket.PlaceholderItem empty();
+
+    @NotNull
     LabelItem createLabelItem();
 
     @NotNull
