@@ -85,14 +85,10 @@ public interface AppComponent {
     EShopModel createEShopModel(@NotNull CoroutineContext coroutineContext);
 
     @NotNull
-
-    @NotNull
     WishListController createWishListController(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConfState);
 
     @NotNull
     ConfigScope createConfigScope(@NotNull CoroutineContext coroutineContext, @NotNull ConfigState confState);
-
-    @NotNull
 
     @NotNull
     CountryListLoader createCountryListLoader(@NotNull CoroutineContext coroutineContext);
@@ -112,8 +108,6 @@ public interface AppComponent {
     @NotNull
     BasicScope createBasicScope(@NotNull CoroutineContext coroutineContext);
 
-    @NotNull
-
     /**
      * createConnectedScope takes a ConfigState, while createConnectedScope2 and
      * createConnectedScope3 take a ConnectedConfState2. The three are not interchangeable.
@@ -132,8 +126,6 @@ public interface AppComponent {
     StepCoroutineScope createStepCoroutineScope(@NotNull CoroutineContext coroutineContext, @NotNull ConfigState confState);
 
     @NotNull
-
-    @NotNull
     MainViewModel createMainViewModel(@NotNull CoroutineContext coroutineContext);
 
     @NotNull
@@ -150,8 +142,6 @@ public interface AppComponent {
 
     @NotNull
     WishListPaginator createWishListPaginator(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConf);
-
-    @NotNull
 
     @NotNull
     ConnectionScope createConnectionScope(@NotNull CoroutineContext coroutineContext, @NotNull ConfigState confState);
@@ -184,21 +174,15 @@ public interface AppComponent {
     @NotNull
     CreditLoader createCreditLoader(@NotNull CoroutineContext coroutineContext, @NotNull CartState cartState, @NotNull ConnectedConfState2 connectedConfState);
 
-    @NotNull
-
     /**
      * The return repository implementation and its proxy take the same two inputs, so either can
      * be built wherever the other is.
      */
     @NotNull
-
-    @NotNull
     WishListModel createWishListModel(@NotNull CoroutineContext coroutineContext);
 
     @NotNull
     CartActionsHelper createCartActionsHelper(@NotNull CoroutineContext coroutineContext);
-
-    @NotNull
 
     @NotNull
     CartScope2 createCartScope2(@NotNull CoroutineContext coroutineContext, @NotNull CartState cartState, @NotNull ConfigState confState, @NotNull ConnectedState connectedState);
@@ -265,10 +249,6 @@ public interface AppComponent {
 
     @NotNull
     ShopCoroutineScope createShopCoroutineScope(@NotNull CoroutineContext coroutineContext);
-
-    @NotNull
-
-    @NotNull
 
     @NotNull
     AddressScope createAddressScope(@NotNull CoroutineContext coroutineContext, @NotNull CartState cartState, @NotNull ConnectedConfState2 connectedConfState);
