@@ -97,7 +97,7 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
             }
             5 -> {
                 p as Unit
-                val autoCompleteViewHolder: ChoiceAdapterHolder = target as AutoCompleteViewHolder
+                val autoCompleteViewHolder: ChoiceAdapterHolder<*> = target as AutoCompleteViewHolder
                 val backgroundTask: BackgroundTask = BackgroundTask(4, autoCompleteViewHolder)
                 autoCompleteViewHolder.view.post(backgroundTask)
                 return Unit

@@ -107,7 +107,7 @@ class UiCallbackDispatcher(
 
         6 -> {
             val item = p1 as ChoiceView.ChoiceItem?
-            val holder = captured as ChoiceAdapterHolder
+            val holder = captured as ChoiceAdapterHolder<*>
             holder.isUpdatingText = true
             val view = holder.input
             view.setText(item?.label, false)

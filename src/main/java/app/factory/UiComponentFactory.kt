@@ -366,6 +366,7 @@ import credits.CreditsList
 import credits.CreditsListListener
 import credits.Credits
 import credits.CreditsListView
+import credits.CreditsPage
 import credits.CreditsScreen
 import credits.CreditsScreenListener
 import credits.GiftCardFormListener
@@ -1131,7 +1132,7 @@ class UiComponentFactory : UiFactory {
     override fun createCreditsScreen(visibilityListener: CreditsScreenListener, actionBar: ActionBarContract, credits: CreditsList): CreditsScreen {
         // credits is cast to CreditsListView, the type createCreditsListView returns. Build the
         // list view first and pass it in.
-        return CreditsScreen(visibilityListener, actionBar as ActionBarVC, credits as CreditsListView)
+        return CreditsScreen(visibilityListener as CreditsPage, actionBar as ActionBarVC, credits as CreditsListView)
     }
 
     override fun createOrderSelectionScreen(visibilityListener: CreateReturnSelectOrderViewModel, orderList: TransitionHost): OrderSelectionScreen {
