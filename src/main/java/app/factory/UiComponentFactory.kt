@@ -366,6 +366,7 @@ import credits.CreditsList
 import credits.CreditsListListener
 import credits.Credits
 import credits.CreditsListView
+import credits.CreditsPage
 import credits.CreditsScreen
 import credits.CreditsScreenListener
 import credits.GiftCardFormListener
@@ -418,6 +419,7 @@ import app.orders.OrderAction
 
 import app.giving.GivingValues
 
+import app.time.DateSlot
 import java.util.ArrayList
 import checkout2.OptionsStepItem
 import checkout2.SummaryScreenProxy
@@ -498,7 +500,7 @@ class UiComponentFactory : UiFactory {
     override fun createAvailableSlotsItem(visibilityListener: DHLPickupTimeSlotViewModel, slotsRV: TransitionHost, validateBtn: FieldValidator, onDateSelected: LambdaDispatcher, availableDatesInitial: Map<*, *>): AvailableSlotsItem {
         // availableDatesInitial is a Map<*, *>, so its key and value types aren't checked here.
         // validateBtn must be a ButtonProxy.
-        return AvailableSlotsItem(visibilityListener, slotsRV as RecyclerScreen, validateBtn as ButtonProxy, onDateSelected, availableDatesInitial)
+        return AvailableSlotsItem(visibilityListener, slotsRV as RecyclerScreen, validateBtn as ButtonProxy, onDateSelected, availableDatesInitial as Map<Pair<Int, Int>, List<DateSlot>>)
     }
 
     override fun createTappableTitleItem(title: String, onTap: () -> Unit): TappableTitleItem {
@@ -747,8 +749,8 @@ class UiComponentFactory : UiFactory {
         return UpdateRequiredScreen(visibilityListener, updateButton as ButtonProxy, message)
     }
 
-    override fun createColorPicker(cta: FieldValidator, soundButton: IconButton, video: VideoPlayerControl, date: String, subtitle: String?, onTapVideo: ImageTapHandler, title: String): VideoBlockType {
-        return VideoBlockType(cta as ButtonProxy, soundButton as IconButtonImpl, video as VideoPlayerController, date, subtitle, onTapVideo, title)
+    override fun createColorPicker(cta: FieldValidator, soundButton: IconButton, video: VideoPlayerControl, date: String, subtitle: String?, onTapVideo: ImageTapHandler, title: String): VideoBlockItem {
+        return VideoBlockItem(cta as ButtonProxy, soundButton as IconButtonImpl, video as VideoPlayerController, date, subtitle, { onTapVideo() }, title)
     }
 
     override fun createReturnCancelDialog(visibilityListener: ReturnCancelListener, cancelButton: FieldValidator, validateButton: FieldValidator, onDismiss: () -> Unit): ReturnCancelDialog {
@@ -763,11 +765,11 @@ class UiComponentFactory : UiFactory {
         return IconButtonItem(button as ButtonProxy, icon)
     }
 
-    override fun createAddToBagButton(visibilityListener: ProductCartListener, button: ScreenView, loader: VisibilityView, colorLabel: String, onTapBack: ImageTapHandler, sizeLabel: String): ProductCartView {
+    override fun createAddToBagButton(visibilityListener: ProductCartListener, button: ScreenView, loader: VisibilityView, colorLabel: String, onTapBack: ImageTapHandler, sizeLabel: String): ColorSizeScreen {
         return ColorSizeScreen(visibilityListener, button as DynamicButton, loader as VisibleScreen, colorLabel, onTapBack, sizeLabel)
     }
 
-    override fun createProductView(visibilityListener: ProductViewListener, addProductButton: ScreenView, addProductButtonLMS: ScreenView, bottomSheet: BottomSheet, carousel: ImageCarousel, comboColor: DropdownProxy, comboSize: DropdownProxy, csr: BaseItem<*>, dialog: DialogVC, lastSeenArticles: LastSeenArticles, loader: VisibilityView, lookComplete: TransitionHost, otherSizeItems: TransitionHost, ourVariationsList: TransitionHost, sectionBehindLabel: ExpandableSection, sectionComposition: ExpandableSection, sectionDescriptionAndDetail: ExpandableSection, sectionSizeGuide: ExpandableSection, shopTheLookButton: FieldValidator, wishlistButton: WishListButton, onSwipeToRefresh: DispatchAction, onTapBack: ActionLambda, onTapShare: ActionRunner, infosInitial: ProductDetail.Infos, showLmsBtn: Boolean): ProductView {
+    override fun createProductView(visibilityListener: ProductViewListener, addProductButton: ScreenView, addProductButtonLMS: ScreenView, bottomSheet: BottomSheet, carousel: ImageCarousel, comboColor: DropdownProxy, comboSize: DropdownProxy, csr: BaseItem<*>, dialog: DialogVC, lastSeenArticles: LastSeenArticles, loader: VisibilityView, lookComplete: TransitionHost, otherSizeItems: TransitionHost, ourVariationsList: TransitionHost, sectionBehindLabel: ExpandableSection, sectionComposition: ExpandableSection, sectionDescriptionAndDetail: ExpandableSection, sectionSizeGuide: ExpandableSection, shopTheLookButton: FieldValidator, wishlistButton: WishListButton, onSwipeToRefresh: DispatchAction, onTapBack: ActionLambda, onTapShare: ActionRunner, infosInitial: ProductDetail.Infos, showLmsBtn: Boolean): ProductDetailScreen {
         // Both addProductButton and addProductButtonLMS must be DynamicButtons, and all four
         // ExpandableSection arguments must come from createExpandableSectionItem. lastSeenArticles
         // must be a LastSeenArticlesSection and wishlistButton a WishListButtonImpl. showLmsBtn is
@@ -1130,7 +1132,7 @@ class UiComponentFactory : UiFactory {
     override fun createCreditsScreen(visibilityListener: CreditsScreenListener, actionBar: ActionBarContract, credits: CreditsList): CreditsScreen {
         // credits is cast to CreditsListView, the type createCreditsListView returns. Build the
         // list view first and pass it in.
-        return CreditsScreen(visibilityListener, actionBar as ActionBarVC, credits as CreditsListView)
+        return CreditsScreen(visibilityListener as CreditsPage, actionBar as ActionBarVC, credits as CreditsListView)
     }
 
     override fun createOrderSelectionScreen(visibilityListener: CreateReturnSelectOrderViewModel, orderList: TransitionHost): OrderSelectionScreen {
