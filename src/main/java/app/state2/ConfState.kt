@@ -21,6 +21,9 @@ class ConfState(val rootState: RootState, infos: ConfStateInfos) : ConfigState {
 
     override fun currentCountry(): Country = country
 
+    /** The configuration's locale: the country's language and code, as in "fr_FR". */
+    val locale: String get() = "${country.idLang}_${country.iso2}"
+
     override fun current(): ConfState = this
 
     /**
