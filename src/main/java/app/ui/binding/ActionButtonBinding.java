@@ -31,6 +31,12 @@ public final class ActionButtonBinding implements ViewBinding {
     this.iconView = iconView;
   }
 
+  /** The actionButton view, as its users name it (button). */
+  @NonNull
+  public MaterialButton getButton() {
+    return actionButton;
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

@@ -27,6 +27,16 @@ public final class ButtonBarBinding implements ViewBinding {
     this.actionButton = actionButton;
   }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The btn_connect view of the layout, as btnConnect in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getBtnConnect() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.btn_connect);
+  }
+
   @Override
   @NonNull
   public View getRoot() {

@@ -61,6 +61,28 @@ public final class ButtonImageBinding implements ViewBinding {
     this.tvLabel6 = tvLabel6;
   }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The label_five view of the layout, as labelFive in its users. */
+  @NonNull
+  public android.widget.TextView getLabelFive() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.label_five);
+  }
+
+  /** The label_four view of the layout, as labelFour in its users. */
+  @NonNull
+  public android.widget.TextView getLabelFour() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.label_four);
+  }
+
+  /** The label_six view of the layout, as labelSix in its users. */
+  @NonNull
+  public android.widget.TextView getLabelSix() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.label_six);
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

@@ -35,6 +35,22 @@ public final class ButtonListBinding implements ViewBinding {
    }
 
    @NonNull
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The btn_see_all view of the layout, as btnSeeAll in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getBtnSeeAll() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.btn_see_all);
+  }
+
+  /** The products view of the layout, as products in its users. */
+  @NonNull
+  public androidx.recyclerview.widget.RecyclerView getProducts() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.products);
+  }
+
    @Override
    public final View getRoot() {
       return this.rootLayout;

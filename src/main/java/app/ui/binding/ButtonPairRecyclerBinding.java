@@ -40,6 +40,28 @@ public final class ButtonPairRecyclerBinding implements ViewBinding {
     this.recyclerView = recyclerView;
   }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The confirm_button view of the layout, as confirmButton in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getConfirmButton() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.confirm_button);
+  }
+
+  /** The consult_button view of the layout, as consultButton in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getConsultButton() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.consult_button);
+  }
+
+  /** The return_steps view of the layout, as returnSteps in its users. */
+  @NonNull
+  public androidx.recyclerview.widget.RecyclerView getReturnSteps() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.return_steps);
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

@@ -88,6 +88,23 @@ public final class ButtonPanelBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The button view of the layout, as button in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getButton() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.button);
+  }
+
+  /** The panel_binding view of the layout, as panelBinding in its users. */
+  @NonNull
+  public androidx.viewbinding.ViewBinding getPanelBinding() {
+    android.view.View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.panel_binding);
+    return () -> view;
+  }
+
     @Override
     @NonNull
     public final View getRoot() {

@@ -25,6 +25,16 @@ public final class ButtonRowBinding implements ViewBinding {
     this.yellow = yellow;
   }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The btn_to_see_collection view of the layout, as btnToSeeCollection in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getBtnToSeeCollection() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.btn_to_see_collection);
+  }
+
   @Override
   @NonNull
   public View getRoot() {

@@ -61,6 +61,28 @@ public final class CalendarScreenBinding implements ViewBinding {
     this.titleText = titleText;
   }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The root view, as its users name it. */
+  @NonNull
+  public android.view.View getRootLayout() {
+    return getRoot();
+  }
+
+  /** The slots_rv view of the layout, as slotsRV in its users. */
+  @NonNull
+  public androidx.recyclerview.widget.RecyclerView getSlotsRV() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.slots_rv);
+  }
+
+  /** The validate_btn view of the layout, as validateBtn in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getValidateBtn() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.validate_btn);
+  }
+
   @Override
   @NonNull
   public View getRoot() {

@@ -25,6 +25,16 @@ public final class CardTextBinding implements ViewBinding {
     this.tvMessage = tvMessage;
   }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The text_view view of the layout, as textView in its users. */
+  @NonNull
+  public android.widget.TextView getTextView() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.text_view);
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

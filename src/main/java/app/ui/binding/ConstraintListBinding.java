@@ -75,6 +75,16 @@ public final class ConstraintListBinding implements ViewBinding {
     }
 
     // Root view of the bound layout.
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The btn_to_eshop view of the layout, as btnToEshop in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getBtnToEshop() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.btn_to_eshop);
+  }
+
     @Override
     @NonNull
     public final View getRoot() {

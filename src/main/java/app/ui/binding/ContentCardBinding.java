@@ -57,6 +57,22 @@ public final class ContentCardBinding implements ViewBinding {
     this.fourthText = fourthText;
   }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The add_product_button view of the layout, as addProductButton in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getAddProductButton() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.add_product_button);
+  }
+
+  /** The combo_size view of the layout, as comboSize in its users. */
+  @NonNull
+  public android.view.View getComboSize() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.combo_size);
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

@@ -23,6 +23,16 @@ public final class ContentFrameBinding implements ViewBinding {
     this.contentView = contentView;
   }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The input view of the layout, as input in its users. */
+  @NonNull
+  public android.view.View getInput() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.input);
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

@@ -54,6 +54,16 @@ public final class DetailPanelBinding2 implements ViewBinding {
    }
 
    @NonNull
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The products view of the layout, as products in its users. */
+  @NonNull
+  public androidx.recyclerview.widget.RecyclerView getProducts() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.products);
+  }
+
    @Override
    public final View getRoot() {
       return this.rootLayout;

@@ -69,6 +69,40 @@ public final class DetailsPanelBinding implements ViewBinding {
     this.value4 = value4;
   }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The btn_cancel view of the layout, as btnCancel in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getBtnCancel() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.btn_cancel);
+  }
+
+  /** The btn_contact view of the layout, as btnContact in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getBtnContact() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.btn_contact);
+  }
+
+  /** The btn_see_bill view of the layout, as btnSeeBill in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getBtnSeeBill() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.btn_see_bill);
+  }
+
+  /** The poshmark_footer view of the layout, as poshmarkFooter in its users. */
+  @NonNull
+  public android.view.View getPoshmarkFooter() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.poshmark_footer);
+  }
+
+  /** The poshmark_info view of the layout, as poshmarkInfo in its users. */
+  @NonNull
+  public android.view.View getPoshmarkInfo() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.poshmark_info);
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

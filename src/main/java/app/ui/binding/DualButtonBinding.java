@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
 /**
@@ -25,6 +26,12 @@ public final class DualButtonBinding implements ViewBinding {
       @NonNull AppCompatButton secondButton) {
     this.rootView = rootView;
     this.secondButton = secondButton;
+  }
+
+  /** The rootView view, as its users name it (button). */
+  @NonNull
+  public AppCompatButton getButton() {
+    return rootView;
   }
 
   @Override

@@ -44,6 +44,35 @@ public final class ExpandedCardBinding implements ViewBinding {
         this.text3 = text3;
     }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The add_product_button view of the layout, as addProductButton in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getAddProductButton() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.add_product_button);
+  }
+
+  /** The combo_color view of the layout, as comboColor in its users. */
+  @NonNull
+  public android.view.View getComboColor() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.combo_color);
+  }
+
+  /** The combo_size view of the layout, as comboSize in its users. */
+  @NonNull
+  public android.view.View getComboSize() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.combo_size);
+  }
+
+  /** The loader view of the layout, as loader in its users. */
+  @NonNull
+  public androidx.viewbinding.ViewBinding getLoader() {
+    android.view.View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.loader);
+    return () -> view;
+  }
+
     @Override @NonNull public final View getRoot() { return root; }
 
     @NonNull

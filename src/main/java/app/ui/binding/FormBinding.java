@@ -78,6 +78,28 @@ public final class FormBinding implements ViewBinding {
         this.submitButton = appCompatButton;
     }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The combo view of the layout, as combo in its users. */
+  @NonNull
+  public android.view.View getCombo() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.combo);
+  }
+
+  /** The products view of the layout, as products in its users. */
+  @NonNull
+  public androidx.recyclerview.widget.RecyclerView getProducts() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.products);
+  }
+
+  /** The validate_button view of the layout, as validateButton in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getValidateButton() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.validate_button);
+  }
+
     @Override
     @NonNull
     public View getRoot() {

@@ -47,6 +47,40 @@ public final class FourTextImageBinding implements ViewBinding {
     this.arTextView3 = arTextView3;
   }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The footer_text view of the layout, as footerText in its users. */
+  @NonNull
+  public android.widget.TextView getFooterText() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.footer_text);
+  }
+
+  /** The icon_view view of the layout, as iconView in its users. */
+  @NonNull
+  public android.widget.ImageView getIconView() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.icon_view);
+  }
+
+  /** The status_text view of the layout, as statusText in its users. */
+  @NonNull
+  public android.widget.TextView getStatusText() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.status_text);
+  }
+
+  /** The subtitle_text view of the layout, as subtitleText in its users. */
+  @NonNull
+  public android.widget.TextView getSubtitleText() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.subtitle_text);
+  }
+
+  /** The title_text view of the layout, as titleText in its users. */
+  @NonNull
+  public android.widget.TextView getTitleText() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.title_text);
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

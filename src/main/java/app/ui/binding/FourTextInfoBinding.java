@@ -46,6 +46,16 @@ public final class FourTextInfoBinding implements ViewBinding {
    }
 
    @NonNull
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The iv_like view of the layout, as ivLike in its users. */
+  @NonNull
+  public android.widget.ImageView getIvLike() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.iv_like);
+  }
+
    @Override
    public final View getRoot() {
       return this.rootLayout;

@@ -34,6 +34,16 @@ public final class GuidedPanelBinding implements ViewBinding {
         this.text = text;
     }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The title view of the layout, as title in its users. */
+  @NonNull
+  public android.widget.TextView getTitle() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.title);
+  }
+
     @Override @NonNull public final View getRoot() { return root; }
 
     @NonNull

@@ -26,6 +26,12 @@ public final class HeaderTextBinding implements ViewBinding {
       this.captionText = captionText_;
    }
 
+  /** The captionText view, as its users name it (tvTitle). */
+  @NonNull
+  public TextView getTvTitle() {
+    return captionText;
+  }
+
    @NonNull
    @Override
    public final View getRoot() {

@@ -28,6 +28,22 @@ public final class IconTextRowBinding implements ViewBinding {
     this.labelText = labelText;
   }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The icon view of the layout, as icon in its users. */
+  @NonNull
+  public android.widget.ImageView getIcon() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.icon);
+  }
+
+  /** The label view of the layout, as label in its users. */
+  @NonNull
+  public android.widget.TextView getLabel() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.label);
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

@@ -48,6 +48,40 @@ public final class ImageButtonRowBinding implements ViewBinding {
     this.subtitleText2 = subtitleText2;
   }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The detail_text view of the layout, as detailText in its users. */
+  @NonNull
+  public android.widget.TextView getDetailText() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.detail_text);
+  }
+
+  /** The icon_image view of the layout, as iconImage in its users. */
+  @NonNull
+  public android.widget.ImageView getIconImage() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.icon_image);
+  }
+
+  /** The root view, as its users name it. */
+  @NonNull
+  public android.view.View getRootLayout() {
+    return getRoot();
+  }
+
+  /** The subtitle_text view of the layout, as subtitleText in its users. */
+  @NonNull
+  public android.widget.TextView getSubtitleText() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.subtitle_text);
+  }
+
+  /** The title_text view of the layout, as titleText in its users. */
+  @NonNull
+  public android.widget.TextView getTitleText() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.title_text);
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

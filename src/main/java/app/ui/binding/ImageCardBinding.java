@@ -31,6 +31,40 @@ public final class ImageCardBinding implements ViewBinding {
         this.container = linearLayout2;
     }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The content_box view of the layout, as contentBox in its users. */
+  @NonNull
+  public android.widget.LinearLayout getContentBox() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.content_box);
+  }
+
+  /** The iv_icon view of the layout, as ivIcon in its users. */
+  @NonNull
+  public android.widget.ImageView getIvIcon() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.iv_icon);
+  }
+
+  /** The left view of the layout, as left in its users. */
+  @NonNull
+  public android.widget.LinearLayout getLeft() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.left);
+  }
+
+  /** The name_text view of the layout, as nameText in its users. */
+  @NonNull
+  public android.widget.TextView getNameText() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.name_text);
+  }
+
+  /** The right view of the layout, as right in its users. */
+  @NonNull
+  public android.widget.LinearLayout getRight() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.right);
+  }
+
     @Override
     @NonNull
     public View getRoot() {

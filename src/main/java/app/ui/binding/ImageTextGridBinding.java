@@ -51,6 +51,12 @@ public final class ImageTextGridBinding implements ViewBinding {
     this.textView8 = textView8;
   }
 
+  /** The root view, as its users name it. */
+  @NonNull
+  public android.view.View getRootLayout() {
+    return getRoot();
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

@@ -32,6 +32,16 @@ public final class ItemTwoTextBinding implements ViewBinding {
         this.messageText = messageText;
     }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The tv_zone view of the layout, as tvZone in its users. */
+  @NonNull
+  public android.widget.TextView getTvZone() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.tv_zone);
+  }
+
     @Override
     @NonNull
     public final View getRoot() {

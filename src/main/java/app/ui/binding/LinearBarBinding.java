@@ -29,6 +29,16 @@ public final class LinearBarBinding implements ViewBinding {
    }
 
    @NonNull
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The pager view of the layout, as pager in its users. */
+  @NonNull
+  public androidx.viewpager2.widget.ViewPager2 getPager() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.pager);
+  }
+
    @Override
    public final View getRoot() {
       return this.rootLayout;

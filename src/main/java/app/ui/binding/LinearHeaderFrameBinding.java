@@ -48,6 +48,16 @@ public final class LinearHeaderFrameBinding implements ViewBinding {
     }
 
     // Root view of the bound layout.
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The content view of the layout, as content in its users. */
+  @NonNull
+  public android.widget.LinearLayout getContent() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.content);
+  }
+
     @Override
     @NonNull
     public final View getRoot() {

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
 /**
@@ -23,6 +24,16 @@ public final class LinearRootBinding implements ViewBinding {
   public LinearRootBinding(@NonNull LinearLayout root, @NonNull LinearLayout content) {
     this.root = root;
     this.content = content;
+  }
+
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The box view of the layout, as box in its users. */
+  @NonNull
+  public android.widget.LinearLayout getBox() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.box);
   }
 
   @Override

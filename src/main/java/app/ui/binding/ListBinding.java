@@ -33,6 +33,16 @@ public final class ListBinding implements ViewBinding {
     this.itemsList = itemsList;
   }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The order_list view of the layout, as orderList in its users. */
+  @NonNull
+  public androidx.recyclerview.widget.RecyclerView getOrderList() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.order_list);
+  }
+
   @Override
   @NonNull
   public View getRoot() {

@@ -40,6 +40,28 @@ public final class ListItemBinding implements ViewBinding {
     this.titleView = titleView;
   }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The box view of the layout, as box in its users. */
+  @NonNull
+  public android.widget.LinearLayout getBox() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.box);
+  }
+
+  /** The main_box view of the layout, as mainBox in its users. */
+  @NonNull
+  public android.widget.LinearLayout getMainBox() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.main_box);
+  }
+
+  /** The tv_title view of the layout, as tvTitle in its users. */
+  @NonNull
+  public android.widget.TextView getTvTitle() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.tv_title);
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

@@ -50,6 +50,23 @@ public final class ListOnlyBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: " + resourceName);
     }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The list_view view of the layout, as listView in its users. */
+  @NonNull
+  public androidx.recyclerview.widget.RecyclerView getListView() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.list_view);
+  }
+
+  /** The toolbar_include view of the layout, as toolbarInclude in its users. */
+  @NonNull
+  public androidx.viewbinding.ViewBinding getToolbarInclude() {
+    android.view.View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.toolbar_include);
+    return () -> view;
+  }
+
     @Override // ViewBinding
     @NonNull
     public View getRoot() {

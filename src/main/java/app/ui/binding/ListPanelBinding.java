@@ -77,6 +77,22 @@ public final class ListPanelBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The btn_disconnect view of the layout, as btnDisconnect in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getBtnDisconnect() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.btn_disconnect);
+  }
+
+  /** The recyclerView view, as its users name it (list). */
+  @NonNull
+  public RecyclerView getList() {
+    return recyclerView;
+  }
+
     @Override
     @NonNull
     public final View getRoot() {

@@ -46,6 +46,34 @@ public final class ListTextBinding implements ViewBinding {
     this.tvLabel4 = tvLabel4;
   }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The label_four view of the layout, as labelFour in its users. */
+  @NonNull
+  public android.widget.TextView getLabelFour() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.label_four);
+  }
+
+  /** The label_three view of the layout, as labelThree in its users. */
+  @NonNull
+  public android.widget.TextView getLabelThree() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.label_three);
+  }
+
+  /** The refund_amount view of the layout, as refundAmount in its users. */
+  @NonNull
+  public android.widget.TextView getRefundAmount() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.refund_amount);
+  }
+
+  /** The root view, as its users name it. */
+  @NonNull
+  public android.view.View getRootLayout() {
+    return getRoot();
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

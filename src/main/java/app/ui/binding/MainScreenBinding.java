@@ -138,6 +138,143 @@ public final class MainScreenBinding implements ViewBinding {
     this.footerBar = footerBar;
   }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The add_product_button view of the layout, as addProductButton in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getAddProductButton() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.add_product_button);
+  }
+
+  /** The add_product_button_lms view of the layout, as addProductButtonLMS in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getAddProductButtonLMS() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.add_product_button_lms);
+  }
+
+  /** The carousel view of the layout, as carousel in its users. */
+  @NonNull
+  public androidx.recyclerview.widget.RecyclerView getCarousel() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.carousel);
+  }
+
+  /** The combo_color view of the layout, as comboColor in its users. */
+  @NonNull
+  public android.view.View getComboColor() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.combo_color);
+  }
+
+  /** The combo_size view of the layout, as comboSize in its users. */
+  @NonNull
+  public android.view.View getComboSize() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.combo_size);
+  }
+
+  /** The csr view of the layout, as csr in its users. */
+  @NonNull
+  public android.widget.TextView getCsr() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.csr);
+  }
+
+  /** The last_seen_articles view of the layout, as lastSeenArticles in its users. */
+  @NonNull
+  public androidx.recyclerview.widget.RecyclerView getLastSeenArticles() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.last_seen_articles);
+  }
+
+  /** The loader view of the layout, as loader in its users. */
+  @NonNull
+  public androidx.viewbinding.ViewBinding getLoader() {
+    android.view.View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.loader);
+    return () -> view;
+  }
+
+  /** The look_complete view of the layout, as lookComplete in its users. */
+  @NonNull
+  public android.view.View getLookComplete() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.look_complete);
+  }
+
+  /** The other_size_block view of the layout, as otherSizeBlock in its users. */
+  @NonNull
+  public android.widget.LinearLayout getOtherSizeBlock() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.other_size_block);
+  }
+
+  /** The other_size_items view of the layout, as otherSizeItems in its users. */
+  @NonNull
+  public androidx.recyclerview.widget.RecyclerView getOtherSizeItems() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.other_size_items);
+  }
+
+  /** The our_variations_block view of the layout, as ourVariationsBlock in its users. */
+  @NonNull
+  public android.widget.LinearLayout getOurVariationsBlock() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.our_variations_block);
+  }
+
+  /** The our_variations_list view of the layout, as ourVariationsList in its users. */
+  @NonNull
+  public androidx.recyclerview.widget.RecyclerView getOurVariationsList() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.our_variations_list);
+  }
+
+  /** The right_panel view of the layout, as rightPanel in its users. */
+  @NonNull
+  public android.widget.LinearLayout getRightPanel() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.right_panel);
+  }
+
+  /** The scroll_view view of the layout, as scrollView in its users. */
+  @NonNull
+  public androidx.core.widget.NestedScrollView getScrollView() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.scroll_view);
+  }
+
+  /** The section_behind_label view of the layout, as sectionBehindLabel in its users. */
+  @NonNull
+  public android.widget.TextView getSectionBehindLabel() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.section_behind_label);
+  }
+
+  /** The section_composition view of the layout, as sectionComposition in its users. */
+  @NonNull
+  public android.view.View getSectionComposition() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.section_composition);
+  }
+
+  /** The section_description_and_detail view of the layout, as sectionDescriptionAndDetail in its users. */
+  @NonNull
+  public android.view.View getSectionDescriptionAndDetail() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.section_description_and_detail);
+  }
+
+  /** The section_size_guide view of the layout, as sectionSizeGuide in its users. */
+  @NonNull
+  public android.view.View getSectionSizeGuide() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.section_size_guide);
+  }
+
+  /** The shop_the_look_button view of the layout, as shopTheLookButton in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getShopTheLookButton() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.shop_the_look_button);
+  }
+
+  /** The swipeRefresh view, as its users name it (swipeRefreshLayout). */
+  @NonNull
+  public SwipeRefreshLayout getSwipeRefreshLayout() {
+    return swipeRefresh;
+  }
+
+  /** The wishlist_button view of the layout, as wishlistButton in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getWishlistButton() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.wishlist_button);
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

@@ -57,6 +57,48 @@ public final class MapButtonBinding implements ViewBinding {
     this.profileCardBaseLayout = profileCardBaseLayout;
   }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The gps_button view of the layout, as gpsButton in its users. */
+  @NonNull
+  public android.widget.ImageButton getGpsButton() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.gps_button);
+  }
+
+  /** The map view of the layout, as map in its users. */
+  @NonNull
+  public android.view.View getMap() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.map);
+  }
+
+  /** The map_loader view of the layout, as mapLoader in its users. */
+  @NonNull
+  public androidx.viewbinding.ViewBinding getMapLoader() {
+    android.view.View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.map_loader);
+    return () -> view;
+  }
+
+  /** The pc_validate_button view of the layout, as pcValidateButton in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getPcValidateButton() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.pc_validate_button);
+  }
+
+  /** The postal_code_input view of the layout, as postalCodeInput in its users. */
+  @NonNull
+  public androidx.viewbinding.ViewBinding getPostalCodeInput() {
+    android.view.View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.postal_code_input);
+    return () -> view;
+  }
+
+  /** The relay_detail view of the layout, as relayDetail in its users. */
+  @NonNull
+  public android.view.View getRelayDetail() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.relay_detail);
+  }
+
   @Override
   @NonNull
   public View getRoot() {

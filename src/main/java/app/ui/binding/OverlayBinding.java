@@ -72,6 +72,22 @@ public final class OverlayBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The iv_arrow view of the layout, as ivArrow in its users. */
+  @NonNull
+  public android.widget.ImageView getIvArrow() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.iv_arrow);
+  }
+
+  /** The iv_image view of the layout, as ivImage in its users. */
+  @NonNull
+  public android.widget.ImageView getIvImage() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.iv_image);
+  }
+
     @Override
     @NonNull
     public final View getRoot() {

@@ -49,6 +49,24 @@ public final class PairRowBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: " + resourceName);
     }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The first_include view of the layout, as firstInclude in its users. */
+  @NonNull
+  public androidx.viewbinding.ViewBinding getFirstInclude() {
+    android.view.View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.first_include);
+    return () -> view;
+  }
+
+  /** The second_include view of the layout, as secondInclude in its users. */
+  @NonNull
+  public androidx.viewbinding.ViewBinding getSecondInclude() {
+    android.view.View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.second_include);
+    return () -> view;
+  }
+
     @Override // ViewBinding
     @NonNull
     public View getRoot() {

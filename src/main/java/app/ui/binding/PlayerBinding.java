@@ -98,6 +98,34 @@ public final class PlayerBinding implements ViewBinding {
     this.playerView = playerView;
   }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The cta view of the layout, as cta in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getCta() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.cta);
+  }
+
+  /** The iv_image view of the layout, as ivImage in its users. */
+  @NonNull
+  public android.widget.ImageView getIvImage() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.iv_image);
+  }
+
+  /** The sound_button view of the layout, as soundButton in its users. */
+  @NonNull
+  public android.widget.ImageButton getSoundButton() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.sound_button);
+  }
+
+  /** The video view of the layout, as video in its users. */
+  @NonNull
+  public com.google.android.exoplayer2.ui.StyledPlayerView getVideo() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.video);
+  }
+
   @Override
   @NonNull
   public View getRoot() {

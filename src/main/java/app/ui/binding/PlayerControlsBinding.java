@@ -58,6 +58,64 @@ public final class PlayerControlsBinding implements ViewBinding {
     this.includeBinding = includeBinding;
   }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The cta view of the layout, as cta in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getCta() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.cta);
+  }
+
+  /** The duration_text view of the layout, as durationText in its users. */
+  @NonNull
+  public android.widget.TextView getDurationText() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.duration_text);
+  }
+
+  /** The iv_player_button view of the layout, as ivPlayerButton in its users. */
+  @NonNull
+  public android.widget.ImageButton getIvPlayerButton() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.iv_player_button);
+  }
+
+  /** The sound_button view of the layout, as soundButton in its users. */
+  @NonNull
+  public android.widget.ImageButton getSoundButton() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.sound_button);
+  }
+
+  /** The title_text view of the layout, as titleText in its users. */
+  @NonNull
+  public android.widget.TextView getTitleText() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.title_text);
+  }
+
+  /** The tv_description view of the layout, as tvDescription in its users. */
+  @NonNull
+  public android.widget.TextView getTvDescription() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.tv_description);
+  }
+
+  /** The video view of the layout, as video in its users. */
+  @NonNull
+  public com.google.android.exoplayer2.ui.StyledPlayerView getVideo() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.video);
+  }
+
+  /** The video_container view of the layout, as videoContainer in its users. */
+  @NonNull
+  public android.widget.LinearLayout getVideoContainer() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.video_container);
+  }
+
+  /** The video_loader view of the layout, as videoLoader in its users. */
+  @NonNull
+  public android.view.View getVideoLoader() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.video_loader);
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

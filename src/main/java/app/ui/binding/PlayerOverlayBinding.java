@@ -78,6 +78,22 @@ public final class PlayerOverlayBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The iv_arrow view of the layout, as ivArrow in its users. */
+  @NonNull
+  public android.widget.ImageView getIvArrow() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.iv_arrow);
+  }
+
+  /** The video view of the layout, as video in its users. */
+  @NonNull
+  public com.google.android.exoplayer2.ui.StyledPlayerView getVideo() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.video);
+  }
+
     @Override
     @NonNull
     public final View getRoot() {

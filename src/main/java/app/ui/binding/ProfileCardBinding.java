@@ -54,6 +54,16 @@ public final class ProfileCardBinding implements ViewBinding {
     this.userSkillsContacts = userSkillsContacts;
   }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The days view of the layout, as days in its users. */
+  @NonNull
+  public android.widget.TextView getDays() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.days);
+  }
+
   @Override
   @NonNull
   public View getRoot() {

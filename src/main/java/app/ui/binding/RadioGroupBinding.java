@@ -44,6 +44,22 @@ public final class RadioGroupBinding implements ViewBinding {
     this.yesNoTitle = yesNoTitle;
   }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The option_b view of the layout, as optionB in its users. */
+  @NonNull
+  public android.widget.RadioButton getOptionB() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.option_b);
+  }
+
+  /** The submit_button view of the layout, as submitButton in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getSubmitButton() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.submit_button);
+  }
+
   @Override
   @NonNull
   public View getRoot() {

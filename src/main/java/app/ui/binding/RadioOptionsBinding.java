@@ -90,6 +90,46 @@ public final class RadioOptionsBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: " + resourceName);
     }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The giving_btn view of the layout, as givingBtn in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getGivingBtn() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.giving_btn);
+  }
+
+  /** The header view of the layout, as header in its users. */
+  @NonNull
+  public android.widget.TextView getHeader() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.header);
+  }
+
+  /** The option_group view of the layout, as optionGroup in its users. */
+  @NonNull
+  public android.widget.RadioGroup getOptionGroup() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.option_group);
+  }
+
+  /** The show_more_btn view of the layout, as showMoreBtn in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getShowMoreBtn() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.show_more_btn);
+  }
+
+  /** The third_radio_button view of the layout, as thirdRadioButton in its users. */
+  @NonNull
+  public android.widget.RadioButton getThirdRadioButton() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.third_radio_button);
+  }
+
+  /** The title_text view of the layout, as titleText in its users. */
+  @NonNull
+  public android.widget.TextView getTitleText() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.title_text);
+  }
+
     @Override // ViewBinding
     @NonNull
     public View getRoot() {

@@ -26,6 +26,12 @@ public final class RecyclerListBinding implements ViewBinding {
       this.listView = listView_;
    }
 
+  /** The listView view, as its users name it (list). */
+  @NonNull
+  public RecyclerView getList() {
+    return listView;
+  }
+
    @NonNull
    @Override
    public final View getRoot() {

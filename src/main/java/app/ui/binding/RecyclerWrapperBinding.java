@@ -28,6 +28,16 @@ public final class RecyclerWrapperBinding implements ViewBinding {
     this.recycler = recycler;
   }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The carousel view of the layout, as carousel in its users. */
+  @NonNull
+  public androidx.recyclerview.widget.RecyclerView getCarousel() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.carousel);
+  }
+
   @Override
   @NonNull
   public View getRoot() {

@@ -91,6 +91,34 @@ public final class RefreshListBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The recyclerView view, as its users name it (list). */
+  @NonNull
+  public RecyclerView getList() {
+    return recyclerView;
+  }
+
+  /** The returns_button view of the layout, as returnsButton in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getReturnsButton() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.returns_button);
+  }
+
+  /** The refreshLayout view, as its users name it (swipeRefresh). */
+  @NonNull
+  public SwipeRefreshLayout getSwipeRefresh() {
+    return refreshLayout;
+  }
+
+  /** The headerLayout view, as its users name it (toolbarInclude). */
+  @NonNull
+  public HeaderBarBinding getToolbarInclude() {
+    return headerLayout;
+  }
+
     @Override
     @NonNull
     public final View getRoot() {

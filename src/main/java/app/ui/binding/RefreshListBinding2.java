@@ -69,6 +69,30 @@ public final class RefreshListBinding2 implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: " + resourceName);
     }
 
+  /** The headerBar view, as its users name it (actionBar). */
+  @NonNull
+  public HeaderBarBinding getActionBar() {
+    return headerBar;
+  }
+
+  /** The constraintRoot view, as its users name it (contentInclude). */
+  @NonNull
+  public ConstraintRootBinding getContentInclude() {
+    return constraintRoot;
+  }
+
+  /** The recyclerView view, as its users name it (list). */
+  @NonNull
+  public RecyclerView getList() {
+    return recyclerView;
+  }
+
+  /** The swipeRefreshLayout view, as its users name it (refreshLayout). */
+  @NonNull
+  public SwipeRefreshLayout getRefreshLayout() {
+    return swipeRefreshLayout;
+  }
+
     @Override // ViewBinding
     @NonNull
     public View getRoot() {

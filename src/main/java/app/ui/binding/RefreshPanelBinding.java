@@ -36,6 +36,30 @@ public final class RefreshPanelBinding implements ViewBinding {
       this.bottomInclude = bottomInclude_;
    }
 
+  /** The headerInclude view, as its users name it (actionBar). */
+  @NonNull
+  public HeaderBarBinding getActionBar() {
+    return headerInclude;
+  }
+
+  /** The bottomInclude view, as its users name it (footerInclude). */
+  @NonNull
+  public ConstraintRootBinding getFooterInclude() {
+    return bottomInclude;
+  }
+
+  /** The contentItems view, as its users name it (list). */
+  @NonNull
+  public RecyclerView getList() {
+    return contentItems;
+  }
+
+  /** The swipeRefresh view, as its users name it (refreshLayout). */
+  @NonNull
+  public SwipeRefreshLayout getRefreshLayout() {
+    return swipeRefresh;
+  }
+
    @NonNull
    @Override
    public final View getRoot() {

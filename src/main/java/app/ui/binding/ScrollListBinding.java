@@ -46,6 +46,77 @@ public final class ScrollListBinding implements ViewBinding {
     this.toolbarPanel = toolbarPanel;
   }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The titleBar view, as its users name it (actionBar). */
+  @NonNull
+  public HeaderBarBinding getActionBar() {
+    return titleBar;
+  }
+
+  /** The content view of the layout, as content in its users. */
+  @NonNull
+  public android.widget.LinearLayout getContent() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.content);
+  }
+
+  /** The emptyContainer view, as its users name it (emptyStateBinding). */
+  @NonNull
+  public ConstraintRootBinding getEmptyStateBinding() {
+    return emptyContainer;
+  }
+
+  /** The filters_list view of the layout, as filtersList in its users. */
+  @NonNull
+  public androidx.recyclerview.widget.RecyclerView getFiltersList() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.filters_list);
+  }
+
+  /** The last_seen_articles view of the layout, as lastSeenArticles in its users. */
+  @NonNull
+  public androidx.recyclerview.widget.RecyclerView getLastSeenArticles() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.last_seen_articles);
+  }
+
+  /** The list view of the layout, as list in its users. */
+  @NonNull
+  public androidx.recyclerview.widget.RecyclerView getList() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.list);
+  }
+
+  /** The loader view of the layout, as loader in its users. */
+  @NonNull
+  public androidx.viewbinding.ViewBinding getLoader() {
+    android.view.View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.loader);
+    return () -> view;
+  }
+
+  /** The pushes view of the layout, as pushes in its users. */
+  @NonNull
+  public androidx.recyclerview.widget.RecyclerView getPushes() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.pushes);
+  }
+
+  /** The search_bar view of the layout, as searchBar in its users. */
+  @NonNull
+  public android.view.View getSearchBar() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.search_bar);
+  }
+
+  /** The secondary_list view of the layout, as secondaryList in its users. */
+  @NonNull
+  public androidx.recyclerview.widget.RecyclerView getSecondaryList() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.secondary_list);
+  }
+
+  /** The shop_navigator view of the layout, as shopNavigator in its users. */
+  @NonNull
+  public android.view.View getShopNavigator() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.shop_navigator);
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

@@ -40,6 +40,22 @@ public final class SearchBarBinding implements ViewBinding {
     this.hintView = hintView;
   }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The help view of the layout, as help in its users. */
+  @NonNull
+  public android.view.View getHelp() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.help);
+  }
+
+  /** The input view of the layout, as input in its users. */
+  @NonNull
+  public android.view.View getInput() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.input);
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

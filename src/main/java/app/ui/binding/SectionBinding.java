@@ -26,6 +26,16 @@ public final class SectionBinding implements ViewBinding {
         this.sectionContent = viewBinding;
     }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The product view of the layout, as product in its users. */
+  @NonNull
+  public android.view.View getProduct() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.product);
+  }
+
     @Override
     @NonNull
     public View getRoot() {

@@ -179,6 +179,89 @@ public final class SettingsPanelBinding implements ViewBinding {
     /**
      * Returns the same root instance that was given to bind.
      */
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The composante_subtitle view of the layout, as composanteSubtitle in its users. */
+  @NonNull
+  public android.widget.TextView getComposanteSubtitle() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.composante_subtitle);
+  }
+
+  /** The content_layout view of the layout, as contentLayout in its users. */
+  @NonNull
+  public android.widget.LinearLayout getContentLayout() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.content_layout);
+  }
+
+  /** The expand_icon view of the layout, as expandIcon in its users. */
+  @NonNull
+  public android.widget.ImageView getExpandIcon() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.expand_icon);
+  }
+
+  /** The header_include view of the layout, as headerInclude in its users. */
+  @NonNull
+  public androidx.viewbinding.ViewBinding getHeaderInclude() {
+    android.view.View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.header_include);
+    return () -> view;
+  }
+
+  /** The my_choices_group view of the layout, as myChoicesGroup in its users. */
+  @NonNull
+  public android.widget.LinearLayout getMyChoicesGroup() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.my_choices_group);
+  }
+
+  /** The optin_emails view of the layout, as optinEmails in its users. */
+  @NonNull
+  public android.view.View getOptinEmails() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_emails);
+  }
+
+  /** The optin_invitation view of the layout, as optinInvitation in its users. */
+  @NonNull
+  public android.view.View getOptinInvitation() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_invitation);
+  }
+
+  /** The optin_invitations_other_app view of the layout, as optinInvitationsOtherApp in its users. */
+  @NonNull
+  public android.view.View getOptinInvitationsOtherApp() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_invitations_other_app);
+  }
+
+  /** The optin_les_composantes view of the layout, as optinLesComposantes in its users. */
+  @NonNull
+  public android.view.View getOptinLesComposantes() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_les_composantes);
+  }
+
+  /** The optin_letters view of the layout, as optinLetters in its users. */
+  @NonNull
+  public android.view.View getOptinLetters() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_letters);
+  }
+
+  /** The optin_little_misavo view of the layout, as optinLittleMisavo in its users. */
+  @NonNull
+  public android.view.View getOptinLittleMisavo() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_little_misavo);
+  }
+
+  /** The optin_sms view of the layout, as optinSMS in its users. */
+  @NonNull
+  public android.view.View getOptinSMS() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_sms);
+  }
+
+  /** The validate_button view of the layout, as validateButton in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getValidateButton() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.validate_button);
+  }
+
     @Override // ViewBinding
     @NonNull
     public View getRoot() {

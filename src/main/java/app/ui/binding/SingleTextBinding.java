@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
 /**
@@ -21,6 +22,12 @@ public final class SingleTextBinding implements ViewBinding {
     public SingleTextBinding(@NonNull TextView textView) {
         this.rootView = textView;
     }
+
+  /** The rootView view, as its users name it (titleText). */
+  @NonNull
+  public TextView getTitleText() {
+    return rootView;
+  }
 
     @Override
     @NonNull

@@ -40,6 +40,12 @@ public final class SwipeRefreshListBinding implements ViewBinding {
     this.includedLayout = includedLayout;
   }
 
+  /** The recyclerView view, as its users name it (list). */
+  @NonNull
+  public RecyclerView getList() {
+    return recyclerView;
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

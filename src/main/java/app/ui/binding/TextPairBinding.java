@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.misavo.android.R;
 
 /**
@@ -22,6 +23,22 @@ public final class TextPairBinding implements ViewBinding {
   public TextPairBinding(@NonNull TextView rootView, @NonNull TextView textView) {
     this.rootView = rootView;
     this.textView = textView;
+  }
+
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The second_text view of the layout, as secondText in its users. */
+  @NonNull
+  public android.widget.TextView getSecondText() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.second_text);
+  }
+
+  /** The secondary_text view of the layout, as secondaryText in its users. */
+  @NonNull
+  public android.widget.TextView getSecondaryText() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.secondary_text);
   }
 
   @Override

@@ -66,6 +66,16 @@ public final class ThreeColumnBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The box view of the layout, as box in its users. */
+  @NonNull
+  public android.widget.LinearLayout getBox() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.box);
+  }
+
     @Override
     @NonNull
     public final View getRoot() {

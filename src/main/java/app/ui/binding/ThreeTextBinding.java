@@ -55,6 +55,16 @@ public final class ThreeTextBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The tv_title view of the layout, as tvTitle in its users. */
+  @NonNull
+  public android.widget.TextView getTvTitle() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.tv_title);
+  }
+
     @Override
     @NonNull
     public final View getRoot() {

@@ -31,6 +31,16 @@ public final class ViewRowBinding implements ViewBinding {
         this.valueText = textView;
     }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The combo view of the layout, as combo in its users. */
+  @NonNull
+  public android.view.View getCombo() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.combo);
+  }
+
     @Override
     @NonNull
     public View getRoot() {

@@ -29,6 +29,17 @@ public final class WebPageBinding implements ViewBinding {
     this.webView = webView;
   }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The empty_state_binding view of the layout, as emptyStateBinding in its users. */
+  @NonNull
+  public androidx.viewbinding.ViewBinding getEmptyStateBinding() {
+    android.view.View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.empty_state_binding);
+    return () -> view;
+  }
+
   @Override
   @NonNull
   public final View getRoot() {
