@@ -37,6 +37,12 @@ public final class ButtonBarBinding implements ViewBinding {
     return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.btn_connect);
   }
 
+  /** The btn_keep_article view of the layout, as btnKeepArticle in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getBtnKeepArticle() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.btn_keep_article);
+  }
+
   @Override
   @NonNull
   public View getRoot() {

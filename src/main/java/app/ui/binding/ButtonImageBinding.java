@@ -83,6 +83,18 @@ public final class ButtonImageBinding implements ViewBinding {
     return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.label_six);
   }
 
+  /** The item_image view of the layout, as itemImage in its users. */
+  @NonNull
+  public android.widget.ImageView getItemImage() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.item_image);
+  }
+
+  /** The label_three view of the layout, as labelThree in its users. */
+  @NonNull
+  public android.widget.TextView getLabelThree() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.label_three);
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

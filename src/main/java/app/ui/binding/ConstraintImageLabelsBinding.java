@@ -81,6 +81,28 @@ public final class ConstraintImageLabelsBinding implements ViewBinding {
     }
 
     // Root view of the bound layout.
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The tv_amount view of the layout, as tvAmount in its users. */
+  @NonNull
+  public android.widget.TextView getTvAmount() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.tv_amount);
+  }
+
+  /** The tv_expiration view of the layout, as tvExpiration in its users. */
+  @NonNull
+  public android.widget.TextView getTvExpiration() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.tv_expiration);
+  }
+
+  /** The tv_message view of the layout, as tvMessage in its users. */
+  @NonNull
+  public android.widget.TextView getTvMessage() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.tv_message);
+  }
+
     @Override
     @NonNull
     public final View getRoot() {

@@ -85,6 +85,12 @@ public final class ConstraintListBinding implements ViewBinding {
     return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.btn_to_eshop);
   }
 
+  /** The list view, as its users name it (pages). */
+  @NonNull
+  public RecyclerView getPages() {
+    return list;
+  }
+
     @Override
     @NonNull
     public final View getRoot() {

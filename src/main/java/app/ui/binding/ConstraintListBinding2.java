@@ -59,6 +59,16 @@ public final class ConstraintListBinding2 implements ViewBinding {
     this.secondButton = secondButton;
   }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The box_btn_retours view of the layout, as boxBtnRetours in its users. */
+  @NonNull
+  public android.view.View getBoxBtnRetours() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.box_btn_retours);
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

@@ -63,14 +63,20 @@ public final class ContentCardBinding implements ViewBinding {
 
   /** The add_product_button view of the layout, as addProductButton in its users. */
   @NonNull
-  public com.google.android.material.button.MaterialButton getAddProductButton() {
-    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.add_product_button);
+  public ProgressStateBinding getAddProductButton() {
+    return ProgressStateBinding.bind(ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.add_product_button));
   }
 
   /** The combo_size view of the layout, as comboSize in its users. */
   @NonNull
   public android.view.View getComboSize() {
     return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.combo_size);
+  }
+
+  /** The tv_product_old_price view of the layout, as tvProductOldPrice in its users. */
+  @NonNull
+  public android.widget.TextView getTvProductOldPrice() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.tv_product_old_price);
   }
 
   @Override

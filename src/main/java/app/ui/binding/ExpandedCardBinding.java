@@ -50,8 +50,8 @@ public final class ExpandedCardBinding implements ViewBinding {
 
   /** The add_product_button view of the layout, as addProductButton in its users. */
   @NonNull
-  public com.google.android.material.button.MaterialButton getAddProductButton() {
-    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.add_product_button);
+  public ProgressStateBinding getAddProductButton() {
+    return ProgressStateBinding.bind(ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.add_product_button));
   }
 
   /** The combo_color view of the layout, as comboColor in its users. */

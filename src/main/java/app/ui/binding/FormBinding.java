@@ -100,6 +100,12 @@ public final class FormBinding implements ViewBinding {
     return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.validate_button);
   }
 
+  /** The tv_no_thanks view of the layout, as tvNoThanks in its users. */
+  @NonNull
+  public android.widget.TextView getTvNoThanks() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.tv_no_thanks);
+  }
+
     @Override
     @NonNull
     public View getRoot() {

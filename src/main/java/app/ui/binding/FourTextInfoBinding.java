@@ -56,6 +56,18 @@ public final class FourTextInfoBinding implements ViewBinding {
     return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.iv_like);
   }
 
+  /** The box_overlay view of the layout, as boxOverlay in its users. */
+  @NonNull
+  public android.view.View getBoxOverlay() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.box_overlay);
+  }
+
+  /** The imageView view, as its users name it (ivImage). */
+  @NonNull
+  public ImageView getIvImage() {
+    return imageView;
+  }
+
    @Override
    public final View getRoot() {
       return this.rootLayout;

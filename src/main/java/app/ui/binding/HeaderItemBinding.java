@@ -64,16 +64,22 @@ public final class HeaderItemBinding implements ViewBinding {
     return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.main_box);
   }
 
-  /** The tv_sub_title view of the layout, as tvSubTitle in its users. */
+  /** The subtitleView view, as its users name it (tvSubTitle). */
   @NonNull
   public android.widget.TextView getTvSubTitle() {
-    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.tv_sub_title);
+    return subtitleView;
   }
 
-  /** The tv_title view of the layout, as tvTitle in its users. */
+  /** The titleView view, as its users name it (tvTitle). */
   @NonNull
   public android.widget.TextView getTvTitle() {
-    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.tv_title);
+    return titleView;
+  }
+
+  /** The iconView view, as its users name it (ivImage). */
+  @NonNull
+  public ImageView getIvImage() {
+    return iconView;
   }
 
   @Override

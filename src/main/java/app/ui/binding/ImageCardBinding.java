@@ -65,6 +65,12 @@ public final class ImageCardBinding implements ViewBinding {
     return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.right);
   }
 
+  /** The header view of the layout, as header in its users. */
+  @NonNull
+  public android.widget.TextView getHeader() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.header);
+  }
+
     @Override
     @NonNull
     public View getRoot() {

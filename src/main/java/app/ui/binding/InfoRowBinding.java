@@ -47,6 +47,12 @@ public final class InfoRowBinding implements ViewBinding {
     this.fourthText = fourthText;
   }
 
+  /** The imageView view, as its users name it (ivCheckIcon). */
+  @NonNull
+  public ImageView getIvCheckIcon() {
+    return imageView;
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

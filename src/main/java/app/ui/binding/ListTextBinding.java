@@ -74,6 +74,18 @@ public final class ListTextBinding implements ViewBinding {
     return getRoot();
   }
 
+  /** The command_group view of the layout, as commandGroup in its users. */
+  @NonNull
+  public android.widget.LinearLayout getCommandGroup() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.command_group);
+  }
+
+  /** The refund_amount_title view of the layout, as refundAmountTitle in its users. */
+  @NonNull
+  public android.widget.TextView getRefundAmountTitle() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.refund_amount_title);
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

@@ -144,14 +144,14 @@ public final class MainScreenBinding implements ViewBinding {
 
   /** The add_product_button view of the layout, as addProductButton in its users. */
   @NonNull
-  public com.google.android.material.button.MaterialButton getAddProductButton() {
-    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.add_product_button);
+  public ProgressStateBinding getAddProductButton() {
+    return ProgressStateBinding.bind(ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.add_product_button));
   }
 
   /** The add_product_button_lms view of the layout, as addProductButtonLMS in its users. */
   @NonNull
-  public com.google.android.material.button.MaterialButton getAddProductButtonLMS() {
-    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.add_product_button_lms);
+  public ProgressStateBinding getAddProductButtonLMS() {
+    return ProgressStateBinding.bind(ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.add_product_button_lms));
   }
 
   /** The carousel view of the layout, as carousel in its users. */
@@ -273,6 +273,18 @@ public final class MainScreenBinding implements ViewBinding {
   @NonNull
   public com.google.android.material.button.MaterialButton getWishlistButton() {
     return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.wishlist_button);
+  }
+
+  /** The buttonBack view, as its users name it (btnBack). */
+  @NonNull
+  public ImageButton getBtnBack() {
+    return buttonBack;
+  }
+
+  /** The btn_share view of the layout, as btnShare in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getBtnShare() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.btn_share);
   }
 
   @Override

@@ -126,6 +126,42 @@ public final class PlayerBinding implements ViewBinding {
     return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.video);
   }
 
+  /** The block_on_video view of the layout, as blockOnVideo in its users. */
+  @NonNull
+  public android.view.View getBlockOnVideo() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.block_on_video);
+  }
+
+  /** The guideline view of the layout, as guideline in its users. */
+  @NonNull
+  public android.view.View getGuideline() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.guideline);
+  }
+
+  /** The playButton view, as its users name it (ivPlayerButton). */
+  @NonNull
+  public ImageButton getIvPlayerButton() {
+    return playButton;
+  }
+
+  /** The tv_date view of the layout, as tvDate in its users. */
+  @NonNull
+  public android.widget.TextView getTvDate() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.tv_date);
+  }
+
+  /** The tv_description view of the layout, as tvDescription in its users. */
+  @NonNull
+  public android.widget.TextView getTvDescription() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.tv_description);
+  }
+
+  /** The tv_title view of the layout, as tvTitle in its users. */
+  @NonNull
+  public android.widget.TextView getTvTitle() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.tv_title);
+  }
+
   @Override
   @NonNull
   public View getRoot() {

@@ -60,6 +60,12 @@ public final class RefreshPanelBinding implements ViewBinding {
     return swipeRefresh;
   }
 
+  /** The contentItems view, as its users name it (itemsView). */
+  @NonNull
+  public RecyclerView getItemsView() {
+    return contentItems;
+  }
+
    @NonNull
    @Override
    public final View getRoot() {

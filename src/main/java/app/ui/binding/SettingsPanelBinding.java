@@ -216,44 +216,51 @@ public final class SettingsPanelBinding implements ViewBinding {
 
   /** The optin_emails view of the layout, as optinEmails in its users. */
   @NonNull
-  public android.view.View getOptinEmails() {
-    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_emails);
+  public androidx.viewbinding.ViewBinding getOptinEmails() {
+    View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_emails);
+    return () -> view;
   }
 
   /** The optin_invitation view of the layout, as optinInvitation in its users. */
   @NonNull
-  public android.view.View getOptinInvitation() {
-    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_invitation);
+  public androidx.viewbinding.ViewBinding getOptinInvitation() {
+    View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_invitation);
+    return () -> view;
   }
 
   /** The optin_invitations_other_app view of the layout, as optinInvitationsOtherApp in its users. */
   @NonNull
-  public android.view.View getOptinInvitationsOtherApp() {
-    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_invitations_other_app);
+  public androidx.viewbinding.ViewBinding getOptinInvitationsOtherApp() {
+    View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_invitations_other_app);
+    return () -> view;
   }
 
   /** The optin_les_composantes view of the layout, as optinLesComposantes in its users. */
   @NonNull
-  public android.view.View getOptinLesComposantes() {
-    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_les_composantes);
+  public androidx.viewbinding.ViewBinding getOptinLesComposantes() {
+    View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_les_composantes);
+    return () -> view;
   }
 
   /** The optin_letters view of the layout, as optinLetters in its users. */
   @NonNull
-  public android.view.View getOptinLetters() {
-    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_letters);
+  public androidx.viewbinding.ViewBinding getOptinLetters() {
+    View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_letters);
+    return () -> view;
   }
 
   /** The optin_little_misavo view of the layout, as optinLittleMisavo in its users. */
   @NonNull
-  public android.view.View getOptinLittleMisavo() {
-    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_little_misavo);
+  public androidx.viewbinding.ViewBinding getOptinLittleMisavo() {
+    View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_little_misavo);
+    return () -> view;
   }
 
   /** The optin_sms view of the layout, as optinSMS in its users. */
   @NonNull
-  public android.view.View getOptinSMS() {
-    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_sms);
+  public androidx.viewbinding.ViewBinding getOptinSMS() {
+    View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_sms);
+    return () -> view;
   }
 
   /** The validate_button view of the layout, as validateButton in its users. */

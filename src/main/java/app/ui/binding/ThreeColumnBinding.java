@@ -76,6 +76,12 @@ public final class ThreeColumnBinding implements ViewBinding {
     return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.box);
   }
 
+  /** The header view of the layout, as header in its users. */
+  @NonNull
+  public android.widget.TextView getHeader() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.header);
+  }
+
     @Override
     @NonNull
     public final View getRoot() {

@@ -65,6 +65,18 @@ public final class ThreeTextBinding implements ViewBinding {
     return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.tv_title);
   }
 
+  /** The tv_over_title view of the layout, as tvOverTitle in its users. */
+  @NonNull
+  public android.widget.TextView getTvOverTitle() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.tv_over_title);
+  }
+
+  /** The tv_sub_title view of the layout, as tvSubTitle in its users. */
+  @NonNull
+  public android.widget.TextView getTvSubTitle() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.tv_sub_title);
+  }
+
     @Override
     @NonNull
     public final View getRoot() {
