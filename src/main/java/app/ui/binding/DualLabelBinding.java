@@ -27,6 +27,22 @@ public final class DualLabelBinding implements ViewBinding {
         this.secondaryText = secondaryText;
     }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The tv_hint view of the layout, as tvHint in its users. */
+  @NonNull
+  public android.widget.TextView getTvHint() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.tv_hint);
+  }
+
+  /** The tv_label view of the layout, as tvLabel in its users. */
+  @NonNull
+  public android.widget.TextView getTvLabel() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.tv_label);
+  }
+
     @Override @NonNull public final View getRoot() { return root; }
 
     @NonNull

@@ -106,6 +106,12 @@ public final class FormBinding implements ViewBinding {
     return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.tv_no_thanks);
   }
 
+  /** The avatarImage view, as its users name it (iv). */
+  @NonNull
+  public ImageView getIv() {
+    return avatarImage;
+  }
+
     @Override
     @NonNull
     public View getRoot() {

@@ -51,6 +51,34 @@ public final class ImageButtonListCardBinding implements ViewBinding {
     this.secondText = secondText;
   }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The imageButton view, as its users name it (btnClose). */
+  @NonNull
+  public ImageButton getBtnClose() {
+    return imageButton;
+  }
+
+  /** The recyclerView view, as its users name it (items). */
+  @NonNull
+  public RecyclerView getItems() {
+    return recyclerView;
+  }
+
+  /** The materialButton view, as its users name it (showAll). */
+  @NonNull
+  public MaterialButton getShowAll() {
+    return materialButton;
+  }
+
+  /** The tv_description view of the layout, as tvDescription in its users. */
+  @NonNull
+  public android.widget.TextView getTvDescription() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.tv_description);
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

@@ -48,16 +48,34 @@ public final class RadioGroupBinding implements ViewBinding {
     return getRoot();
   }
 
-  /** The option_b view of the layout, as optionB in its users. */
+  /** The choiceTwo view, as its users name it (optionB). */
   @NonNull
   public android.widget.RadioButton getOptionB() {
-    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.option_b);
+    return choiceTwo;
   }
 
   /** The submit_button view of the layout, as submitButton in its users. */
   @NonNull
   public com.google.android.material.button.MaterialButton getSubmitButton() {
     return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.submit_button);
+  }
+
+  /** The yesNoRadioGroup view, as its users name it (group). */
+  @NonNull
+  public RadioGroup getGroup() {
+    return yesNoRadioGroup;
+  }
+
+  /** The choiceOne view, as its users name it (optionA). */
+  @NonNull
+  public RadioButton getOptionA() {
+    return choiceOne;
+  }
+
+  /** The tv_text view of the layout, as tvText in its users. */
+  @NonNull
+  public android.widget.TextView getTvText() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.tv_text);
   }
 
   @Override

@@ -119,6 +119,13 @@ public final class RefreshListBinding implements ViewBinding {
     return headerLayout;
   }
 
+  /** The loading_layout view of the layout, as loadingLayout in its users. */
+  @NonNull
+  public androidx.viewbinding.ViewBinding getLoadingLayout() {
+    android.view.View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.loading_layout);
+    return () -> view;
+  }
+
     @Override
     @NonNull
     public final View getRoot() {

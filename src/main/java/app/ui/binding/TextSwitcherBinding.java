@@ -42,6 +42,16 @@ public final class TextSwitcherBinding implements ViewBinding {
     this.messageSwitcher = messageSwitcher;
   }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The tv_label view of the layout, as tvLabel in its users. */
+  @NonNull
+  public android.widget.TextView getTvLabel() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.tv_label);
+  }
+
   @Override
   @NonNull
   public View getRoot() {
