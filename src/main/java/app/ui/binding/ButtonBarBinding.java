@@ -27,6 +27,22 @@ public final class ButtonBarBinding implements ViewBinding {
     this.actionButton = actionButton;
   }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The btn_connect view of the layout, as btnConnect in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getBtnConnect() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.btn_connect);
+  }
+
+  /** The btn_keep_article view of the layout, as btnKeepArticle in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getBtnKeepArticle() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.btn_keep_article);
+  }
+
   @Override
   @NonNull
   public View getRoot() {

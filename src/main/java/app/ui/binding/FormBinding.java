@@ -78,6 +78,40 @@ public final class FormBinding implements ViewBinding {
         this.submitButton = appCompatButton;
     }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The combo view of the layout, as combo in its users. */
+  @NonNull
+  public android.view.View getCombo() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.combo);
+  }
+
+  /** The products view of the layout, as products in its users. */
+  @NonNull
+  public androidx.recyclerview.widget.RecyclerView getProducts() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.products);
+  }
+
+  /** The validate_button view of the layout, as validateButton in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getValidateButton() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.validate_button);
+  }
+
+  /** The tv_no_thanks view of the layout, as tvNoThanks in its users. */
+  @NonNull
+  public android.widget.TextView getTvNoThanks() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.tv_no_thanks);
+  }
+
+  /** The avatarImage view, as its users name it (iv). */
+  @NonNull
+  public ImageView getIv() {
+    return avatarImage;
+  }
+
     @Override
     @NonNull
     public View getRoot() {

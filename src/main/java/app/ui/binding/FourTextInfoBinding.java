@@ -46,6 +46,28 @@ public final class FourTextInfoBinding implements ViewBinding {
    }
 
    @NonNull
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The iv_like view of the layout, as ivLike in its users. */
+  @NonNull
+  public android.widget.ImageView getIvLike() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.iv_like);
+  }
+
+  /** The box_overlay view of the layout, as boxOverlay in its users. */
+  @NonNull
+  public android.view.View getBoxOverlay() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.box_overlay);
+  }
+
+  /** The imageView view, as its users name it (ivImage). */
+  @NonNull
+  public ImageView getIvImage() {
+    return imageView;
+  }
+
    @Override
    public final View getRoot() {
       return this.rootLayout;

@@ -48,6 +48,40 @@ public final class HeaderItemBinding implements ViewBinding {
     this.subtitleView = subtitleView;
   }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The box view of the layout, as box in its users. */
+  @NonNull
+  public android.widget.LinearLayout getBox() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.box);
+  }
+
+  /** The main_box view of the layout, as mainBox in its users. */
+  @NonNull
+  public android.widget.LinearLayout getMainBox() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.main_box);
+  }
+
+  /** The subtitleView view, as its users name it (tvSubTitle). */
+  @NonNull
+  public android.widget.TextView getTvSubTitle() {
+    return subtitleView;
+  }
+
+  /** The titleView view, as its users name it (tvTitle). */
+  @NonNull
+  public android.widget.TextView getTvTitle() {
+    return titleView;
+  }
+
+  /** The iconView view, as its users name it (ivImage). */
+  @NonNull
+  public ImageView getIvImage() {
+    return iconView;
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

@@ -98,6 +98,70 @@ public final class PlayerBinding implements ViewBinding {
     this.playerView = playerView;
   }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The cta view of the layout, as cta in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getCta() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.cta);
+  }
+
+  /** The iv_image view of the layout, as ivImage in its users. */
+  @NonNull
+  public android.widget.ImageView getIvImage() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.iv_image);
+  }
+
+  /** The sound_button view of the layout, as soundButton in its users. */
+  @NonNull
+  public android.widget.ImageButton getSoundButton() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.sound_button);
+  }
+
+  /** The video view of the layout, as video in its users. */
+  @NonNull
+  public com.google.android.exoplayer2.ui.StyledPlayerView getVideo() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.video);
+  }
+
+  /** The block_on_video view of the layout, as blockOnVideo in its users. */
+  @NonNull
+  public android.view.View getBlockOnVideo() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.block_on_video);
+  }
+
+  /** The guideline view of the layout, as guideline in its users. */
+  @NonNull
+  public android.view.View getGuideline() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.guideline);
+  }
+
+  /** The playButton view, as its users name it (ivPlayerButton). */
+  @NonNull
+  public ImageButton getIvPlayerButton() {
+    return playButton;
+  }
+
+  /** The tv_date view of the layout, as tvDate in its users. */
+  @NonNull
+  public android.widget.TextView getTvDate() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.tv_date);
+  }
+
+  /** The tv_description view of the layout, as tvDescription in its users. */
+  @NonNull
+  public android.widget.TextView getTvDescription() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.tv_description);
+  }
+
+  /** The tv_title view of the layout, as tvTitle in its users. */
+  @NonNull
+  public android.widget.TextView getTvTitle() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.tv_title);
+  }
+
   @Override
   @NonNull
   public View getRoot() {

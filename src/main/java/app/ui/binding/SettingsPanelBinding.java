@@ -179,6 +179,96 @@ public final class SettingsPanelBinding implements ViewBinding {
     /**
      * Returns the same root instance that was given to bind.
      */
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The composante_subtitle view of the layout, as composanteSubtitle in its users. */
+  @NonNull
+  public android.widget.TextView getComposanteSubtitle() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.composante_subtitle);
+  }
+
+  /** The content_layout view of the layout, as contentLayout in its users. */
+  @NonNull
+  public android.widget.LinearLayout getContentLayout() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.content_layout);
+  }
+
+  /** The expand_icon view of the layout, as expandIcon in its users. */
+  @NonNull
+  public android.widget.ImageView getExpandIcon() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.expand_icon);
+  }
+
+  /** The header_include view of the layout, as headerInclude in its users. */
+  @NonNull
+  public androidx.viewbinding.ViewBinding getHeaderInclude() {
+    android.view.View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.header_include);
+    return () -> view;
+  }
+
+  /** The my_choices_group view of the layout, as myChoicesGroup in its users. */
+  @NonNull
+  public android.widget.LinearLayout getMyChoicesGroup() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.my_choices_group);
+  }
+
+  /** The optin_emails view of the layout, as optinEmails in its users. */
+  @NonNull
+  public androidx.viewbinding.ViewBinding getOptinEmails() {
+    View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_emails);
+    return () -> view;
+  }
+
+  /** The optin_invitation view of the layout, as optinInvitation in its users. */
+  @NonNull
+  public androidx.viewbinding.ViewBinding getOptinInvitation() {
+    View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_invitation);
+    return () -> view;
+  }
+
+  /** The optin_invitations_other_app view of the layout, as optinInvitationsOtherApp in its users. */
+  @NonNull
+  public androidx.viewbinding.ViewBinding getOptinInvitationsOtherApp() {
+    View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_invitations_other_app);
+    return () -> view;
+  }
+
+  /** The optin_les_composantes view of the layout, as optinLesComposantes in its users. */
+  @NonNull
+  public androidx.viewbinding.ViewBinding getOptinLesComposantes() {
+    View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_les_composantes);
+    return () -> view;
+  }
+
+  /** The optin_letters view of the layout, as optinLetters in its users. */
+  @NonNull
+  public androidx.viewbinding.ViewBinding getOptinLetters() {
+    View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_letters);
+    return () -> view;
+  }
+
+  /** The optin_little_misavo view of the layout, as optinLittleMisavo in its users. */
+  @NonNull
+  public androidx.viewbinding.ViewBinding getOptinLittleMisavo() {
+    View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_little_misavo);
+    return () -> view;
+  }
+
+  /** The optin_sms view of the layout, as optinSMS in its users. */
+  @NonNull
+  public androidx.viewbinding.ViewBinding getOptinSMS() {
+    View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_sms);
+    return () -> view;
+  }
+
+  /** The validate_button view of the layout, as validateButton in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getValidateButton() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.validate_button);
+  }
+
     @Override // ViewBinding
     @NonNull
     public View getRoot() {

@@ -66,6 +66,22 @@ public final class ThreeColumnBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
+  private View rootView() {
+    return getRoot();
+  }
+
+  /** The box view of the layout, as box in its users. */
+  @NonNull
+  public android.widget.LinearLayout getBox() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.box);
+  }
+
+  /** The header view of the layout, as header in its users. */
+  @NonNull
+  public android.widget.TextView getHeader() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.header);
+  }
+
     @Override
     @NonNull
     public final View getRoot() {
