@@ -1,6 +1,7 @@
 package app.returns2
 
 import android.net.Uri
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.device.ContactActionsHelper
 import app.pager.BindingHolder
@@ -44,4 +45,9 @@ class ContactLinksView(
     fun prepareEmail(data: SheetScreen.PrepareEmailData) = actions.sendEmail(data.email, data.subject, data.body)
 
     fun shareLink(data: SheetScreen.ShareLinkData) = actions.shareLink(data.link, "")
+
+    /** A short message over the screen. */
+    fun showMessage(message: String) {
+        Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
+    }
 }

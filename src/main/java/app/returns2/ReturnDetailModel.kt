@@ -17,6 +17,7 @@ import app.ui.ScreenPresenter
 import registry.Registry
 import app.factory.ServiceLocator
 import support.Selector
+import kotlinx.coroutines.launch
 
 class ReturnDetailModel(
     val connectedConfState: ConnectedConfState,

@@ -3,12 +3,16 @@ package app.returns2
 import app.state2.ConnectedConfState
 import app.pager.BaseScreen
 import app.pager.CoroutineLauncher
+import app.pager.LoadingController
 import app.factory.ServiceLocator
 import kotlinx.coroutines.CoroutineScope
 
 abstract class ReturnDetailModelBase(connectedConfState: ConnectedConfState) : BaseScreen<ReturnDetailView>() {
     /** The screen's own coroutines: the repository works in them. */
     val scope: CoroutineScope get() = this
+
+    /** The loader the screen shows while it loads. */
+    abstract val loading: LoadingController
 
     val repository: ReturnRepository = ServiceLocator.confService.returnRepository(scope, connectedConfState)
 

@@ -14,6 +14,7 @@ import app.pager.PausableHost
 import app.pager.ScreenHolder
 import app.pager.VisibleScreen
 import app.ui.BottomSheet
+import core.ActionHost
 import app.ui.binding.HeaderBodyFooterBinding
 import com.misavo.android.BaseActivity
 import java.io.File
@@ -23,12 +24,12 @@ import java.io.File
  * callbacks become events that the presenter built in createHolder acts on.
  */
 class SheetScreen(
-    override val visibilityListener: StartupCoroutine,
+    override val visibilityListener: ReturnDetailListener,
     val actionBar: ActionBarVC,
     val bottomSheet: BottomSheet,
     val content: BaseItem<*>,
     val loader: VisibleScreen
-) : BaseScreen3<ViewBinding>(), ContactLinks {
+) : BaseScreen3<ViewBinding>(), ContactLinks, ReturnDetailView, ActionHost {
 
     fun createHolder(
         activity: HostActivity,
@@ -53,6 +54,7 @@ class SheetScreen(
         presenter.bindTo(openWhatsAppEvents) { presenter.openWhatsApp(it) }
         presenter.bindTo(prepareEmailEvents) { presenter.prepareEmail(it) }
         presenter.bindTo(shareLinkEvents) { presenter.shareLink(it) }
+        presenter.bindTo(messageEvents) { presenter.showMessage(it) }
         return presenter
     }
 
@@ -87,6 +89,10 @@ class SheetScreen(
     val openWhatsAppEvents = LifecycleStateFlow<OpenWhatsAppData>(false)
     val prepareEmailEvents = LifecycleStateFlow<PrepareEmailData>(false)
     val shareLinkEvents = LifecycleStateFlow<ShareLinkData>(false)
+    val messageEvents = LifecycleStateFlow<String>(false)
+
+    /** The handler the screen's logic hands it (setActionHandler): the return detail's closing. */
+    var actionHandler: (() -> Any?)? = null
 
     override val layoutId: Int = 2131558854
 
@@ -132,6 +138,18 @@ class SheetScreen(
         // Sharing a file goes through the PDF-from-file stream, so the presenter handles it with
         // openPdf.
         openPdfFromFileEvents.emit(OpenPdfFromFileData(file, chooserTitle))
+    }
+
+    override fun showFile(file: File, title: String) {
+        shareFile(file, title)
+    }
+
+    override fun showMessage(message: String) {
+        messageEvents.emit(message)
+    }
+
+    override fun setActionHandler(handler: () -> Any?) {
+        actionHandler = handler
     }
 
     data class OpenBrowserData(val link: String)
