@@ -9,4 +9,9 @@ public interface ActionView extends StateMarker {
     void setActionVisible(boolean visible);
 
     void setActionEnabled(boolean enabled);
+
+    /** Whether the list is empty (the no-item box shows then). */
+    boolean isEmpty();
+
+    void setEmpty(boolean empty);
 }

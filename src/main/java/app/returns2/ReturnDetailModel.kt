@@ -8,6 +8,7 @@ import app.deeplink.UriCallbackTask
 import app.deeplink.UriFactoryTask
 import app.deeplink.format3
 import app.state2.ConnectedConfState
+import app.state2.ConnectedConfState2
 import core.ActionHost
 import app.pager.LoadingController
 import core.SignalController
@@ -23,6 +24,9 @@ class ReturnDetailModel(
     val connectedConfState: ConnectedConfState,
     returnData: Return,
 ) : ReturnDetailModelBase(connectedConfState) {
+    /** The detail as the returns list opens it (ActionLambda 1), with the state of the connected shopper. */
+    constructor(connectedConfState: ConnectedConfState2, returnData: Return) : this(connectedConfState as ConnectedConfState, returnData)
+
     val registry = Registry()
     val selector = Selector(27)
     val connectionHelper = LazyInitializer(connectedConfState)

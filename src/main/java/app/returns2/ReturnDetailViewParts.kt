@@ -4,6 +4,7 @@ import app.components.ActionBarContract
 import app.components.TitledActionItem
 import app.factory.UiFactory
 import app.pager.BaseItem
+import app.pager.CoroutineLauncher
 import app.pager.ListContainer
 import app.pager.LoadingController
 import app.pager.PausableHost
@@ -47,3 +48,8 @@ fun UiFactory.returnDetailView(
     content: WebViewController,
     loader: VisibilityView,
 ): ReturnDetailView = createReturnDetailScreen(ReturnDetailHost(model), actionBar, bottomSheet as BottomSheet, content as BaseItem<*>, loader)
+
+/** Shows [rows] in the list: each row is the presenter of one item. */
+fun ListContainer.submit(rows: List<Any?>) {
+    setItems(rows.map { it as CoroutineLauncher<*> })
+}

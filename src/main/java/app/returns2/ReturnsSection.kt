@@ -97,4 +97,10 @@ class ReturnsSection(
     override fun setActionEnabled(value: Boolean) {
         noItemBoxVisible = value
     }
+
+    override fun isEmpty(): Boolean = noItemBoxVisible
+
+    override fun setEmpty(empty: Boolean) {
+        noItemBoxVisible = empty
+    }
 }

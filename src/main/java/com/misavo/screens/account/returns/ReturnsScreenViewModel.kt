@@ -1,40 +1,83 @@
 package com.misavo.screens.account.returns
 
-import account.ReturnsAction
-import account.ReturnsListScreen
-import button.Button
-import callbacks.ScreenCallback
-import app.state2.ConnectedConfState2
-import content.ContentCallback
-import handlers.StateCallback
-import refresh.RefreshState
+import app.factory.ServiceLocator
+import app.pager.BaseScreen
 import app.pager.CoroutineLauncher
-import screen.ElementList
-import screen.Loader
-import theme.Resources
+import app.pager.ListContainer
+import app.pager.LoadingController
+import app.returns2.ActionView
+import app.returns2.ReturnsBasePresenter
+import app.returns2.ReturnsCallback
+import app.returns2.ReturnsSection
+import app.forms.choice.StoreConfig
+import app.state2.ConnectedConfState2
+import app.ui.BottomSheet
+import app.ui.ScreenPresenter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import ui.savedstate.ActionRunner
 
-class ReturnsScreenViewModel(connectedConfState: ConnectedConfState2) : ReturnsListScreen(connectedConfState) {
-    val elementList = ElementList(null, 31)
-    override val loader = Loader()
-    val newReturnButton = Button(Resources.strings.returnButtonText(), null, null, StateCallback(12, connectedConfState), 14)
-    val refreshState = RefreshState()
-    /**
-     * Built last because Kotlin initialises properties in textual order; moving this up would read
-     * states not yet assigned.
-     */
-    override val uiState = Resources.views.listScreen(
+/**
+ * The list of the shopper's returns, by month, with the button that starts a new return; a pull
+ * reloads the list, the last row loads the next page.
+ */
+class ReturnsScreenViewModel(private val connectedConfState: ConnectedConfState2) : ReturnsBasePresenter(connectedConfState) {
+    /** The bottom sheet the screen's popups open in. */
+    val actionHandler = ScreenPresenter()
+
+    /** The rows of the list. */
+    val formState = ListContainer()
+
+    val loader: LoadingController? = LoadingController()
+
+    /** The button that starts a new return. */
+    val configState = StoreConfig(ServiceLocator.accountService.createReturnTitle(), null, null) { startNewReturn() }
+
+    val uiState: ReturnsSection = ServiceLocator.sessionService.createReturnsHomeScreen(
         this,
-        refreshState.state,
-        elementList.state,
-        loader.state,
-        newReturnButton.state,
-        ContentCallback(11, this)
+        actionHandler.screenVC as BottomSheet,
+        formState.layout,
+        loader!!.visibilityView,
+        configState.proxy,
+        ActionRunner(7, { refresh() }),
     )
 
+    override val proxy: ActionView get() = uiState
+
     init {
-        // The list of returns and the returns state are observed separately, each with its own
-        // callback.
-        CoroutineLauncher.observe(this, repository.returns, ScreenCallback(16, this), 63)
-        CoroutineLauncher.observe(this, repository.returnsState(), ReturnsAction(0, this, connectedConfState), 63)
+        // Each new list of returns is rendered by month (ReturnsCallback 0).
+        CoroutineLauncher.observe(this, scope.paginator.flow.filterNotNull(), ReturnsCallback(0, this, connectedConfState))
+        launch { withLoader { scope.paginator.fetch() } }
+    }
+
+    /** Opens [screen] (a return's detail) above the list. */
+    fun start(screen: BaseScreen<*>) {
+        pushScreen(screen)
+    }
+
+    /** Reloads the returns from their first page. */
+    fun refresh() {
+        launch { withLoader { scope.paginator.refresh() } }
+    }
+
+    /** Adds the next page of returns to the list. */
+    fun loadNextPage() {
+        launch { withLoader { scope.paginator.loadNextPage() } }
+    }
+
+    private fun startNewReturn() {
+        pushScreen(CreateReturnViewModel(connectedConfState, NewReturn.ReturnState()))
+    }
+
+    private suspend fun withLoader(block: suspend () -> Unit) {
+        val loading = loader ?: return block()
+        loading.pendingLoads++
+        loading.visibilityView.setVisible(true)
+        try {
+            block()
+        } finally {
+            loading.finishLoad()
+        }
     }
 }
+
