@@ -1,13 +1,10 @@
 package app.returns2
 
 import app.account.OrdersScreen
-import app.callbacks.PresenterAction
-import app.detail.ReturnDetailAction
 import app.lists.DividerFactory
 import app.pager.interleave
 import app.paging.LoadMoreAction
 import app.state2.ConnectedConfState2
-import app.tasks.Tasks
 import app.wishlist.VisibilityItemWrapper
 import com.misavo.models.returns.Return
 import com.misavo.screens.account.returns.ReturnsScreenViewModel
@@ -59,18 +56,6 @@ class ReturnsCallback(val id: Int, val first: Any?, val second: Any?) : (Any?) -
                 // The loader row always goes last, after every month group.
                 val allRows = rows + if (showLoader) listOf(VisibilityItemWrapper(LoadMoreAction(10, viewModel))) else emptyList()
                 viewModel.formState.submit(allRows)
-                return Unit
-            }
-            1 -> {
-                // The argument must be a String; it is not used past the cast.
-                arg as String
-                val screen = first as ReturnDetailScreen
-                Tasks.launch(
-                    screen.taskScope,
-                    ReturnCallbacks(ReturnDetailAction(6, screen, second as Return), PresenterAction(12, screen)),
-                    null,
-                    62
-                )
                 return Unit
             }
             else -> throw IllegalArgumentException("ReturnsCallback has no id $id")

@@ -9,6 +9,10 @@ import app.returns2.ActionView
 import app.returns2.ReturnsBasePresenter
 import app.returns2.ReturnsCallback
 import app.returns2.ReturnsSection
+import app.returns2.ValidationFooter
+import app.returns2.returnRepository
+import app.state2.ConnectedConfState
+import com.misavo.models.returns.Return
 import app.forms.choice.StoreConfig
 import app.state2.ConnectedConfState2
 import app.ui.BottomSheet
@@ -63,6 +67,25 @@ class ReturnsScreenViewModel(private val connectedConfState: ConnectedConfState2
     /** Adds the next page of returns to the list. */
     fun loadNextPage() {
         launch { withLoader { scope.paginator.loadNextPage() } }
+    }
+
+    private val repository by lazy { ServiceLocator.confService.returnRepository(this, connectedConfState as ConnectedConfState) }
+
+    /** Asks the shopper to confirm, then cancels [ret] and reloads the list. */
+    fun askCancel(ret: Return) {
+        val confirm = ValidationFooter(
+            {
+                actionHandler.dismissScreen()
+                launch {
+                    withLoader {
+                        repository.cancelReturn(ret.uid)
+                        scope.paginator.refresh()
+                    }
+                }
+            },
+            { actionHandler.dismissScreen() },
+        )
+        ScreenPresenter.showScreen(actionHandler, confirm)
     }
 
     private fun startNewReturn() {
