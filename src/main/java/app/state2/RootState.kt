@@ -46,6 +46,11 @@ class RootState(infos: RootStateInfos) {
         get() = confHolder.value
         set(value) = confHolder.set(value)
 
+    /** The chosen configuration; null until a country is chosen. */
+    fun currentConf(): ConfState? = confState
+
+    fun getConf(): ConfState? = confState
+
     val connectedHolder: ObservableState<ConnectedState?> = ObservableState(infos.connected?.let {
         ConnectedState(this, it)
     }, UriFactoryTask(22, this))
