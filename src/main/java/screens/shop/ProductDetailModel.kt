@@ -1,5 +1,6 @@
 package screens.shop
 
+import app.cart.PoissonOperationData
 import app.state2.ConfState
 import com.misavo.models.shop.Product
 import com.misavo.states.getRootState
@@ -44,4 +45,18 @@ class ProductDetailModel(override val coroutineContext: CoroutineContext, val co
     // count as French.
     frenchMarket = (confState.country.iso2.uppercase(Locale.ROOT) == "FR")
   }
+
+  override suspend fun fetchProduct(idOrUrl: String): Product = loadProduct(idOrUrl)
+
+  override fun isEnabled() = true
+
+  /** The operation (Poisson) banner of the product page, or null when none runs. */
+  suspend fun loadOperation(): PoissonOperationData? = confState.confLinks.findOperationData()
+
+  /** A product opened from the quick shop goes to the last seen products like a product page. */
+  suspend fun addToQuickShop(product: Product) = saveProduct(product)
+
+  /** The products of a look (shop the look), those still available. */
+  suspend fun loadLookBooks(looks: List<String>): List<Product> =
+    confState.confSettings.filterAvailableProducts(looks)
 }

@@ -258,6 +258,7 @@ class ProductDetailScreen(
         screen.observe(snackbarEvent, CartCurrencyInfo(screen, 1))
         screen.observe(shareEvent, ShareLinkObserver(0, screen))
         screen.observe(scrollEvent, PreviewCallback(21))
+        observeSystemEvents(screen, activity)
         return screen
     }
 
@@ -293,5 +294,64 @@ class ProductDetailScreen(
 
     override fun showMessage(message: String, isError: Boolean) {
         throw NullPointerException()
+    }
+
+    // The product page's FilterView side (what ProductDetailBase's screens ask of their view).
+
+    override fun setLoading(loading: Boolean) = loader.setVisible(loading)
+
+    override fun showInfos(infos: FilterView.Infos) {
+        this.infos = ProductDetailVC.Infos(infos.name, infos.price, infos.oldPrice, infos.subtitle,
+            infos.description, infos.detail, infos.showFinalSaleInfo)
+    }
+
+    override fun setFilterVisible(visible: Boolean) {
+        completeLookVisible = visible
+    }
+
+    override fun setEmptyVisible(visible: Boolean) {
+        ourVariationsVisible = visible
+    }
+
+    override fun openLink(link: String) = browserEvent.emit(OpenBrowserData(link))
+
+    override fun sendEmail(email: String, subject: String?, body: String?) =
+        snackbarEvent.emit(PrepareEmailData(email, subject, body))
+
+    override fun shareLink(url: String, chooserTitle: String) = shareEvent.emit(ShareLinkData(url))
+
+    override fun shareFile(file: File, chooserTitle: String) =
+        openPdfFromFileEvent.emit(OpenPdfFromFileData(file, chooserTitle))
+
+    override fun dialPhone(phoneNumber: String, country: String?) = openLink("tel:$phoneNumber")
+
+    override fun openInstagram(link: String) = instagramEvent.emit(OpenInstagramData(link))
+
+    override fun openWhatsApp(link: String) = whatsAppEvent.emit(OpenWhatsAppData(link, null))
+
+    override fun openUrl(url: String) = externalNavigatorEvent.emit(OpenExternalNavigatorData(url))
+
+    override fun showToast(message: String, long: Boolean) = toastEvent.emit(ToastData(message, long))
+
+    override fun copyToClipboard(label: String?, content: String, onCopied: (() -> Unit)?) =
+        clipboardEvent.emit(ClipboardData(label, content, onCopied))
+
+    data class ToastData(internal val message: String, internal val long: Boolean)
+    private val toastEvent = LifecycleStateFlow<ToastData>(false)
+
+    data class ClipboardData(internal val label: String?, internal val content: String, internal val onCopied: (() -> Unit)?)
+    private val clipboardEvent = LifecycleStateFlow<ClipboardData>(false)
+
+    /** Shows the toasts and fills the clipboard for [screen] (a holder made by createPresenterFromBinding). */
+    private fun observeSystemEvents(screen: DocumentScreen, activity: HostActivity) {
+        screen.observe(toastEvent) {
+            android.widget.Toast.makeText(activity, it.message,
+                if (it.long) android.widget.Toast.LENGTH_LONG else android.widget.Toast.LENGTH_SHORT).show()
+        }
+        screen.observe(clipboardEvent) {
+            val clipboard = activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+            clipboard.setPrimaryClip(android.content.ClipData.newPlainText(it.label, it.content))
+            it.onCopied?.invoke()
+        }
     }
 }

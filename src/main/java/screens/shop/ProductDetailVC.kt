@@ -3,9 +3,10 @@ package screens.shop
 /**
  * The product page's view contract ([ProductDetailScreen], made by UiFactory.createProductView,
  * which returns it as a [ProductView]): the texts of the product, which optional blocks show, the
- * links and messages it opens, and the start of its child components.
+ * links and messages it opens, and the start of its child components. It is the [FilterView] the
+ * product page's logic class (ProductDetailBase) takes as its view.
  */
-interface ProductDetailVC : ProductView {
+interface ProductDetailVC : ProductView, FilterView {
 
     var completeLookVisible: Boolean
 
@@ -18,7 +19,7 @@ interface ProductDetailVC : ProductView {
     /** Starts the page's child components (buttons, pickers, lists, sections). */
     fun start()
 
-    fun refresh()
+    override fun refresh()
 
     fun openPdf(url: String, title: String)
 

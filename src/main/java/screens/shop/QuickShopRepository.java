@@ -22,4 +22,15 @@ public interface QuickShopRepository {
 	Object loadWishlist(@NotNull WishlistRepository wishListRepository);
 
 	Object fetchWishList(@NotNull List productIds, @NotNull FetchWishList wishlistProduct);
+
+	// The product page's calls (ProductDetailModel implements them as suspend functions).
+	Object saveEans(@NotNull List<String> eans, @NotNull Continuation<? super Object> continuation);
+
+	Object loadProduct(@NotNull String ean, @NotNull Continuation<? super Product> continuation);
+
+	Object saveProduct(@NotNull Product product, @NotNull Continuation<? super kotlin.Unit> continuation);
+
+	boolean isFrench();
+
+	Object fetchCart(@NotNull Continuation<? super Object> continuation);
 }

@@ -1,0 +1,124 @@
+package screens.shop
+
+import app.analytics.AnalyticsInterface
+import app.factory.AppComponent
+import app.forms.choice.ButtonProxy
+import app.forms.choice.DropdownProxy
+import app.forms.choice.StaticChoiceProxy
+import app.pager.BaseScreen
+import app.pager.DefaultScreenState
+import app.pager.PausableHost
+import app.screens.SimpleWebView
+import app.state2.ConfigState
+import app.ui.ScreenPresenter
+import app.util.AppContainer
+import com.misavo.models.shop.Product
+import com.misavo.models.shop.Variant
+import kotlin.coroutines.CoroutineContext
+
+/*
+ * The parts the product page (ProductDetailViewModel) is made of, under the names its callers
+ * (ProductDetailBase, ProductCallback, ShopCallback2, the ProductDetail*Coroutine classes) give them.
+ */
+
+/**
+ * What the product page's view (ProductDetailScreen, made by UiFactory.createProductView) is told
+ * by and tells its logic class: the page's pause and resume. ProductDetailViewModel is one.
+ */
+interface ProductViewListener : PausableHost
+
+/** ProductDetailScreen's name for its listener. */
+typealias FetchStockAlerts = ProductViewListener
+
+/** The operation (Poisson) card the product page shows over itself (ProductDetailShowScreenCoroutine). */
+typealias PromoCodesScreen = ProductDetailsSection
+
+/** ProductDetailBase's state holder: the product page's repository, on the page's coroutine context. */
+fun AppComponent.createDetailState(host: CoroutineContext, confState: ConfigState): ProductDetailModel =
+    createProductDetailModel(host, confState)
+
+/** The coroutine context ProductDetailBase builds its state holder on. */
+val ProductDetailBase.host: CoroutineContext get() = coroutineContext
+
+/** Shows [screen] in this bottom sheet (the product page's priceState). */
+fun ScreenPresenter.show(screen: BaseScreen<*>) = ScreenPresenter.showScreen(this, screen)
+
+/**
+ * One of the product page's drop-downs (colours, sizes): the choices, the one chosen, and the
+ * drop-down view handed to the page's view. [onSelected] is told of a choice the user makes.
+ */
+class ProductChoice<D>(label: String?, valueView: (D) -> String, enabled: (D) -> Boolean, onSelected: (D) -> Unit) {
+
+    var selected: D? = null
+        private set
+
+    private val choice = StaticChoiceProxy<D>(
+        label,
+        emptyList(),
+        valueView,
+        null,
+        enabled,
+        false,
+    ) {
+        selected = it
+        onSelected(it)
+    }
+
+    /** The drop-down the choice proxy drives (its static choice view is a DropdownProxy). */
+    val view: DropdownProxy get() = choice.proxy as DropdownProxy
+
+    fun setItems(items: List<D>) = choice.setChoices(items)
+
+    fun select(value: D?) {
+        selected = value
+        choice.select(value)
+    }
+
+    fun release() = choice.release()
+}
+
+/** The variant chosen in the colour drop-down. */
+val ProductChoice<Variant>.selectedVariant: Variant? get() = selected
+
+/** The product page's "shop the look" button: hidden until the product has a look to show. */
+class ProductLookButton(label: String, onTap: () -> Unit) {
+
+    val button = ButtonProxy(true, true, label, onTap)
+
+    fun show(visible: Boolean) = button.setHidden(!visible)
+
+    fun release() = button.setOnTap(null)
+}
+
+/**
+ * Opens the links of the product page: an external one in the browser through the page's view,
+ * any other in the app's web view, titled after the product.
+ */
+class ProductLinks(private val page: ProductDetailViewModel) {
+
+    fun openLink(title: String, link: String, external: Boolean) {
+        if (external) {
+            page.buyBox.openUrl(link)
+        } else {
+            DefaultScreenState.instance.push(SimpleWebView(title, link), null)
+        }
+    }
+}
+
+/**
+ * The product page's tracking, over the app's analytics: the page view, the product view (with
+ * its position in the list it was opened from), the colour and the size chosen.
+ */
+class ProductPageTracker {
+
+    private val analytics: AnalyticsInterface get() = AppContainer.instance!!.get(AnalyticsInterface::class)
+
+    fun trackPage(title: String, id: Int, stepName: String, shown: Boolean) =
+        analytics.onFilterApplied(title, id, stepName, shown)
+
+    fun trackProductView(product: Product, listIndex: Int?) = analytics.onProductViewed(product, listIndex)
+
+    fun trackSelection(variant: Variant) = analytics.onVariantSelected(variant)
+
+    fun trackSizeSelected(variant: Variant, size: String) = analytics.onVariantSizeChosen(variant, size)
+}
