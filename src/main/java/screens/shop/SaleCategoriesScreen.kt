@@ -18,6 +18,10 @@ class SaleCategoriesScreen(
     saleEntry: SaleEntry? = null
 ) : BaseStatefulPresenter(2) {
 
+    /** The categories of a home block: a tap on a category opens its list on [screen], a web link [openWebView]. */
+    constructor(screen: BaseScreen<*>, openWebView: Function2<String, String, Unit>, saleEntry: SaleEntry?) :
+        this(screen, LambdaAdapter(screen), openWebView, saleEntry)
+
     var saleData: SaleEntry? = null
 
     /**

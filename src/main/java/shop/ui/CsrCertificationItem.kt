@@ -4,6 +4,7 @@ import app.pager.CoroutineLauncher
 import app.pager.BaseItem
 import com.misavo.models.shop.Csr
 import app.factory.ServiceLocator
+import app.gallery.icons
 
 /**
  * Wraps one Csr entry as a label row. The row is built once, when this item is constructed, not on

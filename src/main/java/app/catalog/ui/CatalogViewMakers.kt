@@ -27,3 +27,14 @@ fun UiFactory.createSiteMap(title: String): CatalogLabelItem = createCatalogLabe
 /** Two sale categories side by side ([ComponentPairItem]); the right one may be an empty group. */
 fun UiFactory.createVersionChecker(leftBlock: CategoryItem, rightBlock: BaseItem<*>): PairRowDelegate =
     PairRowDelegate(leftBlock, rightBlock)
+
+/**
+ * The link card of a landing ([LandingItem]): its HTML description (link taps to [onClickLink]), its image and its
+ * header. The factory's maker takes them in LinkItem's order (text, image, link listener, title).
+ */
+fun UiFactory.createSubscriptionOffer(
+    onClickLink: app.links.LinkClickListener,
+    header: String,
+    description: String?,
+    imageUrl: String?
+): LinkItem = createSubscriptionOffer(description, imageUrl, onClickLink, header)
