@@ -19,8 +19,8 @@ import screens.shop.isAvailable
 /**
  * The add-to-cart button of one product (a product page, a quick shop, a wish-list row): the
  * button view made by the UiFactory, the product it acts on and whether that product can be
- * bought now. A tap adds the selected item to the cart; an unavailable product opens the stock
- * alert in [bottomSheet] instead. [onAction] is the owner's own tap callback (ClickAction kind 1).
+ * bought now. A tap adds the selected item to the cart, then tells the owner ([onAction], also
+ * ClickAction kind 1); an unavailable product opens the stock alert in [bottomSheet] instead.
  * [index] is the product's position in the list it was opened from, handed to the cart tracking.
  */
 class ProductViewState(
@@ -99,6 +99,7 @@ class ProductViewState(
         val variant = product.selectedVariant
         launch {
             rootState.sessionActions.addToCart(confState, variant, variant.selectedItem, false, null, index)
+            onAction?.invoke()
         }
     }
 

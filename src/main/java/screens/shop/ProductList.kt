@@ -18,6 +18,7 @@ import app.components.ActionBarContract
 import app.components.RemovableItem
 import app.components.TitledActionItem
 import app.factory.ServiceLocator
+import app.gallery.icons
 import app.pager.CoroutineLauncher
 import app.pager.ListContainer
 import app.pager.ListLayout

@@ -122,3 +122,13 @@ class ProductPageTracker {
 
     fun trackSizeSelected(variant: Variant, size: String) = analytics.onVariantSizeChosen(variant, size)
 }
+
+/** The stock alert's view (ProductAlertBase's view type): the colour/size screen UiFactory.createAddToBagButton makes. */
+typealias AlertStockButton = ColorSizeScreen
+
+/** ProductAlertBase's action scope: the product alerts of the connected user, on the screen's coroutine context. */
+fun AppComponent.createActionScope(coroutineContext: CoroutineContext, connectedConfState: app.state2.ConnectedConfState2): ProductActionScope =
+    createProductActionScope(coroutineContext, connectedConfState)
+
+/** The operation card closes (its close button, the end of its swipe). */
+fun ProductDetailsSection.close() = dismiss()

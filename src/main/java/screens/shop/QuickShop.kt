@@ -48,15 +48,15 @@ class QuickShop(bottomSheet: ScreenPresenter, snackBar: PriceState, supportFragm
       index = supportFragmentManager,
     )
     val v = StaticChoiceProxy<Variant>(
-      valueView = AppModuleLambda(19),
-      selectedMessage = ConnectionLambda(9, this),
+      valueView = AppModuleLambda(19) as (Variant) -> String,
+      selectedMessage = { onVariantSelected(it) },
     )
     variantList = v
     val current = StaticChoiceProxy<Item>(
-      valueView = HttpSetupFunction(16),
-      itemFn = ApiPluginConfigurator(16),
-      enableFn = HttpClientConfigurator(20),
-      selectedMessage = ItemCallbacks(8, this),
+      valueView = HttpSetupFunction(16) as (Item) -> String,
+      itemFn = null,
+      enableFn = { it.available },
+      selectedMessage = { onItemSelected(it) },
     )
     itemList = current
     // productFlow is assigned last because the presenter needs the button model, both choice
@@ -82,4 +82,25 @@ class QuickShop(bottomSheet: ScreenPresenter, snackBar: PriceState, supportFragm
         }
       }
   }
+
+  /** A colour chosen: the product takes it, the sizes become the colour's, its own size selected. */
+  fun onVariantSelected(variant: Variant) {
+    val current = product ?: return
+    val updated = current.copy(selectedVariant = variant)
+    product = updated
+    buttonState.setProduct(updated)
+    itemList.setChoices(variant.items)
+    itemList.select(variant.selectedItem)
+  }
+
+  /** A size chosen: the product's selected variant takes it. */
+  fun onItemSelected(item: Item) {
+    val current = product ?: return
+    val updated = current.copy(selectedVariant = current.selectedVariant.copy(selectedItem = item))
+    product = updated
+    buttonState.setProduct(updated)
+  }
+
+  /** The button's action is done (the size went to the basket): the quick shop closes. */
+  fun onAction() = dismiss()
 }

@@ -30,9 +30,9 @@ internal class QuickShopItemState(private val product: Product) : BaseStatefulPr
     val items = product.selectedVariant.items
     itemsList = StaticChoiceProxy(
       initialChoices = items,
-      valueView = ClientConfigBlock(13),
-      itemFn = AppSetupBlock(16),
-      enableFn = SetupFunction(15),
+      valueView = ClientConfigBlock(13) as (Item) -> String,
+      itemFn = null,
+      enableFn = SetupFunction(15) as (Item) -> Boolean,
       selectedMessage = DispatchFunction(2, this),
     )
     val selectedVariant = product.selectedVariant

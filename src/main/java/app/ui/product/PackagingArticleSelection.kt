@@ -2,6 +2,7 @@ package app.ui.product
 
 import com.misavo.models.cart.Packaging
 import app.factory.ServiceLocator
+import app.gallery.icons
 import app.ui.product.PackagingItemAction.ProductOptionsAction
 import app.pager.ItemGroup
 import pager.SymbolSpec
