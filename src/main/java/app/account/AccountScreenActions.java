@@ -13,4 +13,13 @@ public interface AccountScreenActions extends StateMarker, Disposable {
     }
 
     void refresh();
+
+    /** Refreshes the list and its loader (ListPageDelegate). */
+    void requestRefresh();
+
+    /** The screen is left for a while. */
+    void onSuspend();
+
+    /** Loads the page again. */
+    void reload();
 }

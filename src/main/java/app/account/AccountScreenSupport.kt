@@ -19,6 +19,10 @@ val CoroutineLauncher<*>.parentContext: CoroutineContext
 val CoroutineLauncher<*>.screenScope: CoroutineContext
     get() = coroutineContext
 
+/** The same context, under the name the parameters screen builds its user loader on. */
+val CoroutineLauncher<*>.scopeContext: CoroutineContext
+    get() = coroutineContext
+
 /** Starts [block] in the screen's scope (the account screens call it unqualified). */
 fun CoroutineLauncher<*>.launch(block: suspend CoroutineScope.() -> Unit): Job = launchJob(block)
 

@@ -12,7 +12,7 @@ class ActionItem(
      */
     private val row = ServiceLocator.sessionService.createActionRow(onTap)
 
-    override val proxy get() = webView
+    override val proxy get() = row
     val webView: WebViewController
         get() = row
 }

@@ -25,7 +25,7 @@ class CreditItem(
             ), onTap
     )
 
-    override val proxy get() = webView
+    override val proxy get() = row
     val webView: WebViewController
         get() = row
 }

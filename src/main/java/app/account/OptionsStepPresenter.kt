@@ -10,6 +10,12 @@ abstract class OptionsStepPresenter(connectedConfState: ConnectedConfState2) : B
      */
     val model: UserNameLoader = ServiceLocator.confService.createUserNameLoader(scopeContext, connectedConfState)
 
+    /** The user loader, under the name the parameters screen reads it by. */
+    val scope: UserNameLoader get() = model
+
+    /** The page's loader (the concrete screen makes it). */
+    abstract val adapter: app.pager.LoadingController?
+
     override fun release() {
         // Throws ClassCastException unless this instance is a ParametersScreen.
         val screen = this as ParametersScreen

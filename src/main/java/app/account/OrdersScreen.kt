@@ -32,7 +32,7 @@ class OrdersScreen(
         ActionLambda(6, this),
         PositionSerializerFactory(11)
     )
-    override val proxy get() = webView
+    override val proxy get() = presenter
     val webView: WebViewController
         get() = presenter
 

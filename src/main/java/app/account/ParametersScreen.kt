@@ -22,6 +22,10 @@ class ParametersScreen(
     internal val navigator = ListContainer()
     override val adapter = LoadingController()
 
+    /** The alert and the action bar, under the names the base releases them by. */
+    internal val sessionStore get() = alert
+    internal val resultsStore get() = navigatorData
+
     override val proxy get() = viewState
     val viewState = ServiceLocator.sessionService.createHeader(
         lifecycle = this,

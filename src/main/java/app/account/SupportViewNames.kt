@@ -26,3 +26,10 @@ fun BaseItem<*>.bindTo(activity: HostActivity, fragment: Fragment?, view: Any?):
 
 /** The holders of the page's children, released with it. */
 val BindingHolder<*>.bindings: MutableList<BindingHolder<*>> get() = children
+
+/** Builds the holder of [this] nested screen on [view] (ListPageDelegate's list and loader). */
+fun BaseItem<*>.createNestedHolder(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<*> =
+    attach(activity, fragment, view)
+
+/** The nested screens' holders, released with this one. */
+val BindingHolder<*>.nestedHolders: MutableList<BindingHolder<*>> get() = children

@@ -24,4 +24,7 @@ class UserNameLoader(
         val user = userState.awaitValue()
         return user.firstName
     }
+
+    /** The signed-in user's e-mail, once the user's information has loaded (the parameters page shows it). */
+    suspend fun load(): String = connectedConfState.paymentActions.userInfosState.awaitValue().email
 }

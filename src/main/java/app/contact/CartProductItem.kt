@@ -37,7 +37,7 @@ class CartProductItem(product: ProductCartItem, isoCurrency: String) : BaseState
         this.item = descriptionSpec
     }
 
-    override fun getProxy(): BaseItem<*> {
+    override val proxy: DescriptionSpec get() {
         return item
     }
 }

@@ -13,3 +13,9 @@ interface LabelDelegate : WebViewController
 
 /** The view of the contact page's empty row ([EmptyItemDelegate]). */
 interface EmptyDelegate : WebViewController
+
+/**
+ * The signed-out account page's view (ListPageDelegate) as the account menu's "view" entry takes it
+ * (AccountMenuItems.createViewItem, called with MyWishlistScreenModel.screenModel).
+ */
+typealias ContactView = app.account.AccountScreenActions

@@ -2,15 +2,15 @@ package app.contact
 
 import app.factory.ServiceLocator
 import app.pager.CoroutineLauncher
-import app.pager.BaseItem
+import app.pager.WebViewController
 
-class LabelItem(label: String) : CoroutineLauncher<BaseItem<*>>() {
+class LabelItem(label: String) : CoroutineLauncher<WebViewController>() {
     /**
      * The proxy is created once per item through the shared UI factory.
      */
     val item: LabelDelegate = ServiceLocator.uiFactory.createCookieBanner(label)
 
-    override val proxy: BaseItem<*> get() {
+    override val proxy: WebViewController get() {
         return item
     }
 }

@@ -1,0 +1,6 @@
+package app.images
+
+import android.widget.ImageView
+
+/** Shows the image at [url] in this view (ImageLoader), nothing while it loads. */
+fun ImageView.loadImage(url: String?) = ImageLoader.load(this, url)
