@@ -12,6 +12,7 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.AnimationBinding
+import app.components.WishListButton.WishListButtonState
 
 internal class WishListButtonRow : BaseItem<ViewBinding>(), WishListButton {
 

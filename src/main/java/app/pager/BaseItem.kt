@@ -38,6 +38,9 @@ abstract class BaseItem<B> {
         return createHolder(activity, fragment, binding)
     }
 
+    /** [attach] under the name some views call it by. */
+    fun attachTo(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<*> = attach(activity, fragment, view)
+
     open fun onStart() {}
 
     open fun onStop() {}
