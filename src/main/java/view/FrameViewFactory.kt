@@ -30,6 +30,10 @@ internal class FrameViewFactory : ViewFactory {
     override fun createFrameView(frame: SheetCallback, tabs: ArrayList<TabScreen>): TabFrameView =
         TabFrameView(frame as ScreenBinder, tabs)
 
+    /** A SheetCallback that isn't a ScreenBinder fails here with ClassCastException. */
+    override fun createNavigator(frame: SheetCallback, contents: List<*>): TabFrameView =
+        TabFrameView(frame as ScreenBinder, contents)
+
     override fun createStack(screens: List<BaseScreen3<*>>): TabSelector = ScreenPager(ArrayList(screens))
 
     override fun createSheet(screens: Set<BaseScreen3<*>>, initialScreen: BaseScreen3<*>?): SheetCallback =

@@ -6,6 +6,10 @@ import app.pager.TabHost
 import app.pager.TabSelector
 import app.pager.TransitionHost
 import app.pager.VisibilityView
+import app.pager.StateHolder
+import app.tabs.SettingsCache
+import app.tabs.TabScreen
+import app.tabs.TabsNavigator
 
 /**
  * Makes the views of the shell (stacks, tab frames, loading indicators); the container binds it to
@@ -27,6 +31,18 @@ interface ViewFactory {
 
     /** The view a [app.pager.LoadingController] shows while loads are pending. */
     fun createVisibilityView(): VisibilityView
+
+    /** The container screen of a tab ([TabScreen]) over the view of its stack ([app.pager.ScopeResult.stack]). */
+    fun createController(visibilityListener: TabScreen, stack: StateHolder): SettingsCache
+
+    /** [createController] under the name the tab screen calls it by. */
+    fun create(visibilityListener: TabScreen, stack: StateHolder): SettingsCache = createController(visibilityListener, stack)
+
+    /** The tab frame of the tabs' screens: [frame] shows the selected one. */
+    fun createFrameView(frame: SheetCallback, tabs: ArrayList<TabScreen>): TabsNavigator
+
+    /** The tab frame of [app.tabs.TabHost]: [frame] shows the selected tab's screen, over the bar of the tabs' buttons ([contents]). */
+    fun createNavigator(frame: SheetCallback, contents: List<*>): TabsNavigator
 
     companion object {
         /** The factory of the running app ([FactoryLocator.factory]). */

@@ -36,5 +36,14 @@ abstract class BaseScreen3<B> : BaseItem<B>() {
 
     open fun checkDependencies() {}
 
+    /** How many screens the stack this screen contains holds (a tab's container screen; 0 for others). */
+    var stackSize: () -> Int = { 0 }
+        private set
+
+    /** Set by the logic that owns the contained stack (TabScreen). */
+    fun setOnStackChanged(stackSize: () -> Int) {
+        this.stackSize = stackSize
+    }
+
     open fun refresh() {}
 }

@@ -15,9 +15,22 @@ open class ScopeResult {
     var currentState: State = State(emptyList(), null)
         private set
 
-    /** Shows the views of the stack; null for a stack nothing shows. */
+    private var stackView: StackState? = null
+
+    /** The view of this stack (made when first asked for, then kept up to date): a container screen shows it. */
+    val stack: StackState
+        get() = stackView ?: StackState().also {
+            stackView = it
+            it.setState(StateHolder.State(currentState.screens.map { screen -> screen.proxy as Any }, null))
+        }
+
+    /** The current state of the stack, as the tab screens read it. */
+    val backStack: State
+        get() = currentState
+
+    /** Shows the views of the stack ([stack] once a container asked for it); null while nothing shows it. */
     open val stateHolder: StateHolder?
-        get() = null
+        get() = stackView
 
     open val view: Any?
         get() = stateHolder

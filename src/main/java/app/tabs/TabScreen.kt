@@ -17,6 +17,6 @@ class TabScreen(initialScreen: BaseScreen<*>) : BaseScreen<SettingsCache>() {
 
     init {
         screenStack.push(initialScreen, null)
-        (navigator as BaseScreen3).setOnStackChanged { screenStack.backStack.screens.size }
+        (navigator as BaseScreen3<*>).setOnStackChanged { screenStack.backStack.screens.size }
     }
 }

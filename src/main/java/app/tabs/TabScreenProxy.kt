@@ -9,11 +9,12 @@ import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.pager.PausableHost
 import app.pager.ScreenStack
+import app.pager.StackState
 import databinding.TabScreenBinding
 
 internal class TabScreenProxy(
     override val visibilityListener: TabScreen,
-    private val stack: ScreenStack
+    private val stack: StackState
 ) : BaseScreen3<TabScreenBinding>(), SettingsCache {
     override val layoutId: Int = R.layout.tab_screen
 

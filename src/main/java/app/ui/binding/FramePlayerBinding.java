@@ -71,6 +71,12 @@ public final class FramePlayerBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
+    /** The plain view under the stack, as ActionDispatcher kind 17 names it (statusBarBG): the status bar's background, sized to its inset. */
+    @NonNull
+    public View getStatusBarBG() {
+        return dividerView;
+    }
+
     @Override
     @NonNull
     public final View getRoot() {
