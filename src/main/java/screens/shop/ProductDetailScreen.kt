@@ -171,6 +171,10 @@ class ProductDetailScreen(
         return getForm(inflater, null, false)
     }
 
+    /** Inflates the page's layout ([inflateBinding] under the name createBinding calls). */
+    fun getForm(inflater: LayoutInflater, group: ViewGroup?, attach: Boolean): MainScreenBinding =
+        inflateBinding(inflater, group, attach)
+
     override fun bindView(view: View): MainScreenBinding {
         return MainScreenBinding.bind(view)
     }

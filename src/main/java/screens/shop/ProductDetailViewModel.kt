@@ -11,7 +11,6 @@ import app.pager.ListContainer
 import app.pager.LoadingController
 import app.state2.ConfigState
 import app.ui.BottomSheet
-import app.ui.DialogVC
 import app.ui.ScreenPresenter
 import com.misavo.android.R
 import com.misavo.models.shop.Item
@@ -86,7 +85,7 @@ class ProductDetailViewModel(
     val imageList = ListContainer()
 
     /** The dialog the operation card (ProductDetailsSection) is shown in. */
-    val stockState = ScreenPresenter()
+    val stockState = ProductDialog()
 
     /** The products seen last. */
     val productInfo = ListContainer()
@@ -129,7 +128,7 @@ class ProductDetailViewModel(
         variantSelector.view,
         itemSelector.view,
         imageList.layout as app.pager.BaseItem<*>,
-        stockState.screenVC as DialogVC,
+        stockState.view,
         ServiceLocator.uiFactory.createLastSeenArticlesSection(productInfo.layout, label(R.string.productLastSeenTitle)),
         scope.visibilityView,
         recommendedList.layout,

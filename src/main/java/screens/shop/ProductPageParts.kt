@@ -10,6 +10,9 @@ import app.pager.DefaultScreenState
 import app.pager.PausableHost
 import app.screens.SimpleWebView
 import app.state2.ConfigState
+import app.pager.StateMarker
+import app.ui.DialogVC
+import app.ui.DialogVCImpl
 import app.ui.ScreenPresenter
 import app.util.AppContainer
 import com.misavo.models.shop.Product
@@ -42,6 +45,20 @@ val ProductDetailBase.host: CoroutineContext get() = coroutineContext
 
 /** Shows [screen] in this bottom sheet (the product page's priceState). */
 fun ScreenPresenter.show(screen: BaseScreen<*>) = ScreenPresenter.showScreen(this, screen)
+
+/** The product page's dialog: [view] is the dialog component its view attaches; [show] puts a screen in it. */
+class ProductDialog {
+
+    val view = DialogVCImpl()
+
+    fun show(screen: BaseScreen<*>) {
+        view.state = DialogVC.Shown(screen.proxy as StateMarker)
+    }
+
+    fun release() {
+        view.state = null
+    }
+}
 
 /**
  * One of the product page's drop-downs (colours, sizes): the choices, the one chosen, and the
@@ -132,3 +149,16 @@ fun AppComponent.createActionScope(coroutineContext: CoroutineContext, connected
 
 /** The operation card closes (its close button, the end of its swipe). */
 fun ProductDetailsSection.close() = dismiss()
+
+/** ProductListBase's configuration holder: the shop's configuration scope, on the list's coroutine context. */
+fun AppComponent.createConfigHolder(scope: CoroutineContext, confState: ConfigState): ConfScope =
+    createConfScope(scope, confState)
+
+/** The coroutine context ProductListBase builds its configuration holder on. */
+val ProductListBase.scope: CoroutineContext get() = coroutineContext
+
+/** The product page view's "recently viewed" section (UiFactory.createLastSeenArticlesSection makes it). */
+typealias ScreenProxyImpl = TitledListItem
+
+/** Starts one of a view's child components (ProductDetailScreen.start()): its onStart. */
+fun app.pager.BaseItem<*>.start() = onStart()
