@@ -7,6 +7,8 @@ import app.pager.WebViewController
 import screens.shop.BaseStatefulPresenter
 import com.misavo.models.shop.Customization
 import app.screens.shop.TextFieldState
+import app.lookbook.ViewModelAction
+import screens.shop.ShopCallback
 
 class CustomisationField(
     customisation: Customization,

@@ -7,6 +7,8 @@ import app.pager.CoroutineLauncher
 import app.pager.ItemGroup
 import app.pager.WebViewController
 import com.misavo.models.shop.Customization
+import connection.ConnectionLambda
+import screens.shop.ShopCallback
 
 /**
  * One section per customization: an optional symbols row, then one input field per entry in

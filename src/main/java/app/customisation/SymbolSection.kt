@@ -4,6 +4,7 @@ import app.deeplink.UriFactoryTask
 import app.factory.ServiceLocator
 import app.pager.CoroutineLauncher
 import app.pager.WebViewController
+import connection.ConnectionLambda
 
 class SymbolSection(symbol: Char, onTap: (SymbolSection) -> Unit) : CoroutineLauncher<WebViewController>() {
     private val symbol: Char

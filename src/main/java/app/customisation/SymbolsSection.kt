@@ -4,6 +4,7 @@ import app.factory.ServiceLocator
 import app.pager.CoroutineLauncher
 import app.pager.ItemGroup
 import app.pager.WebViewController
+import connection.ConnectionLambda
 
 class SymbolsSection(
     symbols: List<Char>,

@@ -11,6 +11,7 @@ import app.screens.isSameSite
 import app.screens.toAbsoluteUrl
 import checkout2.Basket
 import screens.shop.ECardScreen
+import app.screens.ScreenState
 
 /**
  * Returns true when the link was handled here and false to let the caller handle it. A code link

@@ -187,4 +187,8 @@ open class StringResources(val context: Context) {
     fun getQuantityString(quantity: Int, count: Int): String = itemsCount(quantity, count)
     fun quantityText(quantity: Int, count: Int): String = itemsCount(quantity, count)
     fun quantityLabel(quantity: Int, count: Int): String = itemsCount(quantity, count)
+
+    /** The filter sheet's result count ("1 product", "12 products") on its validate button. */
+    fun productCount(quantity: Int, count: Int): String =
+        context.resources.getQuantityString(R.plurals.productCount, quantity, count)
 }

@@ -7,9 +7,11 @@ import app.device.ExternalActionHandler
 import app.pager.BindingHolder
 import app.pager.BaseScreen2Proxy
 import app.pager.HostActivity
+import app.livedata2.LifecycleLiveData
+import app.livedata2.LifecycleStateFlow
 import app.ui.binding.ScrollListBinding
 
-class CrossSellPopinPresenter(override val proxy: CustomizeProductFragmentFactory,
+class CrossSellPopinPresenter(override val proxy: ShopViewBase,
                               host: HostActivity,
                               fragment: Fragment?,
                               binding: ScrollListBinding):
@@ -34,6 +36,15 @@ class CrossSellPopinPresenter(override val proxy: CustomizeProductFragmentFactor
         lookup.isSpanGroupIndexCacheEnabled = true
         binding.secondaryList.layoutManager = layoutManager
     }
+
+    /** The child holders of the shop view's items (action bar, filters, list, loader, navigator). */
+    val components: MutableList<BindingHolder<*>> get() = children()
+
+    /** Observes a state of the view. */
+    fun <T> bind(state: LifecycleLiveData<T>, onChanged: (T) -> Any?) = observe(state, onChanged)
+
+    /** Observes events of the view. */
+    fun <T> subscribe(events: LifecycleStateFlow<T>, onEvent: (T) -> Any?) = observe(events, onEvent)
 
     override fun openUrl(url: String) {
         actionHandler.openUrl(url)

@@ -12,4 +12,7 @@ class FilterResultHandler(private val screenModel: ProductList) : Function2<List
         this.screenModel.applyFilters(sizeSelection, filtredProducts)
     }
 
+    /** The shopper validated [filters] on the filter sheet: the list shows [products]. */
+    fun onValidated(filters: CatalogFilter, products: List<Product>) = invoke(products, filters)
+
 }

@@ -2,6 +2,7 @@ package screens.shop
 
 import android.view.LayoutInflater
 import app.pager.PausableHost
+import app.device.ExternalActionHandler
 import android.view.View
 import android.view.ViewGroup
 
@@ -72,6 +73,7 @@ class ShopViewBase(
         presenter.subscribe(stateEvents, HttpClientConfigurator(19))
         presenter.subscribe(externalLinkEvents, DispatchFunction(7, presenter) )
         presenter.subscribe(refreshEvents, ClientConfigBlock(14))
+        presenter.observe(externalActions) { it(presenter) }
         return presenter
     }
     override fun updateClickEvent() {
@@ -96,6 +98,19 @@ class ShopViewBase(
         binding.root.tag = hashCode()
         return binding
     }
+
+    /** The view leaves the screen (= updateClickEvent, which covers the five child items). */
+    override fun onRemove() = updateClickEvent()
+
+    /** The system actions (link, toast, clipboard): the holder showing this view performs them. */
+    val externalActions = LifecycleStateFlow<(ExternalActionHandler) -> Unit>(false)
+
+    override fun openUrl(url: String) = externalActions.emit { it.openUrl(url) }
+
+    override fun showToast(message: String, long: Boolean) = externalActions.emit { it.showToast(message, long) }
+
+    override fun copyToClipboard(label: String?, content: String, onCopied: (() -> Unit)?) =
+        externalActions.emit { it.copyToClipboard(label, content, onCopied) }
 
     override fun setCustomizing(value: Boolean) { this.navigatorVisible = value }
 

@@ -1,0 +1,37 @@
+package screens.shop
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.pager.BaseItem
+import app.pager.BindingHolder
+import app.pager.HostActivity
+import app.pager.WebViewController
+
+/** The shop navigator item of the shop view (UiFactory's ShopNavigatorImpl). */
+typealias OwnerScreenModel = ScreenBinderFactory
+
+/** The shop navigator's contract (a box in a list row). */
+interface ContainerItem : WebViewController
+
+/** A child view item attached into its place in the parent's layout (its holder joins the parent's). */
+fun BaseItem<*>.createComponent(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<*> =
+    attach(activity, fragment, view)
+
+/** A child view item leaves the screen with its parent. */
+fun BaseItem<*>.updateClickEvent() = onRemove()
+
+/** The layout an item inflates. */
+val BaseItem<*>.layoutResId: Int get() = layoutId
+
+/** Inflates and binds the item's layout. */
+fun <B> BaseItem<B>.inflateViewBinding(inflater: LayoutInflater, group: ViewGroup?, attach: Boolean): B =
+    inflateBinding(inflater, group, attach)
+
+/** The shop navigator's place in the shop view's layout (ShopCallback kind 0 swaps it with the list). */
+val app.ui.binding.ScrollListBinding.boxNavigator: android.view.View get() = shopNavigator
+
+/** The product page's back and menu buttons, as ScrollColorListener tints them while the page scrolls. */
+val app.ui.binding.MainScreenBinding.backButton: android.widget.ImageButton get() = buttonBack
+
+val app.ui.binding.MainScreenBinding.menuButton: android.widget.ImageButton get() = buttonMenu
