@@ -13,9 +13,9 @@ import app.text.HtmlParser
 import di.ViewUtils
 import app.ui.binding.ImageButtonTextBinding
 
-class DescriptionItem(description: String, onTapClose: UriFactoryTask) : BaseItem<ImageButtonTextBinding>(), DescriptionSpec {
+class DescriptionItem(description: String, onTapClose: () -> Any?) : BaseItem<ImageButtonTextBinding>(), DescriptionSpec {
     val description: String
-    val onTapClose: UriFactoryTask
+    val onTapClose: () -> Any?
     override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,

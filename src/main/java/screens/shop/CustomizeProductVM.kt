@@ -16,6 +16,7 @@ import app.customisation.CustomisationIntro
 import app.customisation.CustomisationSection
 import app.customisation.CustomizationSection
 import app.customisation.PositionPicker
+import app.customisation.PreviewImageItem
 import app.deeplink.HeaderAction
 import app.factory.ServiceLocator
 import app.lookbook.ViewModelAction
@@ -48,7 +49,7 @@ class CustomizeProductVM(
     val listContainer = ListContainer()
     override val loadingController = LoadingController()
     override val screen: CustomizeProductProxy
-    val header: CustomisationHeader?
+    val header: PreviewImageItem?
     val customizationSection: CustomizationSection
     val refreshAction: ViewModelAction
     val positionPicker: PositionPicker?
@@ -80,7 +81,7 @@ class CustomizeProductVM(
         screen = ServiceLocator.sessionService.createProfileHeader(
                 this,
                 listContainer.layout, loadingController.visibilityView)
-        header = customization.image?.let { CustomisationHeader(it) }
+        header = customization.image?.let { PreviewImageItem(it) }
         // Submit and cancel actions are chosen per article kind.
         val onSubmit: () -> Unit = when (article) {
             is Article.VariantArticle -> VariantSubmitAction(17, this)

@@ -1,0 +1,95 @@
+package screens.shop
+
+import app.customisation.ColorPicker
+import app.customisation.CustomisationSection
+import app.customisation.PositionPicker
+import app.pager.BaseScreen
+import app.pager.LoadingController
+import app.transition.ScreenTransition
+import com.misavo.models.shop.Color
+import com.misavo.models.shop.Customization
+
+/** The product customisation screen, under the name its tasks (ValidateArticleTask, CustomizeProductGen) give it. */
+typealias CustomizeProduct = CustomizeProductVM
+
+/** The customisation screen's view: its list and its loader in a panel (UiFactory.createProfileHeader). */
+typealias CustomizeProductProxy = ListPopinVc
+
+/** The colour preview callback the customisation screen hands its colour picker (PreviewCallback kind 1). */
+typealias SettingsCache = PreviewCallback
+
+/**
+ * Base of the customisation screen (CustomizeProductVM): its view and loader, and the cart actions that add,
+ * update or remove a customised line.
+ */
+abstract class CustomizeProductBase : BaseScreen<WishListView>() {
+
+    abstract val loadingController: LoadingController
+
+    abstract val screen: CustomizeProductProxy
+
+    override val proxy: WishListView get() = screen
+
+    /** Adds, updates or removes the customised line in the basket. */
+    val cartActions = CartActionsHelper(coroutineContext)
+
+    /** The view's state: its list and its loader. */
+    val viewState = ViewState()
+
+    inner class ViewState {
+        fun refreshWishList() = screen.refreshWishList()
+
+        fun startLoading() {
+            loadingController.pendingLoads++
+            loadingController.visibilityView.setVisible(true)
+        }
+
+        fun stopLoading() = loadingController.finishLoad()
+    }
+
+    /** The customisation is done: the screen leaves its stack. */
+    fun resetSections(transition: ScreenTransition?) = popBackTo(transition)
+
+    override fun release() {
+        loadingController.release()
+        super.release()
+    }
+}
+
+/* The customisation screen's sections under the names ValidateArticleTask and ModifyCustomizationAction read. */
+
+val CustomizeProductVM.positionSection: PositionPicker? get() = positionPicker
+
+val CustomizeProductVM.colorSection: ColorPicker? get() = colorPicker
+
+val CustomizeProductVM.selectionSection: CustomisationSection? get() = fieldsSection
+
+val CustomizeProductVM.customisationSection: CustomisationSection? get() = fieldsSection
+
+val CustomizeProductVM.store: CartActionsHelper get() = cartActions
+
+/** The text lines of a customisation (one max length per line). */
+val Customization.fields: List<Int> get() = rows
+
+/** The position choice of the position picker. */
+val PositionPicker.choice get() = positions
+
+/** Selects [color] (its row ticked, the preview coloured). */
+fun ColorPicker.select(color: Color) = setSelectedColor(color)
+
+/** The preview image of the customisation screen (PreviewCallback colours it). */
+val CustomizeProductVM.fabricSection: app.customisation.PreviewImageItem? get() = header
+
+/** Colours the preview (none shown: nothing to colour). */
+fun app.customisation.CustomizePreview?.setColor(color: app.customisation.CustomizePreview.Color) {
+    this?.color = color
+}
+
+val Color.red: Int get() = r
+
+val Color.green: Int get() = g
+
+val Color.blue: Int get() = b
+
+/** The code of a customisation position (what the basket line stores). */
+val com.misavo.models.shop.Position.code: String get() = value
