@@ -152,9 +152,14 @@ class ProductDetailViewModel(
     override val proxy: FilterView get() = view
 
     init {
-        this.product?.let { show(it) }
-        // A reference without the full product (a link) loads it; a product is reloaded for its stock.
-        path?.let { launch { loadProduct(it) } }
+        // A product shows at once and is reloaded (for its stock); a reference (a link) loads by its path.
+        val opened = this.product
+        if (opened != null) {
+            show(opened)
+            launch { ProductDetailSearchCoroutine(opened, this@ProductDetailViewModel).run() }
+        } else {
+            path?.let { launch { loadProduct(it) } }
+        }
         launch { quickShopRepository.loadOperation()?.let { stockState.show(ProductDetailsSection(it)) } }
     }
 
@@ -167,7 +172,7 @@ class ProductDetailViewModel(
             val loaded = quickShopRepository.loadProduct(path)
             product = loaded
             show(loaded)
-            analytics.trackProductView(loaded, minQuantity)
+            launch { ProductDetailDelayedTrackCoroutine(this@ProductDetailViewModel).run() }
         } finally {
             scope.visibilityView.setVisible(false)
         }
@@ -223,7 +228,7 @@ class ProductDetailViewModel(
     private fun openLook() {
         val looks = product?.selectedVariant?.mediaVariants.orEmpty()
         if (looks.isNotEmpty()) {
-            launch { priceState.show(MediaVariantsController(quickShopRepository.loadLookBooks(looks))) }
+            launch { ProductDetailShopTheLookCoroutine(this@ProductDetailViewModel, looks).run() }
         }
     }
 
