@@ -22,6 +22,9 @@ class SwitchedFunction1(@JvmField val selector: Int, @JvmField val target: Any?)
                 field.transformationMethod = if (shown) null else PasswordTransformationMethod.getInstance()
                 if (selection >= 0) field.setSelection(selection)
             }
+            // CenterTextItem (a tab of the tab bar): the switcher shows the centre text as it is, with no animation.
+            15 -> ((target as BindingHolder<*>).binding as app.ui.binding.TextSwitcherBinding).messageSwitcher
+                .setCurrentText(p1 as String?)
         }
         return Unit
     }

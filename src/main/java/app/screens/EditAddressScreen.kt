@@ -16,6 +16,8 @@ import app.tabs.TabBar
 import app.ui.ScreenDialog
 import app.ui.binding.ContentPanelBinding
 import io.buffers.ListLoaderFactory
+// The main view's contract, which this view names MainViewModel (app.screens.MainViewModel is the main repository).
+import app.pager.ScreenViewModel as MainViewModel
 
 class EditAddressScreen(
     override val visibilityListener: MainScreen,
@@ -26,6 +28,25 @@ class EditAddressScreen(
 ) : BaseScreen3<ContentPanelBinding>(), MainViewModel {
 
     override val layoutId = R.layout.content_panel
+
+    /** Whether the view shows: set on its onResume, cleared on its onPause. */
+    private var shown = false
+
+    override fun onResume() {
+        shown = true
+        super.onResume()
+    }
+
+    override fun onPause() {
+        shown = false
+        super.onPause()
+    }
+
+    /** The main view is ready once it shows. */
+    override fun isReady(): Boolean = shown
+
+    /** The main view is busy while its loader shows. */
+    override fun isBusy(): Boolean = loader.visible
 
     /**
      * Reads every widget dependency; each must be set before createPresenter attaches it.

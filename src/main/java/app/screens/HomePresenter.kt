@@ -21,4 +21,10 @@ class HomePresenter(
     fun <T> observeState(state: LifecycleLiveData<T>, observer: (T) -> Any?) = observe(state, observer)
 
     fun <T> observeEvents(events: LifecycleStateFlow<T>, handler: (T) -> Any?) = observe(events, handler)
+
+    /** Keeps the pushes list's position on the view, which restores it on its next holder (HomeScreen.savedState). */
+    override fun release() {
+        proxy.savedState = UrlPathBuilder.State(binding.pushes.layoutManager?.onSaveInstanceState())
+        super.release()
+    }
 }

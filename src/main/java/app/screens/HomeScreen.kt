@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0
  * three visibility flags to the presenter.
  */
 class HomeScreen(
-    private val visibilityListener: CartBMImpl,
+    override val visibilityListener: CartBMImpl,
     private val lastSeenArticles: TitledListItem,
     private val loader: VisibleScreen,
     private val pushes: PushesScreen,

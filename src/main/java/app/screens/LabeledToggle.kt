@@ -24,6 +24,18 @@ class LabeledToggle(
         label, UriCallbackTask(2, this), addRoundIcons, trailingIcon, unSelectedColor
     )
 
+    /**
+     * The tab bar's form (MainScreen): [icon] shows while the tab is not selected, [selectedIcon] while it is, each
+     * tinted with [iconTint] / [selectedTint].
+     */
+    constructor(
+        label: String,
+        icon: DrawableSpec? = null,
+        selectedIcon: DrawableSpec?,
+        iconTint: ColorResSpec,
+        selectedTint: ColorResSpec?,
+    ) : this(label, leadingIcon = selectedIcon, trailingIcon = icon, selectedColor = selectedTint, unSelectedColor = iconTint)
+
     override val proxy: WebViewController get() = content
     /**
      * Stays null until a caller assigns it.
@@ -31,3 +43,6 @@ class LabeledToggle(
     var onClick: (() -> Unit)? = null
 
 }
+
+/** A tab of the main tab bar as MainScreen names it. */
+typealias MainTabItemConfig = LabeledToggle

@@ -18,6 +18,9 @@ import app.maps.ToiletsMapDefaultRedererImpl
 import combinedata.ObservableState
 import app.onboarding.OnboardingScreen
 import app.pager.DefaultScreenState
+// The main view's contract, which this screen names MainViewModel (app.screens.MainViewModel is its repository).
+import app.pager.ScreenViewModel as MainViewModel
+import connection.ConnectionScreen
 import app.pager.LoadingController
 import app.pager.MainTabSelectionObserver
 import app.pager.ObserverDispatcher
@@ -57,6 +60,28 @@ class MainScreen(
          * each emitted tab.
          */
         val tabSelections = ObservableState<MainTab?>(null, null)
+
+        /** The tab asked for and not shown yet: the tab observer (ObserverDispatcher kind 11) clears it once shown. */
+        val pendingTab: ObservableState<MainTab?> get() = tabSelections
+    }
+
+    /** The state the screen was built for (StartOnboardingCoroutine reads it). */
+    @JvmField
+    val configState: ConfigState = confState
+
+    /** The main view (what UiFactory.createMainViewModel built): the tabs, the dialog and the loader. */
+    override val proxy: ConfigScreen get() = shopViewModel
+
+    /** The tab bar, and its tabs as the tab observer (ObserverDispatcher kind 11) selects them. */
+    val tabs: TabHost get() = tabHost
+    val homeScreen: TabHost.TabItem get() = homeTab
+    val shopScreen: TabHost.TabItem get() = shopTab
+    val favoritesScreen: TabHost.TabItem get() = TabHost.TabItem(mainTabItem, null, null)
+    val accountScreen: TabHost.TabItem get() = accountTab
+
+    /** The welcome shown when nobody is connected: the sign-in screen (StartOnboardingCoroutine's push). */
+    fun showWelcome() {
+        DefaultScreenState.instance.push(ConnectionScreen(confState, null, 4), null)
     }
 
     private val stateHolder = ScreenStateDelegate()
@@ -64,7 +89,7 @@ class MainScreen(
     private val dynamicTab: TabHost.TabItem
     private val shopTab: TabHost.TabItem
     private val accountTab: TabHost.TabItem
-    private val mainTabItem: LabeledToggle
+    private val mainTabItem: MainTabItemConfig
     private val tabHost: TabHost
     private val loadingController: LoadingController
     private val shopViewModel: MainViewModel
@@ -74,12 +99,12 @@ class MainScreen(
         val prefs = ServiceLocator.checkoutService
         val network = ServiceLocator.addressService
         homeTab = TabHost.TabItemFactory.create(
-            LabeledToggle(
+            MainTabItemConfig(
                 label = site.homeTabLabel(),
-                trailingIcon = prefs.homeIcon(),
-                leadingIcon = prefs.homeSelectedIcon(),
-                unSelectedColor = network.tabTint(),
-                selectedColor = network.selectedTabTint(),
+                icon = prefs.homeIcon(),
+                selectedIcon = prefs.homeSelectedIcon(),
+                iconTint = network.tabTint(),
+                selectedTint = network.selectedTabTint(),
             ),
             HomeRederer(14),
         )
@@ -87,53 +112,52 @@ class MainScreen(
         // blocks cover every enum value, so a new target will not compile until it is handled
         // here.
         dynamicTab = TabHost.TabItemFactory.create(
-            LabeledToggle(
+            MainTabItemConfig(
                 label = when (tabBarConfig) {
                     TabBarDynamicItemTarget.WEB -> site.webTabLabel()
                     TabBarDynamicItemTarget.ECARD -> site.eCardTabLabel()
                 },
-                trailingIcon = when (tabBarConfig) {
+                icon = when (tabBarConfig) {
                     TabBarDynamicItemTarget.WEB -> prefs.dynamicTabIcon()
                     TabBarDynamicItemTarget.ECARD -> prefs.dynamicTabIcon()
                 },
-                leadingIcon = when (tabBarConfig) {
+                selectedIcon = when (tabBarConfig) {
                     TabBarDynamicItemTarget.WEB -> prefs.dynamicTabIcon()
                     TabBarDynamicItemTarget.ECARD -> prefs.eCardSelectedIcon()
                 },
-                unSelectedColor = network.tabTint(),
-                selectedColor = network.selectedTabTint(),
+                iconTint = network.tabTint(),
+                selectedTint = network.selectedTabTint(),
             ),
             UriCallbackTask(3, this),
         )
         shopTab = TabHost.TabItemFactory.create(
-            LabeledToggle(
+            MainTabItemConfig(
                 label = site.shopTabLabel(),
-                trailingIcon = prefs.shopIcon(),
-                leadingIcon = prefs.shopSelectedIcon(),
-                unSelectedColor = network.tabTint(),
-                selectedColor = network.selectedTabTint(),
+                icon = prefs.shopIcon(),
+                selectedIcon = prefs.shopSelectedIcon(),
+                iconTint = network.tabTint(),
+                selectedTint = network.selectedTabTint(),
             ),
             TabGroupRederer2(10),
         )
         accountTab = TabHost.TabItemFactory.create(
-            LabeledToggle(
+            MainTabItemConfig(
                 label = site.accountTabLabel(),
-                trailingIcon = prefs.accountIcon(),
-                leadingIcon = prefs.accountSelectedIcon(),
-                unSelectedColor = network.tabTint(),
-                selectedColor = network.selectedTabTint(),
+                icon = prefs.accountIcon(),
+                selectedIcon = prefs.accountSelectedIcon(),
+                iconTint = network.tabTint(),
+                selectedTint = network.selectedTabTint(),
             ),
             ToiletsMapDefaultRedererImpl(10),
         )
         // This item has no unselected icon and no renderer. Its click goes to
         // HistoryCallbackTask1, and it is wrapped directly in TabHost.TabItem with null arguments
         // instead of TabHost.TabItemFactory.create.
-        mainTabItem = LabeledToggle(
+        mainTabItem = MainTabItemConfig(
             label = site.mainTabLabel(),
-            leadingIcon = prefs.mainSelectedIcon(),
-            trailingIcon = null,
-            unSelectedColor = network.tabTint(),
-            selectedColor = network.selectedTabTint(),
+            selectedIcon = prefs.mainSelectedIcon(),
+            iconTint = network.tabTint(),
+            selectedTint = network.selectedTabTint(),
         )
         mainTabItem.onClick = HistoryCallbackTask1(2, this)
         // Array order is the bar order: home, dynamic, shop, main item (index 3), account.
@@ -168,7 +192,7 @@ class MainScreen(
         val previous = Ref.ObjectRef<Any?>()
         observe(repository.changes(), StateChangeObserver(0, previous, this))
         observe(tabSelections, MainTabSelectionObserver(11, this))
-        getRootState()
+        ServiceLocator.getRootState()
     }
 
     /**
@@ -201,7 +225,7 @@ class MainScreen(
         launchWithLoader(showLoading = true) {
             try {
                 if (repository.shouldShowOnboarding() && viewModel().isReady() && !viewModel().isBusy()) {
-                    DefaultScreenState.instance.push(
+                    DefaultScreenState.instance.pushScreen(
                         OnboardingScreen(UriFactoryTask(1, this@MainScreen)),
                         null,
                     )

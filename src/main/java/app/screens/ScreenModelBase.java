@@ -9,6 +9,14 @@ public abstract class ScreenModelBase extends BaseScreen<ConfigScreen> {
     @NotNull
     public final MainRepository repository = ServiceLocator.confService.createRepository(scope);
 
+    /** The loader the screen shows while it works (launchWithLoader). */
+    @NotNull
+    public abstract app.pager.LoadingController loading();
+
+    /** The screen's view (MainScreen: the main view that UiFactory.createMainViewModel builds). */
+    @NotNull
+    public abstract app.pager.ScreenViewModel viewModel();
+
     @Override
     public final void release() {
         // Valid only on MainScreen instances, since other subclasses fail this cast.

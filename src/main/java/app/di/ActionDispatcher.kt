@@ -1,0 +1,25 @@
+package app.di
+
+import app.richtext.DrawableSpec
+import app.pager.BindingHolder
+import app.ui.binding.TextSwitcherBinding
+
+/**
+ * One-argument callbacks that the release build merged into one class: [kind] says which one runs on [target].
+ * Each part writes the kinds its callers pass; a kind nobody wrote yet throws.
+ */
+class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?) -> Any? {
+
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            // CenterTextItem (a tab of the tab bar): its icon shows the given drawable, or none.
+            17 -> {
+                val icon = value as DrawableSpec?
+                val image = ((target as BindingHolder<*>).binding as TextSwitcherBinding).iconImage
+                if (icon == null) image.setImageDrawable(null) else image.setImageResource(icon.resId)
+            }
+            else -> throw IllegalArgumentException("ActionDispatcher kind $kind")
+        }
+        return Unit
+    }
+}

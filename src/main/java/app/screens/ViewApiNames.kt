@@ -1,0 +1,56 @@
+package app.screens
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.livedata2.StateFlowBase
+import app.pager.BaseItem
+import app.pager.BaseScreen3
+import app.pager.BindingHolder
+import app.pager.BaseScreen
+import app.pager.ScopeResult
+import app.transition.ScreenTransition
+import app.pager.HostActivity
+import combinedata.ObservableState
+
+/*
+ * The view API under the names the screens of this folder call (the names of the release build's view base), each
+ * joined to the kit's member that does the work (BaseItem/BaseScreen3, StateFlowBase, ObservableState).
+ */
+
+/** Sends a one-shot event to the holder that observes the flow (StateFlowBase.emit). */
+fun <D> StateFlowBase<D>.send(data: D) = emit(data)
+
+/** Sets the state's value, which its watchers receive (ObservableState.set). */
+fun <T> ObservableState<T>.emit(value: T) = set(value)
+
+/** Refreshes the item: a screen refreshes its sections (BaseScreen3.refresh); a plain item shows its state as it is. */
+fun BaseItem<*>.refresh() {
+    if (this is BaseScreen3<*>) refresh()
+}
+
+/** Binds the item to [view] and returns its holder (BaseItem.attach). */
+fun BaseItem<*>.createView(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<*> =
+    attach(activity, fragment, view)
+
+/** Releases what the item holds (BaseItem.release). */
+fun BaseItem<*>.releaseView() = release()
+
+/** Inflates the item's binding (BaseItem.inflateBinding). */
+fun <B> BaseItem<B>.onInflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): B =
+    inflateBinding(layoutInflater, parent, attachToParent)
+
+/** Pushes [screen] on this stack (ScopeResult.push). */
+fun ScopeResult.pushScreen(screen: BaseScreen<*>, transition: ScreenTransition?) = push(screen, transition)
+
+/** Builds the tab bar item's view (UiFactory.createMenuRow: a CenterTextItem, the WebScreenActions of a tab). */
+fun app.factory.UiFactory.createMessageBox(
+    label: String,
+    onTap: app.deeplink.UriCallbackTask,
+    hasOffset: Boolean,
+    icon: app.richtext.DrawableSpec?,
+    labelColor: app.richtext.ColorResSpec,
+): WebScreenActions = createMenuRow(label, onTap, hasOffset, icon, labelColor)
+
+/** The tab item's root view, as CenterTextItem names it. */
+val app.ui.binding.TextSwitcherBinding.rootLayout: androidx.constraintlayout.widget.ConstraintLayout get() = rootView
