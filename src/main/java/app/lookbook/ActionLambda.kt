@@ -1,18 +1,29 @@
 package app.lookbook
 
 import app.account.OrdersScreen
+import app.pager.DefaultScreenState
+import app.screens.GivingBMImpl
+import app.screens.TabBarPage
+import app.screens.navigate
 import kotlinx.coroutines.launch
 
 /**
  * Button and gesture actions of the screens, one per kind; target is the screen the kind acts on
- * (kind 11: the action it runs). Kinds 2, 3, 9 and 28 (welcome validate, home and simple web
- * page buttons, personal-infos toggle, contacts second button) have no branch: their bodies are
- * not in the tree.
+ * (kind 11: the action it runs). Kinds 3, 9 and 28 (home and simple web page buttons,
+ * personal-infos toggle, contacts second button) have no branch: their bodies are not in the tree.
  */
 class ActionLambda(private val kind: Int, private val target: Any) : () -> Unit {
 
     override fun invoke() {
         when (kind) {
+            // The welcome page's validate button: the main screen of the page's configuration becomes the root and
+            // runs its startup.
+            2 -> {
+                val page = target as TabBarPage
+                val main = GivingBMImpl(page.confState, page.tabBarConfig)
+                DefaultScreenState.instance.navigate(main)
+                main.execute()
+            }
             // Pull to refresh of the orders list.
             6 -> {
                 val screen = target as OrdersScreen

@@ -9,7 +9,7 @@ import countries.CountryChoice
 interface ChoicesProvider {
     data class ConfigsChoices(
         val choices: List<CountryChoice>,
-        val preSelected: CountryChoice,
+        val preSelected: CountryChoice?,
         val currentConfig: CountryChoice?
     )
 

@@ -28,6 +28,7 @@ class CountryListLoader(ctx: CoroutineContext) : ChoicesProvider, CoroutineScope
         val configuration = (Injection.container!!.get(LocaleProvider::class) as LocaleProvider).current()
         val remoteChoices = AppStates.current().countryRepository.fetchChoices(configuration) as List<CountryChoice>
         val lastConfig = AppStates.current().lastConfig()
+        // Only the country of the last configuration is read below.
         val currentState: ConfStateInfos? = lastConfig?.let { ConfStateInfos(it.country, it.site, it.language, it.currency, it.brand) }
         // Null when there is no last configuration or its country is missing from the fetched
         // list.

@@ -1,6 +1,5 @@
 package app.screens
 
-import com.misavo.states.getRootState
 import android.content.Context
 import app.deeplink.AppLogger
 import app.deeplink.SKUri
@@ -208,7 +207,7 @@ class MainScreen(
             treatDeepLink(sKUri, noStack, this)
             return
         }
-        if (getRootState().connectedState == null) {
+        if ((ServiceLocator.getRootState() as RootState).getConnectedState() == null) {
             launch { showWelcome() }
         }
     }
@@ -221,6 +220,9 @@ class MainScreen(
      * Onboarding is pushed only when the repository asks for it and the view model is ready and
      * not busy; otherwise startup continues normally.
      */
+    /** Runs the startup of the new root (after a first country choice, ValidateCountryStep2): see [checkOnboarding]. */
+    fun execute() = checkOnboarding()
+
     fun checkOnboarding() {
         launchWithLoader(showLoading = true) {
             try {

@@ -6,7 +6,7 @@ import app.state2.CartState
 import combinedata.ObservableState
 import combinedata.FlowBuilder
 import combinedata.Flow2
-import com.misavo.states.getRootState
+import com.misavo.states.StatePersistenceManager
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,17 +19,17 @@ class MainViewModel(override val coroutineContext: CoroutineContext) : MainRepos
 	val stateHolder: Flow2
 
 	init {
-		val sessionActions = getRootState().sessionActions
+		val sessionActions = StatePersistenceManager.getRootState().sessionActions
 		// Number of items in the cart, summed over the item quantities.
 		stateHolder = FlowBuilder.map(sessionActions.cartFlow(this)) { cart -> CartItemCount(cart).count() }
-		val sessionState = getRootState().sessionActions.sessionState
+		val sessionState = StatePersistenceManager.getRootState().sessionActions.sessionState
 	}
 
 	override val siteUrls: SiteUrls?
-		get() = getRootState().confState?.country?.urls
+		get() = StatePersistenceManager.getRootState().getConfState()?.country?.siteUrls
 
 	override suspend fun fetchProductSuspend(slug: String): Product? {
-		return getRootState().confState?.productRepository?.getProduct(slug)
+		return StatePersistenceManager.getRootState().getConfState()?.productRepository?.getProduct(slug)
 	}
 
 	/**
@@ -37,11 +37,11 @@ class MainViewModel(override val coroutineContext: CoroutineContext) : MainRepos
 	 * happens.
 	 */
 	suspend fun syncCart(cartState: CartState) {
-		val connectedState = getRootState().connectedState
+		val connectedState = StatePersistenceManager.getRootState().getConnectedState()
 		if (connectedState != null) {
 			val confState = connectedState.confStore.getConfState()
 			if (confState != null) {
-				val rootState = getRootState()
+				val rootState = StatePersistenceManager.getRootState()
 				val cartId = cartState.id
 				rootState.sessionActions.cartRepository.refreshCart(confState.country, cartId, connectedState)
 			}
@@ -49,8 +49,8 @@ class MainViewModel(override val coroutineContext: CoroutineContext) : MainRepos
 	}
 
 	override suspend fun fetchProduct(slug: String) {
-		getRootState().session.load(slug)
-		val currentUser = getRootState().connectedConfState?.userStore?.currentUser?.load(null)
+		StatePersistenceManager.getRootState().session.load(slug)
+		val currentUser = StatePersistenceManager.getRootState().getConnectedConfState()?.userStore?.currentUser?.load(null)
 		// loading becomes true only for a loaded user whose requiredInfo is null. refresh() sets
 		// it back to false.
 		if (currentUser != null && currentUser.requiredInfo == null) {
@@ -58,7 +58,7 @@ class MainViewModel(override val coroutineContext: CoroutineContext) : MainRepos
 		}
 
 		// The cart sync runs after the session load, whether or not a user was loaded.
-		val cartState = getRootState().cartState
+		val cartState = StatePersistenceManager.getRootState().getCartState()
 		if (cartState != null) {
 			syncCart(cartState)
 		}
@@ -77,6 +77,6 @@ class MainViewModel(override val coroutineContext: CoroutineContext) : MainRepos
 	}
 
 	override suspend fun handleEvent(): Any? {
-		return getRootState().dispatcher.dispatch()
+		return StatePersistenceManager.getRootState().dispatcher.dispatch()
 	}
 }

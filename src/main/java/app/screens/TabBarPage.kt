@@ -16,7 +16,7 @@ class TabBarPage(
      * Runs once at construction, taking the welcome text from the config scope and passing it to
      * the country select page with both actions.
      */
-    override val flow: CountrySelectPage = run {
+    override val proxy: CountrySelectPage = run {
         val config = ServiceLocator.confService.createConfigScope(coroutineContext, confState)
         val welcomeText = config.welcomeText
         ServiceLocator.sessionService.countrySelectPage(

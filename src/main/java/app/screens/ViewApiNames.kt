@@ -54,3 +54,11 @@ fun app.factory.UiFactory.createMessageBox(
 
 /** The tab item's root view, as CenterTextItem names it. */
 val app.ui.binding.TextSwitcherBinding.rootLayout: androidx.constraintlayout.widget.ConstraintLayout get() = rootView
+
+/** Builds the welcome page's view (UiFactory.createWelcomeScreen: a CountrySelectPage). */
+fun app.factory.UiFactory.countrySelectPage(
+    visibilityListener: TabBarPage,
+    onTapToSelectCountry: app.lookbook.ViewModelAction,
+    onValidate: app.lookbook.ActionLambda,
+    welcomeText: String,
+): CountrySelectPage = createWelcomeScreen(visibilityListener, onTapToSelectCountry, onValidate, welcomeText)
