@@ -41,6 +41,8 @@ class ViewModelAction(private val kind: Int, private val target: Any) : () -> Un
                 ScreenPresenter.showScreen(card.viewState, ProductAlertViewModel(it, card.product))
             }
             21 -> close(target as CrossSellListVc)
+            // The basket's footer: its promo codes.
+            23 -> (target as checkout2.Basket).openPromoCodes()
         }
     }
 

@@ -62,3 +62,8 @@ fun app.factory.UiFactory.countrySelectPage(
     onValidate: app.lookbook.ActionLambda,
     welcomeText: String,
 ): CountrySelectPage = createWelcomeScreen(visibilityListener, onTapToSelectCountry, onValidate, welcomeText)
+
+/** Shows the toolbar's entries: the bar's title is the first entry's (its back button keeps the bar's own action). */
+fun app.components.ActionBarVC.setItems(items: List<toolbar.ToolbarItem>) {
+    items.firstOrNull()?.let { title = it.title }
+}
