@@ -22,3 +22,6 @@ fun AppComponent.create(context: CoroutineContext, confState: ConfigState): Conn
  * in the app's own web view ([ConnectionWeb], which takes the same onDismiss callback).
  */
 typealias ButtonsSpec = ConnectionWeb
+
+/** Takes this screen off the stack it was pushed on (BaseScreen.popBackTo), with [transition]. */
+fun app.pager.BaseScreen<*>.close(transition: app.transition.ScreenTransition?) = popBackTo(transition)

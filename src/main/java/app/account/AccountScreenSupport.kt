@@ -23,6 +23,9 @@ val CoroutineLauncher<*>.screenScope: CoroutineContext
 val CoroutineLauncher<*>.scopeContext: CoroutineContext
     get() = coroutineContext
 
+/** Takes this screen off the stack it was pushed on (BaseScreen.popBackTo), with [transition]. */
+fun app.pager.BaseScreen<*>.close(transition: app.transition.ScreenTransition? = null) = popBackTo(transition)
+
 /** Starts [block] in the screen's scope (the account screens call it unqualified). */
 fun CoroutineLauncher<*>.launch(block: suspend CoroutineScope.() -> Unit): Job = launchJob(block)
 

@@ -19,3 +19,28 @@ abstract class ParametersScreenBase2 : CoroutineLauncher<StyleGuideInterface>() 
 
 /** The parameters page's base (its only subclass is ParametersScreen). */
 typealias ScopedPresenter = OptionsStepPresenter
+
+/**
+ * The order detail page's logic (OrderDetailsViewModel, through its base) as its view (AccountMenuScreen) and the
+ * UI factory take it: the host told when the view shows and hides.
+ */
+interface OrderDetailsListener : app.pager.PausableHost
+
+/** The view's name for it. */
+typealias AddressSaveAction = OrderDetailsListener
+
+/** The UI factory, under the name the order detail page reaches it by. */
+val app.factory.ServiceLocator.factory: app.factory.UiFactory get() = uiFactory
+
+/**
+ * The order detail page's view (AccountMenuScreen, UiFactory.createOrderDetailsScreen): its action bar, alert,
+ * rows, loader and returns button.
+ */
+fun app.factory.UiFactory.createOrderDetailsPresenter(
+    listener: OrderDetailsViewModel,
+    actionBar: app.components.ActionBarContract,
+    alert: app.ui.AlertVC,
+    list: app.pager.TransitionHost,
+    loader: app.pager.VisibilityView,
+    returnsButton: app.forms.choice.FieldValidator,
+): AccountMenuScreen = createOrderDetailsScreen(listener, actionBar, alert, list, loader, returnsButton)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 
 abstract class OrderDetailsScreenBase2(
     connectedConfState: ConnectedConfState2,
-) : BaseScreen<PersonalInfosActionsExt>(){
+) : BaseScreen<PersonalInfosActionsExt>(), OrderDetailsListener {
     val repository: OrderDetailsRepository = ServiceLocator.orderDetailsRepository(
         context = coroutineContext,
         confState = connectedConfState

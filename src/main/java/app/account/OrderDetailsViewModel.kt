@@ -196,7 +196,7 @@ class OrderDetailsViewModel(
         return listState
     }
 
-    override val proxy: WebViewController get() {
+    override val proxy: PersonalInfosActionsExt get() {
         return presenter
     }
 

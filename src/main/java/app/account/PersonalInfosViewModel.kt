@@ -47,6 +47,10 @@ class PersonalInfosViewModel(connectedConfState: ConnectedConfState2) : Personal
     val events = LoadingController()
     val stateHolder: NewsletterSettings
 
+    /** The alert and the action bar, under the names the base releases them by. */
+    internal val saveUseCase get() = alertPresenter
+    internal val genderField get() = actionItem
+
     var userInfo: UserInfos? = null
     var savedAddress: String? = null
     var savedBirthDate: String? = null
