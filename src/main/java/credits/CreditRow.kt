@@ -17,7 +17,7 @@ import di.ViewUtils
  * One credit row with amount, code, expiration and status label; checked shows the check icon and
  * highlighted marks the row active.
  */
-class CreditRow(val amount: String, val code: String, val expiration: String, val checked: Boolean, val label: String, val highlighted: Boolean) : BaseItem<Any>(), RowBinder {
+class CreditRow(val amount: String, val code: String, val expiration: String, val checked: Boolean, val label: String, val highlighted: Boolean) : BaseItem<Any?>(), RowBinder {
     override val layoutId = R.layout.`info_row`
 
     override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attachToRoot: Boolean): Any? {
@@ -29,7 +29,7 @@ class CreditRow(val amount: String, val code: String, val expiration: String, va
 
     override fun bindView(view: View) = InfoRowBinding.bind(view)
 
-    override fun createHolder(activity: HostActivity, fragmentManager: Fragment?, binding: Any): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragmentManager: Fragment?, binding: Any?): BindingHolder<*> {
         val b = binding as InfoRowBinding
         val holder = OrderListRoute(this, activity, fragmentManager, b)
         b.firstText.text = amount

@@ -37,3 +37,11 @@ internal fun BooleanToggle.select(selected: Boolean) {
 
 /** Whether the toggle's first choice is selected. */
 internal val BooleanToggle.selected: Boolean get() = value
+
+/** The signed-in account page's scope (AccountConnectedScreen2): the connected configuration on the screen's context. */
+fun app.factory.AppComponent.createScope(context: CoroutineContext, connectedConfState: ConnectedConfState2): ConnectedScope =
+    createConnectedScope(context, connectedConfState)
+
+/** The saved addresses page's state (AddressesScreenBase): the connected configuration whose address book it lists. */
+fun app.factory.AppComponent.createAddressesState(context: CoroutineContext, connectedConfState: ConnectedConfState2) =
+    createConnectedConfScope(context, connectedConfState)

@@ -33,5 +33,5 @@ class AddressItem2(val address: AddressData, onTapDelete: WebCallbackAction, onT
 
     override val id: Any get() = address.id
 
-    override val proxy: WebViewController get() = item
+    override val proxy: AccountDestinations.MyOrdersDestination get() = item
 }

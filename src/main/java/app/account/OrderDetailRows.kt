@@ -44,3 +44,19 @@ fun app.factory.UiFactory.createOrderDetailsPresenter(
     loader: app.pager.VisibilityView,
     returnsButton: app.forms.choice.FieldValidator,
 ): AccountMenuScreen = createOrderDetailsScreen(listener, actionBar, alert, list, loader, returnsButton)
+
+/** The order detail page's last row: the order's price summary (shipping, discount, subtotal, duties, total). */
+fun OrderSummaryItem(order: com.misavo.models.OrderDetail): OrderDetailsItem = OrderDetailsItem(order)
+
+/**
+ * A saved address's row (AddressRow, UiFactory.createAddressRow): its name, its two address lines, the delete and
+ * modify taps and the person's name, under the names AddressItem2 passes them by.
+ */
+fun app.factory.UiFactory.createLoginForm(
+    addressName: String,
+    line1: String,
+    line2: String,
+    onTapDelete: app.screens.WebCallbackAction,
+    onTapModify: app.serialization.SwitchedFunction0,
+    personName: String,
+): AddressRow = createAddressRow(addressName, line1, line2, onTapDelete, onTapModify, personName)

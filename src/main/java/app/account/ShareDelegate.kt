@@ -12,7 +12,7 @@ import app.ui.util.ButtonUtils
  * The ContactActions calls are forwarded to a ContactActionsHelper bound to this activity,
  * fragment manager and binding root.
  */
-class ShareDelegate(proxy: OrderAddressItem, activity: HostActivity<*>, fm: Fragment?, dataModel: DetailsPanelBinding) : BindingHolder<DetailsPanelBinding>(proxy, activity, fm, dataModel), ContactActions by ContactActionsHelper(activity, fm, dataModel.root) {
+class ShareDelegate(proxy: OrderAddressItem, activity: HostActivity, fm: Fragment?, dataModel: DetailsPanelBinding) : BindingHolder<DetailsPanelBinding>(proxy, activity, fm, dataModel), ContactActions by ContactActionsHelper(activity, fm, dataModel.root) {
 
     init {
         // The footer button gets the shared button style once, when the holder is created.

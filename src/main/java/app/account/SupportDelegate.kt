@@ -229,7 +229,7 @@ class SupportDelegate(
      * Each child proxy is bound to its own view in the layout, and its holder is kept in bindings
      * with the screen holder. The event observers are attached only after all children are bound.
      */
-    fun bindSupportView(activity: HostActivity, fragment: androidx.fragment.app.Fragment?, binding: ThreeButtonBinding): FooterView {
+    internal fun bindSupportView(activity: HostActivity, fragment: androidx.fragment.app.Fragment?, binding: ThreeButtonBinding): FooterView {
         val bindingHolder = FooterView(this, activity, fragment, binding)
         val actionBarBinding = binding.actionBar
         val actionBarHolder = actionBar.bindTo(activity, fragment, actionBarBinding)

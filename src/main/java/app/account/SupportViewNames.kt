@@ -33,3 +33,9 @@ fun BaseItem<*>.createNestedHolder(activity: HostActivity, fragment: Fragment?, 
 
 /** The nested screens' holders, released with this one. */
 val BindingHolder<*>.nestedHolders: MutableList<BindingHolder<*>> get() = children
+
+/** The orders page's loader (its include), under the name ProductDetailScreenImpl reads it by. */
+val app.ui.binding.ConstraintListBinding.includedLayout: app.ui.binding.ConstraintRootBinding get() = emptyState
+
+/** A saved address's country name (its label), as the address rows read it. */
+val com.misavo.models.delivery.AddressCountryData.name: String get() = label

@@ -13,3 +13,7 @@ fun View.setThrottledClickListener(action: (() -> Any?)?, debounce: Boolean = tr
 fun TextView.styleAsLink() {
     paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
 }
+
+/** Runs [action] on a tap; with [waitForStart], taps within [delay] ms of the last one are ignored (di.ViewUtils). */
+fun View.onClick(action: (() -> Any?)?, waitForStart: Boolean = true, delay: Long = 500L) =
+    ViewUtils.setDebouncedClick(this, action, waitForStart, delay)
