@@ -18,6 +18,7 @@ import app.util.AppContainer
 import com.misavo.models.shop.Product
 import com.misavo.models.shop.Variant
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.map
 
 /*
  * The parts the product page (ProductDetailViewModel) is made of, under the names its callers
@@ -162,3 +163,7 @@ typealias ScreenProxyImpl = TitledListItem
 
 /** Starts one of a view's child components (ProductDetailScreen.start()): its onStart. */
 fun app.pager.BaseItem<*>.start() = onStart()
+
+/** The EANs in the connected user's wish list, as they load (ProductDetailModel follows them). */
+val alerts.WishListBMImpl.wishListEans: kotlinx.coroutines.flow.Flow<List<String>?>
+    get() = wishListItemsEans.flow.map { it?.toList() }
