@@ -5,7 +5,7 @@ import app.pager.CoroutineLauncher
 import app.state2.ConfigState
 
 abstract class ConfStepViewModelBase(confState: ConfigState) :
-	CoroutineLauncher<StepDeliveryView>() {
+	CoroutineLauncher<MessageInACommandVC>() {
 	val scope: StepCoroutineScope = ServiceLocator.instance.createStepCoroutineScope(screenContext, confState)
 
 

@@ -1,5 +1,6 @@
 package checkout2
 
+import app.pager.LoadingController
 import app.analytics.AnalyticsInterface
 import app.factory.ServiceLocator
 import app.pager.BaseScreen
@@ -15,6 +16,9 @@ abstract class TunnelViewModelBase(
 	connectedConfState: ConnectedConfState2
 ) : BaseScreen<TunnelDialogView>() {
 	var job: Job? = null
+
+	/** The step's loader; the summary step has one. */
+	open val dispatcher: LoadingController? get() = null
 	val checkoutState: DeliveryStepState =
 		ServiceLocator.instance.createDeliveryStepState(screenContext, cartState, connectedConfState)
 

@@ -15,6 +15,13 @@ object DeliverySelectionFactory {
         selection: Selection,
         infos: AddressInfos?,
         onTap: SerializerFactory
+    ): TappableTitleItem = createItem(selection, infos, onTap as () -> Unit)
+
+    /** The same row with any tap (StepSummary hands its onSelectAddress). */
+    fun createItem(
+        selection: Selection,
+        infos: AddressInfos?,
+        onTap: () -> Unit
     ): TappableTitleItem {
         // As an expression with no else branch, this when must cover every Selection subtype. A
         // new subtype needs its own branch.

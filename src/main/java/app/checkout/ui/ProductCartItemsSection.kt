@@ -11,6 +11,9 @@ class ProductCartItemsSection(
 ) : CoroutineLauncher<WebViewController>() {
     val items: ListContainer = ListContainer(0)
 
+    /** The same section over any list of lines (the summary hands filtered lists). */
+    constructor(productItems: List<ProductCartItem>) : this(ArrayList(productItems))
+
     /**
      * This init sits above content, so items is filled before createFavoritesStore reads
      * items.layout. An empty productItems gives an empty container.

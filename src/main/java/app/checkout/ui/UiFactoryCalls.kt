@@ -13,3 +13,6 @@ internal fun UiFactory.createFavoritesStore(source: TransitionHost): RecyclerLis
 
 /** The title row of a delivery part (CartDeliveryHeader, SelectionDeliveryHeader). */
 internal fun UiFactory.createPromoCodeField(title: String): TitleRowItem = createTitleRowItem(title)
+
+/** The HGS part of a delivery selection (SelectionDeliveryHeader leaves its eligible lines out). */
+internal val com.misavo.models.delivery.DeliverySelection.withAddress get() = selectionHgs

@@ -1,0 +1,80 @@
+package checkout2
+
+import app.checkout.CheckoutService
+import app.deeplink.CurrencyFormatter
+import app.factory.ServiceLocator
+import app.gallery.StringResources
+import app.factory.UiFactory
+import app.pager.CoroutineLauncher
+import com.misavo.android.R
+import com.misavo.models.cart.Cart
+import com.misavo.models.cart.Packaging
+
+// The names the checkout's steps call: the checkout texts, the services under their Java getter names, the steps'
+// teardown, and the summary step's taps.
+
+internal val ServiceLocator.checkoutService: CheckoutService get() = CheckoutService(strings.context)
+
+/** The summary's texts (summaryTitle, the packaging row's labels). */
+internal val ServiceLocator.localization: CheckoutService get() = checkoutService
+
+internal fun ServiceLocator.getAccountService(): StringResources = accountService
+
+internal fun ServiceLocator.getSessionService(): UiFactory = sessionService
+
+/** A step's state holder is released with its step. */
+internal fun CoroutineLauncher<*>.dispose() = release()
+
+/** The header a step opens under: its step line (the packaging step shows it when it has one). */
+typealias ParentScreen = CheckoutStep2
+
+/** The label of the summary's payment button: the amount the cart costs. */
+object ValidationLabel {
+    fun forCart(cart: Cart): String = ServiceLocator.strings.context.getString(
+        R.string.checkoutPayLabel,
+        CurrencyFormatter.formatCurrency(cart.totalTTC, cart.isoCurrency)
+    )
+}
+
+/** Back from the summary: the summary leaves its stack. */
+fun StepSummary.backToProfile() {
+    popBackTo(null)
+}
+
+/** A delivery row's tap: the delivery step opens over the summary, on the same cart and connected states. */
+fun StepSummary.onSelectAddress() {
+    pushScreen(StepDelivery(null, cartState, connectedConfState))
+}
+
+/** The packaging row's tap: the packaging step opens for the cart's packaging. */
+fun StepSummary.onTapPackaging(packaging: Packaging) {
+    pushScreen(PackagingViewModel(step, connectedConfState, cartState, packaging))
+}
+
+/** The alert, list and loader the summary's view attaches (message.MessageHost, screen.SummaryListState/ScreenDispatcher). */
+internal val app.ui.AlertPresenter.state: app.ui.AlertVC get() = alertVC
+
+internal val app.pager.ListContainer.state: app.pager.TransitionHost get() = layout
+
+internal val app.pager.LoadingController.state: app.pager.VisibilityView get() = visibilityView
+
+/** Shows [errorMessage] in the step's alert. */
+internal fun app.ui.AlertPresenter.showAlert(title: String? = null, errorMessage: String?) {
+    app.ui.AlertPresenter.showAlert(this, title, errorMessage)
+}
+
+/** The summary's rows, each a presenter (a row that is none throws). */
+internal fun app.pager.ListContainer.setItems(items: ArrayList<Any>) {
+    setItems(items.map { it as CoroutineLauncher<*> })
+}
+
+/** A form input is released with its step (GiftMessageViewModel's inputs). */
+internal fun app.pager.BaseItem<*>.dispose() = release()
+
+/** A packaging article's options, and whether one is chosen. */
+internal val Packaging.Article.serializers: List<Packaging.Article.Option> get() = options
+
+internal val Packaging.Article.Option.isSelected: Boolean get() = selected
+
+/** The step line heading the summary's list (StepViewModel). */
+typealias StepHeaderItem = StepViewModel
