@@ -21,7 +21,7 @@ import dialogs.DismissAction
 import factories.CommonProviders
 import handlers.PromoOptionAction
 import handlers.WishlistItemSecondaryAction
-import app.basket.BasketWishListItem
+import checkout2.BasketCommandButton as BasketWishListItem
 import itemactions.OptionalItemAction
 import itemactions.RemoveItemAction
 import itemactions.WishlistItemPrimaryAction
@@ -33,7 +33,7 @@ import presenters.ItemDetailsAction
 import app.ui.PriceState
 import app.ui.ScreenPresenter
 import promo.PromoField
-import app.forms.choice.StoreConfig
+import checkout2.BasketActionBar as StoreConfig
 import providers.SharedProviders
 import app.state2.ConfigState
 import com.misavo.states.getRootState
@@ -198,6 +198,11 @@ class Basket(val config: ConfigState) : BasketBase(config) {
                 )
             }
         }
+    }
+
+    /** The swipe of an e-card line (SwitchedFunction0's basket branch): the line is removed. */
+    fun onItemClick(item: ProductCartItem) {
+        removeItem(item)
     }
 
     class SendCartAnalyticsCoroutine(val basket: Basket, val cart: Cart) {

@@ -4,6 +4,8 @@ import app.analytics.AnalyticsInterface
 import app.factory.ServiceLocator
 import app.pager.BaseScreen
 import app.pager.CoroutineLauncher
+import app.pager.LoadingController
+import app.pager.WebViewController
 import app.state2.ConfigState
 import app.util.AppContainer
 import kotlinx.coroutines.Job
@@ -12,6 +14,14 @@ import kotlinx.coroutines.delay
 abstract class BasketBase(confState: ConfigState) : BaseScreen<BasketScreenView>() {
     val interactor: TunnelBasketState = ServiceLocator.shared.createTunnelBasketState(this.environment, confState)
     var job: Job? = null
+
+    /** The basket's cart calls (its model), under the name the basket screen reads them by. */
+    val cartRepository: TunnelBasketState get() = interactor
+
+    /** The basket's loader and its view, under the names the basket gives them. */
+    open fun loadingController(): LoadingController? = null
+
+    open fun screenView(): WebViewController? = null
 
     override fun onPause() {
         // Pausing within 300 ms cancels the pending tracking, so no view is logged.

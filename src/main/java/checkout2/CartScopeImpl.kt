@@ -4,6 +4,7 @@ import app.cart.CartEcardUpdateJob
 import app.checkout.PaymentConfirmation
 import com.misavo.model.models.jolicode.user.User
 import com.misavo.models.cart.Cart
+import com.misavo.models.cart.Donation
 import com.misavo.models.cart.ProductCartItem
 import com.misavo.states.getRootState
 import injection.Injector
@@ -137,5 +138,21 @@ class CartScopeImpl(override val coroutineContext: CoroutineContext, val confSta
         val rootState = getRootState()
         val cartId = cartState.cartId
         rootState.cartManager.cartService.changeCountry(conf.country, cartId, connectedState)
+    }
+
+    override suspend fun loadDonation(): Donation? = confState.confSettings.donationCache.get()
+
+    override suspend fun isInWishlist(connectedConfState: ConnectedConfState, item: ProductCartItem): Boolean =
+        connectedConfState.paymentActions.cartActions.isInWishList(item)
+
+    override suspend fun addToWishlist(connectedConfState: ConnectedConfState, item: ProductCartItem) =
+        connectedConfState.paymentActions.cartActions.addToWishList(item)
+
+    /** A line without an EAN cannot be added again; the others come back one code per unit. */
+    override suspend fun restoreItem(item: ProductCartItem) {
+        val ean = item.ean ?: return
+        getRootState().sessionActions.currentState()?.addressActions?.addItem(
+            confState, List(item.quantity) { ean }, false, item.customizationSelection, null
+        )
     }
 }

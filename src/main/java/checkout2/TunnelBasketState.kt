@@ -4,6 +4,7 @@ import app.checkout.PaymentConfirmation
 import app.state2.CartState
 import app.state2.ConnectedConfState
 import com.misavo.models.cart.Cart
+import com.misavo.models.cart.Donation
 import com.misavo.models.cart.ProductCartItem
 import com.misavo.models.shop.Product
 import combinedata.ObservableState
@@ -45,4 +46,16 @@ interface TunnelBasketState {
     suspend fun removeItem(item: ProductCartItem)
 
     suspend fun moveToWishlist(connectedConfState: ConnectedConfState, item: ProductCartItem)
+
+    /** The donation the basket offers (null when the shop offers none). */
+    suspend fun loadDonation(): Donation?
+
+    /** Whether the line's article is in the connected shopper's wish list. */
+    suspend fun isInWishlist(connectedConfState: ConnectedConfState, item: ProductCartItem): Boolean
+
+    /** Puts the line's article in the connected shopper's wish list. */
+    suspend fun addToWishlist(connectedConfState: ConnectedConfState, item: ProductCartItem)
+
+    /** Puts a removed line back into the current cart, with its quantity and customisation. */
+    suspend fun restoreItem(item: ProductCartItem)
 }

@@ -6,7 +6,7 @@ import app.pager.WebViewController
 // implements each).
 
 /** The basket part a line belongs to: delivered normally, gift-wrapped, or delivered at the last minute. */
-enum class OrderOption { NORMAL, GIFT, LAST_MINUTE }
+typealias OrderOption = basketitems.ItemStyle
 
 /** The basket's article rows name the line's part [OrderOption] so. */
 typealias SymbolSpec = OrderOption

@@ -117,5 +117,11 @@ class CartArticleItem(val cartItem: ProductCartItem,
         onSwipe = callback.onSwipe
     }
 
+    companion object {
+        /** A line's taps as the basket hands them: plus, minus, swipe and tap (ArticleCallback). */
+        fun Actions(onPlus: ItemIncrementAction, onMinus: () -> Any?, onSwipe: ActionRunner?, onTap: ArticleTapHandler) =
+            ArticleCallback(onPlus, { onMinus() }, onSwipe, onTap)
+    }
+
     data class ArticleCallback(val onPlus: ItemIncrementAction, val onMinus: () -> Unit, val onSwipe: ActionRunner?, val onTap: ArticleTapHandler)
 }

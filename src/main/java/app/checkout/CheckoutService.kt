@@ -39,4 +39,22 @@ class CheckoutService(val context: Context) {
     /** The summary's packaging row when no packaging option is chosen, and its title when some are. */
     val TEXT_SCREEN_RECAP_DELIVERY_OPTIONS_NEUTRAL_PACKAGING_LABEL: String get() = text(R.string.checkoutPackagingNeutralLabel)
     val TEXT_SCREEN_RECAP_PAYMENT_ELEMENT_PACKAGING_SELECTED: String get() = text(R.string.checkoutPackagingSelectedLabel)
+
+    /** The basket's title, over its action bar. */
+    fun promoFieldTitle(): String = text(R.string.checkoutBasketTitle)
+
+    /** The label of the basket's order button. */
+    fun headerTitle(): String = text(R.string.checkoutOrderLabel)
+
+    /** The snackbar after a line's removal (%1$s: the line's name), and its undo button. */
+    fun itemRemovedMessage(): String = text(R.string.checkoutItemRemovedMessage)
+
+    fun undoLabel(): String = text(R.string.checkoutUndoLabel)
+
+    /** The header of a part of the basket: its delivery, then [count] (its units, already worded). */
+    fun sectionTitle(type: app.basket.OrderOption, count: String): String = when (type) {
+        app.basket.OrderOption.NORMAL -> context.getString(R.string.checkoutNormalSection, count)
+        app.basket.OrderOption.GIFT -> context.getString(R.string.checkoutGiftSection, count)
+        app.basket.OrderOption.LAST_MINUTE -> context.getString(R.string.checkoutLastMinuteSection, count)
+    }
 }
