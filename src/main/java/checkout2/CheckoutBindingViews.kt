@@ -67,3 +67,9 @@ internal val DialogActionsBinding.btnWhatsApp: AppCompatButton get() = tertiaryB
 
 // The promo codes list (ListScreenProxy): its action bar.
 internal val ListHeaderBinding.actionBar: HeaderBarBinding get() = headerBinding
+
+// The gift step (OptionsStepItem): its action bar, the products' box, the confirm button and the "no thanks" text.
+internal val app.ui.binding.FormBinding.actionBar: HeaderBarBinding get() = headerBinding
+internal val app.ui.binding.FormBinding.products: LinearLayout get() = detailsLayout
+internal val app.ui.binding.FormBinding.validateButton: AppCompatButton get() = submitButton
+internal val app.ui.binding.FormBinding.tvNoThanks: TextView get() = statusText

@@ -110,6 +110,13 @@ class GiftStep(
         }
     }
 
+    /** The step's parts under the names its base releases them by, and its view. */
+    val pickerState get() = actionBar
+    val productList get() = productChoice
+    val tracker: LoadingController? get() = loading
+    val itemsAdapter get() = productLabels
+    override val proxy: GiftStepView get() = giftView
+
     override fun loadingController(): LoadingController {
         return loading
     }

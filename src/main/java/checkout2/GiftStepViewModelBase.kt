@@ -1,5 +1,6 @@
 package checkout2
 
+import app.pager.LoadingController
 import app.factory.ServiceLocator
 import app.pager.BaseScreen
 import app.state2.CartState
@@ -21,6 +22,11 @@ abstract class GiftStepViewModelBase(
      * Clears every child before the base, and the tracker only when present. Any other subclass
      * makes the cast throw.
      */
+    /** The step's loader and view, under the names the gift step gives them. */
+    open fun loadingController(): LoadingController? = null
+
+    open fun screen(): GiftStepView? = null
+
     final override fun release() {
         // The gift step is the only concrete subclass.
         val step = this as GiftStep

@@ -21,9 +21,10 @@ class CartLookup(@JvmField val kind: Int, @JvmField val target: Any?) : () -> Un
             }
             // ProductCarouselVM: the close button of its bottom sheet.
             16 -> (target as BaseScreen<*>).dismiss()
-            // Kinds 5 (HomeScreen2, the about URL), 8 (ParametersScreen's back), 11
-            // (ReturnsHomeScreen's other contact row) and 24 (GiftStep's action bar): nothing in the
-            // tree says what they do.
+            // GiftStep: the back arrow of its action bar (LoadingFlow's left tap) leaves the step.
+            24 -> (target as BaseScreen<*>).popBackTo(null)
+            // Kinds 5 (HomeScreen2, the about URL), 8 (ParametersScreen's back) and 11
+            // (ReturnsHomeScreen's other contact row): nothing in the tree says what they do.
             else -> throw IllegalArgumentException("CartLookup kind $kind")
         }
     }

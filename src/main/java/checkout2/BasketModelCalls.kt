@@ -1,0 +1,72 @@
+package checkout2
+
+import app.cart.GlobalEService
+import app.cart.request.CartApi
+import app.cart.toModelObject
+import app.state2.ConfState
+import app.state2.ConnectedConfState
+import app.state2.RootState
+import app.util.AppContainer
+import com.misavo.models.cart.ProductCartItem
+import com.misavo.models.config.Country
+import com.misavo.states.getRootState
+
+// The names the basket model (CartScopeImpl) calls: the country's Global-e checkout, the promo code of the current
+// cart, and the connected shopper's basket actions.
+
+/** The configuration's country code (the basket model's countryCode). */
+internal val ConfState.confName: String get() = country.iso2
+
+/** The Global-e currency of a country Global-e serves; null for the others (their checkout stays in the app). */
+internal val Country.storeCode: String? get() = isoCurrencyGlobalE
+
+/**
+ * The Global-e checkout page of the country [countryCode] in [currencyCode], in the language of the current
+ * configuration; the cart reaches Global-e through the SDK's session, so [cartId] is not sent.
+ */
+internal suspend fun GlobalEService.createGiftLink(countryCode: String, currencyCode: String, cartId: String): String =
+    getCheckoutUrl(countryCode, getRootState().confState?.country?.idLang ?: "", currencyCode)
+
+/** The promo codes of the current cart. */
+internal val RootState.promotions: CartPromotions get() = CartPromotions(this)
+
+class CartPromotions(val rootState: RootState) {
+
+    /** Applies [code] to the current cart for the connected shopper; without a cart or a session nothing is sent. */
+    suspend fun applyCode(code: String) {
+        val cartState = rootState.cartState ?: return
+        val connectedState = rootState.connectedState ?: return
+        val conf = rootState.confState ?: return
+        val api = AppContainer.instance!!.get(CartApi::class)
+        cartState.cart = api.applyCode(conf.country, cartState.cartId, code, connectedState).toModelObject()
+    }
+}
+
+/** The connected shopper's session as the basket model acts in it. */
+internal val ConnectedConfState.session: BasketSession get() = BasketSession(this)
+
+class BasketSession(val connectedConfState: ConnectedConfState) {
+
+    val basket: SessionBasket get() = SessionBasket(connectedConfState)
+}
+
+/** The connected shopper's basket: a line added back, or moved to the wish list. */
+class SessionBasket(val connectedConfState: ConnectedConfState) {
+
+    /** Adds the line's article again to the current cart, one code per unit (a line without an EAN cannot be). */
+    suspend fun add(item: ProductCartItem) {
+        val ean = item.ean ?: return
+        val conf = connectedConfState.confState
+        getRootState().sessionActions.currentState()?.addressActions?.addItem(
+            conf, List(item.quantity) { ean }, false, item.customizationSelection, null
+        )
+    }
+
+    /** The line goes to the wish list, then leaves the cart (its quantity set to 0). */
+    suspend fun saveForLater(item: ProductCartItem) {
+        connectedConfState.paymentActions.cartActions.addToWishList(item)
+        getRootState().sessionActions.currentState()?.addressActions?.let { actions ->
+            actions.treatCartNotFound { actions.setQuantity(connectedConfState.confState, item.id, 0) }
+        }
+    }
+}
