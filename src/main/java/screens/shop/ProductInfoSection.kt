@@ -57,10 +57,10 @@ class ProductInfoSection(
    * The cast assumes the binding came from this section's bind or inflate; any other binding type
    * throws ClassCastException.
    */
-  override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: ViewBinding) =
+  fun createHolder(activity: HostActivity, fragment: Fragment?, binding: ViewBinding) =
     createHolder(activity, fragment, binding as ImageButtonListCardBinding)
 
-  fun createHolder(
+  override fun createHolder(
     activity: HostActivity,
     fragment: Fragment?,
     binding: ImageButtonListCardBinding

@@ -167,3 +167,6 @@ fun app.pager.BaseItem<*>.start() = onStart()
 /** The EANs in the connected user's wish list, as they load (ProductDetailModel follows them). */
 val alerts.WishListBMImpl.wishListEans: kotlinx.coroutines.flow.Flow<List<String>?>
     get() = wishListItemsEans.flow.map { it?.toList() }
+
+/** The child holders of a product section's holder (ProductInfoSection adds its list and button holders). */
+val ShopProxyHolder.widgets: MutableList<app.pager.BindingHolder<*>> get() = children()
