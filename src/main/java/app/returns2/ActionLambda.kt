@@ -26,27 +26,6 @@ class ActionLambda3(
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (this.kind) {
-            // kind 0: screen is a ReturnModeViewModel, first is the confirmation callback, second
-            // is the current ModeChoice.
-            0 -> {
-                val viewModel = this.screen as ReturnModeViewModel
-                val checkedItem = viewModel.formState.items
-                    .filterIsInstance<ActionItem>()
-                    .firstOrNull { it.row.isChecked }
-                // Only the first checked action item is used. With none checked, the callback is
-                // never called.
-                if (checkedItem != null) {
-                    val additionalInformation: List<AdditionalInformation> = viewModel.additionalInformation
-                    val modeChoice = this.second as NewReturn.Steps.Refund.ModeChoice
-                    val confirmation = NewReturn.Steps.Refund.ModeChoice.Confirmation(
-                        modeChoice.order,
-                        modeChoice.products,
-                        checkedItem.title,
-                        additionalInformation
-                    )
-                    (this.first as (NewReturn.Steps.Refund.ModeChoice.Confirmation) -> Unit).invoke(confirmation)
-                }
-            }
             // kind 1: first is the connection state, second is the return to start from.
             1 -> {
                 val confState = this.first as ConnectedConfState2

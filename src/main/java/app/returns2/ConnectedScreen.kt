@@ -4,8 +4,12 @@ import app.factory.ServiceLocator
 import app.pager.BaseScreen
 import app.state2.ConnectedConfState2
 import com.misavo.screens.account.returns.ReturnModeViewModel
+import kotlin.coroutines.CoroutineContext
 
 abstract class ConnectedScreen(connectedConfState: ConnectedConfState2) : BaseScreen<CartHelper>() {
+    /** The coroutines of this screen, which its scope works in. */
+    protected val owner: CoroutineContext get() = coroutineContext
+
     val scope: ScopeHolder = ServiceLocator.confService.createScope(owner, connectedConfState)
 
     /**

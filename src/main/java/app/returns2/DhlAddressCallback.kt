@@ -17,7 +17,7 @@ class DhlAddressCallback(
     val returnFlow: NewReturn.ReturnState.ReturnOrderState.ReturnProductsState.ReturnRefundState,
     val mode: ReturnMode,
     val listener: LoadingController,
-    val onDone: LambdaDispatcher
+    val onDone: () -> Unit
 ): (DHLAddress) -> Unit {
     /**
      * Each call launches a new view model, so repeated calls start the step again. onDone is

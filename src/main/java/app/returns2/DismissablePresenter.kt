@@ -34,4 +34,9 @@ class DismissablePresenter(
         // The reason combo is collapsed once the popup closes, so it is never left expanded.
         proxy.reasonCombo.setExpanded(false)
     }
+
+    /** Shows the row's checked state on its checkbox. */
+    fun onCheckedChanged(checked: Boolean) {
+        binding.checkbox.isChecked = checked
+    }
 }

@@ -41,6 +41,9 @@ class ReasonItem(
     override val layoutId = R.layout.reason_item
     override var checked by checkedState
 
+    /** The checked state as the row's tap (SerializerFactory kind 12) reads it. */
+    fun isChecked(): Boolean = checked
+
     override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder<*> {
         val b = binding as ReasonItemBinding
 

@@ -4,10 +4,14 @@ import app.factory.ServiceLocator
 import app.pager.BaseScreen
 import app.state2.ConnectedConfState2
 import com.misavo.screens.account.returns.CreateReturnSelectProductsViewModel
+import kotlin.coroutines.CoroutineContext
 
 abstract class ReturnBaseScreen(
     connectedConfState: ConnectedConfState2
 ): BaseScreen<ReturnScreenState>() {
+    /** The coroutines of this screen, which its state works in. */
+    protected val root: CoroutineContext get() = coroutineContext
+
 
     val state = ServiceLocator.confService.createState(root, connectedConfState)
 

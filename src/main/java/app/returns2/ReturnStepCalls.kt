@@ -1,0 +1,36 @@
+package app.returns2
+
+import app.factory.AppComponent
+import app.factory.UiFactory
+import app.forms.choice.ButtonProxy
+import app.pager.PausableHost
+import app.pager.RecyclerScreen
+import app.pager.TransitionHost
+import app.state2.ConnectedConfState
+import app.state2.ConnectedConfState2
+import com.misavo.screens.account.returns.ReturnModeViewModel
+import kotlin.coroutines.CoroutineContext
+
+/*
+ * The makers the steps of a new return call under their own names, until the factories (hubs: UiFactory,
+ * AppComponent) take them: each builds what its caller declares, from the arguments in the caller's order.
+ */
+
+/** The return mode step's view: its rows above the continue button (ReturnsListItem). */
+fun UiFactory.createReturnModeList(visibilityListener: ReturnModeViewModel, list: TransitionHost, validateBtn: ButtonProxy): ReturnsListItem =
+    ReturnsListItem(visibilityListener, list as RecyclerScreen, validateBtn)
+
+/** The products step's view (and the review's): a list above a validate button. */
+fun UiFactory.createProductsSelectionScreen(visibilityListener: PausableHost, productList: TransitionHost, validateButton: ButtonProxy): ProductsSelectionScreen =
+    ProductsSelectionScreen(visibilityListener, productList as RecyclerScreen, validateButton)
+
+/** The scope of a step screen (ConnectedScreen): its coroutines, with the connected configuration. */
+fun AppComponent.createScope(owner: CoroutineContext, connectedConfState: ConnectedConfState2): ScopeHolder =
+    ScopeHolder(owner, connectedConfState as ConnectedConfState)
+
+/** The returnable items of the products step (ReturnBaseScreen): the order's items and the return motives. */
+fun AppComponent.createState(root: CoroutineContext, connectedConfState: ConnectedConfState2): ReturnableItemsModel =
+    createReturnableItemsModel(root, connectedConfState)
+
+/** Reloads the rows of a list (ReturnsListItem's refresh). */
+fun RecyclerScreen.refresh() = requestRefresh()

@@ -1,0 +1,17 @@
+package app.returns2
+
+import app.factory.UiFactory
+
+/*
+ * Names the returns files give to things that stand under another name (joined here, the files keep theirs).
+ */
+
+/** TextItem's name for the view of a text block (TextItem2, UiFactory.createTextBlockItem). */
+typealias AddressFormContract = ReturnsListView
+
+/** TextItem's name for the gravity of a text block. */
+typealias ScreenStateBase = TextGravity
+
+/** TextItem's call of the text block maker (UiFactory.createTextBlockItem: italic is its first flag). */
+fun UiFactory.createText(italic: Boolean, gravity: TextGravity, padding: CustomPadding, size: Int, text: String): ReturnsListView =
+    createTextBlockItem(italic, gravity, padding, size, text)
