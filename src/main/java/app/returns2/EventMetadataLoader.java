@@ -27,7 +27,7 @@ public final class EventMetadataLoader implements SwipeRefreshLayout.OnRefreshLi
      */
     @Override
     public final void onRefresh() {
-        ((RefreshListBinding3) ((ListScreenPresenter) this.receiver).binding).swipeRefresh.setRefreshing(false);
+        ((RefreshListBinding3) ((ListScreenPresenter) this.receiver).getBinding()).swipeRefresh.setRefreshing(false);
         ((ActionRunner) this.value).invoke();
     }
 }

@@ -11,7 +11,7 @@ import app.ui.binding.ThreeTextBinding;
  * Passes all four arguments unchanged to a BindingHolder typed to ThreeTextBinding.
  */
 public final class ItemsViewModelFactory extends BindingHolder<ThreeTextBinding> {
-    public ItemsViewModelFactory(BaseItem item, HostActivity activity, Fragment component, Object extra) {
+    public ItemsViewModelFactory(BaseItem item, HostActivity activity, Fragment component, ThreeTextBinding extra) {
         super(item, activity, component, extra);
     }
 }

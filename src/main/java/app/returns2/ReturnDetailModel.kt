@@ -15,9 +15,7 @@ import core.SignalController
 import navigation.NavigationButton
 import app.components.TitledActionItem
 import app.ui.ScreenPresenter
-import registry.Registry
 import app.factory.ServiceLocator
-import support.Selector
 import kotlinx.coroutines.launch
 
 class ReturnDetailModel(
@@ -26,10 +24,6 @@ class ReturnDetailModel(
 ) : ReturnDetailModelBase(connectedConfState) {
     /** The detail as the returns list opens it (ActionLambda 1), with the state of the connected shopper. */
     constructor(connectedConfState: ConnectedConfState2, returnData: Return) : this(connectedConfState as ConnectedConfState, returnData)
-
-    val registry = Registry()
-    val selector = Selector(27)
-    val connectionHelper = LazyInitializer(connectedConfState)
 
     val jobQueue = LoadingController()
     /**

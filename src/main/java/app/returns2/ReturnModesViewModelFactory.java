@@ -11,7 +11,7 @@ import app.ui.binding.ImageTextGridBinding;
  * Passes all four arguments unchanged to a BindingHolder typed to ImageTextGridBinding.
  */
 public final class ReturnModesViewModelFactory extends BindingHolder<ImageTextGridBinding> {
-    public ReturnModesViewModelFactory(BaseItem item, HostActivity activity, Fragment component, Object extra) {
+    public ReturnModesViewModelFactory(BaseItem item, HostActivity activity, Fragment component, ImageTextGridBinding extra) {
         super(item, activity, component, extra);
     }
 }

@@ -15,3 +15,9 @@ typealias ScreenStateBase = TextGravity
 /** TextItem's call of the text block maker (UiFactory.createTextBlockItem: italic is its first flag). */
 fun UiFactory.createText(italic: Boolean, gravity: TextGravity, padding: CustomPadding, size: Int, text: String): ReturnsListView =
     createTextBlockItem(italic, gravity, padding, size, text)
+
+/** The dialog content of a titled action item, as ReturnsHomeScreen reads it. */
+internal fun app.components.TitledActionItem.getDialogContent() = dialogContent
+
+/** The list view of a list container, as ReturnsHomeScreen reads it. */
+fun app.pager.ListContainer.getLayout() = layout

@@ -11,7 +11,7 @@ import app.ui.binding.TitleBinding;
  * Passes all four arguments unchanged to a BindingHolder typed to TitleBinding.
  */
 public final class SlotsViewModelFactory extends BindingHolder<TitleBinding> {
-    public SlotsViewModelFactory(BaseItem item, HostActivity activity, Fragment component, Object extra) {
+    public SlotsViewModelFactory(BaseItem item, HostActivity activity, Fragment component, TitleBinding extra) {
         super(item, activity, component, extra);
     }
 }
