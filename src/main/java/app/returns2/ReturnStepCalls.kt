@@ -34,3 +34,4 @@ fun AppComponent.createState(root: CoroutineContext, connectedConfState: Connect
 
 /** Reloads the rows of a list (ReturnsListItem's refresh). */
 fun RecyclerScreen.refresh() = requestRefresh()
+

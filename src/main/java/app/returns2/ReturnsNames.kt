@@ -21,3 +21,33 @@ internal fun app.components.TitledActionItem.getDialogContent() = dialogContent
 
 /** The list view of a list container, as ReturnsHomeScreen reads it. */
 fun app.pager.ListContainer.getLayout() = layout
+
+/** ReturnDetails' name for the view of a return's summary row (ReturnItemHolder, an ItemBinder). */
+typealias UiSummary = ReturnItemHolder
+
+/**
+ * ReturnDetails' call of the summary row's maker: the parameters are ReturnItemHolder's, in its order (the factory's
+ * createReturnItemHolder types the seventh one RefundInfo).
+ */
+fun UiFactory.createReturnSummary(
+    cancelReturnButton: app.forms.choice.ButtonProxy,
+    stepper: Any?,
+    amount: String,
+    date: String,
+    nbItems: String,
+    number: String,
+    clickListener: ActionLambda?,
+    refundMethod: String,
+    price: String?,
+    imageUrl: String?,
+): ReturnItemHolder =
+    ReturnItemHolder(cancelReturnButton, stepper as app.components.StepIndicatorItem, amount, date, nbItems, number, clickListener, refundMethod, price, imageUrl)
+
+/**
+ * A text of the app's resources by its name ([key], e.g. a return status's translation key), or null when the app
+ * has none under that name.
+ */
+operator fun app.gallery.StringResources.get(key: String): String? {
+    val id = context.resources.getIdentifier(key, "string", context.packageName)
+    return if (id == 0) null else context.getString(id)
+}

@@ -19,6 +19,7 @@ import app.ui.binding.ButtonPairRecyclerBinding
 import callbacks.DispatchLambda
 import com.misavo.android.BaseActivity
 import app.pager.PausableHost
+import app.pager.RecyclerScreen
 import java.io.File
 
 /**
@@ -29,7 +30,7 @@ class ReturnsScreen(
     override val visibilityListener: PausableHost,
     val confirmButton: ButtonProxy,
     val consultButton: ButtonProxy,
-    val returnSteps: ReturnsScreenViewModel,
+    val returnSteps: RecyclerScreen,
 ) : BaseScreen3<ButtonPairRecyclerBinding>(), ExternalActions {
     override val layoutId: Int = 2131558530
     override val activityClass: Class<*> = BaseActivity::class.java

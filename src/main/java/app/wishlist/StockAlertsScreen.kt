@@ -8,6 +8,7 @@ import app.pager.ListContainer
 import app.pager.LoadingController
 import app.state2.ConnectedConfState2
 import app.wishlist.WishListRepository2.ProductsPage
+import kotlinx.coroutines.launch
 
 class StockAlertsScreen(val connectedConfState: ConnectedConfState2) : StockAlertsBase(connectedConfState) {
 

@@ -59,4 +59,8 @@ class WishListScreen(
     override fun shareLink(url: String, chooserTitle: String) {
         helper.shareLink(url, chooserTitle)
     }
+
+    override fun dialPhone(phoneNumber: String, country: String?) {
+        helper.dialPhone(phoneNumber, country)
+    }
 }

@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
+import android.widget.ImageView
+import app.images.ImageLoader
 
 /*
  * The names the wish-list views call BaseItem.attach by (attaching a child item to a view of their layout).
@@ -14,3 +16,9 @@ fun BaseItem<*>.bind(activity: HostActivity, fragment: Fragment?, view: Any?): B
 
 fun BaseItem<*>.createView(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<*> =
     attach(activity, fragment, view)
+
+fun BaseItem<*>.bindTo(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<*> =
+    attach(activity, fragment, view)
+
+/** The image loader as WishListProductItem calls it: [serviceLocator] is the placeholder drawable (none when null). */
+fun ImageLoader.load(imageView: ImageView, url: String?, serviceLocator: Int?) = load(imageView, url, serviceLocator)
