@@ -15,3 +15,6 @@ class ProxyHolder (
     binding: TripleRowBinding
 ) : BindingHolder<TripleRowBinding>(proxy, activity, fragment, binding) {
 }
+
+/** The step indicator's holder, under the name StepIndicatorItem builds it by. */
+typealias AddressViewModel = ProxyHolder

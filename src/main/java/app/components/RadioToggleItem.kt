@@ -16,7 +16,7 @@ import app.pager.CallbackDispatcher
 import app.pager.HostActivity
 import app.ui.binding.RadioGroupBinding
 
-internal class RadioToggleItem(
+class RadioToggleItem(
     private val falseLabel: String,
     private val onValueChanged: CallbackDispatcher,
     private val description: String?,

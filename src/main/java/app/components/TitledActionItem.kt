@@ -6,7 +6,7 @@ import app.pager.WebViewController
 import app.richtext.DrawableSpec
 import credits.BaseProductPresenter
 
-internal class TitledActionItem(
+class TitledActionItem(
     title: String, action: () -> Any?, button: ActionBarContract.Button? = null, drawable : DrawableSpec? = null, uriCallbackTask : UriCallbackTask? = null
 ) : BaseProductPresenter(13) {
 

@@ -58,6 +58,9 @@ abstract class BaseScreen<V : WebViewController> : CoroutineLauncher<V>(), Pausa
     }
 
 
+    /** [pushScreen] under the name the screens' callbacks call it by. */
+    fun push(screen: BaseScreen<*>) = pushScreen(screen)
+
     fun dismiss() {
         // A Dialog presentation takes precedence. The bottom sheet is cleared only when no dialog
         // is set, and this throws when neither is shown.
@@ -99,5 +102,11 @@ abstract class BaseScreen<V : WebViewController> : CoroutineLauncher<V>(), Pausa
             val newList = scopeItems - this
             stack.changeState(ScopeResult.State(newList, transition))
         }
+    }
+
+    /** Closes this screen: one shown as a dialog or bottom sheet is dismissed, one in a stack is popped. */
+    fun close(transition: ScreenTransition? = null) {
+        if (dialog != null || bottomSheet != null) dismiss()
+        else popBackTo(transition)
     }
 }

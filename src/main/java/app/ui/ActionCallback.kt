@@ -8,8 +8,6 @@ import app.customisation.ColorItem
 import app.factory.ServiceLocator
 import app.feed.ActionDispatcher
 import app.pager.CoroutineLauncher
-import app.pager.Navigator
-import app.products.ProductReference
 import app.screens.HomeScreen2
 import app.screens.ProductScreenModel
 import app.state2.RootState
@@ -19,7 +17,6 @@ import app.wishlist.WishListUpdateCoroutine
 import com.misavo.models.returns.OrderReturn
 import com.misavo.models.shop.CatalogFilter
 import com.misavo.models.shop.OrderProductItem
-import com.misavo.screens.account.returns.ReturnsScreen
 import screens.shop.FilterPresenter
 import screens.shop.FilterResultHandler
 import screens.shop.ProductDetail
@@ -52,34 +49,6 @@ class ActionCallback(
                 shown.onDismiss?.invoke()
             }
 
-            1 -> {
-                val confState = (ServiceLocator.getRootState() as RootState).getConfState()
-
-                // Navigation types 1 to 3 are dropped without effect while the config state is
-                // null.
-                if (confState != null) {
-                    val block = args as CmsBlock.CollectionBlock.ListingBlock
-                    val categoryId = block.categoryId
-                    val listing = block.listing
-                    val title = block.title
-                    val screen = ProductList(confState, categoryId, title = title, listing = listing)
-                    (target as HomeScreen2).push(screen)
-                }
-            }
-
-            3 -> {
-                val confState = (ServiceLocator.getRootState() as RootState).getConfState()
-
-                if (confState != null) {
-                    val productId = (args as NavigationTarget.ProductLink.Reference).id
-                    // Only the id is known here, so the other reference fields are left as empty
-                    // strings.
-                    val product = ProductReference("", productId, "")
-                    val screen = ProductDetail(confState, product)
-                    (target as ProductScreenModel).push(screen)
-                }
-            }
-
             4 -> {
                 val product = target as OrderProductItem
 
@@ -103,10 +72,6 @@ class ActionCallback(
                 )
             }
 
-            6 -> {
-                (target as ReturnsScreen).presenter.onLabelSelected((args as OrderReturn).id)
-            }
-
             10 -> {
                 (target as (Any?) -> Any?).invoke(args as String)
             }
@@ -119,22 +84,6 @@ class ActionCallback(
                 // Results are delivered before the filter screen is dismissed.
                 handler.invoke(args as List<*>, filter)
                 presenter.dismiss(null)
-            }
-
-            12 -> {
-                val screen = target as ProductList
-
-                // The filter screen is not pushed while the catalog is null.
-                if (screen.catalog != null) {
-                    val stack = Navigator.stack
-                    val products = screen.catalogProducts
-                    val handler = FilterResultHandler(screen)
-                    val filter = args as CatalogFilter
-                    stack.push(
-                        FilterPresenter(products, filter, handler),
-                        ServiceLocator.transitions.defaultTransition()
-                    )
-                }
             }
 
             13 -> {

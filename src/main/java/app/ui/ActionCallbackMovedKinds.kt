@@ -1,4 +1,4 @@
-// The branches of ActionCallback's when(kind) that were moved out of it, as they stood: kinds 2, 7, 8, 9.
+// The branches of ActionCallback's when(kind) that were moved out of it, as they stood: kinds 1, 2, 3, 6, 7, 8, 9, 12.
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into ActionCallback once what they name exists. Left out of the build (left-out.txt).
 package app.ui
@@ -19,6 +19,9 @@ import app.screens.HomeScreen2
 import app.state2.RootState
 import com.misavo.models.config.SiteUrls
 import com.misavo.models.returns.ReturnableAddress
+import app.pager.Navigator
+import app.products.ProductReference
+import com.misavo.screens.account.returns.ReturnsScreen
 
             2 -> {
                 val confState = (ServiceLocator.getRootState() as RootState).getConfState()
@@ -80,5 +83,52 @@ import com.misavo.models.returns.ReturnableAddress
                 } else {
                     // Used when the theme does not define the attribute.
                     holder.context.resources.getDimensionPixelSize(2131165413)
+                }
+            }
+
+// Moved in session 4: kinds 1 (CmsBlock.CollectionBlock.ListingBlock), 3 (NavigationTarget.ProductLink.Reference, app.products.ProductReference),
+// 6 (com.misavo.screens.account.returns.ReturnsScreen) and 12 (app.pager.Navigator): each names a class that stands nowhere.
+            1 -> {
+                val confState = (ServiceLocator.getRootState() as RootState).getConfState()
+
+                // Navigation types 1 to 3 are dropped without effect while the config state is
+                // null.
+                if (confState != null) {
+                    val block = args as CmsBlock.CollectionBlock.ListingBlock
+                    val categoryId = block.categoryId
+                    val listing = block.listing
+                    val title = block.title
+                    val screen = ProductList(confState, categoryId, title = title, listing = listing)
+                    (target as HomeScreen2).push(screen)
+                }
+            }
+            3 -> {
+                val confState = (ServiceLocator.getRootState() as RootState).getConfState()
+
+                if (confState != null) {
+                    val productId = (args as NavigationTarget.ProductLink.Reference).id
+                    // Only the id is known here, so the other reference fields are left as empty
+                    // strings.
+                    val product = ProductReference("", productId, "")
+                    val screen = ProductDetail(confState, product)
+                    (target as ProductScreenModel).push(screen)
+                }
+            }
+            6 -> {
+                (target as ReturnsScreen).presenter.onLabelSelected((args as OrderReturn).id)
+            }
+            12 -> {
+                val screen = target as ProductList
+
+                // The filter screen is not pushed while the catalog is null.
+                if (screen.catalog != null) {
+                    val stack = Navigator.stack
+                    val products = screen.catalogProducts
+                    val handler = FilterResultHandler(screen)
+                    val filter = args as CatalogFilter
+                    stack.push(
+                        FilterPresenter(products, filter, handler),
+                        ServiceLocator.transitions.defaultTransition()
+                    )
                 }
             }
