@@ -2,7 +2,7 @@ package app.components
 
 import app.pager.WebViewController
 
-internal interface WishListButton : WebViewController {
+interface WishListButton : WebViewController {
 
     fun setState(state: WishListButtonState)
 

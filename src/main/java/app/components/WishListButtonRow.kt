@@ -14,7 +14,7 @@ import app.pager.HostActivity
 import app.ui.binding.AnimationBinding
 import app.components.WishListButton.WishListButtonState
 
-internal class WishListButtonRow : BaseItem<ViewBinding>(), WishListButton {
+class WishListButtonRow : BaseItem<ViewBinding>(), WishListButton {
 
     @LayoutRes
     override val layoutId: Int = R.layout.item_animation

@@ -13,7 +13,7 @@ import app.pager.HostActivity
 import app.ui.binding.WishListButtonBinding
 import com.misavo.android.R
 
-internal class WishListButtonScreen(private val host: ActionDispatcher? = null) : BaseItem<ViewBinding>(),
+class WishListButtonScreen(private val host: ActionDispatcher? = null) : BaseItem<ViewBinding>(),
     ImageCarousel {
 
     /**
