@@ -106,4 +106,7 @@ class ProductViewState(
     fun release() {
         cancel()
     }
+
+    /** BaseCustomizePresenter's name for [release] (the quick shop clears its button state). */
+    fun onCleared() = release()
 }

@@ -46,8 +46,10 @@ class ProductDetailViewModel(
 
     private val path: String? = product.path
 
+    @JvmField
     val analytics = ProductPageTracker()
 
+    /** The callers' other name for [analytics] (a field, so that the two do not clash on the JVM). */
     fun getAnalytics() = analytics
 
     /** The position the product was opened at, tracked as its list index. */
