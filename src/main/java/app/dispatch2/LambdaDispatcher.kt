@@ -36,7 +36,6 @@ import app.lookbook.ViewModelAction
 import app.pager.CoroutineLauncher
 import app.pager.DefaultScreenState
 import app.returns2.ContactActionsHolder
-import app.returns2.ContactLinksState
 import app.returns2.ContactLinksView
 import app.returns2.Group
 import app.returns2.OrderListPresenter
@@ -69,7 +68,6 @@ import com.misavo.models.shop.ProductWithDataInterface
 import com.misavo.screens.account.returns.CreateReturnViewModel
 import com.misavo.screens.account.returns.DHLPickupTimeSlotViewModel
 import com.misavo.screens.account.returns.NewReturn
-import com.misavo.screens.account.returns.SubmitReturnTask
 import kotlinx.datetime.LocalDate
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -191,22 +189,6 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
                 t.rowItems.setItems(rowItems)
                 return Unit
             }
-            9 -> {
-                var data: HomeScreen.OpenExternalNavigatorData =
-                    p as HomeScreen.OpenExternalNavigatorData
-                var eShopWebScreen: EShopWebScreen = target as EShopWebScreen
-                eShopWebScreen.openExternal(data.url)
-                return Unit
-            }
-            10 -> {
-                p as String
-                var checkoutVM: CheckoutViewModel = target as CheckoutViewModel
-                // The token is cleared before refresh, so the refresh starts without the stored
-                // one.
-                checkoutVM.payment.tokenState.clear()
-                checkoutVM.refresh()
-                return Unit
-            }
             12 -> {
                 val urls = p as SiteUrls?
                 if (urls != null) {
@@ -322,31 +304,6 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
                 (target as WishListScreen).shareLink(null, null)
                 throw NullPointerException()
             }
-            21 -> {
-                var submittedState: NewReturn.ReturnState.ReturnOrderState.ReturnProductsState.ReturnRefundState.ReturnPickupState.ReturnSubmittedState =
-                    p as NewReturn.ReturnState.ReturnOrderState.ReturnProductsState.ReturnRefundState.ReturnPickupState.ReturnSubmittedState
-                var createReturnViewModel: CreateReturnViewModel =
-                    target as CreateReturnViewModel
-                // Navigation is requested before the submit task starts, and the task runs on the
-                // shared DefaultScreenState scope rather than one tied to this view model.
-                createReturnViewModel.navigate(null)
-                val scope = DefaultScreenState.instance
-                val submittedReturn = submittedState.submittedReturn
-                val initializer = LazyInitializer(12)
-                val connectedConfState = createReturnViewModel.connectedConfState
-                val returnState = createReturnViewModel.returnState
-                scope.launch(
-                    SubmitReturnTask(
-                        returnState,
-                        connectedConfState,
-                        submittedState,
-                        submittedReturn,
-                        initializer
-                    ),
-                    null
-                )
-                return Unit
-            }
             22 -> {
                 val date = p as LocalDate?
                 var d: DHLPickupTimeSlotViewModel = target as DHLPickupTimeSlotViewModel
@@ -393,19 +350,6 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
                     target as ContactActionsHolder
                 contactActionsHolder.callNumber(null)
                 throw NullPointerException()
-            }
-            25 -> {
-                p as ContactLinksState.OpenLink
-                (target as ContactLinksView).linkHandler.open()
-                return Unit
-            }
-            27 -> {
-                var data6: Int = p as Int
-                var mediaCarouselController: MediaCarouselController = target as MediaCarouselController
-                // The selection is cleared before the tap callback receives the tapped index.
-                mediaCarouselController.select(null)
-                mediaCarouselController.onTap.invoke(data6)
-                return Unit
             }
             28 -> {
                 var image: DrawableSpec? = p as DrawableSpec?

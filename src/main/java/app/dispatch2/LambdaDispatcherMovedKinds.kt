@@ -1,8 +1,10 @@
-// The branches of LambdaDispatcher's when(kind) that were moved out of it, as they stood: kinds 0 (a URL block, VisibilityListener, in no file), 1, 3, 11, 14, 26 and the else branch (the yes/no toggle of a ChoiceToggleHolder).
+// The branches of LambdaDispatcher's when(kind) that were moved out of it, as they stood: kinds 0 (a URL block, VisibilityListener, in no file), 1, 3, 11, 14, 26 and the else branch (the yes/no toggle of a ChoiceToggleHolder); and (s4: no caller passes them) 9, 10, 21, 25, 27.
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into LambdaDispatcher once what they name exists. Left out of the build (left-out.txt).
 package app.dispatch2
 
+import com.misavo.screens.account.returns.SubmitReturnTask
+import app.returns2.ContactLinksState
 import android.app.ActivityManager
 import app.pager.ActivityHolder
 import app.account.MyInvitationsScreen
@@ -133,5 +135,64 @@ import io.ktor.client.request.HttpRequestBuilder
                 // The endpoint string captured as target becomes the request URL. The builder is
                 // changed in place.
                 builder.url(VisibilityListener(0, endPoint1))
+                return Unit
+            }
+
+            9 -> {
+                var data: HomeScreen.OpenExternalNavigatorData =
+                    p as HomeScreen.OpenExternalNavigatorData
+                var eShopWebScreen: EShopWebScreen = target as EShopWebScreen
+                eShopWebScreen.openExternal(data.url)
+                return Unit
+            }
+
+            10 -> {
+                p as String
+                var checkoutVM: CheckoutViewModel = target as CheckoutViewModel
+                // The token is cleared before refresh, so the refresh starts without the stored
+                // one.
+                checkoutVM.payment.tokenState.clear()
+                checkoutVM.refresh()
+                return Unit
+            }
+
+            21 -> {
+                var submittedState: NewReturn.ReturnState.ReturnOrderState.ReturnProductsState.ReturnRefundState.ReturnPickupState.ReturnSubmittedState =
+                    p as NewReturn.ReturnState.ReturnOrderState.ReturnProductsState.ReturnRefundState.ReturnPickupState.ReturnSubmittedState
+                var createReturnViewModel: CreateReturnViewModel =
+                    target as CreateReturnViewModel
+                // Navigation is requested before the submit task starts, and the task runs on the
+                // shared DefaultScreenState scope rather than one tied to this view model.
+                createReturnViewModel.navigate(null)
+                val scope = DefaultScreenState.instance
+                val submittedReturn = submittedState.submittedReturn
+                val initializer = LazyInitializer(12)
+                val connectedConfState = createReturnViewModel.connectedConfState
+                val returnState = createReturnViewModel.returnState
+                scope.launch(
+                    SubmitReturnTask(
+                        returnState,
+                        connectedConfState,
+                        submittedState,
+                        submittedReturn,
+                        initializer
+                    ),
+                    null
+                )
+                return Unit
+            }
+
+            25 -> {
+                p as ContactLinksState.OpenLink
+                (target as ContactLinksView).linkHandler.open()
+                return Unit
+            }
+
+            27 -> {
+                var data6: Int = p as Int
+                var mediaCarouselController: MediaCarouselController = target as MediaCarouselController
+                // The selection is cleared before the tap callback receives the tapped index.
+                mediaCarouselController.select(null)
+                mediaCarouselController.onTap.invoke(data6)
                 return Unit
             }

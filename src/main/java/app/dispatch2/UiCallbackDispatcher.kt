@@ -93,11 +93,6 @@ class UiCallbackDispatcher(
             Unit
         }
 
-        4 -> {
-            p1 as Unit
-            (captured as BindingHolder<*>).refresh()
-            Unit
-        }
 
         5 -> {
             p1 as Unit
@@ -105,24 +100,7 @@ class UiCallbackDispatcher(
             Unit
         }
 
-        6 -> {
-            val item = p1 as ChoiceView.ChoiceItem?
-            val holder = captured as ChoiceAdapterHolder<*>
-            holder.isUpdatingText = true
-            val view = holder.input
-            view.setText(item?.label, false)
-            ButtonUtils.setSelected(view, item != null && item.isSelected)
-            item?.textColor?.let { view.setTextColor(it.toColor(holder.context)) }
-            holder.isUpdatingText = false
-            Unit
-        }
 
-        7 -> {
-            val open = p1 as Boolean
-            val proxy = captured as ComboBoxProxy
-            if (!open) proxy.reset()
-            Unit
-        }
 
         9 -> {
             val visible = p1 as Boolean
@@ -253,11 +231,6 @@ class UiCallbackDispatcher(
             Unit
         }
 
-        23 -> {
-            p1 as Exception
-            (captured as ReturnMapItem).loadingState.showError()
-            Unit
-        }
 
         24 -> {
             val visible = p1 as Boolean
@@ -278,11 +251,6 @@ class UiCallbackDispatcher(
             Unit
         }
 
-        else -> {
-            val data = p1 as PromoCodeScreen.CopyClipboardData
-            val payload = data.payload
-            (captured as ProductListDialogDelegate).copyToClipboard(null, data.text, payload)
-            Unit
-        }
+        else -> throw IllegalArgumentException("UiCallbackDispatcher kind $kind")
     }
 }

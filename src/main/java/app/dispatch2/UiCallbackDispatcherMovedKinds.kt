@@ -1,4 +1,4 @@
-// The branches of UiCallbackDispatcher's when(kind) that were moved out of it, as they stood: kinds 1, 2, 8, 18, 22, 25, 26.
+// The branches of UiCallbackDispatcher's when(kind) that were moved out of it, as they stood: kinds 1, 2, 8, 18, 22, 25, 26; and (s4: no caller passes them, they call members their targets lack) 4, 6, 7, 23 and the else branch (PromoCodeScreen.CopyClipboardData).
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into UiCallbackDispatcher once what they name exists. Left out of the build (left-out.txt).
 package app.dispatch2
@@ -99,5 +99,43 @@ import com.misavo.screens.account.returns.ReturnModeRoute
             val drawable = p1 as DrawableSpec?
             ((captured as ActionBarPresenter).binding as HeaderBarBinding).title
                 .setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable?.resId ?: 0, 0)
+            Unit
+        }
+
+        4 -> {
+            p1 as Unit
+            (captured as BindingHolder<*>).refresh()
+            Unit
+        }
+
+        6 -> {
+            val item = p1 as ChoiceView.ChoiceItem?
+            val holder = captured as ChoiceAdapterHolder<*>
+            holder.isUpdatingText = true
+            val view = holder.input
+            view.setText(item?.label, false)
+            ButtonUtils.setSelected(view, item != null && item.isSelected)
+            item?.textColor?.let { view.setTextColor(it.toColor(holder.context)) }
+            holder.isUpdatingText = false
+            Unit
+        }
+
+        7 -> {
+            val open = p1 as Boolean
+            val proxy = captured as ComboBoxProxy
+            if (!open) proxy.reset()
+            Unit
+        }
+
+        23 -> {
+            p1 as Exception
+            (captured as ReturnMapItem).loadingState.showError()
+            Unit
+        }
+
+        else -> {
+            val data = p1 as PromoCodeScreen.CopyClipboardData
+            val payload = data.payload
+            (captured as ProductListDialogDelegate).copyToClipboard(null, data.text, payload)
             Unit
         }

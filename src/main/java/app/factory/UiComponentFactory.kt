@@ -452,7 +452,7 @@ class UiComponentFactory : UiFactory {
         return WishListProductItem3(addToBasketButton as DynamicButton, imageUrl, color, label, subtitle, onTapDelete, onTapImage, price, size, notice)
     }
 
-    override fun createTitledBoxItem(box: BaseItem<*>, subtitle: String?, onTap: (() -> Unit)?, detail: String?, title: String): TitledBoxItem {
+    override fun createTitledBoxItem(box: Box, subtitle: String?, onTap: (() -> Unit)?, detail: String?, title: String): TitledBoxItem {
         return TitledBoxItem(box as BoxImpl, subtitle, onTap, detail, title)
     }
 
@@ -472,15 +472,15 @@ class UiComponentFactory : UiFactory {
         // carousel must be the ImageCarouselImpl from createImageCarousel, and wishlistButton the
         // WishListButtonImpl from createWishListButton. The three Boolean flags and the two show
         // flags are passed through without being checked against each other.
-        return ProductCardItem(bottomSheet as BottomSheet, carousel as ImageCarouselImpl, snackBar as SnackBarImpl, wishlistButton as WishListButtonImpl, isAvailable, isNew, isPreOrder, badge, name, imageUrl, onTapProduct, productBadge, price, showWishlist, showCarousel, isLarge)
+        return ProductCardItem(bottomSheet as BottomSheetImpl, carousel as ImageCarouselImpl, snackBar as SnackBarImpl, wishlistButton as WishListButtonImpl, isAvailable, isNew, isPreOrder, badge, name, imageUrl, onTapProduct, productBadge, price, showWishlist, showCarousel, isLarge)
     }
 
     override fun createOptinSmsPage(visibilityListener: OptinSmsListener, btnContinue: FieldValidator, loader: VisibilityView, communicationConsent: ConsentCallback, isChecked: Boolean): OptinSmsPage {
-        return OptinSmsPage(visibilityListener, btnContinue as ButtonProxy, loader as VisibleScreen, communicationConsent, isChecked)
+        return OptinSmsPage(visibilityListener, btnContinue as FieldValidatorImpl, loader as VisibilityViewImpl, communicationConsent, isChecked)
     }
 
     override fun createItemsPopinVc(visibilityListener: ItemsPopinListener, items: TransitionHost, showAll: FieldValidator, subtitle: String?, onTapClose: DispatchAction, title: String): ItemsPopinVc {
-        return ItemsPopinVc(visibilityListener, items as RecyclerScreen, showAll as ButtonProxy, subtitle, onTapClose, title)
+        return ItemsPopinVc(visibilityListener, items as TransitionHostImpl, showAll as FieldValidatorImpl, subtitle, onTapClose, title)
     }
 
     override fun createWebViewHelper(visibilityListener: LookBookListener, loader: VisibilityView, pages: TransitionHost, onTapBack: ActionLambda, title: String): EShopListProxy {
@@ -499,7 +499,7 @@ class UiComponentFactory : UiFactory {
 
     override fun createAvailableSlotsItem(visibilityListener: DHLPickupTimeSlotViewModel, slotsRV: TransitionHost, validateBtn: FieldValidator, onDateSelected: LambdaDispatcher, availableDatesInitial: Map<*, *>): AvailableSlotsItem {
         // availableDatesInitial is a Map<*, *>, so its key and value types aren't checked here.
-        // validateBtn must be a ButtonProxy.
+        // validateBtn must be a FieldValidatorImpl.
         return AvailableSlotsItem(visibilityListener, slotsRV as RecyclerScreen, validateBtn as ButtonProxy, onDateSelected, availableDatesInitial as Map<Pair<Int, Int>, List<DateSlot>>)
     }
 
@@ -518,7 +518,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createProfileHeader(visibilityListener: ListPopinListener, list: TransitionHost, loader: VisibilityView): ListPopinVc {
-        return ListPopinVc(visibilityListener, list as RecyclerScreen, loader as VisibleScreen)
+        return ListPopinVc(visibilityListener, list as TransitionHostImpl, loader as VisibilityViewImpl)
     }
 
     override fun createNameFormScreen(firstname: FormInput, lastname: FormInput): NameFormScreen {
@@ -528,7 +528,7 @@ class UiComponentFactory : UiFactory {
     override fun createNewsletterForm(cta: FieldValidator, gallery: Gallery, isFullWidth: Boolean, title: String?, subtitle: String?, link: String?): GalleryCardItem {
         // gallery is cast to GalleryView, the type createGalleryView returns. cta must be a
         // ButtonProxy.
-        return GalleryCardItem(cta as ButtonProxy, gallery as GalleryView, isFullWidth, title, subtitle, link)
+        return GalleryCardItem(cta as FieldValidatorImpl, gallery as GalleryView, isFullWidth, title, subtitle, link)
     }
 
     override fun createReturnsHomeScreen(visibilityListener: ReturnsScreenViewModel, bottomSheet: BottomSheet, list: TransitionHost, loader: VisibilityView, returnsButton: FieldValidator, onPullToRefresh: ActionRunner): ReturnsSection {
@@ -536,7 +536,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createPresenter(visibilityListener: InfoPopinListener, items: TransitionHost, onTapClose: CallbackTask): InfoPopinScreen {
-        return InfoPopinScreen(visibilityListener, items as RecyclerScreen, onTapClose)
+        return InfoPopinScreen(visibilityListener, items as TransitionHostImpl, onTapClose)
     }
 
     override fun createVideoBlockItem(video: VideoPlayerControl, url: String?, autoPlay: Boolean, onResumeStateChange: ResumeStateListener, thumbnailUrl: String?): VideoBlockItem {
@@ -560,11 +560,11 @@ class UiComponentFactory : UiFactory {
         // stepper is declared as StepIndicatorState but is cast to StepIndicatorItem, so it must
         // be built by createStepIndicatorItem. refundInfo, trackingNumber and trackingUrl may be
         // null and are passed through as they are.
-        return ReturnItemHolder(cancelReturnButton as ButtonProxy, stepper as StepIndicatorItem, amount, date, nbItems, number, refundInfo, refundMethod, trackingNumber, trackingUrl)
+        return ReturnItemHolder(cancelReturnButton as FieldValidatorImpl, stepper as StepIndicatorItem, amount, date, nbItems, number, refundInfo, refundMethod, trackingNumber, trackingUrl)
     }
 
     override fun createHomeBanner(visibilityListener: ReturnsListListener, list: TransitionHost, loader: VisibilityView, onSwipeToRefresh: ActionLambda): ReturnsListScreen {
-        return ReturnsListScreen(visibilityListener, list as RecyclerScreen, loader as VisibleScreen, onSwipeToRefresh)
+        return ReturnsListScreen(visibilityListener, list as TransitionHostImpl, loader as VisibilityViewImpl, onSwipeToRefresh)
     }
 
     override fun createSubscriptionOffer(imageUrl: String?, subtitle: String?, onClickLink: LinkClickListener, title: String): LinkItem {
@@ -590,7 +590,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createProductCarousel(poshMarkButton: FieldValidator, imageUrl: String?, customization: BasketProduct.Customization?, name: String, onTap: () -> Unit, color: String?, size: String?, isSelected: Boolean, price: String?, oldPrice: String?): BuyBoxView {
-        return BuyBoxView(poshMarkButton as ButtonProxy, imageUrl, customization, name, onTap, color, size, isSelected, price, oldPrice)
+        return BuyBoxView(poshMarkButton as FieldValidatorImpl, imageUrl, customization, name, onTap, color, size, isSelected, price, oldPrice)
     }
 
     override fun createSocialLinks(visibilityListener: WishListListener, actionBar: ActionBarContract, list: TransitionHost, loader: VisibilityView, onPullToRefresh: UriFactoryTask): WishListDelegate {
@@ -600,7 +600,7 @@ class UiComponentFactory : UiFactory {
     override fun createGiftWrap(gpsButton: IconButton, map: MapModel, mapLoader: VisibilityView, pcValidateButton: FieldValidator, postalCodeInput: FormInput, relayDetail: RelayDetail): LocationPickerItem {
         // relayDetail is cast to RelayDetailRow, so it must come from createRelayDetailRow. map
         // must be a MapModelImpl and gpsButton an IconButtonImpl.
-        return LocationPickerItem(gpsButton as IconButtonImpl, map as MapModelImpl, mapLoader as VisibleScreen, pcValidateButton as ButtonProxy, postalCodeInput as FormInputImpl, relayDetail as RelayDetailRow)
+        return LocationPickerItem(gpsButton as IconButtonImpl, map as MapModelImpl, mapLoader as VisibilityViewImpl, pcValidateButton as FieldValidatorImpl, postalCodeInput as FormInputImpl, relayDetail as RelayDetailRow)
     }
 
     override fun createOrderAddressItem(addressLine1: String, addressLine2: String?, addressLine3: String?, headerNbArticles: String, onTapTracking: OrderAction?, onTapReturn: ActionLambda?, onTapContact: ContactAction, onTapSeeBill: CallbackTask, isDelivered: Boolean): OrderAddressItem {
@@ -651,7 +651,7 @@ class UiComponentFactory : UiFactory {
         // throws. Both of those in turn cast their header to ThankYouItem. The build order is
         // therefore createThankYouItem, then createCustomerServiceItem and createGivingSection,
         // then this screen.
-        return ThankYouScreen(visibilityListener, footer as CustomerServiceItem, giving as GivingSection, loader as VisibleScreen, onExit)
+        return ThankYouScreen(visibilityListener, footer as CustomerServiceItem, giving as GivingSection, loader as VisibilityViewImpl, onExit)
     }
 
     override fun createDatePickerItem(onDatePicked: DatePickedHandler, date: String?): DatePickerItem {
@@ -679,7 +679,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createReturnArticleRow(reasonCombo: DropdownProxy, color: String, imageUrl: String, label: String, onTap: TapHandler, price: String, isSelected: Boolean, size: String): ReturnArticleRow {
-        return ReturnArticleRow(reasonCombo as DropdownProxy, color, imageUrl, label, onTap, price, isSelected, size)
+        return ReturnArticleRow(reasonCombo as DropdownProxyImpl, color, imageUrl, label, onTap, price, isSelected, size)
     }
 
     override fun createPeriodItem(period: String): PeriodItem {
@@ -708,8 +708,8 @@ class UiComponentFactory : UiFactory {
         return ShopViewBase(visibilityListener, actionBar as ActionBarVC, filtersList as RecyclerScreen, list as RecyclerScreen, loader as VisibleScreen, shopNavigator as ShopNavigatorImpl)
     }
 
-    override fun createCountrySelectScreen(visibilityListener: CountrySelectListener, actionBar: ActionBarContract, alert: AlertVC, combo: DropdownProxy, loader: VisibilityView, validateButton: FieldValidator): CountrySelectScreen {
-        return CountrySelectScreen(visibilityListener, actionBar as ActionBarVC, alert as InputAlertProxy, combo as DropdownProxy, loader as VisibleScreen, validateButton as ButtonProxy)
+    override fun createCountrySelectScreen(visibilityListener: CountrySelectListener, actionBar: ActionBarContract, alert: AlertView, combo: DropdownProxy, loader: VisibilityView, validateButton: FieldValidator): CountrySelectScreen {
+        return CountrySelectScreen(visibilityListener, actionBar as ActionBarVC, alert as AlertViewImpl, combo as DropdownProxyImpl, loader as VisibilityViewImpl, validateButton as FieldValidatorImpl)
     }
 
     override fun createProductOptionsItem(): ProductOptionsItem {
@@ -731,11 +731,11 @@ class UiComponentFactory : UiFactory {
     override fun createHomePageScreen(visibilityListener: HomePageListener, actionBar: ActionBarContract, bottomSheet: BottomSheet, content: PagerStack): HomePageScreen {
         // content must be a PagerStackImpl, the same class createReturnsScreen2 and
         // createReturnModeScreen require for their stack.
-        return HomePageScreen(visibilityListener, actionBar as ActionBarVC, bottomSheet as BottomSheet, content as PagerStackImpl)
+        return HomePageScreen(visibilityListener, actionBar as ActionBarVC, bottomSheet as BottomSheetImpl, content as PagerStackImpl)
     }
 
     override fun createProductTabs(visibilityListener: ContactScreenListener, actionbar: ActionBarContract, emailButton: FieldValidator, whatsAppButton: FieldValidator): ContactScreen {
-        return ContactScreen(visibilityListener, actionbar as ActionBarVC, emailButton as ButtonProxy, whatsAppButton as ButtonProxy)
+        return ContactScreen(visibilityListener, actionbar as ActionBarVC, emailButton as FieldValidatorImpl, whatsAppButton as FieldValidatorImpl)
     }
 
     override fun createWishListButton(): WishListButtonImpl {
@@ -746,7 +746,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createUpdateRequiredScreen(visibilityListener: UpdateRequiredListener, updateButton: FieldValidator, message: String): UpdateRequiredScreen {
-        return UpdateRequiredScreen(visibilityListener, updateButton as ButtonProxy, message)
+        return UpdateRequiredScreen(visibilityListener, updateButton as FieldValidatorImpl, message)
     }
 
     override fun createColorPicker(cta: FieldValidator, soundButton: IconButton, video: VideoPlayerControl, date: String, subtitle: String?, onTapVideo: ImageTapHandler, title: String): VideoBlockItem {
@@ -754,7 +754,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createReturnCancelDialog(visibilityListener: ReturnCancelListener, cancelButton: FieldValidator, validateButton: FieldValidator, onDismiss: () -> Unit): ReturnCancelDialog {
-        return ReturnCancelDialog(visibilityListener, cancelButton as ButtonProxy, validateButton as ButtonProxy, onDismiss)
+        return ReturnCancelDialog(visibilityListener, cancelButton as FieldValidatorImpl, validateButton as FieldValidatorImpl, onDismiss)
     }
 
     override fun createInitialsAvatar(symbol: Char, onTap: UriFactoryTask): SymbolItem {
@@ -762,7 +762,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createIconButtonItem(button: FieldValidator, icon: DrawableSpec): IconButtonItem {
-        return IconButtonItem(button as ButtonProxy, icon)
+        return IconButtonItem(button as FieldValidatorImpl, icon)
     }
 
     override fun createAddToBagButton(visibilityListener: ProductCartListener, button: ScreenView, loader: VisibilityView, colorLabel: String, onTapBack: ImageTapHandler, sizeLabel: String): ColorSizeScreen {
@@ -787,18 +787,18 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createSecondaryButtonItem(button: FieldValidator): SecondaryButtonItem {
-        return SecondaryButtonItem(button as ButtonProxy)
+        return SecondaryButtonItem(button as FieldValidatorImpl)
     }
 
     override fun createPackagingButtonItem(button: FieldValidator): PackagingButtonItem {
-        return PackagingButtonItem(button as ButtonProxy)
+        return PackagingButtonItem(button as FieldValidatorImpl)
     }
 
-    override fun createGiftCardScreen(visibilityListener: GiftCardListener, addToBasket: ScreenView, alert: AlertVC, amountCombo: DropdownProxy, confirmEMail: FormInput, date: DatePicker, forEmail: FormInput, forFirstName: FormInput, forName: FormInput, freeAmount: FormInput, fromFirstName: FormInput, fromName: FormInput, loader: VisibilityView, message: FormInput, onTapBack: ImageTapHandler?, onTapPrevisualize: PreviewAction, onTapShare: ShareGiftCardAction): GiftCardScreen {
+    override fun createGiftCardScreen(visibilityListener: GiftCardListener, addToBasket: ScreenView, alert: AlertView, amountCombo: DropdownProxy, confirmEMail: FormInput, date: DatePicker, forEmail: FormInput, forFirstName: FormInput, forName: FormInput, freeAmount: FormInput, fromFirstName: FormInput, fromName: FormInput, loader: VisibilityView, message: FormInput, onTapBack: ImageTapHandler?, onTapPrevisualize: PreviewAction, onTapShare: ShareGiftCardAction): GiftCardScreen {
         // date is declared as DatePicker but is cast to DatePickerItem, so it must come from
         // createDatePickerItem. addToBasket must be a DynamicButton. onTapBack is the only
         // nullable callback and is passed through as it is.
-        return GiftCardScreen(visibilityListener, addToBasket as DynamicButton, alert as InputAlertProxy, amountCombo as DropdownProxy, confirmEMail as FormInputImpl, date as DatePickerItem, forEmail as FormInputImpl, forFirstName as FormInputImpl, forName as FormInputImpl, freeAmount as FormInputImpl, fromFirstName as FormInputImpl, fromName as FormInputImpl, loader as VisibleScreen, message as FormInputImpl, onTapBack, onTapPrevisualize, onTapShare)
+        return GiftCardScreen(visibilityListener, addToBasket as DynamicButton, alert as AlertViewImpl, amountCombo as DropdownProxyImpl, confirmEMail as FormInputImpl, date as DatePickerItem, forEmail as FormInputImpl, forFirstName as FormInputImpl, forName as FormInputImpl, freeAmount as FormInputImpl, fromFirstName as FormInputImpl, fromName as FormInputImpl, loader as VisibilityViewImpl, message as FormInputImpl, onTapBack, onTapPrevisualize, onTapShare)
     }
 
     override fun createWelcomeScreen(visibilityListener: WelcomeListener, onTapToSelectCountry: ViewModelAction, onValidate: ActionLambda, welcomeText: String): WelcomeScreen {
@@ -812,7 +812,7 @@ class UiComponentFactory : UiFactory {
     override fun createGivingSection(givingBtn: FieldValidator, header: ThankYouHeader, showMoreBtn: FieldValidator, givingValues: GivingValues, onGivingAmountChange: GivingAmountListener, isExpanded: Boolean): GivingSection {
         // header is declared as ThankYouHeader but is cast to ThankYouItem, so it has to come from
         // createThankYouItem. givingValues and isExpanded are passed through unchanged.
-        return GivingSection(givingBtn as ButtonProxy, header as ThankYouItem, showMoreBtn as ButtonProxy, givingValues, onGivingAmountChange, isExpanded)
+        return GivingSection(givingBtn as FieldValidatorImpl, header as ThankYouItem, showMoreBtn as FieldValidatorImpl, givingValues, onGivingAmountChange, isExpanded)
     }
 
     override fun createCustomizePreviewItem(imageUrl: String): CustomizePreviewItem {
@@ -842,7 +842,7 @@ class UiComponentFactory : UiFactory {
     override fun createProductsSection(products: TransitionHost, label: String, onTapSeeAll: () -> Unit, seeAllBtnLabel: String): ProductsSection {
         // Returns the concrete ProductsSection that createWishlistScreen needs for both of its
         // lists.
-        return ProductsSection(products as RecyclerScreen, label, onTapSeeAll, seeAllBtnLabel)
+        return ProductsSection(products as TransitionHostImpl, label, onTapSeeAll, seeAllBtnLabel)
     }
 
     override fun createCheckoutHeader(visibilityListener: OrdersListener, list: TransitionHost, loader: VisibilityView, returnsButton: FieldValidator, onPullToRefresh: ActionLambda, onTabToEshop: EshopNavigation): ProductDetailScreenImpl {
@@ -857,11 +857,11 @@ class UiComponentFactory : UiFactory {
         // Returns ImageCarouselImpl rather than the ImageCarousel interface.
         // createProductCardItem, createProductView and createCarouselScreen cast their carousel
         // argument to exactly this type. list must itself be a RecyclerScreen.
-        return ImageCarouselImpl(list as RecyclerScreen)
+        return ImageCarouselImpl(list as TransitionHostImpl)
     }
 
-    override fun createOrderDetailsScreen(visibilityListener: OrderDetailsListener, actionBar: ActionBarContract, alert: AlertVC, list: TransitionHost, loader: VisibilityView, returnsButton: FieldValidator): OrderDetailsScreen {
-        return OrderDetailsScreen(visibilityListener, actionBar as ActionBarVC, alert as InputAlertProxy, list as RecyclerScreen, loader as VisibleScreen, returnsButton as ButtonProxy)
+    override fun createOrderDetailsScreen(visibilityListener: OrderDetailsListener, actionBar: ActionBarContract, alert: AlertView, list: TransitionHost, loader: VisibilityView, returnsButton: FieldValidator): OrderDetailsScreen {
+        return OrderDetailsScreen(visibilityListener, actionBar as ActionBarVC, alert as AlertViewImpl, list as TransitionHostImpl, loader as VisibilityViewImpl, returnsButton as FieldValidatorImpl)
     }
 
     override fun createActionBar(icon: DrawableSpec?, onTapLeft: (() -> Unit)?, onTapRight: (() -> Unit)?, mode: ActionBarContract.Mode?, titleInitial: String): ActionBarVC {
@@ -874,7 +874,7 @@ class UiComponentFactory : UiFactory {
     override fun createReturnsScreen2(visibilityListener: CreateReturnViewModel, actionBar: ActionBarContract, loader: VisibilityView, stack: PagerStack, stepper: Stepper): ReturnsScreen2 {
         // stepper is declared as Stepper but is cast to StepperDelegate, so it must come from
         // createStepper. stack must be a PagerStackImpl.
-        return ReturnsScreen2(visibilityListener, actionBar as ActionBarVC, loader as VisibleScreen, stack as PagerStackImpl, stepper as StepperDelegate)
+        return ReturnsScreen2(visibilityListener, actionBar as ActionBarVC, loader as VisibilityViewImpl, stack as PagerStackImpl, stepper as StepperDelegate)
     }
 
     override fun createProductItem(color: String, label: String, photo: String, price: String, size: ArrayList<*>): ProductItem {
@@ -901,14 +901,14 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createPromoCodeInputItem(button: FieldValidator, input: FormInput): PromoCodeInputItem {
-        return PromoCodeInputItem(button as ButtonProxy, input as FormInputImpl)
+        return PromoCodeInputItem(button as FieldValidatorImpl, input as FormInputImpl)
     }
 
     override fun createLinkText(text: String): LinkText {
         return LinkText(text)
     }
 
-    override fun createHeaderBlock(contentBox: BaseItem<*>, icon: DrawableSpec?, onTap: TapHandler, title: String, isExpanded: Boolean): HeaderBlock {
+    override fun createHeaderBlock(contentBox: Box, icon: DrawableSpec?, onTap: TapHandler, title: String, isExpanded: Boolean): HeaderBlock {
         return HeaderBlock(contentBox as BoxImpl, icon, onTap, title, isExpanded)
     }
 
@@ -918,7 +918,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createReturnReasonsScreen(visibilityListener: ReturnReasonsListener, actionBar: ActionBarContract, list: TransitionHost): ReturnReasonsScreen {
-        return ReturnReasonsScreen(visibilityListener, actionBar as ActionBarVC, list as RecyclerScreen)
+        return ReturnReasonsScreen(visibilityListener, actionBar as ActionBarVC, list as TransitionHostImpl)
     }
 
     override fun createPaymentMethodList(visibilityListener: CarouselScreenListener, carousel: ImageCarousel): CarouselScreen {
@@ -949,7 +949,7 @@ class UiComponentFactory : UiFactory {
         return TitleItem2(alignment, title, subtitle, description)
     }
 
-    override fun createShopNavigator(box: BaseItem<*>): ShopNavigatorImpl {
+    override fun createShopNavigator(box: Box): ShopNavigatorImpl {
         // Returns ShopNavigatorImpl, the type createProductList and createHomeScreen cast their
         // shopNavigator argument to.
         return ShopNavigatorImpl(box as BoxImpl)
@@ -965,30 +965,30 @@ class UiComponentFactory : UiFactory {
         return EcardItem(date, fromName, label, littleSweetWorlds, onEditTap, price, toEmail, imageUrl)
     }
 
-    override fun createImageTitleItem(box: BaseItem<*>, subtitle: String?, onTap: (() -> Unit)?, title: String): ImageTitleItem {
+    override fun createImageTitleItem(box: Box, subtitle: String?, onTap: (() -> Unit)?, title: String): ImageTitleItem {
         return ImageTitleItem(box as BoxImpl, subtitle, onTap, title)
     }
 
     override fun createButtonDefault(button: FieldValidator): ButtonDefault {
-        return ButtonDefault(button as ButtonProxy)
+        return ButtonDefault(button as FieldValidatorImpl)
     }
 
-    override fun createBasketScreen(visibilityListener: BasketScreenListener, actionBar: ActionBarContract, alert: AlertVC, bottomSheet: BottomSheet, commandButton: FieldValidator, list: TransitionHost, loader: VisibilityView, snack: SnackBar, onTapToPromoCodes: ViewModelAction): BasketScreen {
-        return BasketScreen(visibilityListener, actionBar as ActionBarVC, alert as InputAlertProxy, bottomSheet as BottomSheet, commandButton as ButtonProxy, list as RecyclerScreen, loader as VisibleScreen, snack as SnackBarImpl, onTapToPromoCodes)
+    override fun createBasketScreen(visibilityListener: BasketScreenListener, actionBar: ActionBarContract, alert: AlertView, bottomSheet: BottomSheet, commandButton: FieldValidator, list: TransitionHost, loader: VisibilityView, snack: SnackBar, onTapToPromoCodes: ViewModelAction): BasketScreen {
+        return BasketScreen(visibilityListener, actionBar as ActionBarVC, alert as AlertViewImpl, bottomSheet as BottomSheetImpl, commandButton as FieldValidatorImpl, list as TransitionHostImpl, loader as VisibilityViewImpl, snack as SnackBarImpl, onTapToPromoCodes)
     }
 
     override fun createWebPageFragment(visibilityListener: WebScreenListener, actionBar: ActionBarContract, loader: VisibilityView, webView: WebViewBridge, content: PageContent?): WebPageFragment {
         // webView must be a WebViewBridgeImpl, and content may be null. createConnectionWeb
         // requires the same WebViewBridgeImpl class.
-        return WebPageFragment(visibilityListener, actionBar as ActionBarVC, loader as VisibleScreen, webView as WebViewBridgeImpl, content)
+        return WebPageFragment(visibilityListener, actionBar as ActionBarVC, loader as VisibilityViewImpl, webView as WebViewBridgeImpl, content)
     }
 
     override fun createRecyclerListItem(list: TransitionHost): RecyclerListItem {
-        return RecyclerListItem(list as RecyclerScreen)
+        return RecyclerListItem(list as TransitionHostImpl)
     }
 
     override fun createComboItem(combo: DropdownProxy, label: String): ComboItem {
-        return ComboItem(combo as DropdownProxy, label)
+        return ComboItem(combo as DropdownProxyImpl, label)
     }
 
     override fun createTextFactory(text: String): TextFactory {
@@ -1013,14 +1013,14 @@ class UiComponentFactory : UiFactory {
         return ConnectionScreenImpl(visibilityListener, loader as VisibleScreen, isGuestAllowed, onTapConnect, onTapContinue, onTapCreateAccount)
     }
 
-    override fun createStepper(steps: BaseItem<*>): StepperDelegate {
+    override fun createStepper(steps: Box): StepperDelegate {
         // Returns StepperDelegate, the concrete type createReturnsScreen2 casts its stepper to.
         // steps must be a BoxImpl.
         return StepperDelegate(steps as BoxImpl)
     }
 
-    override fun createPaymentCardsScreen(visibilityListener: PaymentCardsListener, actionBar: ActionBarContract, alert: AlertVC, cardsList: TransitionHost, loader: VisibilityView, onPullToRefresh: DispatchAction): PaymentCardsScreen {
-        return PaymentCardsScreen(visibilityListener, actionBar as ActionBarVC, alert as InputAlertProxy, cardsList as RecyclerScreen, loader as VisibleScreen, onPullToRefresh)
+    override fun createPaymentCardsScreen(visibilityListener: PaymentCardsListener, actionBar: ActionBarContract, alert: AlertView, cardsList: TransitionHost, loader: VisibilityView, onPullToRefresh: DispatchAction): PaymentCardsScreen {
+        return PaymentCardsScreen(visibilityListener, actionBar as ActionBarVC, alert as AlertViewImpl, cardsList as TransitionHostImpl, loader as VisibilityViewImpl, onPullToRefresh)
     }
 
     override fun empty(): PlaceholderItem {
@@ -1036,11 +1036,11 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createButtonDelegateRow(button: FieldValidator): ButtonDelegateRow {
-        return ButtonDelegateRow(button as ButtonProxy)
+        return ButtonDelegateRow(button as FieldValidatorImpl)
     }
 
-    override fun createReturnDetailScreen(visibilityListener: ReturnDetailListener, actionBar: ActionBarContract, bottomSheet: BottomSheet, content: BaseItem<*>, loader: VisibilityView): ReturnDetailScreen {
-        return ReturnDetailScreen(visibilityListener, actionBar as ActionBarVC, bottomSheet as BottomSheet, content as BoxImpl, loader as VisibleScreen)
+    override fun createReturnDetailScreen(visibilityListener: ReturnDetailListener, actionBar: ActionBarContract, bottomSheet: BottomSheet, content: Box, loader: VisibilityView): ReturnDetailScreen {
+        return ReturnDetailScreen(visibilityListener, actionBar as ActionBarVC, bottomSheet as BottomSheetImpl, content as BoxImpl, loader as VisibilityViewImpl)
     }
 
     override fun createInventoryService(description: String, onTapClose: UriFactoryTask): CustomisationDescriptionItem {
@@ -1059,7 +1059,7 @@ class UiComponentFactory : UiFactory {
         return CouponRowItem(label)
     }
 
-    override fun createGiftCardFormScreen(visibilityListener: GiftCardFormListener, alert: AlertVC, cardNumber: FormInput, email: FormInput, loader: VisibilityView, verify: FieldValidator): GiftCardFormScreen {
+    override fun createGiftCardFormScreen(visibilityListener: GiftCardFormListener, alert: AlertView, cardNumber: FormInput, email: FormInput, loader: VisibilityView, verify: FieldValidator): GiftCardFormScreen {
         return GiftCardFormScreen(visibilityListener as GiftCardsScreen, alert as InputAlertProxy, cardNumber as FormInputImpl, email as FormInputImpl, loader as VisibleScreen, verify as ButtonProxy)
     }
 
@@ -1068,7 +1068,7 @@ class UiComponentFactory : UiFactory {
         // SearchBar from createSearchBar. shopNavigator must be the ShopNavigatorImpl from
         // createShopNavigator. Any other implementation of those interfaces throws
         // ClassCastException here.
-        return HomeScreen(visibilityListener, lastSeenArticles as LastSeenArticlesSection, loader as VisibleScreen, pushes as RecyclerScreen, searchBar as SearchBar, shopNavigator as ShopNavigatorImpl)
+        return HomeScreen(visibilityListener, lastSeenArticles as LastSeenArticlesSection, loader as VisibilityViewImpl, pushes as TransitionHostImpl, searchBar as SearchBar, shopNavigator as ShopNavigatorImpl)
     }
 
     override fun createSearchBar(help: IconButton, input: TextInputState, isEnabled: Boolean, stateInitial: SearchBarContract.State.Idle): SearchBar {
@@ -1078,10 +1078,10 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createProductsItem(products: DropdownProxy, title: String?, onTapAdd: ImageTapHandler, onTapHeader: TapHandler, subtitle: String?, imageUrl: String?): ProductsItem {
-        return ProductsItem(products as DropdownProxy, title, onTapAdd, onTapHeader, subtitle, imageUrl)
+        return ProductsItem(products as DropdownProxyImpl, title, onTapAdd, onTapHeader, subtitle, imageUrl)
     }
 
-    override fun createBoxItem(box: BaseItem<*>, label: String): BoxItem {
+    override fun createBoxItem(box: Box, label: String): BoxItem {
         return BoxItem(box as BoxImpl, label)
     }
 
@@ -1099,7 +1099,7 @@ class UiComponentFactory : UiFactory {
         return RadioToggleItem(falseLabel, onValueChanged, trueLabel)
     }
 
-    override fun createDaySlotsItem(slots: BaseItem<*>, day: String): DaySlotsItem {
+    override fun createDaySlotsItem(slots: Box, day: String): DaySlotsItem {
         return DaySlotsItem(slots as BoxImpl, day)
     }
 
@@ -1108,7 +1108,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createBasketListItem(list: TransitionHost): BasketListItem {
-        return BasketListItem(list as RecyclerScreen)
+        return BasketListItem(list as TransitionHostImpl)
     }
 
     override fun createProductDelegate(product: ProductCard): ProductDelegate {
@@ -1118,7 +1118,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createButtonPrimary(button: FieldValidator): ButtonPrimary {
-        return ButtonPrimary(button as ButtonProxy)
+        return ButtonPrimary(button as FieldValidatorImpl)
     }
 
     override fun createConnectionPage(visibilityListener: ConnectionWebListener, loader: VisibilityView, webView: WebViewBridge): ConnectionPage {
@@ -1136,18 +1136,18 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createOrderSelectionScreen(visibilityListener: CreateReturnSelectOrderViewModel, orderList: TransitionHost): OrderSelectionScreen {
-        return OrderSelectionScreen(visibilityListener, orderList as RecyclerScreen)
+        return OrderSelectionScreen(visibilityListener, orderList as TransitionHostImpl)
     }
 
     override fun createEmptyItemDelegate(): EmptyItemDelegate {
         return EmptyItemDelegate()
     }
 
-    override fun createStepBox(contentBox: BaseItem<*>, isDone: Boolean, subtitle: String?, step: String, title: String): StepBox {
+    override fun createStepBox(contentBox: Box, isDone: Boolean, subtitle: String?, step: String, title: String): StepBox {
         return StepBox(contentBox as BoxImpl, isDone, subtitle, step, title)
     }
 
-    override fun createCustomisationBox(box: BaseItem<*>): CustomisationBox {
+    override fun createCustomisationBox(box: Box): CustomisationBox {
         return CustomisationBox(box as BoxImpl)
     }
 
@@ -1160,7 +1160,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createAddressSelectScreen(visibilityListener: AddressSelectListener, addressesList: TransitionHost, loader: VisibilityView, onNewAddressTap: ActionDispatcher, onTapClose: ActionLambda): AddressSelectScreen {
-        return AddressSelectScreen(visibilityListener, addressesList as RecyclerScreen, loader as VisibleScreen, onNewAddressTap, onTapClose)
+        return AddressSelectScreen(visibilityListener, addressesList as TransitionHostImpl, loader as VisibilityViewImpl, onNewAddressTap, onTapClose)
     }
 
     override fun createTextBlockItem(isBold: Boolean, gravity: TextGravity, padding: CustomPadding, textSize: Int, text: String): TextBlockItem {
@@ -1170,7 +1170,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createAlertsScreen(visibilityListener: AlertsListener, actionBar: ActionBarContract, bottomSheet: BottomSheet, list: TransitionHost, loader: VisibilityView, onPullToRefresh: TapHandler): AlertsScreen {
-        return AlertsScreen(visibilityListener, actionBar as ActionBarVC, bottomSheet as BottomSheet, list as RecyclerScreen, loader as VisibleScreen, onPullToRefresh)
+        return AlertsScreen(visibilityListener, actionBar as ActionBarVC, bottomSheet as BottomSheetImpl, list as TransitionHostImpl, loader as VisibilityViewImpl, onPullToRefresh)
     }
 
     override fun createInputItemDelegate(input: AutoCompleteProxy): InputItemDelegate {
@@ -1184,7 +1184,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun filterScreen(visibilityListener: FiltersListener, sections: TransitionHost, validateButton: FieldValidator, onTapClose: ViewModelAction, onTapReinit: ActionLambda): FiltersScreen {
-        return FiltersScreen(visibilityListener, sections as RecyclerScreen, validateButton as ButtonProxy, onTapClose, onTapReinit)
+        return FiltersScreen(visibilityListener, sections as TransitionHostImpl, validateButton as FieldValidatorImpl, onTapClose, onTapReinit)
     }
 
     override fun createLabelItem(): LabelItem {
@@ -1192,7 +1192,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createButtonItemDelegate(button: FieldValidator): ButtonItemDelegate {
-        return ButtonItemDelegate(button as ButtonProxy)
+        return ButtonItemDelegate(button as FieldValidatorImpl)
     }
 
     override fun createCrossSellPopinVC(visibilityListener: CrossSellPopinListener, items: TransitionHost, onTapClose: ViewModelAction): ItemsPopinVc {
@@ -1207,23 +1207,23 @@ class UiComponentFactory : UiFactory {
         // All seven ToggleItem arguments are cast to BooleanSwitchItem, so each must come from
         // createBooleanSwitchItem. composantesSubtitle is a raw ArrayList<*>, and its element type
         // isn't checked here.
-        return OptinFormItem(visibilityListener, actionBar as ActionBarVC, loader as VisibleScreen, optinEmails as BooleanSwitchItem, optinInvitation as BooleanSwitchItem, optinInvitationsOtherApp as BooleanSwitchItem, optinLesComposantes as BooleanSwitchItem, optinLetters as BooleanSwitchItem, optinLittleMisavo as BooleanSwitchItem, optinSMS as BooleanSwitchItem, validateButton as ButtonProxy, composantesSubtitle, showValidateButton)
+        return OptinFormItem(visibilityListener, actionBar as ActionBarVC, loader as VisibilityViewImpl, optinEmails as BooleanSwitchItem, optinInvitation as BooleanSwitchItem, optinInvitationsOtherApp as BooleanSwitchItem, optinLesComposantes as BooleanSwitchItem, optinLetters as BooleanSwitchItem, optinLittleMisavo as BooleanSwitchItem, optinSMS as BooleanSwitchItem, validateButton as FieldValidatorImpl, composantesSubtitle, showValidateButton)
     }
 
     override fun createNameRow(imageUrl: String?, name: String, onTap: NameTapAction): NameRow {
         return NameRow(imageUrl, name, onTap)
     }
 
-    override fun createPaymentMethodsScreen(visibilityListener: PaymentStepListener, actionBar: ActionBarContract, alert: AlertVC, commandButton: FieldValidator, list: TransitionHost, loader: VisibilityView, summary: Summary, onTapToPromoCodes: ActionLambda): PaymentMethodsScreen {
+    override fun createPaymentMethodsScreen(visibilityListener: PaymentStepListener, actionBar: ActionBarContract, alert: AlertView, commandButton: FieldValidator, list: TransitionHost, loader: VisibilityView, summary: Summary, onTapToPromoCodes: ActionLambda): PaymentMethodsScreen {
         // summary must be a SummaryBox, the same as in createOrderSummaryScreen. onTapToPromoCodes
         // is passed through uncast.
-        return PaymentMethodsScreen(visibilityListener, actionBar as ActionBarVC, alert as InputAlertProxy, commandButton as ButtonProxy, list as RecyclerScreen, loader as VisibleScreen, summary as SummaryBox, onTapToPromoCodes)
+        return PaymentMethodsScreen(visibilityListener, actionBar as ActionBarVC, alert as AlertViewImpl, commandButton as FieldValidatorImpl, list as TransitionHostImpl, loader as VisibilityViewImpl, summary as SummaryBox, onTapToPromoCodes)
     }
 
     override fun createLastSeenArticlesSection(list: TransitionHost, title: String): LastSeenArticlesSection {
         // Returns the LastSeenArticlesSection that createProductView and createHomeScreen cast
         // their lastSeenArticles argument to.
-        return LastSeenArticlesSection(list as RecyclerScreen, title)
+        return LastSeenArticlesSection(list as TransitionHostImpl, title)
     }
 
     override fun createDividerItemDelegate(): DividerItemDelegate {
@@ -1231,7 +1231,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createReturnConfirmationScreen(visibilityListener: ReturnConfirmationViewModel, confirmButton: FieldValidator, consultButton: FieldValidator, returnSteps: TransitionHost): ReturnConfirmationScreen {
-        return ReturnConfirmationScreen(visibilityListener, confirmButton as ButtonProxy, consultButton as ButtonProxy, returnSteps as RecyclerScreen)
+        return ReturnConfirmationScreen(visibilityListener, confirmButton as FieldValidatorImpl, consultButton as FieldValidatorImpl, returnSteps as TransitionHostImpl)
     }
 
     override fun createStepsItem(steps: ArrayList<*>): StepsItem {
@@ -1253,7 +1253,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createCtaTextBlockType(cta: FieldValidator, title: String?, subtitle: String?, text: String?, isCentered: Boolean, backgroundColor: String?, textColor: String?, imageUrl: String?): CtaTextBlockType {
-        return CtaTextBlockType(cta as ButtonProxy, title, subtitle, text, isCentered, backgroundColor, textColor, imageUrl)
+        return CtaTextBlockType(cta as FieldValidatorImpl, title, subtitle, text, isCentered, backgroundColor, textColor, imageUrl)
     }
 
     override fun createShowMoreItem(onTap: NameTapAction, showMoreLabel: String): ShowMoreItem {
@@ -1279,20 +1279,20 @@ class UiComponentFactory : UiFactory {
     override fun createVariantPicker(addProductButton: ScreenView, comboSize: DropdownProxy, comboVariant: DropdownProxy, onImageTap: ViewModelAction, infosInitial: VariantProduct.Infos): VariantPicker {
         // Both combos must be DropdownProxy and are separate arguments. addProductButton must
         // be a DynamicButton.
-        return VariantPicker(addProductButton as DynamicButton, comboSize as DropdownProxy, comboVariant as DropdownProxy, onImageTap, infosInitial)
+        return VariantPicker(addProductButton as DynamicButton, comboSize as DropdownProxyImpl, comboVariant as DropdownProxyImpl, onImageTap, infosInitial)
     }
 
     override fun createProductCardBlock(cta: FieldValidator, title: String?, icon: DrawableSpec?, subtitle: String?, price: String?, imageUrl: String?): ProductCardBlock {
-        return ProductCardBlock(cta as ButtonProxy, title, icon, subtitle, price, imageUrl)
+        return ProductCardBlock(cta as FieldValidatorImpl, title, icon, subtitle, price, imageUrl)
     }
 
-    override fun createExpandableSectionItem(box: BaseItem<*>, label: String, onTap: () -> Unit, isExpanded: Boolean?, isEnabled: Boolean, icon: DrawableSpec?): ExpandableSectionItem {
+    override fun createExpandableSectionItem(box: Box, label: String, onTap: () -> Unit, isExpanded: Boolean?, isEnabled: Boolean, icon: DrawableSpec?): ExpandableSectionItem {
         // Returns the ExpandableSectionItem that createProductView casts its four sections to.
         // isExpanded is nullable and is passed through without a default.
         return ExpandableSectionItem(box as BoxImpl, label, onTap, isExpanded, isEnabled, icon)
     }
 
-    override fun createSummaryBox(boxSummaryItems: BaseItem<*>): SummaryBox {
+    override fun createSummaryBox(boxSummaryItems: Box): SummaryBox {
         // Returns the concrete SummaryBox that createOrderSummaryScreen and
         // createPaymentMethodsScreen cast their summary argument to.
         return SummaryBox(boxSummaryItems as BoxImpl)
@@ -1302,7 +1302,7 @@ class UiComponentFactory : UiFactory {
         return IconLabelItem(icon, label)
     }
 
-    override fun createRelayDetailRow(days: BaseItem<*>): RelayDetailRow {
+    override fun createRelayDetailRow(days: Box): RelayDetailRow {
         // Returns the concrete RelayDetailRow that createLocationPickerItem and createRelayItem
         // cast to.
         return RelayDetailRow(days as BoxImpl)
@@ -1319,11 +1319,11 @@ class UiComponentFactory : UiFactory {
     override fun createAccountEditScreen(visibilityListener: PersonalInfosListener, actionBar: ActionBarContract, alert: AlertVC, birthdate: FormInput, gender: ToggleView, loader: VisibilityView, nom: FormInput, phoneIndicatif: DropdownProxy, phoneNumber: FormInput, prenom: FormInput, onTapChangeEmail: () -> Unit, onTapChangePassword: () -> Unit, onTapDeleteAccount: () -> Unit, onTapSaveButton: SaveAction): AccountEditScreen {
         // As in createEditAddressScreen, gender must be a RadioToggleItem. nom and prenom are cast
         // to FormInputImpl like the other inputs.
-        return AccountEditScreen(visibilityListener, actionBar as ActionBarVC, alert as InputAlertProxy, birthdate as FormInputImpl, gender as RadioToggleItem, loader as VisibleScreen, nom as FormInputImpl, phoneIndicatif as DropdownProxy, phoneNumber as FormInputImpl, prenom as FormInputImpl, onTapChangeEmail, onTapChangePassword, onTapDeleteAccount, onTapSaveButton)
+        return AccountEditScreen(visibilityListener, actionBar as ActionBarVC, alert as AlertViewImpl, birthdate as FormInputImpl, gender as RadioToggleItem, loader as VisibilityViewImpl, nom as FormInputImpl, phoneIndicatif as DropdownProxyImpl, phoneNumber as FormInputImpl, prenom as FormInputImpl, onTapChangeEmail, onTapChangePassword, onTapDeleteAccount, onTapSaveButton)
     }
 
     override fun createButtonsItem(continueWithoutCustomizeButton: FieldValidator, validateButton: FieldValidator): ButtonsItem {
-        return ButtonsItem(continueWithoutCustomizeButton as ButtonProxy, validateButton as ButtonProxy)
+        return ButtonsItem(continueWithoutCustomizeButton as FieldValidatorImpl, validateButton as FieldValidatorImpl)
     }
 
     override fun createConversationItem(date: ArrayList<*>, fromName: ArrayList<*>, label: String, littleSweetWorlds: ArrayList<*>, price: String, toEmail: ArrayList<*>, imageUrl: String?): ConversationItem {
@@ -1348,7 +1348,7 @@ class UiComponentFactory : UiFactory {
         return CatalogLabelItem(label)
     }
 
-    override fun createPairRowDelegate(left: ContentBinder, right: BaseItem<*>): PairRowDelegate {
+    override fun createPairRowDelegate(left: ContentBinder, right: Box): PairRowDelegate {
         // left is declared as a ContentBinder but is cast to CatalogDescriptionItem, so it must
         // come from createCatalogDescriptionItem. right must be a BoxImpl.
         return PairRowDelegate(left as CatalogDescriptionItem, right as BoxImpl)
@@ -1363,7 +1363,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createCrossSellItem(addProductButton: ScreenView, comboSize: DropdownProxy, onImageTap: CallbackTask, infosInitial: CrossSellProduct.Infos): CrossSellItem {
-        return CrossSellItem(addProductButton as DynamicButton, comboSize as DropdownProxy, onImageTap, infosInitial)
+        return CrossSellItem(addProductButton as DynamicButton, comboSize as DropdownProxyImpl, onImageTap, infosInitial)
     }
 
     override fun createDeliveryModeItem(imageUrl: String?, isSelected: Boolean, label: String, onTap: (() -> Unit)?, isEnabled: Boolean, price: String?): DeliveryModeItem {

@@ -41,7 +41,7 @@ import app.basket.CartArticleRow
 
 class UiComponentFactoryMovedKinds : UiFactoryMovedKinds {
     override fun createPickupAddressScreen(visibilityListener: PickupAddressViewModel, list: TransitionHost, validateBtn: FieldValidator): PickupAddressScreen {
-        return PickupAddressScreen(visibilityListener, list as RecyclerScreen, validateBtn as ButtonProxy)
+        return PickupAddressScreen(visibilityListener, list as TransitionHostImpl, validateBtn as FieldValidatorImpl)
     }
 
     override fun createBasketHeaderItem(icon: DrawableSpec?, titleInitial: EmptyList): BasketHeaderItem {
@@ -49,7 +49,7 @@ class UiComponentFactoryMovedKinds : UiFactoryMovedKinds {
     }
 
     override fun createCloudinaryImagesDelegate(loader: VisibilityView, onTapBlock: BlockTapHandler, imagesCloudinaryIdsInitial: EmptyList): CloudinaryImagesDelegate {
-        return CloudinaryImagesDelegate(loader as VisibleScreen, onTapBlock, imagesCloudinaryIdsInitial)
+        return CloudinaryImagesDelegate(loader as VisibilityViewImpl, onTapBlock, imagesCloudinaryIdsInitial)
     }
 
     override fun createReturnProductRow(popup: PopupVC, commandNumberAndPrice: ArrayList<*>, imageUrl: String, label: ArrayList<*>, onTap: (() -> Unit)?, popupAction: PopupAction?): ReturnProductRow {
@@ -61,21 +61,21 @@ class UiComponentFactoryMovedKinds : UiFactoryMovedKinds {
     override fun createProductsSelectionScreen(visibilityListener: CreateReturnSelectProductsViewModel, productList: TransitionHost, validateButton: FieldValidator): ProductsSelectionScreen {
         // visibilityListener is the view model itself and is passed through without a cast. Only
         // productList and validateButton are narrowed.
-        return ProductsSelectionScreen(visibilityListener, productList as RecyclerScreen, validateButton as ButtonProxy)
+        return ProductsSelectionScreen(visibilityListener, productList as TransitionHostImpl, validateButton as FieldValidatorImpl)
     }
 
     override fun createVideoCardItem(cta: FieldValidator, soundButton: IconButton, video: VideoPlayerControl, autoPlay: Boolean, title: String?, subtitle: String?, ctaLabel: String?, isMuted: Boolean, onResumeStateChange: ResumeStateCallback, onTapVideo: ViewModelAction, url: String?, thumbnailUrl: String?): VideoCardItem {
         // video must be a VideoPlayerController and soundButton an IconButtonImpl. autoPlay and
         // isMuted are passed through independently of each other.
-        return VideoCardItem(cta as ButtonProxy, soundButton as IconButtonImpl, video as VideoPlayerController, autoPlay, title, subtitle, ctaLabel, isMuted, onResumeStateChange, onTapVideo, url, thumbnailUrl)
+        return VideoCardItem(cta as FieldValidatorImpl, soundButton as IconButtonImpl, video as VideoPlayerController, autoPlay, title, subtitle, ctaLabel, isMuted, onResumeStateChange, onTapVideo, url, thumbnailUrl)
     }
 
     override fun createOptinNotificationsScreen(visibilityListener: OptinNotificationsListener, onTapAccept: ActionDispatcher, onTapDecline: DispatchAction, title: String): OptinNotificationsScreen {
         return OptinNotificationsScreen(visibilityListener, onTapAccept, onTapDecline, title)
     }
 
-    override fun createAccountSettingsScreen(visibilityListener: AccountSettingsListener, actionBar: ActionBarContract, alert: AlertVC, list: TransitionHost, loader: VisibilityView, onTapDisconnect: UriCallbackTask): AccountSettingsScreen {
-        return AccountSettingsScreen(visibilityListener, actionBar as ActionBarVC, alert as InputAlertProxy, list as RecyclerScreen, loader as VisibleScreen, onTapDisconnect)
+    override fun createAccountSettingsScreen(visibilityListener: AccountSettingsListener, actionBar: ActionBarContract, alert: AlertView, list: TransitionHost, loader: VisibilityView, onTapDisconnect: UriCallbackTask): AccountSettingsScreen {
+        return AccountSettingsScreen(visibilityListener, actionBar as ActionBarVC, alert as AlertViewImpl, list as TransitionHostImpl, loader as VisibilityViewImpl, onTapDisconnect)
     }
 
     override fun createRelayItem(returnMapRelayItem: RelayDetail, relayInfo: RelayInfo?, isSelected: Boolean): RelayItem {
@@ -109,17 +109,17 @@ class UiComponentFactoryMovedKinds : UiFactoryMovedKinds {
     }
 
     override fun createAddressesScreen(visibilityListener: AddressesListener, list: TransitionHost, loader: VisibilityView): AddressesScreen {
-        return AddressesScreen(visibilityListener, list as RecyclerScreen, loader as VisibleScreen)
+        return AddressesScreen(visibilityListener, list as TransitionHostImpl, loader as VisibilityViewImpl)
     }
 
-    override fun createParametersScreen(visibilityListener: ParametersListener, actionBar: ActionBarContract, alert: AlertVC, list: TransitionHost, loader: VisibilityView): ParametersScreen {
-        return ParametersScreen(visibilityListener, actionBar as ActionBarVC, alert as InputAlertProxy, list as RecyclerScreen, loader as VisibleScreen)
+    override fun createParametersScreen(visibilityListener: ParametersListener, actionBar: ActionBarContract, alert: AlertView, list: TransitionHost, loader: VisibilityView): ParametersScreen {
+        return ParametersScreen(visibilityListener, actionBar as ActionBarVC, alert as AlertViewImpl, list as TransitionHostImpl, loader as VisibilityViewImpl)
     }
 
     override fun createStepDeliveryView(visibilityListener: DeliveryStepListener, actionBar: ActionBarContract, commandButton: FieldValidator, list: TransitionHost, loader: VisibilityView, canIgnore: Boolean, onTapIgnoreThisStep: UriCallbackTask): StepDeliveryView {
         // canIgnore and onTapIgnoreThisStep are passed through independently. A callback is
         // required even when canIgnore is false.
-        return StepDeliveryView(visibilityListener, actionBar as ActionBarVC, commandButton as ButtonProxy, list as RecyclerScreen, loader as VisibleScreen, canIgnore, onTapIgnoreThisStep)
+        return StepDeliveryView(visibilityListener, actionBar as ActionBarVC, commandButton as FieldValidatorImpl, list as TransitionHostImpl, loader as VisibilityViewImpl, canIgnore, onTapIgnoreThisStep)
     }
 
     override fun createCartArticleRow(label: String, imageUrl: String?, onTap: ProductTapAction, color: String?, price: String, size: String?): CartArticleRow {

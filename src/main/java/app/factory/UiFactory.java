@@ -57,7 +57,6 @@ import app.checkout.ui.RecyclerListItem;
 import app.checkout.ui.TitleRowItem;
 import app.checkout2.DeliveryStepListener;
 import checkout2.OrderSummaryScreen;
-import app.checkout2.PaymentStepListener;
 import checkout2.PromoCodesScreen;
 import app.ui.ClickListener;
 import app.common.EmptyList;
@@ -136,7 +135,6 @@ import app.forms.choice.DropdownProxy;
 import app.forms.choice.FieldValidator;
 import app.forms.choice.FormInput;
 import app.forms.choice.IconButton;
-import app.giving.GivingValues;
 import app.image.ImageTapHandler;
 import app.links.LinkClickListener;
 import app.lookbook.ActionLambda;
@@ -146,7 +144,6 @@ import app.optin.OptinNotificationsListener;
 import app.optin.OptinNotificationsScreen;
 import app.options.OptionChoiceItem;
 import app.options.OptionHintItem;
-import app.orders.OrderAction;
 import app.pager.BaseItem;
 import app.pager.PageContent;
 import app.pager.TabsProxy;
@@ -386,7 +383,7 @@ public interface UiFactory {
     LocationPickerItem createGiftWrap(@NotNull IconButton gpsButton, @NotNull MapModel map, @NotNull VisibilityView mapLoader, @NotNull FieldValidator pcValidateButton, @NotNull FormInput postalCodeInput, @NotNull app.returns2.AddressFormPresenter relayDetail);
 
     @NotNull
-    OrderAddressItem createOrderAddressItem(@NotNull String addressLine1, @Nullable String addressLine2, @Nullable String addressLine3, @NotNull String headerNbArticles, @Nullable OrderAction onTapTracking, @Nullable ActionLambda onTapReturn, @NotNull ContactAction onTapContact, @NotNull CallbackTask onTapSeeBill, boolean isDelivered);
+    OrderAddressItem createOrderAddressItem(@NotNull String addressLine1, @Nullable String addressLine2, @Nullable String addressLine3, @NotNull String headerNbArticles, @Nullable serializers.ReturnTapCallback onTapTracking, @Nullable ActionLambda onTapReturn, @NotNull ContactAction onTapContact, @NotNull CallbackTask onTapSeeBill, boolean isDelivered);
 
     @NotNull
     GiftStepView createGiftWrap(@NotNull app.pager.PausableHost visibilityListener, @NotNull ActionBarContract actionBar, @NotNull DropdownProxy combo, @NotNull VisibilityView loader, @NotNull BaseItem<?> products, @NotNull FieldValidator validateButton, @NotNull String description, @Nullable String imageUrl, @NotNull ClickListener onTapNoThanks, boolean isGift, boolean showNoThanks, @NotNull String subtitle, @NotNull String title);
@@ -401,7 +398,7 @@ public interface UiFactory {
     MessageItem createMessageItem(@NotNull String message, @NotNull UriFactoryTask onTap);
 
     @NotNull
-    ProductReturnRow createReviewForm(@NotNull String color, @NotNull String imageUrl, @NotNull OrderAction onTap, @NotNull String price, @NotNull String reason, @NotNull String title);
+    ProductReturnRow createReviewForm(@NotNull String color, @NotNull String imageUrl, @NotNull serializers.ReturnTapCallback onTap, @NotNull String price, @NotNull String reason, @NotNull String title);
 
     @NotNull
     StepIndicatorItem createCouponInput(@NotNull StepIndicatorState.State state, @NotNull DrawableSpec stepCurrentIcon, @NotNull DrawableSpec stepDoneIcon, @NotNull DrawableSpec stepNotDoneIcon);
@@ -497,7 +494,7 @@ public interface UiFactory {
     screens.shop.ProductDetailScreen createProductView(@NotNull ProductViewListener visibilityListener, @NotNull ScreenView addProductButton, @NotNull ScreenView addProductButtonLMS, @NotNull BottomSheet bottomSheet, @NotNull ImageCarousel carousel, @NotNull DropdownProxy comboColor, @NotNull DropdownProxy comboSize, @NotNull BaseItem<?> csr, @NotNull DialogVC dialog, @NotNull screens.shop.TitledListItem lastSeenArticles, @NotNull VisibilityView loader, @NotNull TransitionHost lookComplete, @NotNull TransitionHost otherSizeItems, @NotNull TransitionHost ourVariationsList, @NotNull ExpandableSection sectionBehindLabel, @NotNull ExpandableSection sectionComposition, @NotNull ExpandableSection sectionDescriptionAndDetail, @NotNull ExpandableSection sectionSizeGuide, @NotNull FieldValidator shopTheLookButton, @NotNull WishListButton wishlistButton, @NotNull DispatchAction onSwipeToRefresh, @NotNull ActionLambda onTapBack, @NotNull ui.savedstate.ActionRunner onTapShare, @NotNull ProductDetail.Infos infosInitial, boolean showLmsBtn);
 
     @NotNull
-    StepperItemDelegate createStepperItemDelegate(@NotNull OrderAction onTap, @NotNull StepperStep stepInitial);
+    StepperItemDelegate createStepperItemDelegate(@NotNull serializers.ReturnTapCallback onTap, @NotNull StepperStep stepInitial);
 
     @NotNull
     ColorSwatchItem createColorSwatchItem(@NotNull ColorSwatch.Color color, @NotNull app.ui.ActionCallback onTap, boolean isSelected);
@@ -518,7 +515,7 @@ public interface UiFactory {
     ActionRowItem createActionRowItem(@Nullable String imageUrl, @Nullable String subtitle, @NotNull String title, @NotNull Function0<Unit> onTap);
 
     @NotNull
-    GivingSection createGivingSection(@NotNull FieldValidator givingBtn, @NotNull checkout2.ThankYouItem header, @NotNull FieldValidator showMoreBtn, @NotNull GivingValues givingValues, @NotNull screens.shop.DispatchCallback onGivingAmountChange, boolean isExpanded);
+    GivingSection createGivingSection(@NotNull FieldValidator givingBtn, @NotNull checkout2.ThankYouItem header, @NotNull FieldValidator showMoreBtn, @NotNull kotlin.Triple<Integer, Integer, Integer> givingValues, @NotNull screens.shop.DispatchCallback onGivingAmountChange, boolean isExpanded);
 
     @NotNull
     CustomizePreviewItem createCustomizePreviewItem(@NotNull String imageUrl);
@@ -785,7 +782,7 @@ public interface UiFactory {
     app.screens.CountryItem createNameRow(@Nullable String imageUrl, @NotNull String name, @NotNull app.screens.DelegatingAction onTap);
 
     @NotNull
-    PaymentMethodsScreen createPaymentMethodsScreen(@NotNull PaymentStepListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull FieldValidator commandButton, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull checkout2.BoxSummarySection summary, @NotNull ActionLambda onTapToPromoCodes);
+    PaymentMethodsScreen createPaymentMethodsScreen(@NotNull checkout2.StepSummary visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull FieldValidator commandButton, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull checkout2.BoxSummarySection summary, @NotNull ActionLambda onTapToPromoCodes);
 
     @NotNull
     screens.shop.TitledListItem createLastSeenArticlesSection(@NotNull TransitionHost list, @NotNull String title);

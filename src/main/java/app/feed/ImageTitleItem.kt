@@ -1,5 +1,6 @@
 package app.feed
 
+import app.factory.Box
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +15,7 @@ import di.setOnTap
 import com.misavo.android.R
 
 class ImageTitleItem(
-    private val box: BaseItem<*>,
+    private val box: Box,
     private val imageUrl: String?,
     private val onClick: (() -> Unit)?,
     private val title: String

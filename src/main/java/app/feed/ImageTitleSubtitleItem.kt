@@ -1,5 +1,6 @@
 package app.feed
 
+import app.factory.Box
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +16,7 @@ import views.setTextOrGone
 import com.misavo.android.R
 
 class ImageTitleSubtitleItem(
-    private val box: BaseItem<*>,
+    private val box: Box,
     private val imageUrl: String?,
     private val onClick: (() -> Unit)?,
     private val subtitle: String?,

@@ -1,5 +1,6 @@
 package app.feed
 
+import app.factory.Box
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +18,7 @@ import di.setOnTap
  * child of this item's holder; onTap may be null, leaving the row without a click action.
  */
 class TitledBoxItem(
-    private val box: BaseItem<*>,
+    private val box: Box,
     private val subtitle: String?,
     private val onTap: (() -> Unit)?,
     private val detail: String?,

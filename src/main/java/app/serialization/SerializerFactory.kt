@@ -25,27 +25,12 @@ class SerializerFactory(
                 screenModel.addProductToCart.setActive(true)
                 Unit
             }
-            4 -> {
-                (target as app.screens.SimpleWebView).close(null)
-                Unit
-            }
             5 -> {
                 val addressesScreen = target as app.account.AddressesScreen
                 val presenter = app.screens.EditAddressPresenter(
                     addressesScreen.connectedConfStateContract,
                 )
                 DefaultScreenState.instance.push(presenter, null)
-                Unit
-            }
-            6 -> {
-                val connectedConfState = (ServiceLocator.getRootState() as RootState).connectedConfState
-                // The wish list is pushed only when the root state has a connectedConfState.
-                // Otherwise nothing happens.
-                connectedConfState?.let { state ->
-                    val screen = target as app.account.WishlistScreen
-                    val presenter = app.wishlist.WishListPresenter(state)
-                    screen.pushScreen(presenter)
-                }
                 Unit
             }
             7 -> {
@@ -65,15 +50,6 @@ class SerializerFactory(
                 CoroutineLauncher.launch(stockAlertsScreen) { coroutine.execute() }
                 Unit
             }
-            10 -> {
-                val sheetContent = target as app.returns2.SheetContent
-                val loadingState = sheetContent.contentHolder
-                // Toggles enabled and treats null as false. Visibility is read again after the
-                // change instead of reusing the earlier value.
-                loadingState.changeEnabled(!(loadingState.enabled ?: false))
-                sheetContent.sheetState.setVisible(!(loadingState.enabled ?: false))
-                Unit
-            }
             13 -> {
                 val connectionScreen = target as connection.ConnectionScreen
                 // stateHolder.value must implement AnalyticsInterface or the cast throws.
@@ -83,65 +59,12 @@ class SerializerFactory(
                 connectionScreen.openLoginPage()
                 Unit
             }
-            14 -> {
-                (target as screens.shop.ProductAlertViewModel).onAction()
-                Unit
-            }
-            15 -> {
-                val customizeProductVM = target as screens.shop.CustomizeProductVM
-                // The cast throws unless the article is a CartArticle, so this branch handles cart
-                // articles only.
-                val cartArticle = customizeProductVM.article as CustomizeProductVM.Article.CartArticle
-                val lineItem = cartArticle.cartItem
-                val coroutine = screens.shop.RemoveCustomizationAction(
-                    customizeProductVM,
-                    lineItem,
-                )
-                CoroutineLauncher.launch(customizeProductVM) { coroutine.run() }
-                Unit
-            }
-            16 -> {
-                val promoCodesScreen = target as checkout2.PromoCodesScreen
-                val accountService = ServiceLocator.accountService
-                val trackingId = accountService.trackingId()
-                val contentView = promoCodesScreen.contentView
-                // The tracking id is fetched fresh on every call before loading.
-                contentView.load(trackingId, true)
-                Unit
-            }
-            17 -> {
-                (target as screens.shop.ProductList).close(null)
-                Unit
-            }
             18 -> {
                 (target as screens.shop.QuickShop).onAction()
                 Unit
             }
-            24 -> {
-                (target as checkout2.OrderConfirmationPresenter).close(null)
-                Unit
-            }
-            26 -> {
-                (target as app.basket.RevertDeleteViewModel).onAction()
-                Unit
-            }
-            0, 1, 3, 9, 11, 12, in 19..23, 25, 27 -> throw IllegalArgumentException("SerializerFactory selector $selector is moved aside (SerializerFactoryMovedKinds.kt)")
-            else -> {
-                val customBinaryViewHolder = target as PackagingOptionSelection
-                val optionReference = customBinaryViewHolder.option.reference
-                val selectedOptions = customBinaryViewHolder.selectedReferences
-                // Toggles whether the option reference is in the selected set and keeps the
-                // checkbox in step. For example, a reference already present is removed and
-                // unchecked.
-                if (selectedOptions.contains(optionReference)) {
-                    selectedOptions.remove(customBinaryViewHolder.option.reference)
-                    customBinaryViewHolder.optionItem.setChecked(false)
-                } else {
-                    selectedOptions.add(customBinaryViewHolder.option.reference)
-                    customBinaryViewHolder.optionItem.setChecked(true)
-                }
-                Unit
-            }
+            0, 1, 3, 4, 6, 9, 10, 11, 12, 14, 15, 16, 17, in 19..27 -> throw IllegalArgumentException("SerializerFactory selector $selector is moved aside (SerializerFactoryMovedKinds.kt)")
+            else -> throw IllegalArgumentException("SerializerFactory kind $selector")
         }
     }
 }

@@ -1,4 +1,4 @@
-// The branches of SerializerFactory's when(kind) that were moved out of it, as they stood: kinds 0, 1, 3, 9, 11, 12, 19, 20, 21, 22, 23, 25, 27.
+// The branches of SerializerFactory's when(kind) that were moved out of it, as they stood: kinds 0, 1, 3, 9, 11, 12, 19, 20, 21, 22, 23, 25, 27; and (s4: no caller passes them, they call members their targets lack) 4, 6, 10, 14, 15, 16, 17, 24, 26 and the else branch (PackagingOptionSelection).
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into SerializerFactory once what they name exists. Left out of the build (left-out.txt).
 package app.serialization
@@ -111,5 +111,93 @@ import kotlinx.serialization.descriptors.SerialDescriptor
                 val isChecked = savedState.isChecked()
                 // Flips the saved checked flag. For example, true becomes false.
                 savedState.setChecked(!isChecked)
+                Unit
+            }
+
+            4 -> {
+                (target as app.screens.SimpleWebView).close(null)
+                Unit
+            }
+
+            6 -> {
+                val connectedConfState = (ServiceLocator.getRootState() as RootState).connectedConfState
+                // The wish list is pushed only when the root state has a connectedConfState.
+                // Otherwise nothing happens.
+                connectedConfState?.let { state ->
+                    val screen = target as app.account.WishlistScreen
+                    val presenter = app.wishlist.WishListPresenter(state)
+                    screen.pushScreen(presenter)
+                }
+                Unit
+            }
+
+            10 -> {
+                val sheetContent = target as app.returns2.SheetContent
+                val loadingState = sheetContent.contentHolder
+                // Toggles enabled and treats null as false. Visibility is read again after the
+                // change instead of reusing the earlier value.
+                loadingState.changeEnabled(!(loadingState.enabled ?: false))
+                sheetContent.sheetState.setVisible(!(loadingState.enabled ?: false))
+                Unit
+            }
+
+            14 -> {
+                (target as screens.shop.ProductAlertViewModel).onAction()
+                Unit
+            }
+
+            15 -> {
+                val customizeProductVM = target as screens.shop.CustomizeProductVM
+                // The cast throws unless the article is a CartArticle, so this branch handles cart
+                // articles only.
+                val cartArticle = customizeProductVM.article as CustomizeProductVM.Article.CartArticle
+                val lineItem = cartArticle.cartItem
+                val coroutine = screens.shop.RemoveCustomizationAction(
+                    customizeProductVM,
+                    lineItem,
+                )
+                CoroutineLauncher.launch(customizeProductVM) { coroutine.run() }
+                Unit
+            }
+
+            16 -> {
+                val promoCodesScreen = target as checkout2.PromoCodesScreen
+                val accountService = ServiceLocator.accountService
+                val trackingId = accountService.trackingId()
+                val contentView = promoCodesScreen.contentView
+                // The tracking id is fetched fresh on every call before loading.
+                contentView.load(trackingId, true)
+                Unit
+            }
+
+            17 -> {
+                (target as screens.shop.ProductList).close(null)
+                Unit
+            }
+
+            24 -> {
+                (target as checkout2.OrderConfirmationPresenter).close(null)
+                Unit
+            }
+
+            26 -> {
+                (target as app.basket.RevertDeleteViewModel).onAction()
+                Unit
+            }
+
+            else -> {
+                val customBinaryViewHolder = target as PackagingOptionSelection
+                val optionReference = customBinaryViewHolder.option.reference
+                val selectedOptions = customBinaryViewHolder.selectedReferences
+                // Toggles whether the option reference is in the selected set and keeps the
+                // checkbox in step. For example, a reference already present is removed and
+                // unchecked.
+                if (selectedOptions.contains(optionReference)) {
+                    selectedOptions.remove(customBinaryViewHolder.option.reference)
+                    customBinaryViewHolder.optionItem.setChecked(false)
+                } else {
+                    selectedOptions.add(customBinaryViewHolder.option.reference)
+                    customBinaryViewHolder.optionItem.setChecked(true)
+                }
                 Unit
             }
