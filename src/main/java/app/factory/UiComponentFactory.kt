@@ -43,6 +43,7 @@ import app.map.MapModelImpl
 import app.richtext.ColorResSpec
 import app.richtext.ColorSpec
 import app.richtext.DrawableSpec
+import app.richtext.SpannedText
 
 import app.video.VideoPlayerControl
 import app.video.VideoPlayerController
@@ -820,7 +821,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createTitleItem(title: ArrayList<*>): TitleItem {
-        return TitleItem(title)
+        return TitleItem(title as ArrayList<String>)
     }
 
     override fun createInfoItem(title: String?, subtitle: String?, description: String?, isHighlighted: Boolean): InfoItem {
@@ -878,7 +879,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createProductItem(color: String, label: String, photo: String, price: String, size: ArrayList<*>): ProductItem {
-        return ProductItem(color, label, photo, price, size)
+        return ProductItem(color, label, photo, price, size as ArrayList<String>)
     }
 
     override fun createButtonLabel(icon: DrawableSpec, label: String, subtitle: String?, onTap: () -> Unit): ButtonLabel {
@@ -1235,7 +1236,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createStepsItem(steps: ArrayList<*>): StepsItem {
-        return StepsItem(steps)
+        return StepsItem(steps as ArrayList<Any>)
     }
 
     override fun createCustomerServiceItem(header: ThankYouHeader, emailBtnLabel: String, showEmail: Boolean, onTapEmail: ClickListener, onTapProductReturnPolicy: ActionLambda, onTapWhatsApp: ViewModelAction, showWhatsApp: Boolean, whatsAppBtnLabel: String, showReturnPolicy: Boolean): CustomerServiceItem {
@@ -1329,7 +1330,7 @@ class UiComponentFactory : UiFactory {
     override fun createConversationItem(date: ArrayList<*>, fromName: ArrayList<*>, label: String, littleSweetWorlds: ArrayList<*>, price: String, toEmail: ArrayList<*>, imageUrl: String?): ConversationItem {
         // Takes the same list arguments as createEcardItem except onEditTap. None of the lists are
         // checked or copied here.
-        return ConversationItem(date, fromName, label, littleSweetWorlds, price, toEmail, imageUrl)
+        return ConversationItem(date as ArrayList<SpannedText>, fromName as ArrayList<SpannedText>, label, littleSweetWorlds as ArrayList<SpannedText>, price, toEmail as ArrayList<SpannedText>, imageUrl)
     }
 
     override fun createInputField(label: String): TextItemDelegate {
@@ -1370,4 +1371,44 @@ class UiComponentFactory : UiFactory {
         return DeliveryModeItem(imageUrl, isSelected, label, onTap, isEnabled, price)
     }
 
+    // The makers of the feed's blocks, the basket's rows and cart's inputs (s4); see UiFactory.
+
+    override fun createMerchBlock(cta: app.forms.choice.ButtonProxy, date: String?, icon: DrawableSpec?, productLabel: String?, title: String?, imageUrl: String?): app.feed.ProductCardItem {
+        return app.feed.ProductCardItem(cta, date, icon, productLabel, title, imageUrl)
+    }
+
+    override fun createCtaTextBlock(cta: app.forms.choice.ButtonProxy, date: String?, description: String?, headline: String?, showCover: Boolean, subtitle: String?, title: String?, imageUrl: String?): app.feed.CtaTextBlockType {
+        return app.feed.CtaTextBlockType(cta, date, description, headline, showCover, subtitle, title, imageUrl)
+    }
+
+    override fun createConfigLoader(onTapBeNotified: UriFactoryTask): app.feed.BeNotifiedItem {
+        return app.feed.BeNotifiedItem(onTapBeNotified)
+    }
+
+    override fun createProductDialog(box: app.components.ItemState, imageUrl: String?, onClick: Function0<*>?, subtitle: String?, title: String): app.feed.ImageTitleSubtitleItem {
+        // box must be the group's controller the kit builds as a box (BoxImpl); the tap's result is dropped.
+        val tap: (() -> Unit)? = onClick?.let { f -> { f() } }
+        return app.feed.ImageTitleSubtitleItem(box as BoxImpl, imageUrl, tap, subtitle, title)
+    }
+
+    override fun createSocialShare(box: app.components.ItemState, imageUrl: String?, onClick: Function0<*>?, title: String): app.feed.ImageTitleItem {
+        val tap: (() -> Unit)? = onClick?.let { f -> { f() } }
+        return app.feed.ImageTitleItem(box as BoxImpl, imageUrl, tap, title)
+    }
+
+    override fun createVoucherRow(amount: String?, code: String, expiration: String?, onTap: () -> Unit, positive: Boolean, type: String): cart.VoucherItem {
+        return cart.VoucherItem(amount, code, expiration, onTap, positive, type)
+    }
+
+    override fun createButtonRow(button: app.forms.choice.ButtonProxy): cart.ButtonItem {
+        return cart.ButtonItem(button)
+    }
+
+    override fun createLabelRow(label: String): cart.TextLabelItem {
+        return cart.TextLabelItem(label)
+    }
+
+    override fun createLocaleSwitcher(button: app.forms.choice.ButtonProxy, input: app.forms.choice.FormInputImpl): cart.ButtonWithInputItem {
+        return cart.ButtonWithInputItem(button, input)
+    }
 }

@@ -882,4 +882,34 @@ public interface UiFactory {
 
     @NotNull
     DeliveryModeItem createDeliveryModeItem(@Nullable String imageUrl, boolean isSelected, @NotNull String label, @Nullable Function0<Unit> onTap, boolean isEnabled, @Nullable String price);
+
+    // The makers the feed's blocks, the basket's rows and cart's inputs call (s4): each builds the view named, with
+    // the arguments in the view's order.
+
+    @NotNull
+    app.feed.ProductCardItem createMerchBlock(@NotNull app.forms.choice.ButtonProxy cta, @Nullable String date, @Nullable DrawableSpec icon, @Nullable String productLabel, @Nullable String title, @Nullable String imageUrl);
+
+    @NotNull
+    app.feed.CtaTextBlockType createCtaTextBlock(@NotNull app.forms.choice.ButtonProxy cta, @Nullable String date, @Nullable String description, @Nullable String headline, boolean showCover, @Nullable String subtitle, @Nullable String title, @Nullable String imageUrl);
+
+    @NotNull
+    app.feed.BeNotifiedItem createConfigLoader(@NotNull UriFactoryTask onTapBeNotified);
+
+    @NotNull
+    app.feed.ImageTitleSubtitleItem createProductDialog(@NotNull app.components.ItemState box, @Nullable String imageUrl, @Nullable Function0<?> onClick, @Nullable String subtitle, @NotNull String title);
+
+    @NotNull
+    app.feed.ImageTitleItem createSocialShare(@NotNull app.components.ItemState box, @Nullable String imageUrl, @Nullable Function0<?> onClick, @NotNull String title);
+
+    @NotNull
+    cart.VoucherItem createVoucherRow(@Nullable String amount, @NotNull String code, @Nullable String expiration, @NotNull Function0<Unit> onTap, boolean positive, @NotNull String type);
+
+    @NotNull
+    cart.ButtonItem createButtonRow(@NotNull app.forms.choice.ButtonProxy button);
+
+    @NotNull
+    cart.TextLabelItem createLabelRow(@NotNull String label);
+
+    @NotNull
+    cart.ButtonWithInputItem createLocaleSwitcher(@NotNull app.forms.choice.ButtonProxy button, @NotNull app.forms.choice.FormInputImpl input);
 }

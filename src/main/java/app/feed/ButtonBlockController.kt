@@ -17,7 +17,7 @@ import credits.BaseProductPresenter
  *
  * @param block CMS block
  */
-internal class ButtonBlockController(private val screen: HomeScreen2, val block: CmsBlock.SaleBlock) : BaseProductPresenter(22) {
+internal class ButtonBlockController(internal val screen: HomeScreen2, val block: CmsBlock.SaleBlock) : BaseProductPresenter(22) {
 
   override val key: Any get() = block
   internal val delegate: ItemGroup

@@ -17,7 +17,7 @@ import credits.BaseProductPresenter
  *
  * @param block CMS block
  */
-internal class LinkBlockController(private val screen: HomeScreen2, val block: CmsBlock.SaleSimpleBlock) : BaseProductPresenter(23) {
+internal class LinkBlockController(internal val screen: HomeScreen2, val block: CmsBlock.SaleSimpleBlock) : BaseProductPresenter(23) {
 
   override val key: Any get() = block
   private val delegate: ItemGroup
