@@ -1,5 +1,6 @@
 package app.factory
 
+import app.gallery.AppIcons
 import app.gallery.StringResources
 import app.state2.RootState
 import app.util.AppContainer
@@ -32,6 +33,10 @@ object ServiceLocator {
     /** The account menu's titles (ordersTabTitle, returnsTabTitle, termsOfSaleTitle, ...). */
     @JvmStatic
     val config: StringResources get() = strings
+
+    /** The app's icons (one DrawableSpec maker per icon the screens show). */
+    @JvmStatic
+    val icons: AppIcons get() = AppIcons
 
     /** The factory of every screen's view (bound in the container as UiFactory). */
     @JvmStatic

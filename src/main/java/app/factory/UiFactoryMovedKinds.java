@@ -3,6 +3,45 @@
 package app.factory;
 
 import org.jetbrains.annotations.NotNull;
+import app.account.AccountSettingsListener;
+import app.account.AccountSettingsScreen;
+import app.account.AddressesListener;
+import app.account.CreditsTelemetry;
+import app.account.ParametersListener;
+import app.account.ParametersScreen;
+import app.account.PopupAction;
+import app.account.ProductTapAction;
+import app.basket.BasketHeaderItem;
+import app.basket.CartArticleRow;
+import app.blocks.BlockTapHandler;
+import app.checkout2.DeliveryStepListener;
+import checkout2.OrderSummaryScreen;
+import app.common.EmptyList;
+import app.components.ParametersRow;
+import app.connection.ResumeStateCallback;
+import app.feed.CloudinaryImagesDelegate;
+import app.feed.VideoBlockType;
+import app.feed.VideoCardItem;
+import app.optin.OptinNotificationsListener;
+import app.optin.OptinNotificationsScreen;
+import app.options.OptionChoiceItem;
+import app.returns2.PickupAddressScreen;
+import app.returns2.ProductsSelectionScreen;
+import app.returns2.RelayInfo;
+import app.returns2.RelayItem;
+import app.returns2.ReturnProductRow;
+import app.ui.PopupVC;
+import app.wishlist.CustomItem;
+import app.wishlist.ProductCatalogRow;
+import app.wishlist.VisibleTrigger;
+import app.wishlist.WishListPresenter;
+import checkout2.StepDeliveryView;
+import com.misavo.screens.account.returns.CreateReturnSelectProductsViewModel;
+import com.misavo.screens.account.returns.PickupAddressViewModel;
+import delivery.stepper.StepperDelegate;
+import screens.shop.ProductCartView;
+import screens.shop.ProductList;
+import screens.shop.ProductView;
 
 public interface UiFactoryMovedKinds {
     @NotNull
