@@ -47,6 +47,10 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.PairSerializer
 import kotlinx.serialization.builtins.serializer
+import alerts.AlertBMImpl as AlertActions
+import app.cart.request.CmsShippingService as DeliveryServices
+import app.cart.request.UserApi as UserServices
+import alerts.WishListBMImpl as WishlistActions
 
 /**
  * Each default service is resolved from ServiceLocator.container with !!. Constructing the store
@@ -63,15 +67,15 @@ class AccountStore(
     val ecardServices: EcardServices = ServiceLocator.container!!.get(EcardServices::class),
     val omsPublicClient: OmsPublicClient = ServiceLocator.container!!.get(OmsPublicClient::class),
     val creditService: CreditService = ServiceLocator.container!!.get(CreditService::class),
-    val userServices: UserApi = ServiceLocator.container!!.get(UserApi::class),
+    val userServices: UserServices = ServiceLocator.container!!.get(UserServices::class),
     val orderServices: OrderServices = ServiceLocator.container!!.get(OrderServices::class),
     val returnServices: ReturnServices = ServiceLocator.container!!.get(ReturnServices::class),
     val segment: AnalyticsInterface = ServiceLocator.container!!.get(AnalyticsInterface::class),
-    val deliveryServices: CmsShippingService = ServiceLocator.container!!.get(CmsShippingService::class),
+    val deliveryServices: DeliveryServices = ServiceLocator.container!!.get(DeliveryServices::class),
     val notificationsServices: NotificationsServices = ServiceLocator.container!!.get(NotificationsServices::class)
 ) : BaseRepository(key), Wishlist, ItemAlertOperations {
 
-    val cartActions: WishListBMImpl = WishListBMImpl(
+    val cartActions: WishlistActions = WishlistActions(
         key,
         connectedConfState,
         wishListServices,
@@ -79,7 +83,7 @@ class AccountStore(
         segment
     )
 
-    val alertActions: AlertBMImpl = AlertBMImpl(
+    val alertActions: AlertActions = AlertActions(
         key,
         connectedConfState,
         alertServices,

@@ -28,6 +28,7 @@ import com.misavo.model.models.jolicode.user.EcardAmounts
 import com.misavo.models.LocalAmount
 import kotlinx.serialization.builtins.ListSerializer
 import shop.ECardAmount
+import shop.ECardAmount as CardAmount
 
 class HomeBlockRepository(name: String, private val rootState: RootState, internal val confState: ConfState) :
     BaseRepository(name) {
@@ -69,10 +70,10 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
      * The global-e service is resolved once for all amounts. When conversion returns null, the raw
      * amount is shown in the configured currency, so 50 becomes 50.0 in confState.currency.
      */
-    suspend fun loadEcardAmounts(): List<ECardAmount> {
+    suspend fun loadEcardAmounts(): List<CardAmount> {
         val globalEService = confState.toGlobalEService()
         return ecardAmounts(null).ecard_possible_amounts.map {
-            ECardAmount(it,
+            CardAmount(it,
                 confState.convertGlobalEPrice(globalEService, it.toDouble(), true)
                     ?: LocalAmount(confState.currency, it.toDouble())
             )

@@ -31,6 +31,7 @@ import com.misavo.models.shop.SizeFilter
 import com.misavo.models.shop.Tracking
 import com.misavo.models.shop.TypologyFilter
 import com.misavo.states.getRootState
+import shop.BlendMode as ShopListItem
 
 /**
  * Every ".jpg" in the string is replaced, not only a trailing extension. Video URLs go through it
@@ -260,7 +261,7 @@ suspend fun toShopCatalogProducts(catalogProducts: CatalogProducts, initialDeliv
     )
 }
 
-suspend fun CatalogListItem.toShopListItem(initialDeliveryMode: String, globalEService: GlobalEService?): BlendMode? {
+suspend fun CatalogListItem.toShopListItem(initialDeliveryMode: String, globalEService: GlobalEService?): ShopListItem? {
     // Images map to null and are dropped by the catalog mapper.
     return when (val item = this) {
         is CatalogText -> com.misavo.models.shop.CatalogText(item.title, item.subTitle, item.description)

@@ -13,6 +13,7 @@ import io.ktor.serialization.kotlinx.json.json
 import app.factory.ServiceLocator
 
 import serialization.JsonFactory
+import serialization.JsonFactory as JsonConfig
 
 /**
  * Selects one setup block, DI module or mapper by kind. p1 must have the type the chosen branch
@@ -24,7 +25,7 @@ class AppSetupBlock(val kind: Int): Function1<Any?, Any?> {
         when (kind) {
             0 -> {
                 // start json config
-                (p1 as ContentNegotiationConfig).json(JsonFactory.create())
+                (p1 as ContentNegotiationConfig).json(JsonConfig.create())
                 return Unit
             }
             1 -> {

@@ -14,6 +14,7 @@ import io.ktor.client.plugins.defaultRequest
 import io.ktor.serialization.kotlinx.json.json
 
 import serialization.JsonFactory
+import serialization.JsonFactory as JsonConfig
 
 /**
  * Selects one configuration or factory block by kind. p1 must match the cast of the chosen branch.
@@ -52,7 +53,7 @@ class ClientConfigBlock(val kind: Int) : Function1<Any?, Any?> {
             5 -> {
                 // ContentNegotiationConfig extension.
                 val cnc = p1 as ContentNegotiationConfig
-                cnc.json(JsonFactory.create())
+                cnc.json(JsonConfig.create())
                 return Unit
             }
             8 -> {

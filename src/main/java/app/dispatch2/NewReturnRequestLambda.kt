@@ -17,6 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import screens.shop.ProductDetailViewModel
+import app.richtext.SpannedBuilder as RichText
 
 /**
  * What returnData, service and country hold depends on kind. country is read as a Country, an Int
@@ -48,7 +49,7 @@ class NewReturnRequestLambda(val returnData: Any?, val service: Any?, val countr
         }
       }
       else -> {
-        val scope = p1 as SpannedBuilder.SpanScope
+        val scope = p1 as RichText.SpanScope
         val sendAt = (returnData as ProductCartItem).ecardProperty?.sendAt
         // Nothing is added when sendAt is null.
         if (sendAt != null) {

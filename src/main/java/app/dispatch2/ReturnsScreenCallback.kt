@@ -11,6 +11,7 @@ import app.time.Timestamp
 import com.misavo.models.config.Country
 import io.ktor.client.request.HttpRequestBuilder
 import screens.shop.ShopCallback
+import app.richtext.SpannedBuilder as RichText
 
 // kind selects which lambda body runs; owner and extra hold what that body captured
 class ReturnsScreenCallback(val kind: Int, val owner: Any?, val extra: Any?) : (Any?) -> Any? {
@@ -69,7 +70,7 @@ class ReturnsScreenCallback(val kind: Int, val owner: Any?, val extra: Any?) : (
     6, 7 -> null
 
     else -> {
-      val scope = p1 as SpannedBuilder.SpanScope
+      val scope = p1 as RichText.SpanScope
       // The header item is captured by a ShopCallback of kind 13 and used for the styled span.
       val header = ShopCallback(13, extra as DeliveryModeHeaderItem)
       scope.font(owner as ClientUrl) { header.invoke(this) }

@@ -14,6 +14,8 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
 import io.ktor.http.contentType
 import io.ktor.http.encodedPath
+import com.misavo.model.network.cms.CMSServices as CmsServices
+import app.state2.ConnectedState as UserAccount
 
 /**
  * mode 0 builds the GET for Chronorelais relay points of a postcode and city;
@@ -21,14 +23,14 @@ import io.ktor.http.encodedPath
  */
 class DeliveryRelayUrlBuilder : (URLBuilder, URLBuilder) -> Unit {
     /**
-     * value is a nullable country code in mode 0 and a ConnectedState in mode 1. update is a
+     * value is a nullable country code in mode 0 and a UserAccount in mode 1. update is a
      * AddressRepository.PostalCodeLocalitySuggestion in mode 0 and a nullable UserUpdate in mode 1.
      */
     val mode: Int
     val builder: HttpRequestBuilder
     val value: Any?
     val country: Country
-    val services: CMSServices
+    val services: CmsServices
     val update: Any?
 
     constructor(
@@ -48,7 +50,7 @@ class DeliveryRelayUrlBuilder : (URLBuilder, URLBuilder) -> Unit {
 
     constructor(
         builder: HttpRequestBuilder,
-        value: ConnectedState,
+        value: UserAccount,
         services: CmsApiClient,
         country: Country,
         update: UserUpdate?,

@@ -7,6 +7,7 @@ import com.misavo.model.network.cms.CmsDeliveryClient
 import com.misavo.models.config.Country
 import io.ktor.client.request.HttpRequestBuilder
 import network.AuthHeaders
+import app.state2.ConnectedState as UserAccount
 
 /**
  * Sets the URL of an authenticated request; the constructor used picks the mode:
@@ -23,7 +24,7 @@ class OrderRequestDispatcher : (HttpRequestBuilder) -> Unit {
     val postcode: String
     val country: Country
     /**
-     * Holds a CmsDeliveryClient, a ConnectedState or an HttpOmsClient, depending on mode.
+     * Holds a CmsDeliveryClient, a UserAccount or an HttpOmsClient, depending on mode.
      */
     val services: Any?
     val city: Any?
@@ -45,7 +46,7 @@ class OrderRequestDispatcher : (HttpRequestBuilder) -> Unit {
      * In this mode, city holds the CmsApi rather than a city name, and services holds the user.
      */
     constructor(
-        services: ConnectedState,
+        services: UserAccount,
         postcode: String,
         city: CmsApi,
         country: Country,
@@ -89,7 +90,7 @@ class OrderRequestDispatcher : (HttpRequestBuilder) -> Unit {
                 p1.url(
                     PaymentMethodUrlBuilder(
                         p1,
-                        services as ConnectedState,
+                        services as UserAccount,
                         postcode,
                         api,
                         country,

@@ -12,6 +12,8 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
+import com.misavo.model.network.cms.CMSServices as CmsServices
+import app.state2.ConnectedState as UserAccount
 
 /**
  * mode 0 sets the billing address of an order; any other mode sets the URL
@@ -19,7 +21,7 @@ import io.ktor.http.contentType
  */
 class SetBillingAddressBlock(
     val deliveryAddress: Any?,
-    val services: CMSServices,
+    val services: CmsServices,
     val country: Country,
     val value: Any?,
     val mode: Int,
@@ -34,7 +36,7 @@ class SetBillingAddressBlock(
         this(state, services, country, address, 1)
     /**
      * deliveryAddress, services and value change type with mode. Mode 0 needs a CmsDeliveryClient
-     * and a String, while other modes need a ConnectedState, a CmsApiClient and an
+     * and a String, while other modes need a UserAccount, a CmsApiClient and an
      * EditedAddressJolicode. A mismatch throws at the cast.
      */
     override fun invoke(p1: HttpRequestBuilder) {
@@ -60,7 +62,7 @@ class SetBillingAddressBlock(
             p1.url(
                 OrderProductUrlBuilder(
                     p1,
-                    this.deliveryAddress as ConnectedState,
+                    this.deliveryAddress as UserAccount,
                     this.services as CmsApiClient,
                     this.country,
                     this.value as EditedAddressJolicode,

@@ -15,6 +15,7 @@ import app.state2.ConnectedState
 import java.io.IOException
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
+import okio.BufferedSource as ByteReader
 
 // caseIndex selects the request URL to build; any other index reads a ZIP extended timestamp extra field.
 class UrlRequestLambda : (Any?, Any?) -> Unit {
@@ -89,7 +90,7 @@ class UrlRequestLambda : (Any?, Any?) -> Unit {
                     if (dataSize < 1L) {
                         throw IOException("bad zip: extended timestamp extra too short")
                     }
-                    val source = this.requestBuilder as BufferedSource
+                    val source = this.requestBuilder as ByteReader
                     val flags = source.readByte().toInt()
                     val hasModifiedTime = (flags and 1) == 1
                     val hasAccessTime = (flags and 2) == 2

@@ -22,6 +22,8 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.serialization.kotlinx.json.json
 import java.util.Locale
+import app.util.AppContainer as DependencyScope
+import app.di.AppSetupBlock as ConfigCallbacks
 
 /**
  * Function object shared by several callbacks; [id] selects which one runs.
@@ -56,7 +58,7 @@ class AppLambdaDispatcher(val id: Int) : Function1<Any?, Any?> {
                 val config = input as HttpClientConfig<*>
                 config.install(ContentNegotiation, AppModuleLambda(5) as ContentNegotiationConfig.() -> Unit)
                 config.defaultRequest(HttpClientLambda(6) as DefaultRequest.DefaultRequestBuilder.() -> Unit)
-                config.install(UserAgent, AppSetupBlock(3) as UserAgentConfig.() -> Unit)
+                config.install(UserAgent, ConfigCallbacks(3) as UserAgentConfig.() -> Unit)
                 // Installed without a configuration block, so no timeout values are set here.
                 config.install(HttpTimeout)
                 // With expectSuccess true, the default validation added next makes non-2xx
@@ -71,9 +73,9 @@ class AppLambdaDispatcher(val id: Int) : Function1<Any?, Any?> {
             // Throws for every input, so id 8 must never be wired to a callback that runs.
             8 -> throw NullPointerException()
             // Needs CmsRequestConfigurer already registered in the scope, as does id 13.
-            11 -> DonationApiImpl((input as AppContainer).get(CmsRequestConfigurer::class) as CmsRequestConfigurer)
+            11 -> DonationApiImpl((input as DependencyScope).get(CmsRequestConfigurer::class) as CmsRequestConfigurer)
             12 -> OMSPublicClientImpl()
-            13 -> CmsDeliveryClient((input as AppContainer).get(CmsRequestConfigurer::class) as CmsRequestConfigurer)
+            13 -> CmsDeliveryClient((input as DependencyScope).get(CmsRequestConfigurer::class) as CmsRequestConfigurer)
             14 ->
                 if ((input as Variant).hasAvailableItem) {
                     // The label depends only on whether the variant has an available item.
