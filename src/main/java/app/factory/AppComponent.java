@@ -12,7 +12,6 @@ import app.account.UserInfosRepositoryImpl;
 import app.account.UserNameLoader;
 import app.account.WishlistStore;
 import app.basket.WishListController;
-import app.components.WishListModel;
 import app.returns2.ConnectedConfScope;
 import app.returns2.ConnectedConfScope2;
 import app.returns2.ConnectedConfScope3;
@@ -178,8 +177,6 @@ public interface AppComponent {
      * The return repository implementation and its proxy take the same two inputs, so either can
      * be built wherever the other is.
      */
-    @NotNull
-    WishListModel createWishListModel(@NotNull CoroutineContext coroutineContext);
 
     @NotNull
     CartActionsHelper createCartActionsHelper(@NotNull CoroutineContext coroutineContext);

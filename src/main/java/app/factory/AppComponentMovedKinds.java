@@ -6,6 +6,7 @@ import app.state2.ConfigState;
 import app.state2.ConnectedConfState2;
 import kotlin.coroutines.CoroutineContext;
 import org.jetbrains.annotations.NotNull;
+import app.components.WishListModel;
 
 public interface AppComponentMovedKinds {
     @NotNull
@@ -37,4 +38,7 @@ public interface AppComponentMovedKinds {
 
     @NotNull
     app.screens.ReturnRepositoryProxy2 createReturnRepositoryProxy2(@NotNull CoroutineContext coroutineContext);
+
+    @NotNull
+    WishListModel createWishListModel(@NotNull CoroutineContext coroutineContext);
 }

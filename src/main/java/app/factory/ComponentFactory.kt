@@ -21,7 +21,6 @@ import checkout2.CreditLoader
 import checkout2.DeliveryCheckoutContext
 import checkout2.StepCoroutineScope
 import checkout2.StepDeliveryModel
-import app.components.WishListModel
 import app.account.ReturnsRepository
 import app.returns2.ConnectedConfScope
 import app.returns2.ConnectedConfScope2
@@ -227,10 +226,6 @@ class ComponentFactory : AppComponent {
      */
     override fun createCreditLoader(coroutineContext: CoroutineContext, cartState: CartState, connectedConfState: ConnectedConfState2): CreditLoader {
         return CreditLoader(coroutineContext, cartState, connectedConfState as ConnectedConfState)
-    }
-
-    override fun createWishListModel(coroutineContext: CoroutineContext): WishListModel {
-        return WishListModel(coroutineContext)
     }
 
     override fun createCartActionsHelper(coroutineContext: CoroutineContext): CartActionsHelper {

@@ -1,5 +1,5 @@
 // The providers of ComponentFactory that were moved out of it, as they stood: each builds a class that stands
-// nowhere in the tree (ConnectedScopeHolder, UserCoroutineScope, BasketRepository, ReturnsRepository2, CloudinaryImageLoader, CoroutineScopeHolder2, ConnectionScope2, ReturnRepositoryImpl, ReturnsScope, ReturnRepositoryProxy2) and no caller asks for;
+// nowhere in the tree (ConnectedScopeHolder, UserCoroutineScope, BasketRepository, ReturnsRepository2, CloudinaryImageLoader, CoroutineScopeHolder2, ConnectionScope2, ReturnRepositoryImpl, ReturnsScope, ReturnRepositoryProxy2; s4: WishListModel) and no caller asks for;
 // they go back into ComponentFactory (and AppComponent) once what they build exists. Left out of the build (left-out.txt).
 package app.factory
 
@@ -18,6 +18,7 @@ import app.state2.ConfigState
 import app.state2.ConnectedConfState
 import app.state2.ConnectedConfState2
 import kotlin.coroutines.CoroutineContext
+import app.components.WishListModel
 
 
     override fun createConnectedScopeHolder(coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState2): ConnectedScopeHolder {
@@ -62,4 +63,8 @@ import kotlin.coroutines.CoroutineContext
 
     override fun createReturnRepositoryProxy2(coroutineContext: CoroutineContext): ReturnRepositoryProxy2 {
         return ReturnRepositoryProxy2(coroutineContext)
+    }
+
+    override fun createWishListModel(coroutineContext: CoroutineContext): WishListModel {
+        return WishListModel(coroutineContext)
     }

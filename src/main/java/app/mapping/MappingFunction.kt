@@ -2,10 +2,8 @@ package app.mapping
 
 import app.account.AboutRoute2
 import app.analytics.AnalyticsTracker2
-import app.basket.ResultHost
 import app.util.AppContainer
 import com.misavo.android.MisavoApplication
-import app.richtext.ClientUrl
 import com.misavo.models.cart.Packaging
 
 /**
@@ -24,12 +22,7 @@ class MappingFunction(private val mode: Int) : (Any?) -> Any? {
             val server = value as AppContainer
             AnalyticsTracker2(server.application as MisavoApplication)
         }
-        1 -> {
-            val request = value as ResultHost.Request
-            // resource id handed back as the result
-            request.onResult(ClientUrl(2131296266))
-            Unit
-        }
+        1 -> throw IllegalArgumentException("MappingFunction mode 1 is moved aside (MappingFunctionMovedKinds.kt)")
         else -> {
             val option = value as Packaging.Article.Option
             option.label
