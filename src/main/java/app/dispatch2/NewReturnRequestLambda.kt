@@ -16,7 +16,6 @@ import io.ktor.http.contentType
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import screens.shop.ProductDetailViewModel
 import app.richtext.SpannedBuilder as RichText
 
 /**
@@ -34,20 +33,7 @@ class NewReturnRequestLambda(val returnData: Any?, val service: Any?, val countr
         httpBuilder.setBody(returnData as NewReturn?)
         (service as OmsReturnsClient).addDefaultParams(httpBuilder, country as Country, emptyList())
       }
-      1 -> {
-        val pos = p1 as Int
-        val model = returnData as ProductCardModel
-        // The detail screen opens only when there is no onOpen handler or it does not return true.
-        if (model.viewConfig.onOpen?.invoke(model.product) != true) {
-          val configModel = (ServiceLocator.getRootState() as RootState).confState
-          // Without a configuration in the root state, nothing is pushed.
-          if (configModel != null) {
-            (service as BaseScreen<*>).pushScreen(
-              ProductDetailViewModel(configModel, model.product, country as Int?, pos, 12)
-            )
-          }
-        }
-      }
+      1 -> throw IllegalArgumentException("NewReturnRequestLambda kind 1 is moved aside (NewReturnRequestLambdaMovedKinds.kt)")
       else -> {
         val scope = p1 as RichText.SpanScope
         val sendAt = (returnData as ProductCartItem).ecardProperty?.sendAt

@@ -1,9 +1,7 @@
 package app.dispatch2
 
-import com.misavo.models.returns.Return
 import io.ktor.http.URLBuilder
 import io.ktor.http.encodedPath
-import app.returns2.ReturnDetailModel
 
 // Shared body of several two-argument blocks, selected by kind
 class UrlBuilderAdapter(private val kind: Int, private val target: Any?) : Function2<Any?, Any?, Any?> {
@@ -19,7 +17,7 @@ class UrlBuilderAdapter(private val kind: Int, private val target: Any?) : Funct
                 // Kind 0 only changes the builder, so it returns Unit.
                 Unit
             }
-            1 -> ReturnDetailModel.applyReturn(target as ReturnDetailModel, first as String, second as Return)
+            1 -> throw IllegalArgumentException("UrlBuilderAdapter kind 1 is moved aside (UrlBuilderAdapterMovedKinds.kt)")
             // Kinds 2 and 3 were Ktor's header appenders, merged here by R8; Ktor keeps its own.
             else -> null
         }
