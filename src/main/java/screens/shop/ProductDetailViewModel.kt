@@ -104,13 +104,13 @@ class ProductDetailViewModel(
     /** Our variations (the other colours). */
     val variantList = ListContainer()
 
-    val sectionField = ExpandableSection(label(R.string.productBehindLabelTitle), isExpandedInitially = false, visibleInitially = false)
+    val sectionField = ExpandableSection(label(R.string.productBehindLabelTitle), isExpandedInitially = false)
 
-    val descriptionField = ExpandableSection(label(R.string.productCompositionTitle), isExpandedInitially = false, visibleInitially = false)
+    val descriptionField = ExpandableSection(label(R.string.productCompositionTitle), isExpandedInitially = false)
 
     val detailsField = ExpandableSection(label(R.string.productDescriptionTitle))
 
-    val titleField = ExpandableSection(label(R.string.productSizeGuideTitle), isExpandedInitially = false, visibleInitially = false)
+    val titleField = ExpandableSection(label(R.string.productSizeGuideTitle), isExpandedInitially = false)
 
     /** Shop the look. */
     val quantityState = ProductLookButton(label(R.string.productShopTheLookLabel)) { openLook() }
@@ -163,6 +163,12 @@ class ProductDetailViewModel(
             path?.let { launch { loadProduct(it) } }
         }
         launch { quickShopRepository.loadOperation()?.let { stockState.show(ProductDetailsSection(it)) } }
+        // The products seen last, this one left out.
+        launch {
+            confState.current().confSettings.lastSeenFlow.collect { seen ->
+                productInfo.setItems(seen.filter { it.link != this@ProductDetailViewModel.product?.link }.map { ProductVariantPresenter(it) })
+            }
+        }
     }
 
     /**
@@ -212,6 +218,9 @@ class ProductDetailViewModel(
         imageList.setItems(variant.csr.orEmpty().map { CsrCertificationItem(it) })
         relatedList.setItems(variant.crossSellOtherSizes.map { ProductVariantPresenter(it) })
         view.otherSizeVisible = variant.crossSellOtherSizes.isNotEmpty()
+        val otherColours = product.variants.filter { it.code != variant.code }
+        variantList.setItems(otherColours.map { ProductVariantPresenter(product.copy(selectedVariant = it)) })
+        view.ourVariationsVisible = otherColours.isNotEmpty()
         recommendedList.setItems(product.crossSellProducts.map { ProductVariantPresenter(it) })
         view.completeLookVisible = product.crossSellProducts.isNotEmpty()
         val looks = variant.mediaVariants.orEmpty()
