@@ -22,10 +22,10 @@ class ProductOptionsItem(
         val boxOptions: BaseItem<*>,
         val label: String,
         val imageUrl: String?
-) : BaseItem<Any>(), ProductOptionsVC {
+) : BaseItem<Any>(), PackagingItemAction {
 
-    val actionHolder = LiveDataDelegate<ProductOptionsVC.ProductOptionsAction?>(null)
-    override var action: ProductOptionsVC.ProductOptionsAction? by actionHolder
+    val actionHolder = LiveDataDelegate<PackagingItemAction.ProductOptionsAction?>(null)
+    override var action: PackagingItemAction.ProductOptionsAction? by actionHolder
 
     override val layoutId: Int get() = R.layout.detail_card
 
