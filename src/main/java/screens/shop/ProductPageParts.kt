@@ -170,3 +170,31 @@ val alerts.WishListBMImpl.wishListEans: kotlinx.coroutines.flow.Flow<List<String
 
 /** The child holders of a product section's holder (ProductInfoSection adds its list and button holders). */
 val ShopProxyHolder.widgets: MutableList<app.pager.BindingHolder<*>> get() = children()
+
+// The product model's fields under the names the variant rows (ProductVariantPresenter,
+// ProductDetailPresenter) read them.
+
+val Variant.name: String get() = productLabel
+
+val Variant.subtitle: String? get() = label
+
+val Variant.currency: String get() = isoCurrency
+
+val Variant.isAvailable: Boolean get() = available
+
+val com.misavo.models.shop.Item.id: String get() = uuid ?: ean
+
+val com.misavo.models.shop.Item.name: String get() = size
+
+val com.misavo.models.shop.Item.isAvailable: Boolean get() = available
+
+/** The price text of [amount] in [currency] (ProductVariantPresenter's name for formatCurrency). */
+fun app.deeplink.CurrencyFormatter.format(amount: Double, currency: String): String = formatCurrency(amount, currency)
+
+/** The texts of a variant as its row shows them. */
+object ProductTexts {
+    /** The variant's details: its technical description. */
+    fun details(variant: Variant): String = variant.technicalDescription
+}
+
+val com.misavo.models.shop.Item.label: String get() = size
