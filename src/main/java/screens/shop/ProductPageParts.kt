@@ -198,3 +198,27 @@ object ProductTexts {
 }
 
 val com.misavo.models.shop.Item.label: String get() = size
+
+/** Attaches a child component to its view (QuickShopDelegate's name for [app.pager.BaseItem.attach]), typed as the caller holds it. */
+@Suppress("UNCHECKED_CAST")
+fun <B> app.pager.BaseItem<*>.attachHolder(activity: app.pager.HostActivity, fragment: androidx.fragment.app.Fragment?, view: Any?): app.pager.BindingHolder<B> =
+    attach(activity, fragment, view) as app.pager.BindingHolder<B>
+
+/** Attaches a drop-down to its view (QuickShopDelegate's name for [app.pager.BaseItem.attach]). */
+fun <B> DropdownProxy.attachDropdown(activity: app.pager.HostActivity, fragment: androidx.fragment.app.Fragment?, view: Any?): app.pager.BindingHolder<B> =
+    attachHolder(activity, fragment, view)
+
+// The connected user's stock alerts as ProductActionScope reaches them (session.alerts).
+
+/** The connected user's account store (its alerts, wish list, orders). */
+val app.state2.ConnectedConfState.session: app.cart.AccountStore get() = paymentActions
+
+/** The connected user's stock alerts. */
+val app.cart.AccountStore.alerts: alerts.AlertBMImpl get() = alertActions
+
+/** A stock alert on [item] of [variant] of [product]. */
+suspend fun alerts.AlertBMImpl.addItemAlert(product: Product, variant: Variant, item: com.misavo.models.shop.Item) =
+    addAlert(product, variant, item)
+
+/** A stock alert on the item of EAN [ean] (a wish-list product). */
+suspend fun alerts.AlertBMImpl.addEanAlert(ean: String) = addAlert(ean)
