@@ -222,3 +222,6 @@ suspend fun alerts.AlertBMImpl.addItemAlert(product: Product, variant: Variant, 
 
 /** A stock alert on the item of EAN [ean] (a wish-list product). */
 suspend fun alerts.AlertBMImpl.addEanAlert(ean: String) = addAlert(ean)
+
+/** A loader's view (ProductList's name for [app.pager.LoadingController.visibilityView]). */
+val app.pager.LoadingController.view: app.pager.VisibilityView get() = visibilityView
