@@ -20,3 +20,6 @@ fun BaseScreen<*>.onClick(product: Product, position: Int?) {
     val confState = getRootState().confState ?: return
     pushScreen(ProductDetailViewModel(confState, product, null, position))
 }
+
+/** The card's snackbar view (ProductCardModel's name for the snackbar state's view). */
+val app.ui.PriceState.value: app.ui.SnackBar get() = proxy

@@ -127,4 +127,18 @@ class ProductCardModel(product: Product,
         val considerLargeAvailability: Boolean = true,
         val withCarousel: Boolean = true
     )
+
+    companion object {
+        /**
+         * The product lists' form of a card's configuration: a compact card has no carousel; a tap
+         * on the card and on its quick-shop button go to [onTapped] and [addToCartAction] (which
+         * handle them, so the card opens nothing itself).
+         */
+        fun ViewConfig(compact: Boolean, onTapped: (Product) -> Unit, addToCartAction: (Product) -> Unit): ViewConfig =
+            ViewConfig(
+                onOpen = { onTapped(it); true },
+                onQuickShop = { addToCartAction(it); true },
+                withCarousel = !compact,
+            )
+    }
 }
