@@ -18,7 +18,13 @@ interface InputSpec : WebViewController
 interface SymbolSpec : WebViewController
 
 /** The box of symbols ([CustomisationBox]), held by [SymbolsSection]. */
-interface SymbolsBoxSpec : WebViewController
+interface SymbolsBoxSpec : WebViewController {
+    /** Shows a message (a popup when showAsPopup). */
+    fun showMessage(message: String, showAsPopup: Boolean)
+
+    /** Shows a dialog; onDismiss runs when it closes. */
+    fun showDialog(title: String?, message: String, onDismiss: (() -> Unit)?)
+}
 
 /** The continue-without-customising and validate buttons ([ButtonsItem]), held by [CustomizationSection]. */
 interface ButtonsSpec : WebViewController

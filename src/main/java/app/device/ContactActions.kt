@@ -26,4 +26,10 @@ interface ContactActions {
 
     /** Shares a PDF (an invoice) through the share sheet. */
     fun sharePdf(file: File, chooserTitle: String) = shareFile(file, chooserTitle)
+
+    /** Shares a text (a link, a message) through the share sheet. */
+    fun shareText(text: String) = shareLink(text, "")
+
+    /** Shares a PDF reached by its URL (an invoice, a size guide) through the share sheet. */
+    fun sharePdf(url: String, chooserTitle: String) = shareLink(url, chooserTitle)
 }

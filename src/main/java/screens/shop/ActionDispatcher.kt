@@ -44,7 +44,7 @@ internal class ActionDispatcher(
       // Kind 2 was Ktor's percent-encoding step merged into this class; Ktor holds it again.
       3 -> {
         val v = _v as Boolean
-        ((t as OptionPresenter).binding as OptionItemBinding).selected.setVisible(v)
+        (t as OptionPresenter).binding.rightIcon.setVisible(v)
         return Unit
       }
       8 -> {

@@ -93,6 +93,15 @@ class DocumentScreen(
 
     override fun openUrl(url: String) = linkHelper.openUrl(url)
 
+    override fun showToast(message: String, long: Boolean) = linkHelper.showToast(message, long)
+
+    override fun copyToClipboard(label: String?, content: String, onCopied: (() -> Unit)?) =
+        linkHelper.copyToClipboard(label, content, onCopied)
+
+    override fun dialPhone(phoneNumber: String, country: String?) = shareHelper.dialPhone(phoneNumber, country)
+
+    override fun shareLink(url: String, chooserTitle: String) = shareHelper.shareLink(url, chooserTitle)
+
     override fun showMessage(message: String, isLong: Boolean) = linkHelper.showMessage(message, isLong)
 
     override fun showDialog(title: String?, message: String, onDismiss: (() -> Unit)?) =

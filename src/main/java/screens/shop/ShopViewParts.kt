@@ -35,3 +35,9 @@ val app.ui.binding.ScrollListBinding.boxNavigator: android.view.View get() = sho
 val app.ui.binding.MainScreenBinding.backButton: android.widget.ImageButton get() = buttonBack
 
 val app.ui.binding.MainScreenBinding.menuButton: android.widget.ImageButton get() = buttonMenu
+
+/** The media variants' view (UiFactory.createPresenter builds an ItemsScreen for MediaVariantsController). */
+typealias PersonalInfosScreenModel = ItemsScreen
+
+/** Empties the list (its items are released). */
+fun app.pager.ListContainer.clear() = setItems(emptyList())

@@ -10,6 +10,7 @@ import app.livedata2.LiveDataDelegate
 import app.pager.BaseItem
 import app.pager.HostActivity
 import app.pager.ItemHolder
+import app.pager.itemView
 import app.pager.RecyclerScreen
 import app.ui.binding.RecyclerRowBinding
 import com.misavo.R
@@ -33,6 +34,8 @@ class TitledListItem(
     override fun updateHidden(hidden: Boolean) {
         this.hidden = hidden
     }
+
+    override fun setVisible(visible: Boolean) = updateHidden(!visible)
 
     override fun bindView(view: View): Any {
         return RecyclerRowBinding.bind(view)
