@@ -1,6 +1,7 @@
-// The branches of ActionDispatcher's when(_idx) that were moved out of it, as they stood: kinds 4, 5, 6, 7.
-// No caller passes these kinds (SearchBarScreen's kind 4 is app.feed.ActionDispatcher) and each names checkout classes
-// that are not in the tree; they go back into ActionDispatcher once those exist. Left out of the build (left-out.txt).
+// The branches of ActionDispatcher's when(_idx) that were moved out of it, as they stood: kinds 4, 5, 6, 7 (no caller
+// passes them; checkout classes not in the tree), then kinds 1, 8 and else (ActionButtonPresenter, app.views.resetButton,
+// SkSpannedString, ServiceLocator.labels/spans, ProductCartItem.optionValue, ContactViewModel: not in the tree either).
+// They go back into ActionDispatcher once those exist. Left out of the build (left-out.txt).
 package screens.shop
 
 import app.deeplink.SKUri
@@ -14,6 +15,16 @@ import checkout.CheckoutStepPresenter
 import checkout.CheckoutStepViewModel
 import checkout.CheckoutWebController
 import com.misavo.models.delivery.AddressData
+import app.basket.SpanFormatter
+import app.contact.ContactScreen
+import app.contact.ContactViewModel
+import app.factory.ServiceLocator
+import app.richtext.SkSpannedString
+import app.ui.binding.ActionButtonBinding
+import app.views.resetButton
+import di.setDebouncedClick
+import di.setVisible
+import com.misavo.models.cart.ProductCartItem
 
       4 -> {
         val v = _v as SKUri
@@ -53,5 +64,37 @@ import com.misavo.models.delivery.AddressData
       7 -> {
         val v = _v as AddressData
         (t as AddressSelectPresenter).onAddressSelected.invoke(v)
+        return Unit
+      }
+
+      1 -> {
+        // A null function hides the button; otherwise the button is reset before the debounced
+        // click is set, and only then shown.
+        val function = _v as (() -> Unit)?
+        val button = ((t as ActionButtonPresenter).binding as ActionButtonBinding).button
+        if (function != null) {
+          button.resetButton()
+          button.setDebouncedClick(function, true, 500L)
+          button.setVisible(true)
+        } else {
+          button.setVisible(false)
+        }
+        return Unit
+      }
+      8 -> {
+        // Builds "<option title> : <value>", using an empty value when optionValue is null, then
+        // appends an underlined span.
+        val v = _v as SkSpannedString.SpannedBuilder
+        v.append(ServiceLocator.labels.optionTitle())
+        v.append(" : ")
+        val item = t as ProductCartItem
+        val value = item.optionValue
+        v.append(value ?: "")
+        v.inSpan(ServiceLocator.spans.underline(), SpanFormatter(item, 1))
+        return Unit
+      }
+      else -> {
+        val v = _v as ContactViewModel.CloseEvent
+        (t as ContactScreen).navigator.close()
         return Unit
       }

@@ -12,7 +12,6 @@ import com.misavo.models.shop.TypologyFilter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import collections.CollectionUtils;
 
 /**
  * Kind 0 adds a typology to a catalog filter; any other kind deletes a cart item. The target and
