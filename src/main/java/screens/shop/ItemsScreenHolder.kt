@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.SnapHelper
 import app.pager.HostActivity
 import app.pager.BindingHolder
+import app.pager.ScreenHolder
 import app.ui.binding.ImageButtonListBinding
 
 /**
