@@ -13,7 +13,7 @@ class SaleCategoryItem(
     /**
      * Sub-row titled with the category; a click goes to onOpenCategory with this item.
      */
-    override val adapter: OptionsView.OptionsSubView =
+    override val proxy: OptionsView.OptionsSubView =
         ServiceLocator.sessionService.createOptionsSubView(
             saleCategory.title,
             WebCallbackAction(8, onOpenCategory, this))

@@ -7,6 +7,7 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.pager.WebViewController
+import kotlinx.coroutines.launch
 
 /** The shop navigator item of the shop view (UiFactory's ShopNavigatorImpl). */
 typealias OwnerScreenModel = ScreenBinderFactory
@@ -41,3 +42,19 @@ typealias PersonalInfosScreenModel = ItemsScreen
 
 /** Empties the list (its items are released). */
 fun app.pager.ListContainer.clear() = setItems(emptyList())
+
+/** The quick shop card's view, as its holder SimpleHolder names it. */
+typealias ScreenContract = QuickShopDelegate
+
+/** A search suggestion: a product of the catalogue the query matches. */
+typealias SearchIndexEntry = com.misavo.models.shop.Product
+
+/** Starts a category list's load (the sale category tapped) in this scope. */
+fun kotlinx.coroutines.CoroutineScope.launch(loader: NavigateToProductsLoader) = launch { loader.load() }
+
+/** The size of an item, as the size tracking names it. */
+val com.misavo.models.shop.Item.itemSize: String get() = size
+
+/** Attaches a child view item into its place in the parent's layout (= BaseItem.attach). */
+fun BaseItem<*>.create(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<*> =
+    attach(activity, fragment, view)

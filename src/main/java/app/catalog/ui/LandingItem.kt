@@ -11,7 +11,7 @@ class LandingItem(landing: CmsBlock.CollectionBlock.LandingBlock, onClickLink: L
      * The header prefers the first sub-collection's title. It falls back to the landing title when
      * there is no entry or its title is null.
      */
-    override val block = ServiceLocator.uiFactory.createSubscriptionOffer(
+    override val proxy = ServiceLocator.uiFactory.createSubscriptionOffer(
         onClickLink = onClickLink,
         header = landing.subCollections.findFirstEntry()?.title ?: landing.title,
         description = landing.description,
