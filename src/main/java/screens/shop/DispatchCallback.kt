@@ -88,6 +88,7 @@ import org.json.JSONObject
      val holder = owner as PaymentMethodsViewHolder
      val data = p0 as PaymentMethodsScreen.PaymentData
      // Locale.ROOT keeps the uppercasing independent of the device language.
+     // The Int amount is widened to Long unchanged.
      val amount = Amount(data.isoCurrency.uppercase(Locale.ROOT), data.amount.toLong())
      // Zero passes. Only negative amounts are rejected.
      if (amount.value < 0L) {

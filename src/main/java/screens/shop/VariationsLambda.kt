@@ -7,8 +7,8 @@ import di.setVisible
 internal class VariationsLambda(
   @JvmField val t: GlobalEImpl,
   @JvmField val _idx: Int,
-) : Function1<Any?, Unit> {
-  override fun invoke(_v: Any?) {
+) : Function1<Object?, Unit> {
+  override fun invoke(_v: Object?) {
     // Index 0 opens the event URL externally; others show or hide the variations block.
     when (_idx) {
       0 -> { val v = _v as MainViewModel.ExternalLinkEvent; t.openExternalNavigator(v.url) }
