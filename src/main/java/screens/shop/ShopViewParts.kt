@@ -7,7 +7,6 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.pager.WebViewController
-import kotlinx.coroutines.launch
 
 /** The shop navigator item of the shop view (UiFactory's ShopNavigatorImpl). */
 typealias OwnerScreenModel = ScreenBinderFactory
@@ -49,8 +48,6 @@ typealias ScreenContract = QuickShopDelegate
 /** A search suggestion: a product of the catalogue the query matches. */
 typealias SearchIndexEntry = com.misavo.models.shop.Product
 
-/** Starts a category list's load (the sale category tapped) in this scope. */
-fun kotlinx.coroutines.CoroutineScope.launch(loader: NavigateToProductsLoader) = launch { loader.load() }
 
 /** The size of an item, as the size tracking names it. */
 val com.misavo.models.shop.Item.itemSize: String get() = size
@@ -58,3 +55,6 @@ val com.misavo.models.shop.Item.itemSize: String get() = size
 /** Attaches a child view item into its place in the parent's layout (= BaseItem.attach). */
 fun BaseItem<*>.create(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<*> =
     attach(activity, fragment, view)
+
+/** The quick shop card's old price (between its name and its price). */
+val app.ui.binding.ExpandedCardBinding.tvOldPrice: android.widget.TextView get() = text2
