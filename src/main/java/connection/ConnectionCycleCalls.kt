@@ -25,3 +25,6 @@ typealias ButtonsSpec = ConnectionWeb
 
 /** Takes this screen off the stack it was pushed on (BaseScreen.popBackTo), with [transition]. */
 fun app.pager.BaseScreen<*>.close(transition: app.transition.ScreenTransition?) = popBackTo(transition)
+
+/** Adds [text] in the scope's style (SpanScope.addText), as the gift message line appends it. */
+fun app.richtext.SpannedBuilder.SpanScope.append(text: String) = addText(text)

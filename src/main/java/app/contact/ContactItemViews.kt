@@ -19,3 +19,12 @@ interface EmptyDelegate : WebViewController
  * (AccountMenuItems.createViewItem, called with MyWishlistScreenModel.screenModel).
  */
 typealias ContactView = app.account.AccountScreenActions
+
+/** The view of a contact consent row ([ToggleItemDelegate]), made for [ToggleItem]. */
+interface ConsentItemDelegate : WebViewController
+
+/** The view of a contact button row ([ButtonItemDelegate]), made for [ButtonItem]. */
+interface ButtonDelegate : WebViewController
+
+/** The view of the contact list's "show more" row ([ShowMoreItem]), made for [ShowMoreSection]. */
+interface TextFieldState : WebViewController

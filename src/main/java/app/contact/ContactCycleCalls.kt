@@ -1,0 +1,20 @@
+package app.contact
+
+import app.factory.UiFactory
+import app.forms.choice.FieldValidator
+import app.screens.DelegatingAction
+
+/*
+ * The contact rows' calls of the UI factory, under the names the rows use; each forwards to the maker of the row's
+ * view.
+ */
+
+/** A consent row, checked or not, running [onTap] (ToggleItemDelegate). */
+fun UiFactory.createConsentBanner(isChecked: Boolean, onTap: () -> Unit): ToggleItemDelegate =
+    createToggleItemDelegate(isChecked, onTap)
+
+/** A button row over [button] (ButtonItemDelegate). */
+fun UiFactory.createConsentForm(button: FieldValidator): ButtonItemDelegate = createButtonItemDelegate(button)
+
+/** The "show more" row with its [label], running [onTap] (ShowMoreItem). */
+fun UiFactory.createPolicyView(onTap: DelegatingAction, label: String): ShowMoreItem = createShowMoreItem(onTap, label)
