@@ -45,3 +45,13 @@ fun app.factory.AppComponent.createScope(context: CoroutineContext, connectedCon
 /** The saved addresses page's state (AddressesScreenBase): the connected configuration whose address book it lists. */
 fun app.factory.AppComponent.createAddressesState(context: CoroutineContext, connectedConfState: ConnectedConfState2) =
     createConnectedConfScope(context, connectedConfState)
+
+/** The scopes' factory, under the name the wish-list page asks ServiceLocator for it by. */
+val ServiceLocator.modelFactory: app.factory.AppComponent get() = confService
+
+/** The wish-list page's store (WishlistStore: the wish list and stock alerts of the account). */
+fun app.factory.AppComponent.createWishlistActions(context: CoroutineContext, connectedConfState: ConnectedConfState2): ProductActions =
+    createWishlistStore(context, connectedConfState)
+
+/** The product's EAN as the wish list sends it (screens.shop.getDisplayName), called on the product. */
+fun com.misavo.models.shop.ProductWithDataInterface.getDisplayName(): String = screens.shop.getDisplayName(this)

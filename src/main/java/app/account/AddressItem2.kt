@@ -31,7 +31,7 @@ class AddressItem2(val address: AddressData, onTapDelete: WebCallbackAction, onT
             onTapDelete, onTapModify, location)
     }
 
-    override val id: Any get() = address.id
+    override val key: Any get() = address.id
 
     override val proxy: AccountDestinations.MyOrdersDestination get() = item
 }

@@ -17,12 +17,12 @@ import com.misavo.android.R
 import di.ViewUtils
 import refresh.RefreshListener
 
-internal class AlertsWishListPage(
+class AlertsWishListPage(
     visibilityListener: WishlistScreen,
     private val alertsList: ProductsSection,
     private val loader: VisibleScreen,
     private val wishList: ProductsSection,
-    private val onPullToRefresh: UriCallbackTask.Companion,
+    private val onPullToRefresh: UriCallbackTask,
 ) : BaseScreen3<RefreshLayoutBinding>(), ScreenStateHolder {
 
     override val layoutId: Int = R.layout.refresh_layout_fixed

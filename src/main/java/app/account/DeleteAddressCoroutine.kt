@@ -10,6 +10,6 @@ class DeleteAddressCoroutine(
      * Deletes by address id and suspends until the delivery call returns.
      */
     suspend operator fun invoke() {
-        screen.stateHolder.connectedConfState.deliveryActions.d(address.id)
+        screen.stateHolder.connectedConfState.deliveryActions.removeAddress(address.id)
     }
 }

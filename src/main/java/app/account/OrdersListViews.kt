@@ -58,3 +58,6 @@ interface PopupController : app.pager.WebViewController {
 
 /** The addresses page's action row: a button running [onTap] (ActionItem's view). */
 fun UiFactory.createActionRow(onTap: app.serialization.SerializerFactory): ButtonDelegate = ButtonDelegate(onTap)
+
+/** The wish-list page's view (AlertsWishListPage, its alerts and wish-list sections). */
+typealias WishlistDisplay = ScreenStateHolder

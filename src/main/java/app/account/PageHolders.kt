@@ -9,7 +9,7 @@ import app.ui.binding.RefreshLayoutBinding
 // The holders of two account pages: each keeps its page as proxy and the children the page attaches.
 
 /** Holder of the alerts + wish-list page (AlertsWishListPage). */
-internal class ProxyScreenA(
+class ProxyScreenA(
     override val proxy: AlertsWishListPage,
     activity: HostActivity,
     fragment: Fragment?,

@@ -39,3 +39,10 @@ val app.ui.binding.ConstraintListBinding.includedLayout: app.ui.binding.Constrai
 
 /** A saved address's country name (its label), as the address rows read it. */
 val com.misavo.models.delivery.AddressCountryData.name: String get() = label
+
+/** The parameters page's action bar (its header include), under the name WishlistScreen2 reads it by. */
+val app.ui.binding.ListPanelBinding.actionBar: HeaderBarBinding get() = headerLayout
+
+/** Hands each value of [delegate] (a delegated property of the page) to [onChanged] while the view lives. */
+fun <T> BindingHolder<*>.observeValue(delegate: app.livedata2.LiveDataDelegate<T>, onChanged: (T) -> Any?) =
+    observe(delegate, onChanged)
