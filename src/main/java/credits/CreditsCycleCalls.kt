@@ -29,3 +29,21 @@ object CreditsLoaders {
 
 val ServiceLocator.loaders: CreditsLoaders
     get() = CreditsLoaders
+
+/**
+ * A credit's row (CreditRow, UiFactory.createCreditRow): its amount, code, expiry or use line, whether it is
+ * checked (used), its status label and whether it is highlighted (valid), under the name CreditItem calls it by.
+ */
+fun app.factory.UiFactory.createPasswordReset(
+    amount: String,
+    code: String,
+    expiration: String,
+    checked: Boolean,
+    label: String,
+    highlighted: Boolean,
+): CreditRow = createCreditRow(amount, code, expiration, checked, label, highlighted)
+
+/** The credits list's only row when the account has no credit: the list's empty row. */
+class EmptyCreditsItem : app.pager.CoroutineLauncher<app.basket.PlaceholderItem>() {
+    override val proxy: app.basket.PlaceholderItem = ServiceLocator.uiFactory.empty()
+}

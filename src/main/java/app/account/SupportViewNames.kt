@@ -46,3 +46,6 @@ val app.ui.binding.ListPanelBinding.actionBar: HeaderBarBinding get() = headerLa
 /** Hands each value of [delegate] (a delegated property of the page) to [onChanged] while the view lives. */
 fun <T> BindingHolder<*>.observeValue(delegate: app.livedata2.LiveDataDelegate<T>, onChanged: (T) -> Any?) =
     observe(delegate, onChanged)
+
+/** Releases this part of a page (the payment cards page's name for release). */
+fun BaseItem<*>.clear() = release()

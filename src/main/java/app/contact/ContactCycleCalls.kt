@@ -18,3 +18,7 @@ fun UiFactory.createConsentForm(button: FieldValidator): ButtonItemDelegate = cr
 
 /** The "show more" row with its [label], running [onTap] (ShowMoreItem). */
 fun UiFactory.createPolicyView(onTap: DelegatingAction, label: String): ShowMoreItem = createShowMoreItem(onTap, label)
+
+/** The button a [app.forms.choice.StoreConfig] drives, as the contact page hands it to its view. */
+val app.forms.choice.StoreConfig.spec: FieldValidator
+    get() = proxy
