@@ -57,7 +57,7 @@ class AccountMenuScreen(
     override fun createHolder(activity: HostActivity, lifecycleOwner: androidx.fragment.app.Fragment?, binding: Any) = createScreen(activity, lifecycleOwner, binding as AccountMenuBinding)
 
     override val activityClass get() = BaseActivity::class.java
-    override fun createBinding(inflater: LayoutInflater): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater): Any? {
         return inflateView(inflater, null, false)
     }
 

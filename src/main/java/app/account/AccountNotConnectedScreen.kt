@@ -10,6 +10,14 @@ import kotlinx.coroutines.delay
 abstract class AccountNotConnectedScreen: BaseScreen<AccountScreenActions>() {
     val scope = ServiceLocator.confService.createBasicScope(parentContext)
 
+    /** The page's view, as the concrete screen (MyWishlistScreenModel) made it. */
+    abstract fun getState(): app.pager.WebViewController
+
+    /** The page's loader (the concrete screen makes it). */
+    abstract fun getChannel(): app.pager.LoadingController
+
+    override val proxy: AccountScreenActions get() = getState() as AccountScreenActions
+
     var resumeJob: Job? = null
 
     // Releases the components of the concrete screen

@@ -41,7 +41,7 @@ class AccountPagerItem(
         return binding
     }
 
-    override fun createBinding(inflater: LayoutInflater): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater): Any? {
         // This inflates with no parent and never attaches.
         return inflateView(inflater, null, false)
     }

@@ -23,3 +23,18 @@ class ConnectButtonHolder(
     fragment: Fragment?,
     binding: ButtonBarBinding,
 ) : BindingHolder<ButtonBarBinding>(proxy, activity, fragment, binding)
+
+/** The order detail page's rows. */
+interface PersonalInfosState {
+
+    /** An ordered product's row (OrderLineItemScreen): the view an OrderItemDelegate drives. */
+    interface Item : PersonalInfosActionsExt.PersonalInfosStateC
+}
+
+/** The holder of an ordered product's row (its resale button's holder is one of its children). */
+internal class OrderLineHolder(
+    override val proxy: OrderLineItemScreen,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: app.ui.binding.OrderLineBinding,
+) : BindingHolder<app.ui.binding.OrderLineBinding>(proxy, activity, fragment, binding)

@@ -60,3 +60,6 @@ fun app.factory.UiFactory.createLoginForm(
     onTapModify: app.serialization.SwitchedFunction0,
     personName: String,
 ): AddressRow = createAddressRow(addressName, line1, line2, onTapDelete, onTapModify, personName)
+
+/** Base of an ordered product's row (OrderItemDelegate), which releases the row's price details. */
+typealias SummaryBinding = ProfileStateBase

@@ -15,6 +15,7 @@ class OrderItemDelegate(
      * The price is shown when there is no addressCoroutine, or for a gifted item even when there
      * is one. The same addressCoroutine also becomes the config callback.
      */
+    @JvmField
     val priceDetails = StoreConfig(isShowingPrice = addressCoroutine == null || orderItem.gifted, configCallback = addressCoroutine)
 
     internal val itemPresenter = ServiceLocator.sessionService.createProductCarousel(

@@ -14,4 +14,13 @@ public abstract class ProfileStateBase extends CoroutineLauncher<PersonalInfosAc
         ((OrderItemDelegate)this).priceDetails.release();
         super.release();
     }
+
+    /** The row's view, as the subclass made it (an ordered product's row). */
+    public abstract app.pager.BaseItem<?> getItemProxy();
+
+    /** The launcher's view: the subclass's row. */
+    @Override
+    public PersonalInfosActionsExt.PersonalInfosStateC getProxy() {
+        return (PersonalInfosActionsExt.PersonalInfosStateC) getItemProxy();
+    }
 }

@@ -49,3 +49,12 @@ fun <T> BindingHolder<*>.observeValue(delegate: app.livedata2.LiveDataDelegate<T
 
 /** Releases this part of a page (the payment cards page's name for release). */
 fun BaseItem<*>.clear() = release()
+
+/** The order row's root (ButtonImageBinding.rootView), under the name OrderSummaryItem reads it by. */
+val app.ui.binding.ButtonImageBinding.rootLayout: LinearLayout get() = rootView
+
+/** The holders of a row's children (an ordered product's resale button), released with it. */
+val BindingHolder<*>.items: MutableList<BindingHolder<*>> get() = children
+
+/** The orders page's root (ConstraintListBinding2.rootView), under the name OrderItemHolder reads it by. */
+val app.ui.binding.ConstraintListBinding2.rootLayout: androidx.constraintlayout.widget.ConstraintLayout get() = rootView
