@@ -1,6 +1,7 @@
 package app.account
 
 import app.pager.CoroutineLauncher
+import com.misavo.models.findOrderDetail
 
 /*
  * The rows of an order's detail page (OrderDetailsViewModel) under the names the page builds them by.
@@ -63,3 +64,21 @@ fun app.factory.UiFactory.createLoginForm(
 
 /** Base of an ordered product's row (OrderItemDelegate), which releases the row's price details. */
 typealias SummaryBinding = ProfileStateBase
+
+/** The order's price summary row (OrderSummaryDelegate): delivery, discount, subtotal, duties and total. */
+fun app.factory.UiFactory.createContactBanner(
+    deliveryCost: String,
+    discount: String?,
+    subTotal: String,
+    duties: String?,
+    total: String,
+): OrderSummaryDelegate = createOrderSummaryDelegate(deliveryCost, discount, subTotal, duties, total)
+
+/** The order's dates row (DatesLabelItem): its creation date, and its cancellation date when canceled. */
+fun app.factory.UiFactory.createStyleGuide(datesLabel: String): StyleGuideInterface = createDatesLabelItem(datesLabel)
+
+/** The lazy value, read as the order rows read their shared formatter. */
+fun <T> Lazy<T>.getValue(): T = value
+
+/** The status of an order's code ("SHIPPED"...), as the order rows ask for it. */
+fun findOrderDetail(status: String): com.misavo.models.OrderDetail.OrderStatus = status.findOrderDetail()
