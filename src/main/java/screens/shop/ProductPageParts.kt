@@ -10,11 +10,15 @@ import app.pager.DefaultScreenState
 import app.pager.PausableHost
 import app.screens.SimpleWebView
 import app.state2.ConfigState
+import app.pager.StateMarker
+import app.ui.DialogVC
+import app.ui.DialogVCImpl
 import app.ui.ScreenPresenter
 import app.util.AppContainer
 import com.misavo.models.shop.Product
 import com.misavo.models.shop.Variant
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.map
 
 /*
  * The parts the product page (ProductDetailViewModel) is made of, under the names its callers
@@ -42,6 +46,20 @@ val ProductDetailBase.host: CoroutineContext get() = coroutineContext
 
 /** Shows [screen] in this bottom sheet (the product page's priceState). */
 fun ScreenPresenter.show(screen: BaseScreen<*>) = ScreenPresenter.showScreen(this, screen)
+
+/** The product page's dialog: [view] is the dialog component its view attaches; [show] puts a screen in it. */
+class ProductDialog {
+
+    val view = DialogVCImpl()
+
+    fun show(screen: BaseScreen<*>) {
+        view.state = DialogVC.Shown(screen.proxy as StateMarker)
+    }
+
+    fun release() {
+        view.state = null
+    }
+}
 
 /**
  * One of the product page's drop-downs (colours, sizes): the choices, the one chosen, and the
@@ -132,3 +150,78 @@ fun AppComponent.createActionScope(coroutineContext: CoroutineContext, connected
 
 /** The operation card closes (its close button, the end of its swipe). */
 fun ProductDetailsSection.close() = dismiss()
+
+/** ProductListBase's configuration holder: the shop's configuration scope, on the list's coroutine context. */
+fun AppComponent.createConfigHolder(scope: CoroutineContext, confState: ConfigState): ConfScope =
+    createConfScope(scope, confState)
+
+/** The coroutine context ProductListBase builds its configuration holder on. */
+val ProductListBase.scope: CoroutineContext get() = coroutineContext
+
+/** The product page view's "recently viewed" section (UiFactory.createLastSeenArticlesSection makes it). */
+typealias ScreenProxyImpl = TitledListItem
+
+/** Starts one of a view's child components (ProductDetailScreen.start()): its onStart. */
+fun app.pager.BaseItem<*>.start() = onStart()
+
+/** The EANs in the connected user's wish list, as they load (ProductDetailModel follows them). */
+val alerts.WishListBMImpl.wishListEans: kotlinx.coroutines.flow.Flow<List<String>?>
+    get() = wishListItemsEans.flow.map { it?.toList() }
+
+/** The child holders of a product section's holder (ProductInfoSection adds its list and button holders). */
+val ShopProxyHolder.widgets: MutableList<app.pager.BindingHolder<*>> get() = children()
+
+// The product model's fields under the names the variant rows (ProductVariantPresenter,
+// ProductDetailPresenter) read them.
+
+val Variant.name: String get() = productLabel
+
+val Variant.subtitle: String? get() = label
+
+val Variant.currency: String get() = isoCurrency
+
+val Variant.isAvailable: Boolean get() = available
+
+val com.misavo.models.shop.Item.id: String get() = uuid ?: ean
+
+val com.misavo.models.shop.Item.name: String get() = size
+
+val com.misavo.models.shop.Item.isAvailable: Boolean get() = available
+
+/** The price text of [amount] in [currency] (ProductVariantPresenter's name for formatCurrency). */
+fun app.deeplink.CurrencyFormatter.format(amount: Double, currency: String): String = formatCurrency(amount, currency)
+
+/** The texts of a variant as its row shows them. */
+object ProductTexts {
+    /** The variant's details: its technical description. */
+    fun details(variant: Variant): String = variant.technicalDescription
+}
+
+val com.misavo.models.shop.Item.label: String get() = size
+
+/** Attaches a child component to its view (QuickShopDelegate's name for [app.pager.BaseItem.attach]), typed as the caller holds it. */
+@Suppress("UNCHECKED_CAST")
+fun <B> app.pager.BaseItem<*>.attachHolder(activity: app.pager.HostActivity, fragment: androidx.fragment.app.Fragment?, view: Any?): app.pager.BindingHolder<B> =
+    attach(activity, fragment, view) as app.pager.BindingHolder<B>
+
+/** Attaches a drop-down to its view (QuickShopDelegate's name for [app.pager.BaseItem.attach]). */
+fun <B> DropdownProxy.attachDropdown(activity: app.pager.HostActivity, fragment: androidx.fragment.app.Fragment?, view: Any?): app.pager.BindingHolder<B> =
+    attachHolder(activity, fragment, view)
+
+// The connected user's stock alerts as ProductActionScope reaches them (session.alerts).
+
+/** The connected user's account store (its alerts, wish list, orders). */
+val app.state2.ConnectedConfState.session: app.cart.AccountStore get() = paymentActions
+
+/** The connected user's stock alerts. */
+val app.cart.AccountStore.alerts: alerts.AlertBMImpl get() = alertActions
+
+/** A stock alert on [item] of [variant] of [product]. */
+suspend fun alerts.AlertBMImpl.addItemAlert(product: Product, variant: Variant, item: com.misavo.models.shop.Item) =
+    addAlert(product, variant, item)
+
+/** A stock alert on the item of EAN [ean] (a wish-list product). */
+suspend fun alerts.AlertBMImpl.addEanAlert(ean: String) = addAlert(ean)
+
+/** A loader's view (ProductList's name for [app.pager.LoadingController.visibilityView]). */
+val app.pager.LoadingController.view: app.pager.VisibilityView get() = visibilityView
