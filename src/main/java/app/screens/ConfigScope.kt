@@ -11,6 +11,9 @@ class ConfigScope(
     override val coroutineContext: CoroutineContext,
     confState: ConfState
 ) : CoroutineScope {
+    /** The configuration the scope was made for (the look book fetches its pages through it). */
+    val confState: ConfState = confState
+
     /** Texte d'accueil, vide s'il est absent. */
     val welcomeText: String = confState.country.misc.welcome ?: ""
 }

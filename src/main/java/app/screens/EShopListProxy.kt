@@ -43,7 +43,7 @@ class EShopListProxy(
     override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
-        binding: BindingHolder<*>?
+        binding: Any?
     ): BindingHolder<*> {
         // A null binding, or one of another type, throws here instead of producing a screen.
         return createHolder(activity, fragment, binding as ConstraintListBinding)

@@ -67,3 +67,37 @@ fun app.factory.UiFactory.countrySelectPage(
 fun app.components.ActionBarVC.setItems(items: List<toolbar.ToolbarItem>) {
     items.firstOrNull()?.let { title = it.title }
 }
+
+/** The look book's scope over its configuration (AppComponent.createConfigScope). */
+fun app.factory.AppComponent.createCoroutineScope(
+    coroutineContext: kotlin.coroutines.CoroutineContext,
+    confState: app.state2.ConfigState,
+): ConfigScope = createConfigScope(coroutineContext, confState)
+
+/** Builds the look book's view with the look book's back tap given as a one-argument callback (run with Unit). */
+fun app.factory.UiFactory.createWebViewHelper(
+    visibilityListener: LookBookViewModel,
+    loader: app.pager.VisibilityView,
+    pages: app.pager.TransitionHost,
+    onTapBack: app.dispatch2.LambdaDispatcher,
+    title: String,
+): EShopListProxy = createWebViewHelper(visibilityListener, loader, pages, app.lookbook.ActionLambda(11, { onTapBack(Unit) }), title)
+
+/** The look book's back button, as EShopListProxy names it (the layout's close button). */
+val app.ui.binding.ConstraintListBinding.btnBack: android.widget.ImageButton get() = closeButton
+
+/** Runs [block] in the screen's scope (CoroutineLauncher.launchJob), as the screens' callbacks launch their work. */
+fun app.pager.CoroutineLauncher<*>.launch(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit): kotlinx.coroutines.Job =
+    launchJob(block)
+
+/** A product of the catalogue by its path or id (CatalogStore.fetchProduct). */
+suspend fun app.cart.CatalogStore.getProduct(path: String): com.misavo.models.shop.Product = fetchProduct(path)
+
+/** The return detail's file jobs, as ScreenActionHandler kind 1 reaches them. */
+class ReturnFileTasks(private val model: app.returns2.ReturnDetailModel) {
+    /** Downloads the return's label and shows it (ReturnDetailFileTask). */
+    suspend fun directViewFile(returnOrder: com.misavo.models.returns.Return) =
+        app.returns2.ReturnDetailFileTask(model, returnOrder)()
+}
+
+val app.returns2.ReturnDetailModel.taskProcessor: ReturnFileTasks get() = ReturnFileTasks(this)
