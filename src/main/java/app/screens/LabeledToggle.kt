@@ -36,6 +36,10 @@ class LabeledToggle(
         selectedTint: ColorResSpec?,
     ) : this(label, leadingIcon = selectedIcon, trailingIcon = icon, selectedColor = selectedTint, unSelectedColor = iconTint)
 
+    /** The item's view, as ReportValueAction reaches it. */
+    @JvmField
+    val configState: WebScreenActions = content
+
     override val proxy: WebViewController get() = content
     /**
      * Stays null until a caller assigns it.

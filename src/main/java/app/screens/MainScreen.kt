@@ -88,7 +88,8 @@ class MainScreen(
     private val dynamicTab: TabHost.TabItem
     private val shopTab: TabHost.TabItem
     private val accountTab: TabHost.TabItem
-    private val mainTabItem: MainTabItemConfig
+    @JvmField
+    val mainTabItem: MainTabItemConfig
     private val tabHost: TabHost
     private val loadingController: LoadingController
     private val shopViewModel: MainViewModel

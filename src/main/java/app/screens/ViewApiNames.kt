@@ -101,3 +101,10 @@ class ReturnFileTasks(private val model: app.returns2.ReturnDetailModel) {
 }
 
 val app.returns2.ReturnDetailModel.taskProcessor: ReturnFileTasks get() = ReturnFileTasks(this)
+
+/** A tab whose root screen a merged callback makes (MainScreen's dynamic tab: UriCallbackTask kind 3). */
+fun app.tabs.TabHost.TabItemFactory.create(tab: LabeledToggle, rootScreen: app.deeplink.UriCallbackTask): app.tabs.TabHost.TabItem =
+    create(tab) { rootScreen() as app.pager.BaseScreen<*> }
+
+/** The loader's view, as the main screen hands it to its view (LoadingController.visibilityView). */
+val app.pager.LoadingController.state: app.pager.VisibilityView get() = visibilityView

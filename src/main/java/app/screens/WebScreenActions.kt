@@ -22,6 +22,11 @@ interface WebScreenActions : WebViewController {
     /** Animates [newVal] in as the centre text, then runs [onEnd]. */
     fun showConfirm(newVal: String, onEnd: () -> Unit)
 
+    /** Shows [value] as the centre text (what a showConfirm animation ends on, ReportValueAction). */
+    fun report(value: String) {
+        centerText = value
+    }
+
     /** Shows [icon] (the tab bar gives the selected or unselected icon of a tab). */
     fun showBanner(icon: DrawableSpec?) {
         this.icon = icon
