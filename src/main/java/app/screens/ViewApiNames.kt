@@ -12,6 +12,7 @@ import app.pager.ScopeResult
 import app.transition.ScreenTransition
 import app.pager.HostActivity
 import combinedata.ObservableState
+import app.extensions.styleAsLink
 
 /*
  * The view API under the names the screens of this folder call (the names of the release build's view base), each
@@ -108,3 +109,19 @@ fun app.tabs.TabHost.TabItemFactory.create(tab: LabeledToggle, rootScreen: app.d
 
 /** The loader's view, as the main screen hands it to its view (LoadingController.visibilityView). */
 val app.pager.LoadingController.state: app.pager.VisibilityView get() = visibilityView
+
+/** The service bound to [type] in the container (AppContainer.get). */
+fun <T : Any> app.util.AppContainer.resolve(type: kotlin.reflect.KClass<T>): T = get(type)
+
+/** Logs [message] (or the cause's own message) with its [cause]. */
+fun app.deeplink.AppLogger.log(message: String?, cause: Throwable) = error(message, cause)
+
+/** Runs [block] in [scope] (CoroutineLauncher.launch), as the address form's mode callback starts its work. */
+fun app.pager.CoroutineLauncher.Companion.launchBlock(scope: kotlinx.coroutines.CoroutineScope, block: suspend () -> Unit): kotlinx.coroutines.Job =
+    launch(scope) { block() }
+
+/** Styles [view] as a link (underlined, app.extensions.styleAsLink). */
+fun app.ui.util.ButtonUtils.styleAsLink(view: android.widget.TextView) = view.styleAsLink()
+
+/** The activity a holder lives in, as the screens' holders name it. */
+val app.pager.BindingHolder<*>.host: app.pager.HostActivity get() = activity

@@ -1,6 +1,6 @@
 package app.screens;
 
-import app.components.ScreenView;
+import app.base.ScreenView;
 import app.device.ExternalActionHandler;
 import app.pager.WebViewController;
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.screens;
 
-import app.components.ScreenView;
+import app.base.ScreenView;
 import app.device.Disposable;
 
 /**

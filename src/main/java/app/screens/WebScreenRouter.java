@@ -1,6 +1,6 @@
 package app.screens;
 
-import app.components.ScreenView;
+import app.base.ScreenView;
 
 /**
  * Marker view type for routing; it adds nothing to ScreenView.

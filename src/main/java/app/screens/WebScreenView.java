@@ -1,6 +1,6 @@
 package app.screens;
 
-import app.components.ScreenView;
+import app.base.ScreenView;
 
 /**
  * View contract for a web screen: dismissal, refresh indicator and enabled flag.
