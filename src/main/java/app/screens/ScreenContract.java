@@ -8,4 +8,8 @@ import app.pager.StateMarker;
  * Combines the three contracts into one type and adds no members.
  */
 public interface ScreenContract extends StateMarker, ExternalActionHandler, DeviceCallback {
+
+    /** Releases the views the screen made for its holder (called when the screen is released). */
+    default void reset() {
+    }
 }

@@ -33,6 +33,8 @@ class WebPageFragment(
     private val logEvents = LifecycleStateFlow<FirebaseLogData>(false)
     private val openExternalEvents = LifecycleStateFlow<OpenExternalNavigatorData>(false)
     private val refreshEvents = LifecycleStateFlow<RefreshEvent>(false)
+    private val toastEvents = LifecycleStateFlow<ToastData>(false)
+    private val copyEvents = LifecycleStateFlow<CopyData>(false)
 
     override val layoutId: Int get() = R.layout.ad_web_page
 
@@ -64,6 +66,23 @@ class WebPageFragment(
         rawActionId: String,
         callback: (() -> Unit)?,
     ) {
+    }
+
+    /** The page's external actions go to its holder (WebViewScreen, an ActionHandler over the page's root). */
+    override fun showToast(message: String, long: Boolean) {
+        toastEvents.emit(ToastData(message, long))
+    }
+
+    override fun copyToClipboard(label: String?, content: String, onCopied: (() -> Unit)?) {
+        copyEvents.emit(CopyData(label, content, onCopied))
+    }
+
+    override fun openUrl(url: String) = openExternalNavigator(url)
+
+    /** The views made for the holder are released with the screen. */
+    override fun release() {
+        reset()
+        super.release()
     }
 
     override fun inflateBinding(layoutInflater: LayoutInflater, containerView: ViewGroup?, b: Boolean): WebPageBinding =
@@ -116,6 +135,8 @@ class WebPageFragment(
             bindEvents(
                 refreshEvents, WebViewScreenWebViewClient
             )
+            bindEvents(toastEvents) { showToast(it.message, it.long) }
+            bindEvents(copyEvents) { copyToClipboard(it.label, it.content, it.onCopied) }
         }
         return webViewScreen
     }
@@ -134,4 +155,6 @@ class WebPageFragment(
 
     class BackEvent
     class RefreshEvent
+    class ToastData(val message: String, val long: Boolean)
+    class CopyData(val label: String?, val content: String, val onCopied: (() -> Unit)?)
 }
