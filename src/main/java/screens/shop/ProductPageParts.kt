@@ -225,3 +225,8 @@ suspend fun alerts.AlertBMImpl.addEanAlert(ean: String) = addAlert(ean)
 
 /** A loader's view (ProductList's name for [app.pager.LoadingController.visibilityView]). */
 val app.pager.LoadingController.view: app.pager.VisibilityView get() = visibilityView
+
+/** The picture of a variant as the quick-shop card shows it (QuickShopItemState's infos imageUrl): its media URL. */
+object VariantTitleFormatter {
+    fun format(variant: Variant): String? = variant.getMediaUrl()
+}
