@@ -78,3 +78,32 @@ internal val Packaging.Article.Option.isSelected: Boolean get() = selected
 
 /** The step line heading the summary's list (StepViewModel). */
 typealias StepHeaderItem = StepViewModel
+
+/** A child presenter of a screen is dismissed with it (OrderConfirmationPresenterBase). */
+internal fun CoroutineLauncher<*>.dismiss() = release()
+
+/** A checkout screen's view reported to the analytics (as the other steps report theirs). */
+internal fun app.analytics.AnalyticsInterface.trackScreenView(name: String, id: Int, stepName: String, shown: Boolean) =
+    onFilterApplied(name, id, stepName, shown)
+
+/** The promo codes screen's view (ListScreenProxy, the factory's promo codes screen). */
+internal fun app.factory.UiFactory.createSwipeGallery(
+    checkoutContext: PromoCodesViewModel,
+    dialogContent: app.components.ActionBarContract,
+    transitionHost: app.pager.TransitionHost,
+    visibilityView: app.pager.VisibilityView
+): ListScreenProxy = createPromoCodesScreen(checkoutContext, dialogContent, transitionHost, visibilityView)
+
+/** The promo codes screen's texts: its title, the heading of the basket's codes and that of the shopper's credits. */
+internal fun StringResources.getTitle(): String = context.getString(R.string.checkoutPromoCodesTitle)
+
+internal fun StringResources.getCartLabel(): String = context.getString(R.string.checkoutPromoCodesCartLabel)
+
+internal fun StringResources.getCouponLabel(): String = context.getString(R.string.checkoutPromoCodesCouponLabel)
+
+/** The titles of the checkout's three steps (the steps line and each step's action bar). */
+internal fun StringResources.cartStepTitle(): String = context.getString(R.string.checkoutCartStepTitle)
+
+internal fun StringResources.deliveryStepTitle(): String = context.getString(R.string.checkoutDeliveryStepTitle)
+
+internal fun StringResources.paymentStepTitle(): String = context.getString(R.string.checkoutPaymentStepTitle)
