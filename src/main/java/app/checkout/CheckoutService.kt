@@ -57,4 +57,7 @@ class CheckoutService(val context: Context) {
         app.basket.OrderOption.GIFT -> context.getString(R.string.checkoutGiftSection, count)
         app.basket.OrderOption.LAST_MINUTE -> context.getString(R.string.checkoutLastMinuteSection, count)
     }
+
+    /** The sticker of the basket's gift part header. */
+    fun giftWrapSpec(): app.richtext.DrawableSpec = app.richtext.DrawableSpec(R.drawable.ic_basket_gift_wrap)
 }

@@ -1,0 +1,57 @@
+package app.basket
+
+import app.cart.AccountStore
+import app.checkout.CheckoutService
+import app.factory.ServiceLocator
+import app.pager.BaseScreen
+import app.state2.ConfState
+import app.state2.RootState
+import com.misavo.models.shop.WishListProduct
+import com.misavo.models.shop.CustomizationSelection
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+
+// The names the basket's rows and rails call: the checkout texts, the connected shopper's wish list (its products
+// as they load), the adding of a wish-list product to the current cart, and a screen's close.
+
+internal val ServiceLocator.checkoutService: CheckoutService get() = CheckoutService(strings.context)
+
+/** The connected shopper's wish-list products as they load (the wish list's cache). */
+internal val AccountStore.wishListSource: WishListProducts get() = WishListProducts(cartActions.wishList.flow.filterNotNull())
+
+internal class WishListProducts(val flow: Flow<Set<WishListProduct>>)
+
+/** Adding a wish-list product to the current cart (the basket's wish-list rail). */
+internal val RootState.wishListService: CartAdder get() = CartAdder(this)
+
+internal class CartAdder(val rootState: RootState) {
+
+    /** Adds one unit of [product] (with its [customization], if any) to the current cart in [conf]; without a cart nothing is added. */
+    suspend fun add(conf: ConfState, product: WishListProduct, customization: CustomizationSelection?) {
+        rootState.cartState?.addressActions?.addItem(conf, listOf(product.ean), false, customization, null)
+    }
+}
+
+/** A screen shown over the basket closes (RevertDeleteViewModel's answers). */
+internal fun BaseScreen<*>.close() = popBackTo(null)
+
+/** The factory of the basket's rows, as the remaining-time row reaches it. */
+internal val ServiceLocator.itemFactory: app.factory.UiFactory get() = uiFactory
+
+/** The remaining-time row's label (LabelItem). */
+internal fun app.factory.UiFactory.createSitemapView(): LabelItem = createLabelItem()
+
+/** The app's quantity texts (the minutes left on the cart). */
+internal val ServiceLocator.plurals: BasketPlurals get() = BasketPlurals(strings.context)
+
+internal class BasketPlurals(val context: android.content.Context) {
+    fun minutes(quantity: Int, count: Int): String =
+        context.resources.getQuantityString(com.misavo.android.R.plurals.basket_minutes, quantity, count)
+}
+
+/** A list attached to the recycler of a row's binding. */
+internal fun app.pager.RecyclerScreen.attachRecycler(
+    activity: app.pager.HostActivity,
+    fragment: androidx.fragment.app.Fragment?,
+    view: Any?
+): app.pager.BindingHolder<*> = attach(activity, fragment, view)
