@@ -1,6 +1,5 @@
 package checkout2
 
-import app.factory.ServiceLocator
 import app.forms.choice.FormInputImpl
 import app.livedata2.LiveDataDelegate
 import app.serialization.CallbackTask
@@ -8,7 +7,6 @@ import app.serialization.SerializerFactory
 import app.state2.CartState
 import screen.ScreenDispatcher
 import app.state2.ConfigState
-import app.ui.ClickListener
 import com.misavo.models.cart.Cart
 import com.misavo.states.getRootState
 import kotlinx.coroutines.launch
@@ -40,12 +38,17 @@ class GiftMessageViewModel(val conf: ConfigState, val dispatcher: ScreenDispatch
     /** The cart the message is saved on (its cartId); the cart state of the root state. */
     val repository: CartState get() = getRootState().cartState!!
 
-    override val proxy: MessageInACommandVC = ServiceLocator.uiFactory.createMessageInACommandVc(
+    /**
+     * The form's view, built as the factory's createMessageInACommandVc builds it (the factory types the save tap as
+     * a dialog listener, which the form's button cannot take): delete through SerializerFactory 23, the header's gift
+     * toggle through CallbackTask 23, save through [save].
+     */
+    override val proxy: MessageInACommandVC = MessageInACommandViewProxy(
         messageInput,
         signatureInput,
         SerializerFactory(23, this),
         CallbackTask(23, this),
-        ClickListener(0, { save() }),
+        { save() },
         null
     )
 

@@ -26,6 +26,8 @@ class PromoCodesViewModel(
         ServiceLocator.getAccountService().getTitle(), 
         onAction
     )
+    /** The screen's action bar item, under the name its base releases it by. */
+    internal val promoStore get() = bottomSheetItem
     val navigator = LoadingController()
     val flowState = ListContainer()
     private val cartFlow = LabelItem(ServiceLocator.getAccountService().getCartLabel())

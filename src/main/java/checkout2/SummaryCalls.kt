@@ -107,3 +107,13 @@ internal fun StringResources.cartStepTitle(): String = context.getString(R.strin
 internal fun StringResources.deliveryStepTitle(): String = context.getString(R.string.checkoutDeliveryStepTitle)
 
 internal fun StringResources.paymentStepTitle(): String = context.getString(R.string.checkoutPaymentStepTitle)
+
+/** The label of a price of zero ("free"). */
+internal fun ServiceLocator.zeroPriceLabel(): String = strings.freeLabel()
+
+/** A step's coroutine context, which the component factory builds the step's scopes in. */
+internal val CoroutineLauncher<*>.scope: kotlin.coroutines.CoroutineContext get() = coroutineContext
+
+/** The operations (gifts, offers) of the current cart for the connected shopper. */
+internal suspend fun app.cart.CartBMImpl.getOperations(conf: app.state2.ConfState, connectedState: app.state2.ConnectedState) =
+    loadOperations(conf, connectedState)
