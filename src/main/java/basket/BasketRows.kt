@@ -16,3 +16,9 @@ class ItemsHeader(val type: OrderOption, val total: Int) : SectionHeader() {
         CheckoutService(ServiceLocator.strings.context).sectionTitle(type, ServiceLocator.strings.formatTotal(total, total))
     )
 }
+
+/**
+ * The prompt after a line's removal when its article is not in the wish list: add it to the wish list, keep it in
+ * the basket (the removal undone), or close (app.basket.RevertDeleteViewModel).
+ */
+typealias WishlistPrompt = app.basket.RevertDeleteViewModel

@@ -128,3 +128,6 @@ typealias DecreaseQuantityAction = ItemDecrementAction
 
 /** The text typed in the basket's alert (the e-card message being edited). */
 internal fun AlertVC.currentText(): String? = getInputText2()
+
+/** A screen shown as the basket's popup (its wish-list prompt). */
+internal fun ScreenPresenter.show(screen: app.pager.BaseScreen<*>) = ScreenPresenter.showScreen(this, screen)

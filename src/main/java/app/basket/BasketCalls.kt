@@ -55,3 +55,12 @@ internal fun app.pager.RecyclerScreen.attachRecycler(
     fragment: androidx.fragment.app.Fragment?,
     view: Any?
 ): app.pager.BindingHolder<*> = attach(activity, fragment, view)
+
+/** The prompt's view (RevertDeleteDelegate, the factory's checkout review), under the names the prompt passes. */
+internal fun app.factory.UiFactory.createCheckoutReview(
+    visibilityListener: RevertDeleteViewModel,
+    onTapClose: () -> Unit,
+    onTapKeepArticle: () -> Unit,
+    onTapNo: () -> Unit,
+    onTapYes: () -> Unit
+): RevertDeleteDelegate = createCheckoutReview(visibilityListener, onTapClose, onTapKeepArticle, onTapNo, onTapYes)

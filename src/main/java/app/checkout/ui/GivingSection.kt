@@ -32,6 +32,9 @@ class GivingSection(
      * the presenter.
      */
     private val showThanksDelegate = LiveDataDelegate(false)
+
+    /** The three amounts offered, in the options' order. */
+    val amounts: Triple<Int, Int, Int> get() = givingValues
     private var showThanks: Boolean by showThanksDelegate
     val clickEvents: LifecycleStateFlow<GivingSectionEvent> =
         LifecycleStateFlow<GivingSectionEvent>(

@@ -41,6 +41,11 @@ class LegalNoticeViewHolder(
         actionHandler.openUrl("https://www.charity.example/")
     }
 
+    /** ExternalActionHandler's toast and clipboard are this holder's message and dialog slots. */
+    override fun showToast(message: String, long: Boolean) = showMessage(message, long)
+
+    override fun copyToClipboard(label: String?, content: String, onCopied: (() -> Unit)?) = showDialog(label, content, onCopied)
+
     override fun showMessage(message: String, isError: Boolean) {
         throw NullPointerException()
     }

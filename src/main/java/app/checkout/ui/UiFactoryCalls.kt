@@ -16,3 +16,13 @@ internal fun UiFactory.createPromoCodeField(title: String): TitleRowItem = creat
 
 /** The HGS part of a delivery selection (SelectionDeliveryHeader leaves its eligible lines out). */
 internal val com.misavo.models.delivery.DeliverySelection.withAddress get() = selectionHgs
+
+/** The donation block of the thank-you page (GivingSection): its button, header, "show more", amounts, amount choice. */
+internal fun UiFactory.createReturnsTimeline(
+    data: app.forms.choice.ButtonProxy,
+    controller: checkout2.ThankYouItem,
+    onAction: app.forms.choice.ButtonProxy,
+    items: Triple<Int, Int, Int>,
+    onValueChange: screens.shop.DispatchCallback,
+    enabled: Boolean
+): GivingSection = createGivingSection(data, controller, onAction, items, onValueChange, enabled)
