@@ -110,12 +110,8 @@ internal fun ButtonProxy.setTitle(title: String) = setLabel(title)
 
 internal fun ButtonProxy.setOnClick(action: () -> Unit) = setOnTap(action)
 
-/** The undo of a line's removal, from the removal snackbar: the line comes back into the cart. */
-class UndoAction(val basket: Basket, val item: ProductCartItem, val kind: Int) : () -> Unit {
-    override fun invoke() {
-        basket.launch { Basket.UndoRemoveCoroutine(basket, item).run() }
-    }
-}
+/** The undo of a line's removal, from the removal snackbar (BasketItemAction kind 1: the line comes back). */
+typealias UndoAction = BasketItemAction
 
 /** The basket opens the connection screen on the root stack when no session stands (its promo codes need one). */
 internal fun app.pager.ScopeResult.popBackTo(screen: app.pager.BaseScreen<*>, transition: app.transition.ScreenTransition?) =

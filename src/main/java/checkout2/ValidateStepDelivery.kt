@@ -1,6 +1,9 @@
 package checkout2
 
 import app.pager.DefaultScreenState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import app.state2.ConnectedConfState
 import kotlinx.coroutines.launch
 import com.misavo.models.delivery.Selection
@@ -10,7 +13,13 @@ import com.misavo.models.delivery.Selection
  * the selected address when it differs from the cart's one, tracks the checkout
  * step and then moves on to the payment step.
  */
-internal class ValidateStepDelivery(private val vm: StepDelivery) {
+internal class ValidateStepDelivery(private val vm: StepDelivery) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
+
+    /** As GiftStepAction builds it from Java: the launch's suspend block ([continuation] null when built). */
+    constructor(vm: StepDelivery, continuation: Continuation<*>?) : this(vm)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? =
+        (suspend { run() }).startCoroutineUninterceptedOrReturn(completion)
 
     suspend fun run() {
         // The cart is read before any save below runs, so the billing-address comparison and the

@@ -15,13 +15,13 @@ class PriceState : CoroutineLauncher<SnackBar>() {
     override val proxy: SnackBar get() = snackbars
 
     /** A message's button: its label and what a tap runs. */
-    class Action(val label: String, val onClick: () -> Unit)
+    class Action(val label: String, val onClick: () -> Any?)
 
     fun show(text: String, action: Action?) {
         snackbars.show(
             SnackbarModel.SnackbarMessage(
                 listOf(SpannedText(text, SpannedText.Format())),
-                action?.let { SnackbarModel.SnackbarMessage.Action(it.label, it.onClick) }
+                action?.let { SnackbarModel.SnackbarMessage.Action(it.label) { it.onClick() } }
             )
         )
     }
