@@ -51,3 +51,6 @@ operator fun app.gallery.StringResources.get(key: String): String? {
     val id = context.resources.getIdentifier(key, "string", context.packageName)
     return if (id == 0) null else context.getString(id)
 }
+
+/** Sets the value of a view state as OrderListProxy calls it (the value, then the property it backs). */
+fun <D> app.livedata2.LiveDataDelegate<D>.setValue(value: D, property: kotlin.reflect.KProperty<*>) = setValue(value)

@@ -26,6 +26,9 @@ internal class ProductListSection(
     /** Adds [product] to the list (the icon tap of a product not in it: AuthenticationBusinessImpl kind 0). */
     internal fun add(product: ProductWithDataInterface) = addProduct(product)
 
+    /** Takes [product] out of the list (the icon tap of a product in it: serializers.ParentScreen kind 5). */
+    internal fun remove(product: ProductWithDataInterface) = removeProduct(product)
+
     private val adapter = ListContainer(0)
     val header = ServiceLocator.createSectionHeader(
         adapter.layout,

@@ -25,6 +25,9 @@ class VisibilityItem(
 
     override val layoutId = R.layout.constraint_only
 
+    /** The layout this item inflates ([layoutId]), as inflateBinding names it. */
+    private val layoutRes: Int get() = layoutId
+
     override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder<*> {
 
         val binding = binding as ConstraintOnlyBinding

@@ -38,6 +38,9 @@ class WishListProductItem3(
 
     override val layoutId = R.layout.detail_card
 
+    /** The layout this item inflates ([layoutId]), as inflateBinding names it. */
+    private val layoutRes: Int get() = layoutId
+
     override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder<*> {
         val binding = binding as DetailCardBinding
 

@@ -22,3 +22,6 @@ fun BaseItem<*>.bindTo(activity: HostActivity, fragment: Fragment?, view: Any?):
 
 /** The image loader as WishListProductItem calls it: [serviceLocator] is the placeholder drawable (none when null). */
 fun ImageLoader.load(imageView: ImageView, url: String?, serviceLocator: Int?) = load(imageView, url, serviceLocator)
+
+/** The image loader as WishListProductItem3 calls it: the image at [url] in [view], no placeholder. */
+fun ImageLoader.loadImage(view: ImageView, url: String?) = load(view, url)
