@@ -4,7 +4,7 @@ import app.factory.UiFactory
 import app.pager.CoroutineLauncher
 
 class CommandItem(
-    private val commandNumber: String,
+    @JvmField val commandNumber: String,
     refundMode: String,
     text: String?,
     onCommandTap: (String) -> Unit,

@@ -35,3 +35,15 @@ fun AppComponent.createState(root: CoroutineContext, connectedConfState: Connect
 /** Reloads the rows of a list (ReturnsListItem's refresh). */
 fun RecyclerScreen.refresh() = requestRefresh()
 
+
+/** The wizard's stack of pages is shown by its view (the ScreenPager the view factory made): ReturnsScreen2 resumes it. */
+fun app.pager.ScreenStack.onResume() {
+    (proxy as app.pager.BaseItem<*>).onResume()
+}
+
+/** ReturnsScreen2 attaches the wizard's stack of pages through its view (the ScreenPager the view factory made). */
+fun app.pager.ScreenStack.bindTo(
+    activity: app.pager.HostActivity,
+    fragment: androidx.fragment.app.Fragment?,
+    view: Any?,
+): app.pager.BindingHolder<*> = (proxy as app.pager.BaseItem<*>).attach(activity, fragment, view)

@@ -192,7 +192,7 @@ class ReturnsScreen(
         return inflateBinding(layoutInflater, null, false)
     }
 
-    override fun bindView(view: View): Any {
+    override fun bindView(view: View): ButtonPairRecyclerBinding {
         return ButtonPairRecyclerBinding.bind(view)
     }
 

@@ -79,7 +79,7 @@ class ReturnsScreen2(
         stepper.onResume()
     }
 
-    override fun createHolder(
+    fun createPresenter(
         activity: HostActivity,
         lifeCtx: Fragment?,
         binding: FramePlayerBinding

@@ -66,7 +66,7 @@ class ReturnsScreen3(
         observe(shareLinkSignal, CallbackDispatcher(19, this))
     }
 
-    override fun bindView(view: View): Any = ListOnlyBinding.bind(view)
+    override fun bindView(view: View): ListOnlyBinding = ListOnlyBinding.bind(view)
 
     override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): ListOnlyBinding {
         val binding = ListOnlyBinding.inflate(layoutInflater, group, attach)
@@ -97,6 +97,20 @@ class ReturnsScreen3(
 
     override fun dialPhone(phoneNumber: String, message: String?) {
         openWhatsAppSignal.emit(OpenWhatsAppData(phoneNumber, message))
+    }
+
+    override fun openLink(link: String) {
+        openBrowserSignal.emit(OpenBrowserData(link))
+    }
+
+    /** Only the link is emitted; the chooser's title is the holder's. */
+    override fun shareLink(url: String, chooserTitle: String) {
+        shareLinkSignal.emit(ShareLinkData(url))
+    }
+
+    /** A file (a PDF: the return label) goes to the flow that opens it through a chooser titled [chooserTitle]. */
+    override fun shareFile(file: File, chooserTitle: String) {
+        openPdfFromFileSignal.emit(OpenPdfFromFileData(file, chooserTitle))
     }
 
     data class OpenBrowserData(val link: String)

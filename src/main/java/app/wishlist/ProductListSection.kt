@@ -19,7 +19,7 @@ internal class ProductListSection(
     onTapSeeAll: () -> Unit,
     private val iconIsInList: DrawableSpec,
     private val iconNotInList: DrawableSpec,
-    private val addProduct: (ProductWithDataInterface) -> Unit,
+    @JvmField val addProduct: (ProductWithDataInterface) -> Unit,
     private val removeProduct: (ProductWithDataInterface) -> Unit,
     private val computeEmptyListItem: () -> ListItem<*>
 ) : BaseProductPresenter(1) {

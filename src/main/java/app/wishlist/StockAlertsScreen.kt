@@ -58,4 +58,7 @@ class StockAlertsScreen(val connectedConfState: ConnectedConfState2) : StockAler
         }
     }
 
+    /** Opens [screen] on the stack of this page (ActionCallback kind 1: a product of the alerts). */
+    fun navigateTo(screen: app.pager.BaseScreen<*>) = pushScreen(screen)
+
 }
