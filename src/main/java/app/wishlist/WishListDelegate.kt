@@ -100,4 +100,8 @@ class WishListDelegate(
      * Unlike inflate, this does not set the root tag.
      */
     override fun bindView(view: View): RefreshListBinding2 = RefreshListBinding2.bind(view)
+
+    /** Inflates the page's layout ([inflateBinding], which tags its root), as createBinding calls it. */
+    private fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): RefreshListBinding2 =
+        inflateBinding(inflater, parent, attachToParent)
 }
