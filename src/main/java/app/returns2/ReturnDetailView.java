@@ -9,9 +9,16 @@ import java.io.File;
  */
 public interface ReturnDetailView extends WebViewController {
 
-    /** Hands the downloaded [file] (the return label) to an app that opens it, under [title]. */
-    void showFile(File file, String title);
+    /**
+     * Hands the downloaded [file] (the return label) to an app that opens it, under [title]. Only the return
+     * detail screen (SheetScreen) shows files; the text rows of the same type (TitleItem2) do not.
+     */
+    default void showFile(File file, String title) {
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " shows no file");
+    }
 
-    /** Shows a short message to the shopper. */
-    void showMessage(String message);
+    /** Shows a short message to the shopper; only the return detail screen (SheetScreen) shows messages. */
+    default void showMessage(String message) {
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " shows no message");
+    }
 }
