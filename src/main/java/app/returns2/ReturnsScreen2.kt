@@ -3,6 +3,7 @@ package app.returns2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import app.components.ActionBarVC
 import app.livedata2.LifecycleStateFlow
@@ -92,6 +93,12 @@ class ReturnsScreen2(
                 lifeCtx,
                 binding
             )
+        // While the view shows, a back press goes to the flow (setOnBackPressed) instead of closing the screen.
+        activity.onBackPressedDispatcher.addCallback(pager.lifecycleHolder, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                onBackPressed?.invoke()
+            }
+        })
 
         // Each component binds to its own sub-view of this layout and is registered in
         // pager.children(), so all four are tied to the WebScreen.
@@ -132,6 +139,9 @@ class ReturnsScreen2(
         pager.onEvent(visibilityEvents) { args ->
             TODO()
         }
+        // Toasts and copies to the clipboard asked of the view are done by the WebScreen.
+        pager.onEvent(toastEvents) { pager.showToast(it.message, it.long) }
+        pager.onEvent(clipboardEvents) { pager.copyToClipboard(it.label, it.content, it.onCopied) }
         // URLs emitted by openUrl arrive here and are opened by the WebScreen.
         pager.onEvent(externalLinks) {
             pager.openUrl(it.url)
@@ -169,4 +179,28 @@ class ReturnsScreen2(
         VisibilityEvent> = LifecycleStateFlow(false)
     // Unlike the other two flows, this one allows null elements.
     val stepEvents: LifecycleStateFlow<StepEvent?> = LifecycleStateFlow(false)
+
+    /** What a back press runs while this view shows (the flow's treatBack), none until the flow sets it. */
+    private var onBackPressed: (() -> Unit)? = null
+
+    override fun setOnBackPressed(onBack: () -> Unit) {
+        onBackPressed = onBack
+    }
+
+    data class ToastData(val message: String, val long: Boolean)
+
+    data class ClipboardData(val label: String?, val content: String, val onCopied: (() -> Unit)?)
+
+    val toastEvents: LifecycleStateFlow<ToastData> = LifecycleStateFlow(false)
+
+    val clipboardEvents: LifecycleStateFlow<ClipboardData> = LifecycleStateFlow(false)
+
+    // Like openUrl, these go through a flow; the WebScreen built in createPresenter does them.
+    override fun showToast(message: String, long: Boolean) {
+        toastEvents.emit(ToastData(message, long))
+    }
+
+    override fun copyToClipboard(label: String?, content: String, onCopied: (() -> Unit)?) {
+        clipboardEvents.emit(ClipboardData(label, content, onCopied))
+    }
 }
