@@ -10,6 +10,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
 abstract class StockAlertsBase(connectedConf: ConnectedConfState2): BaseScreen<CartBMImpl>() {
+    /** The coroutines of this page, which its repository works in. */
+    private val scope: kotlin.coroutines.CoroutineContext get() = coroutineContext
+
     val alertsService = ServiceLocator.repositoryFactory.createWishListRepository(scope, connectedConf)
 
     var resumeJob: Job? = null
