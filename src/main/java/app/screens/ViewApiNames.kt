@@ -12,6 +12,7 @@ import app.pager.ScopeResult
 import app.transition.ScreenTransition
 import app.pager.HostActivity
 import combinedata.ObservableState
+import app.extensions.styleAsLink
 
 /*
  * The view API under the names the screens of this folder call (the names of the release build's view base), each
@@ -67,3 +68,60 @@ fun app.factory.UiFactory.countrySelectPage(
 fun app.components.ActionBarVC.setItems(items: List<toolbar.ToolbarItem>) {
     items.firstOrNull()?.let { title = it.title }
 }
+
+/** The look book's scope over its configuration (AppComponent.createConfigScope). */
+fun app.factory.AppComponent.createCoroutineScope(
+    coroutineContext: kotlin.coroutines.CoroutineContext,
+    confState: app.state2.ConfigState,
+): ConfigScope = createConfigScope(coroutineContext, confState)
+
+/** Builds the look book's view with the look book's back tap given as a one-argument callback (run with Unit). */
+fun app.factory.UiFactory.createWebViewHelper(
+    visibilityListener: LookBookViewModel,
+    loader: app.pager.VisibilityView,
+    pages: app.pager.TransitionHost,
+    onTapBack: app.dispatch2.LambdaDispatcher,
+    title: String,
+): EShopListProxy = createWebViewHelper(visibilityListener, loader, pages, app.lookbook.ActionLambda(11, { onTapBack(Unit) }), title)
+
+/** The look book's back button, as EShopListProxy names it (the layout's close button). */
+val app.ui.binding.ConstraintListBinding.btnBack: android.widget.ImageButton get() = closeButton
+
+/** Runs [block] in the screen's scope (CoroutineLauncher.launchJob), as the screens' callbacks launch their work. */
+fun app.pager.CoroutineLauncher<*>.launch(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit): kotlinx.coroutines.Job =
+    launchJob(block)
+
+/** A product of the catalogue by its path or id (CatalogStore.fetchProduct). */
+suspend fun app.cart.CatalogStore.getProduct(path: String): com.misavo.models.shop.Product = fetchProduct(path)
+
+/** The return detail's file jobs, as ScreenActionHandler kind 1 reaches them. */
+class ReturnFileTasks(private val model: app.returns2.ReturnDetailModel) {
+    /** Downloads the return's label and shows it (ReturnDetailFileTask). */
+    suspend fun directViewFile(returnOrder: com.misavo.models.returns.Return) =
+        app.returns2.ReturnDetailFileTask(model, returnOrder)()
+}
+
+val app.returns2.ReturnDetailModel.taskProcessor: ReturnFileTasks get() = ReturnFileTasks(this)
+
+/** A tab whose root screen a merged callback makes (MainScreen's dynamic tab: UriCallbackTask kind 3). */
+fun app.tabs.TabHost.TabItemFactory.create(tab: LabeledToggle, rootScreen: app.deeplink.UriCallbackTask): app.tabs.TabHost.TabItem =
+    create(tab) { rootScreen() as app.pager.BaseScreen<*> }
+
+/** The loader's view, as the main screen hands it to its view (LoadingController.visibilityView). */
+val app.pager.LoadingController.state: app.pager.VisibilityView get() = visibilityView
+
+/** The service bound to [type] in the container (AppContainer.get). */
+fun <T : Any> app.util.AppContainer.resolve(type: kotlin.reflect.KClass<T>): T = get(type)
+
+/** Logs [message] (or the cause's own message) with its [cause]. */
+fun app.deeplink.AppLogger.log(message: String?, cause: Throwable) = error(message, cause)
+
+/** Runs [block] in [scope] (CoroutineLauncher.launch), as the address form's mode callback starts its work. */
+fun app.pager.CoroutineLauncher.Companion.launchBlock(scope: kotlinx.coroutines.CoroutineScope, block: suspend () -> Unit): kotlinx.coroutines.Job =
+    launch(scope) { block() }
+
+/** Styles [view] as a link (underlined, app.extensions.styleAsLink). */
+fun app.ui.util.ButtonUtils.styleAsLink(view: android.widget.TextView) = view.styleAsLink()
+
+/** The activity a holder lives in, as the screens' holders name it. */
+val app.pager.BindingHolder<*>.host: app.pager.HostActivity get() = activity
