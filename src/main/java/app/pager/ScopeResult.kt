@@ -17,7 +17,7 @@ open class ScopeResult {
 
     private var stackView: StackState? = null
 
-    /** The view of this stack (made when first asked for, then kept up to date): a container screen shows it. */
+    /** The view of this stack (made when first needed, then kept up to date): a container screen shows it. */
     val stack: StackState
         get() = stackView ?: StackState().also {
             stackView = it
@@ -28,9 +28,9 @@ open class ScopeResult {
     val backStack: State
         get() = currentState
 
-    /** Shows the views of the stack ([stack] once a container asked for it); null while nothing shows it. */
+    /** Shows the views of the stack: its own view ([stack]) unless a subclass shows them elsewhere (the root stack). */
     open val stateHolder: StateHolder?
-        get() = stackView
+        get() = stack
 
     open val view: Any?
         get() = stateHolder
