@@ -2,17 +2,13 @@ package app.factory;
 
 import app.account.AccountEditScreen;
 import app.account.AccountPagerListener;
-import app.account.AccountSettingsListener;
-import app.account.AccountSettingsScreen;
 import app.account.AddressRow;
-import app.account.AddressesListener;
 import app.account.AddressesScreen;
 import app.account.ButtonDelegate;
 import app.account.BuyBoxView;
 import app.account.ConnectButtonDelegate;
 import app.account.ContactAction;
 import app.account.ConversationItem;
-import app.account.CreditsTelemetry;
 import app.account.DatesLabelItem;
 import app.account.LabelPriceItem;
 import app.account.MessageItem;
@@ -24,24 +20,17 @@ import app.account.OrderModel;
 import app.account.OrderSummaryDelegate;
 import app.account.OrderSummaryItem;
 import app.account.OrdersScreen;
-import app.account.ParametersListener;
-import app.account.ParametersScreen;
 import app.account.PaymentCardItem;
 import app.account.PaymentCardsListener;
-import app.account.PopupAction;
-import app.account.ProductTapAction;
 import app.account.WishlistScreen;
-import app.basket.BasketHeaderItem;
 import app.basket.BasketListItem;
 import app.basket.BasketProduct;
 import app.basket.BasketProductItem;
-import app.basket.CartArticleRow;
 import app.basket.EcardItem;
 import app.basket.LabelItem;
 import app.basket.ProductsItem;
 import app.basket.RevertDeleteDelegate;
 import app.basket.TextItem;
-import app.blocks.BlockTapHandler;
 import app.pager.ResultCallback;
 import app.catalog.ui.CatalogLabelItem;
 import app.catalog.ui.CategoryItem;
@@ -55,12 +44,8 @@ import app.checkout.ui.GivingSection;
 import app.checkout.ui.ImageItem;
 import app.checkout.ui.RecyclerListItem;
 import app.checkout.ui.TitleRowItem;
-import app.checkout2.DeliveryStepListener;
-import checkout2.OrderSummaryScreen;
-import app.checkout2.PaymentStepListener;
 import checkout2.PromoCodesScreen;
 import app.ui.ClickListener;
-import app.common.EmptyList;
 import app.components.ActionBarContract;
 import app.components.ActionBarVC;
 import app.components.BooleanSwitchItem;
@@ -76,7 +61,6 @@ import app.components.ImageCarousel;
 import app.components.ImageComponent;
 import app.components.LabelRowFactory;
 import app.components.LinkText;
-import app.components.ParametersRow;
 import app.components.RadioToggleItem;
 import app.components.RemovableRowFactory;
 import app.components.ScreenView;
@@ -89,7 +73,6 @@ import app.components.ToggleView;
 import app.components.VideoItem;
 import app.components.VideoTapListener;
 import app.components.WishListButton;
-import app.connection.ResumeStateCallback;
 import app.consent.ConsentCallback;
 import app.contact.ButtonItemDelegate;
 import app.contact.ContactScreen;
@@ -121,7 +104,6 @@ import app.dispatch2.LambdaDispatcher;
 import app.dispatch2.ValueChangedHandler;
 import app.eshop.EshopNavigation;
 import app.feed.BeNotifiedItem;
-import app.feed.CloudinaryImagesDelegate;
 import app.feed.CtaTextBlockType;
 import app.feed.GalleryCardItem;
 import app.feed.ImageTitleItem;
@@ -129,24 +111,17 @@ import app.feed.InfoItem;
 import app.feed.ResumeStateListener;
 import app.feed.TitledBoxItem;
 import app.feed.VideoBlockItem;
-import app.feed.VideoBlockType;
-import app.feed.VideoCardItem;
 import app.forms.choice.AutoCompleteProxy;
 import app.forms.choice.DropdownProxy;
 import app.forms.choice.FieldValidator;
 import app.forms.choice.FormInput;
 import app.forms.choice.IconButton;
-import app.giving.GivingValues;
 import app.image.ImageTapHandler;
 import app.links.LinkClickListener;
 import app.lookbook.ActionLambda;
 import app.lookbook.ViewModelAction;
 import app.map.MapModel;
-import app.optin.OptinNotificationsListener;
-import app.optin.OptinNotificationsScreen;
-import app.options.OptionChoiceItem;
 import app.options.OptionHintItem;
-import app.orders.OrderAction;
 import app.pager.BaseItem;
 import app.pager.PageContent;
 import app.pager.TabsProxy;
@@ -167,16 +142,11 @@ import app.returns2.HourItem;
 import app.returns2.IconButtonItem;
 import app.returns2.LocationPickerItem;
 import app.returns2.PeriodItem;
-import app.returns2.PickupAddressScreen;
 import app.returns2.ProductReturnRow;
-import app.returns2.ProductsSelectionScreen;
 import app.returns2.RefundInfo;
-import app.returns2.RelayInfo;
-import app.returns2.RelayItem;
 import app.returns2.ReturnCancelDialog;
 import app.returns2.ReturnDetailListener;
 import app.returns2.ReturnItemHolder;
-import app.returns2.ReturnProductRow;
 import app.returns2.ReturnTitleRow;
 import app.returns2.ReturnsHomeScreen;
 import app.returns2.ReturnsScreen2;
@@ -200,12 +170,10 @@ import app.screens.OptinSmsListener;
 import app.screens.OptinSmsPage;
 import app.screens.WebPageFragment;
 import app.serialization.CallbackTask;
-import app.tabs.BottomNav;
 import app.ui.AlertVC;
 import app.ui.BottomSheet;
 import app.ui.DialogVC;
 import app.ui.ItemActionListener;
-import app.ui.PopupVC;
 import app.ui.SnackBar;
 import app.ui.product.CheckboxOptionItem;
 import app.ui.product.PackagingButtonItem;
@@ -213,29 +181,22 @@ import app.ui.product.PackagingOptionItem;
 import app.ui.product.ProductOptionsItem;
 import app.video.VideoPlayerControl;
 import app.wishlist.AlertsListener;
-import app.wishlist.CustomItem;
 import app.wishlist.OnVisibleItem;
-import app.wishlist.ProductCatalogRow;
 import app.wishlist.ProductsSection;
 import app.wishlist.SeeCollectionButton;
-import app.wishlist.VisibleTrigger;
 import app.wishlist.WishListListener;
-import app.wishlist.WishListPresenter;
 import app.wishlist.WishListProductItem;
 import app.wishlist.WishListProductItem3;
 import checkout2.CustomerServiceItem;
 import checkout2.GiftStepView;
 import checkout2.KeyValueItem;
 import checkout2.PaymentMethodsScreen;
-import checkout2.StepDeliveryView;
 import checkout2.StepsItem;
 import checkout2.SupportScreen;
 import checkout2.ThankYouItem;
 import com.misavo.screens.account.returns.CreateReturnSelectOrderViewModel;
-import com.misavo.screens.account.returns.CreateReturnSelectProductsViewModel;
 import com.misavo.screens.account.returns.CreateReturnViewModel;
 import com.misavo.screens.account.returns.DHLPickupTimeSlotViewModel;
-import com.misavo.screens.account.returns.PickupAddressViewModel;
 import com.misavo.screens.account.returns.ReturnConfirmationViewModel;
 import com.misavo.screens.account.returns.ReturnModeViewModel;
 import com.misavo.screens.account.returns.ReturnsScreenViewModel;
@@ -250,7 +211,6 @@ import credits.CreditsScreenListener;
 import credits.GiftCardFormListener;
 import credits.GiftCardFormScreen;
 import credits.GiftCardsFooterItem;
-import delivery.stepper.StepperDelegate;
 import delivery.stepper.StepperItemDelegate;
 import delivery.stepper.StepperStep;
 import java.util.ArrayList;
@@ -271,10 +231,7 @@ import screens.shop.ItemsPopinListener;
 import screens.shop.ItemsPopinVc;
 import screens.shop.LabelActionItem;
 import screens.shop.ListPopinVc;
-import screens.shop.ProductCartView;
 import screens.shop.ProductDetail;
-import screens.shop.ProductList;
-import screens.shop.ProductView;
 import screens.shop.ProductViewListener;
 import screens.shop.QuickShop;
 import screens.shop.ShopTheLookItem;
@@ -302,7 +259,7 @@ public interface UiFactory {
     SeeCollectionButton createSeeCollectionButton(@NotNull ResultCallback onTapToSeeCollection);
 
     @NotNull
-    app.screens.EditAddressScreen createMainViewModel(@NotNull app.screens.MainScreen visibilityListener, @NotNull BottomNav bottomNav, @NotNull DialogVC dialog, @NotNull VisibilityView loader, @NotNull ResultCallback onActionUp);
+    app.screens.EditAddressScreen createMainViewModel(@NotNull app.screens.MainScreen visibilityListener, @NotNull app.tabs.TabsNavigator bottomNav, @NotNull DialogVC dialog, @NotNull VisibilityView loader, @NotNull ResultCallback onActionUp);
 
     @NotNull
     ProductCardItem createProductCardItem(@NotNull BottomSheet bottomSheet, @NotNull ImageCarousel carousel, @NotNull SnackBar snackBar, @NotNull WishListButton wishlistButton, boolean isAvailable, boolean isNew, boolean isPreOrder, @Nullable app.product.card.ProductCardItem.Badge badge, @NotNull String name, @Nullable String imageUrl, @Nullable ViewModelAction onTapProduct, @Nullable app.screens.ActionInvoker productBadge, @Nullable String price, boolean showWishlist, boolean showCarousel, boolean isLarge);
@@ -386,7 +343,7 @@ public interface UiFactory {
     LocationPickerItem createGiftWrap(@NotNull IconButton gpsButton, @NotNull MapModel map, @NotNull VisibilityView mapLoader, @NotNull FieldValidator pcValidateButton, @NotNull FormInput postalCodeInput, @NotNull app.returns2.AddressFormPresenter relayDetail);
 
     @NotNull
-    OrderAddressItem createOrderAddressItem(@NotNull String addressLine1, @Nullable String addressLine2, @Nullable String addressLine3, @NotNull String headerNbArticles, @Nullable OrderAction onTapTracking, @Nullable ActionLambda onTapReturn, @NotNull ContactAction onTapContact, @NotNull CallbackTask onTapSeeBill, boolean isDelivered);
+    OrderAddressItem createOrderAddressItem(@NotNull String addressLine1, @Nullable String addressLine2, @Nullable String addressLine3, @NotNull String headerNbArticles, @Nullable serializers.ReturnTapCallback onTapTracking, @Nullable ActionLambda onTapReturn, @NotNull ContactAction onTapContact, @NotNull CallbackTask onTapSeeBill, boolean isDelivered);
 
     @NotNull
     GiftStepView createGiftWrap(@NotNull app.pager.PausableHost visibilityListener, @NotNull ActionBarContract actionBar, @NotNull DropdownProxy combo, @NotNull VisibilityView loader, @NotNull BaseItem<?> products, @NotNull FieldValidator validateButton, @NotNull String description, @Nullable String imageUrl, @NotNull ClickListener onTapNoThanks, boolean isGift, boolean showNoThanks, @NotNull String subtitle, @NotNull String title);
@@ -401,7 +358,7 @@ public interface UiFactory {
     MessageItem createMessageItem(@NotNull String message, @NotNull UriFactoryTask onTap);
 
     @NotNull
-    ProductReturnRow createReviewForm(@NotNull String color, @NotNull String imageUrl, @NotNull OrderAction onTap, @NotNull String price, @NotNull String reason, @NotNull String title);
+    ProductReturnRow createReviewForm(@NotNull String color, @NotNull String imageUrl, @NotNull serializers.ReturnTapCallback onTap, @NotNull String price, @NotNull String reason, @NotNull String title);
 
     @NotNull
     StepIndicatorItem createCouponInput(@NotNull StepIndicatorState.State state, @NotNull DrawableSpec stepCurrentIcon, @NotNull DrawableSpec stepDoneIcon, @NotNull DrawableSpec stepNotDoneIcon);
@@ -497,7 +454,7 @@ public interface UiFactory {
     screens.shop.ProductDetailScreen createProductView(@NotNull ProductViewListener visibilityListener, @NotNull ScreenView addProductButton, @NotNull ScreenView addProductButtonLMS, @NotNull BottomSheet bottomSheet, @NotNull ImageCarousel carousel, @NotNull DropdownProxy comboColor, @NotNull DropdownProxy comboSize, @NotNull BaseItem<?> csr, @NotNull DialogVC dialog, @NotNull screens.shop.TitledListItem lastSeenArticles, @NotNull VisibilityView loader, @NotNull TransitionHost lookComplete, @NotNull TransitionHost otherSizeItems, @NotNull TransitionHost ourVariationsList, @NotNull ExpandableSection sectionBehindLabel, @NotNull ExpandableSection sectionComposition, @NotNull ExpandableSection sectionDescriptionAndDetail, @NotNull ExpandableSection sectionSizeGuide, @NotNull FieldValidator shopTheLookButton, @NotNull WishListButton wishlistButton, @NotNull DispatchAction onSwipeToRefresh, @NotNull ActionLambda onTapBack, @NotNull ui.savedstate.ActionRunner onTapShare, @NotNull ProductDetail.Infos infosInitial, boolean showLmsBtn);
 
     @NotNull
-    StepperItemDelegate createStepperItemDelegate(@NotNull OrderAction onTap, @NotNull StepperStep stepInitial);
+    StepperItemDelegate createStepperItemDelegate(@NotNull serializers.ReturnTapCallback onTap, @NotNull StepperStep stepInitial);
 
     @NotNull
     ColorSwatchItem createColorSwatchItem(@NotNull ColorSwatch.Color color, @NotNull app.ui.ActionCallback onTap, boolean isSelected);
@@ -518,7 +475,7 @@ public interface UiFactory {
     ActionRowItem createActionRowItem(@Nullable String imageUrl, @Nullable String subtitle, @NotNull String title, @NotNull Function0<Unit> onTap);
 
     @NotNull
-    GivingSection createGivingSection(@NotNull FieldValidator givingBtn, @NotNull checkout2.ThankYouItem header, @NotNull FieldValidator showMoreBtn, @NotNull GivingValues givingValues, @NotNull screens.shop.DispatchCallback onGivingAmountChange, boolean isExpanded);
+    GivingSection createGivingSection(@NotNull FieldValidator givingBtn, @NotNull checkout2.ThankYouItem header, @NotNull FieldValidator showMoreBtn, @NotNull kotlin.Triple<Integer, Integer, Integer> givingValues, @NotNull screens.shop.DispatchCallback onGivingAmountChange, boolean isExpanded);
 
     @NotNull
     CustomizePreviewItem createCustomizePreviewItem(@NotNull String imageUrl);
@@ -785,7 +742,7 @@ public interface UiFactory {
     app.screens.CountryItem createNameRow(@Nullable String imageUrl, @NotNull String name, @NotNull app.screens.DelegatingAction onTap);
 
     @NotNull
-    PaymentMethodsScreen createPaymentMethodsScreen(@NotNull PaymentStepListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull FieldValidator commandButton, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull checkout2.BoxSummarySection summary, @NotNull ActionLambda onTapToPromoCodes);
+    PaymentMethodsScreen createPaymentMethodsScreen(@NotNull checkout2.StepSummary visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull FieldValidator commandButton, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull checkout2.BoxSummarySection summary, @NotNull ActionLambda onTapToPromoCodes);
 
     @NotNull
     screens.shop.TitledListItem createLastSeenArticlesSection(@NotNull TransitionHost list, @NotNull String title);
@@ -885,4 +842,34 @@ public interface UiFactory {
 
     @NotNull
     DeliveryModeItem createDeliveryModeItem(@Nullable String imageUrl, boolean isSelected, @NotNull String label, @Nullable Function0<Unit> onTap, boolean isEnabled, @Nullable String price);
+
+    // The makers the feed's blocks, the basket's rows and cart's inputs call (s4): each builds the view named, with
+    // the arguments in the view's order.
+
+    @NotNull
+    app.feed.ProductCardItem createMerchBlock(@NotNull app.forms.choice.ButtonProxy cta, @Nullable String date, @Nullable DrawableSpec icon, @Nullable String productLabel, @Nullable String title, @Nullable String imageUrl);
+
+    @NotNull
+    app.feed.CtaTextBlockType createCtaTextBlock(@NotNull app.forms.choice.ButtonProxy cta, @Nullable String date, @Nullable String description, @Nullable String headline, boolean showCover, @Nullable String subtitle, @Nullable String title, @Nullable String imageUrl);
+
+    @NotNull
+    app.feed.BeNotifiedItem createConfigLoader(@NotNull UriFactoryTask onTapBeNotified);
+
+    @NotNull
+    app.feed.ImageTitleSubtitleItem createProductDialog(@NotNull app.components.ItemState box, @Nullable String imageUrl, @Nullable Function0<?> onClick, @Nullable String subtitle, @NotNull String title);
+
+    @NotNull
+    app.feed.ImageTitleItem createSocialShare(@NotNull app.components.ItemState box, @Nullable String imageUrl, @Nullable Function0<?> onClick, @NotNull String title);
+
+    @NotNull
+    cart.VoucherItem createVoucherRow(@Nullable String amount, @NotNull String code, @Nullable String expiration, @NotNull Function0<Unit> onTap, boolean positive, @NotNull String type);
+
+    @NotNull
+    cart.ButtonItem createButtonRow(@NotNull app.forms.choice.ButtonProxy button);
+
+    @NotNull
+    cart.TextLabelItem createLabelRow(@NotNull String label);
+
+    @NotNull
+    cart.ButtonWithInputItem createLocaleSwitcher(@NotNull app.forms.choice.ButtonProxy button, @NotNull app.forms.choice.FormInputImpl input);
 }
