@@ -25,5 +25,5 @@ class StepProgressItem (
         stepNotDoneIcon
     )
 
-    override fun proxy() = state
+    override val proxy get() = state
 }

@@ -18,7 +18,7 @@ object ChoiceDefaults {
         choices: ArrayList<ChoiceItem>,
         enabled: Boolean?,
         allowEmpty: Boolean
-    ): ChoiceView {
+    ): DropdownProxy {
         if (!allowEmpty) return DropdownProxy(label, onSelected, choices, enabled, false)
         choices.add(0, ChoiceItem(null, "", true, null, ""))
         lateinit var view: DropdownProxy

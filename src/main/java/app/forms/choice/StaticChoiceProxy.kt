@@ -27,7 +27,7 @@ class StaticChoiceProxy<D>(
      * Items are built through toItem, so the valueView, itemFn and enableFn converters apply to
      * them. A picked index outside choices sets the value to null.
      */
-    private val delegate = ChoiceDefaults
+    val delegate = ChoiceDefaults
         .factory()
         .createStaticChoiceView(
             label,
