@@ -41,6 +41,9 @@ abstract class BaseItem<B> {
     /** [attach] under the name some views call it by. */
     fun attachTo(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<*> = attach(activity, fragment, view)
 
+    /** [attach] under the name the account, contact and checkout views call it by. */
+    fun attachView(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<*> = attach(activity, fragment, view)
+
     /** [attach] under the name the return flow's views call it by. */
     fun bindTo(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<*> = attach(activity, fragment, view)
 

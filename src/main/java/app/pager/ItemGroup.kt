@@ -33,4 +33,9 @@ class ItemGroup(items: List<BaseItem<*>>?) : BaseItem<ItemState>() {
         _enabled = value
         state.setEnabled(value)
     }
+
+    /** The flag [setEnabled] sets, as the sections that fold their group read and write it (false until set). */
+    var isEnabled: Boolean
+        get() = _enabled ?: false
+        set(value) = setEnabled(value)
 }
