@@ -64,6 +64,9 @@ open class BindingHolder<B>(
         flow.observers.add(flow.LifecycleBoundFlowObserver(lifecycleHolder) { onEvent(it) })
     }
 
+    /** [observe] under the name the account holders call it by. */
+    fun <T> observeValue(liveData: LifecycleLiveData<T>, onChanged: (T) -> Any?) = observe(liveData, onChanged)
+
     fun launch(block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block).also { jobs += it }
 
     fun post(action: () -> Unit) {

@@ -43,6 +43,24 @@ public final class ButtonBarBinding implements ViewBinding {
     return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.btn_keep_article);
   }
 
+  /** The btn_close view of the layout, as btnClose in its users (the undo-delete row's close button). */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getBtnClose() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.btn_close);
+  }
+
+  /** The btn_no view of the layout, as btnNo in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getBtnNo() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.btn_no);
+  }
+
+  /** The btn_yes view of the layout, as btnYes in its users. */
+  @NonNull
+  public com.google.android.material.button.MaterialButton getBtnYes() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.btn_yes);
+  }
+
   @Override
   @NonNull
   public View getRoot() {

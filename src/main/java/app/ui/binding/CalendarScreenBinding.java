@@ -65,6 +65,18 @@ public final class CalendarScreenBinding implements ViewBinding {
     return getRoot();
   }
 
+  /** The arrow before the calendar's month (leftImage), as the pick-up calendar's wiring names it (previousMonth). */
+  @NonNull
+  public ImageView getPreviousMonth() {
+    return leftImage;
+  }
+
+  /** The arrow after the calendar's month (rightImage), as the pick-up calendar's wiring names it (nextMonth). */
+  @NonNull
+  public ImageView getNextMonth() {
+    return rightImage;
+  }
+
   /** The root view, as its users name it. */
   @NonNull
   public android.view.View getRootLayout() {
