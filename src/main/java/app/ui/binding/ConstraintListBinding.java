@@ -85,6 +85,12 @@ public final class ConstraintListBinding implements ViewBinding {
     return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.btn_to_eshop);
   }
 
+  /** The back button of the header (closeButton, id back_button), as the e-shop list names it (btnBack). */
+  @NonNull
+  public ImageButton getBtnBack() {
+    return closeButton;
+  }
+
   /** The list view, as its users name it (pages). */
   @NonNull
   public RecyclerView getPages() {

@@ -73,6 +73,9 @@ public final class ExpandedCardBinding implements ViewBinding {
     return () -> view;
   }
 
+    /** The card's old price (text2, between the name and the price), as the quick shop's card names it (tvOldPrice). */
+    @NonNull public TextView getTvOldPrice() { return text2; }
+
     @Override @NonNull public final View getRoot() { return root; }
 
     @NonNull

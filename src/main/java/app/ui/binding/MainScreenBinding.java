@@ -197,6 +197,12 @@ public final class MainScreenBinding implements ViewBinding {
     return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.look_complete);
   }
 
+  /** The complete_look_block view of the layout, as completeLookBlock in its users (the "complete the look" block around lookComplete). */
+  @NonNull
+  public android.widget.LinearLayout getCompleteLookBlock() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.complete_look_block);
+  }
+
   /** The other_size_block view of the layout, as otherSizeBlock in its users. */
   @NonNull
   public android.widget.LinearLayout getOtherSizeBlock() {
