@@ -19,12 +19,15 @@ internal class ProductListSection(
     onTapSeeAll: () -> Unit,
     private val iconIsInList: DrawableSpec,
     private val iconNotInList: DrawableSpec,
-    private val addProduct: (ProductWithDataInterface) -> Unit,
+    @JvmField val addProduct: (ProductWithDataInterface) -> Unit,
     private val removeProduct: (ProductWithDataInterface) -> Unit,
     private val computeEmptyListItem: () -> ListItem<*>
 ) : BaseProductPresenter(1) {
     /** Adds [product] to the list (the icon tap of a product not in it: AuthenticationBusinessImpl kind 0). */
     internal fun add(product: ProductWithDataInterface) = addProduct(product)
+
+    /** Takes [product] out of the list (the icon tap of a product in it: serializers.ParentScreen kind 5). */
+    internal fun remove(product: ProductWithDataInterface) = removeProduct(product)
 
     private val adapter = ListContainer(0)
     val header = ServiceLocator.createSectionHeader(
