@@ -7,6 +7,7 @@ import app.http.setup.AppModuleLambda
 import app.state2.RootState
 import app.map.MapApi
 import app.util.AppContainer
+import config.LocaleProvider
 import map.MapStateFactory
 import map.PlainMapFactory
 import mapdata.MapDataSource
@@ -25,7 +26,7 @@ object AppStart {
      * implementation, ComponentFactory), the app's texts (StringResources) and the phone-number
      * formatter the phone fields read (PhoneNumberService, over the app's numbering metadata), and
      * what the map screens read (the plain map stand-in's factory; its location API and data source
-     * ask nothing, any object of them does).
+     * ask nothing, any object of them does), and the device's locale the country selection reads.
      */
     @JvmStatic
     fun registerModules(container: AppContainer) {
@@ -36,6 +37,7 @@ object AppStart {
         container.single(MapStateFactory::class, Definition { PlainMapFactory() })
         container.single(MapApi::class, Definition { object : MapApi {} })
         container.single(MapDataSource::class, Definition { object : MapDataSource {} })
+        container.single(LocaleProvider::class, Definition { LocaleProvider(it.context) })
     }
 
     /** Loads the saved cart, configuration and connection ("ROOTSTATE") and makes them the current root state. */

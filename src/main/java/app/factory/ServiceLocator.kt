@@ -4,6 +4,9 @@ import app.gallery.AppIcons
 import app.gallery.StringResources
 import app.state2.RootState
 import app.util.AppContainer
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
+import kotlin.reflect.KClass
 
 /**
  * The app's services, reached from anywhere by name. Each part adds its services here as their
@@ -38,20 +41,49 @@ object ServiceLocator {
     @JvmStatic
     val icons: AppIcons get() = AppIcons
 
-    /** The factory of every screen's view (bound in the container as UiFactory). */
-    @JvmStatic
-    val uiFactory: UiFactory get() = container!!.get(UiFactory::class)
+    /**
+     * The factory of every screen's view (bound in the container as UiFactory). A field, as the
+     * Java screens read it: each call goes to the factory bound when it is made.
+     */
+    @JvmField
+    val uiFactory: UiFactory = bound(UiFactory::class)
 
     /** The same factory, under the names other screens reach it by. */
-    @JvmStatic
-    val sessionService: UiFactory get() = uiFactory
+    @JvmField
+    val sessionService: UiFactory = uiFactory
 
-    @JvmStatic
-    val viewFactory: UiFactory get() = uiFactory
+    @JvmField
+    val viewFactory: UiFactory = uiFactory
+
+    @JvmField
+    val presenters: UiFactory = uiFactory
+
+    @JvmField
+    val items: UiFactory = uiFactory
+
+    @JvmField
+    val factory: UiFactory = uiFactory
 
     /** The factory of the screens' scopes and repositories (bound in the container as AppComponent). */
-    @JvmStatic
-    val confService: AppComponent get() = container!!.get(AppComponent::class)
+    @JvmField
+    val confService: AppComponent = bound(AppComponent::class)
+
+    /** The same factory of scopes and repositories, under the name the Java screens read. */
+    @JvmField
+    val instance: AppComponent = confService
+
+    /** The same factory, under the names the scopes, repositories and loaders are reached by. */
+    @JvmField
+    val scopes: AppComponent = confService
+
+    @JvmField
+    val repositoryFactory: AppComponent = confService
+
+    @JvmField
+    val repositories: AppComponent = confService
+
+    @JvmField
+    val loaders: AppComponent = confService
 
     /** The root state restored at start (com/misavo/states). */
     @JvmStatic
@@ -59,4 +91,16 @@ object ServiceLocator {
 
     @JvmStatic
     val rootState: RootState get() = getRootState()
+
+    /** An object of [type] that hands every call to the service bound to [type] in the container at that moment. */
+    private fun <T : Any> bound(type: KClass<T>): T {
+        val handler = java.lang.reflect.InvocationHandler { _, method, args ->
+            try {
+                method.invoke(container!!.get(type), *(args ?: emptyArray()))
+            } catch (e: InvocationTargetException) {
+                throw e.targetException
+            }
+        }
+        return type.java.cast(Proxy.newProxyInstance(type.java.classLoader, arrayOf(type.java), handler))
+    }
 }

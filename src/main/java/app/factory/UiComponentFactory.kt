@@ -401,7 +401,7 @@ import app.dispatch.DispatchAction
 import app.pager.ActionDispatcher
 import ui.savedstate.ActionRunner
 
-import app.ui.ClickListener
+import callbacks.ClickListener
 
 import app.pager.ResultCallback
 
@@ -438,6 +438,8 @@ import app.screens.EShopListProxy
 import app.wishlist.WishListDelegate
 import screens.shop.QuickShopDelegate
 import screens.shop.ShopViewBase
+import app.returns2.ProductsSelectionScreen
+import com.misavo.screens.account.returns.CreateReturnSelectProductsViewModel
 
 /**
  * Default factory building the screens, view controllers and list items used by the app.
@@ -1410,5 +1412,12 @@ class UiComponentFactory : UiFactory {
 
     override fun createLocaleSwitcher(button: app.forms.choice.ButtonProxy, input: app.forms.choice.FormInputImpl): cart.ButtonWithInputItem {
         return cart.ButtonWithInputItem(button, input)
+    }
+
+    // s4: back from UiComponentFactoryMovedKinds.kt (the products step of a new return now stands).
+    override fun createProductsSelectionScreen(visibilityListener: CreateReturnSelectProductsViewModel, productList: TransitionHost, validateButton: FieldValidator): ProductsSelectionScreen {
+        // visibilityListener is the view model itself and is passed through without a cast. Only
+        // productList and validateButton are narrowed.
+        return ProductsSelectionScreen(visibilityListener, productList as TransitionHostImpl, validateButton as FieldValidatorImpl)
     }
 }

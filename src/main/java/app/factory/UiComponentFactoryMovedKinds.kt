@@ -1,5 +1,5 @@
 // The methods of UiComponentFactory that were moved out of it, as they stood: each builds a view class that is in no tree
-// (PickupAddressScreen, BasketHeaderItem, CloudinaryImagesDelegate, ReturnProductRow, ProductsSelectionScreen, VideoCardItem, OptinNotificationsScreen, AccountSettingsScreen, RelayItem, VisibleTrigger, CustomItem, CreditsTelemetry, ParametersRow, OptionChoiceItem, ProductCatalogRow;
+// (PickupAddressScreen, BasketHeaderItem, CloudinaryImagesDelegate, ReturnProductRow, VideoCardItem, OptinNotificationsScreen, AccountSettingsScreen, RelayItem, VisibleTrigger, CustomItem, CreditsTelemetry, ParametersRow, OptionChoiceItem, ProductCatalogRow;
 // AddressesScreen and ParametersScreen under their logic classes' names with a view's arguments, StepDeliveryView and CartArticleRow, interfaces whose view class is in no tree)
 // and no caller asks for it; they go back into UiComponentFactory (and their declarations, UiFactoryMovedKinds.java, into UiFactory) once what they name exists. Left out of the build (left-out.txt).
 package app.factory
@@ -15,11 +15,9 @@ import app.wishlist.CustomItem
 import app.wishlist.ProductCatalogRow
 import app.wishlist.VisibleTrigger
 import app.returns2.PickupAddressScreen
-import app.returns2.ProductsSelectionScreen
 import app.returns2.RelayInfo
 import app.returns2.RelayItem
 import app.returns2.ReturnProductRow
-import com.misavo.screens.account.returns.CreateReturnSelectProductsViewModel
 import com.misavo.screens.account.returns.PickupAddressViewModel
 import app.feed.CloudinaryImagesDelegate
 import app.feed.VideoCardItem
@@ -56,12 +54,6 @@ class UiComponentFactoryMovedKinds : UiFactoryMovedKinds {
         // commandNumberAndPrice and label are ArrayList<*> with unchecked elements. popup must be
         // a PopupVCImpl, and onTap and popupAction may both be null.
         return ReturnProductRow(popup as PopupVCImpl, commandNumberAndPrice, imageUrl, label, onTap, popupAction)
-    }
-
-    override fun createProductsSelectionScreen(visibilityListener: CreateReturnSelectProductsViewModel, productList: TransitionHost, validateButton: FieldValidator): ProductsSelectionScreen {
-        // visibilityListener is the view model itself and is passed through without a cast. Only
-        // productList and validateButton are narrowed.
-        return ProductsSelectionScreen(visibilityListener, productList as TransitionHostImpl, validateButton as FieldValidatorImpl)
     }
 
     override fun createVideoCardItem(cta: FieldValidator, soundButton: IconButton, video: VideoPlayerControl, autoPlay: Boolean, title: String?, subtitle: String?, ctaLabel: String?, isMuted: Boolean, onResumeStateChange: ResumeStateCallback, onTapVideo: ViewModelAction, url: String?, thumbnailUrl: String?): VideoCardItem {

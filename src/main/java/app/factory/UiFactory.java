@@ -45,7 +45,7 @@ import app.checkout.ui.ImageItem;
 import app.checkout.ui.RecyclerListItem;
 import app.checkout.ui.TitleRowItem;
 import checkout2.PromoCodesScreen;
-import app.ui.ClickListener;
+import callbacks.ClickListener;
 import app.components.ActionBarContract;
 import app.components.ActionBarVC;
 import app.components.BooleanSwitchItem;
@@ -239,6 +239,8 @@ import screens.shop.ShopTheLookProduct;
 import screens.shop.VariantProduct;
 import shop.ui.HtmlTextRow;
 import shop.ui.IconLabelItem;
+import app.returns2.ProductsSelectionScreen;
+import com.misavo.screens.account.returns.CreateReturnSelectProductsViewModel;
 
 /**
  * Creates the screens, view models and list items of the app from their dependencies
@@ -872,4 +874,7 @@ public interface UiFactory {
 
     @NotNull
     cart.ButtonWithInputItem createLocaleSwitcher(@NotNull app.forms.choice.ButtonProxy button, @NotNull app.forms.choice.FormInputImpl input);
+
+    @NotNull
+    ProductsSelectionScreen createProductsSelectionScreen(@NotNull CreateReturnSelectProductsViewModel visibilityListener, @NotNull TransitionHost productList, @NotNull FieldValidator validateButton);
 }

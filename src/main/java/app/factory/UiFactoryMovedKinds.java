@@ -26,7 +26,6 @@ import app.optin.OptinNotificationsListener;
 import app.optin.OptinNotificationsScreen;
 import app.options.OptionChoiceItem;
 import app.returns2.PickupAddressScreen;
-import app.returns2.ProductsSelectionScreen;
 import app.returns2.RelayInfo;
 import app.returns2.RelayItem;
 import app.returns2.ReturnProductRow;
@@ -36,7 +35,6 @@ import app.wishlist.ProductCatalogRow;
 import app.wishlist.VisibleTrigger;
 import app.wishlist.WishListPresenter;
 import checkout2.StepDeliveryView;
-import com.misavo.screens.account.returns.CreateReturnSelectProductsViewModel;
 import com.misavo.screens.account.returns.PickupAddressViewModel;
 import delivery.stepper.StepperDelegate;
 import screens.shop.ProductCartView;
@@ -55,9 +53,6 @@ public interface UiFactoryMovedKinds {
 
     @NotNull
     ReturnProductRow createReturnProductRow(@NotNull PopupVC popup, @NotNull ArrayList<?> commandNumberAndPrice, @NotNull String imageUrl, @NotNull ArrayList<?> label, @Nullable Function0<Unit> onTap, @Nullable PopupAction popupAction);
-
-    @NotNull
-    ProductsSelectionScreen createProductsSelectionScreen(@NotNull CreateReturnSelectProductsViewModel visibilityListener, @NotNull TransitionHost productList, @NotNull FieldValidator validateButton);
 
     @NotNull
     VideoCardItem createVideoCardItem(@NotNull FieldValidator cta, @NotNull IconButton soundButton, @NotNull VideoPlayerControl video, boolean autoPlay, @Nullable String title, @Nullable String subtitle, @Nullable String ctaLabel, boolean isMuted, @NotNull ResumeStateCallback onResumeStateChange, @NotNull ViewModelAction onTapVideo, @Nullable String url, @Nullable String thumbnailUrl);
