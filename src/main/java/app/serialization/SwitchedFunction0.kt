@@ -40,12 +40,7 @@ class SwitchedFunction0(
                 // Every branch yields Unit (the callback has no result).
                 Unit
             }
-            6 -> {
-                val orderReturn = second as OrderReturn
-                (first as ReturnsScreenCallback).invoke(orderReturn.id)
-                Unit
-            }
-            0, 1, 3, 4, 5, 7, 8 -> throw IllegalArgumentException("SwitchedFunction0 kind $kind is moved aside (SwitchedFunction0MovedKinds.kt)")
+            0, 1, 3, 4, 5, 6, 7, 8 -> throw IllegalArgumentException("SwitchedFunction0 kind $kind is moved aside (SwitchedFunction0MovedKinds.kt)")
             9 -> {
                 (second as ScreenActionHandler).invoke(first as String)
                 Unit

@@ -1,4 +1,4 @@
-// The branches of SwitchedFunction0's when(kind) that were moved out of it, as they stood: kinds 0, 1, 3, 4, 7, 8, 5.
+// The branches of SwitchedFunction0's when(kind) that were moved out of it, as they stood: kinds 0, 1, 3, 4, 7, 8, 5; and (s4: no caller passes it, OrderReturn has no id) 6.
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into SwitchedFunction0 once what they name exists. Left out of the build (left-out.txt).
 package app.serialization
@@ -113,5 +113,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor
                 (first as SiteUrls?)?.returnsUrl?.let {
                     (second as ReturnsScreen).router.openUrl(it)
                 }
+                Unit
+            }
+
+            6 -> {
+                val orderReturn = second as OrderReturn
+                (first as ReturnsScreenCallback).invoke(orderReturn.id)
                 Unit
             }
