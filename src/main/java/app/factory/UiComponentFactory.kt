@@ -54,7 +54,9 @@ import app.tabs.BottomNavImpl
 import app.components.TextRowFactory as AccountRepository
 import app.components.ActionBarContract
 import app.components.ActionBarVC
-import app.components.BooleanSwitchItem
+// The kit names the two toggles the other way round from the factory: its four-argument toggle is RadioToggleItem,
+// its three-argument one BooleanSwitchItem.
+import app.components.RadioToggleItem as BooleanSwitchItem
 import app.components.ButtonDefault
 import app.components.ButtonDelegateRow
 import app.components.ButtonLabel
@@ -76,7 +78,7 @@ import app.components.ImageComponent
 import app.components.ItemClickAction as ImageTapListener
 import app.components.LabelRowFactory
 import app.components.LinkText
-import app.components.RadioToggleItem
+import app.components.BooleanSwitchItem as RadioToggleItem
 import app.components.RemovableRowFactory
 import app.components.ScreenView
 import app.components.SecondaryButtonItem

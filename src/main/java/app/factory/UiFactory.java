@@ -101,7 +101,6 @@ import app.deeplink.UriFactoryTask;
 import app.pager.ActionDispatcher;
 import app.dispatch.DispatchAction;
 import app.dispatch2.LambdaDispatcher;
-import app.dispatch2.ValueChangedHandler;
 import app.eshop.EshopNavigation;
 import app.feed.BeNotifiedItem;
 import app.feed.CtaTextBlockType;
@@ -126,7 +125,6 @@ import app.pager.BaseItem;
 import app.pager.PageContent;
 import app.pager.TabsProxy;
 import app.pager.TransitionHost;
-import app.pager.ValueChangeListener;
 import app.pager.VisibilityView;
 import app.pager.WebScreenListener;
 import app.pager.WebViewBridge;
@@ -368,8 +366,9 @@ public interface UiFactory {
     @NotNull
     app.screens.AddressFormScreen createEditAddressScreen(@NotNull EditAddressListener visibilityListener, @NotNull AutoCompleteProxy address, @NotNull FormInput addressDetails, @NotNull FormInput addressName, @NotNull AlertVC alert, @NotNull FormInput city, @NotNull FormInput company, @NotNull DropdownProxy country, @NotNull FormInput firstName, @NotNull ToggleView gender, @NotNull FormInput lastName, @NotNull VisibilityView loader, @NotNull FormInput manualAddress, @NotNull FormInput manualPostalCode, @NotNull FormInput manualStreetNumber, @NotNull DropdownProxy phoneIndicatif, @NotNull FormInput phoneNumber, @NotNull AutoCompleteProxy postalCode, @NotNull SnackBar snackBar, @NotNull AutoCompleteProxy streetNumber, @NotNull DropdownProxy timeZone, @NotNull BaseItem<?> topBox, @NotNull FieldValidator validateButton, @NotNull app.serialization.SerializerFactory onTapToManualMode);
 
+    // The kit names the two toggles the other way round: this one (four arguments) is app.components.RadioToggleItem.
     @NotNull
-    BooleanSwitchItem createBooleanSwitchItem(@NotNull String falseLabel, @NotNull ValueChangeListener onValueChanged, @Nullable String subtitle, @NotNull String trueLabel);
+    RadioToggleItem createBooleanSwitchItem(@NotNull String falseLabel, @NotNull app.pager.CallbackDispatcher onValueChanged, @Nullable String subtitle, @NotNull String trueLabel);
 
     @NotNull
     checkout2.SupportScreen createThankYouScreen(@NotNull app.pager.PausableHost visibilityListener, @NotNull checkout2.CustomerServiceItem footer, @NotNull app.checkout.ui.GivingSection giving, @NotNull VisibilityView loader, @NotNull app.serialization.SerializerFactory onExit);
@@ -659,8 +658,9 @@ public interface UiFactory {
     @NotNull
     app.components.CheckBoxFactory createButtonState(@NotNull String label, @NotNull app.ui.ActionCallback onTap, boolean isSelected);
 
+    // ... and this one (three arguments) app.components.BooleanSwitchItem.
     @NotNull
-    RadioToggleItem createRadioToggleItem(@NotNull String falseLabel, @NotNull ValueChangedHandler onValueChanged, @NotNull String trueLabel);
+    BooleanSwitchItem createRadioToggleItem(@NotNull String falseLabel, @NotNull app.dispatch2.ActionHandler onValueChanged, @NotNull String trueLabel);
 
     @NotNull
     DaySlotsItem createDaySlotsItem(@NotNull BaseItem<?> slots, @NotNull String day);
