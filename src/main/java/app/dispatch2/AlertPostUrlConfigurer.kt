@@ -11,7 +11,7 @@ class AlertPostUrlConfigurer(
     val path: String,
     val api: AlertServices,
     val country: Country,
-    val target: String,
+    val target: String?,
 ) : (URLBuilder, URLBuilder) -> Unit {
     /**
      * Sets POST and the alert path, then passes target to configureRequest as its text argument.

@@ -3,8 +3,6 @@ package app.cart.request
 import com.misavo.model.network.cms.CartServicesImpl
 import com.misavo.models.config.Country
 import app.dispatch2.NotificationApi
-import app.map.MapMarker
-import app.returns2.ReturnMapItem
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
@@ -52,17 +50,7 @@ class CartRequestDispatcher(
             }
             Unit
         }
-        2 -> {
-            val list = p1 as List<*>
-            // An empty list clears the relay points. Any non-empty list adds second as a marker,
-            // whatever the list holds.
-            if (list.isEmpty()) {
-                (this.first as ReturnMapItem).relayPointList.clear()
-            } else {
-                (this.first as ReturnMapItem).map.add(this.second as MapMarker)
-            }
-            Unit
-        }
+        2 -> throw IllegalArgumentException("CartRequestDispatcher mode 2 is moved aside (CartRequestDispatcherMovedKinds.kt)")
         else -> throw IllegalArgumentException("CartRequestDispatcher has no mode $mode")
     }
 }
