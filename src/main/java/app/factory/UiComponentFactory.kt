@@ -246,7 +246,7 @@ import screens.shop.ListPopinVc
 import screens.shop.PriceUpdateAction as PreviewAction
 import screens.shop.ProductAlertViewModel as ProductCartListener
 import screens.shop.ProductCartView
-import screens.shop.ProductDetail
+import screens.shop.ProductDetailVC as ProductDetail
 import screens.shop.ProductList
 import app.pager.PausableHost as ProductListListener
 import screens.shop.ProductView
@@ -261,7 +261,7 @@ import screens.shop.ScreenInitAction as ShareGiftCardAction
 import screens.shop.ScreenBinderFactory as ShopNavigator
 import screens.shop.ScreenBinderFactory as ShopNavigatorImpl
 import screens.shop.ShopTheLookItem
-import screens.shop.ShopTheLookProduct
+import screens.shop.ShopTheLookItem as ShopTheLookProduct
 import screens.shop.CrossSellPopinVC as VariantPicker
 import screens.shop.VariantProduct
 

@@ -229,11 +229,9 @@ import screens.shop.ItemsPopinListener;
 import screens.shop.ItemsPopinVc;
 import screens.shop.LabelActionItem;
 import screens.shop.ListPopinVc;
-import screens.shop.ProductDetail;
 import screens.shop.ProductViewListener;
 import screens.shop.QuickShop;
 import screens.shop.ShopTheLookItem;
-import screens.shop.ShopTheLookProduct;
 import screens.shop.VariantProduct;
 import shop.ui.HtmlTextRow;
 import shop.ui.IconLabelItem;
@@ -380,7 +378,7 @@ public interface UiFactory {
     OrderSummaryDelegate createOrderSummaryDelegate(@NotNull String deliveryCost, @Nullable String discount, @NotNull String subTotal, @Nullable String giving, @NotNull String total);
 
     @NotNull
-    ShopTheLookItem createShopTheLookItem(@NotNull ScreenView addProductButton, @NotNull DropdownProxy comboSize, @NotNull ImageTapHandler onImageTap, @NotNull ShopTheLookProduct.Infos infosInitial);
+    ShopTheLookItem createShopTheLookItem(@NotNull ScreenView addProductButton, @NotNull DropdownProxy comboSize, @NotNull ImageTapHandler onImageTap, @NotNull screens.shop.ShopTheLookItem.Infos infosInitial);
 
     @NotNull
     app.account.AlertsWishListPage createState(@NotNull app.account.WishlistScreen visibilityListener, @NotNull app.wishlist.ProductsSection alertsList, @NotNull VisibilityView loader, @NotNull app.wishlist.ProductsSection wishList, @NotNull UriCallbackTask onPullToRefresh);
@@ -452,7 +450,7 @@ public interface UiFactory {
     screens.shop.ColorSizeScreen createAddToBagButton(@NotNull screens.shop.ProductAlertViewModel visibilityListener, @NotNull ScreenView button, @NotNull VisibilityView loader, @NotNull String colorLabel, @NotNull ImageTapHandler onTapBack, @NotNull String sizeLabel);
 
     @NotNull
-    screens.shop.ProductDetailScreen createProductView(@NotNull ProductViewListener visibilityListener, @NotNull ScreenView addProductButton, @NotNull ScreenView addProductButtonLMS, @NotNull BottomSheet bottomSheet, @NotNull ImageCarousel carousel, @NotNull DropdownProxy comboColor, @NotNull DropdownProxy comboSize, @NotNull BaseItem<?> csr, @NotNull DialogVC dialog, @NotNull screens.shop.TitledListItem lastSeenArticles, @NotNull VisibilityView loader, @NotNull TransitionHost lookComplete, @NotNull TransitionHost otherSizeItems, @NotNull TransitionHost ourVariationsList, @NotNull ExpandableSection sectionBehindLabel, @NotNull ExpandableSection sectionComposition, @NotNull ExpandableSection sectionDescriptionAndDetail, @NotNull ExpandableSection sectionSizeGuide, @NotNull FieldValidator shopTheLookButton, @NotNull WishListButton wishlistButton, @NotNull DispatchAction onSwipeToRefresh, @NotNull ActionLambda onTapBack, @NotNull ui.savedstate.ActionRunner onTapShare, @NotNull ProductDetail.Infos infosInitial, boolean showLmsBtn);
+    screens.shop.ProductDetailScreen createProductView(@NotNull ProductViewListener visibilityListener, @NotNull ScreenView addProductButton, @NotNull ScreenView addProductButtonLMS, @NotNull BottomSheet bottomSheet, @NotNull ImageCarousel carousel, @NotNull DropdownProxy comboColor, @NotNull DropdownProxy comboSize, @NotNull BaseItem<?> csr, @NotNull DialogVC dialog, @NotNull screens.shop.TitledListItem lastSeenArticles, @NotNull VisibilityView loader, @NotNull TransitionHost lookComplete, @NotNull TransitionHost otherSizeItems, @NotNull TransitionHost ourVariationsList, @NotNull ExpandableSection sectionBehindLabel, @NotNull ExpandableSection sectionComposition, @NotNull ExpandableSection sectionDescriptionAndDetail, @NotNull ExpandableSection sectionSizeGuide, @NotNull FieldValidator shopTheLookButton, @NotNull WishListButton wishlistButton, @NotNull DispatchAction onSwipeToRefresh, @NotNull ActionLambda onTapBack, @NotNull ui.savedstate.ActionRunner onTapShare, @NotNull screens.shop.ProductDetailVC.Infos infosInitial, boolean showLmsBtn);
 
     @NotNull
     StepperItemDelegate createStepperItemDelegate(@NotNull serializers.ReturnTapCallback onTap, @NotNull StepperStep stepInitial);
