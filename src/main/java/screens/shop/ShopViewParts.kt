@@ -35,3 +35,26 @@ val app.ui.binding.ScrollListBinding.boxNavigator: android.view.View get() = sho
 val app.ui.binding.MainScreenBinding.backButton: android.widget.ImageButton get() = buttonBack
 
 val app.ui.binding.MainScreenBinding.menuButton: android.widget.ImageButton get() = buttonMenu
+
+/** The media variants' view (UiFactory.createPresenter builds an ItemsScreen for MediaVariantsController). */
+typealias PersonalInfosScreenModel = ItemsScreen
+
+/** Empties the list (its items are released). */
+fun app.pager.ListContainer.clear() = setItems(emptyList())
+
+/** The quick shop card's view, as its holder SimpleHolder names it. */
+typealias ScreenContract = QuickShopDelegate
+
+/** A search suggestion: a product of the catalogue the query matches. */
+typealias SearchIndexEntry = com.misavo.models.shop.Product
+
+
+/** The size of an item, as the size tracking names it. */
+val com.misavo.models.shop.Item.itemSize: String get() = size
+
+/** Attaches a child view item into its place in the parent's layout (= BaseItem.attach). */
+fun BaseItem<*>.create(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<*> =
+    attach(activity, fragment, view)
+
+/** The quick shop card's old price (between its name and its price). */
+val app.ui.binding.ExpandedCardBinding.tvOldPrice: android.widget.TextView get() = text2
