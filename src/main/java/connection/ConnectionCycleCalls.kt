@@ -28,3 +28,6 @@ fun app.pager.BaseScreen<*>.close(transition: app.transition.ScreenTransition?) 
 
 /** Adds [text] in the scope's style (SpanScope.addText), as the gift message line appends it. */
 fun app.richtext.SpannedBuilder.SpanScope.append(text: String) = addText(text)
+
+/** The web view item itself, as ConnectionWeb hands it to its page (createConnectionPage's webView). */
+val app.pager.WebViewController3.factory: app.pager.WebViewController3 get() = this

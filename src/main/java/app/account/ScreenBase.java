@@ -18,6 +18,14 @@ public abstract class ScreenBase extends BaseScreen {
         this.screenKind = screenKind;
     }
 
+    /**
+     * The page's back (its action bar's or the system's): the page leaves the stack it was pushed on. [kind] is the
+     * page's screenKind, as its back listener passes it.
+     */
+    public final void dispatchBack(final int kind) {
+        popBackTo(null);
+    }
+
     // Releases the child models owned by each kind of screen before the base cleanup
     @Override
     public void release() {
