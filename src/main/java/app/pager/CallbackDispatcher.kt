@@ -49,7 +49,6 @@ import screens.shop.ProductListDialogDelegate
 import screens.shop.PromoCodeScreen
 import app.ui.ActionClickListener
 import app.ui.ScreenPresenter
-import app.ui.ScreenStateHolder
 import app.ui.SnackbarController
 import app.ui.SnackbarController.ActiveSnackbar
 import app.ui.SnackbarModel.SnackbarMessage
@@ -331,26 +330,6 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
                     }
                 } catch (ex: Exception) {
                     AppLogger.shared.error("Problème au focus sur le champ phone number", ex)
-                }
-                Unit
-            }
-            8 -> {
-                val show = p1 as Boolean
-                // A false flag does nothing. An already-shown consent dialog is not removed here.
-                if (show) {
-                    val mainScreen = target as MainScreen
-                    val presenter = mainScreen.presenter
-                    val consentDialog = CommunicationConsentDialog()
-                    // The current screen's presenter is detached before the dialog's state is
-                    // pushed, so the old screen stops receiving presenter calls.
-                    presenter.currentScreen?.presenter = null
-                    presenter.stateHolder.setState(
-                        ScreenStateHolder.ScreenStateUpdate(consentDialog.key, true, ScreenPresenter.defaultTransition)
-                    )
-                    consentDialog.presenter = presenter
-                    presenter.currentScreen = consentDialog
-                    // The view model reloads after the dialog is installed as the current screen.
-                    mainScreen.viewModel.reload()
                 }
                 Unit
             }

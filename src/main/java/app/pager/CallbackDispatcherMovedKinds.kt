@@ -1,8 +1,12 @@
-// The branches of CallbackDispatcher's when(kind) that were moved out of it, as they stood: kinds 1, 15, 16, 19, 20, 21, 26, 27.
+// The branches of CallbackDispatcher's when(kind) that were moved out of it, as they stood: kinds 1, 8, 15, 16, 19, 20, 21, 26, 27.
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into CallbackDispatcher once what they name exists. Left out of the build (left-out.txt).
 package app.pager
 
+import app.ui.ScreenStateHolder
+import app.screens.CommunicationConsentDialog
+import app.screens.MainScreen
+import app.ui.ScreenPresenter
 import shop.CardAmount
 import di.ViewUtils
 import app.forms.choice.InputField
@@ -76,5 +80,27 @@ import app.wishlist.BindingViewHolder
                 val delegate = target as BindingViewHolder
                 val binding = delegate.binding as ItemIconTextBinding
                 ViewUtils.setVisibleOrInvisible(binding.ivIcon, visible)
+                Unit
+            }
+
+// Moved in session 4: kind 8 (the main screen's consent dialog) names app.ui.ScreenStateHolder (ScreenStateUpdate), which stands nowhere.
+            8 -> {
+                val show = p1 as Boolean
+                // A false flag does nothing. An already-shown consent dialog is not removed here.
+                if (show) {
+                    val mainScreen = target as MainScreen
+                    val presenter = mainScreen.presenter
+                    val consentDialog = CommunicationConsentDialog()
+                    // The current screen's presenter is detached before the dialog's state is
+                    // pushed, so the old screen stops receiving presenter calls.
+                    presenter.currentScreen?.presenter = null
+                    presenter.stateHolder.setState(
+                        ScreenStateHolder.ScreenStateUpdate(consentDialog.key, true, ScreenPresenter.defaultTransition)
+                    )
+                    consentDialog.presenter = presenter
+                    presenter.currentScreen = consentDialog
+                    // The view model reloads after the dialog is installed as the current screen.
+                    mainScreen.viewModel.reload()
+                }
                 Unit
             }
