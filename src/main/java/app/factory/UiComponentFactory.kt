@@ -54,7 +54,9 @@ import app.tabs.BottomNavImpl
 import app.components.TextRowFactory as AccountRepository
 import app.components.ActionBarContract
 import app.components.ActionBarVC
-import app.components.BooleanSwitchItem
+// The kit names the two toggles the other way round from the factory: its four-argument toggle is RadioToggleItem,
+// its three-argument one BooleanSwitchItem.
+import app.components.RadioToggleItem as BooleanSwitchItem
 import app.components.ButtonDefault
 import app.components.ButtonDelegateRow
 import app.components.ButtonLabel
@@ -76,7 +78,7 @@ import app.components.ImageComponent
 import app.components.ItemClickAction as ImageTapListener
 import app.components.LabelRowFactory
 import app.components.LinkText
-import app.components.RadioToggleItem
+import app.components.BooleanSwitchItem as RadioToggleItem
 import app.components.RemovableRowFactory
 import app.components.ScreenView
 import app.components.SecondaryButtonItem
@@ -244,7 +246,7 @@ import screens.shop.ListPopinVc
 import screens.shop.PriceUpdateAction as PreviewAction
 import screens.shop.ProductAlertViewModel as ProductCartListener
 import screens.shop.ProductCartView
-import screens.shop.ProductDetail
+import screens.shop.ProductDetailVC as ProductDetail
 import screens.shop.ProductList
 import app.pager.PausableHost as ProductListListener
 import screens.shop.ProductView
@@ -259,7 +261,7 @@ import screens.shop.ScreenInitAction as ShareGiftCardAction
 import screens.shop.ScreenBinderFactory as ShopNavigator
 import screens.shop.ScreenBinderFactory as ShopNavigatorImpl
 import screens.shop.ShopTheLookItem
-import screens.shop.ShopTheLookProduct
+import screens.shop.ShopTheLookItem as ShopTheLookProduct
 import screens.shop.CrossSellPopinVC as VariantPicker
 import screens.shop.VariantProduct
 
@@ -401,7 +403,7 @@ import app.dispatch.DispatchAction
 import app.pager.ActionDispatcher
 import ui.savedstate.ActionRunner
 
-import app.ui.ClickListener
+import callbacks.ClickListener
 
 import app.pager.ResultCallback
 
@@ -438,6 +440,8 @@ import app.screens.EShopListProxy
 import app.wishlist.WishListDelegate
 import screens.shop.QuickShopDelegate
 import screens.shop.ShopViewBase
+import app.returns2.ProductsSelectionScreen
+import com.misavo.screens.account.returns.CreateReturnSelectProductsViewModel
 
 /**
  * Default factory building the screens, view controllers and list items used by the app.
@@ -1410,5 +1414,12 @@ class UiComponentFactory : UiFactory {
 
     override fun createLocaleSwitcher(button: app.forms.choice.ButtonProxy, input: app.forms.choice.FormInputImpl): cart.ButtonWithInputItem {
         return cart.ButtonWithInputItem(button, input)
+    }
+
+    // s4: back from UiComponentFactoryMovedKinds.kt (the products step of a new return now stands).
+    override fun createProductsSelectionScreen(visibilityListener: CreateReturnSelectProductsViewModel, productList: TransitionHost, validateButton: FieldValidator): ProductsSelectionScreen {
+        // visibilityListener is the view model itself and is passed through without a cast. Only
+        // productList and validateButton are narrowed.
+        return ProductsSelectionScreen(visibilityListener, productList as TransitionHostImpl, validateButton as FieldValidatorImpl)
     }
 }
