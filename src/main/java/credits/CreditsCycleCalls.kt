@@ -30,6 +30,10 @@ object CreditsLoaders {
 val ServiceLocator.loaders: CreditsLoaders
     get() = CreditsLoaders
 
+/** The same loader, as ServiceLocator.loaders (the scopes' factory, AppComponent) is asked for it. */
+fun AppComponent.creditsLoader(context: CoroutineContext, connectedConfState: ConnectedConfState2): CreditsLoader =
+    CreditsLoaders.creditsLoader(context, connectedConfState)
+
 /**
  * A credit's row (CreditRow, UiFactory.createCreditRow): its amount, code, expiry or use line, whether it is
  * checked (used), its status label and whether it is highlighted (valid), under the name CreditItem calls it by.

@@ -85,6 +85,22 @@ class AccountMenuScreen(
         TODO()
     }
 
+    /** A toast (message, long) and a copy to the clipboard (label, content, onCopied) the holder shows. */
+    internal val toastSignal = ClickChannel<Pair<String, Boolean>>(false)
+    internal val copySignal = ClickChannel<Triple<String?, String, (() -> Unit)?>>(false)
+
+    override fun showToast(message: String, long: Boolean) {
+        toastSignal.emit(message to long)
+    }
+
+    override fun copyToClipboard(label: String?, content: String, onCopied: (() -> Unit)?) {
+        copySignal.emit(Triple(label, content, onCopied))
+    }
+
+    override fun openUrl(url: String) {
+        openExternal(url)
+    }
+
     class ReadyEvent
     data class OpenExternalNavigatorData(val url: String)
     class ErrorEvent

@@ -26,6 +26,14 @@ class OrderItemHolder(
      */
     override val proxy: BaseScreen3<*> get() = returnsScreen
 
+    override fun showToast(message: String, long: Boolean) {
+        helper.showToast(message, long)
+    }
+
+    override fun copyToClipboard(label: String?, content: String, onCopied: (() -> Unit)?) {
+        helper.copyToClipboard(label, content, onCopied)
+    }
+
     override fun openUrl(url: String) {
         throw NullPointerException()
     }

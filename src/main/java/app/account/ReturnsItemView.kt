@@ -24,6 +24,19 @@ class ReturnsItemView(
         binding.root
     )
 
+    init {
+        subscribe(proxy.toastSignal) { showToast(it.first, it.second) }
+        subscribe(proxy.copySignal) { copyToClipboard(it.first, it.second, it.third) }
+    }
+
+    override fun showToast(message: String, long: Boolean) {
+        linkOpener.showToast(message, long)
+    }
+
+    override fun copyToClipboard(label: String?, content: String, onCopied: (() -> Unit)?) {
+        linkOpener.copyToClipboard(label, content, onCopied)
+    }
+
     override fun openUrl(url: String) {
         linkOpener.openUrl(url)
     }

@@ -32,4 +32,13 @@ interface ContactActions {
 
     /** Shares a PDF reached by its URL (an invoice, a size guide) through the share sheet. */
     fun sharePdf(url: String, chooserTitle: String) = shareLink(url, chooserTitle)
+
+    /** A link opened in the browser (the contact page's web links). */
+    fun openLinkInBrowser(link: String) = openLink(link)
+
+    /** A web site's link, opened as a link. */
+    fun openWebsite(link: String) = openLink(link)
+
+    /** Dials the number the link gives. */
+    fun callNumber(link: String) = dialPhone(link, null)
 }
