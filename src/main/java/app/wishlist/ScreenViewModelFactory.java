@@ -8,13 +8,13 @@ import app.pager.HostActivity;
  * Adds nothing to BindingHolder. The constructor forwards all four arguments unchanged and in
  * order.
  */
-public final class ScreenViewModelFactory extends BindingHolder {
+public final class ScreenViewModelFactory<B> extends BindingHolder<B> {
 
     public ScreenViewModelFactory(
             BaseItem framework,
             HostActivity singleton,
             androidx.fragment.app.Fragment lifecycleCoroutine,
-            Object platformModule
+            B platformModule
     ) {
         super(framework, singleton, lifecycleCoroutine, platformModule);
     }
