@@ -36,14 +36,20 @@ fun AppComponent.createState(root: CoroutineContext, connectedConfState: Connect
 fun RecyclerScreen.refresh() = requestRefresh()
 
 
-/** The wizard's stack of pages is shown by its view (the ScreenPager the view factory made): ReturnsScreen2 resumes it. */
-fun app.pager.ScreenStack.onResume() {
-    (proxy as app.pager.BaseItem<*>).onResume()
-}
-
-/** ReturnsScreen2 attaches the wizard's stack of pages through its view (the ScreenPager the view factory made). */
-fun app.pager.ScreenStack.bindTo(
-    activity: app.pager.HostActivity,
-    fragment: androidx.fragment.app.Fragment?,
-    view: Any?,
-): app.pager.BindingHolder<*> = (proxy as app.pager.BaseItem<*>).attach(activity, fragment, view)
+/**
+ * The new-return flow's view (ReturnsScreen2): its action bar, its loader, the view of its stack of steps (the
+ * navigator's StackState, ScopeResult.stateHolder) and its stepper.
+ */
+fun UiFactory.createReturnsScreen2(
+    visibilityListener: com.misavo.screens.account.returns.CreateReturnViewModel,
+    actionBar: app.components.ActionBarContract,
+    loader: app.pager.VisibilityView,
+    stack: app.pager.StateHolder?,
+    stepper: Any?,
+): ReturnsScreen2 = ReturnsScreen2(
+    visibilityListener,
+    actionBar as app.components.ActionBarVC,
+    loader as app.pager.VisibleScreen,
+    stack as app.pager.StackState,
+    stepper as delivery.stepper.StepperItemDelegate,
+)

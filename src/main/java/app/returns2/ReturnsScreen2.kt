@@ -11,6 +11,7 @@ import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.pager.ScreenStack
+import app.pager.StackState
 import app.pager.VisibleScreen
 import app.ui.binding.FramePlayerBinding
 import app.ui.binding.RootBinding
@@ -22,7 +23,7 @@ class ReturnsScreen2(
     : CreateReturnViewModel,
     val actionBar: ActionBarVC,
     val loader: VisibleScreen,
-    val stack: ScreenStack,
+    val stack: StackState,
     val stepper: StepperItemDelegate
 ): BaseScreen3<FramePlayerBinding>(),
     DialogView
