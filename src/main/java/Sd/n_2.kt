@@ -6,12 +6,11 @@ import com.misavo.states.getRootState
 import connection.ConnectionScreen
 import app.pager.DefaultScreenState
 import kotlinx.coroutines.launch
-import util.LoginCallback
 
 /**
  * Taps of the screens merged into one class (kind, target). Kind 13: the basket's order button goes on to the
  * checkout (ValidateCoroutine) on the root state's cart; without a connected session the connection screen opens
- * first, as for the basket's promo codes.
+ * first, as for the basket's promo codes, and the order goes on once it closes.
  */
 class n_2(@JvmField val kind: Int, @JvmField val target: Any?) : () -> Unit {
     override fun invoke() {
@@ -22,7 +21,9 @@ class n_2(@JvmField val kind: Int, @JvmField val target: Any?) : () -> Unit {
                 val cartState = rootState.cartState ?: return
                 val connectedConfState = rootState.connectedConfState
                 if (connectedConfState == null) {
-                    DefaultScreenState.instance.push(ConnectionScreen(basket.config, LoginCallback(18, basket), 2), null)
+                    // Closed without signing in, the connection screen leaves the basket as it was.
+                    val onClosed = { if (getRootState().connectedConfState != null) n_2(13, basket).invoke() }
+                    DefaultScreenState.instance.push(ConnectionScreen(basket.config, onClosed, 2), null)
                     return
                 }
                 basket.launch { ValidateCoroutine(basket, connectedConfState, cartState)() }
