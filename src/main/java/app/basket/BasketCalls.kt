@@ -10,6 +10,7 @@ import com.misavo.models.shop.WishListProduct
 import com.misavo.models.shop.CustomizationSelection
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 
 // The names the basket's rows and rails call: the checkout texts, the connected shopper's wish list (its products
 // as they load), the adding of a wish-list product to the current cart, and a screen's close.
@@ -64,3 +65,25 @@ internal fun app.factory.UiFactory.createCheckoutReview(
     onTapNo: () -> Unit,
     onTapYes: () -> Unit
 ): RevertDeleteDelegate = createCheckoutReview(visibilityListener, onTapClose, onTapKeepArticle, onTapNo, onTapYes)
+
+/** Collects [flow] in this scope, handing each value to [action] (the wish-list rail follows the wish list). */
+internal fun <T> kotlinx.coroutines.CoroutineScope.launch(
+    flow: Flow<T>,
+    action: suspend kotlinx.coroutines.CoroutineScope.(T) -> Unit
+): kotlinx.coroutines.Job = launch { flow.collect { action(it) } }
+
+/** The rail's rows. */
+internal fun app.pager.ListContainer.set(items: List<app.pager.CoroutineLauncher<*>>) = setItems(items)
+
+/** A wish-list product of the basket's rail (WishListProductItem), as the factory would build it. */
+internal fun app.factory.UiFactory.createPolicyBanner(
+    label: String,
+    oldPrice: String?,
+    onTap: app.account.DispatchingAction,
+    overlayText: String?,
+    price: String,
+    imageUrl: String?
+): WishListProductItem = WishListProductItem(label, oldPrice, onTap, overlayText, price, imageUrl)
+
+/** A wish-list product's former price (its crossed-out price), shown struck through beside its price. */
+internal val WishListProduct.oldPrice: String? get() = displayCrossedOutPrice

@@ -6,7 +6,7 @@ import app.state2.ConnectedConfState2
 import checkout2.Basket
 import kotlinx.coroutines.launch
 
-class BasketWishListItem(
+internal class BasketWishListItem(
         connectedConf : ConnectedConfState2,
         screen: Basket) : BasketItemModel(connectedConf) {
 
