@@ -45,3 +45,8 @@ interface ECardViewModel : WebViewController {
     /** Asks the view to fold or unfold the list (a header tap). */
     fun notifyToggle()
 }
+
+/** The basket's text row (TextItem) and its empty placeholder row (PlaceholderItem), as the views the factory hands. */
+typealias RequestUtils = WebViewController
+
+typealias RequestBuilderUrl = WebViewController
