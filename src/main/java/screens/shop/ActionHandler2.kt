@@ -1,7 +1,5 @@
 package screens.shop
 
-import app.contact.ContactScreen
-import app.contact.ContactViewModel
 import app.customisation.TextOptionPresenter
 import app.ui.binding.GuidedPanelBinding
 
@@ -20,11 +18,9 @@ internal class ActionHandler2(
         return Unit
       }
       // Kind 3 was kotlinx.coroutines' exception-constructor lookup merged into this class.
-      else -> {
-        val v = _v as ContactViewModel.UrlEvent
-        (t as ContactScreen).openUrl(v.url, null, null)
-        return Unit
-      }
+      // The former else branch (the contact screen's URL event: ContactViewModel.UrlEvent, ContactScreen.openUrl)
+      // names classes that are not in the tree: moved aside (ActionHandler2MovedKinds.kt).
+      else -> throw IllegalArgumentException("ActionHandler2 kind $_idx is moved aside (ActionHandler2MovedKinds.kt)")
     }
   }
 }

@@ -1,5 +1,5 @@
-// The branches of ActionHandler2's when(_idx) that were moved out of it, as they stood: kinds 0, 1, 4, 5, 6.
-// No caller passes these kinds and each names classes that are not in the tree (MainViewModel.WebLinkEvent, GlobalEImpl,
+// The branches of ActionHandler2's when(_idx) that were moved out of it, as they stood: kinds 0, 1, 4, 5, 6, then the else
+// branch (ContactScreen's kind 7 lands there: ContactViewModel.UrlEvent). No caller passes kinds 0-6; each names classes not in the tree (MainViewModel.WebLinkEvent, GlobalEImpl,
 // the customisation/checkout presenters); they go back into ActionHandler2 once those exist. Left out of the build (left-out.txt).
 package screens.shop
 
@@ -16,6 +16,8 @@ import checkout.CheckoutStepViewModel
 import checkout.CheckoutStepsPresenter
 import checkout2.CitiesFromPostcodeLoader
 import checkout.stepTitle
+import app.contact.ContactScreen
+import app.contact.ContactViewModel
 
       0 -> {
         val v = _v as MainViewModel.WebLinkEvent
@@ -60,5 +62,10 @@ import checkout.stepTitle
             v.append(stepTitle(step))
           }
         }
+        return Unit
+      }
+      else -> {
+        val v = _v as ContactViewModel.UrlEvent
+        (t as ContactScreen).openUrl(v.url, null, null)
         return Unit
       }
