@@ -11,7 +11,6 @@ import app.pager.ListContainer
 import app.pager.LoadingController
 import app.state2.ConfigState
 import app.ui.BottomSheet
-import app.ui.DialogVC
 import app.ui.ScreenPresenter
 import com.misavo.android.R
 import com.misavo.models.shop.Item
@@ -47,8 +46,10 @@ class ProductDetailViewModel(
 
     private val path: String? = product.path
 
+    @JvmField
     val analytics = ProductPageTracker()
 
+    /** The callers' other name for [analytics] (a field, so that the two do not clash on the JVM). */
     fun getAnalytics() = analytics
 
     /** The position the product was opened at, tracked as its list index. */
@@ -86,7 +87,7 @@ class ProductDetailViewModel(
     val imageList = ListContainer()
 
     /** The dialog the operation card (ProductDetailsSection) is shown in. */
-    val stockState = ScreenPresenter()
+    val stockState = ProductDialog()
 
     /** The products seen last. */
     val productInfo = ListContainer()
@@ -103,13 +104,13 @@ class ProductDetailViewModel(
     /** Our variations (the other colours). */
     val variantList = ListContainer()
 
-    val sectionField = ExpandableSection(label(R.string.productBehindLabelTitle), isExpandedInitially = false, visibleInitially = false)
+    val sectionField = ExpandableSection(label(R.string.productBehindLabelTitle), isExpandedInitially = false)
 
-    val descriptionField = ExpandableSection(label(R.string.productCompositionTitle), isExpandedInitially = false, visibleInitially = false)
+    val descriptionField = ExpandableSection(label(R.string.productCompositionTitle), isExpandedInitially = false)
 
     val detailsField = ExpandableSection(label(R.string.productDescriptionTitle))
 
-    val titleField = ExpandableSection(label(R.string.productSizeGuideTitle), isExpandedInitially = false, visibleInitially = false)
+    val titleField = ExpandableSection(label(R.string.productSizeGuideTitle), isExpandedInitially = false)
 
     /** Shop the look. */
     val quantityState = ProductLookButton(label(R.string.productShopTheLookLabel)) { openLook() }
@@ -129,7 +130,7 @@ class ProductDetailViewModel(
         variantSelector.view,
         itemSelector.view,
         imageList.layout as app.pager.BaseItem<*>,
-        stockState.screenVC as DialogVC,
+        stockState.view,
         ServiceLocator.uiFactory.createLastSeenArticlesSection(productInfo.layout, label(R.string.productLastSeenTitle)),
         scope.visibilityView,
         recommendedList.layout,
@@ -153,10 +154,21 @@ class ProductDetailViewModel(
     override val proxy: FilterView get() = view
 
     init {
-        this.product?.let { show(it) }
-        // A reference without the full product (a link) loads it; a product is reloaded for its stock.
-        path?.let { launch { loadProduct(it) } }
+        // A product shows at once and is reloaded (for its stock); a reference (a link) loads by its path.
+        val opened = this.product
+        if (opened != null) {
+            show(opened)
+            launch { ProductDetailSearchCoroutine(opened, this@ProductDetailViewModel).run() }
+        } else {
+            path?.let { launch { loadProduct(it) } }
+        }
         launch { quickShopRepository.loadOperation()?.let { stockState.show(ProductDetailsSection(it)) } }
+        // The products seen last, this one left out.
+        launch {
+            confState.current().confSettings.lastSeenFlow.collect { seen ->
+                productInfo.setItems(seen.filter { it.link != this@ProductDetailViewModel.product?.link }.map { ProductVariantPresenter(it) })
+            }
+        }
     }
 
     /**
@@ -168,7 +180,7 @@ class ProductDetailViewModel(
             val loaded = quickShopRepository.loadProduct(path)
             product = loaded
             show(loaded)
-            analytics.trackProductView(loaded, minQuantity)
+            launch { ProductDetailDelayedTrackCoroutine(this@ProductDetailViewModel).run() }
         } finally {
             scope.visibilityView.setVisible(false)
         }
@@ -206,6 +218,9 @@ class ProductDetailViewModel(
         imageList.setItems(variant.csr.orEmpty().map { CsrCertificationItem(it) })
         relatedList.setItems(variant.crossSellOtherSizes.map { ProductVariantPresenter(it) })
         view.otherSizeVisible = variant.crossSellOtherSizes.isNotEmpty()
+        val otherColours = product.variants.filter { it.code != variant.code }
+        variantList.setItems(otherColours.map { ProductVariantPresenter(product.copy(selectedVariant = it)) })
+        view.ourVariationsVisible = otherColours.isNotEmpty()
         recommendedList.setItems(product.crossSellProducts.map { ProductVariantPresenter(it) })
         view.completeLookVisible = product.crossSellProducts.isNotEmpty()
         val looks = variant.mediaVariants.orEmpty()
@@ -224,7 +239,7 @@ class ProductDetailViewModel(
     private fun openLook() {
         val looks = product?.selectedVariant?.mediaVariants.orEmpty()
         if (looks.isNotEmpty()) {
-            launch { priceState.show(MediaVariantsController(quickShopRepository.loadLookBooks(looks))) }
+            launch { ProductDetailShopTheLookCoroutine(this@ProductDetailViewModel, looks).run() }
         }
     }
 
