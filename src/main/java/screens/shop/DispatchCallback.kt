@@ -6,7 +6,6 @@ import android.widget.TextView
 import app.account.WishlistEntryRequest
 import app.checkout.ui.GivingItem
 import app.cms.blocks.SaleCategory
-import app.contact.ContactActions
 import app.contact.ContactScreen
 import app.ui.TextViewUtils
 import di.ViewUtils
@@ -109,11 +108,9 @@ import org.json.JSONObject
     }
 
 
-    17 -> {
-     p0 as ContactScreen.Action
-     (owner as ContactActions).shareLink(null, null)
-     throw NullPointerException()
-    }
+    // Kind 17 (the contact screen's share action: app.contact.ContactActions, ContactScreen.Action) names classes
+    // that are not in the tree: moved aside (DispatchCallbackMovedKinds.kt).
+    17 -> throw IllegalArgumentException("DispatchCallback kind 17 is moved aside (DispatchCallbackMovedKinds.kt)")
 
     else -> {
      // This branch handles kind 18 and any unmatched kind.

@@ -1,4 +1,4 @@
-// The branches of DispatchCallback's when(kind) that were moved out of it, as they stood: kinds 3, 4, 5, 6, 7, 2, 8, 9, 10, 11, 16.
+// The branches of DispatchCallback's when(kind) that were moved out of it, as they stood: kinds 3, 4, 5, 6, 7, 2, 8, 9, 10, 11, 16, then 17 (app.contact.ContactActions, ContactScreen.Action: not in the tree).
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into DispatchCallback once what they name exists. Left out of the build (left-out.txt).
 package screens.shop
@@ -31,6 +31,8 @@ import checkout2.LastMinuteDeliveryAction
 import checkout2.StepDelivery
 import com.misavo.models.delivery.Mode
 import com.misavo.models.shop.Item
+import app.contact.ContactActions
+import app.contact.ContactScreen
 
     3 -> {
      // Kinds 3 to 7 and 12 return the delegated result. All other kinds return Unit.
@@ -93,3 +95,9 @@ import com.misavo.models.shop.Item
      val holder = owner as WishlistEntryRequest
      (holder.binding as LinearTextBinding).textView.setText(label)
     }
+    17 -> {
+     p0 as ContactScreen.Action
+     (owner as ContactActions).shareLink(null, null)
+     throw NullPointerException()
+    }
+

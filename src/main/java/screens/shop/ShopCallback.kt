@@ -2,15 +2,10 @@ package screens.shop
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.basket.DeliveryModeHeaderItem
-import app.components.ActionHandler
 import app.customisation.CustomisationSection
-import app.device.ExternalActionHandler
 import di.ViewUtils
 import app.forms.choice.ButtonState
 import app.images.ImageViewLoading
-import app.richtext.SpannedBuilder
-import app.screens.ScreenWrapper
 
 import checkout2.NoThanksHolder
 
@@ -38,18 +33,10 @@ class ShopCallback(val type: Int, val target: Any) : Function1<Any?, Any?> {
             // The range is inclusive: "abcdef" with 2..4 gives "cde".
             6 -> return (target as String).substring(p1 as kotlin.ranges.IntRange)
             12 -> ImageViewLoading.load((target as NoThanksHolder).binding.iv, p1 as String?, null, 14)
-            13 -> {
-                val `this` = target as DeliveryModeHeaderItem
-                val p1 = p1 as SpannedBuilder.SpanScope
-                val y = ActionHandler(18, `this`)
-                // Copies the format with scale set to 0.8 and every other field kept, then passes
-                // it to handler 18.
-                y.invoke(app.richtext.SpanScope(p1.format.copy(scale = 0.8f)))
-            }
-            else -> {
-                p1 as Unit
-                ExternalActionHandler.handle((target as ScreenWrapper).action)
-            }
+            // Kind 13 (the delivery mode header's span, app.components.ActionHandler 18) and the former else
+            // branch (ExternalActionHandler.handle of a ScreenWrapper's action) name classes that are not in
+            // the tree: moved aside (ShopCallbackMovedKinds.kt).
+            else -> throw IllegalArgumentException("ShopCallback kind $type is moved aside (ShopCallbackMovedKinds.kt)")
         }
         // Branches that do not return their own result yield Unit.
         return Unit
