@@ -58,3 +58,15 @@ fun BaseItem<*>.create(activity: HostActivity, fragment: Fragment?, view: Any?):
 
 /** The quick shop card's old price (between its name and its price). */
 val app.ui.binding.ExpandedCardBinding.tvOldPrice: android.widget.TextView get() = text2
+
+/** The holder of a "shop the look" card ([ShopTheLookItemVC]) over its animated_card binding. */
+internal class AddressRepository(item: ShopTheLookItemVC, activity: HostActivity, fragment: Fragment?, binding: app.ui.binding.AnimatedCardBinding) :
+    BindingHolder<app.ui.binding.AnimatedCardBinding>(item, activity, fragment, binding)
+
+/** The card's add-to-basket button attached into its place (= BaseItem.attach). */
+fun BaseItem<*>.createButtonPresenter(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<*> =
+    attach(activity, fragment, view)
+
+/** The card's size dropdown attached into its place (= BaseItem.attach). */
+fun BaseItem<*>.createComboSizePresenter(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<*> =
+    attach(activity, fragment, view)
