@@ -45,5 +45,5 @@ class CsrCertificationItem(csr: Csr) : CoroutineLauncher<BaseItem<*>>() {
     /**
      * Returns the same prebuilt row every time.
      */
-    override val proxy: BaseItem<*> get() = item
+    override val proxy: BaseItem<*> get() = item as BaseItem<*>
 }

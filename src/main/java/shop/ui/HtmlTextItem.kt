@@ -11,5 +11,5 @@ class HtmlTextItem(htmlText: String, onClickLink: (String) -> Boolean) : Corouti
 
     private val item: HtmlRowItem = ServiceLocator.itemFactory.createHtmlTextItem(htmlText, onClickLink)
 
-    override val proxy: BaseItem<*> get() = item
+    override val proxy: BaseItem<*> get() = item as BaseItem<*>
 }
