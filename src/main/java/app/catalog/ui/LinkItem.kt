@@ -11,7 +11,6 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.ImageTextsBinding
-import app.listeners.DispatchingListener
 import links.LinkClickHandler
 import movement.ClickableMovement
 import app.images.ImageLoader
@@ -54,7 +53,7 @@ class LinkItem(
             // Route taps on links inside the text to onClickLink
             val movement = ClickableMovement()
             binding.textTitle.movementMethod = movement
-            movement.listener = DispatchingListener(15, onClickLink)
+            movement.listener = onClickLink
             val header = title
             // title is non-null, so it is assigned directly without bindText.
             binding.textSubHeader.text = header
