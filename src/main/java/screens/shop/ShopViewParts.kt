@@ -70,3 +70,7 @@ fun BaseItem<*>.createButtonPresenter(activity: HostActivity, fragment: Fragment
 /** The card's size dropdown attached into its place (= BaseItem.attach). */
 fun BaseItem<*>.createComboSizePresenter(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<*> =
     attach(activity, fragment, view)
+
+/** The e-card model of a screen's scope (AbstractShopScreen): the shop repository over the country's config. */
+fun app.factory.AppComponent.createECardModel(coroutineContext: kotlin.coroutines.CoroutineContext, confState: app.state2.ConfigState): ECardModel =
+    ShopRepository(coroutineContext, confState.current())
