@@ -45,7 +45,7 @@ import app.checkout.ui.ImageItem;
 import app.checkout.ui.RecyclerListItem;
 import app.checkout.ui.TitleRowItem;
 import checkout2.PromoCodesScreen;
-import app.ui.ClickListener;
+import callbacks.ClickListener;
 import app.components.ActionBarContract;
 import app.components.ActionBarVC;
 import app.components.BooleanSwitchItem;
@@ -101,7 +101,6 @@ import app.deeplink.UriFactoryTask;
 import app.pager.ActionDispatcher;
 import app.dispatch.DispatchAction;
 import app.dispatch2.LambdaDispatcher;
-import app.dispatch2.ValueChangedHandler;
 import app.eshop.EshopNavigation;
 import app.feed.BeNotifiedItem;
 import app.feed.CtaTextBlockType;
@@ -126,7 +125,6 @@ import app.pager.BaseItem;
 import app.pager.PageContent;
 import app.pager.TabsProxy;
 import app.pager.TransitionHost;
-import app.pager.ValueChangeListener;
 import app.pager.VisibilityView;
 import app.pager.WebScreenListener;
 import app.pager.WebViewBridge;
@@ -231,14 +229,14 @@ import screens.shop.ItemsPopinListener;
 import screens.shop.ItemsPopinVc;
 import screens.shop.LabelActionItem;
 import screens.shop.ListPopinVc;
-import screens.shop.ProductDetail;
 import screens.shop.ProductViewListener;
 import screens.shop.QuickShop;
 import screens.shop.ShopTheLookItem;
-import screens.shop.ShopTheLookProduct;
 import screens.shop.VariantProduct;
 import shop.ui.HtmlTextRow;
 import shop.ui.IconLabelItem;
+import app.returns2.ProductsSelectionScreen;
+import com.misavo.screens.account.returns.CreateReturnSelectProductsViewModel;
 
 /**
  * Creates the screens, view models and list items of the app from their dependencies
@@ -366,8 +364,9 @@ public interface UiFactory {
     @NotNull
     app.screens.AddressFormScreen createEditAddressScreen(@NotNull EditAddressListener visibilityListener, @NotNull AutoCompleteProxy address, @NotNull FormInput addressDetails, @NotNull FormInput addressName, @NotNull AlertVC alert, @NotNull FormInput city, @NotNull FormInput company, @NotNull DropdownProxy country, @NotNull FormInput firstName, @NotNull ToggleView gender, @NotNull FormInput lastName, @NotNull VisibilityView loader, @NotNull FormInput manualAddress, @NotNull FormInput manualPostalCode, @NotNull FormInput manualStreetNumber, @NotNull DropdownProxy phoneIndicatif, @NotNull FormInput phoneNumber, @NotNull AutoCompleteProxy postalCode, @NotNull SnackBar snackBar, @NotNull AutoCompleteProxy streetNumber, @NotNull DropdownProxy timeZone, @NotNull BaseItem<?> topBox, @NotNull FieldValidator validateButton, @NotNull app.serialization.SerializerFactory onTapToManualMode);
 
+    // The kit names the two toggles the other way round: this one (four arguments) is app.components.RadioToggleItem.
     @NotNull
-    BooleanSwitchItem createBooleanSwitchItem(@NotNull String falseLabel, @NotNull ValueChangeListener onValueChanged, @Nullable String subtitle, @NotNull String trueLabel);
+    RadioToggleItem createBooleanSwitchItem(@NotNull String falseLabel, @NotNull app.pager.CallbackDispatcher onValueChanged, @Nullable String subtitle, @NotNull String trueLabel);
 
     @NotNull
     checkout2.SupportScreen createThankYouScreen(@NotNull app.pager.PausableHost visibilityListener, @NotNull checkout2.CustomerServiceItem footer, @NotNull app.checkout.ui.GivingSection giving, @NotNull VisibilityView loader, @NotNull app.serialization.SerializerFactory onExit);
@@ -379,7 +378,7 @@ public interface UiFactory {
     OrderSummaryDelegate createOrderSummaryDelegate(@NotNull String deliveryCost, @Nullable String discount, @NotNull String subTotal, @Nullable String giving, @NotNull String total);
 
     @NotNull
-    ShopTheLookItem createShopTheLookItem(@NotNull ScreenView addProductButton, @NotNull DropdownProxy comboSize, @NotNull ImageTapHandler onImageTap, @NotNull ShopTheLookProduct.Infos infosInitial);
+    ShopTheLookItem createShopTheLookItem(@NotNull ScreenView addProductButton, @NotNull DropdownProxy comboSize, @NotNull ImageTapHandler onImageTap, @NotNull screens.shop.ShopTheLookItem.Infos infosInitial);
 
     @NotNull
     app.account.AlertsWishListPage createState(@NotNull app.account.WishlistScreen visibilityListener, @NotNull app.wishlist.ProductsSection alertsList, @NotNull VisibilityView loader, @NotNull app.wishlist.ProductsSection wishList, @NotNull UriCallbackTask onPullToRefresh);
@@ -451,7 +450,7 @@ public interface UiFactory {
     screens.shop.ColorSizeScreen createAddToBagButton(@NotNull screens.shop.ProductAlertViewModel visibilityListener, @NotNull ScreenView button, @NotNull VisibilityView loader, @NotNull String colorLabel, @NotNull ImageTapHandler onTapBack, @NotNull String sizeLabel);
 
     @NotNull
-    screens.shop.ProductDetailScreen createProductView(@NotNull ProductViewListener visibilityListener, @NotNull ScreenView addProductButton, @NotNull ScreenView addProductButtonLMS, @NotNull BottomSheet bottomSheet, @NotNull ImageCarousel carousel, @NotNull DropdownProxy comboColor, @NotNull DropdownProxy comboSize, @NotNull BaseItem<?> csr, @NotNull DialogVC dialog, @NotNull screens.shop.TitledListItem lastSeenArticles, @NotNull VisibilityView loader, @NotNull TransitionHost lookComplete, @NotNull TransitionHost otherSizeItems, @NotNull TransitionHost ourVariationsList, @NotNull ExpandableSection sectionBehindLabel, @NotNull ExpandableSection sectionComposition, @NotNull ExpandableSection sectionDescriptionAndDetail, @NotNull ExpandableSection sectionSizeGuide, @NotNull FieldValidator shopTheLookButton, @NotNull WishListButton wishlistButton, @NotNull DispatchAction onSwipeToRefresh, @NotNull ActionLambda onTapBack, @NotNull ui.savedstate.ActionRunner onTapShare, @NotNull ProductDetail.Infos infosInitial, boolean showLmsBtn);
+    screens.shop.ProductDetailScreen createProductView(@NotNull ProductViewListener visibilityListener, @NotNull ScreenView addProductButton, @NotNull ScreenView addProductButtonLMS, @NotNull BottomSheet bottomSheet, @NotNull ImageCarousel carousel, @NotNull DropdownProxy comboColor, @NotNull DropdownProxy comboSize, @NotNull BaseItem<?> csr, @NotNull DialogVC dialog, @NotNull screens.shop.TitledListItem lastSeenArticles, @NotNull VisibilityView loader, @NotNull TransitionHost lookComplete, @NotNull TransitionHost otherSizeItems, @NotNull TransitionHost ourVariationsList, @NotNull ExpandableSection sectionBehindLabel, @NotNull ExpandableSection sectionComposition, @NotNull ExpandableSection sectionDescriptionAndDetail, @NotNull ExpandableSection sectionSizeGuide, @NotNull FieldValidator shopTheLookButton, @NotNull WishListButton wishlistButton, @NotNull DispatchAction onSwipeToRefresh, @NotNull ActionLambda onTapBack, @NotNull ui.savedstate.ActionRunner onTapShare, @NotNull screens.shop.ProductDetailVC.Infos infosInitial, boolean showLmsBtn);
 
     @NotNull
     StepperItemDelegate createStepperItemDelegate(@NotNull serializers.ReturnTapCallback onTap, @NotNull StepperStep stepInitial);
@@ -657,8 +656,9 @@ public interface UiFactory {
     @NotNull
     app.components.CheckBoxFactory createButtonState(@NotNull String label, @NotNull app.ui.ActionCallback onTap, boolean isSelected);
 
+    // ... and this one (three arguments) app.components.BooleanSwitchItem.
     @NotNull
-    RadioToggleItem createRadioToggleItem(@NotNull String falseLabel, @NotNull ValueChangedHandler onValueChanged, @NotNull String trueLabel);
+    BooleanSwitchItem createRadioToggleItem(@NotNull String falseLabel, @NotNull app.dispatch2.ActionHandler onValueChanged, @NotNull String trueLabel);
 
     @NotNull
     DaySlotsItem createDaySlotsItem(@NotNull BaseItem<?> slots, @NotNull String day);
@@ -872,4 +872,7 @@ public interface UiFactory {
 
     @NotNull
     cart.ButtonWithInputItem createLocaleSwitcher(@NotNull app.forms.choice.ButtonProxy button, @NotNull app.forms.choice.FormInputImpl input);
+
+    @NotNull
+    ProductsSelectionScreen createProductsSelectionScreen(@NotNull CreateReturnSelectProductsViewModel visibilityListener, @NotNull TransitionHost productList, @NotNull FieldValidator validateButton);
 }
