@@ -16,7 +16,7 @@ import app.state.ConnectedSession
 import app.state2.RootState
 import kotlinx.coroutines.launch
 
-class AccountViewModel : ScreenWrapper() {
+class AccountViewModel : EditAddressModelBase() {
     private val header = HeaderSpec(
         ServiceLocator.strings.accountTitle(),
         null,

@@ -125,3 +125,23 @@ fun app.ui.util.ButtonUtils.styleAsLink(view: android.widget.TextView) = view.st
 
 /** The activity a holder lives in, as the screens' holders name it. */
 val app.pager.BindingHolder<*>.host: app.pager.HostActivity get() = activity
+
+/** Binds the item to [frame] and returns its holder (BaseItem.attach), as the account tab's view names it. */
+fun BaseItem<*>.attachTo(holder: HostActivity, parent: Fragment?, frame: Any?): BindingHolder<*> = attach(holder, parent, frame)
+
+/** Binds the stack's pages view to [frame] (the account tab's content). */
+fun app.pager.ScreenStack.attachTo(holder: HostActivity, parent: Fragment?, frame: Any?): BindingHolder<*> =
+    (proxy as BaseItem<*>).attach(holder, parent, frame)
+
+/** Releases the stack's pages view (its screens stay with the logic that made them). */
+fun app.pager.ScreenStack.reset() = (proxy as BaseItem<*>).release()
+
+/** The holders a holder keeps (its children), as the account tab's view names them. */
+val BindingHolder<*>.holders: MutableList<BindingHolder<*>> get() = children()
+
+/** Inflates the item's binding (BaseItem.inflateBinding). */
+fun <B> BaseItem<B>.inflate(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): B =
+    inflateBinding(layoutInflater, parent, attachToParent)
+
+/** The account tab view's action bar (its header bar). */
+val app.ui.binding.LinearHeaderFrameBinding.actionBar: app.ui.binding.HeaderBarBinding get() = headerBinding
