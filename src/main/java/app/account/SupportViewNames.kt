@@ -39,3 +39,22 @@ val app.ui.binding.ConstraintListBinding.includedLayout: app.ui.binding.Constrai
 
 /** A saved address's country name (its label), as the address rows read it. */
 val com.misavo.models.delivery.AddressCountryData.name: String get() = label
+
+/** The parameters page's action bar (its header include), under the name WishlistScreen2 reads it by. */
+val app.ui.binding.ListPanelBinding.actionBar: HeaderBarBinding get() = headerLayout
+
+/** Hands each value of [delegate] (a delegated property of the page) to [onChanged] while the view lives. */
+fun <T> BindingHolder<*>.observeValue(delegate: app.livedata2.LiveDataDelegate<T>, onChanged: (T) -> Any?) =
+    observe(delegate, onChanged)
+
+/** Releases this part of a page (the payment cards page's name for release). */
+fun BaseItem<*>.clear() = release()
+
+/** The order row's root (ButtonImageBinding.rootView), under the name OrderSummaryItem reads it by. */
+val app.ui.binding.ButtonImageBinding.rootLayout: LinearLayout get() = rootView
+
+/** The holders of a row's children (an ordered product's resale button), released with it. */
+val BindingHolder<*>.items: MutableList<BindingHolder<*>> get() = children
+
+/** The orders page's root (ConstraintListBinding2.rootView), under the name OrderItemHolder reads it by. */
+val app.ui.binding.ConstraintListBinding2.rootLayout: androidx.constraintlayout.widget.ConstraintLayout get() = rootView
