@@ -169,11 +169,11 @@ class MainScreen(
             accountTab,
         )
         loadingController = LoadingController()
-        // Takes tabHost.selection and loadingController.state, so both must be built before this
+        // Takes tabHost.proxy and loadingController.state, so both must be built before this
         // call.
         shopViewModel = ServiceLocator.uiFactory.createMainViewModel(
             this,
-            tabHost.selection,
+            tabHost.proxy,
             stateHolder.state,
             loadingController.state,
             ListLoaderFactory(7),
