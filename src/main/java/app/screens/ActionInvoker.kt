@@ -87,7 +87,7 @@ class ActionInvoker(
                     details.isCancelable -> (argument as CancelReturnAction).invoke()
                     details.hasTracking -> {
                         val url = details.shippingReturnTrackingLink ?: return
-                        DefaultScreenState.instance.push(
+                        DefaultScreenState.instance.pushScreen(
                             SimpleWebView("", url, true, false, null),
                             null
                         )

@@ -28,7 +28,7 @@ class AddressFormProxyScreen(
         super.onAttach()
         // Throws if the service locator is not set. The cast below throws if the resolved instance
         // is not a OneTrustConsentManager.
-        val locator = AppContainer.instance!!
+        val locator = AppContainer.serviceLocator!!
         val kClass = OneTrustConsentManager::class
         val resolve = locator.resolve(kClass)
         val manager = resolve as OneTrustConsentManager

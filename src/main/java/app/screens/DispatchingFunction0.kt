@@ -36,7 +36,7 @@ class DispatchingFunction0(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                val confState = getRootState().confState
+                val confState = (ServiceLocator.getRootState() as RootState).getConfState()
                 // Without a conf state no product link opens, and Unit is still returned.
                 if (confState != null) {
                     val screen = target as CartBMImpl2

@@ -67,11 +67,11 @@ class EditAddressScreen(
         // Each widget is attached to its own area of the binding; the dialog has no container and
         // receives Unit.
         widget = bottomNav.attach(activity, fragment, binding.section.root)
-        presenter.children().add(widget)
+        presenter.widgets().add(widget)
         widget = dialog.attach(activity, fragment, Unit)
-        presenter.children().add(widget)
+        presenter.widgets().add(widget)
         widget = loader.attach(activity, fragment, binding.content.root)
-        presenter.children().add(widget)
+        presenter.widgets().add(widget)
         return presenter
     }
 

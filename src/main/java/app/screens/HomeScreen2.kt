@@ -85,7 +85,7 @@ class HomeScreen2 : HomeScreenBase() {
 
     init {
         // Rebuilds the linker on every config emission. A null config leaves linker null.
-        CoroutineLauncher.observe(this, getRootState().confHolder.flow) { d ->
+        CoroutineLauncher.observe(this, ServiceLocator.getRootState().confHolder) { d ->
             linker = d?.let { Linker(it, this, SwitchedFunction1(13, this)) }
         }
 

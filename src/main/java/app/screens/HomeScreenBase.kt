@@ -30,7 +30,7 @@ abstract class HomeScreenBase : BaseScreen<WebScreenHost>() {
         loadJob = CoroutineLauncher.launch(this) {
             delay(300L)
             // Throws if the container has no service locator.
-            val locator = AppContainer.instance!!
+            val locator = AppContainer.serviceLocator!!
             val analytics = locator.resolve(AnalyticsInterface::class) as AnalyticsInterface
             analytics.onFilterApplied("Homepage", this@HomeScreenBase.hashCode(), "Homepage", true)
         }

@@ -180,8 +180,8 @@ class MainScreen(
         )
         // Removes the bills cached by a previous session
         launchInBackground {
-            // The !! throws if AppContainer.instance has not been set.
-            val cacheDir = (AppContainer.instance!!.get(Context::class) as Context).cacheDir
+            // The !! throws if AppContainer.scope has not been set.
+            val cacheDir = (AppContainer.scope!!.get(Context::class) as Context).cacheDir
             val billDir = File(cacheDir, "billDir")
             if (billDir.exists()) {
                 deleteDirectory(billDir)

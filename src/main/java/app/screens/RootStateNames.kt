@@ -27,3 +27,15 @@ fun RootState.getCartState(): CartState? = cartState
 
 /** The site's urls of the country (Country.urls). */
 val Country.siteUrls: SiteUrls get() = urls
+
+/** The app's container, under the names the screens read it by (AppContainer.instance). */
+val app.util.AppContainer.Companion.serviceLocator: app.util.AppContainer? get() = instance
+
+val app.util.AppContainer.Companion.scope: app.util.AppContainer? get() = instance
+
+/** Follows [state] in [scope], handing each value to [action] (CoroutineLauncher.observe over the state's flow). */
+fun <T> app.pager.CoroutineLauncher.Companion.observe(
+    scope: kotlinx.coroutines.CoroutineScope,
+    state: combinedata.ObservableState<T>,
+    action: (T) -> Any?,
+): kotlinx.coroutines.Job = observe(scope, state.flow, action)

@@ -4,7 +4,7 @@ import app.account.AccountConnectedScreen
 import app.account.AccountRoute
 import app.pager.DefaultScreenState
 import app.factory.ServiceLocator
-import com.misavo.states.getRootState
+import app.state2.RootState
 import app.tracking.TrackingPage
 import com.misavo.models.config.SiteUrls
 
@@ -15,7 +15,7 @@ import com.misavo.models.config.SiteUrls
 fun openSiteUrls(siteUrls : SiteUrls) {
     MainScreen.selectTab(MainTab.Account)
 
-    getRootState().connectedConfState?.let {
+    (ServiceLocator.getRootState() as RootState).getConnectedConfState()?.let {
         AccountConnectedScreen.addTab(AccountRoute.AboutRoute.INSTANCE)
     }
 

@@ -145,3 +145,6 @@ fun <B> BaseItem<B>.inflate(layoutInflater: LayoutInflater, parent: ViewGroup?, 
 
 /** The account tab view's action bar (its header bar). */
 val app.ui.binding.LinearHeaderFrameBinding.actionBar: app.ui.binding.HeaderBarBinding get() = headerBinding
+
+/** The holders a holder keeps (its children), as the main view names them. */
+fun BindingHolder<*>.widgets(): MutableList<BindingHolder<*>> = children()
