@@ -18,6 +18,9 @@ abstract class OrderDetailsScreenBase2(
     )
 
     private var pendingJob: Job? = null
+
+    /** The page's loader (the concrete page makes it). */
+    abstract fun getListState(): app.pager.LoadingController
     override fun release() {
         // Assumes every subclass is an OrderDetailsViewModel, otherwise this cast throws;
         // listState is nullable and skipped when absent.
