@@ -21,6 +21,10 @@ public data class SpannedText(
     val striked: Boolean = false,
     val onTap: (() -> Unit)? = null,
   )
+  {
+    /** A plain run that runs [onClick] when tapped (ProductDetailsSection's partner link). */
+    constructor(onClick: () -> Unit) : this(onTap = onClick)
+  }
 
   public sealed class FontStyle {
     public data class WithFont(val font: ClientUrl): FontStyle()

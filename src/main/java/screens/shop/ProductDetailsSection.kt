@@ -8,6 +8,7 @@ import app.cart.PoissonCode
 import app.cart.PoissonOperationData
 import app.pager.DismissibleView
 import app.richtext.SpannedText
+import com.misavo.android.R
 
 class ProductDetailsSection(
     private val sectionData: PoissonOperationData
@@ -76,6 +77,18 @@ class ProductDetailsSection(
      */
     init {
         (sectionView as DismissibleView).setOnDismiss(onDismiss)
+    }
+
+    /** A tap on the card's code copies the code; a toast tells the shopper it is copied. */
+    fun confirm() {
+        sectionView.copyToClipboard(null, sectionData.code.name) {
+            sectionView.showToast(ServiceLocator.strings.context.getString(R.string.productOperationCodeCopied), true)
+        }
+    }
+
+    /** The partner's name in the card's text opens the partner's site in the browser. */
+    private fun openPartnerLink() {
+        sectionView.openExternal("https://brand.example")
     }
 
     override val proxy

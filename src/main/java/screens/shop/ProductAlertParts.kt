@@ -1,0 +1,43 @@
+package screens.shop
+
+import app.components.ScreenView
+import app.factory.UiFactory
+import app.image.ImageTapHandler
+import app.pager.LoadingController
+import app.pager.VisibilityView
+import com.misavo.models.shop.Product
+import com.misavo.models.shop.ProductWithDataInterface
+import com.misavo.models.shop.WishListProduct
+
+/** The loader view of a loading controller (ProductAlertViewModel locks its card with it while work is pending). */
+val LoadingController.state: VisibilityView get() = visibilityView
+
+/** The stock-alert card's first line: the colour of the product the alert is for. */
+val ProductWithDataInterface.title: String?
+    get() = when (this) {
+        is Product -> selectedVariant.label
+        is WishListProduct -> color
+        else -> null
+    }
+
+/** The stock-alert card's second line: the size the alert is for. */
+val ProductWithDataInterface.subtitle: String
+    get() = when (this) {
+        is Product -> selectedVariant.selectedItem.size
+        is WishListProduct -> size
+        else -> ""
+    }
+
+/**
+ * ProductAlertViewModel's call form of createAddToBagButton (named arguments): the stock-alert card
+ * with its button, loader, colour and size lines; a tap on the card's button runs [callback]
+ * (ImageTapHandler 16 runs a plain function).
+ */
+fun UiFactory.createAddToBagButton(
+    screenScope: ProductAlertViewModel,
+    display: ScreenView,
+    lockState: VisibilityView,
+    submitText: String,
+    callback: () -> Unit,
+    subtitle: String
+): ColorSizeScreen = createAddToBagButton(screenScope, display, lockState, submitText, ImageTapHandler(16, callback), subtitle)
