@@ -2,6 +2,7 @@ package screens.shop
 
 import app.components.ScreenComponent
 import app.components.ScreenView
+import app.components.ScreenView.Action2
 import app.factory.ServiceLocator
 import app.pager.LoadingController
 import app.state2.ConnectedConfState2

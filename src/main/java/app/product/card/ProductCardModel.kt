@@ -140,5 +140,9 @@ class ProductCardModel(product: Product,
                 onQuickShop = { addToCartAction(it); true },
                 withCarousel = !compact,
             )
+
+        /** The size selector's form: a tap on the card goes to [onSizeClick], one on its quick-shop button to [onSelectionClick]. */
+        fun ViewConfig(onSizeClick: ((Product) -> Boolean)?, onSelectionClick: ((Product) -> Boolean)?): ViewConfig =
+            ViewConfig(onOpen = onSizeClick, onQuickShop = onSelectionClick)
     }
 }
