@@ -14,7 +14,6 @@ import app.account.OrderItemHolder
 import app.account.ProfileScreenModel
 import app.account.ReturnItemViewModel
 import app.account.ShareDelegate
-import app.account.ShareUiState
 import app.account.SupportDelegate
 import app.account.WishlistScreen
 import app.background.tasks.BackgroundTask
@@ -29,23 +28,18 @@ import app.forms.choice.AutoCompleteViewHolder
 import app.forms.choice.ButtonViewHolder
 import app.forms.choice.ChoiceAdapterHolder
 import app.forms.choice.ChoiceCarouselView
-import io.buffers.ListLoaderFactory
-import app.links.LinkKind
 import app.lookbook.LazyInitializer
 import app.lookbook.ViewModelAction
 import app.pager.CoroutineLauncher
 import app.pager.DefaultScreenState
 import app.returns2.ContactActionsHolder
 import app.returns2.ContactLinksView
-import app.returns2.Group
 import app.returns2.OrderListPresenter
-import app.returns2.ParametersModel
 import app.returns2.ReturnsScreen
 import app.returns2.SlotItem
 import app.richtext.DrawableSpec
 import app.richtext.SpannedBuilder
 import app.screens.CheckoutViewModel
-import app.screens.DispatchingAction
 import app.screens.DispatchingFunction0
 import app.screens.EShopWebScreen
 import app.screens.HomeScreen
@@ -55,7 +49,6 @@ import app.ui.AlertVC
 import app.ui.ClickListener
 import app.ui.DismissListener
 import app.ui.InputAlertView
-import app.ui.PendingAction
 import app.ui.binding.ConstraintListBinding2
 import app.ui.binding.ProgressStateBinding
 import app.ui.binding.RadioGroupBinding
@@ -167,79 +160,6 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
                 }
                 return Unit
             }
-            8 -> {
-                val blocks = p as List<CmsBlock.CollectionBlock>?
-                var t: ProductScreenModel = target as ProductScreenModel
-                // Null blocks clear the rows instead of keeping the old ones.
-                val rowItems: List<PushRowItem> = if (blocks != null) {
-                    // The when covers every collection block kind, so each row always gets an
-                    // action.
-                    blocks.map { block ->
-                        val action: Function0<Unit> = when (block) {
-                            is CmsBlock.CollectionBlock.ProductLink -> DispatchingFunction0(0, t, block)
-                            is CmsBlock.CollectionBlock.CategoryLink -> PendingAction(2, t, block)
-                            is CmsBlock.CollectionBlock.PageLink -> PendingAction(1, t, block)
-                            is CmsBlock.CollectionBlock.ExternalLink -> DispatchingAction(0, t, block)
-                        }
-                        PushRowItem(block, action)
-                    }
-                } else {
-                    emptyList()
-                }
-                t.rowItems.setItems(rowItems)
-                return Unit
-            }
-            12 -> {
-                val urls = p as SiteUrls?
-                if (urls != null) {
-                    var m: MyWishlistScreenModel = target as MyWishlistScreenModel
-                    val stateHolder = m.stateHolder
-                    val profileItem = ProfileScreenModel()
-                    val thirdItem = AccountMenuItems.createThirdItem(urls)
-                    val firstItem = AccountMenuItems.createFirstItem(urls)
-                    val secondItem = AccountMenuItems.createSecondItem(urls)
-                    val checkoutService = ServiceLocator.checkoutService
-                    val contactIcon = checkoutService.contactIcon()
-                    val accountService = ServiceLocator.accountService
-                    val contactLabel = accountService.contactLabel()
-                    val contactItem = ActionBarItemModel(contactIcon, contactLabel, null, ListLoaderFactory(8))
-                    val termsItem = AccountMenuItems.createItem(
-                        checkoutService.termsIcon(),
-                        accountService.termsLabel(),
-                        urls.termsUrl,
-                        LinkKind.Terms
-                    )
-                    val privacyItem = AccountMenuItems.createItem(
-                        checkoutService.privacyIcon(),
-                        accountService.privacyLabel(),
-                        urls.privacyUrl,
-                        LinkKind.Privacy
-                    )
-                    val viewItem = AccountMenuItems.createViewItem(m.screenModel)
-                    val openItem = AccountMenuItems.createOpenItem(ViewModelAction(6, m))
-                    val copyright = StringFormat.format(accountService.copyrightLabel(), "Maison Nova")
-                    // listOfNotNull drops any entry whose factory returned null, so absent items
-                    // leave no gap.
-                    stateHolder.setItems(
-                        listOfNotNull<CoroutineLauncher<*>>(
-                            profileItem,
-                            thirdItem,
-                            firstItem,
-                            secondItem,
-                            contactItem,
-                            termsItem,
-                            privacyItem,
-                            viewItem,
-                            openItem,
-                            LabelItem(copyright),
-                            AccountMenuItems.createThirdItem(urls),
-                            AccountMenuItems.createFirstItem(urls),
-                            AccountMenuItems.createSecondItem(urls)
-                        )
-                    )
-                }
-                return Unit
-            }
             13 -> {
                 p as SupportDelegate.ShareLinkData
                 (target as ContactActionsScreen).openLink(null)
@@ -288,11 +208,6 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
                 }
                 return Unit
             }
-            18 -> {
-                p as ShareUiState.Share
-                (target as ShareDelegate).shareHelper.share()
-                return Unit
-            }
             19 -> {
                 var isEnabled: Boolean = p as Boolean
                 var radioGroupBinding: RadioGroupBinding = (target as AccountSettingsDelegate).binding as RadioGroupBinding
@@ -303,37 +218,6 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
                 p as PageScreen.OpenPdfData
                 (target as WishListScreen).shareLink(null, null)
                 throw NullPointerException()
-            }
-            22 -> {
-                val date = p as LocalDate?
-                var d: DHLPickupTimeSlotViewModel = target as DHLPickupTimeSlotViewModel
-                // A date with no entry in slotsByDate, including null, leaves the current list
-                // unchanged.
-                val slots2 = d.slotsByDate[date]
-                if (slots2 != null) {
-                    var m: CoroutineLauncher<*> = ParametersModel(date)
-                    // Splits the day's slots into morning and afternoon sections.
-                    val dest4 = slots2.groupBy { slot ->
-                        if (slot.startTime.a.hour < 12) {
-                            ServiceLocator.accountService.morningLabel()
-                        } else {
-                            ServiceLocator.accountService.afternoonLabel()
-                        }
-                    }
-                    var dest2: ArrayList<Any?> = ArrayList()
-                    for ((str, list) in dest4) {
-                        val group: CoroutineLauncher<*> = Group(str)
-                        val dest22 = list.map { slot ->
-                            SlotItem(slot, DispatchingFunction0(2, d, slot))
-                        }
-                        // Each section's slots are wrapped under their own label header before
-                        // being added.
-                        dest2.addAll(group.wrap(dest22))
-                    }
-                    // The whole list is then wrapped once more under the selected date's header.
-                    d.pagingConfig.setItems(m.wrap(dest2))
-                }
-                return Unit
             }
             23 -> {
                 var isEmpty: Boolean = p as Boolean

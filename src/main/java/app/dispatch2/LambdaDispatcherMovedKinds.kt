@@ -1,8 +1,15 @@
-// The branches of LambdaDispatcher's when(kind) that were moved out of it, as they stood: kinds 0 (a URL block, VisibilityListener, in no file), 1, 3, 11, 14, 26 and the else branch (the yes/no toggle of a ChoiceToggleHolder); and (s4: no caller passes them) 9, 10, 21, 25, 27.
+// The branches of LambdaDispatcher's when(kind) that were moved out of it, as they stood: kinds 0 (a URL block, VisibilityListener, in no file), 1, 3, 11, 14, 26 and the else branch (the yes/no toggle of a ChoiceToggleHolder); and (s4: no caller passes them) 9, 10, 21, 25, 27.; (s4, 07:20: they name classes standing nowhere: app.ui.PendingAction and CmsBlock.CollectionBlock.ProductLink/CategoryLink/PageLink/ExternalLink, io.buffers.ListLoaderFactory and app.links.LinkKind, app.account.ShareUiState, app.returns2.ParametersModel/Group) 8, 12, 18, 22.
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into LambdaDispatcher once what they name exists. Left out of the build (left-out.txt).
 package app.dispatch2
 
+import app.account.ShareUiState
+import io.buffers.ListLoaderFactory
+import app.links.LinkKind
+import app.returns2.Group
+import app.returns2.ParametersModel
+import app.ui.PendingAction
+import app.screens.DispatchingAction
 import com.misavo.screens.account.returns.SubmitReturnTask
 import app.returns2.ContactLinksState
 import android.app.ActivityManager
@@ -194,5 +201,118 @@ import io.ktor.client.request.HttpRequestBuilder
                 // The selection is cleared before the tap callback receives the tapped index.
                 mediaCarouselController.select(null)
                 mediaCarouselController.onTap.invoke(data6)
+                return Unit
+            }
+
+            8 -> {
+                val blocks = p as List<CmsBlock.CollectionBlock>?
+                var t: ProductScreenModel = target as ProductScreenModel
+                // Null blocks clear the rows instead of keeping the old ones.
+                val rowItems: List<PushRowItem> = if (blocks != null) {
+                    // The when covers every collection block kind, so each row always gets an
+                    // action.
+                    blocks.map { block ->
+                        val action: Function0<Unit> = when (block) {
+                            is CmsBlock.CollectionBlock.ProductLink -> DispatchingFunction0(0, t, block)
+                            is CmsBlock.CollectionBlock.CategoryLink -> PendingAction(2, t, block)
+                            is CmsBlock.CollectionBlock.PageLink -> PendingAction(1, t, block)
+                            is CmsBlock.CollectionBlock.ExternalLink -> DispatchingAction(0, t, block)
+                        }
+                        PushRowItem(block, action)
+                    }
+                } else {
+                    emptyList()
+                }
+                t.rowItems.setItems(rowItems)
+                return Unit
+            }
+
+            12 -> {
+                val urls = p as SiteUrls?
+                if (urls != null) {
+                    var m: MyWishlistScreenModel = target as MyWishlistScreenModel
+                    val stateHolder = m.stateHolder
+                    val profileItem = ProfileScreenModel()
+                    val thirdItem = AccountMenuItems.createThirdItem(urls)
+                    val firstItem = AccountMenuItems.createFirstItem(urls)
+                    val secondItem = AccountMenuItems.createSecondItem(urls)
+                    val checkoutService = ServiceLocator.checkoutService
+                    val contactIcon = checkoutService.contactIcon()
+                    val accountService = ServiceLocator.accountService
+                    val contactLabel = accountService.contactLabel()
+                    val contactItem = ActionBarItemModel(contactIcon, contactLabel, null, ListLoaderFactory(8))
+                    val termsItem = AccountMenuItems.createItem(
+                        checkoutService.termsIcon(),
+                        accountService.termsLabel(),
+                        urls.termsUrl,
+                        LinkKind.Terms
+                    )
+                    val privacyItem = AccountMenuItems.createItem(
+                        checkoutService.privacyIcon(),
+                        accountService.privacyLabel(),
+                        urls.privacyUrl,
+                        LinkKind.Privacy
+                    )
+                    val viewItem = AccountMenuItems.createViewItem(m.screenModel)
+                    val openItem = AccountMenuItems.createOpenItem(ViewModelAction(6, m))
+                    val copyright = StringFormat.format(accountService.copyrightLabel(), "Maison Nova")
+                    // listOfNotNull drops any entry whose factory returned null, so absent items
+                    // leave no gap.
+                    stateHolder.setItems(
+                        listOfNotNull<CoroutineLauncher<*>>(
+                            profileItem,
+                            thirdItem,
+                            firstItem,
+                            secondItem,
+                            contactItem,
+                            termsItem,
+                            privacyItem,
+                            viewItem,
+                            openItem,
+                            LabelItem(copyright),
+                            AccountMenuItems.createThirdItem(urls),
+                            AccountMenuItems.createFirstItem(urls),
+                            AccountMenuItems.createSecondItem(urls)
+                        )
+                    )
+                }
+                return Unit
+            }
+
+            18 -> {
+                p as ShareUiState.Share
+                (target as ShareDelegate).shareHelper.share()
+                return Unit
+            }
+
+            22 -> {
+                val date = p as LocalDate?
+                var d: DHLPickupTimeSlotViewModel = target as DHLPickupTimeSlotViewModel
+                // A date with no entry in slotsByDate, including null, leaves the current list
+                // unchanged.
+                val slots2 = d.slotsByDate[date]
+                if (slots2 != null) {
+                    var m: CoroutineLauncher<*> = ParametersModel(date)
+                    // Splits the day's slots into morning and afternoon sections.
+                    val dest4 = slots2.groupBy { slot ->
+                        if (slot.startTime.a.hour < 12) {
+                            ServiceLocator.accountService.morningLabel()
+                        } else {
+                            ServiceLocator.accountService.afternoonLabel()
+                        }
+                    }
+                    var dest2: ArrayList<Any?> = ArrayList()
+                    for ((str, list) in dest4) {
+                        val group: CoroutineLauncher<*> = Group(str)
+                        val dest22 = list.map { slot ->
+                            SlotItem(slot, DispatchingFunction0(2, d, slot))
+                        }
+                        // Each section's slots are wrapped under their own label header before
+                        // being added.
+                        dest2.addAll(group.wrap(dest22))
+                    }
+                    // The whole list is then wrapped once more under the selected date's header.
+                    d.pagingConfig.setItems(m.wrap(dest2))
+                }
                 return Unit
             }

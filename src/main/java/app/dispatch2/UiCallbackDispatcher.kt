@@ -14,16 +14,13 @@ import screens.shop.PromoCodeScreen
 import screens.shop.ShareActionPresenter
 import address.ui.ClickActionListener
 import address.ui.ViewActionListener
-import app.callbacks.ServiceCallback
 import app.factory.ServiceLocator
 import app.components.ItemHolder
-import app.device.ExternalActionLauncher
 import app.forms.choice.ChoiceAdapterHolder
 import app.forms.choice.ChoiceView
 import app.forms.choice.ComboBoxProxy
 import app.pager.BindingHolder
 import app.pager.CoroutineLauncher
-import app.pager.ListNavigator
 import app.pager.PagerScreen
 import app.pager.ScreenPagerAdapter
 import app.pager.ScrollToPageListener
@@ -94,11 +91,6 @@ class UiCallbackDispatcher(
         }
 
 
-        5 -> {
-            p1 as Unit
-            (captured as ListNavigator).webView.goForward()
-            Unit
-        }
 
 
 
@@ -170,15 +162,6 @@ class UiCallbackDispatcher(
             Unit
         }
 
-        16 -> {
-            p1 as Unit
-            val screen = captured as DisconnectScreen
-            val consentManager = AppContainer.instance!!.get(OneTrustConsentManager::class) as OneTrustConsentManager
-            val onFinish = ServiceCallback(11)
-            val activity = screen.activity
-            consentManager.execute(ExternalActionLauncher(consentManager, activity, onFinish, 1))
-            Unit
-        }
 
         17 -> {
             val visible = p1 as Boolean

@@ -1,8 +1,11 @@
-// The branches of UiCallbackDispatcher's when(kind) that were moved out of it, as they stood: kinds 1, 2, 8, 18, 22, 25, 26; and (s4: no caller passes them, they call members their targets lack) 4, 6, 7, 23 and the else branch (PromoCodeScreen.CopyClipboardData).
+// The branches of UiCallbackDispatcher's when(kind) that were moved out of it, as they stood: kinds 1, 2, 8, 18, 22, 25, 26; and (s4: no caller passes them, they call members their targets lack) 4, 6, 7, 23 and the else branch (PromoCodeScreen.CopyClipboardData).; (s4, 07:25: they name classes standing nowhere, app.pager.ListNavigator (WebViewController3 hands kind 5 its WebViewController2 for the reload signal), app.callbacks.ServiceCallback and app.device.ExternalActionLauncher) 5, 16.
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into UiCallbackDispatcher once what they name exists. Left out of the build (left-out.txt).
 package app.dispatch2
 
+import app.callbacks.ServiceCallback
+import app.device.ExternalActionLauncher
+import app.pager.ListNavigator
 import app.cart.request.ServiceLocator
 import app.pager.BaseScreen2
 import app.views.ButtonUtils
@@ -137,5 +140,21 @@ import com.misavo.screens.account.returns.ReturnModeRoute
             val data = p1 as PromoCodeScreen.CopyClipboardData
             val payload = data.payload
             (captured as ProductListDialogDelegate).copyToClipboard(null, data.text, payload)
+            Unit
+        }
+
+        5 -> {
+            p1 as Unit
+            (captured as ListNavigator).webView.goForward()
+            Unit
+        }
+
+        16 -> {
+            p1 as Unit
+            val screen = captured as DisconnectScreen
+            val consentManager = AppContainer.instance!!.get(OneTrustConsentManager::class) as OneTrustConsentManager
+            val onFinish = ServiceCallback(11)
+            val activity = screen.activity
+            consentManager.execute(ExternalActionLauncher(consentManager, activity, onFinish, 1))
             Unit
         }
