@@ -141,7 +141,7 @@ import app.returns2.IconButtonItem;
 import app.returns2.LocationPickerItem;
 import app.returns2.PeriodItem;
 import app.returns2.ProductReturnRow;
-import app.returns2.RefundInfo;
+import app.returns2.ActionLambda3;
 import app.returns2.ReturnCancelDialog;
 import app.returns2.ReturnDetailListener;
 import app.returns2.ReturnItemHolder;
@@ -311,7 +311,7 @@ public interface UiFactory {
     checkout2.SummaryScreenProxy createOrderSummaryScreen(@NotNull checkout2.StepDelivery visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull BottomSheet bottomSheet, @NotNull FieldValidator commandButton, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull checkout2.BoxSummarySection summary);
 
     @NotNull
-    ReturnItemHolder createReturnItemHolder(@NotNull FieldValidator cancelReturnButton, @NotNull StepIndicatorState stepper, @NotNull String amount, @NotNull String date, @NotNull String nbItems, @NotNull String number, @Nullable RefundInfo refundInfo, @NotNull String refundMethod, @Nullable String trackingNumber, @Nullable String trackingUrl);
+    ReturnItemHolder createReturnItemHolder(@NotNull FieldValidator cancelReturnButton, @NotNull StepIndicatorState stepper, @NotNull String amount, @NotNull String date, @NotNull String nbItems, @NotNull String number, @Nullable ActionLambda3 refundInfo, @NotNull String refundMethod, @Nullable String trackingNumber, @Nullable String trackingUrl);
 
     @NotNull
     app.screens.ListFragment createHomeBanner(@NotNull app.screens.HomeScreen2 visibilityListener, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull ActionLambda onSwipeToRefresh);
