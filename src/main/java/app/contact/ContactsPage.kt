@@ -13,18 +13,18 @@ import io.buffers.ListLoaderFactory
 import java.util.Locale
 
 class ContactsPage(val contacts: Pair<String?, String?>) : ScreenBase(6) {
-    private val titleField = TitledActionItem(
+    @JvmField internal val titleField = TitledActionItem(
         ServiceLocator.accountService.contactsTitle(), TitleAction(22)
     )
     /**
      * Labels are upper-cased with Locale.ROOT, so the result does not depend on the device
      * language's casing rules.
      */
-    private val firstNameField = StoreConfig(
+    @JvmField internal val firstNameField = StoreConfig(
         ServiceLocator.accountService.firstButtonLabel().uppercase(Locale.ROOT),
         onClick = ViewModelAction(27, this)
     )
-    private val lastNameField = StoreConfig(
+    @JvmField internal val lastNameField = StoreConfig(
         ServiceLocator.accountService.secondButtonLabel().uppercase(Locale.ROOT),
         onClick = ActionLambda(28, this)
     )
