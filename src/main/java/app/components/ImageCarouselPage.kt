@@ -9,13 +9,13 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.G_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.R
 import app.images.ImageLoader
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.pager.UrlDispatcher
-import app.paging.PageSwitcher
+import androidx.viewpager.widget.ViewPager
 import app.ui.ArticleTapHandler
 import app.ui.binding.ImageCarouselBinding
 import di.setDebouncedClick
@@ -104,14 +104,26 @@ class ImageCarouselPage(
         }
     }
 
-    inner class CarouselAdapter(framgmentManager: FragmentManager, val state: ImageCarousel.State?) : G_2(framgmentManager) {
+    inner class CarouselAdapter(framgmentManager: FragmentManager, val state: ImageCarousel.State?) : FragmentStatePagerAdapter(framgmentManager) {
 
         /**
          * The page count is the image count of the given state, or 0 when state or images is null.
          */
-        override fun c(): Int = state?.images?.size ?: 0
+        override fun getCount(): Int = state?.images?.size ?: 0
 
-        override fun d(`object`: Any): Int = -2
+        override fun getItemPosition(`object`: Any): Int = -2
+
+        /** The page of image [position]: its URL, texts and the key of this carousel's tap callback. */
+        override fun getItem(position: Int): Fragment = ImageCardFactory().apply {
+            val image = state!!.images[position]
+            state.onTap?.let { galleryCallbacks[instanceId] = it }
+            arguments = Bundle().apply {
+                putString("URL", image.url)
+                putString("SUB_TITLE", image.subTitle)
+                putString("TITLE", image.title)
+                putInt("GALL_KEY", instanceId)
+            }
+        }
 
     }
 
@@ -119,10 +131,10 @@ class ImageCarouselPage(
 
     init {
         val pager = binding.pager
-        val listener = object : PageSwitcher.PageChangeListener {
-            override fun onScrolled(offset: Float, pixels: Int) {}
+        val listener = object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(position: Int, offset: Float, pixels: Int) {}
 
-            override fun onScrollStateChanged(state: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
 
             override fun onPageSelected(position: Int) {
                 // position must fall within the current state's images list.
@@ -131,11 +143,7 @@ class ImageCarouselPage(
                 }
             }
         }
-        // The pager's listener list may not exist yet, so it is created before the first add.
-        if (pager.pageChangeListeners == null) {
-            pager.pageChangeListeners = ArrayList()
-        }
-        pager.pageChangeListeners.add(listener)
+        pager.addOnPageChangeListener(listener)
     }
 
     /**

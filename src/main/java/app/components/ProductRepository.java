@@ -8,12 +8,12 @@ import org.jetbrains.annotations.NotNull;
  * Suggestion lookup, product add and remove operations, and a state flow to observe.
  */
 public interface ProductRepository {
-    Object fetchSuggestions(@NotNull String query, @NotNull Yd.j_2 continuation);
+    Object fetchSuggestions(@NotNull String query, @NotNull kotlin.coroutines.Continuation continuation);
 
     @NotNull
-    Zh.C_2 getStateFlow();
+    kotlinx.coroutines.flow.StateFlow getStateFlow();
 
-    Object addProduct(@NotNull ProductWithDataInterface product, @NotNull Yd.j_2 continuation);
+    Object addProduct(@NotNull ProductWithDataInterface product, @NotNull kotlin.coroutines.Continuation continuation);
 
-    Object removeProduct(@NotNull ProductWithDataInterface product, @NotNull Yd.j_2 continuation);
+    Object removeProduct(@NotNull ProductWithDataInterface product, @NotNull kotlin.coroutines.Continuation continuation);
 }

@@ -4,11 +4,11 @@ import app.pager.WebViewController
 
 interface WishListButton : WebViewController {
 
-    fun setState(state: WishListButtonState)
+    fun setState(state: WishListButtonState?)
 
     /**
      * Whole state is replaced by setState; there are no partial updates.
      */
-    data class WishListButtonState(val full: Boolean, val onTap: () -> Unit, val animate: Boolean)
+    data class WishListButtonState(val inWishList: Boolean, val onClick: () -> Any?, val pending: Boolean)
 
 }

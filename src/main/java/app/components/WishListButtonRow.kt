@@ -56,7 +56,7 @@ class WishListButtonRow : BaseItem<ViewBinding>(), WishListButton {
     /**
      * Writes go through wishlistButtonData, so every holder observing it receives the new state.
      */
-    override fun setState(state: WishListButtonState) {
+    override fun setState(state: WishListButtonState?) {
         wishlistButton = state
     }
 

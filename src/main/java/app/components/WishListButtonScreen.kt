@@ -19,9 +19,9 @@ class WishListButtonScreen(private val host: ActionDispatcher? = null) : BaseIte
     /**
      * Kept as a field so createController can observe it; reads and writes of state go through it.
      */
-    val stateDelegate = LiveDataDelegate<ImageCarousel.CarouselState?>(null)
+    val stateDelegate = LiveDataDelegate<ImageCarousel.State?>(null)
 
-    override var state: ImageCarousel.CarouselState? by stateDelegate
+    override var state: ImageCarousel.State? by stateDelegate
 
     override val layoutId: Int get() {
         return R.layout.wish_list_button as Int

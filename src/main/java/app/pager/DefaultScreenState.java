@@ -1,5 +1,6 @@
 package app.pager;
 
+import app.transition.ScreenTransition;
 import org.jetbrains.annotations.NotNull;
 
 public final class DefaultScreenState extends ScopeResult {
@@ -13,6 +14,11 @@ public final class DefaultScreenState extends ScopeResult {
      */
     @NotNull
     public static final StateHolder state = RootStack.INSTANCE;
+
+    /** Pushes [screen] on the default stack (the call form of the shared instance's push). */
+    public static void execute(@NotNull BaseScreen<?> screen, ScreenTransition transition) {
+        instance.push(screen, transition);
+    }
 
     @Override
     public final Object getView() {

@@ -1,0 +1,40 @@
+package app.components
+
+import app.factory.ServiceLocator
+import app.pager.LoadingController
+import com.misavo.models.shop.ProductWithDataInterface
+import kotlinx.coroutines.launch
+
+/**
+ * The wish-list heart of a product card or page: [viewState] shows whether [product] is in the wish list
+ * (asked of [repository]); a tap adds or removes it (WishListLaunchAction, WishListUpdateCoroutine).
+ */
+class ProductButtonModel(
+    @JvmField val product: ProductWithDataInterface,
+    @JvmField val loader: LoadingController
+) : RepositoryHolder() {
+
+    /** Whether the heart shows at all (a card's viewConfig.showWishHeart). */
+    @JvmField
+    var enabled: Boolean = true
+
+    /** Set by an add or a remove; the next refresh reports it (the heart animates) and clears it. */
+    @JvmField
+    var pending: Boolean = false
+
+    /** The heart's view, made by the UI factory. */
+    @JvmField
+    val viewState: WishListButton = ServiceLocator.uiFactory.createWishListButton()
+
+    override val proxy: WishListButton
+        get() = viewState
+
+    /** Shows the heart as the repository has it, or none while disabled. */
+    fun toggleWishList() {
+        if (!enabled) {
+            viewState.setState(null)
+            return
+        }
+        launch { WishListUpdateCoroutine(this@ProductButtonModel, product).invoke() }
+    }
+}
