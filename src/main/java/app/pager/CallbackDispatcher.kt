@@ -69,8 +69,13 @@ import com.google.android.material.snackbar.Snackbar
  */
 class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
 
+    /** The lambda form: the value (a choice, null for none) is handed to [onValue] (kind -1). */
+    constructor(onValue: (Boolean?) -> Unit) : this(-1, onValue)
+
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
+            @Suppress("UNCHECKED_CAST")
+            -1 -> (target as (Boolean?) -> Unit)(p1 as Boolean?)
             0 -> {
                 val screen = p1 as PagerScreen?
                 val frame = target as FragmentScreenContainer
