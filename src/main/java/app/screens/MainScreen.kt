@@ -169,19 +169,19 @@ class MainScreen(
             accountTab,
         )
         loadingController = LoadingController()
-        // Takes tabHost.selection and loadingController.state, so both must be built before this
+        // Takes tabHost.proxy and loadingController.state, so both must be built before this
         // call.
         shopViewModel = ServiceLocator.uiFactory.createMainViewModel(
             this,
-            tabHost.selection,
+            tabHost.proxy,
             stateHolder.state,
             loadingController.state,
             ListLoaderFactory(7),
         )
         // Removes the bills cached by a previous session
         launchInBackground {
-            // The !! throws if AppContainer.instance has not been set.
-            val cacheDir = (AppContainer.instance!!.get(Context::class) as Context).cacheDir
+            // The !! throws if AppContainer.scope has not been set.
+            val cacheDir = (AppContainer.scope!!.get(Context::class) as Context).cacheDir
             val billDir = File(cacheDir, "billDir")
             if (billDir.exists()) {
                 deleteDirectory(billDir)
