@@ -23,8 +23,8 @@ class InsetsApplier(
         insets: WindowInsetsCompat,
     ): WindowInsetsCompat {
         if (host.insetsTimestamp == startTime) {
-            ViewCompat.u0(view, null)
-            val bottom = insets.e(WindowInsetsCompat.m_2.e()).d
+            ViewCompat.setOnApplyWindowInsetsListener(view, null)
+            val bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
             ViewInsets.applyInsets(view, 0, bottom, 5)
         }
         // The callback runs even when the timestamps differ.

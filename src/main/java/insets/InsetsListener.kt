@@ -1,0 +1,4 @@
+package insets
+
+/** A view's window-insets listener (what InsetsApplier implements). */
+typealias InsetsListener = androidx.core.view.OnApplyWindowInsetsListener
