@@ -32,4 +32,13 @@ interface ContactActions {
 
     /** Shares a PDF reached by its URL (an invoice, a size guide) through the share sheet. */
     fun sharePdf(url: String, chooserTitle: String) = shareLink(url, chooserTitle)
+
+    /** Opens [url] through the system's chooser titled [chooserTitle] (the helper's form; here as a link). */
+    fun openUrl(url: String, chooserTitle: String) = openLink(url)
+
+    /** Dials a phone link ("tel:..." or the bare number) as given. */
+    fun callNumber(link: String) = dialPhone(link.removePrefix("tel:"), null)
+
+    /** A website (the brand's, a partner's): opened as a link. */
+    fun openWebsite(link: String) = openLink(link)
 }

@@ -57,4 +57,8 @@ class ContactActionsHelper(
         val number = country?.let { PhoneNumberUtils.formatNumberToE164(phoneNumber, it.uppercase()) } ?: phoneNumber
         start(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number")))
     }
+
+    /** Opens [url] through the system's chooser titled [chooserTitle], so the user picks the app. */
+    override fun openUrl(url: String, chooserTitle: String) =
+        start(Intent.createChooser(Intent(Intent.ACTION_VIEW, Uri.parse(url)), chooserTitle))
 }

@@ -25,9 +25,17 @@ class AddressFormPresenter(
 
     override val layoutId: Int = 2131558860
 
-    override var address: String by addressState
-    override var name: String by nameState
-    override var visible: Boolean by visibleState
+    var address: String by addressState
+    var name: String by nameState
+
+    /** Shows or hides the whole card (MessageView's setVisible; createHolder observes [visibleState]). */
+    override fun setVisible(visible: Boolean) { visibleState.setValue(visible) }
+
+    /** The relay's address line (ShopInfoScreen hands it as showError). */
+    override fun showError(error: String) { address = error }
+
+    /** The relay's name (ShopInfoScreen hands it as showMessage). */
+    override fun showMessage(message: String) { name = message }
 
     override fun inflateBinding(
         layoutInflater: LayoutInflater,

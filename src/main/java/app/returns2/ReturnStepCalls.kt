@@ -53,3 +53,6 @@ fun UiFactory.createReturnsScreen2(
     stack as app.pager.StackState,
     stepper as delivery.stepper.StepperItemDelegate,
 )
+
+/** A relay shop's card (ShopInfoScreen): its address, name and the opening hours [days] below (AddressFormPresenter). */
+fun UiFactory.createShopInfo(days: app.pager.BaseItem<*>): AddressFormPresenter = createRelayDetailRow(days)
