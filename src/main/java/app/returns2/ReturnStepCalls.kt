@@ -56,3 +56,11 @@ fun UiFactory.createReturnsScreen2(
 
 /** A relay shop's card (ShopInfoScreen): its address, name and the opening hours [days] below (AddressFormPresenter). */
 fun UiFactory.createShopInfo(days: app.pager.BaseItem<*>): AddressFormPresenter = createRelayDetailRow(days)
+
+/** A relay row that folds out (ExpandableMapRelayItem): the relay's card under a header, open or closed. */
+fun UiFactory.createReturnLabelPrinter(returnMapRelayItem: AddressFormPresenter, expandedChange: () -> Unit, open: Boolean): ExpandableView =
+    ExpandableHeaderItem(returnMapRelayItem, expandedChange, open)
+
+/** The returns home page's view (ReturnsHomeScreen): its action bar above the list of reasons (ReturnsScreen3). */
+fun UiFactory.createReturnsForm(visibilityListener: ReturnsHomeScreen, actionBar: app.components.ActionBarContract, list: TransitionHost): ReturnsScreen3 =
+    ReturnsScreen3(visibilityListener, actionBar as app.components.ActionBarVC, list as RecyclerScreen)

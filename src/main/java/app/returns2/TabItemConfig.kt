@@ -32,7 +32,7 @@ class TabItemConfig : CoroutineLauncher<AddressFormPresenter>() {
         listener.name = point.name
         listener.address = "${point.address}, ${point.postalCode} ${point.city}"
         days.setItems(point.openingHours.map { (day, slots) -> DayHoursItem(dayName(day), slots) })
-        listener.visible = true
+        listener.setVisible(true)
     }
 
     /** A day key as the opening hours name them ("day" and its ISO number, as a shop's) in the device's language. */
