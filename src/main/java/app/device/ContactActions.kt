@@ -36,9 +36,12 @@ interface ContactActions {
     /** Opens [url] through the system's chooser titled [chooserTitle] (the helper's form; here as a link). */
     fun openUrl(url: String, chooserTitle: String) = openLink(url)
 
-    /** Dials a phone link ("tel:..." or the bare number) as given. */
-    fun callNumber(link: String) = dialPhone(link.removePrefix("tel:"), null)
+    /** A link opened in the browser (the contact page's web links). */
+    fun openLinkInBrowser(link: String) = openLink(link)
 
-    /** A website (the brand's, a partner's): opened as a link. */
+    /** A web site's link, opened as a link. */
     fun openWebsite(link: String) = openLink(link)
+
+    /** Dials the number the link gives. */
+    fun callNumber(link: String) = dialPhone(link, null)
 }
