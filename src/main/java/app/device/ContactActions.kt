@@ -33,6 +33,9 @@ interface ContactActions {
     /** Shares a PDF reached by its URL (an invoice, a size guide) through the share sheet. */
     fun sharePdf(url: String, chooserTitle: String) = shareLink(url, chooserTitle)
 
+    /** Opens [url] through the system's chooser titled [chooserTitle] (the helper's form; here as a link). */
+    fun openUrl(url: String, chooserTitle: String) = openLink(url)
+
     /** A link opened in the browser (the contact page's web links). */
     fun openLinkInBrowser(link: String) = openLink(link)
 
