@@ -44,4 +44,7 @@ interface ContactActions {
 
     /** Dials the number the link gives. */
     fun callNumber(link: String) = dialPhone(link, null)
+
+    /** Shares a link through the share sheet, with no chooser title (the holders' one-argument form). */
+    fun shareLink(link: String) = shareLink(link, "")
 }

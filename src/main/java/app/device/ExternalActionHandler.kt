@@ -8,4 +8,7 @@ interface ExternalActionHandler {
     fun copyToClipboard(label: String?, content: String, onCopied: (() -> Unit)?)
 
     fun openUrl(url: String)
+
+    /** A message for the user (a long one when [isLong]); shown as a toast unless the holder says otherwise. */
+    fun showMessage(message: String, isLong: Boolean) = showToast(message, isLong)
 }

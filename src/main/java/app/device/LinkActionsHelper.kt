@@ -17,7 +17,7 @@ class LinkActionsHelper(
 ) : ExternalActionHandler by ActionHandler(activity, fragment, root) {
 
     /** A short message (a long one when [isLong]). */
-    fun showMessage(message: String, isLong: Boolean) =
+    override fun showMessage(message: String, isLong: Boolean) =
         Toast.makeText(activity, message, if (isLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
 
     /** A dialog with [title] (none: no title) and [message]; [onDismiss] runs when it closes. */

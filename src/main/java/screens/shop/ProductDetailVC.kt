@@ -27,11 +27,11 @@ interface ProductDetailVC : ProductView, FilterView {
 
     fun openEmail(email: String, subject: String?, body: String?)
 
-    fun shareLink(link: String)
+    override fun shareLink(link: String)
 
     fun showDialog(title: String?, message: String, onDismiss: () -> Unit)
 
-    fun showMessage(message: String, isError: Boolean)
+    override fun showMessage(message: String, isError: Boolean)
 
     /**
      * Display-ready values of the product: prices come formatted, a null oldPrice or subtitle has
