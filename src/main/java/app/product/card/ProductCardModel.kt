@@ -28,6 +28,10 @@ class ProductCardModel(product: Product,
                        position: Int? = null,
                        val viewConfig: ViewConfig
 ) : BaseProductPresenter(12) {
+    /** The catalogue rows' form (app.catalog.ui.ProductItem): the card's [index] in its list is its position. */
+    constructor(product: Product, screen: BaseScreen<*>, index: Int?, behavior: ViewConfig) :
+        this(product, screen, position = index, viewConfig = behavior)
+
     val product = product
     /**
      * With the carousel, the listing medias are used, falling back to the selected variant's
