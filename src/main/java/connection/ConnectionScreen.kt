@@ -50,6 +50,9 @@ class ConnectionScreen(confState: ConfigState, onDismiss: (() -> Unit)?, flags: 
 
     override val proxy get() = viewModel
 
+    /** The login page, in a custom tab (SerializerFactory kind 13: the create-account tap). */
+    fun openLoginPage() = openCustomTab()
+
     fun openCustomTab(){
         try {
 

@@ -130,6 +130,9 @@ class PersonalInfosViewModel(connectedConfState: ConnectedConfState2) : Personal
 
     override val proxy get() = stateHolder
 
+    /** Opens a page in the view's custom tab (SerializerFactory kind 7: the password change page). */
+    val urlHandler: PageOpener get() = PageOpener { stateHolder.openCustomTab(it) }
+
     fun getLoadingController(): LoadingController = events
 
     private fun ScopeLaunch() {

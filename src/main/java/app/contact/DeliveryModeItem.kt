@@ -11,7 +11,6 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.screens.ScreenWrapper
 import app.ui.binding.ImageTextRowBinding
-import kotlin.jvm.functions.Function0
 
 class DeliveryModeItem(
     val date: String?,
