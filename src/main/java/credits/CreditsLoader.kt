@@ -1,6 +1,5 @@
 package credits
 
-import Sd.A_2
 import app.data.awaitValue
 import app.misc.SortComparator
 import app.state2.ConnectedConfState
@@ -12,8 +11,8 @@ class CreditsLoader(val context: CoroutineContext, val connectedState: Connected
         get() = context
 
     /**
-     * Suspends until the credits state has a value, then returns A_2.W over the sorted result.
+     * Suspends until the credits state has a value, then returns it as a list sorted by expiration date.
      */
     suspend fun loadCredits() =
-        A_2.W(A_2.d0(connectedState.paymentActions.creditsState.awaitValue(null), SortComparator(1)))
+        connectedState.paymentActions.creditsState.awaitValue(null).sortedWith(SortComparator(1)).toList()
 }
