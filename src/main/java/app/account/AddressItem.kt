@@ -66,3 +66,6 @@ class AddressItem(confState: ConnectedConfState2, orderDetail: OrderDetail, acco
         return content
     }
 }
+
+/** The order's delivery address (the API's "shipping" entry; null when the order has none). */
+internal val OrderDetail.Addresses.shippingAddress: AddressInfos? get() = shipping

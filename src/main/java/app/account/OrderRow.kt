@@ -39,3 +39,6 @@ class OrderRow(val order: Order, currency: String?): ParametersStateBase() {
         val dateFormatter = DateFormatter("dd MMMM")
     }
 }
+
+/** The order's number (its id: the API's "number"), as the orders list shows it. */
+internal val Order.number: String get() = id

@@ -55,3 +55,6 @@ internal class PaymentCardItem(
 
     override val key: Any get() = paymentCard.cardId
 }
+
+/** The card's key in the cards list (PaymentCardItem.key): the stored card's id. */
+private val PaymentCard.cardId: String get() = id
