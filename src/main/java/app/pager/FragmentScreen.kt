@@ -5,35 +5,27 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.viewbinding.ViewBinding
 
 /**
  * Fragment qui affiche l'écran dont la clé arrive dans l'argument "SK_ARGUMENT_VIEW_KEY" (onglets, cadres d'écrans).
  */
 open class FragmentScreen : Fragment() {
 
-    var holder: BindingHolder<*>? = null
-        private set
+    private val part = ScreenFragmentPart(this)
 
-    private var binding: Any? = null
+    val holder: BindingHolder<*>?
+        get() = part.holder
 
     /** The screen of the "SK_ARGUMENT_VIEW_KEY" argument; null once it left the registry. */
     val screen: BaseScreen3<*>?
-        get() = RegistryStore.getById(requireArguments().getLong(ARG_VIEW_KEY, -1L))
+        get() = part.screen
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        @Suppress("UNCHECKED_CAST")
-        val screen = screen as BaseScreen3<Any?>? ?: return null
-        val binding = screen.inflateBinding(inflater, container, false)
-        this.binding = binding
-        return (binding as? ViewBinding)?.root ?: binding as View
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        part.createView(inflater, container)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        @Suppress("UNCHECKED_CAST")
-        val screen = screen as BaseScreen3<Any?>? ?: return
-        holder = screen.createHolder(requireActivity() as HostActivity, this, binding)
+        part.viewCreated()
     }
 
     override fun onResume() {
@@ -47,9 +39,7 @@ open class FragmentScreen : Fragment() {
     }
 
     override fun onDestroyView() {
-        holder?.release()
-        holder = null
-        binding = null
+        part.destroyView()
         super.onDestroyView()
     }
 

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -21,13 +20,13 @@ class SkBottomSheetDialog : BottomSheetDialogFragment() {
     /** Run once when the sheet is dismissed. */
     var onDismissBlock: (() -> Any?)? = null
 
-    var holder: BindingHolder<*>? = null
-        private set
+    private val part = ScreenFragmentPart(this)
 
-    private var binding: Any? = null
+    val holder: BindingHolder<*>?
+        get() = part.holder
 
     val screen: BaseScreen3<*>?
-        get() = RegistryStore.getById(requireArguments().getLong(FragmentScreen.ARG_VIEW_KEY, -1L))
+        get() = part.screen
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -52,19 +51,12 @@ class SkBottomSheetDialog : BottomSheetDialogFragment() {
         return dialog
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        @Suppress("UNCHECKED_CAST")
-        val screen = screen as BaseScreen3<Any?>? ?: return null
-        val binding = screen.inflateBinding(inflater, container, false)
-        this.binding = binding
-        return (binding as? ViewBinding)?.root ?: binding as View
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        part.createView(inflater, container)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        @Suppress("UNCHECKED_CAST")
-        val screen = screen as BaseScreen3<Any?>? ?: return
-        holder = screen.createHolder(requireActivity() as HostActivity, this, binding)
+        part.viewCreated()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -75,9 +67,7 @@ class SkBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     override fun onDestroyView() {
-        holder?.release()
-        holder = null
-        binding = null
+        part.destroyView()
         super.onDestroyView()
     }
 

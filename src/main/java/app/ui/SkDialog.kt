@@ -6,12 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import androidx.viewbinding.ViewBinding
 import app.pager.BaseScreen3
-import app.pager.BindingHolder
-import app.pager.FragmentScreen
-import app.pager.HostActivity
-import app.pager.RegistryStore
+import app.pager.ScreenFragmentPart
 
 /**
  * Dialog that shows the screen of the argument "SK_ARGUMENT_VIEW_KEY" (the centred counterpart of
@@ -22,26 +18,17 @@ class SkDialog : DialogFragment() {
     /** Run once when the dialog is dismissed. */
     var onDismissBlock: (() -> Any?)? = null
 
-    private var holder: BindingHolder<*>? = null
-
-    private var binding: Any? = null
+    private val part = ScreenFragmentPart(this)
 
     val screen: BaseScreen3<*>?
-        get() = RegistryStore.getById(requireArguments().getLong(FragmentScreen.ARG_VIEW_KEY, -1L))
+        get() = part.screen
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        @Suppress("UNCHECKED_CAST")
-        val screen = screen as BaseScreen3<Any?>? ?: return null
-        val binding = screen.inflateBinding(inflater, container, false)
-        this.binding = binding
-        return (binding as? ViewBinding)?.root ?: binding as View
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        part.createView(inflater, container)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        @Suppress("UNCHECKED_CAST")
-        val screen = screen as BaseScreen3<Any?>? ?: return
-        holder = screen.createHolder(requireActivity() as HostActivity, this, binding)
+        part.viewCreated()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -52,9 +39,7 @@ class SkDialog : DialogFragment() {
     }
 
     override fun onDestroyView() {
-        holder?.release()
-        holder = null
-        binding = null
+        part.destroyView()
         super.onDestroyView()
     }
 }
