@@ -6,6 +6,12 @@ import app.gallery.StringResources
 import app.http.setup.AppModuleLambda
 import app.state2.RootState
 import app.map.MapApi
+import app.pager.DefaultScreenState
+import app.screens.GivingBMImpl
+import app.screens.SelectCountryViewModel
+import app.screens.TabBarPage
+import app.screens.currentChoice
+import app.screens.navigate
 import app.util.AppContainer
 import config.LocaleProvider
 import map.MapStateFactory
@@ -13,6 +19,9 @@ import map.PlainMapFactory
 import mapdata.MapDataSource
 import phone.number.PhoneNumberFormatter
 import phone.number.PhoneNumberService
+import view.FactoryHolder
+import com.misavo.model.business.GetConfigBMImpl
+import com.misavo.model.business.GetConfigBMImpl.ConfigResult
 import com.misavo.states.StatePersistenceManager
 
 /**
@@ -22,7 +31,8 @@ import com.misavo.states.StatePersistenceManager
 object AppStart {
 
     /**
-     * Binds UiFactory (the module AppModuleLambda kind 13 registers), AppComponent (its one
+     * Binds UiFactory (the module AppModuleLambda kind 13 registers), the shell views' ViewFactory (FactoryHolder's
+     * module), AppComponent (its one
      * implementation, ComponentFactory), the app's texts (StringResources) and the phone-number
      * formatter the phone fields read (PhoneNumberService, over the app's numbering metadata), and
      * what the map screens read (the plain map stand-in's factory; its location API and data source
@@ -31,6 +41,7 @@ object AppStart {
     @JvmStatic
     fun registerModules(container: AppContainer) {
         AppModuleLambda(13)(container)
+        FactoryHolder.factoryModule(container)
         container.single(AppComponent::class, Definition { ComponentFactory() })
         container.single(StringResources::class, Definition { StringResources(it.context) })
         container.single(PhoneNumberFormatter::class, Definition { PhoneNumberService(it.application) })
@@ -42,4 +53,26 @@ object AppStart {
 
     /** Loads the saved cart, configuration and connection ("ROOTSTATE") and makes them the current root state. */
     suspend fun restoreState(): RootState = StatePersistenceManager.restore()
+
+    /**
+     * The root choice, run by the launcher activity while no screen stands: restores the saved state and loads the
+     * configuration; unless the app may not run (maintenance, or a newer version required: returned, nothing is
+     * shown), the first root is the main screen of the saved country, the welcome page of the country found again
+     * under another form (its cart dropped), or the country selection when no country is known.
+     */
+    suspend fun start(): GetConfigBMImpl.MaintenanceStatus? {
+        val root = restoreState()
+        val business = root.configBusiness
+        business.updateConfigAndComputeBlockedStatus()?.let { return it }
+        val stack = DefaultScreenState.instance
+        when (business.checkConfAndInitializeCountry()) {
+            ConfigResult.Saved -> GivingBMImpl(root.confState!!, business.currentChoice()).let {
+                stack.navigate(it)
+                it.execute()
+            }
+            ConfigResult.Success -> stack.navigate(TabBarPage(root.confState!!, business.currentChoice()))
+            ConfigResult.Failure -> stack.navigate(SelectCountryViewModel(false))
+        }
+        return null
+    }
 }
