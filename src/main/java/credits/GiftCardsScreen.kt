@@ -3,8 +3,6 @@ package credits
 import app.components.Validators
 import app.deeplink.format3
 import app.factory.ServiceLocator
-import app.forms.choice.CardFormView
-import app.forms.choice.InputItem
 import app.forms.choice.StoreConfig
 import app.pager.CoroutineLauncher
 import app.pager.LoadingController

@@ -5,6 +5,7 @@ import app.components.ActionBarContract
 import app.components.ToggleItem
 import app.factory.UiFactory
 import app.forms.choice.FieldValidator
+import app.pager.TabbedPages
 import app.pager.VisibilityView
 import app.richtext.SpannedText
 import com.misavo.models.notifications.NotificationEntity
@@ -41,3 +42,8 @@ fun UiFactory.createBrandHeader(
     screen, translations, showLoading, emailState, globalState, otherBrandState, lesComposantesState,
     letterState, petitMisavoState, smsState, validateButtomState, introText, isUs
 )
+
+/** The connected account's tabs (AccountConnectedScreen), each a labelled page, as the tab pages take them. */
+fun TabbedPages(pages: ArrayList<TabbedPages.LabelledPage>): TabbedPages =
+    TabbedPages(ArrayList<TabbedPages.Page>(pages))
+

@@ -66,7 +66,7 @@ class AccountPagerItem(
         // The tabs proxy builds its holder inside contentLayout. That holder is added to the proxy
         // holder's children.
         var binding = pager.createViewHolder(a, f, holder.contentLayout)
-        itemHolder.children().add(binding)
+        itemHolder.children.add(binding)
         return itemHolder
     }
 }

@@ -66,10 +66,10 @@ class NoMeanMessageItem(
         // Each child is attached to its own part of the binding and kept in the holder's children.
         // The alert receives Unit instead of a view.
         val holder = CardsViewHolder(this, activity, fragment, binding)
-        holder.children().add(actionBar.attach(activity, fragment, binding.actionBar))
-        holder.children().add(alert.attach(activity, fragment, Unit))
-        holder.children().add(cardsList.attach(activity, fragment, binding.cardsList))
-        holder.children().add(loader.attach(activity, fragment, binding.loader.root))
+        holder.children.add(actionBar.attach(activity, fragment, binding.actionBar))
+        holder.children.add(alert.attach(activity, fragment, Unit))
+        holder.children.add(cardsList.attach(activity, fragment, binding.cardsList))
+        holder.children.add(loader.attach(activity, fragment, binding.loader.root))
         // The refresh handler receives the holder created here.
         binding.refreshLayout.setOnRefreshListener { onPullToRefresh.onRefresh(holder) }
         holder.observe(noMeanMessageState) { holder.setNoMeanMessageVisible(it) }

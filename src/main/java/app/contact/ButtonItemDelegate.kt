@@ -45,7 +45,7 @@ class ButtonItemDelegate(model: ButtonProxy) : BaseItem<DualButtonBinding>(), Bu
         val button: AppCompatButton = binding.button
         val findBindingHolder: BindingHolder<Button> =
             model.attachView(activity, fragmentManager, button)
-        holder.children().add(findBindingHolder)
+        holder.children.add(findBindingHolder)
         return holder
     }
 

@@ -41,7 +41,7 @@ class InputItemDelegate(input: AutoCompleteProxy) : BaseItem<ContentFrameBinding
         val findBindingHolder: BindingHolder<TextFieldView> =
             input.attachView(activity, fragmentManager, contentView)
         // The proxy's holder is kept as a child of this item's holder, so both share its lifetime.
-        holder.children().add(findBindingHolder)
+        holder.children.add(findBindingHolder)
         return holder
     }
 

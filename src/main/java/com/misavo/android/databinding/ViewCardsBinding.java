@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.ui.binding.ConstraintRootBinding;
@@ -15,7 +16,8 @@ import app.ui.binding.HeaderBarBinding;
 import com.misavo.android.R;
 
 /**
- * The saved payment cards page (app/account/NoMeanMessageItem): action bar, the cards list in a pull-to-refresh layout and the loader.
+ * The saved payment cards page (app/account/NoMeanMessageItem): action bar, the cards list in a pull-to-refresh layout, the
+ * message shown when no card is saved, and the loader.
  */
 public final class ViewCardsBinding implements ViewBinding {
   @NonNull
@@ -31,13 +33,17 @@ public final class ViewCardsBinding implements ViewBinding {
   public final ConstraintRootBinding loader;
 
   @NonNull
+  public final TextView noMeanMessage;
+
+  @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
-  public ViewCardsBinding(@NonNull ConstraintLayout root, @NonNull HeaderBarBinding actionBar, @NonNull RecyclerView cardsList, @NonNull ConstraintRootBinding loader, @NonNull SwipeRefreshLayout refreshLayout) {
+  public ViewCardsBinding(@NonNull ConstraintLayout root, @NonNull HeaderBarBinding actionBar, @NonNull RecyclerView cardsList, @NonNull ConstraintRootBinding loader, @NonNull TextView noMeanMessage, @NonNull SwipeRefreshLayout refreshLayout) {
     this.root = root;
     this.actionBar = actionBar;
     this.cardsList = cardsList;
     this.loader = loader;
+    this.noMeanMessage = noMeanMessage;
     this.refreshLayout = refreshLayout;
   }
 
@@ -81,6 +87,11 @@ public final class ViewCardsBinding implements ViewBinding {
       if (loaderView == null) {
         break missingId;
       }
+      id = R.id.noMeanMessage;
+      View noMeanMessageView = ViewBindings.findChildViewById(rootView, id);
+      if (noMeanMessageView == null) {
+        break missingId;
+      }
       id = R.id.refreshLayout;
       View refreshLayoutView = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayoutView == null) {
@@ -90,6 +101,7 @@ public final class ViewCardsBinding implements ViewBinding {
           HeaderBarBinding.bind(actionBarView),
           (RecyclerView) cardsListView,
           new ConstraintRootBinding((ConstraintLayout) loaderView),
+          (TextView) noMeanMessageView,
           (SwipeRefreshLayout) refreshLayoutView);
     }
     String missingId = rootView.getResources().getResourceName(id);
