@@ -18,17 +18,17 @@ class ProductDetailModel(override val coroutineContext: CoroutineContext, val co
    }
 
   override suspend fun loadProduct(ean: String): Product {
-     return confState.confSettings.fetchProduct(ean)
+     return confState.confSettings.loadProduct(ean)
    }
 
   override suspend fun saveProduct(product: Product) {
-     confState.confSettings.addLastSeenProduct(product)
+     confState.confSettings.saveProduct(product)
    }
 
   override fun isFrench() = frenchMarket
 
   override suspend fun fetchCart(): Any? {
-     return confState.confLinks.findOperationData()
+     return confState.confLinks.fetchCart()
    }
 
   init {
@@ -43,7 +43,7 @@ class ProductDetailModel(override val coroutineContext: CoroutineContext, val co
     }
     // Locale.ROOT keeps the upper-casing independent of the device locale, so "fr" and "Fr" both
     // count as French.
-    frenchMarket = (confState.country.iso2.uppercase(Locale.ROOT) == "FR")
+    frenchMarket = (confState.country.code.uppercase(Locale.ROOT) == "FR")
   }
 
   override suspend fun fetchProduct(idOrUrl: String): Product = loadProduct(idOrUrl)

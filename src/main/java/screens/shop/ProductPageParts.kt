@@ -230,3 +230,15 @@ val app.pager.LoadingController.view: app.pager.VisibilityView get() = visibilit
 object VariantTitleFormatter {
     fun format(variant: Variant): String? = variant.getMediaUrl()
 }
+
+/** ProductDetailModel's name for the catalogue's product load (by reference or path). */
+suspend fun app.cart.CatalogStore.loadProduct(productId: String): Product = fetchProduct(productId)
+
+/** ProductDetailModel's name for recording a product seen (the last seen products). */
+suspend fun app.cart.CatalogStore.saveProduct(product: Product) = addLastSeenProduct(product)
+
+/** ProductDetailModel's name for the product page's operation (code and amount), or null when none runs. */
+suspend fun app.cart.PoissonOperation.fetchCart(): app.cart.PoissonOperationData? = findOperationData()
+
+/** A country's code, as ProductDetailModel reads it: its ISO two-letter code. */
+val com.misavo.models.config.Country.code: String get() = iso2

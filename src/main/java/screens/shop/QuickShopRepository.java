@@ -15,13 +15,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface QuickShopRepository {
 	Object fetchProduct(@NotNull String idOrUrl, @NotNull Continuation<? super Product> continuation);
-	Object updateProduct(@NotNull Product product, @NotNull ContinuationImpl continuation);
 
 	boolean isEnabled();
 
-	Object loadWishlist(@NotNull WishlistRepository wishListRepository);
-
-	Object fetchWishList(@NotNull List productIds, @NotNull FetchWishList wishlistProduct);
 
 	// The product page's calls (ProductDetailModel implements them as suspend functions).
 	Object saveEans(@NotNull List<String> eans, @NotNull Continuation<? super Object> continuation);
