@@ -31,6 +31,8 @@ class BoxItem(private val box: BaseItem<*>, private val label: String) : BaseIte
         holder.children().add(box.attach(hostActivity, fragmentManager, binding.tagsLayout))
         // The label goes into countText and is reapplied on every attach.
         binding.countText.text = label
-        return holder
+        // The Java holder extends the raw BindingHolder; it holds this item's binding.
+        @Suppress("UNCHECKED_CAST")
+        return holder as BindingHolder<FlexTagsBinding>
     }
 }

@@ -32,6 +32,8 @@ class ComboItem(private val combo: DropdownProxy, private val label: String) : B
         holder.children().add(combo.attachToView(hostActivity, fragmentManager, binding.combo))
         // The label goes into valueText and is reapplied on every attach.
         binding.valueText.text = label
-        return holder
+        // The Java holder extends the raw BindingHolder; it holds this item's binding.
+        @Suppress("UNCHECKED_CAST")
+        return holder as BindingHolder<ViewRowBinding>
     }
 }

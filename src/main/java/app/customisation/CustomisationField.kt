@@ -19,9 +19,9 @@ class CustomisationField(
     onChange: () -> Unit,
     value: String?
 ) : BaseStatefulPresenter(5) {
-    private val onFocus: () -> Unit
-    private val onFocusLost: () -> Unit
-    private val onChange: () -> Unit
+    internal val onFocus: () -> Unit
+    internal val onFocusLost: () -> Unit
+    internal val onChange: () -> Unit
     @JvmField
     val input: TextFieldState
     private val root: InputSpec

@@ -32,6 +32,8 @@ class TitledLinesItem(private val lines: BaseItem<*>, private val title: String)
         holder.children().add(lines.attach(hostActivity, fragmentManager, binding.contentLayout))
         // The title is reapplied on every attach.
         binding.titleText.text = this.title
-        return holder
+        // The Java holder extends the raw BindingHolder; it holds this item's binding.
+        @Suppress("UNCHECKED_CAST")
+        return holder as BindingHolder<LinearLayoutTextBinding>
     }
 }

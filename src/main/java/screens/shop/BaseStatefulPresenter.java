@@ -32,6 +32,33 @@ public abstract class BaseStatefulPresenter extends CoroutineLauncher {
   }
 
   /**
+   * The view side under the name the basket's code items give it (CreditItem, PromoCodeItem,
+   * VerificationCodeItem override getRootNode): it is their proxy. Null for the others, which
+   * override the proxy itself.
+   */
+  public Object getRootNode() {
+    return null;
+  }
+
+  @Override
+  public Object getProxy() {
+    return getRootNode();
+  }
+
+  /**
+   * What a list tells this row apart by, under the name the catalogue rows override (ProductItem:
+   * its product link); the presenter itself unless a subclass says.
+   */
+  public Object getItemId() {
+    return this;
+  }
+
+  @Override
+  public Object getKey() {
+    return getItemId();
+  }
+
+  /**
    * Clears the state holders of the subclass selected by {@link #stateKind}, then this presenter.
    */
   @Override

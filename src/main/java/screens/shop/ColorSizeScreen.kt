@@ -11,7 +11,7 @@ import app.pager.PausableHost
 import app.pager.VisibleScreen
 import app.tap.ImageTapHandler
 import app.ui.binding.ActionCardBinding
-import androidx.viewbinding.ViewBinding
+import app.ui.binding.ViewBinding
 import di.ViewUtils
 import com.misavo.android.BaseActivity
 import com.misavo.android.R

@@ -14,9 +14,9 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.serialization.CallbackTask
 import app.ui.binding.ContentCardBinding
-import androidx.viewbinding.ViewBinding
+import app.ui.binding.ViewBinding
 import app.ui.util.ButtonUtils
-import di.ViewUtils
+import app.utils.ViewUtils
 
 /**
  * Card for one cross-sell product. The add button and the size dropdown are attached as child

@@ -3,6 +3,7 @@ package screens.shop
 import app.customisation.ColorPicker
 import app.customisation.CustomisationSection
 import app.customisation.PositionPicker
+import app.forms.choice.BaseChoiceProxy
 import app.pager.BaseScreen
 import app.pager.LoadingController
 import app.transition.ScreenTransition
@@ -93,3 +94,12 @@ val Color.blue: Int get() = b
 
 /** The code of a customisation position (what the basket line stores). */
 val com.misavo.models.shop.Position.code: String get() = value
+
+/** The chosen value: the one the choice field shows selected (null when none). */
+@Suppress("UNCHECKED_CAST")
+val <D> BaseChoiceProxy<D, *>.selected: D?
+    get() = getDelegate().getSelected()?.value as D?
+
+/** The chosen position of the position picker (ValidateArticleTask's name for [selected]). */
+val <D> BaseChoiceProxy<D, *>.selectedPosition: D?
+    get() = selected

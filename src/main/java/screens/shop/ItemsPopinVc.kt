@@ -13,15 +13,15 @@ import app.pager.HostActivity
 import app.pager.PausableHost
 import app.pager.RecyclerScreen
 import app.ui.binding.ImageButtonRecyclerBinding
-import androidx.viewbinding.ViewBinding
-import di.ViewUtils
+import app.ui.binding.ViewBinding
+import app.utils.ViewUtils
 import com.misavo.android.BaseActivity
 
 /**
  * Popin wrapping a recycler screen plus a close button. Visibility changes are reported to the
  * CrossSellListVc given here.
  */
-class ItemsPopinVc(override val visibilityListener: CrossSellListVc, private val items: RecyclerScreen, private val onTapClose: ViewModelAction): BaseScreen3<ViewBinding>(), ListNavigator {
+class ItemsPopinVc(override val visibilityListener: CrossSellListVc, private val items: RecyclerScreen, private val onTapClose: ViewModelAction): BaseScreen3<Any>(), ListNavigator {
 
     override val layoutId = R.layout.items_popin
 
@@ -32,12 +32,8 @@ class ItemsPopinVc(override val visibilityListener: CrossSellListVc, private val
      * Both entry points cast to ImageButtonRecyclerBinding, so any other binding throws
      * ClassCastException.
      */
-    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding1: ViewBinding): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding1: Any): BindingHolder<*> {
         return this.createHolder(activity, fragment, binding1 as ImageButtonRecyclerBinding)
-    }
-
-    override fun createHolder(activity: HostActivity, fragment: Fragment?, view: ViewBinding): BindingHolder<*> {
-        return this.createHolder(activity, fragment, view as ImageButtonRecyclerBinding)
     }
 
     fun createHolder(activity: HostActivity, fragment: Fragment?, binding: ImageButtonRecyclerBinding): ItemsPopinHolder {
@@ -51,10 +47,6 @@ class ItemsPopinVc(override val visibilityListener: CrossSellListVc, private val
         ViewUtils.setDebouncedClick(binding.imageButton, onTapClose, true, 500)
 
         return holder
-    }
-
-    override val layoutId: Int get() {
-        return layoutId
     }
 
     override fun bindView(view: View): Any {
@@ -79,7 +71,7 @@ class ItemsPopinVc(override val visibilityListener: CrossSellListVc, private val
     /**
      * Refresh reaches only the recycler screen.
      */
-    override fun onRefresh() {
+    override fun refresh() {
         this.items.requestRefresh()
     }
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.livedata2.LifecycleStateFlow
+import callbacks.DispatchLambda
 import app.pager.BaseScreen3
 import app.pager.BindingHolder
 import app.pager.HostActivity
@@ -14,14 +15,14 @@ import app.pager.PausableHost
 import app.pager.RecyclerScreen
 import app.pager.VisibleScreen
 import app.ui.binding.RecyclerPanelBinding
-import androidx.viewbinding.ViewBinding
+import app.ui.binding.ViewBinding
 import com.misavo.android.BaseActivity
 
 /**
  * Panel with a recycler list and a loader view. refreshWishList reaches holders through a shared
  * signal.
  */
-class ListPopinVc(override val visibilityListener: CustomizeProductVM, private val list: RecyclerScreen, private val loader: VisibleScreen): BaseScreen3<ViewBinding>(), WishListView {
+class ListPopinVc(override val visibilityListener: CustomizeProductVM, private val list: RecyclerScreen, private val loader: VisibleScreen): BaseScreen3<Any>(), WishListView {
 
     private val refreshSignal = LifecycleStateFlow<Unit>(false)
 
@@ -30,14 +31,10 @@ class ListPopinVc(override val visibilityListener: CustomizeProductVM, private v
     override val activityClass: Class<*>
         get() = BaseActivity::class.java
 
-    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding1: ViewBinding): BindingHolder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding1: Any): BindingHolder<*> {
         // Both entry points cast to RecyclerPanelBinding, so any other binding throws
         // ClassCastException.
         return this.createHolder(activity, fragment, binding1 as RecyclerPanelBinding)
-    }
-
-    override fun createHolder(activity: HostActivity, fragment: Fragment?, view: ViewBinding): BindingHolder<*> {
-        return this.createHolder(activity, fragment, view as RecyclerPanelBinding)
     }
 
     fun createHolder(activity: HostActivity, fragment: Fragment?, binding: RecyclerPanelBinding): ListPopinHolder {
@@ -57,10 +54,6 @@ class ListPopinVc(override val visibilityListener: CustomizeProductVM, private v
         holder.observe(this.refreshSignal, runner)
 
         return holder
-    }
-
-    override val layoutId: Int get() {
-        return layoutId
     }
 
     override fun bindView(view: View): Any {
@@ -84,7 +77,7 @@ class ListPopinVc(override val visibilityListener: CustomizeProductVM, private v
     /**
      * Refreshes the list only. It does not emit the wishlist signal.
      */
-    override fun onRefresh() {
+    override fun refresh() {
         this.list.requestRefresh()
     }
 

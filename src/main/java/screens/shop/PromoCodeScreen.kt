@@ -14,7 +14,7 @@ import app.richtext.DrawableSpec
 import app.richtext.setSpannedText
 import app.tap.ImageTapHandler
 import app.ui.binding.ImageButtonRowBinding
-import androidx.viewbinding.ViewBinding
+import app.ui.binding.ViewBinding
 import di.ViewUtils
 import com.misavo.android.BaseActivity
 import com.misavo.android.R

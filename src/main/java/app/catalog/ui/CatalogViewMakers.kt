@@ -1,8 +1,12 @@
 package app.catalog.ui
 
+import app.factory.ServiceLocator
 import app.factory.UiFactory
 import app.pager.BaseItem
+import app.product.card.ProductCardItem
+import app.product.card.ProductCardModel
 import app.wishlist.ActionCallback
+import com.misavo.models.shop.Product
 
 /*
  * The catalogue's logic items call UiFactory's view makers under these names; each builds the view
@@ -38,3 +42,13 @@ fun UiFactory.createSubscriptionOffer(
     description: String?,
     imageUrl: String?
 ): LinkItem = createSubscriptionOffer(description, imageUrl, onClickLink, header)
+
+/** The catalogue row of a product ([ProductItem]): the section that holds its card's view. */
+fun ServiceLocator.createProductSubscriber(product: ProductCardItem): ProductDelegate = uiFactory.createProductDelegate(product)
+
+/**
+ * The configuration of a catalogue row's card ([ProductItem]): a small card (no carousel) whose taps on its header
+ * and on its image go to the given actions.
+ */
+fun ProductCardModel.Companion.ViewConfig(headerListener: (Product) -> Unit, imageListener: (Product) -> Unit): ProductCardModel.ViewConfig =
+    ProductCardModel.ViewConfig(compact = true, onTapped = headerListener, addToCartAction = imageListener)

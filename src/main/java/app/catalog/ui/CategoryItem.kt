@@ -39,6 +39,10 @@ class CategoryItem(
         }
     }
 
+    /** The card bound to [view], its layout's root, as a pair row hands it its half. */
+    fun createHolder(activity: HostActivity, fragment: Fragment?, view: View): BindingHolder<*> =
+        attach(activity, fragment, view)
+
     override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: ViewBinding): BindingHolder<*> {
         binding as ImageTextItemBinding
         return ScreenWrapper(this, activity, fragment, binding).apply {

@@ -10,7 +10,7 @@ import screens.shop.ProductList
 class ProductItem(
     val product: Product,
     screen: ProductList,
-    onTapProduct: ScreenActionHandler,
+    onTapProduct: (Product) -> Unit,
     index: Int?
 ) : BaseStatefulPresenter(9) {
 
@@ -36,4 +36,8 @@ class ProductItem(
     private val productSubscriber: Subscriber = ServiceLocator.createProductSubscriber(presenter.content)
 
     override val proxy: Subscriber get() = productSubscriber
+
+    /** The card's model under the name the base presenter releases it by (kind 9). */
+    @JvmField
+    val productViewModel: ProductCardModel = presenter
 }
