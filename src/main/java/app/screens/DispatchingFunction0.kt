@@ -48,21 +48,8 @@ class DispatchingFunction0(
             1 -> {
                 val presenter = target as WishListPresenter2
                 val confState = presenter.stateHolder.getConfState()
-                val product: WishListProduct = (p1 as WishListRepository.ProductInAPage).product
+                val product: WishListProduct = (p1 as WishListRepository.ProductInPage).product
                 presenter.pushScreen(EShopScreen(confState, product, null))
-                Unit
-            }
-            2 -> {
-                val viewModel = target as DHLPickupTimeSlotViewModel
-                val slot = p1 as Slot?
-                viewModel.selectedSlot = slot
-                // Continue is enabled exactly when a slot is chosen. A null slot also unchecks
-                // every item.
-                viewModel.canContinue.update(slot != null)
-                // At most one SlotItem stays checked: the one whose slot equals the selection.
-                for (item in viewModel.adapter.items.filterIsInstance<SlotItem>()) {
-                    item.selected.setChecked(item.slot == slot)
-                }
                 Unit
             }
             4 -> {
@@ -84,19 +71,7 @@ class DispatchingFunction0(
                 basket.launch { basket.removeItem(item) }
                 Unit
             }
-            else -> {
-                // First mode that is not full and is available
-                val mode = (target as ArrayList<Mode>).firstOrNull { !it.isFull && it.isAvailable }
-                val step = p1 as StepDelivery
-                // When every mode is full or unavailable, an error is shown and no store is
-                // selected.
-                if (mode != null) {
-                    step.launch { step.selectStore(mode) }
-                } else {
-                    step.showError(Exception("No available store"), "##La boutique est pleine")
-                }
-                Unit
-            }
+            else -> throw IllegalArgumentException("DispatchingFunction0 kind $kind (kind 2 and the default moved aside: DispatchingFunction0MovedKinds.kt)")
         }
     }
 }

@@ -13,6 +13,14 @@ abstract class SimpleWebBase : BaseScreen<WebViewController>() {
 
     val webStateHolder: WebStateHolder = ServiceLocator.confService.createSiteConfigProvider(coroutineContext)
 
+    /** The page's view (SimpleWebView names its view flow): the base's proxy slot. */
+    abstract val flow: WebViewController
+
+    override val proxy: WebViewController get() = flow
+
+    /** The loader shown while the page loads (SimpleWebView: its loadingState), released with the page. */
+    abstract val loadingState2: app.pager.LoadingController?
+
     /**
      * Releases the title item, loader and web bridge before the base class cleanup runs.
      */
