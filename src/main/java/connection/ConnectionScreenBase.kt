@@ -37,7 +37,7 @@ abstract class ConnectionScreenBase(confState: ConfigState) : BaseScreen<Authent
         super.onResume()
         // Cancelling first keeps at most one pending analytics job across repeated resumes.
         pendingJob?.cancel()
-        pendingJob = launch {
+        pendingJob = launchJob {
             // Analytics is sent only if the screen stays resumed for 300 ms, because onPause
             // cancels the job.
             delay(300L)

@@ -30,7 +30,7 @@ class ConnectionWeb(
         ),
         WebViewBridge.LoadAction.OpenUrl(
             "${network.BackendUrl.value}auth/realms/customer/protocol/openid-connect/auth?client_id=YOUR_CLIENT_ID&theme=shop&response_type=code&scope=openid%20profile%20email%20phone%20offline_access&prompt=login&redirect_uri=shopapp://AND",
-            { loadingState.visibilityView.setVisible(false) },
+            { loadingState.view.setVisible(false) },
             onPageFinished = { _ ->
                 onFinished?.invoke()
             }
@@ -42,15 +42,15 @@ class ConnectionWeb(
      * ClassCastException.
      */
     override val presenter: ConnectionPage = ServiceLocator.uiFactory.createConnectionPage(
-        this, loadingState.visibilityView, webViewConfig.factory
+        this, loadingState.view, webViewConfig.factory
     )
 
     init {
         // Show the loader while the login page is loading.
-        val loadCount = loadingState.pendingLoads + 1
-        loadingState.pendingLoads = loadCount
+        val loadCount = loadingState.loadCount + 1
+        loadingState.loadCount = loadCount
         // Visibility follows the counter: the loader shows only while the count is above zero.
-        loadingState.visibilityView.setVisible(loadCount > 0)
+        loadingState.view.setVisible(loadCount > 0)
 
         (presenter as BaseScreen3<*>).setUriCallback(object : UriCallbackTask {
             override fun onReceive(result: UriCallbackResult) {

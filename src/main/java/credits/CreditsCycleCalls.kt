@@ -51,3 +51,7 @@ fun app.factory.UiFactory.createPasswordReset(
 class EmptyCreditsItem : app.pager.CoroutineLauncher<app.basket.PlaceholderItem>() {
     override val proxy: app.basket.PlaceholderItem = ServiceLocator.uiFactory.empty()
 }
+
+/** The app's container, under the name the gift card page reads it by. */
+val app.util.AppContainer.Companion.serviceLocator: app.util.AppContainer?
+    get() = instance

@@ -1,5 +1,6 @@
 package credits
 
+import app.account.holders
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -39,10 +40,10 @@ class CreditsListView(
         binding: RecyclerWithIncludeBinding
     ): CreditsViewHolder {
         return CreditsViewHolder(this, activity, fragment, binding).apply {
-            // Each child holder goes into children() so it lives with this holder. The list gets
+            // Each child holder goes into holders() so it lives with this holder. The list gets
             // the RecyclerView and the loader gets the root of the included layout.
-            children().add(this@CreditsListView.list.attach(activity, fragment, binding.recyclerView))
-            children().add(this@CreditsListView.loader.attach(activity, fragment, binding.includedLayout.root))
+            holders().add(this@CreditsListView.list.attach(activity, fragment, binding.recyclerView))
+            holders().add(this@CreditsListView.loader.attach(activity, fragment, binding.includedLayout.root))
         }
     }
 

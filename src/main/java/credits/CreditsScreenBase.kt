@@ -34,7 +34,7 @@ abstract class CreditsScreenBase(p1: ConnectedConfState2) : BaseScreen<CreditsLi
         // Cancels any pending job, so rapid resumes track only the last one.
         refreshJob?.cancel()
         // Tracks the screen view after a short delay.
-        refreshJob = launch {
+        refreshJob = launchJob {
             delay(300)
             // Throws if no container has been set.
             val container = AppContainer.instance!!

@@ -1,5 +1,6 @@
 package credits
 
+import app.account.destroy
 import app.analytics.AnalyticsInterface
 import app.factory.ServiceLocator
 import app.pager.CoroutineLauncher
@@ -29,7 +30,7 @@ abstract class GiftCardsBase(connectedConfState: ConnectedConfState2) :
         resumeJob = CoroutineLauncher.launch(this@GiftCardsBase) {
             // The 300 ms wait lets onPause cancel the event when the screen is left quickly.
             delay(300)
-            AppContainer.instance!!.get(AnalyticsInterface::class)
+            AppContainer.serviceLocator!!.get(AnalyticsInterface::class)
                 .onFilterApplied(
                     "Mon Compte : Gestion : Reductions : Cartes cadeau",
                     this@GiftCardsBase.hashCode(),
@@ -47,11 +48,11 @@ abstract class GiftCardsBase(connectedConfState: ConnectedConfState2) :
         // Assumes every subclass is GiftCardsScreen; any other subclass throws ClassCastException
         // here.
         val screen = this as GiftCardsScreen
-        screen.alertController.release()
-        screen.cardNumberField.release()
-        screen.amountField.release()
-        connectionState?.release()
-        screen.verifyButtonState.release()
+        screen.alertController.destroy()
+        screen.cardNumberField.destroy()
+        screen.amountField.destroy()
+        connectionState?.destroy()
+        screen.verifyButtonState.destroy()
         super.release()
     }
 }

@@ -133,7 +133,7 @@ class AccountEditScreen internal constructor(
             this.observe(saveButtonEnabledState) { isEnabled ->
                 binding.actionButton.isEnabled = isEnabled
             }
-            this.observe(openCustomTabEvent) { event ->
+            this.observeEvent(openCustomTabEvent) { event ->
                 CustomTabsIntent.Builder().build().launchUrl(activity, Uri.parse(event.url))
             }
         }

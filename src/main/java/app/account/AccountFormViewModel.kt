@@ -24,6 +24,9 @@ class AccountFormViewModel(confState: ConfigState) : HelpScreenBase(confState) {
     val lastNameState: StoreConfig
     val emailState: StoreConfig
     internal val actionItem: TitledActionItem
+
+    /** The action bar, under the name the base releases it by. */
+    internal val saveUseCase get() = actionItem
     val events: LoadingController
     val stateHolder: PersonalInfosActions
 

@@ -30,6 +30,17 @@ fun ServiceLocator.configCoroutineScope(context: CoroutineContext, confState: Co
 /** Releases this part of a screen (the personal information form's name for release). */
 fun CoroutineLauncher<*>.destroy() = release()
 
+/** Releases a button's state (the order and help pages' name for release). */
+fun app.forms.choice.StoreConfig.destroy() = release()
+
+/** The app's container, under the name the account screens read it by. */
+val app.util.AppContainer.Companion.locator: app.util.AppContainer?
+    get() = instance
+
+/** The screen-view event (the account pages' parameter names: the page's [name], its [id], [category], [isInteracted]). */
+fun app.analytics.AnalyticsInterface.onFilterApplied(name: String, id: Int, category: String, isInteracted: Boolean) =
+    onFilterApplied(name, id, category, isInteracted)
+
 /** Selects the toggle's first choice when [selected] (the form's gender toggle), the second otherwise. */
 internal fun BooleanToggle.select(selected: Boolean) {
     value = selected

@@ -51,8 +51,8 @@ internal class ActionBarPagerPage(
     ): ProxyScreenB {
         val presenter = ProxyScreenB(this, activity, fragment, binding)
         // Holders are added in layout order: action bar first, then the pager.
-        presenter.children().add(actionBar.createHolder(activity, fragment, binding.actionBar))
-        presenter.children().add(pager.createHolder(activity, fragment, binding.pager))
+        presenter.holders().add(actionBar.createHolder(activity, fragment, binding.actionBar))
+        presenter.holders().add(pager.createHolder(activity, fragment, binding.pager))
         return presenter
     }
 

@@ -58,9 +58,9 @@ class AlertsWishListPage(
     ): ProxyScreenA {
         val presenter = ProxyScreenA(this, activity, fragment, binding)
         // Holders are added in layout order: alerts list, loading panel, then wish list.
-        presenter.children().add(alertsList.createHolder(activity, fragment, binding.alertsList))
-        presenter.children().add(loader.createHolder(activity, fragment, binding.panelView.root))
-        presenter.children().add(wishList.createHolder(activity, fragment, binding.wishList))
+        presenter.holders().add(alertsList.createHolder(activity, fragment, binding.alertsList))
+        presenter.holders().add(loader.createHolder(activity, fragment, binding.panelView.root))
+        presenter.holders().add(wishList.createHolder(activity, fragment, binding.wishList))
         binding.refreshLayout.setOnRefreshListener(
             RefreshListener(1, onPullToRefresh, presenter)
         )

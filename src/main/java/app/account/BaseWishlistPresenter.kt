@@ -39,7 +39,7 @@ abstract class BaseWishlistPresenter(
     override fun onResume() {
         super.onResume()
         job?.cancel()
-        job = CoroutineLauncher.launch(this) {
+        job = CoroutineLauncher.launchJob(this) {
             delay(300)
             AppContainer.instance!!.get(AnalyticsInterface::class).onFilterApplied(
                 "Mon Compte : Mes Envies",

@@ -20,8 +20,8 @@ class ConfigCoroutineScope(
     val siteEmail: String
 
     init {
-        // Requires AppContainer.instance to be set before construction, or this throws.
-        val deviceInfo = AppContainer.instance!!.get(DeviceInfo::class)
+        // Requires AppContainer.locator to be set before construction, or this throws.
+        val deviceInfo = AppContainer.locator!!.get(DeviceInfo::class)
         countryCode = confState.country.urls.countryCode
         siteName = confState.country.misc.email
         siteHost = confState.country.misc.phone

@@ -24,10 +24,10 @@ abstract class HelpScreenBase(
         // Assumes every subclass is an AccountFormViewModel, otherwise this cast throws on
         // destroy.
         with(this as AccountFormViewModel) {
-            firstNameState.release()
-            lastNameState.release()
-            emailState.release()
-            actionItem.release()
+            firstNameState.destroy()
+            lastNameState.destroy()
+            emailState.destroy()
+            saveUseCase.destroy()
         }
         super.release()
     }
@@ -45,13 +45,13 @@ abstract class HelpScreenBase(
         pendingJob = CoroutineLauncher.launch(this) {
             delay(300)
             AppContainer
-                .instance!!
+                .locator!!
                 .get(AnalyticsInterface::class)
                 .onFilterApplied(
-                    "Aide",
-                    this@HelpScreenBase.hashCode(),
-                    "Autres",
-                    false
+                    name = "Aide",
+                    id = this@HelpScreenBase.hashCode(),
+                    category = "Autres",
+                    isInteracted = false
                 )
         }
     }

@@ -19,10 +19,10 @@ abstract class OptionsStepPresenter(connectedConfState: ConnectedConfState2) : B
     override fun release() {
         // Throws ClassCastException unless this instance is a ParametersScreen.
         val screen = this as ParametersScreen
-        screen.sessionStore.release()
-        screen.resultsStore.release()
-        screen.navigator.release()
-        screen.adapter?.release()
+        screen.sessionStore.dispose()
+        screen.resultsStore.dispose()
+        screen.navigator.dispose()
+        screen.adapter?.dispose()
         // The parent's dispose runs last, after both stores, the navigator and a non-null adapter.
         super.release()
     }

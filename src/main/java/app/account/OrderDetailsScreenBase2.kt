@@ -25,11 +25,11 @@ abstract class OrderDetailsScreenBase2(
         // Assumes every subclass is an OrderDetailsViewModel, otherwise this cast throws;
         // listState is nullable and skipped when absent.
         with(this as OrderDetailsViewModel) {
-            loadingState.release()
-            alertState.release()
-            header.release()
-            listState?.release()
-            items.release()
+            loadingState.destroy()
+            alertState.destroy()
+            header.destroy()
+            listState?.destroy()
+            items.destroy()
         }
         super.release()
     }
@@ -47,13 +47,13 @@ abstract class OrderDetailsScreenBase2(
         pendingJob = CoroutineLauncher.launch(this) {
             delay(300)
             AppContainer
-                .instance!!
+                .locator!!
                 .get(AnalyticsInterface::class)
                 .onFilterApplied(
-                    "Mon Compte : Commande",
-                    this@OrderDetailsScreenBase2.hashCode(),
-                    "Page Suivi Commande",
-                    false
+                    name = "Mon Compte : Commande",
+                    id = this@OrderDetailsScreenBase2.hashCode(),
+                    category = "Page Suivi Commande",
+                    isInteracted = false
                 )
         }
     }

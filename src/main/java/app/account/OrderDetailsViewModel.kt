@@ -92,7 +92,7 @@ class OrderDetailsViewModel(
                 null
             }
         val poshmarkAction: (() -> Unit)? =
-            if (order.isPoshmarkResellable == true) {
+            if (order.poshmarkResellable == true) {
                 { presenter.showPoshmark() }
             } else {
                 null
@@ -138,7 +138,7 @@ class OrderDetailsViewModel(
                     // This shadows the cancel action above. It exists only for resellable orders
                     // and loads the product image when triggered.
                     val returnAction: (() -> Unit)? =
-                        if (order.isPoshmarkResellable == true) {
+                        if (order.poshmarkResellable == true) {
                             { launch { ProductImageLoader(this@OrderDetailsViewModel, order, product).load() } }
                         } else {
                             null

@@ -22,13 +22,13 @@ abstract class PersonalInfosScreenBase(
         // Assumes every subclass is a PersonalInfosViewModel, otherwise this cast throws on
         // destroy; events is nullable and skipped when absent.
         with(this as PersonalInfosViewModel) {
-            phoneInput.release()
-            phoneState.release()
-            firstNameField.release()
-            lastNameField.release()
-            events?.release()
-            birthDateField.release()
-            optInField.release()
+            phoneInput.destroy()
+            phoneState.destroy()
+            firstNameField.destroy()
+            lastNameField.destroy()
+            events?.destroy()
+            birthDateField.destroy()
+            optInField.destroy()
             saveUseCase.destroy()
             genderField.destroy()
         }
@@ -48,13 +48,13 @@ abstract class PersonalInfosScreenBase(
         pendingJob = CoroutineLauncher.launch(this) {
             delay(300)
             AppContainer
-                .instance!!
+                .locator!!
                 .get(AnalyticsInterface::class)
                 .onFilterApplied(
-                    "Mon Compte : Gestion : Information",
-                    this@PersonalInfosScreenBase.hashCode(),
-                    "Mon compte",
-                    false
+                    name = "Mon Compte : Gestion : Information",
+                    id = this@PersonalInfosScreenBase.hashCode(),
+                    category = "Mon compte",
+                    isInteracted = false
                 )
         }
     }

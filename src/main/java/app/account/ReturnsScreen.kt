@@ -80,9 +80,9 @@ class ProductDetailScreenImpl(
 
             observeDelegate(boxBtnReturnsVisibleDelegate, LambdaDispatcher(15, this))
             observeDelegate(noItemBoxVisibleDelegate, ObserverDispatcher(16, this))
-            observe(returnsNavigationState, StateCollector(10))
-            observe(openExternalState, ActionDispatcher(12, this))
-            observe(returnsActionState, ActionHandler(9))
+            observeFlow(returnsNavigationState, StateCollector(10))
+            observeFlow(openExternalState, ActionDispatcher(12, this))
+            observeFlow(returnsActionState, ActionHandler(9))
         }
     }
 

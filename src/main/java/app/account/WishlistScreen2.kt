@@ -70,16 +70,16 @@ internal class WishlistScreen2 @JvmOverloads constructor(
         val accountWishlistPresenter = DisconnectScreen(this, hostActivity, fragment, binding2)
         // Inject action bar
         val header = binding2.actionBar
-        accountWishlistPresenter.children().add(actionBar.attach(hostActivity, fragment, header))
+        accountWishlistPresenter.getChildren().add(actionBar.attach(hostActivity, fragment, header))
         // Inject alert helper
-        accountWishlistPresenter.children().add(alert.attach(hostActivity, fragment, Unit))
+        accountWishlistPresenter.getChildren().add(alert.attach(hostActivity, fragment, Unit))
         // Inject list
         val listContainer = binding2.list
-        accountWishlistPresenter.children().add(list.attach(hostActivity, fragment, listContainer))
+        accountWishlistPresenter.getChildren().add(list.attach(hostActivity, fragment, listContainer))
         // Inject loader view
         val loaderContainer = binding2.footerLayout
         // The loader attaches to the footer's root view, not to the footer binding.
-        accountWishlistPresenter.children().add(loader.attach(hostActivity, fragment, loaderContainer.root))
+        accountWishlistPresenter.getChildren().add(loader.attach(hostActivity, fragment, loaderContainer.root))
 
         // Inject actions
         val disconnectView = binding2.btnDisconnect
@@ -89,9 +89,9 @@ internal class WishlistScreen2 @JvmOverloads constructor(
         // The email is observed as a value. The three request flows below are observed as events,
         // each through its own dispatcher.
         accountWishlistPresenter.observeValue(userEmailDelegate, ActionDispatcher(20, accountWishlistPresenter))
-        accountWishlistPresenter.observe(pullRefreshEvents, UiCallbackDispatcher(16, accountWishlistPresenter))
-        accountWishlistPresenter.observe(disconnectEvents, app.ui.actions.ActionDispatcher(16, accountWishlistPresenter))
-        accountWishlistPresenter.observe(confirmEvents, CallbackDispatcher(14, accountWishlistPresenter))
+        accountWishlistPresenter.observeEvent(pullRefreshEvents, UiCallbackDispatcher(16, accountWishlistPresenter))
+        accountWishlistPresenter.observeEvent(disconnectEvents, app.ui.actions.ActionDispatcher(16, accountWishlistPresenter))
+        accountWishlistPresenter.observeEvent(confirmEvents, CallbackDispatcher(14, accountWishlistPresenter))
         return accountWishlistPresenter
     }
 

@@ -1,5 +1,6 @@
 package app.contact
 
+import app.account.dispose
 import app.factory.ServiceLocator
 import app.forms.choice.StoreConfig
 import app.pager.CoroutineLauncher
@@ -18,7 +19,7 @@ class ButtonItem(label: String, onTap: Function0<Unit>) : CoroutineLauncher<WebV
 
     override fun release() {
         // The model is disposed before the base cleanup runs.
-        buttonModel.release()
+        buttonModel.dispose()
         super.release()
     }
 }

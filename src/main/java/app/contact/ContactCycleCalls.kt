@@ -22,3 +22,7 @@ fun UiFactory.createPolicyView(onTap: DelegatingAction, label: String): ShowMore
 /** The button a [app.forms.choice.StoreConfig] drives, as the contact page hands it to its view. */
 val app.forms.choice.StoreConfig.spec: FieldValidator
     get() = proxy
+
+/** A button's state (the contact page's two buttons): its [text] and what a tap on it runs ([action]). */
+fun StoreConfig(text: String?, action: (() -> Unit)?): app.forms.choice.StoreConfig =
+    app.forms.choice.StoreConfig(text, onClick = action)

@@ -1,5 +1,6 @@
 package app.contact
 
+import app.account.holders
 import com.misavo.android.R
 import android.view.LayoutInflater
 import android.view.View
@@ -63,9 +64,9 @@ class ContactScreen(
         // The holder keeps every attached child, in the order action bar, email button, then
         // WhatsApp button.
         val holder = CardFormView(this, host, instance, binding)
-        holder.children().add(actionbar.attach(host, instance, binding.actionbar))
-        holder.children().add(emailButton.attach(host, instance, binding.emailButton))
-        holder.children().add(whatsAppButton.attach(host, instance, binding.whatsAppButton))
+        holder.holders().add(actionbar.attach(host, instance, binding.actionbar))
+        holder.holders().add(emailButton.attach(host, instance, binding.emailButton))
+        holder.holders().add(whatsAppButton.attach(host, instance, binding.whatsAppButton))
 
         // Each observer is bound to this holder, so emissions are handled by the controller built
         // in this call.

@@ -22,11 +22,11 @@ class ContactsPage(val contacts: Pair<String?, String?>) : ScreenBase(6) {
      */
     @JvmField internal val firstNameField = StoreConfig(
         ServiceLocator.accountService.firstButtonLabel().uppercase(Locale.ROOT),
-        onClick = ViewModelAction(27, this)
+        action = ViewModelAction(27, this)
     )
     @JvmField internal val lastNameField = StoreConfig(
         ServiceLocator.accountService.secondButtonLabel().uppercase(Locale.ROOT),
-        onClick = ActionLambda(28, this)
+        action = ActionLambda(28, this)
     )
     private val content: SymbolSpec
 

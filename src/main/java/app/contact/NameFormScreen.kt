@@ -1,5 +1,6 @@
 package app.contact
 
+import app.account.holders
 import com.misavo.android.R
 import android.view.LayoutInflater
 import android.view.View
@@ -32,8 +33,8 @@ class NameFormScreen(
         val holder = AddressViewModelFactory(this, host, instance, binding)
         // First name goes into firstInclude and last name into secondInclude. Swapping these lines
         // swaps the fields on screen.
-        holder.children().add(firstname.attach(host, instance, binding.firstInclude.root))
-        holder.children().add(lastname.attach(host, instance, binding.secondInclude.root))
+        holder.holders().add(firstname.attach(host, instance, binding.firstInclude.root))
+        holder.holders().add(lastname.attach(host, instance, binding.secondInclude.root))
         return holder
 
     }
