@@ -1,8 +1,9 @@
 package connection
 
+import app.pager.BindingHolder
 import android.webkit.CookieManager
 import androidx.fragment.app.Fragment
-import app.pager.BindingHolder
+import app.pager.BaseScreen2
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.WebPageBinding
@@ -12,7 +13,7 @@ class ConnectionFragment(
     activity: HostActivity,
     slot: Fragment?,
     binding: WebPageBinding
-) : BindingHolder<WebPageBinding>(proxy, activity, slot, binding) {
+) : BaseScreen2<WebPageBinding>(proxy, activity, slot, binding) {
 
     override val backEnabled = true
     override val refreshEnabled = true

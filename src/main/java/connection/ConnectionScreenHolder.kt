@@ -1,11 +1,12 @@
 package connection
 
+import app.pager.BindingHolder
 import androidx.fragment.app.Fragment
 import app.ui.binding.PlayerControlsBinding
 import app.livedata2.LifecycleStateFlow
 import app.livedata2.LiveDataDelegate
 import app.pager.BaseItem
-import app.pager.BindingHolder
+import app.pager.BaseScreen2
 import app.pager.HostActivity
 
 class ConnectionScreenHolder (
@@ -13,7 +14,7 @@ class ConnectionScreenHolder (
     activity : HostActivity,
     fragmentToLink : Fragment?,
     binding : PlayerControlsBinding
-) : BindingHolder<PlayerControlsBinding>(proxy, activity, fragmentToLink, binding) {
+) : BaseScreen2<PlayerControlsBinding>(proxy, activity, fragmentToLink, binding) {
 
     /**
      * This holder is always dismissible, whatever flags the screen was given.

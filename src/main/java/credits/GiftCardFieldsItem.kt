@@ -1,7 +1,8 @@
 package credits
 
-import androidx.fragment.app.Fragment
 import app.pager.BindingHolder
+import androidx.fragment.app.Fragment
+import app.pager.BaseScreen2
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.GiftCardFormBinding

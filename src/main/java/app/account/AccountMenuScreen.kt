@@ -11,7 +11,7 @@ import app.ui.actions.ActionDispatcher
 import app.http.setup.AppModuleLambda
 import app.http.setup.HttpSetupFunction
 import app.signal.ClickChannel
-import app.pager.BindingHolder
+import app.pager.BaseScreen2
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.pager.RecyclerScreen

@@ -1,12 +1,13 @@
 package app.account
 
+import app.pager.BindingHolder
 import com.misavo.android.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import app.pager.BindingHolder
+import app.pager.BaseScreen2
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.pager.PausableHost

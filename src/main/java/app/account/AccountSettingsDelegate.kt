@@ -1,6 +1,7 @@
 package app.account
 
 import app.pager.BindingHolder
+import app.pager.BaseScreen2
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.DetailBinding
@@ -11,7 +12,7 @@ class AccountSettingsDelegate(
     activity: HostActivity,
     fragment: androidx.fragment.app.Fragment?,
     binding: DetailBinding
-) : BindingHolder<DetailBinding>(proxy, activity, fragment, binding) {
+) : BaseScreen2<DetailBinding>(proxy, activity, fragment, binding) {
 
     /**
      * Styles the three buttons once, when this holder is constructed.

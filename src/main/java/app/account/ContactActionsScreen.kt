@@ -5,7 +5,7 @@ import app.device.ActionHandler
 import app.device.ContactActions
 import app.device.ContactActionsHelper
 import app.device.ExternalActionHandler
-import app.pager.BindingHolder
+import app.pager.BaseScreen2
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.ThreeButtonBinding
@@ -19,7 +19,7 @@ internal class ContactActionsScreen(
     activity: HostActivity,
     fragment: Fragment?,
     binding: ThreeButtonBinding,
-) : BindingHolder<ThreeButtonBinding>(proxy, activity, fragment, binding),
+) : BaseScreen2<ThreeButtonBinding>(proxy, activity, fragment, binding),
     ContactActions,
     ExternalActionHandler {
     /**

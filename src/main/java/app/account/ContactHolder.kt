@@ -3,7 +3,7 @@ package app.account
 import androidx.fragment.app.Fragment
 import app.device.Disposable
 import app.device.SettingsNavigator
-import app.pager.BindingHolder
+import app.pager.BaseScreen2
 import app.pager.HostActivity
 import app.ui.binding.ConstraintListEmptyBinding
 
@@ -17,7 +17,7 @@ class ContactHolder(
 
     binding: ConstraintListEmptyBinding)
 
-: BindingHolder<ConstraintListEmptyBinding>(proxy, activity, fragmentManager, binding),
+: BaseScreen2<ConstraintListEmptyBinding>(proxy, activity, fragmentManager, binding),
     Disposable
 {
     // Narrows the inherited proxy to ListPageDelegate.

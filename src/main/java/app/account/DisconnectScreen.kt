@@ -3,7 +3,7 @@ package app.account
 import androidx.fragment.app.Fragment
 import app.device.Disposable
 import app.device.SettingsNavigator
-import app.pager.BindingHolder
+import app.pager.BaseScreen2
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.ListPanelBinding
@@ -18,7 +18,7 @@ class DisconnectScreen internal constructor(
     activity: HostActivity,
     fragment: Fragment?,
     binding: ListPanelBinding
-) : BindingHolder<ListPanelBinding>(screen, activity, fragment, binding), Disposable {
+) : BaseScreen2<ListPanelBinding>(screen, activity, fragment, binding), Disposable {
 
     private val disconnectComponent = SettingsNavigator(activity, binding.root)
 

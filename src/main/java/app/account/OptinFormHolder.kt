@@ -2,7 +2,7 @@ package app.account
 
 import androidx.fragment.app.Fragment
 import app.listeners.ClickDispatchListener
-import app.pager.BindingHolder
+import app.pager.BaseScreen2
 import app.pager.HostActivity
 import app.ui.binding.SettingsPanelBinding
 
@@ -16,7 +16,7 @@ class OptinFormHolder(
 
     binding: SettingsPanelBinding)
 
-: BindingHolder<SettingsPanelBinding>(proxy, activity, fragmentManager, binding)
+: BaseScreen2<SettingsPanelBinding>(proxy, activity, fragmentManager, binding)
 {
     /**
      * Narrows the inherited proxy to OptinFormItem.

@@ -10,7 +10,7 @@ import app.components.ActionBarVC
 import app.components.RadioToggleItem
 import app.forms.choice.ButtonProxy
 import app.livedata2.LiveDataDelegate
-import app.pager.BindingHolder
+import app.pager.BaseScreen2
 import app.pager.BaseScreen3
 import app.pager.CallbackDispatcher
 import app.pager.HostActivity
@@ -67,7 +67,7 @@ class OptinFormItem internal constructor(
         activity: HostActivity,
         fragmentManager: Fragment?,
         binding: Any
-    ): BindingHolder<*> = bindView(activity, fragmentManager, binding as SettingsPanelBinding)
+    ): BaseScreen2<*> = bindView(activity, fragmentManager, binding as SettingsPanelBinding)
 
     override fun bindView(view: View): Any = SettingsPanelBinding.bind(view)
 

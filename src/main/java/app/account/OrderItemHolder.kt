@@ -2,7 +2,7 @@ package app.account
 
 import app.device.ActionHandler
 import app.device.ExternalActionHandler
-import app.pager.BindingHolder
+import app.pager.BaseScreen2
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.ConstraintListBinding2
@@ -12,7 +12,7 @@ class OrderItemHolder(
     activity: HostActivity,
     fragment: androidx.fragment.app.Fragment?,
     binding: ConstraintListBinding2
-) : BindingHolder<ConstraintListBinding2>(proxy, activity, fragment, binding), ExternalActionHandler {
+) : BaseScreen2<ConstraintListBinding2>(proxy, activity, fragment, binding), ExternalActionHandler {
 
     /**
      * Built over the root layout of the binding given to this holder.

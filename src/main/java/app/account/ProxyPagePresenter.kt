@@ -1,7 +1,7 @@
 package app.account
 
 import androidx.fragment.app.Fragment
-import app.pager.BindingHolder
+import app.pager.BaseScreen2
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.RefreshListBinding
@@ -11,7 +11,7 @@ internal class ProxyPagePresenter(
     activity: HostActivity,
     fragment: Fragment?,
     binding: RefreshListBinding
-) : BindingHolder<RefreshListBinding>(proxy, activity, fragment, binding) {
+) : BaseScreen2<RefreshListBinding>(proxy, activity, fragment, binding) {
     /**
      * Returns the page given at construction as this presenter's screen.
      */

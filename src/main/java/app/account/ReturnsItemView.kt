@@ -2,7 +2,7 @@ package app.account
 
 import app.device.ActionHandler
 import app.device.ExternalActionHandler
-import app.pager.BindingHolder
+import app.pager.BaseScreen2
 import app.pager.HostActivity
 import com.misavo.android.databinding.AccountMenuBinding
 import kotlin.Unit
@@ -12,7 +12,7 @@ class ReturnsItemView(
     activity: HostActivity,
     lifecycleOwner: androidx.fragment.app.Fragment?,
     binding: AccountMenuBinding
-) : BindingHolder<AccountMenuBinding>(
+) : BaseScreen2<AccountMenuBinding>(
     proxy,
     activity,
     lifecycleOwner,

@@ -1,5 +1,6 @@
 package app.account
 
+import app.pager.BindingHolder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +14,7 @@ import app.forms.choice.ButtonProxy
 import app.livedata2.LifecycleStateFlow
 import app.network.SwitchedFunction1
 import app.pager.ActionDispatcher
-import app.pager.BindingHolder
+import app.pager.BaseScreen2
 import app.pager.BaseScreen3
 import app.pager.CallbackDispatcher
 import app.pager.HostActivity

@@ -1,5 +1,6 @@
 package app.account
 
+import app.pager.BindingHolder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +12,7 @@ import app.di.ActionDispatcher
 import app.dispatch2.UiCallbackDispatcher
 import app.livedata2.LifecycleStateFlow
 import app.livedata2.LiveDataDelegate
-import app.pager.BindingHolder
+import app.pager.BaseScreen2
 import app.pager.BaseScreen3
 import app.pager.CallbackDispatcher
 import app.pager.HostActivity
