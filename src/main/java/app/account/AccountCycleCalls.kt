@@ -47,3 +47,8 @@ fun UiFactory.createBrandHeader(
 fun TabbedPages(pages: ArrayList<TabbedPages.LabelledPage>): TabbedPages =
     TabbedPages(ArrayList<TabbedPages.Page>(pages))
 
+
+/** Sets the toggle's choice (null: none), as the opt-in page's global toggle follows the brand toggles. */
+internal fun app.components.TriStateToggle.setValue(value: Boolean?) {
+    this.value = value
+}

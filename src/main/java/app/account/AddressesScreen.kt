@@ -38,7 +38,7 @@ class AddressesScreen(
         addressListState.visibilityView
     )
     private val deleteItem = ActionItem(SerializerFactory(5, this))
-    private val footer = MyWishlistScreenAlt()
+    internal val footer = MyWishlistScreenAlt()
     override val listState: LoadingController
         get() = addressListState
     override val proxy get() = webView

@@ -11,13 +11,16 @@ import kotlinx.coroutines.delay
 
 abstract class PersonalInfosScreenBase(
     connectedConfState: ConnectedConfState2,
-) : BaseScreen<NewsletterSettings>(){
+) : BaseScreen<NewsletterSettings>(), OwnerScreenModel {
     val infosRepository = ServiceLocator.userInfosRepository(
         context = coroutineContext,
         confState = connectedConfState
     )
 
     private var pendingJob: Job? = null
+
+    /** The action bar's back (OwnerTaskRunner kind 0): the form closes. */
+    override fun refresh(transition: Any?) = close(transition as? app.transition.ScreenTransition)
     override fun release() {
         // Assumes every subclass is a PersonalInfosViewModel, otherwise this cast throws on
         // destroy; events is nullable and skipped when absent.

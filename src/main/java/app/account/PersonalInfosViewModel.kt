@@ -11,7 +11,7 @@ import app.dispatch2.ActionHandler
 import app.factory.ServiceLocator
 import app.forms.choice.ButtonState
 import app.forms.choice.StaticChoiceProxy
-import app.forms.choice.TextInputView
+import app.forms.choice.CardFormView as TextInputView
 import app.lookbook.ActionLambda
 import app.pager.ActionDispatcher
 import app.pager.BaseScreen3
@@ -91,7 +91,7 @@ class PersonalInfosViewModel(connectedConfState: ConnectedConfState2) : Personal
         this.birthDateField = DateInputField(
             ServiceLocator.strings.birthDateLabel(), 
             false,
-            TextInputView.InputType.Numeric, 
+            TextInputView.InputType.Number, 
             ServiceLocator.strings.birthDatePlaceholder(), 
             null, 
             Validators.dateRegex, 
@@ -134,6 +134,9 @@ class PersonalInfosViewModel(connectedConfState: ConnectedConfState2) : Personal
     val urlHandler: PageOpener get() = PageOpener { stateHolder.openCustomTab(it) }
 
     fun getLoadingController(): LoadingController = events
+
+    /** Reads the user's information into the form again (OwnerLoadCoroutine). */
+    internal fun reload() = ScopeLaunch()
 
     private fun ScopeLaunch() {
         CoroutineLauncher.launch(this) {
@@ -188,7 +191,7 @@ class PersonalInfosViewModel(connectedConfState: ConnectedConfState2) : Personal
         placeholder: String?,
         syncTask: Int?,
         regex: Regex,
-        focusLambda: Function1<Boolean, Unit>
+        focusLambda: (Any?) -> Any?
     ) : ButtonState(label, showEdit, viewButton, placeholder, syncTask, regex, focusLambda) {
         // Inserts a '/' after the day and month digits while typing.
         override fun formatInput(s: String?): String? {

@@ -3,7 +3,10 @@ package app.account
 import app.account.UserInfosRepository.UserInfos
 import app.factory.ServiceLocator
 import app.ui.showAlert
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.datetime.Instant
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 
@@ -46,4 +49,31 @@ suspend fun SaveInfosCoroutine(viewModel: PersonalInfosViewModel) {
         ServiceLocator.strings.infosSavedMessage(), 
         PersonalInfosCallback(viewModel, 1)
     )
+}
+
+/**
+ * The save as the form's save task launches it from Java (OwnerTaskRunner kind 1): the coroutine body that runs
+ * [SaveInfosCoroutine] on the form. [completion] is the Java call's unused continuation slot.
+ */
+class SaveInfosCoroutine(private val owner: OwnerScreenModel, completion: Continuation<*>?) :
+    (CoroutineScope, Continuation<*>) -> Any? {
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return suspend { SaveInfosCoroutine(owner as PersonalInfosViewModel) }
+            .startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+    }
+}
+
+/**
+ * The load as the form's load task launches it from Java (OwnerTaskRunnerAlt kind 0): starts reading the user's
+ * information into the form again.
+ */
+class OwnerLoadCoroutine(private val owner: OwnerScreenModel, completion: Continuation<*>?) :
+    (CoroutineScope, Continuation<*>) -> Any? {
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? {
+        (owner as PersonalInfosViewModel).reload()
+        return Unit
+    }
 }

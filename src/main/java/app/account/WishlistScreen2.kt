@@ -43,7 +43,7 @@ internal class WishlistScreen2 @JvmOverloads constructor(
 
     private val userEmailDelegate: LiveDataDelegate<String> = LiveDataDelegate(userEmailInitial)
 
-    override var userEmail: String by this.userEmailDelegate
+    var userEmail: String by this.userEmailDelegate
     private val pullRefreshEvents = LifecycleStateFlow<Unit?>(false)
     // disconnectEvents is declared below this method. A call made during construction, before that
     // property is set, would find it unset.

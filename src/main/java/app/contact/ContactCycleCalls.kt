@@ -26,3 +26,7 @@ val app.forms.choice.StoreConfig.spec: FieldValidator
 /** A button's state (the contact page's two buttons): its [text] and what a tap on it runs ([action]). */
 fun StoreConfig(text: String?, action: (() -> Unit)?): app.forms.choice.StoreConfig =
     app.forms.choice.StoreConfig(text, onClick = action)
+
+/** The first-name and last-name row ([NameInputsGroup]): both fields side by side. */
+fun UiFactory.combineValidations(firstname: app.forms.choice.FormInputImpl, lastname: app.forms.choice.FormInputImpl): NameValidation =
+    NameFormScreen(firstname, lastname)

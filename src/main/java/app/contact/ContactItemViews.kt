@@ -28,3 +28,6 @@ interface ButtonDelegate : WebViewController
 
 /** The view of the contact list's "show more" row ([ShowMoreItem]), made for [ShowMoreSection]. */
 interface TextFieldState : WebViewController
+
+/** The view of the first-name and last-name row ([NameFormScreen]), made for [NameInputsGroup]. */
+interface NameValidation : WebViewController
