@@ -8,8 +8,12 @@ import app.forms.choice.ChoiceCarouselView
  */
 class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?) -> Unit {
 
+    /** The lambda form: the value is handed to [onValue] (kind -1; the new-return stepper's step tap). */
+    constructor(onValue: (Any?) -> Unit) : this(-1, onValue)
+
     override fun invoke(value: Any?) {
         when (kind) {
+            -1 -> (target as (Any?) -> Unit)(value)
             // BaseTextInput: the text set on the item reaches the field unless the field already shows it (the
             // user's own typing comes back here through the watcher); null leaves the field as it is.
             7 -> (value as String?)?.let { text ->

@@ -2,6 +2,8 @@ package app.returns2
 
 import app.state2.ConnectedConfState2
 import app.factory.ServiceLocator
+import app.account.ConnectedScope
+import checkout2.dispose
 import app.pager.BaseScreen
 import com.misavo.screens.account.returns.CreateReturnViewModel
 

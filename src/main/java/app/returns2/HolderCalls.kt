@@ -29,3 +29,12 @@ internal fun ImageLoader.loadImage(view: ImageView, url: String?, placeholder: I
 
 /** Delivers each event of [flow] to [onEvent] once, while the view is started (BindingHolder.observe). */
 internal fun <T> BindingHolder<*>.bindTo(flow: LifecycleStateFlow<T>, onEvent: (T) -> Any?) = observe(flow, onEvent)
+
+/** Calls [onChanged] with the value of [state] now and on each change while the view is started (BindingHolder.observe). */
+internal fun <T> BindingHolder<*>.bindState(state: app.livedata2.LifecycleLiveData<T>, onChanged: (T) -> Any?) = observe(state, onChanged)
+
+/** An expandable block's holder (HeaderBlock): its content box shows while the block is open. */
+internal fun app.screens.ScreenWrapper.setOpen(open: Boolean) {
+    (binding as app.ui.binding.ImageCardBinding).contentBox.visibility =
+        if (open) android.view.View.VISIBLE else android.view.View.GONE
+}

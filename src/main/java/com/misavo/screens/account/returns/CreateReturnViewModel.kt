@@ -77,6 +77,11 @@ class CreateReturnViewModel(private val connectedConfState: ConnectedConfState2,
             (this as BackAwareState).setOnBackPressed(this@CreateReturnViewModel::treatBack)
         }
 
+    /** The flow's parts as AccountReturnsBase.release() frees them (with the screen's dialog): its action bar, stack of steps and stepper. */
+    internal val header get() = itemSelector
+    internal val content get() = navigator
+    internal val footer get() = stepper
+
     /**
      * Runs after the properties above are initialized, so the stepper and navigator exist here.
      */
