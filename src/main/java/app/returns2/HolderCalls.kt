@@ -38,3 +38,9 @@ internal fun app.screens.ScreenWrapper.setOpen(open: Boolean) {
     (binding as app.ui.binding.ImageCardBinding).contentBox.visibility =
         if (open) android.view.View.VISIBLE else android.view.View.GONE
 }
+
+/** A dropdown's views (ReasonItem's motive combo, DismissablePresenter): its binding, the field and its list. */
+internal val app.forms.choice.DropdownViewHolder.presenter: app.forms.choice.ComboSizePresenter get() = binding
+
+/** The field whose dropdown list the motive combo opens (its dismiss closes the combo). */
+internal val app.forms.choice.ComboSizePresenter.popup get() = autoComplete

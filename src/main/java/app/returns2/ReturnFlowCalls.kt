@@ -4,7 +4,10 @@ import app.account.OrdersScreen
 import app.components.TitledActionItem
 import app.richtext.DrawableSpec
 import app.deeplink.DateFormatter
+import app.cart.AccountStore
 import app.pager.ScopeResult
+import com.misavo.models.returns.OrderReturn
+import kotlinx.coroutines.flow.first
 import screens.shop.FilterPresenter
 
 /*
@@ -27,3 +30,24 @@ fun FilterPresenter.onAction() = onSelectionChange()
 /** An action bar with its icon (ReturnsHomeScreen's header: the title, the back tap and the header icon). */
 fun TitledActionItem(title: String, action: () -> Any?, dialogTitle: DrawableSpec?): TitledActionItem =
     TitledActionItem(title, action, drawable = dialogTitle)
+
+/** The current value of [this] flow (the site URLs of ReturnRepositoryProxy): the first one, waited for at most [timeoutMillis] (null: as long as it takes). */
+suspend fun <T> kotlinx.coroutines.flow.Flow<T>.fetch(timeoutMillis: Long?): T =
+    if (timeoutMillis == null) first() else kotlinx.coroutines.withTimeout(timeoutMillis) { first() }
+
+/** The returns of the connected shopper as the root state holds them: the account store of the connected state. */
+val app.state2.RootState.returnsState: AccountStore
+    get() = checkNotNull(connectedConfState) { "No connected shopper: no returns" }.paymentActions
+
+/** Who carries the return [id] back and where it is followed: its return mode and tracking link (from the OMS). */
+suspend fun AccountStore.loadOrderReturn(id: String): OrderReturn {
+    val ret = fetchReturn(id)
+    return OrderReturn(ret.returnMode, ret.returnTrackingLink ?: ret.shippingReturnTrackingLink ?: "")
+}
+
+/** The service that downloads return labels (the OMS returns client of the account store). */
+val AccountStore.labelService: app.account.ReturnServices get() = returnServices
+
+/** The label of the return [returnId] (its uid): its content type and the downloaded file. */
+suspend fun app.account.ReturnServices.downloadLabel(connectedState: app.state2.ConnectedState, returnId: String): Pair<String, java.io.File> =
+    downloadFileChunked(connectedState, "v1/order-return/$returnId/label")

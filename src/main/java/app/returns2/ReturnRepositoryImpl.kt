@@ -27,15 +27,12 @@ class ReturnRepositoryImpl(
 
     /** The label of the return [label] (its uid): its content type and the downloaded file. */
     override suspend fun downloadLabel(label: String): Pair<String, File> =
-        store.returnServices.downloadFileChunked(connectedConfState.connectedState, "v1/order-return/$label/label")
+        store.labelService.downloadLabel(connectedConfState.connectedState, label)
 
     override fun getLocale(): String = "${country.idLang}_${country.iso2}"
 
     /** Who carries the return back and where it is followed: its return mode and tracking link. */
-    override suspend fun getOrderReturn(id: String): OrderReturn {
-        val ret = store.fetchReturn(id)
-        return OrderReturn(ret.returnMode, ret.returnTrackingLink ?: ret.shippingReturnTrackingLink ?: "")
-    }
+    override suspend fun getOrderReturn(id: String): OrderReturn = store.loadOrderReturn(id)
 
     override suspend fun getEligibleModes(id: String): EligibleOrderReturnModes =
         store.returnServices.getEligibleReturnModes(country, id, connectedConfState.connectedState)
