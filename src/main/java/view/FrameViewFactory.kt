@@ -1,6 +1,8 @@
 package view
 
 import app.pager.BaseScreen3
+import app.pager.ItemGroupBox
+import app.pager.ItemState
 import app.pager.RecyclerScreen
 import app.pager.ScreenPager
 import app.pager.TabHost
@@ -45,6 +47,8 @@ internal class FrameViewFactory : ViewFactory {
 
     override fun createList(layoutMode: TransitionHost.Trigger, smoothScroll: Boolean, clipToPadding: Boolean): TransitionHost =
         RecyclerScreen(layoutMode, smoothScroll, clipToPadding)
+
+    override fun itemGroup(items: List<Any?>): ItemState = ItemGroupBox(items)
 
     override fun createVisibilityView(): VisibilityView = VisibleScreen()
 }

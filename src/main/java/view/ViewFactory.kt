@@ -1,6 +1,7 @@
 package view
 
 import app.pager.BaseScreen3
+import app.pager.ItemState
 import app.pager.SheetCallback
 import app.pager.TabHost
 import app.pager.TabSelector
@@ -40,6 +41,9 @@ interface ViewFactory {
 
     /** The tab frame of the tabs' screens: [frame] shows the selected one. */
     fun createFrameView(frame: SheetCallback, tabs: ArrayList<TabScreen>): TabsNavigator
+
+    /** The view of an [app.pager.ItemGroup]: the views of its items ([items]), shown together. */
+    fun itemGroup(items: List<Any?>): ItemState
 
     /** The tab frame of [app.tabs.TabHost]: [frame] shows the selected tab's screen, over the bar of the tabs' buttons ([contents]). */
     fun createNavigator(frame: SheetCallback, contents: List<*>): TabsNavigator

@@ -6,7 +6,7 @@ import app.richtext.DrawableSpec;
 /**
  * Checkout view contract with nullable visibility, items and a loading flag.
  */
-public interface CheckoutView extends WebViewController {
+public interface CheckoutView extends WebViewController, ExpandableRowVC {
     void setVisible(Boolean visible);
 
     void setItems(DrawableSpec items);

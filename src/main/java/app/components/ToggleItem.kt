@@ -12,6 +12,7 @@ import app.pager.HostActivity
 import app.pager.ObserverDispatcher
 import app.returns2.AddressViewModelFactory
 import tech.skot.core.view.Icon
+import app.richtext.DrawableSpec
 import di.ViewUtils
 import app.ui.binding.ThreeColumnBinding
 
@@ -66,7 +67,25 @@ class ToggleItem(
 
     override fun bindView(view: View): Any = ThreeColumnBinding.bind(view)
 
+    /** The row with its right icon given as a drawable (the factory's createExpandableSectionItem). */
+    constructor(box: BaseItem<*>, label: String, onTap: () -> Unit, hidden: Boolean?, isExpandable: Boolean, rightIcon: DrawableSpec?) :
+        this(box, label, onTap, hidden, isExpandable, rightIcon?.let { Icon(it.resId) })
+
     override fun onRemove() {
         // The box has nothing to release here.
+    }
+
+    /** [CheckoutView]'s setters: the row's visibility ([hidden] is its opposite), its right icon's drawable and
+     * whether it unfolds. */
+    override fun setVisible(visible: Boolean?) {
+        hidden = visible?.let { !it }
+    }
+
+    override fun setItems(items: DrawableSpec?) {
+        rightIcon = items?.let { Icon(it.resId) }
+    }
+
+    override fun setLoading(loading: Boolean) {
+        isExpandable = loading
     }
 }

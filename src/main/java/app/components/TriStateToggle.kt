@@ -41,3 +41,8 @@ internal class TriStateToggle(
             }
         }
 }
+
+/** Sets [TriStateToggle.value] (the form the toggles' callers call it in: CallbackDispatcher kind 23, MyInvitationsScreen). */
+internal fun TriStateToggle.setValue(value: Boolean?) {
+    this.value = value
+}

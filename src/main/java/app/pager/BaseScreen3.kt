@@ -21,12 +21,16 @@ abstract class BaseScreen3<B> : BaseItem<B>() {
     open val visibilityListener: PausableHost?
         get() = null
 
+    /** Told when the screen is shown and hidden: its [visibilityListener] unless a subclass says. */
+    open val pausableHost: PausableHost?
+        get() = visibilityListener
+
     override fun onResume() {
-        visibilityListener?.onResume()
+        pausableHost?.onResume()
     }
 
     override fun onPause() {
-        visibilityListener?.onPause()
+        pausableHost?.onPause()
     }
 
     /** The screen is done with: it leaves the registry, so no activity or fragment finds it any more. */

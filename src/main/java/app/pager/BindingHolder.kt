@@ -6,6 +6,9 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
@@ -73,8 +76,82 @@ open class BindingHolder<B>(
         Handler(Looper.getMainLooper()).post(action)
     }
 
+    /** Tells this holder's hooks of the events of its lifecycle (the fragment's or the activity's). */
+    private val lifecycleHooks = object : DefaultLifecycleObserver {
+        override fun onStart(owner: LifecycleOwner) = this@BindingHolder.onStart()
+        override fun onResume(owner: LifecycleOwner) = this@BindingHolder.onResume()
+        override fun onPause(owner: LifecycleOwner) = this@BindingHolder.onPause()
+        override fun onStop(owner: LifecycleOwner) = this@BindingHolder.onStop()
+    }
+
+    init {
+        // Once the holder is made (its subclass too): it is attached, its insets listener set on its root, and
+        // its hooks follow the lifecycle from then on (a started lifecycle calls onStart/onResume at once).
+        post {
+            if (!destroyableLifecycle.destroyed) {
+                onAttach()
+                getInsetsListener()?.let { listener ->
+                    rootView?.let { root ->
+                        ViewCompat.setOnApplyWindowInsetsListener(root) { _, insets -> listener(insets); insets }
+                        ViewCompat.requestApplyInsets(root)
+                    }
+                }
+                (fragment ?: activity).lifecycle.addObserver(lifecycleHooks)
+            }
+        }
+    }
+
+    /** Called once the holder is made, before its lifecycle hooks. */
+    open fun onAttach() {}
+
+    /** Called when the holder's lifecycle starts, resumes, pauses and stops, while the holder lives. */
+    open fun onStart() {}
+
+    open fun onResume() {}
+
+    open fun onPause() {}
+
+    open fun onStop() {}
+
+    /** Told the window insets of the root view while the holder lives (none unless a subclass says). */
+    open val windowInsetsListener: ((WindowInsetsCompat) -> Unit)?
+        get() = null
+
+    /** [windowInsetsListener] under the name the product page's holder gives it. */
+    open fun getInsetsListener(): ((WindowInsetsCompat) -> Unit)? = windowInsetsListener
+
+    /** Flags a holder declares of its view (a dismissible sheet, a selectable row, a page that handles back
+     * itself, a page with pull-to-refresh): what the holders that set them say of themselves. */
+    open val isDismissible: Boolean
+        get() = false
+
+    open val selectable: Boolean
+        get() = false
+
+    open val isSelectable: Boolean
+        get() = selectable
+
+    open val isVisible: Boolean
+        get() = true
+
+    open val isEnabled: Boolean
+        get() = true
+
+    open val backEnabled: Boolean
+        get() = false
+
+    open val isBackEnabled: Boolean
+        get() = backEnabled
+
+    open val isBackHandled: Boolean
+        get() = isBackEnabled
+
+    open val refreshEnabled: Boolean
+        get() = false
+
     /** The view is gone: stops the observers and coroutines of this holder and of its children. */
     open fun release() {
+        (fragment ?: activity).lifecycle.removeObserver(lifecycleHooks)
         destroyableLifecycle.destroyed = true
         jobs.forEach { it.cancel() }
         jobs.clear()

@@ -1,6 +1,8 @@
 package app.pager
 
 import android.content.res.Resources
+// Kind 0 names the screen a frame shows PagerScreen: in this file that is the screen (BaseScreen3), not the pager's holder.
+import app.pager.FrameScreen as PagerScreen
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle

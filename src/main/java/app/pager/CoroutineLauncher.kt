@@ -33,6 +33,9 @@ abstract class CoroutineLauncher<V> : CoroutineScope {
     /** Starts [block] in this launcher's scope. */
     fun launchJob(block: suspend CoroutineScope.() -> Unit): Job = launch(block = block)
 
+    /** Called when the item leaves the group it was part of ([ItemGroup.setItems]); does nothing unless a subclass says. */
+    open fun onRemove() {}
+
     /** Cancels the coroutines of this launcher. */
     open fun release() {
         coroutineContext.cancel()

@@ -56,3 +56,6 @@ internal class FragmentScreenContainer(
         transaction.commitNowAllowingStateLoss()
     }
 }
+
+/** A screen a frame shows (any [BaseScreen3]), as CallbackDispatcher kind 0 names it. */
+typealias FrameScreen = BaseScreen3<*>

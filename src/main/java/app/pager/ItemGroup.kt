@@ -1,6 +1,9 @@
 package app.pager
 
 import app.proxy.ViewInjection
+// The group is a logic item: in this file BaseItem names the logic base, CoroutineLauncher (the kit's view base,
+// app.pager.BaseItem, is the group's state: the box ItemState).
+import app.pager.CoroutineLauncher as BaseItem
 
 /**
  * Un élément essentiellement vide qui permet de regrouper N autres éléments dans une list.
@@ -10,7 +13,7 @@ class ItemGroup(items: List<BaseItem<*>>?) : BaseItem<ItemState>() {
     /**
      * A null list gives an empty group.
      */
-    override val state: ItemState = ViewInjection.injector().itemGroup(items?.map { it.state } ?: emptyList())
+    val state: ItemState = ViewInjection.injector().itemGroup(items?.map { it.state } ?: emptyList())
 
     constructor(vararg items: BaseItem<*>) : this(items.asList())
 
@@ -38,4 +41,12 @@ class ItemGroup(items: List<BaseItem<*>>?) : BaseItem<ItemState>() {
     var isEnabled: Boolean
         get() = _enabled ?: false
         set(value) = setEnabled(value)
+
+    /** The group's view is its [state]. */
+    override val proxy: ItemState
+        get() = state
 }
+
+/** The view of an item of the group (its proxy), as the group hands it to its box. */
+private val BaseItem<*>.state: Any?
+    get() = proxy
