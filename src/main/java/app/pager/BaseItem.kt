@@ -55,6 +55,10 @@ abstract class BaseItem<B> {
 
     open fun onPause() {}
 
+    /** Asks the item's views to take their state again (a list its rows); a screen passes it on to the items it
+     * holds. An item with nothing of its own to refresh does nothing. */
+    open fun requestRefresh() {}
+
     /** Called when the item leaves the list or the screen it was part of. */
     open fun onRemove() {}
 

@@ -23,7 +23,7 @@ abstract class BaseScreen3<B> : BaseItem<B>() {
 
     /** Told when the screen is shown and hidden: its [visibilityListener] unless a subclass says. */
     open val pausableHost: PausableHost?
-        get() = visibilityListener
+        get() = getVisibilityObserver()
 
     override fun onResume() {
         pausableHost?.onResume()
@@ -50,4 +50,10 @@ abstract class BaseScreen3<B> : BaseItem<B>() {
     }
 
     open fun refresh() {}
+
+    /** A screen refreshes through [refresh] (the name most screens override). */
+    override fun requestRefresh() = refresh()
+
+    /** What [pausableHost] is unless a subclass says (the name the wish-list screen overrides). */
+    open fun getVisibilityObserver(): PausableHost? = visibilityListener
 }
