@@ -1,3 +1,7 @@
+// The views' classes are internal to their packages as first written (ShopTheLookItem, ProductLabelItem, BasketListItem...); the factory hands
+// them out under the types UiFactory declares.
+@file:Suppress("EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package app.factory
 
 import app.pager.BaseItem
@@ -24,15 +28,12 @@ import app.forms.choice.FormInput
 import app.forms.choice.FormInputImpl
 import app.forms.choice.IconButton
 import app.forms.choice.IconButtonImpl
-import app.forms.choice.EditTextProxy as TextInputState
-import app.forms.choice.EditTextProxy as TextInputStateImpl
 
 import app.ui.AlertVC
 import app.ui.InputAlertProxy
 import app.ui.BottomSheet
 import app.ui.DialogVC
 import app.ui.DialogVCImpl
-import app.ui.ItemActionListener
 import app.ui.SnackBar
 import app.ui.SnackBar as SnackBarImpl
 import app.ui.ActionCallback as TapListener
@@ -65,7 +66,6 @@ import app.components.CheckBoxFactory as ButtonState
 import app.components.MediaCarouselDelegate as CarouselScreen
 import app.components.MediaCarouselController as CarouselScreenListener
 import app.components.CouponRowItem
-import app.components.DatePickerItem as DatePicker
 import app.components.DatePickerItem
 import app.components.DynamicButton
 import app.components.ExpandableSection
@@ -110,12 +110,8 @@ import app.screens.MainScreen as MainScreenListener
 import app.screens.CenterTextItem as MenuRow
 import app.screens.CountryItem as NameRow
 import app.screens.DelegatingAction as NameTapAction
-import app.screens.OptinSmsListener
-import app.screens.OptinSmsPage
-import app.screens.ActionInvoker as ProductBadge
 import app.screens.HomeScreen2 as ReturnsListListener
 import app.screens.ListFragment as ReturnsListScreen
-import app.screens.ActionRunner as ShareAction
 import app.screens.ScreenModelWithState as UpdateRequiredListener
 import app.screens.UpdateMessageScreen as UpdateRequiredScreen
 import app.screens.WebPageFragment
@@ -123,13 +119,10 @@ import app.screens.TabBarPage as WelcomeListener
 import app.screens.CountrySelectPage as WelcomeScreen
 
 import app.account.AccountEditScreen
-import app.account.AccountPagerListener
-import app.account.ActionBarPagerPage as AccountPagerScreen
 import app.account.AddressRow
 import app.account.ButtonDelegate
 import app.account.BuyBoxView
 import app.account.ConnectButtonDelegate
-import app.account.ContactAction
 import app.account.ConversationItem
 import app.account.DatesLabelItem
 import app.account.LabelPriceItem
@@ -138,17 +131,11 @@ import app.account.AccountConnectedScreen as MyInvitationsListener
 import app.account.MyInvitationsScreen
 import app.account.OptinFormItem
 import app.account.MyInvitationsScreen as OptinListener
-import app.account.OrderAddressItem
 import app.account.OrderDetailsListener
 import app.account.AccountMenuScreen as OrderDetailsScreen
-import app.account.OrderModel
 import app.account.OrderSummaryDelegate
-import app.account.OrderSummaryItem
 import app.account.OrdersListener
 import app.account.OrdersScreen
-import app.account.PaymentCardItem
-import app.account.PaymentCardsListener
-import app.account.NoMeanMessageItem as PaymentCardsScreen
 import app.account.PersonalInfosListener
 import app.account.SaveAction
 import app.pager.PausableHost as SupportListener
@@ -164,12 +151,10 @@ import app.wishlist.ProductsSection as ProductsSectionContract
 import app.wishlist.SeeCollectionButton
 import app.wishlist.WishListListener
 import app.wishlist.WishListPresenter
-import app.wishlist.WishListProductItem
 import app.wishlist.WishListProductItem3
 import app.wishlist.ActionCallback as WishlistAction
 
 import app.returns2.AvailableSlotsItem
-import app.returns2.CommandNumberItem
 import app.returns2.CustomPadding
 import app.returns2.DateHeaderItem
 import app.returns2.DaySlotsItem
@@ -187,11 +172,9 @@ import app.returns2.AddressFormPresenter as RelayDetailRow
 import app.returns2.ReasonItem as ReturnArticleRow
 import app.returns2.ReturnCancelDialog
 import app.returns2.ValidationFooter as ReturnCancelListener
-import app.returns2.ReturnsScreen as ReturnConfirmationScreen
 import app.returns2.ReturnDetailListener
 import app.returns2.SheetScreen as ReturnDetailScreen
 import app.returns2.ReturnItemHolder
-import app.tabs.TabScreenProxy as ReturnModeScreen
 import app.returns2.ReturnsHomeScreen as ReturnReasonsListener
 import app.returns2.ReturnsScreen3 as ReturnReasonsScreen
 import app.returns2.ReturnTitleRow
@@ -209,8 +192,6 @@ import app.returns2.TitleItem2
 import com.misavo.screens.account.returns.CreateReturnSelectOrderViewModel
 import com.misavo.screens.account.returns.CreateReturnViewModel
 import com.misavo.screens.account.returns.DHLPickupTimeSlotViewModel
-import com.misavo.screens.account.returns.ReturnConfirmationViewModel
-import com.misavo.screens.account.returns.ReturnModeViewModel
 import com.misavo.screens.account.returns.ReturnsScreenViewModel
 
 import app.feed.BeNotifiedItem
@@ -224,26 +205,20 @@ import app.feed.TitledBoxItem
 import app.feed.VideoBlockItem
 import app.feed.VideoBlockType
 
-import screens.shop.CrossSellItemVc as CrossSellItem
 import screens.shop.CrossSellListVc as CrossSellPopinListener
 import screens.shop.CrossSellPopinVC
-import screens.shop.CrossSellProduct
 import screens.shop.CheckboxItemVC as FilterToggleItem
 import screens.shop.FilterPresenter as FiltersListener
 import screens.shop.FilterSheetScreen as FiltersScreen
-import screens.shop.GiftCardListener
-import screens.shop.GiftCardScreen
 import screens.shop.DispatchCallback as GivingAmountListener
 import screens.shop.MediaVariantsController as InfoPopinListener
 import screens.shop.ItemsScreen as InfoPopinScreen
-import screens.shop.ItemsPopinListener
 import screens.shop.ItemsPopinVc
 import screens.shop.LabelActionItem
 import screens.shop.TitledListItem as LastSeenArticles
 import screens.shop.TitledListItem as LastSeenArticlesSection
 import screens.shop.CustomizeProductVM as ListPopinListener
 import screens.shop.ListPopinVc
-import screens.shop.PriceUpdateAction as PreviewAction
 import screens.shop.ProductAlertViewModel as ProductCartListener
 import screens.shop.ProductCartView
 import screens.shop.ProductDetailVC as ProductDetail
@@ -257,13 +232,10 @@ import screens.shop.QuickShop
 import screens.shop.QuickShop as QuickShopListener
 import screens.shop.SearchBarScreen as SearchBar
 import screens.shop.SearchBarScreen as SearchBarContract
-import screens.shop.ScreenInitAction as ShareGiftCardAction
 import screens.shop.ScreenBinderFactory as ShopNavigator
 import screens.shop.ScreenBinderFactory as ShopNavigatorImpl
 import screens.shop.ShopTheLookItem
 import screens.shop.ShopTheLookItem as ShopTheLookProduct
-import screens.shop.CrossSellPopinVC as VariantPicker
-import screens.shop.VariantProduct
 
 import app.customisation.BoxItem
 import app.customisation.ButtonsItem
@@ -277,8 +249,6 @@ import app.customisation.InputItem
 import app.customisation.SymbolItem
 import app.customisation.TitledLinesItem
 
-import checkout2.AddressSelectViewModel as AddressSelectListener
-import checkout2.AddressesScreen as AddressSelectScreen
 import checkout2.PromoCodesScreen as BasketScreen
 import checkout2.Basket as BasketScreenListener
 import checkout2.CustomerServiceItem as CustomerServiceFooter
@@ -303,7 +273,6 @@ import checkout2.SupportScreen as ThankYouScreen
 
 import app.basket.BasketListItem
 import app.basket.BasketProduct
-import app.basket.BasketProductItem
 import app.basket.EcardItem
 import app.basket.LabelItem
 import app.basket.PlaceholderItem
@@ -328,23 +297,18 @@ import app.contact.ToggleItemDelegate
 
 import app.catalog.ui.CategoryItem as CatalogDescriptionItem
 import app.catalog.ui.CatalogLabelItem
-import app.catalog.ui.CategoryItem
 import app.catalog.ui.ContentBinder
 import app.catalog.ui.ImageBlockItem
 import app.catalog.ui.LinkItem
 import app.catalog.ui.PairRowDelegate
 import app.catalog.ui.ProductDelegate
 
-import app.ui.product.CheckboxOptionItem
 import app.ui.product.PackagingButtonItem
-import app.ui.product.PackagingOptionItem
-import app.ui.product.ProductOptionsItem
 import cart.ButtonWithInputItem as PromoCodeInputItem
 
 import app.options.OptionHintItem
 import app.options.OptionsBoxItem
 
-import shop.ui.HtmlTextRow
 import shop.ui.IconLabelItem
 
 import app.checkout.ui.ActionRowItem
@@ -382,9 +346,7 @@ import app.product.card.ProductCardItem
 
 import delivery.stepper.StepperItemDelegate as Stepper
 import delivery.stepper.StepperItemDelegate as StepperDelegate
-import delivery.stepper.StepperStep
 
-import delivery.stepper.StepperItemDelegate
 
 import app.lookbook.ActionLambda
 import app.lookbook.ViewModelAction
@@ -400,7 +362,6 @@ import app.deeplink.UriFactoryTask
 
 import app.dispatch.DispatchAction
 
-import app.pager.ActionDispatcher
 import ui.savedstate.ActionRunner
 
 import callbacks.ClickListener
@@ -416,7 +377,6 @@ import app.dispatch2.ValueChangedHandler
 import app.eshop.EshopNavigation
 
 
-import app.consent.ConsentCallback
 
 import app.orders.OrderAction
 
@@ -471,21 +431,6 @@ class UiComponentFactory : UiFactory {
 
     override fun createMainViewModel(visibilityListener: MainScreenListener, bottomNav: BottomNav, dialog: DialogVC, loader: VisibilityView, onActionUp: ResultCallback): EditAddressScreen {
         return EditAddressScreen(visibilityListener, bottomNav as BottomNavImpl, dialog as DialogVCImpl, loader as VisibleScreen, onActionUp)
-    }
-
-    override fun createProductCardItem(bottomSheet: BottomSheet, carousel: ImageCarousel, snackBar: SnackBar, wishlistButton: WishListButton, isAvailable: Boolean, isNew: Boolean, isPreOrder: Boolean, badge: ProductCard.Badge?, name: String, imageUrl: String?, onTapProduct: ViewModelAction?, productBadge: ProductBadge?, price: String?, showWishlist: Boolean, showCarousel: Boolean, isLarge: Boolean): ProductCardItem {
-        // carousel must be the ImageCarouselImpl from createImageCarousel, and wishlistButton the
-        // WishListButtonImpl from createWishListButton. The three Boolean flags and the two show
-        // flags are passed through without being checked against each other.
-        return ProductCardItem(bottomSheet as BottomSheetImpl, carousel as ImageCarouselImpl, snackBar as SnackBarImpl, wishlistButton as WishListButtonImpl, isAvailable, isNew, isPreOrder, badge, name, imageUrl, onTapProduct, productBadge, price, showWishlist, showCarousel, isLarge)
-    }
-
-    override fun createOptinSmsPage(visibilityListener: OptinSmsListener, btnContinue: FieldValidator, loader: VisibilityView, communicationConsent: ConsentCallback, isChecked: Boolean): OptinSmsPage {
-        return OptinSmsPage(visibilityListener, btnContinue as FieldValidatorImpl, loader as VisibilityViewImpl, communicationConsent, isChecked)
-    }
-
-    override fun createItemsPopinVc(visibilityListener: ItemsPopinListener, items: TransitionHost, showAll: FieldValidator, subtitle: String?, onTapClose: DispatchAction, title: String): ItemsPopinVc {
-        return ItemsPopinVc(visibilityListener, items as TransitionHostImpl, showAll as FieldValidatorImpl, subtitle, onTapClose, title)
     }
 
     override fun createWebViewHelper(visibilityListener: LookBookListener, loader: VisibilityView, pages: TransitionHost, onTapBack: ActionLambda, title: String): EShopListProxy {
@@ -608,20 +553,12 @@ class UiComponentFactory : UiFactory {
         return LocationPickerItem(gpsButton as IconButtonImpl, map as MapModelImpl, mapLoader as VisibilityViewImpl, pcValidateButton as FieldValidatorImpl, postalCodeInput as FormInputImpl, relayDetail as RelayDetailRow)
     }
 
-    override fun createOrderAddressItem(addressLine1: String, addressLine2: String?, addressLine3: String?, headerNbArticles: String, onTapTracking: OrderAction?, onTapReturn: ActionLambda?, onTapContact: ContactAction, onTapSeeBill: CallbackTask, isDelivered: Boolean): OrderAddressItem {
-        return OrderAddressItem(addressLine1, addressLine2, addressLine3, headerNbArticles, onTapTracking, onTapReturn, onTapContact, onTapSeeBill, isDelivered)
-    }
-
     override fun createGiftWrap(visibilityListener: GiftStepListener, actionBar: ActionBarContract, combo: DropdownProxy, loader: VisibilityView, products: BaseItem<*>, validateButton: FieldValidator, description: String, imageUrl: String?, onTapNoThanks: ClickListener, isGift: Boolean, showNoThanks: Boolean, subtitle: String, title: String): GiftStepView {
         return OptionsStepItem(visibilityListener, actionBar as ActionBarVC, combo as DropdownProxy, loader as VisibleScreen, products as BoxImpl, validateButton as ButtonProxy, description, imageUrl, onTapNoThanks, isGift, showNoThanks, subtitle, title)
     }
 
     override fun createLabelPriceItem(label: String, price: String): LabelPriceItem {
         return LabelPriceItem(label, price)
-    }
-
-    override fun createPackagingOptionItem(imageUrl: String?, code: String, description: String?, onTap: () -> Unit, isSelected: Boolean, type: String): PackagingOptionItem {
-        return PackagingOptionItem(imageUrl, code, description, onTap, isSelected, type)
     }
 
     override fun createMessageItem(message: String, onTap: UriFactoryTask): MessageItem {
@@ -717,10 +654,6 @@ class UiComponentFactory : UiFactory {
         return CountrySelectScreen(visibilityListener, actionBar as ActionBarVC, alert as AlertViewImpl, combo as DropdownProxyImpl, loader as VisibilityViewImpl, validateButton as FieldValidatorImpl)
     }
 
-    override fun createProductOptionsItem(): ProductOptionsItem {
-        return ProductOptionsItem()
-    }
-
     override fun createReturnTitleRow(title: String): ReturnTitleRow {
         return ReturnTitleRow(title)
     }
@@ -783,10 +716,6 @@ class UiComponentFactory : UiFactory {
         return ProductDetailScreen(visibilityListener, addProductButton as DynamicButton, addProductButtonLMS as DynamicButton, bottomSheet as BottomSheet, carousel as ImageCarouselImpl, comboColor as DropdownProxy, comboSize as DropdownProxy, csr as BoxImpl, dialog as DialogVCImpl, lastSeenArticles as LastSeenArticlesSection, loader as VisibleScreen, lookComplete as RecyclerScreen, otherSizeItems as RecyclerScreen, ourVariationsList as RecyclerScreen, sectionBehindLabel as ExpandableSectionItem, sectionComposition as ExpandableSectionItem, sectionDescriptionAndDetail as ExpandableSectionItem, sectionSizeGuide as ExpandableSectionItem, shopTheLookButton as ButtonProxy, wishlistButton as WishListButtonImpl, onSwipeToRefresh, onTapBack, onTapShare, infosInitial, showLmsBtn)
     }
 
-    override fun createStepperItemDelegate(onTap: OrderAction, stepInitial: StepperStep): StepperItemDelegate {
-        return StepperItemDelegate(onTap, stepInitial)
-    }
-
     override fun createColorSwatchItem(color: ColorSwatch.Color, onTap: TapListener, isSelected: Boolean): ColorSwatchItem {
         return ColorSwatchItem(color, onTap, isSelected)
     }
@@ -797,13 +726,6 @@ class UiComponentFactory : UiFactory {
 
     override fun createPackagingButtonItem(button: FieldValidator): PackagingButtonItem {
         return PackagingButtonItem(button as FieldValidatorImpl)
-    }
-
-    override fun createGiftCardScreen(visibilityListener: GiftCardListener, addToBasket: ScreenView, alert: AlertView, amountCombo: DropdownProxy, confirmEMail: FormInput, date: DatePicker, forEmail: FormInput, forFirstName: FormInput, forName: FormInput, freeAmount: FormInput, fromFirstName: FormInput, fromName: FormInput, loader: VisibilityView, message: FormInput, onTapBack: ImageTapHandler?, onTapPrevisualize: PreviewAction, onTapShare: ShareGiftCardAction): GiftCardScreen {
-        // date is declared as DatePicker but is cast to DatePickerItem, so it must come from
-        // createDatePickerItem. addToBasket must be a DynamicButton. onTapBack is the only
-        // nullable callback and is passed through as it is.
-        return GiftCardScreen(visibilityListener, addToBasket as DynamicButton, alert as AlertViewImpl, amountCombo as DropdownProxyImpl, confirmEMail as FormInputImpl, date as DatePickerItem, forEmail as FormInputImpl, forFirstName as FormInputImpl, forName as FormInputImpl, freeAmount as FormInputImpl, fromFirstName as FormInputImpl, fromName as FormInputImpl, loader as VisibilityViewImpl, message as FormInputImpl, onTapBack, onTapPrevisualize, onTapShare)
     }
 
     override fun createWelcomeScreen(visibilityListener: WelcomeListener, onTapToSelectCountry: ViewModelAction, onValidate: ActionLambda, welcomeText: String): WelcomeScreen {
@@ -888,11 +810,6 @@ class UiComponentFactory : UiFactory {
 
     override fun createButtonLabel(icon: DrawableSpec, label: String, subtitle: String?, onTap: () -> Unit): ButtonLabel {
         return ButtonLabel(icon, label, subtitle, onTap)
-    }
-
-    override fun createAccountPagerScreen(visibilityListener: AccountPagerListener, actionBar: ActionBarContract, pager: TabsProxy): AccountPagerScreen {
-        // pager must be a TabsProxyImpl, the same as in createMyInvitationsScreen.
-        return AccountPagerScreen(visibilityListener, actionBar as ActionBarVC, pager as TabsProxyImpl)
     }
 
     override fun createPopupMenu(label: String, onTapRemove: () -> Unit): RemovableRowFactory {
@@ -1004,14 +921,6 @@ class UiComponentFactory : UiFactory {
         return OnVisibleItem(onVisible)
     }
 
-    override fun createBasketProductItem(imageUrl: String?, customization: BasketProduct.Customization?, label: String, onTap: ItemActionListener, preOrderData: BasketProduct.PreOrderData, price: String, quantity: BasketProduct.Quantity, isAvailable: Boolean, color: String?, size: String?): BasketProductItem {
-        return BasketProductItem(imageUrl, customization, label, onTap, preOrderData, price, quantity, isAvailable, color, size)
-    }
-
-    override fun createCommandNumberItem(commandNumber: String, onCommandTap: WishlistAction, date: String?, refundMode: String): CommandNumberItem {
-        return CommandNumberItem(commandNumber, onCommandTap, date, refundMode)
-    }
-
     override fun createConnectionScreenImpl(visibilityListener: ConnectionListener, loader: VisibilityView, isGuestAllowed: Boolean, onTapConnect: ImageTapHandler, onTapContinue: UriFactoryTask, onTapCreateAccount: TapHandler): ConnectionScreenImpl {
         // isGuestAllowed is passed through, and onTapContinue is required whether or not guests
         // are allowed.
@@ -1022,10 +931,6 @@ class UiComponentFactory : UiFactory {
         // Returns StepperDelegate, the concrete type createReturnsScreen2 casts its stepper to.
         // steps must be a BoxImpl.
         return StepperDelegate(steps as BoxImpl)
-    }
-
-    override fun createPaymentCardsScreen(visibilityListener: PaymentCardsListener, actionBar: ActionBarContract, alert: AlertView, cardsList: TransitionHost, loader: VisibilityView, onPullToRefresh: DispatchAction): PaymentCardsScreen {
-        return PaymentCardsScreen(visibilityListener, actionBar as ActionBarVC, alert as AlertViewImpl, cardsList as TransitionHostImpl, loader as VisibilityViewImpl, onPullToRefresh)
     }
 
     override fun empty(): PlaceholderItem {
@@ -1076,12 +981,6 @@ class UiComponentFactory : UiFactory {
         return HomeScreen(visibilityListener, lastSeenArticles as LastSeenArticlesSection, loader as VisibilityViewImpl, pushes as TransitionHostImpl, searchBar as SearchBar, shopNavigator as ShopNavigatorImpl)
     }
 
-    override fun createSearchBar(help: IconButton, input: TextInputState, isEnabled: Boolean, stateInitial: SearchBarContract.State.Idle): SearchBar {
-        // stateInitial is typed as SearchBarContract.State.Idle, so a search bar can only be
-        // created idle. input must be a TextInputStateImpl and help must be an IconButtonImpl.
-        return SearchBar(help as IconButtonImpl, input as TextInputStateImpl, isEnabled, stateInitial)
-    }
-
     override fun createProductsItem(products: DropdownProxy, title: String?, onTapAdd: ImageTapHandler, onTapHeader: TapHandler, subtitle: String?, imageUrl: String?): ProductsItem {
         return ProductsItem(products as DropdownProxyImpl, title, onTapAdd, onTapHeader, subtitle, imageUrl)
     }
@@ -1130,10 +1029,6 @@ class UiComponentFactory : UiFactory {
         return ConnectionPage(visibilityListener, loader as VisibleScreen, webView as WebViewBridgeImpl)
     }
 
-    override fun createPaymentCardItem(expiration: String, label: String, ondelete: ItemActionListener, ownerName: String, urlImage: String): PaymentCardItem {
-        return PaymentCardItem(expiration, label, ondelete, ownerName, urlImage)
-    }
-
     override fun createCreditsScreen(visibilityListener: CreditsScreenListener, actionBar: ActionBarContract, credits: CreditsList): CreditsScreen {
         // credits is cast to CreditsListView, the type createCreditsListView returns. Build the
         // list view first and pass it in.
@@ -1156,16 +1051,8 @@ class UiComponentFactory : UiFactory {
         return CustomisationBox(box as BoxImpl)
     }
 
-    override fun createWishListProductItem(addToCartButton: ScreenView, color: String, imageUrl: String?, label: String, subtitle: String?, onTapDelete: TapListener, onTapImage: HourTapAction, onTapShare: ShareAction, notice: String?, price: String, size: String): WishListProductItem {
-        return WishListProductItem(addToCartButton as DynamicButton, color, imageUrl, label, subtitle, onTapDelete, onTapImage, onTapShare, notice, price, size)
-    }
-
     override fun createPromoCodesScreen(visibilityListener: PromoCodesListener, actionBar: ActionBarContract, list: TransitionHost, loader: VisibilityView): ListScreenProxy {
         return ListScreenProxy(visibilityListener, actionBar as ActionBarVC, list as RecyclerScreen, loader as VisibleScreen)
-    }
-
-    override fun createAddressSelectScreen(visibilityListener: AddressSelectListener, addressesList: TransitionHost, loader: VisibilityView, onNewAddressTap: ActionDispatcher, onTapClose: ActionLambda): AddressSelectScreen {
-        return AddressSelectScreen(visibilityListener, addressesList as TransitionHostImpl, loader as VisibilityViewImpl, onNewAddressTap, onTapClose)
     }
 
     override fun createTextBlockItem(isBold: Boolean, gravity: TextGravity, padding: CustomPadding, textSize: Int, text: String): TextBlockItem {
@@ -1235,10 +1122,6 @@ class UiComponentFactory : UiFactory {
         return DividerItemDelegate()
     }
 
-    override fun createReturnConfirmationScreen(visibilityListener: ReturnConfirmationViewModel, confirmButton: FieldValidator, consultButton: FieldValidator, returnSteps: TransitionHost): ReturnConfirmationScreen {
-        return ReturnConfirmationScreen(visibilityListener, confirmButton as FieldValidatorImpl, consultButton as FieldValidatorImpl, returnSteps as TransitionHostImpl)
-    }
-
     override fun createStepsItem(steps: ArrayList<*>): StepsItem {
         return StepsItem(steps as ArrayList<Any>)
     }
@@ -1265,26 +1148,8 @@ class UiComponentFactory : UiFactory {
         return ShowMoreItem(onTap, showMoreLabel)
     }
 
-    override fun createHtmlTextRow(htmlText: String, onClickLink: (String) -> Unit): HtmlTextRow {
-        return HtmlTextRow(htmlText, onClickLink)
-    }
-
     override fun createImageItem(imageUrl: String?): ImageItem {
         return ImageItem(imageUrl)
-    }
-
-    override fun createReturnModeScreen(visibilityListener: ReturnModeViewModel, stack: PagerStack): ReturnModeScreen {
-        return ReturnModeScreen(visibilityListener, stack as PagerStackImpl)
-    }
-
-    override fun createCategoryItem(title: String?, subtitle: String?, imageUrl: String?): CategoryItem {
-        return CategoryItem(title, subtitle, imageUrl)
-    }
-
-    override fun createVariantPicker(addProductButton: ScreenView, comboSize: DropdownProxy, comboVariant: DropdownProxy, onImageTap: ViewModelAction, infosInitial: VariantProduct.Infos): VariantPicker {
-        // Both combos must be DropdownProxy and are separate arguments. addProductButton must
-        // be a DynamicButton.
-        return VariantPicker(addProductButton as DynamicButton, comboSize as DropdownProxyImpl, comboVariant as DropdownProxyImpl, onImageTap, infosInitial)
     }
 
     override fun createProductCardBlock(cta: FieldValidator, title: String?, icon: DrawableSpec?, subtitle: String?, price: String?, imageUrl: String?): ProductCardBlock {
@@ -1311,10 +1176,6 @@ class UiComponentFactory : UiFactory {
         // Returns the concrete RelayDetailRow that createLocationPickerItem and createRelayItem
         // cast to.
         return RelayDetailRow(days as BoxImpl)
-    }
-
-    override fun createOrderSummaryItem(amount: String, date: String, title: String?, nbItems: String, number: String, onTap: ClickListener, status: String, statusBadge: OrderModel.Status.Badge?, trackingStatus: String?): OrderSummaryItem {
-        return OrderSummaryItem(amount, date, title, nbItems, number, onTap, status, statusBadge, trackingStatus)
     }
 
     override fun createDatesLabelItem(datesLabel: String): DatesLabelItem {
@@ -1345,10 +1206,6 @@ class UiComponentFactory : UiFactory {
         return LabelActionItem(label, onTap)
     }
 
-    override fun createCheckboxOptionItem(label: String): CheckboxOptionItem {
-        return CheckboxOptionItem(label)
-    }
-
     override fun createCatalogLabelItem(label: String): CatalogLabelItem {
         return CatalogLabelItem(label)
     }
@@ -1365,10 +1222,6 @@ class UiComponentFactory : UiFactory {
 
     override fun createCatalogDescriptionItem(imageUrl: String?, name: String, onTap: () -> Unit): CatalogDescriptionItem {
         return CatalogDescriptionItem(imageUrl, name, onTap)
-    }
-
-    override fun createCrossSellItem(addProductButton: ScreenView, comboSize: DropdownProxy, onImageTap: CallbackTask, infosInitial: CrossSellProduct.Infos): CrossSellItem {
-        return CrossSellItem(addProductButton as DynamicButton, comboSize as DropdownProxyImpl, onImageTap, infosInitial)
     }
 
     override fun createDeliveryModeItem(imageUrl: String?, isSelected: Boolean, label: String, onTap: (() -> Unit)?, isEnabled: Boolean, price: String?): DeliveryModeItem {

@@ -1,7 +1,11 @@
 // The methods of UiComponentFactory that were moved out of it, as they stood: each builds a view class that is in no tree
 // (PickupAddressScreen, BasketHeaderItem, CloudinaryImagesDelegate, ReturnProductRow, VideoCardItem, OptinNotificationsScreen, AccountSettingsScreen, RelayItem, VisibleTrigger, CustomItem, CreditsTelemetry, ParametersRow, OptionChoiceItem, ProductCatalogRow;
 // AddressesScreen and ParametersScreen under their logic classes' names with a view's arguments, StepDeliveryView and CartArticleRow, interfaces whose view class is in no tree)
-// and no caller asks for it; they go back into UiComponentFactory (and their declarations, UiFactoryMovedKinds.java, into UiFactory) once what they name exists. Left out of the build (left-out.txt).
+// and no caller asks for it; session 5 moved the makers no caller asks for whose types do not line up with the view class standing in the tree (createProductCardItem, createOptinSmsPage,
+// createItemsPopinVc, createPackagingOptionItem, createStepperItemDelegate, createGiftCardScreen, createAccountPagerScreen, createWishListProductItem, createReturnConfirmationScreen,
+// createReturnModeScreen, createCategoryItem, createVariantPicker, createOrderSummaryItem, createCrossSellItem, createSearchBar,
+// createProductOptionsItem, createCommandNumberItem, createPaymentCardItem, createAddressSelectScreen, createHtmlTextRow, createCheckboxOptionItem, createBasketProductItem,
+// createPaymentCardsScreen, createOrderAddressItem: a nested type no typealias reaches, a listener standing nowhere, another arity); they go back into UiComponentFactory (and their declarations, UiFactoryMovedKinds.java, into UiFactory) once what they name exists. Left out of the build (left-out.txt).
 package app.factory
 
 import app.ui.PopupVC
@@ -36,6 +40,50 @@ import app.account.ProductTapAction
 import app.checkout2.DeliveryStepListener
 import checkout2.StepDeliveryView
 import app.basket.CartArticleRow
+import app.forms.choice.EditTextProxy as TextInputState
+import app.forms.choice.EditTextProxy as TextInputStateImpl
+import app.components.DatePickerItem as DatePicker
+import app.screens.OptinSmsListener
+import app.screens.OptinSmsPage
+import app.screens.ActionInvoker as ProductBadge
+import app.screens.ActionRunner as ShareAction
+import app.account.AccountPagerListener
+import app.account.ActionBarPagerPage as AccountPagerScreen
+import app.account.OrderModel
+import app.account.OrderSummaryItem
+import app.wishlist.WishListProductItem
+import app.returns2.ReturnsScreen as ReturnConfirmationScreen
+import app.tabs.TabScreenProxy as ReturnModeScreen
+import com.misavo.screens.account.returns.ReturnConfirmationViewModel
+import com.misavo.screens.account.returns.ReturnModeViewModel
+import screens.shop.CrossSellItemVc as CrossSellItem
+import screens.shop.CrossSellProduct
+import screens.shop.GiftCardListener
+import screens.shop.GiftCardScreen
+import screens.shop.ItemsPopinListener
+import screens.shop.PriceUpdateAction as PreviewAction
+import screens.shop.ScreenInitAction as ShareGiftCardAction
+import screens.shop.CrossSellPopinVC as VariantPicker
+import screens.shop.VariantProduct
+import app.catalog.ui.CategoryItem
+import app.ui.product.PackagingOptionItem
+import delivery.stepper.StepperStep
+import delivery.stepper.StepperItemDelegate
+import app.consent.ConsentCallback
+import app.ui.ItemActionListener
+import app.account.ContactAction
+import app.account.OrderAddressItem
+import app.account.PaymentCardItem
+import app.account.PaymentCardsListener
+import app.account.NoMeanMessageItem as PaymentCardsScreen
+import app.returns2.CommandNumberItem
+import checkout2.AddressSelectViewModel as AddressSelectListener
+import checkout2.AddressesScreen as AddressSelectScreen
+import app.basket.BasketProductItem
+import app.ui.product.CheckboxOptionItem
+import app.ui.product.ProductOptionsItem
+import shop.ui.HtmlTextRow
+import app.pager.ActionDispatcher
 
 class UiComponentFactoryMovedKinds : UiFactoryMovedKinds {
     override fun createPickupAddressScreen(visibilityListener: PickupAddressViewModel, list: TransitionHost, validateBtn: FieldValidator): PickupAddressScreen {
@@ -116,5 +164,112 @@ class UiComponentFactoryMovedKinds : UiFactoryMovedKinds {
 
     override fun createCartArticleRow(label: String, imageUrl: String?, onTap: ProductTapAction, color: String?, price: String, size: String?): CartArticleRow {
         return CartArticleRow(label, imageUrl, onTap, color, price, size)
+    }
+
+    override fun createAccountPagerScreen(visibilityListener: AccountPagerListener, actionBar: ActionBarContract, pager: TabsProxy): AccountPagerScreen {
+        // pager must be a TabsProxyImpl, the same as in createMyInvitationsScreen.
+        return AccountPagerScreen(visibilityListener, actionBar as ActionBarVC, pager as TabsProxyImpl)
+    }
+
+    override fun createCategoryItem(title: String?, subtitle: String?, imageUrl: String?): CategoryItem {
+        return CategoryItem(title, subtitle, imageUrl)
+    }
+
+    override fun createCrossSellItem(addProductButton: ScreenView, comboSize: DropdownProxy, onImageTap: CallbackTask, infosInitial: CrossSellProduct.Infos): CrossSellItem {
+        return CrossSellItem(addProductButton as DynamicButton, comboSize as DropdownProxyImpl, onImageTap, infosInitial)
+    }
+
+    override fun createGiftCardScreen(visibilityListener: GiftCardListener, addToBasket: ScreenView, alert: AlertView, amountCombo: DropdownProxy, confirmEMail: FormInput, date: DatePicker, forEmail: FormInput, forFirstName: FormInput, forName: FormInput, freeAmount: FormInput, fromFirstName: FormInput, fromName: FormInput, loader: VisibilityView, message: FormInput, onTapBack: ImageTapHandler?, onTapPrevisualize: PreviewAction, onTapShare: ShareGiftCardAction): GiftCardScreen {
+        // date is declared as DatePicker but is cast to DatePickerItem, so it must come from
+        // createDatePickerItem. addToBasket must be a DynamicButton. onTapBack is the only
+        // nullable callback and is passed through as it is.
+        return GiftCardScreen(visibilityListener, addToBasket as DynamicButton, alert as AlertViewImpl, amountCombo as DropdownProxyImpl, confirmEMail as FormInputImpl, date as DatePickerItem, forEmail as FormInputImpl, forFirstName as FormInputImpl, forName as FormInputImpl, freeAmount as FormInputImpl, fromFirstName as FormInputImpl, fromName as FormInputImpl, loader as VisibilityViewImpl, message as FormInputImpl, onTapBack, onTapPrevisualize, onTapShare)
+    }
+
+    override fun createItemsPopinVc(visibilityListener: ItemsPopinListener, items: TransitionHost, showAll: FieldValidator, subtitle: String?, onTapClose: DispatchAction, title: String): ItemsPopinVc {
+        return ItemsPopinVc(visibilityListener, items as TransitionHostImpl, showAll as FieldValidatorImpl, subtitle, onTapClose, title)
+    }
+
+    override fun createOptinSmsPage(visibilityListener: OptinSmsListener, btnContinue: FieldValidator, loader: VisibilityView, communicationConsent: ConsentCallback, isChecked: Boolean): OptinSmsPage {
+        return OptinSmsPage(visibilityListener, btnContinue as FieldValidatorImpl, loader as VisibilityViewImpl, communicationConsent, isChecked)
+    }
+
+    override fun createOrderSummaryItem(amount: String, date: String, title: String?, nbItems: String, number: String, onTap: ClickListener, status: String, statusBadge: OrderModel.Status.Badge?, trackingStatus: String?): OrderSummaryItem {
+        return OrderSummaryItem(amount, date, title, nbItems, number, onTap, status, statusBadge, trackingStatus)
+    }
+
+    override fun createPackagingOptionItem(imageUrl: String?, code: String, description: String?, onTap: () -> Unit, isSelected: Boolean, type: String): PackagingOptionItem {
+        return PackagingOptionItem(imageUrl, code, description, onTap, isSelected, type)
+    }
+
+    override fun createProductCardItem(bottomSheet: BottomSheet, carousel: ImageCarousel, snackBar: SnackBar, wishlistButton: WishListButton, isAvailable: Boolean, isNew: Boolean, isPreOrder: Boolean, badge: ProductCard.Badge?, name: String, imageUrl: String?, onTapProduct: ViewModelAction?, productBadge: ProductBadge?, price: String?, showWishlist: Boolean, showCarousel: Boolean, isLarge: Boolean): ProductCardItem {
+        // carousel must be the ImageCarouselImpl from createImageCarousel, and wishlistButton the
+        // WishListButtonImpl from createWishListButton. The three Boolean flags and the two show
+        // flags are passed through without being checked against each other.
+        return ProductCardItem(bottomSheet as BottomSheetImpl, carousel as ImageCarouselImpl, snackBar as SnackBarImpl, wishlistButton as WishListButtonImpl, isAvailable, isNew, isPreOrder, badge, name, imageUrl, onTapProduct, productBadge, price, showWishlist, showCarousel, isLarge)
+    }
+
+    override fun createReturnConfirmationScreen(visibilityListener: ReturnConfirmationViewModel, confirmButton: FieldValidator, consultButton: FieldValidator, returnSteps: TransitionHost): ReturnConfirmationScreen {
+        return ReturnConfirmationScreen(visibilityListener, confirmButton as FieldValidatorImpl, consultButton as FieldValidatorImpl, returnSteps as TransitionHostImpl)
+    }
+
+    override fun createReturnModeScreen(visibilityListener: ReturnModeViewModel, stack: PagerStack): ReturnModeScreen {
+        return ReturnModeScreen(visibilityListener, stack as PagerStackImpl)
+    }
+
+    override fun createSearchBar(help: IconButton, input: TextInputState, isEnabled: Boolean, stateInitial: SearchBarContract.State.Idle): SearchBar {
+        // stateInitial is typed as SearchBarContract.State.Idle, so a search bar can only be
+        // created idle. input must be a TextInputStateImpl and help must be an IconButtonImpl.
+        return SearchBar(help as IconButtonImpl, input as TextInputStateImpl, isEnabled, stateInitial)
+    }
+
+    override fun createStepperItemDelegate(onTap: OrderAction, stepInitial: StepperStep): StepperItemDelegate {
+        return StepperItemDelegate(onTap, stepInitial)
+    }
+
+    override fun createVariantPicker(addProductButton: ScreenView, comboSize: DropdownProxy, comboVariant: DropdownProxy, onImageTap: ViewModelAction, infosInitial: VariantProduct.Infos): VariantPicker {
+        // Both combos must be DropdownProxy and are separate arguments. addProductButton must
+        // be a DynamicButton.
+        return VariantPicker(addProductButton as DynamicButton, comboSize as DropdownProxyImpl, comboVariant as DropdownProxyImpl, onImageTap, infosInitial)
+    }
+
+    override fun createWishListProductItem(addToCartButton: ScreenView, color: String, imageUrl: String?, label: String, subtitle: String?, onTapDelete: TapListener, onTapImage: HourTapAction, onTapShare: ShareAction, notice: String?, price: String, size: String): WishListProductItem {
+        return WishListProductItem(addToCartButton as DynamicButton, color, imageUrl, label, subtitle, onTapDelete, onTapImage, onTapShare, notice, price, size)
+    }
+
+    override fun createProductOptionsItem(): ProductOptionsItem {
+        return ProductOptionsItem()
+    }
+
+    override fun createCommandNumberItem(commandNumber: String, onCommandTap: WishlistAction, date: String?, refundMode: String): CommandNumberItem {
+        return CommandNumberItem(commandNumber, onCommandTap, date, refundMode)
+    }
+
+    override fun createPaymentCardItem(expiration: String, label: String, ondelete: ItemActionListener, ownerName: String, urlImage: String): PaymentCardItem {
+        return PaymentCardItem(expiration, label, ondelete, ownerName, urlImage)
+    }
+
+    override fun createAddressSelectScreen(visibilityListener: AddressSelectListener, addressesList: TransitionHost, loader: VisibilityView, onNewAddressTap: ActionDispatcher, onTapClose: ActionLambda): AddressSelectScreen {
+        return AddressSelectScreen(visibilityListener, addressesList as TransitionHostImpl, loader as VisibilityViewImpl, onNewAddressTap, onTapClose)
+    }
+
+    override fun createHtmlTextRow(htmlText: String, onClickLink: (String) -> Unit): HtmlTextRow {
+        return HtmlTextRow(htmlText, onClickLink)
+    }
+
+    override fun createCheckboxOptionItem(label: String): CheckboxOptionItem {
+        return CheckboxOptionItem(label)
+    }
+
+    override fun createBasketProductItem(imageUrl: String?, customization: BasketProduct.Customization?, label: String, onTap: ItemActionListener, preOrderData: BasketProduct.PreOrderData, price: String, quantity: BasketProduct.Quantity, isAvailable: Boolean, color: String?, size: String?): BasketProductItem {
+        return BasketProductItem(imageUrl, customization, label, onTap, preOrderData, price, quantity, isAvailable, color, size)
+    }
+
+    override fun createPaymentCardsScreen(visibilityListener: PaymentCardsListener, actionBar: ActionBarContract, alert: AlertView, cardsList: TransitionHost, loader: VisibilityView, onPullToRefresh: DispatchAction): PaymentCardsScreen {
+        return PaymentCardsScreen(visibilityListener, actionBar as ActionBarVC, alert as AlertViewImpl, cardsList as TransitionHostImpl, loader as VisibilityViewImpl, onPullToRefresh)
+    }
+
+    override fun createOrderAddressItem(addressLine1: String, addressLine2: String?, addressLine3: String?, headerNbArticles: String, onTapTracking: OrderAction?, onTapReturn: ActionLambda?, onTapContact: ContactAction, onTapSeeBill: CallbackTask, isDelivered: Boolean): OrderAddressItem {
+        return OrderAddressItem(addressLine1, addressLine2, addressLine3, headerNbArticles, onTapTracking, onTapReturn, onTapContact, onTapSeeBill, isDelivered)
     }
 }

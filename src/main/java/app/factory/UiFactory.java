@@ -1,31 +1,22 @@
 package app.factory;
 
 import app.account.AccountEditScreen;
-import app.account.AccountPagerListener;
 import app.account.AddressRow;
-import app.account.AddressesScreen;
 import app.account.ButtonDelegate;
 import app.account.BuyBoxView;
 import app.account.ConnectButtonDelegate;
-import app.account.ContactAction;
 import app.account.ConversationItem;
 import app.account.DatesLabelItem;
 import app.account.LabelPriceItem;
 import app.account.MessageItem;
 import app.account.MyInvitationsScreen;
 import app.account.OptinFormItem;
-import app.account.OrderAddressItem;
 import app.account.OrderDetailsListener;
-import app.account.OrderModel;
 import app.account.OrderSummaryDelegate;
-import app.account.OrderSummaryItem;
 import app.account.OrdersScreen;
-import app.account.PaymentCardItem;
-import app.account.PaymentCardsListener;
 import app.account.WishlistScreen;
 import app.basket.BasketListItem;
 import app.basket.BasketProduct;
-import app.basket.BasketProductItem;
 import app.basket.EcardItem;
 import app.basket.LabelItem;
 import app.basket.ProductsItem;
@@ -73,7 +64,6 @@ import app.components.ToggleView;
 import app.components.VideoItem;
 import app.components.VideoTapListener;
 import app.components.WishListButton;
-import app.consent.ConsentCallback;
 import app.contact.ButtonItemDelegate;
 import app.contact.ContactScreen;
 import app.contact.DeliveryModeItem;
@@ -122,15 +112,12 @@ import app.lookbook.ViewModelAction;
 import app.map.MapModel;
 import app.options.OptionHintItem;
 import app.pager.BaseItem;
-import app.pager.PageContent;
 import app.pager.TabsProxy;
 import app.pager.TransitionHost;
 import app.pager.VisibilityView;
-import app.pager.WebScreenListener;
 import app.pager.WebViewBridge;
 import app.product.card.ProductCardItem;
 import app.returns2.AvailableSlotsItem;
-import app.returns2.CommandNumberItem;
 import app.returns2.CustomPadding;
 import app.returns2.DateHeaderItem;
 import app.returns2.DaySlotsItem;
@@ -161,21 +148,15 @@ import app.screens.EditAddressListener;
 import app.screens.EditAddressScreen;
 import app.screens.HomeListener;
 import app.screens.HomeScreen;
-import app.screens.HourTapAction;
 import app.screens.LookBookViewModel;
 import app.screens.MainScreen;
-import app.screens.OptinSmsListener;
-import app.screens.OptinSmsPage;
 import app.screens.WebPageFragment;
 import app.serialization.CallbackTask;
 import app.ui.AlertVC;
 import app.ui.BottomSheet;
 import app.ui.DialogVC;
-import app.ui.ItemActionListener;
 import app.ui.SnackBar;
-import app.ui.product.CheckboxOptionItem;
 import app.ui.product.PackagingButtonItem;
-import app.ui.product.PackagingOptionItem;
 import app.ui.product.ProductOptionsItem;
 import app.video.VideoPlayerControl;
 import app.wishlist.AlertsListener;
@@ -183,7 +164,6 @@ import app.wishlist.OnVisibleItem;
 import app.wishlist.ProductsSection;
 import app.wishlist.SeeCollectionButton;
 import app.wishlist.WishListListener;
-import app.wishlist.WishListProductItem;
 import app.wishlist.WishListProductItem3;
 import checkout2.CustomerServiceItem;
 import checkout2.GiftStepView;
@@ -195,8 +175,6 @@ import checkout2.ThankYouItem;
 import com.misavo.screens.account.returns.CreateReturnSelectOrderViewModel;
 import com.misavo.screens.account.returns.CreateReturnViewModel;
 import com.misavo.screens.account.returns.DHLPickupTimeSlotViewModel;
-import com.misavo.screens.account.returns.ReturnConfirmationViewModel;
-import com.misavo.screens.account.returns.ReturnModeViewModel;
 import com.misavo.screens.account.returns.ReturnsScreenViewModel;
 import connection.ConnectionPage;
 import connection.ConnectionWeb;
@@ -210,30 +188,21 @@ import credits.GiftCardFormListener;
 import credits.GiftCardFormScreen;
 import credits.GiftCardsFooterItem;
 import delivery.stepper.StepperItemDelegate;
-import delivery.stepper.StepperStep;
 import java.util.ArrayList;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import products.ProductLabel;
 import products.ProductLabelItem;
 import products.ProductSectionItem;
-import screens.shop.CrossSellPopinVC;
-import screens.shop.CrossSellProduct;
-import screens.shop.GiftCardListener;
-import screens.shop.GiftCardScreen;
-import screens.shop.ItemsPopinListener;
 import screens.shop.ItemsPopinVc;
 import screens.shop.LabelActionItem;
 import screens.shop.ListPopinVc;
 import screens.shop.ProductViewListener;
 import screens.shop.QuickShop;
 import screens.shop.ShopTheLookItem;
-import screens.shop.VariantProduct;
-import shop.ui.HtmlTextRow;
 import shop.ui.IconLabelItem;
 import app.returns2.ProductsSelectionScreen;
 import com.misavo.screens.account.returns.CreateReturnSelectProductsViewModel;
@@ -258,15 +227,6 @@ public interface UiFactory {
 
     @NotNull
     app.screens.EditAddressScreen createMainViewModel(@NotNull app.screens.MainScreen visibilityListener, @NotNull app.tabs.TabsNavigator bottomNav, @NotNull DialogVC dialog, @NotNull VisibilityView loader, @NotNull ResultCallback onActionUp);
-
-    @NotNull
-    ProductCardItem createProductCardItem(@NotNull BottomSheet bottomSheet, @NotNull ImageCarousel carousel, @NotNull SnackBar snackBar, @NotNull WishListButton wishlistButton, boolean isAvailable, boolean isNew, boolean isPreOrder, @Nullable app.product.card.ProductCardItem.Badge badge, @NotNull String name, @Nullable String imageUrl, @Nullable ViewModelAction onTapProduct, @Nullable app.screens.ActionInvoker productBadge, @Nullable String price, boolean showWishlist, boolean showCarousel, boolean isLarge);
-
-    @NotNull
-    OptinSmsPage createOptinSmsPage(@NotNull OptinSmsListener visibilityListener, @NotNull FieldValidator btnContinue, @NotNull VisibilityView loader, @NotNull ConsentCallback communicationConsent, boolean isChecked);
-
-    @NotNull
-    ItemsPopinVc createItemsPopinVc(@NotNull ItemsPopinListener visibilityListener, @NotNull TransitionHost items, @NotNull FieldValidator showAll, @Nullable String subtitle, @NotNull DispatchAction onTapClose, @NotNull String title);
 
     @NotNull
     app.screens.EShopListProxy createWebViewHelper(@NotNull app.screens.LookBookViewModel visibilityListener, @NotNull VisibilityView loader, @NotNull TransitionHost pages, @NotNull ActionLambda onTapBack, @NotNull String title);
@@ -341,16 +301,10 @@ public interface UiFactory {
     LocationPickerItem createGiftWrap(@NotNull IconButton gpsButton, @NotNull MapModel map, @NotNull VisibilityView mapLoader, @NotNull FieldValidator pcValidateButton, @NotNull FormInput postalCodeInput, @NotNull app.returns2.AddressFormPresenter relayDetail);
 
     @NotNull
-    OrderAddressItem createOrderAddressItem(@NotNull String addressLine1, @Nullable String addressLine2, @Nullable String addressLine3, @NotNull String headerNbArticles, @Nullable serializers.ReturnTapCallback onTapTracking, @Nullable ActionLambda onTapReturn, @NotNull ContactAction onTapContact, @NotNull CallbackTask onTapSeeBill, boolean isDelivered);
-
-    @NotNull
     GiftStepView createGiftWrap(@NotNull app.pager.PausableHost visibilityListener, @NotNull ActionBarContract actionBar, @NotNull DropdownProxy combo, @NotNull VisibilityView loader, @NotNull BaseItem<?> products, @NotNull FieldValidator validateButton, @NotNull String description, @Nullable String imageUrl, @NotNull ClickListener onTapNoThanks, boolean isGift, boolean showNoThanks, @NotNull String subtitle, @NotNull String title);
 
     @NotNull
     LabelPriceItem createLabelPriceItem(@NotNull String label, @NotNull String price);
-
-    @NotNull
-    PackagingOptionItem createPackagingOptionItem(@Nullable String imageUrl, @NotNull String code, @Nullable String description, @NotNull Function0<Unit> onTap, boolean isSelected, @NotNull String type);
 
     @NotNull
     MessageItem createMessageItem(@NotNull String message, @NotNull UriFactoryTask onTap);
@@ -411,9 +365,6 @@ public interface UiFactory {
     app.screens.ToolbarScreen createCountrySelectScreen(@NotNull app.screens.SelectCountryViewModel visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull DropdownProxy combo, @NotNull VisibilityView loader, @NotNull FieldValidator validateButton);
 
     @NotNull
-    ProductOptionsItem createProductOptionsItem();
-
-    @NotNull
     ReturnTitleRow createReturnTitleRow(@NotNull String title);
 
     @NotNull
@@ -453,9 +404,6 @@ public interface UiFactory {
     screens.shop.ProductDetailScreen createProductView(@NotNull ProductViewListener visibilityListener, @NotNull ScreenView addProductButton, @NotNull ScreenView addProductButtonLMS, @NotNull BottomSheet bottomSheet, @NotNull ImageCarousel carousel, @NotNull DropdownProxy comboColor, @NotNull DropdownProxy comboSize, @NotNull BaseItem<?> csr, @NotNull DialogVC dialog, @NotNull screens.shop.TitledListItem lastSeenArticles, @NotNull VisibilityView loader, @NotNull TransitionHost lookComplete, @NotNull TransitionHost otherSizeItems, @NotNull TransitionHost ourVariationsList, @NotNull ExpandableSection sectionBehindLabel, @NotNull ExpandableSection sectionComposition, @NotNull ExpandableSection sectionDescriptionAndDetail, @NotNull ExpandableSection sectionSizeGuide, @NotNull FieldValidator shopTheLookButton, @NotNull WishListButton wishlistButton, @NotNull DispatchAction onSwipeToRefresh, @NotNull ActionLambda onTapBack, @NotNull ui.savedstate.ActionRunner onTapShare, @NotNull screens.shop.ProductDetailVC.Infos infosInitial, boolean showLmsBtn);
 
     @NotNull
-    StepperItemDelegate createStepperItemDelegate(@NotNull serializers.ReturnTapCallback onTap, @NotNull StepperStep stepInitial);
-
-    @NotNull
     ColorSwatchItem createColorSwatchItem(@NotNull ColorSwatch.Color color, @NotNull app.ui.ActionCallback onTap, boolean isSelected);
 
     @NotNull
@@ -463,9 +411,6 @@ public interface UiFactory {
 
     @NotNull
     PackagingButtonItem createPackagingButtonItem(@NotNull FieldValidator button);
-
-    @NotNull
-    GiftCardScreen createGiftCardScreen(@NotNull GiftCardListener visibilityListener, @NotNull ScreenView addToBasket, @NotNull AlertVC alert, @NotNull DropdownProxy amountCombo, @NotNull FormInput confirmEMail, @NotNull app.components.DatePickerItem date, @NotNull FormInput forEmail, @NotNull FormInput forFirstName, @NotNull FormInput forName, @NotNull FormInput freeAmount, @NotNull FormInput fromFirstName, @NotNull FormInput fromName, @NotNull VisibilityView loader, @NotNull FormInput message, @Nullable ImageTapHandler onTapBack, @NotNull screens.shop.PriceUpdateAction onTapPrevisualize, @NotNull screens.shop.ScreenInitAction onTapShare);
 
     @NotNull
     app.screens.CountrySelectPage createWelcomeScreen(@NotNull app.screens.TabBarPage visibilityListener, @NotNull ViewModelAction onTapToSelectCountry, @NotNull ActionLambda onValidate, @NotNull String welcomeText);
@@ -519,13 +464,10 @@ public interface UiFactory {
     ButtonLabel createButtonLabel(@NotNull DrawableSpec icon, @NotNull String label, @Nullable String subtitle, @NotNull Function0<Unit> onTap);
 
     @NotNull
-    app.account.ActionBarPagerPage createAccountPagerScreen(@NotNull AccountPagerListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull TabsProxy pager);
-
-    @NotNull
     RemovableRowFactory createPopupMenu(@NotNull String label, @NotNull Function0<Unit> onTapRemove);
 
     @NotNull
-    app.components.WishListButtonScreen createGalleryView(@Nullable PageContent content);
+    app.components.WishListButtonScreen createGalleryView(@Nullable app.pager.ActionDispatcher content);
 
     @NotNull
     cart.ButtonWithInputItem createPromoCodeInputItem(@NotNull FieldValidator button, @NotNull FormInput input);
@@ -582,7 +524,7 @@ public interface UiFactory {
     checkout2.PromoCodesScreen createBasketScreen(@NotNull checkout2.Basket visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull BottomSheet bottomSheet, @NotNull FieldValidator commandButton, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull SnackBar snack, @NotNull ViewModelAction onTapToPromoCodes);
 
     @NotNull
-    WebPageFragment createWebPageFragment(@NotNull WebScreenListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull VisibilityView loader, @NotNull WebViewBridge webView, @Nullable PageContent content);
+    WebPageFragment createWebPageFragment(@NotNull app.pager.BaseScreen<?> visibilityListener, @NotNull ActionBarContract actionBar, @NotNull VisibilityView loader, @NotNull WebViewBridge webView, @Nullable app.pager.ActionDispatcher content);
 
     @NotNull
     RecyclerListItem createRecyclerListItem(@NotNull TransitionHost list);
@@ -597,19 +539,10 @@ public interface UiFactory {
     OnVisibleItem createOnVisibleItem(@NotNull Function0<Unit> onVisible);
 
     @NotNull
-    BasketProductItem createBasketProductItem(@Nullable String imageUrl, @Nullable BasketProduct.Customization customization, @NotNull String label, @NotNull ItemActionListener onTap, @NotNull BasketProduct.PreOrderData preOrderData, @NotNull String price, @NotNull BasketProduct.Quantity quantity, boolean isAvailable, @Nullable String color, @Nullable String size);
-
-    @NotNull
-    CommandNumberItem createCommandNumberItem(@NotNull String commandNumber, @NotNull app.wishlist.ActionCallback onCommandTap, @Nullable String date, @NotNull String refundMode);
-
-    @NotNull
     connection.ConnectionScreenImpl createConnectionScreenImpl(@NotNull connection.ConnectionScreen visibilityListener, @NotNull VisibilityView loader, boolean isGuestAllowed, @NotNull ImageTapHandler onTapConnect, @NotNull UriFactoryTask onTapContinue, @NotNull app.serialization.SerializerFactory onTapCreateAccount);
 
     @NotNull
     delivery.stepper.StepperItemDelegate createStepper(@NotNull BaseItem<?> steps);
-
-    @NotNull
-    app.account.NoMeanMessageItem createPaymentCardsScreen(@NotNull PaymentCardsListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull TransitionHost cardsList, @NotNull VisibilityView loader, @NotNull DispatchAction onPullToRefresh);
 
     @NotNull
     LabelRowFactory createLabelRowFactory(@NotNull String label);
@@ -642,9 +575,6 @@ public interface UiFactory {
     HomeScreen createHomeScreen(@NotNull HomeListener visibilityListener, @NotNull screens.shop.TitledListItem lastSeenArticles, @NotNull VisibilityView loader, @NotNull TransitionHost pushes, @NotNull screens.shop.SearchBarScreen searchBar, @NotNull screens.shop.ScreenBinderFactory shopNavigator);
 
     @NotNull
-    screens.shop.SearchBarScreen createSearchBar(@NotNull IconButton help, @NotNull app.forms.choice.EditTextProxy input, boolean isEnabled, @NotNull screens.shop.SearchBarScreen.State.Idle stateInitial);
-
-    @NotNull
     ProductsItem createProductsItem(@NotNull DropdownProxy products, @Nullable String title, @NotNull ImageTapHandler onTapAdd, @NotNull app.serialization.SerializerFactory onTapHeader, @Nullable String subtitle, @Nullable String imageUrl);
 
     @NotNull
@@ -664,7 +594,7 @@ public interface UiFactory {
     DaySlotsItem createDaySlotsItem(@NotNull BaseItem<?> slots, @NotNull String day);
 
     @NotNull
-    HourItem createHourItem(@NotNull String hour, @NotNull HourTapAction onTap, @Nullable String subtitle);
+    HourItem createHourItem(@NotNull String hour, @NotNull Function0<Object> onTap, @Nullable String subtitle);
 
     @NotNull
     BasketListItem createBasketListItem(@NotNull TransitionHost list);
@@ -677,9 +607,6 @@ public interface UiFactory {
 
     @NotNull
     connection.ConnectionPage createConnectionPage(@NotNull connection.ConnectionWeb visibilityListener, @NotNull VisibilityView loader, @NotNull WebViewBridge webView);
-
-    @NotNull
-    PaymentCardItem createPaymentCardItem(@NotNull String expiration, @NotNull String label, @NotNull ItemActionListener ondelete, @NotNull String ownerName, @NotNull String urlImage);
 
     @NotNull
     CreditsScreen createCreditsScreen(@NotNull CreditsScreenListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull CreditsList credits);
@@ -697,13 +624,7 @@ public interface UiFactory {
     CustomisationBox createCustomisationBox(@NotNull BaseItem<?> box);
 
     @NotNull
-    WishListProductItem createWishListProductItem(@NotNull ScreenView addToCartButton, @NotNull String color, @Nullable String imageUrl, @NotNull String label, @Nullable String subtitle, @NotNull app.ui.ActionCallback onTapDelete, @NotNull HourTapAction onTapImage, @NotNull app.screens.ActionRunner onTapShare, @Nullable String notice, @NotNull String price, @NotNull String size);
-
-    @NotNull
     checkout2.ListScreenProxy createPromoCodesScreen(@NotNull checkout2.PromoCodesViewModel visibilityListener, @NotNull ActionBarContract actionBar, @NotNull TransitionHost list, @NotNull VisibilityView loader);
-
-    @NotNull
-    checkout2.AddressesScreen createAddressSelectScreen(@NotNull checkout2.AddressSelectViewModel visibilityListener, @NotNull TransitionHost addressesList, @NotNull VisibilityView loader, @NotNull ActionDispatcher onNewAddressTap, @NotNull ActionLambda onTapClose);
 
     @NotNull
     app.returns2.TextItem2 createTextBlockItem(boolean isBold, @NotNull TextGravity gravity, @NotNull CustomPadding padding, int textSize, @NotNull String text);
@@ -751,9 +672,6 @@ public interface UiFactory {
     DividerItemDelegate createDividerItemDelegate();
 
     @NotNull
-    app.returns2.ReturnsScreen createReturnConfirmationScreen(@NotNull ReturnConfirmationViewModel visibilityListener, @NotNull FieldValidator confirmButton, @NotNull FieldValidator consultButton, @NotNull TransitionHost returnSteps);
-
-    @NotNull
     StepsItem createStepsItem(@NotNull ArrayList<?> steps);
 
     @NotNull
@@ -772,19 +690,7 @@ public interface UiFactory {
     ShowMoreItem createShowMoreItem(@NotNull app.screens.DelegatingAction onTap, @NotNull String showMoreLabel);
 
     @NotNull
-    HtmlTextRow createHtmlTextRow(@NotNull String htmlText, @NotNull Function1<? super String, Unit> onClickLink);
-
-    @NotNull
     ImageItem createImageItem(@Nullable String imageUrl);
-
-    @NotNull
-    app.tabs.TabScreenProxy createReturnModeScreen(@NotNull ReturnModeViewModel visibilityListener, @NotNull app.pager.ScreenStack stack);
-
-    @NotNull
-    CategoryItem createCategoryItem(@Nullable String title, @Nullable String subtitle, @Nullable String imageUrl);
-
-    @NotNull
-    screens.shop.CrossSellPopinVC createVariantPicker(@NotNull ScreenView addProductButton, @NotNull DropdownProxy comboSize, @NotNull DropdownProxy comboVariant, @NotNull ViewModelAction onImageTap, @NotNull VariantProduct.Infos infosInitial);
 
     @NotNull
     app.feed.ProductCardItem createProductCardBlock(@NotNull FieldValidator cta, @Nullable String title, @Nullable DrawableSpec icon, @Nullable String subtitle, @Nullable String price, @Nullable String imageUrl);
@@ -800,9 +706,6 @@ public interface UiFactory {
 
     @NotNull
     app.returns2.AddressFormPresenter createRelayDetailRow(@NotNull BaseItem<?> days);
-
-    @NotNull
-    OrderSummaryItem createOrderSummaryItem(@NotNull String amount, @NotNull String date, @Nullable String title, @NotNull String nbItems, @NotNull String number, @NotNull ClickListener onTap, @NotNull String status, @Nullable OrderModel.Status.Badge statusBadge, @Nullable String trackingStatus);
 
     @NotNull
     DatesLabelItem createDatesLabelItem(@NotNull String datesLabel);
@@ -823,9 +726,6 @@ public interface UiFactory {
     LabelActionItem createLabelActionItem(@NotNull String label, @NotNull app.screens.WebCallbackAction onTap);
 
     @NotNull
-    CheckboxOptionItem createCheckboxOptionItem(@NotNull String label);
-
-    @NotNull
     CatalogLabelItem createCatalogLabelItem(@NotNull String label);
 
     @NotNull
@@ -836,9 +736,6 @@ public interface UiFactory {
 
     @NotNull
     app.catalog.ui.CategoryItem createCatalogDescriptionItem(@Nullable String imageUrl, @NotNull String name, @NotNull Function0<Unit> onTap);
-
-    @NotNull
-    screens.shop.CrossSellItemVc createCrossSellItem(@NotNull ScreenView addProductButton, @NotNull DropdownProxy comboSize, @NotNull CallbackTask onImageTap, @NotNull CrossSellProduct.Infos infosInitial);
 
     @NotNull
     DeliveryModeItem createDeliveryModeItem(@Nullable String imageUrl, boolean isSelected, @NotNull String label, @Nullable Function0<Unit> onTap, boolean isEnabled, @Nullable String price);

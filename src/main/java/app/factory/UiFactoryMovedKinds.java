@@ -40,6 +40,34 @@ import delivery.stepper.StepperDelegate;
 import screens.shop.ProductCartView;
 import screens.shop.ProductList;
 import screens.shop.ProductView;
+import app.account.AccountPagerListener;
+import app.account.OrderModel;
+import app.account.OrderSummaryItem;
+import app.consent.ConsentCallback;
+import app.screens.OptinSmsListener;
+import app.screens.OptinSmsPage;
+import app.ui.product.PackagingOptionItem;
+import app.wishlist.WishListProductItem;
+import com.misavo.screens.account.returns.ReturnConfirmationViewModel;
+import com.misavo.screens.account.returns.ReturnModeViewModel;
+import delivery.stepper.StepperStep;
+import screens.shop.CrossSellPopinVC;
+import screens.shop.CrossSellProduct;
+import screens.shop.GiftCardListener;
+import screens.shop.GiftCardScreen;
+import screens.shop.ItemsPopinListener;
+import screens.shop.VariantProduct;
+import app.account.AddressesScreen;
+import app.account.ContactAction;
+import app.account.OrderAddressItem;
+import app.account.PaymentCardItem;
+import app.account.PaymentCardsListener;
+import app.basket.BasketProductItem;
+import app.returns2.CommandNumberItem;
+import app.ui.ItemActionListener;
+import app.ui.product.CheckboxOptionItem;
+import kotlin.jvm.functions.Function1;
+import shop.ui.HtmlTextRow;
 
 public interface UiFactoryMovedKinds {
     @NotNull
@@ -95,4 +123,76 @@ public interface UiFactoryMovedKinds {
 
     @NotNull
     CartArticleRow createCartArticleRow(@NotNull String label, @Nullable String imageUrl, @NotNull ProductTapAction onTap, @Nullable String color, @NotNull String price, @Nullable String size);
+
+    @NotNull
+    app.account.ActionBarPagerPage createAccountPagerScreen(@NotNull AccountPagerListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull TabsProxy pager);
+
+    @NotNull
+    CategoryItem createCategoryItem(@Nullable String title, @Nullable String subtitle, @Nullable String imageUrl);
+
+    @NotNull
+    screens.shop.CrossSellItemVc createCrossSellItem(@NotNull ScreenView addProductButton, @NotNull DropdownProxy comboSize, @NotNull CallbackTask onImageTap, @NotNull CrossSellProduct.Infos infosInitial);
+
+    @NotNull
+    GiftCardScreen createGiftCardScreen(@NotNull GiftCardListener visibilityListener, @NotNull ScreenView addToBasket, @NotNull AlertVC alert, @NotNull DropdownProxy amountCombo, @NotNull FormInput confirmEMail, @NotNull app.components.DatePickerItem date, @NotNull FormInput forEmail, @NotNull FormInput forFirstName, @NotNull FormInput forName, @NotNull FormInput freeAmount, @NotNull FormInput fromFirstName, @NotNull FormInput fromName, @NotNull VisibilityView loader, @NotNull FormInput message, @Nullable ImageTapHandler onTapBack, @NotNull screens.shop.PriceUpdateAction onTapPrevisualize, @NotNull screens.shop.ScreenInitAction onTapShare);
+
+    @NotNull
+    ItemsPopinVc createItemsPopinVc(@NotNull ItemsPopinListener visibilityListener, @NotNull TransitionHost items, @NotNull FieldValidator showAll, @Nullable String subtitle, @NotNull DispatchAction onTapClose, @NotNull String title);
+
+    @NotNull
+    OptinSmsPage createOptinSmsPage(@NotNull OptinSmsListener visibilityListener, @NotNull FieldValidator btnContinue, @NotNull VisibilityView loader, @NotNull ConsentCallback communicationConsent, boolean isChecked);
+
+    @NotNull
+    OrderSummaryItem createOrderSummaryItem(@NotNull String amount, @NotNull String date, @Nullable String title, @NotNull String nbItems, @NotNull String number, @NotNull ClickListener onTap, @NotNull String status, @Nullable OrderModel.Status.Badge statusBadge, @Nullable String trackingStatus);
+
+    @NotNull
+    PackagingOptionItem createPackagingOptionItem(@Nullable String imageUrl, @NotNull String code, @Nullable String description, @NotNull Function0<Unit> onTap, boolean isSelected, @NotNull String type);
+
+    @NotNull
+    ProductCardItem createProductCardItem(@NotNull BottomSheet bottomSheet, @NotNull ImageCarousel carousel, @NotNull SnackBar snackBar, @NotNull WishListButton wishlistButton, boolean isAvailable, boolean isNew, boolean isPreOrder, @Nullable app.product.card.ProductCardItem.Badge badge, @NotNull String name, @Nullable String imageUrl, @Nullable ViewModelAction onTapProduct, @Nullable app.screens.ActionInvoker productBadge, @Nullable String price, boolean showWishlist, boolean showCarousel, boolean isLarge);
+
+    @NotNull
+    app.returns2.ReturnsScreen createReturnConfirmationScreen(@NotNull ReturnConfirmationViewModel visibilityListener, @NotNull FieldValidator confirmButton, @NotNull FieldValidator consultButton, @NotNull TransitionHost returnSteps);
+
+    @NotNull
+    app.tabs.TabScreenProxy createReturnModeScreen(@NotNull ReturnModeViewModel visibilityListener, @NotNull app.pager.ScreenStack stack);
+
+    @NotNull
+    screens.shop.SearchBarScreen createSearchBar(@NotNull IconButton help, @NotNull app.forms.choice.EditTextProxy input, boolean isEnabled, @NotNull screens.shop.SearchBarScreen.State.Idle stateInitial);
+
+    @NotNull
+    StepperItemDelegate createStepperItemDelegate(@NotNull serializers.ReturnTapCallback onTap, @NotNull StepperStep stepInitial);
+
+    @NotNull
+    screens.shop.CrossSellPopinVC createVariantPicker(@NotNull ScreenView addProductButton, @NotNull DropdownProxy comboSize, @NotNull DropdownProxy comboVariant, @NotNull ViewModelAction onImageTap, @NotNull VariantProduct.Infos infosInitial);
+
+    @NotNull
+    WishListProductItem createWishListProductItem(@NotNull ScreenView addToCartButton, @NotNull String color, @Nullable String imageUrl, @NotNull String label, @Nullable String subtitle, @NotNull app.ui.ActionCallback onTapDelete, @NotNull HourTapAction onTapImage, @NotNull app.screens.ActionRunner onTapShare, @Nullable String notice, @NotNull String price, @NotNull String size);
+
+    @NotNull
+    ProductOptionsItem createProductOptionsItem();
+
+    @NotNull
+    CommandNumberItem createCommandNumberItem(@NotNull String commandNumber, @NotNull app.wishlist.ActionCallback onCommandTap, @Nullable String date, @NotNull String refundMode);
+
+    @NotNull
+    PaymentCardItem createPaymentCardItem(@NotNull String expiration, @NotNull String label, @NotNull ItemActionListener ondelete, @NotNull String ownerName, @NotNull String urlImage);
+
+    @NotNull
+    checkout2.AddressesScreen createAddressSelectScreen(@NotNull checkout2.AddressSelectViewModel visibilityListener, @NotNull TransitionHost addressesList, @NotNull VisibilityView loader, @NotNull ActionDispatcher onNewAddressTap, @NotNull ActionLambda onTapClose);
+
+    @NotNull
+    HtmlTextRow createHtmlTextRow(@NotNull String htmlText, @NotNull Function1<? super String, Unit> onClickLink);
+
+    @NotNull
+    CheckboxOptionItem createCheckboxOptionItem(@NotNull String label);
+
+    @NotNull
+    BasketProductItem createBasketProductItem(@Nullable String imageUrl, @Nullable BasketProduct.Customization customization, @NotNull String label, @NotNull ItemActionListener onTap, @NotNull BasketProduct.PreOrderData preOrderData, @NotNull String price, @NotNull BasketProduct.Quantity quantity, boolean isAvailable, @Nullable String color, @Nullable String size);
+
+    @NotNull
+    app.account.NoMeanMessageItem createPaymentCardsScreen(@NotNull PaymentCardsListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull AlertVC alert, @NotNull TransitionHost cardsList, @NotNull VisibilityView loader, @NotNull DispatchAction onPullToRefresh);
+
+    @NotNull
+    OrderAddressItem createOrderAddressItem(@NotNull String addressLine1, @Nullable String addressLine2, @Nullable String addressLine3, @NotNull String headerNbArticles, @Nullable serializers.ReturnTapCallback onTapTracking, @Nullable ActionLambda onTapReturn, @NotNull ContactAction onTapContact, @NotNull CallbackTask onTapSeeBill, boolean isDelivered);
 }
