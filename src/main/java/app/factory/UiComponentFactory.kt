@@ -200,7 +200,6 @@ import app.feed.GalleryCardItem
 import app.feed.ImageTitleItem
 import app.feed.InfoItem
 import app.feed.ProductCardBlock
-import app.feed.ResumeStateListener
 import app.feed.TitledBoxItem
 import app.feed.VideoBlockItem
 import app.feed.VideoBlockType
@@ -487,12 +486,6 @@ class UiComponentFactory : UiFactory {
 
     override fun createPresenter(visibilityListener: InfoPopinListener, items: TransitionHost, onTapClose: CallbackTask): InfoPopinScreen {
         return InfoPopinScreen(visibilityListener, items as TransitionHostImpl, onTapClose)
-    }
-
-    override fun createVideoBlockItem(video: VideoPlayerControl, url: String?, autoPlay: Boolean, onResumeStateChange: ResumeStateListener, thumbnailUrl: String?): VideoBlockItem {
-        // video is cast to VideoPlayerController, the same class createVideoItem,
-        // createVideoBlockType and createVideoCardItem require.
-        return VideoBlockItem(video as VideoPlayerController, url, autoPlay, onResumeStateChange, thumbnailUrl)
     }
 
     override fun createKeyValueItem(key: String, value: String): KeyValueItem {
@@ -1242,13 +1235,13 @@ class UiComponentFactory : UiFactory {
         return app.feed.BeNotifiedItem(onTapBeNotified)
     }
 
-    override fun createProductDialog(box: app.components.ItemState, imageUrl: String?, onClick: Function0<*>?, subtitle: String?, title: String): app.feed.ImageTitleSubtitleItem {
-        // box must be the group's controller the kit builds as a box (BoxImpl); the tap's result is dropped.
+    override fun createProductDialog(box: app.pager.ItemState, imageUrl: String?, onClick: Function0<*>?, subtitle: String?, title: String): app.feed.ImageTitleSubtitleItem {
+        // box is the state of the block's ItemGroup: the box the kit injects for it (BoxImpl); the tap's result is dropped.
         val tap: (() -> Unit)? = onClick?.let { f -> { f() } }
         return app.feed.ImageTitleSubtitleItem(box as BoxImpl, imageUrl, tap, subtitle, title)
     }
 
-    override fun createSocialShare(box: app.components.ItemState, imageUrl: String?, onClick: Function0<*>?, title: String): app.feed.ImageTitleItem {
+    override fun createSocialShare(box: app.pager.ItemState, imageUrl: String?, onClick: Function0<*>?, title: String): app.feed.ImageTitleItem {
         val tap: (() -> Unit)? = onClick?.let { f -> { f() } }
         return app.feed.ImageTitleItem(box as BoxImpl, imageUrl, tap, title)
     }

@@ -5,7 +5,7 @@
 // createItemsPopinVc, createPackagingOptionItem, createStepperItemDelegate, createGiftCardScreen, createAccountPagerScreen, createWishListProductItem, createReturnConfirmationScreen,
 // createReturnModeScreen, createCategoryItem, createVariantPicker, createOrderSummaryItem, createCrossSellItem, createSearchBar,
 // createProductOptionsItem, createCommandNumberItem, createPaymentCardItem, createAddressSelectScreen, createHtmlTextRow, createCheckboxOptionItem, createBasketProductItem,
-// createPaymentCardsScreen, createOrderAddressItem: a nested type no typealias reaches, a listener standing nowhere, another arity); they go back into UiComponentFactory (and their declarations, UiFactoryMovedKinds.java, into UiFactory) once what they name exists. Left out of the build (left-out.txt).
+// createPaymentCardsScreen, createOrderAddressItem, createVideoBlockItem: a nested type no typealias reaches, a listener standing nowhere, another arity); they go back into UiComponentFactory (and their declarations, UiFactoryMovedKinds.java, into UiFactory) once what they name exists. Left out of the build (left-out.txt).
 package app.factory
 
 import app.ui.PopupVC
@@ -84,6 +84,7 @@ import app.ui.product.CheckboxOptionItem
 import app.ui.product.ProductOptionsItem
 import shop.ui.HtmlTextRow
 import app.pager.ActionDispatcher
+import app.feed.ResumeStateListener
 
 class UiComponentFactoryMovedKinds : UiFactoryMovedKinds {
     override fun createPickupAddressScreen(visibilityListener: PickupAddressViewModel, list: TransitionHost, validateBtn: FieldValidator): PickupAddressScreen {
@@ -271,5 +272,11 @@ class UiComponentFactoryMovedKinds : UiFactoryMovedKinds {
 
     override fun createOrderAddressItem(addressLine1: String, addressLine2: String?, addressLine3: String?, headerNbArticles: String, onTapTracking: OrderAction?, onTapReturn: ActionLambda?, onTapContact: ContactAction, onTapSeeBill: CallbackTask, isDelivered: Boolean): OrderAddressItem {
         return OrderAddressItem(addressLine1, addressLine2, addressLine3, headerNbArticles, onTapTracking, onTapReturn, onTapContact, onTapSeeBill, isDelivered)
+    }
+
+    override fun createVideoBlockItem(video: VideoPlayerControl, url: String?, autoPlay: Boolean, onResumeStateChange: ResumeStateListener, thumbnailUrl: String?): VideoBlockItem {
+        // video is cast to VideoPlayerController, the same class createVideoItem,
+        // createVideoBlockType and createVideoCardItem require.
+        return VideoBlockItem(video as VideoPlayerController, url, autoPlay, onResumeStateChange, thumbnailUrl)
     }
 }

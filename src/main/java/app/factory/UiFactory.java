@@ -97,7 +97,6 @@ import app.feed.CtaTextBlockType;
 import app.feed.GalleryCardItem;
 import app.feed.ImageTitleItem;
 import app.feed.InfoItem;
-import app.feed.ResumeStateListener;
 import app.feed.TitledBoxItem;
 import app.feed.VideoBlockItem;
 import app.forms.choice.AutoCompleteProxy;
@@ -260,9 +259,6 @@ public interface UiFactory {
 
     @NotNull
     screens.shop.ItemsScreen createPresenter(@NotNull screens.shop.MediaVariantsController visibilityListener, @NotNull TransitionHost items, @NotNull CallbackTask onTapClose);
-
-    @NotNull
-    VideoBlockItem createVideoBlockItem(@NotNull VideoPlayerControl video, @Nullable String url, boolean autoPlay, @NotNull ResumeStateListener onResumeStateChange, @Nullable String thumbnailUrl);
 
     @NotNull
     KeyValueItem createKeyValueItem(@NotNull String key, @NotNull String value);
@@ -753,10 +749,10 @@ public interface UiFactory {
     app.feed.BeNotifiedItem createConfigLoader(@NotNull UriFactoryTask onTapBeNotified);
 
     @NotNull
-    app.feed.ImageTitleSubtitleItem createProductDialog(@NotNull app.components.ItemState box, @Nullable String imageUrl, @Nullable Function0<?> onClick, @Nullable String subtitle, @NotNull String title);
+    app.feed.ImageTitleSubtitleItem createProductDialog(@NotNull app.pager.ItemState box, @Nullable String imageUrl, @Nullable Function0<?> onClick, @Nullable String subtitle, @NotNull String title);
 
     @NotNull
-    app.feed.ImageTitleItem createSocialShare(@NotNull app.components.ItemState box, @Nullable String imageUrl, @Nullable Function0<?> onClick, @NotNull String title);
+    app.feed.ImageTitleItem createSocialShare(@NotNull app.pager.ItemState box, @Nullable String imageUrl, @Nullable Function0<?> onClick, @NotNull String title);
 
     @NotNull
     cart.VoucherItem createVoucherRow(@Nullable String amount, @NotNull String code, @Nullable String expiration, @NotNull Function0<Unit> onTap, boolean positive, @NotNull String type);

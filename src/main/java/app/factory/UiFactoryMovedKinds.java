@@ -68,6 +68,7 @@ import app.ui.ItemActionListener;
 import app.ui.product.CheckboxOptionItem;
 import kotlin.jvm.functions.Function1;
 import shop.ui.HtmlTextRow;
+import app.feed.ResumeStateListener;
 
 public interface UiFactoryMovedKinds {
     @NotNull
@@ -195,4 +196,7 @@ public interface UiFactoryMovedKinds {
 
     @NotNull
     OrderAddressItem createOrderAddressItem(@NotNull String addressLine1, @Nullable String addressLine2, @Nullable String addressLine3, @NotNull String headerNbArticles, @Nullable serializers.ReturnTapCallback onTapTracking, @Nullable ActionLambda onTapReturn, @NotNull ContactAction onTapContact, @NotNull CallbackTask onTapSeeBill, boolean isDelivered);
+
+    @NotNull
+    VideoBlockItem createVideoBlockItem(@NotNull VideoPlayerControl video, @Nullable String url, boolean autoPlay, @NotNull ResumeStateListener onResumeStateChange, @Nullable String thumbnailUrl);
 }
