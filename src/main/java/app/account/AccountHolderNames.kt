@@ -38,3 +38,18 @@ fun CoroutineLauncher.Companion.launchJob(scope: CoroutineScope, block: suspend 
 /** Whether the order's products may be resold on Poshmark (the order page's resale action). */
 internal val OrderDetail.poshmarkResellable: Boolean?
     get() = isPoshmarkResellable
+
+/** Builds the holder of this item on [view] (the account pager's tabs, inside the page's content layout). */
+fun app.pager.BaseItem<*>.createViewHolder(
+    activity: app.pager.HostActivity,
+    fragment: androidx.fragment.app.Fragment?,
+    view: Any?,
+): BindingHolder<*> = attach(activity, fragment, view)
+
+/**
+ * Opens the page the order's resale returned (OrderDetailsRepository.getProductImage = AccountStore.createPoshmarkResell:
+ * the resale page's URL) outside the app; nothing opens when no page came back.
+ */
+fun PersonalInfosActionsExt.setImageUrl(url: String?) {
+    if (url != null) openExternal(url)
+}

@@ -30,7 +30,7 @@ class AccountPagerItem(
         return createPagerHolder(activity, fragment, holder as ConstraintLinearBinding)
     }
 
-    override fun getViewClass(): Class<*> {
+    override val activityClass: Class<*> get() {
         return BaseActivity::class.java
     }
 
@@ -47,8 +47,8 @@ class AccountPagerItem(
         return inflateView(inflater, null, false)
     }
 
-    override fun onShow() {
-        pager.onShow()
+    override fun onStart() {
+        pager.onStart()
     }
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ConstraintLinearBinding {

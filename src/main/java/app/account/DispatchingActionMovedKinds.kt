@@ -1,16 +1,14 @@
-// The branches of DispatchingAction's when(kind) that were moved out of it, as they stood: kinds 1, 2 and the else branch.
-// Each names classes or members that are not in the tree (ClientConfig, ProductCarouselVM.limit, DefaultScreenState.deliver,
+// The branches of DispatchingAction's when(kind) that were moved out of it, as they stood: kinds 1 and the else branch.
+// Each names classes or members that are not in the tree (ClientConfig,
 // WishListTapContinuation); they go back into DispatchingAction once what they name exists. Left out of the build (left-out.txt).
 package app.account
 
 import checkout2.Basket
 import app.basket.BasketWishListItem
 import app.basket.WishListTapContinuation
-import app.pager.DefaultScreenState
 import combinedata.BaseRepository
 import combinedata.ClientConfig
 import com.misavo.models.shop.WishListProduct
-import screens.shop.ProductCarouselVM
 import screens.shop.ProductSelection
 import screens.shop.getWishListStatus
 
@@ -20,19 +18,6 @@ import screens.shop.getWishListStatus
                 val secondMax = (this.third as ClientConfig).maxCount()
                 // Kind 1 caps the stored value by both config limits, e.g. 10, 5 and 8 give 5.
                 Math.min(Math.min(value, firstMax), secondMax)
-            }
-            2 -> {
-                val vm = this.first as ProductCarouselVM
-                val limit = vm.limit
-                // Kind 2 delivers a new carousel only when the source has a limit set.
-                if (limit != null) {
-                    val instance = DefaultScreenState.instance
-                    val titleSection = this.second as String
-                    val subtitle = this.third as String
-                    val products = vm.products
-                    instance.deliver(ProductCarouselVM(titleSection, subtitle, products, null), null)
-                }
-                Unit
             }
             else -> {
                 val wl = this.first as WishListProduct
