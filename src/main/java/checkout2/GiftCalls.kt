@@ -63,3 +63,6 @@ internal val com.misavo.models.shop.Item.code: String get() = ean
 internal val com.misavo.models.shop.Item.selected: Boolean get() = available
 
 internal val com.misavo.models.shop.Item.label: String get() = size
+
+/** The step's confirm button is released with its step. */
+internal fun app.forms.choice.StoreConfig.onCleared() = release()

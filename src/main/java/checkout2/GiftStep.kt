@@ -135,6 +135,9 @@ class GiftStep(
         confirmButton.setEnabled(product.selectedVariant.selectedItem.selected)
     }
 
+    /** A gift article as the step's choice lists it (DispatchCallback kind 12, the choice's value view). */
+    fun formatLabel(product: Product): String = productLabel(product)
+
     fun isChoosable(operation: Operation): Boolean {
         // A choice needs more than one article, is not display-only, and must be enabled on the
         // operation.

@@ -12,3 +12,23 @@ internal fun UiFactory.createDeliveryCalendar(onTapToOrder: CallbackTask, thanks
 
 /** The steps line of the checkout header (StepViewModel), from its spans. */
 internal fun UiFactory.createStep(steps: ArrayList<SpannedText>): StepsItem = createStepsItem(steps)
+
+/**
+ * The confirmation's customer-service block (OrderSummaryScreen): the order's thank-you row as its header, the mail,
+ * return-policy and WhatsApp buttons with their visibilities; built as the factory's createCustomerServiceItem builds
+ * it (the factory types the mail tap as the merged callbacks.ClickListener, the screen hands a plain tap).
+ */
+internal fun UiFactory.createEventBanner(
+    header: ThankYouItem,
+    emailBtnLabel: String,
+    showEmail: Boolean,
+    onTapEmail: () -> Unit,
+    onTapProductReturnPolicy: app.lookbook.ActionLambda,
+    onTapWhatsApp: app.lookbook.ViewModelAction,
+    showWhatsApp: Boolean,
+    whatsAppBtnLabel: String,
+    showReturnPolicy: Boolean
+): TunnelNavigator = CustomerServiceItem(
+    header, emailBtnLabel, showEmail, onTapEmail, onTapProductReturnPolicy, onTapWhatsApp, showWhatsApp,
+    whatsAppBtnLabel, showReturnPolicy
+)

@@ -87,3 +87,20 @@ internal fun app.factory.UiFactory.createPolicyBanner(
 
 /** A wish-list product's former price (its crossed-out price), shown struck through beside its price. */
 internal val WishListProduct.oldPrice: String? get() = displayCrossedOutPrice
+
+/**
+ * A basket line's view (CartArticleItem): the basket's product row, BasketProductItem, under the names the line passes
+ * (its name as the row's label, the final-sale flag).
+ */
+internal fun app.factory.UiFactory.createPromotionBadge(
+    color: String?,
+    customization: CartArticleRow.Customization?,
+    imageUrl: String?,
+    onTapArticle: app.ui.ArticleTapHandler,
+    preOrder: CartArticleRow.PreOrderData,
+    price: String,
+    quantity: CartArticleRow.QuantityControl,
+    saleArticle: Boolean,
+    size: String?,
+    name: String
+): CartArticleRow = BasketProductItem(color, customization, name, onTapArticle, preOrder, price, quantity, saleArticle, size, imageUrl)

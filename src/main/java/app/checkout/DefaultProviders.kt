@@ -3,7 +3,6 @@
 package app.checkout
 
 import app.di.Injector
-import app.serialization.SharedSerializer
 import app.services.AppServices
 import com.misavo.model.capadresse.StreetNumberPosition
 import com.misavo.model.models.jolicode.LookBookResponse
@@ -62,10 +61,6 @@ class DefaultProviders(private val index: Int) : Function0<Any?> {
 				arrayOf<String?>("misavo", "octobre", "petitsezane", "lescomposantes"),
 				arrayOf<Array<Annotation>?>(null, null, null, null)
 			)
-		}
-
-		4 -> run {
-			SharedSerializer.instance
 		}
 
 		5 -> run {

@@ -1,4 +1,4 @@
-// The branches of DefaultProviders's when(index) that were moved out of it, as they stood: kinds 10, 11, 12, 13, 14, 15, 18, 19, 22.
+// The branches of DefaultProviders's when(index) that were moved out of it, as they stood: kinds 4, 10, 11, 12, 13, 14, 15, 18, 19, 22.
 // Each is a library callback R8 merged into the class (the Adyen 3-D Secure SDK's atd internals, Ktor, kotlinx.coroutines debug) or names a class that is not in the tree.
 // No caller of app.checkout.DefaultProviders passes these kinds. Left out of the build (left-out.txt).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
@@ -9,12 +9,16 @@ import app.core.ValueHolder
 import app.data.DataState
 import app.di.Injector
 import app.events.EventQueue
+import app.serialization.SharedSerializer
 import app.services.AppServices
 import app.storage.StoreFactory
 import atd.h.getMessageVersion
 import kotlinx.coroutines.debug.internal.DebugProbesImpl
 
 private fun DefaultProviders.movedKinds(): Any? = when (index) {
+		4 -> run {
+			SharedSerializer.instance
+		}
 		10 -> run {
 			EventQueue()
 		}

@@ -17,6 +17,9 @@ class GivingItem(
     onTapToOrder: CallbackTask
 ) : CoroutineLauncher<WebViewController>() {
     var selectedAmount: Int? = null
+
+    /** The amount the donate tap hands on (app.ui.ActionCallback's giving branch): the one chosen, if any. */
+    val amount: Int? get() = selectedAmount
     private val givingState: StoreConfig = StoreConfig(
         onClick = ClickAction(14, this, onClick)
     )

@@ -26,3 +26,13 @@ internal fun UiFactory.createReturnsTimeline(
     onValueChange: screens.shop.DispatchCallback,
     enabled: Boolean
 ): GivingSection = createGivingSection(data, controller, onAction, items, onValueChange, enabled)
+
+/**
+ * The chosen delivery of a summary part (TappableTitleItem, built by DeliverySelectionFactory): the checkout's action
+ * row, its detail line (a store's address), subtitle (the mode or relay point) and title, tapped to change it.
+ */
+internal fun UiFactory.createErrorDialog(detail: String?, subtitle: String?, title: String, onTap: () -> Unit): Telemetry =
+    ActionRowItem(detail, subtitle, title, onTap)
+
+/** The delivery row's view, under the name TappableTitleItem types it by. */
+typealias Telemetry = ActionRow
