@@ -148,6 +148,14 @@ class Basket(val config: ConfigState) : BasketBase(config) {
         return this.proxy
     }
 
+    /**
+     * Before the order's confirmation replaces the basket (DispatchFunction kind 16): the payment's confirmation is
+     * consumed, the basket's state going back to its initial cart state, so a basket shown later does not leave again.
+     */
+    fun prepareToLeave() {
+        interactor.refreshBasket()
+    }
+
     fun analytics(): AnalyticsInterface {
         return this.cartService.value
     }

@@ -104,3 +104,30 @@ internal fun app.factory.UiFactory.createPromotionBadge(
     size: String?,
     name: String
 ): CartArticleRow = BasketProductItem(color, customization, name, onTapArticle, preOrder, price, quantity, saleArticle, size, imageUrl)
+
+/**
+ * The send date of an e-card line (CartItemRow's first span): app.dispatch2.NewReturnRequestLambda's date branch (the
+ * line's sendAt in the shipping country's date order), under the name the row builds it by; the row's import names
+ * app.cart.request.CartRequest, the address-book request, whose constructor takes other arguments.
+ */
+internal fun CartRequest(
+    cartItem: com.misavo.models.cart.ProductCartItem,
+    row: CartItemRow,
+    country: String,
+    kind: Int
+): (Any?) -> Unit = app.dispatch2.NewReturnRequestLambda(cartItem, row, country, kind)
+
+/**
+ * An e-card line of the basket (CartItemRow): the factory's e-card row, its send date, sender, name, message, edit tap,
+ * price, recipient and picture.
+ */
+internal fun app.factory.UiFactory.createOrderTimeline(
+    date: ArrayList<*>,
+    fromName: ArrayList<*>,
+    label: String,
+    message: ArrayList<*>,
+    onEditTap: app.screens.WebCallbackAction,
+    price: String,
+    toEmail: ArrayList<*>,
+    imageUrl: String?
+): RowContent = createEcardItem(date, fromName, label, message, onEditTap, price, toEmail, imageUrl)

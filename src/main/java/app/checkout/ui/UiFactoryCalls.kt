@@ -36,3 +36,7 @@ internal fun UiFactory.createErrorDialog(detail: String?, subtitle: String?, tit
 
 /** The delivery row's view, under the name TappableTitleItem types it by. */
 typealias Telemetry = ActionRow
+
+/** The donate button of the confirmation (GivingItem): its tap is the merged app.ui.ActionCallback (a Function0<Any>). */
+internal fun StoreConfig(onClick: app.ui.ActionCallback): app.forms.choice.StoreConfig =
+    app.forms.choice.StoreConfig(onClick = { onClick() })
