@@ -16,7 +16,7 @@ import screens.shop.DispatchCallback
 import app.ui.binding.RecyclerListBinding
 import com.misavo.android.R
 
-internal class BasketListItem(
+class BasketListItem(
         private val list: RecyclerScreen) : BaseItem<Any>(), BasketState {
     /**
      * visible starts false and is observed by the renderer created in createRenderer.

@@ -17,7 +17,7 @@ import app.ui.util.setTextOrHide
 import di.setVisible
 import com.misavo.android.R
 
-internal class BasketProductItem(
+class BasketProductItem(
     private val colorName : String?,
     private val customization : CartArticleRow.Customization?,
     private val label : String,

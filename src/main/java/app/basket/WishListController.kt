@@ -7,7 +7,7 @@ import combinedata.mapFlow
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
-internal class WishListController(
+class WishListController(
         override val coroutineContext: CoroutineContext,
         connectedConfState : ConnectedConfState
 ) : WishListSource, CoroutineScope {
