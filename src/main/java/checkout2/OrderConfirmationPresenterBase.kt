@@ -26,11 +26,6 @@ abstract class OrderConfirmationPresenterBase(
         super.dismiss()
     }
 
-    /** Leaves the confirmation (its view's exit, SerializerFactory kind 24). */
-    fun close(transition: app.transition.ScreenTransition?) {
-        popBackTo(transition)
-    }
-
     private var job : Job? = null
     override fun onPause() {
         job?.cancel()

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import app.livedata2.LiveDataDelegate
 import app.pager.BaseItem
 import app.pager.BindingHolder
+import app.pager.CoroutineLauncher
 import app.pager.HostActivity
 import app.stepper.PageLoader
 import app.stepper.PagedController
@@ -18,19 +19,31 @@ import delivery.stepper.PageDirection
 import di.ViewUtils
 
 /**
- * One step of a DeliveryStepper: its label, shown as the current, a done or a coming step; a tap
- * hands the step's index to the stepper (DispatchFunction kind 0).
+ * One step of a DeliveryStepper, as the stepper's item group holds it (a logic item): its row is the view.
  */
 class StepDeliveryItem(
+    val index: Int,
+    step: DeliveryStep,
+    onTap: DispatchFunction,
+) : CoroutineLauncher<StepDeliveryRow>() {
+
+    override val proxy: StepDeliveryRow = StepDeliveryRow(index, step, onTap)
+
+    /** The view whose state the stepper moves: the row. */
+    val stepWrapper: PagedController get() = proxy
+}
+
+/**
+ * The row of a delivery step: its label, shown as the current, a done or a coming step; a tap
+ * hands the step's index to the stepper (DispatchFunction kind 0).
+ */
+class StepDeliveryRow(
     val index: Int,
     step: DeliveryStep,
     private val onTap: DispatchFunction,
 ) : BaseItem<TitleDetailBinding>(), PagedController {
 
     private val pageStateData = LiveDataDelegate(step)
-
-    /** The view whose state the stepper moves: this item. */
-    val stepWrapper: PagedController get() = this
 
     override fun getPageState(): DeliveryStep = pageStateData.value
 
@@ -45,7 +58,7 @@ class StepDeliveryItem(
     override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): TitleDetailBinding {
         val view = layoutInflater.inflate(R.layout.title_detail, parent, false)
         if (attachToParent) parent!!.addView(view)
-        return TitleDetailBinding.bind(view).apply { root.tag = this@StepDeliveryItem.hashCode() }
+        return TitleDetailBinding.bind(view).apply { root.tag = this@StepDeliveryRow.hashCode() }
     }
 
     override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: TitleDetailBinding): BindingHolder<TitleDetailBinding> {
