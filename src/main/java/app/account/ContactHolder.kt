@@ -26,11 +26,13 @@ class ContactHolder(
     // One navigator per holder, built on this activity and this binding's root view.
     val contactDelegate = SettingsNavigator(activity, binding.root)
 
-    override fun onResume() {
+    // Not the holder's lifecycle hooks (those now run on every resume and pause): the page's two system actions,
+    // which its signals reach (ActionDispatcher kind 10 calls the first).
+    fun openNotificationSettings() {
         contactDelegate.openNotificationSettings()
     }
 
-    override fun onPause() {
+    fun openStoreListing() {
         contactDelegate.openStoreListing()
     }
 }

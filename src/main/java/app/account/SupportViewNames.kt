@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
+import app.richtext.setSpannedText
 import app.ui.binding.HeaderBarBinding
 import app.ui.binding.ThreeButtonBinding
 import androidx.fragment.app.Fragment
@@ -58,3 +59,12 @@ val BindingHolder<*>.items: MutableList<BindingHolder<*>> get() = children
 
 /** The orders page's root (ConstraintListBinding2.rootView), under the name OrderItemHolder reads it by. */
 val app.ui.binding.ConstraintListBinding2.rootLayout: androidx.constraintlayout.widget.ConstraintLayout get() = rootView
+
+/** The opt-in settings page's action bar (SettingsPanelBinding.headerBar), under the name OptinFormItem reads it by. */
+val app.ui.binding.SettingsPanelBinding.actionBar: app.ui.binding.HeaderBarBinding get() = headerBar
+
+/** Shows the spanned texts the opt-in page hands as a list (its factory passes an ArrayList of SpannedText). */
+fun android.widget.TextView.setSpannedText(texts: ArrayList<*>) {
+    @Suppress("UNCHECKED_CAST")
+    setSpannedText(texts as List<app.richtext.SpannedText>)
+}
