@@ -41,3 +41,19 @@ fun UiFactory.createAddToBagButton(
     callback: () -> Unit,
     subtitle: String
 ): ColorSizeScreen = createAddToBagButton(screenScope, display, lockState, submitText, ImageTapHandler(16, callback), subtitle)
+
+/**
+ * ProductAlertViewModel's call form of createPromoBanner (named arguments): the stock alert's
+ * banner, the kit's button showing [message]; a tap runs [callback] (the retry [text] names). The
+ * button has no icon, closes with its screen ([dismissible]) and starts in its first state
+ * ([initialState]).
+ */
+fun UiFactory.createPromoBanner(
+    text: Any?,
+    dismissible: Boolean,
+    icon: Any?,
+    message: String?,
+    callback: () -> Unit,
+    initialState: Any?,
+): app.components.DynamicButton =
+    createPromoBanner(app.ui.DialogVCImpl(), true, false, message, callback, ScreenView.Action2.Retry.instance)

@@ -27,8 +27,8 @@ import androidx.fragment.app.Fragment
    * The properties below are delegated to these live data holders, so assigning them notifies the
    * observers registered in bindView.
    */
-  private val addToWishListLiveData = LiveDataDelegate<Function0<Unit>>(null)
-  private val stateLiveData = LiveDataDelegate<QuickShopVC.State>(null)
+  private val addToWishListLiveData = LiveDataDelegate<Function0<Unit>?>(null)
+  private val stateLiveData = LiveDataDelegate<QuickShopVC.State?>(null)
   override var addToWishList: Function0<Unit>? by addToWishListLiveData
   override var state: QuickShopVC.State? by stateLiveData
   /**
@@ -68,7 +68,7 @@ import androidx.fragment.app.Fragment
    holder.observe(stateLiveData, DispatchCallback(0, holder))
    return holder
   }
-  override fun toBinding(view: View): ExpandedCardBinding {
+  override fun bindView(view: View): ExpandedCardBinding {
    return ExpandedCardBinding.bind(view)
   }
   override val activityClass: Class<out BaseActivity?>
@@ -91,7 +91,7 @@ import androidx.fragment.app.Fragment
    binding.root.setTag(hashCode())
    return binding
   }
-  override fun releaseViews() {
-   addProductButton.releaseViews()
+  override fun release() {
+   addProductButton.release()
   }
  }
