@@ -16,7 +16,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.serialization.SwitchedFunction0
 import app.ui.binding.LinearButtonTextBinding
-import di.ViewUtils
+import views.ViewUtils
 
 internal class ProductLabelItem(val label: ProductLabel.Label, val onClick: SwitchedFunction0?, val color: String?) : BaseItem<Any>(),
                                                                                                                                   ProductLabel {

@@ -10,7 +10,7 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.ConstraintImageLinearBinding
-import app.images.ImageLoader
+import images.ImageLoader
 
 class ProductSectionItem(val products: BaseItem<*>, val cloudinaryId: String?, val imageUrl: String) : BaseItem<Any>(), SectionBinder {
     override val layoutId: Int = R.layout.product_section_item

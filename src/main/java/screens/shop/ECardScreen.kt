@@ -108,7 +108,15 @@ class ECardScreen(
     override val proxy: ProductDetailView get() = view
 
     init {
-        launch { loadAmounts() }
+        launch {
+            try {
+                loadAmounts()
+            } catch (cancelled: kotlinx.coroutines.CancellationException) {
+                throw cancelled
+            } catch (error: Exception) {
+                handleError(error, null)
+            }
+        }
     }
 
     /** Offers the store's amounts, then an amount of the shopper's own when the store allows one. */

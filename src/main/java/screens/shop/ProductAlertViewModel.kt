@@ -20,7 +20,7 @@ class ProductAlertViewModel(
      */
     val alertState = object : ScreenComponent() {
         override val display = ServiceLocator.uiFactory.createPromoBanner(
-            text = Action2.Retry,
+            text = Action2.Retry.instance,
             dismissible = true,
             icon = null,
             message = ServiceLocator.accountService.errorMessage(),

@@ -20,7 +20,17 @@ class ProductCarouselVM(
         isHidden = maxItems == null,
         onClick = AccountViewModel(this, title, description, 2))
 
-    val screen: ProductDetailPresenter = ServiceLocator.sessionService.createProductCarousel(
+    /** The list and the "show all" button under the names ScreenBase (kind 4) releases them by. */
+    @JvmField
+    val sections = listContainer
+
+    @JvmField
+    val titleSection = storeConfig
+
+    /** How many products the carousel shows (null: all of them); "show all" opens it again without one. */
+    val limit: Int? get() = maxItems
+
+    val screen: ProductInfoSection = ServiceLocator.sessionService.createProductCarousel(
         this,
         listContainer.layout,
         storeConfig.proxy,

@@ -36,7 +36,7 @@ import app.ui.BottomSheet
 import sheets.ViewDialog
 import stock.FetchStockAlertsHandler
 import swipe.SwipeRefreshAdapter
-import di.ViewUtils
+import views.ViewUtils
 
 import java.io.File
 

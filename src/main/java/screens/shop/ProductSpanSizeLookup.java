@@ -15,7 +15,7 @@ public final class ProductSpanSizeLookup extends GridLayoutManager.SpanSizeLooku
 
    @Override
    public final int getSpanSize(int position) {
-      RecyclerView.Adapter adapter = ((ScrollListBinding)this.owner.binding)
+      RecyclerView.Adapter adapter = ((ScrollListBinding)this.owner.getBinding())
          .secondaryList
          .getAdapter();
       int spanSize;

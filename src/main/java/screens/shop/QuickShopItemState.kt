@@ -37,7 +37,7 @@ internal class QuickShopItemState(private val product: Product) : BaseStatefulPr
     )
     val selectedVariant = product.selectedVariant
     // Preselects the item that the variant already marks as selected.
-    itemsList.value = selectedVariant.selectedItem
+    itemsList.select(selectedVariant.selectedItem)
     val service = ServiceLocator.sessionService
     val label = selectedVariant.productLabel
     val n = selectedVariant.price

@@ -17,8 +17,8 @@ import app.screens.ActionInvoker
 import app.ui.BottomSheet
 import app.ui.SnackBar
 import app.ui.binding.DetailScreenBinding
-import app.ui.util.ButtonUtils
-import di.ViewUtils
+import views.ButtonUtils
+import views.ViewUtils
 
 class ProductCardItem(val bottomSheet: BottomSheet,
                       val carousel: ListItem,

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import databinding.LayoutCheckboxRowBinding
 import app.livedata2.LiveDataDelegate
 import app.pager.BaseItem
-import app.pager.BindingHolder
+import pager.BindingHolder
 import app.pager.HostActivity
 import app.screens.ScreenWrapper
 import di.setDebouncedClick

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import databinding.LayoutTextRowBinding
 import app.pager.BaseItem
-import app.pager.BindingHolder
+import pager.BindingHolder
 import app.pager.HostActivity
 import app.pager.ScreenPagerAdapter
 
