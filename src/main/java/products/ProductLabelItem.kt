@@ -69,7 +69,7 @@ internal class ProductLabelItem(val label: ProductLabel.Label, val onClick: Swit
             }
         }
         binding.text.text = desc
-        with (binding.button) {
+        with (binding.btnPlus) {
             // Repeated taps within 500 ms are debounced.
             ViewUtils.setDebouncedClick(this, onClick, true, 500L)
             // A null or blank colour falls back to black. Color.parseColor throws

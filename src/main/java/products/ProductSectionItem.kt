@@ -38,8 +38,8 @@ class ProductSectionItem(val products: BaseItem<*>, val cloudinaryId: String?, v
         val newHolder = ProductSectionHolder(this, activity, fragment, binding)
         // The products group gets its own holder, registered as a child of this one.
         val nestedHolder = products.attach(activity, fragment, binding.contentLayout)
-        newHolder.children().add(nestedHolder)
-        with (binding.image) {
+        newHolder.children.add(nestedHolder)
+        with (binding.iv) {
             // A Cloudinary image is requested at the full screen width and height.
             cloudinaryId?.let {
                 val size = ImageLoader.screenSize(context)

@@ -8,3 +8,10 @@ package views
 typealias ViewUtils = di.ViewUtils
 
 typealias ButtonUtils = app.ui.util.ButtonUtils
+
+/** A click on this view runs [onTap], debounced ([debounce], [delay]); null leaves it unclickable (= di.setDebouncedClick). */
+fun android.view.View.setDebouncedClickListener(onTap: (() -> Any?)?, debounce: Boolean, delay: Long) =
+    di.ViewUtils.setDebouncedClick(this, onTap, debounce, delay)
+
+/** A click on this view runs [onTap] at once, with no debounce. */
+fun android.view.View.setClickListener(onTap: (() -> Any?)?) = di.ViewUtils.setDebouncedClick(this, onTap, false)

@@ -235,8 +235,8 @@ class ProductDetailScreen(
         screen.children().add(wishlistButton.attach(activity, fragment, binding.wishlistButton))
         val callback = onSwipeToRefresh
         binding.swipeRefreshLayout.setOnRefreshListener(SwipeRefreshAdapter(callback, screen))
-        ViewUtils.setDebouncedClick(binding.btnBack, onTapBack, true, 500)
-        ViewUtils.setDebouncedClick(binding.btnShare, onTapShare, true, 500)
+        ViewUtils.bindTap(binding.btnBack, onTapBack, true, 500)
+        ViewUtils.bindTap(binding.btnShare, onTapShare, true, 500)
         screen.subscribe(completeLookVisibleState, CartCurrencyInfo(screen, 0))
         screen.subscribe(infosState, CallbackDispatcher(29, screen))
         screen.subscribe(otherSizeVisibleState, HomeBusinessImpl(screen, 1))

@@ -86,7 +86,7 @@ class ProductInfoSection(
         else
           null
       val imageButton = binding.btnClose
-      ViewUtils.setDebouncedClick(imageButton, onTapClose, true, 500L)
+      ViewUtils.setOnClick(imageButton, onTapClose, true, 500L)
       binding.secondText.text = title
     }
   }

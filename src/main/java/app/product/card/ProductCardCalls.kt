@@ -65,3 +65,29 @@ fun app.factory.UiFactory.createSearchResults(
     centeredName,
     soldOut,
 )
+
+// The product card's views under the names the card gives them (DetailScreenBinding lists them
+// under its own field names, in the alphabetical order of the card's view ids).
+val app.ui.binding.DetailScreenBinding.bottomText get() = textAppVersion
+val app.ui.binding.DetailScreenBinding.btnAlertMe get() = actionButton
+val app.ui.binding.DetailScreenBinding.btnInAnotherBasket get() = cancelButton
+val app.ui.binding.DetailScreenBinding.btnQuickShop get() = documentButton
+val app.ui.binding.DetailScreenBinding.btnSoonAvailable get() = confirmButton
+val app.ui.binding.DetailScreenBinding.carousel get() = nameDocumentHeader.root
+val app.ui.binding.DetailScreenBinding.leftText get() = textBuildTime
+val app.ui.binding.DetailScreenBinding.rightText get() = textInstallTime
+val app.ui.binding.DetailScreenBinding.topText get() = textLastUpdated
+val app.ui.binding.DetailScreenBinding.tvEpuise get() = textPackageName
+val app.ui.binding.DetailScreenBinding.tvName get() = textPaddingBottom
+val app.ui.binding.DetailScreenBinding.tvNameCentered get() = textPaddingTop
+val app.ui.binding.DetailScreenBinding.tvOldPrice get() = textScreenSize
+val app.ui.binding.DetailScreenBinding.tvPrice get() = textTotalStorage
+val app.ui.binding.DetailScreenBinding.unavailableVoile get() = viewHeaderDivider
+val app.ui.binding.DetailScreenBinding.wishlistButton get() = footerBar
+
+/** The card's tap on [view]: [action] runs on a (debounced) click; none leaves the view unclickable. */
+fun di.ViewUtils.bindAction(view: android.view.View, action: (() -> Any?)?) = setDebouncedClick(view, action)
+
+/** The card's tap on [view] with the debounce and its delay given. */
+fun di.ViewUtils.bindDelayedAction(view: android.view.View, action: (() -> Any?)?, debounce: Boolean, delay: Long) =
+    setDebouncedClick(view, action, debounce, delay)

@@ -10,7 +10,8 @@ import app.pager.BaseItem
 import pager.BindingHolder
 import app.pager.HostActivity
 import app.screens.ScreenWrapper
-import di.setDebouncedClick
+import views.setClickListener
+import views.setDebouncedClickListener
 
 /**
  * A pager item that displays a label with a checkbox
@@ -37,8 +38,8 @@ class CheckboxOptionItem(
         binding.adyenLabelText.text = label
         // The checkbox and the whole row both call onTap. Only the checkbox listener is debounced,
         // at 500 ms.
-        binding.checkbox.setDebouncedClick(onTap, true, 500L)
-        binding.root.setDebouncedClick(onTap, false)
+        binding.checkbox.setDebouncedClickListener(onTap, true, 500L)
+        binding.root.setClickListener(onTap)
         holder.observe(checkedState) { checked -> holder.setChecked(checked) }
 
         return holder

@@ -36,7 +36,7 @@ class ProductOptionsItem(
 
         val vh = SettingsCache(this, activity, lifecycleController, binding)
         val view = boxOptions.attach(activity, lifecycleController, binding.boxOptions)
-        vh.children().add(view)
+        vh.childHolders().add(view)
 
         binding.detailText.text = label
 
