@@ -11,6 +11,9 @@ abstract class ProductAlertBase(connectedConfState: ConnectedConfState2) : BaseS
      */
     val scope = ServiceLocator.confService.createActionScope(coroutineContext, connectedConfState)
 
+    /** The loader the alert's card is locked with while its request runs. */
+    abstract val loadingController: app.pager.LoadingController
+
     override fun release() {
         // The cast throws for any other subclass. Child components are cleared before the base.
         this as ProductAlertViewModel

@@ -65,7 +65,7 @@ class ProductDetailScreen(
     private val sectionSizeGuide: ToggleItem,
     private val shopTheLookButton: ButtonProxy,
     private val wishlistButton: WishListButtonRow,
-    private val onSwipeToRefresh: AppCallbacks,
+    private val onSwipeToRefresh: () -> Unit,
     private val onTapBack: ActionLambda,
     private val onTapShare: ActionRunner,
     infosInitial: ProductDetailVC.Infos,

@@ -11,6 +11,7 @@ import app.forms.choice.ButtonProxy
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.pager.RecyclerScreen
+import app.pager.WebViewController
 import app.ui.binding.ImageButtonListCardBinding
 import com.misavo.android.BaseActivity
 import com.misavo.android.R
@@ -27,7 +28,7 @@ class ProductInfoSection(
   private val description: String?,
   private val onTapClose: CartLookup,
   private val title: String,
-) : BaseScreen3<ImageButtonListCardBinding>(), ProductInfoContract {
+) : BaseScreen3<ImageButtonListCardBinding>(), WebViewController {
   override val layoutId: Int = R.layout.fragment_bottom_sheet_friends_action
 
   override val activityClass: Class<BaseActivity>

@@ -10,6 +10,9 @@ abstract class ProductListBase(confState: ConfigState) : BaseScreen<CustomizeVie
 
     var refreshJob: Job? = null
 
+    /** The loader the list shows while its products load. */
+    abstract fun getLoadingController(): app.pager.LoadingController
+
     private val configHolder = ServiceLocator.confService.createConfigHolder(scope, confState)
 
     override fun onPause() {
