@@ -9,10 +9,11 @@ import androidx.fragment.app.Fragment
 import app.account.WishlistEntryRequest
 import app.pager.BaseItem
 import app.pager.BindingHolder
+import app.pager.Box
 import app.pager.HostActivity
 import app.ui.binding.FlexTagsBinding
 
-class BoxItem(private val box: BaseItem<*>, private val label: String) : BaseItem<FlexTagsBinding>(),
+class BoxItem(private val box: Box, private val label: String) : BaseItem<FlexTagsBinding>(),
     ItemSection {
     override val layoutId: Int = R.layout.flex_tags
     override fun bindView(view: View) = FlexTagsBinding.bind(view)

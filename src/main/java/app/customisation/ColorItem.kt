@@ -4,13 +4,13 @@ import app.factory.ServiceLocator
 import app.ui.ActionCallback
 import com.misavo.models.shop.Color
 import delivery.stepper.DispatchFunction
-import screens.shop.BaseStatefulPresenter
+import screens.shop.ScreenStateBase
 
 class ColorItem(
     val color: Color,
     onTapColor: DispatchFunction,
     selected: Boolean
-) : BaseStatefulPresenter(6) {
+) : ScreenStateBase(6) {
     /**
      * The model's channels go into an RgbColor. selected only sets the starting state of the row.
      */

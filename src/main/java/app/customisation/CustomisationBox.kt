@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import app.livedata2.LifecycleStateFlow
 import app.pager.BaseItem
 import app.pager.BindingHolder
+import app.pager.Box
 import app.pager.HostActivity
 import app.ui.binding.FlexTagsBinding2
 
@@ -14,7 +15,7 @@ import app.ui.binding.FlexTagsBinding2
  * Item wrapping a Box. Events pushed into the flows below reach the observers set up in
  * createHolder.
  */
-class CustomisationBox(val box: BaseItem<*>) :
+class CustomisationBox(val box: Box) :
     BaseItem<FlexTagsBinding2>(), SymbolsBoxSpec {
 
     internal val showToastEvents = LifecycleStateFlow<ShowToastData>(false)

@@ -5,14 +5,14 @@ import app.forms.choice.StoreConfig
 import app.pager.WebViewController
 import com.misavo.models.shop.Customization
 import screens.shop.CustomizeProductVM
-import screens.shop.BaseStatefulPresenter
+import screens.shop.ScreenStateBase
 
 class CustomizationSection(
     customization: Customization,
     article: CustomizeProductVM.Article,
     onContinueWithoutCustomize: () -> Unit,
     onValidate: () -> Unit
-) : BaseStatefulPresenter(4) {
+) : ScreenStateBase(4) {
     @JvmField
     val continueButton: StoreConfig
     @JvmField

@@ -10,7 +10,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.screens.ScreenWrapper
 import app.text.HtmlParser
-import di.ViewUtils
+import app.ui.ViewUtils
 import app.ui.binding.ImageButtonTextBinding
 
 class DescriptionItem(description: String, onTapClose: () -> Any?) : BaseItem<ImageButtonTextBinding>(), DescriptionSpec {

@@ -3,9 +3,9 @@ package app.customisation
 import app.factory.ServiceLocator
 import app.pager.WebViewController
 import com.misavo.models.shop.Position
-import screens.shop.BaseStatefulPresenter
+import screens.shop.ScreenStateBase
 
-class PreviewImageItem(image: String) : BaseStatefulPresenter(7) {
+class PreviewImageItem(image: String) : ScreenStateBase(7) {
     val image = ServiceLocator.sessionService.createCartBadge(image)
     override val proxy: WebViewController
         get() = image

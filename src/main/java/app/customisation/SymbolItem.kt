@@ -9,7 +9,7 @@ import app.holders.SymbolHolder
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
-import di.ViewUtils
+import app.ui.ViewUtils
 import app.ui.binding.TextOnlyBinding
 
 /**

@@ -9,10 +9,11 @@ import androidx.fragment.app.Fragment
 import app.account.AboutRoute2
 import app.pager.BaseItem
 import app.pager.BindingHolder
+import app.pager.Box
 import app.pager.HostActivity
 import app.ui.binding.LinearLayoutTextBinding
 
-class TitledLinesItem(private val lines: BaseItem<*>, private val title: String) : BaseItem<LinearLayoutTextBinding>(),
+class TitledLinesItem(private val lines: Box, private val title: String) : BaseItem<LinearLayoutTextBinding>(),
     Logger2 {
     override val layoutId: Int = R.layout.linear_layout_text
 

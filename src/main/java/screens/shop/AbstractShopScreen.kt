@@ -4,7 +4,7 @@ import app.factory.ServiceLocator
 import app.pager.BaseScreen
 import app.state2.ConfigState
 
-internal abstract class AbstractShopScreen(confState: ConfigState) :
+abstract class AbstractShopScreen(confState: ConfigState) :
     BaseScreen<ProductDetailView>() {
 
     val repository = ServiceLocator.confService.createECardModel(coroutineContext, confState)

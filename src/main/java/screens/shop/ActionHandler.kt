@@ -1,6 +1,6 @@
 package screens.shop
 
-import di.ViewUtils
+import app.view.ViewUtils
 
 /**
  * kind 0 expects a Boolean for the complete-look block's visibility; any other kind expects a

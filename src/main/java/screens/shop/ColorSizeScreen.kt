@@ -12,7 +12,7 @@ import app.pager.VisibleScreen
 import app.tap.ImageTapHandler
 import app.ui.binding.ActionCardBinding
 import app.ui.binding.ViewBinding
-import di.ViewUtils
+import app.view.ViewUtils
 import com.misavo.android.BaseActivity
 import com.misavo.android.R
 

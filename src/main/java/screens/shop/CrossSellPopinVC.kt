@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.components.DynamicButton
 import app.components.IndexedCallback
-import di.ViewUtils
+import app.device.ViewUtils
 import app.forms.choice.DropdownProxy
 import app.livedata2.LiveDataDelegate
 import app.lookbook.ViewModelAction

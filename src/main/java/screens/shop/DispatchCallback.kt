@@ -8,7 +8,7 @@ import app.checkout.ui.GivingItem
 import app.cms.blocks.SaleCategory
 import app.contact.ContactScreen
 import app.ui.TextViewUtils
-import di.ViewUtils
+import app.ui.ViewUtils
 import app.ui.binding.ExpandedCardBinding
 import app.ui.binding.LinearContainerBinding
 import checkout2.GiftStep

@@ -15,7 +15,7 @@ import app.richtext.setSpannedText
 import app.tap.ImageTapHandler
 import app.ui.binding.ImageButtonRowBinding
 import app.ui.binding.ViewBinding
-import di.ViewUtils
+import app.view.ViewUtils
 import com.misavo.android.BaseActivity
 import com.misavo.android.R
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.pager.BaseItem
 import app.pager.BindingHolder
+import app.pager.Box
 import app.pager.HostActivity
 import app.account.OrderDetailsRoute
 import app.ui.binding.LinearRootBinding
@@ -17,7 +18,7 @@ import app.ui.binding.LinearRootBinding
  * child.
  */
 class ScreenBinderFactory(
-    private val box: BaseItem<*>
+    private val box: Box
 ) : BaseItem<LinearRootBinding>(), ContainerItem {
 
     override val layoutId: Int get() {

@@ -3,7 +3,7 @@ package screens.shop
 import androidx.recyclerview.widget.RecyclerView
 
 import app.customisation.CustomisationSection
-import di.ViewUtils
+import app.device.ViewUtils
 import app.forms.choice.ButtonState
 import app.images.ImageViewLoading
 

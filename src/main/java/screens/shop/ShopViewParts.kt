@@ -3,16 +3,22 @@ package screens.shop
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.factory.UiFactory
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
-import app.pager.WebViewController
 
 /** The shop navigator item of the shop view (UiFactory's ShopNavigatorImpl). */
 typealias OwnerScreenModel = ScreenBinderFactory
 
-/** The shop navigator's contract (a box in a list row). */
-interface ContainerItem : WebViewController
+/** The shop navigator's contract (a box in a list row): the sale categories' view (SaleCategoriesScreen's OptionsView). */
+typealias ContainerItem = OptionsView
+
+/** The sale categories' view: the shop navigator, a row holding the categories' group ([box]). */
+fun UiFactory.createOptionsView(box: BaseItem<*>): ScreenBinderFactory = createShopNavigator(box)
+
+/** The sale categories' view as the product list hands it to the shop view (its shop navigator). */
+val SaleCategoriesScreen.items: ScreenBinderFactory get() = adapter as ScreenBinderFactory
 
 /** A child view item attached into its place in the parent's layout (its holder joins the parent's). */
 fun BaseItem<*>.createComponent(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<*> =

@@ -8,13 +8,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.pager.BaseItem
 import app.pager.BindingHolder
+import app.pager.Box
 import app.pager.HostActivity
 import app.ui.binding.ImageCardBinding
 import app.wishlist.ScreenViewModelFactory
 
 class PairRowDelegate(
     private val leftDelegate: CategoryItem,
-    private val rightDelegate: BaseItem<*>
+    private val rightDelegate: Box
 ) : BaseItem<Any>(), InteractionHelper {
 
     override val layoutId get() = R.layout.image_card

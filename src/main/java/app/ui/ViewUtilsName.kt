@@ -1,0 +1,4 @@
+package app.ui
+
+/** The view helpers under the package some views import them from (their one home is di.ViewUtils). */
+typealias ViewUtils = di.ViewUtils
