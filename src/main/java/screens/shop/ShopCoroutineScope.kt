@@ -17,4 +17,7 @@ class ShopCoroutineScope(
         val suggestions = mSettings.searchProducts(query).orEmpty()
         return suggestions
     }
+
+    /** [fetchSuggestions] under the name its decompiled continuation (SearchContinuation) resumes; null is no query. */
+    suspend fun search(query: String?): List<SearchIndexEntry> = fetchSuggestions(query.orEmpty())
 }

@@ -40,7 +40,7 @@ class PairRowDelegate(
         activity: HostActivity,
         fragment: Fragment?,
         binding: Any
-    ): BindingHolder<out ViewGroup> {
+    ): BindingHolder<*> {
         // Throws ClassCastException unless the binding is an ImageCardBinding.
         val listHolder = ScreenViewModelFactory(this, activity, fragment, binding as ImageCardBinding)
 

@@ -37,7 +37,7 @@ class ProductDelegate(
         activity: HostActivity,
         fragment: Fragment?,
         binding: Any
-    ): BindingHolder<out ViewGroup> {
+    ): BindingHolder<*> {
 
         // Throws ClassCastException unless the binding is a SectionBinding.
         val listHolder = AddressViewModelFactory(this, activity, fragment, binding as SectionBinding)
