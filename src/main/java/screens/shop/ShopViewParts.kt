@@ -80,3 +80,15 @@ fun BaseItem<*>.createComboSizePresenter(activity: HostActivity, fragment: Fragm
 /** The e-card model of a screen's scope (AbstractShopScreen): the shop repository over the country's config. */
 fun app.factory.AppComponent.createECardModel(coroutineContext: kotlin.coroutines.CoroutineContext, confState: app.state2.ConfigState): ECardModel =
     ShopRepository(coroutineContext, confState.current())
+
+/** The e-card page's amount dropdown attached into its place (= BaseItem.attach). */
+fun BaseItem<*>.bindComboHolder(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<*> =
+    attach(activity, fragment, view)
+
+/** The cross-sell pop-in's add-to-basket button attached into its place (= BaseItem.attach). */
+fun BaseItem<*>.createComponents(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<*> =
+    attach(activity, fragment, view)
+
+/** The cross-sell pop-in's dropdowns attached into their places (= BaseItem.attach). */
+fun BaseItem<*>.createHolderForView(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<*> =
+    attach(activity, fragment, view)
