@@ -3,11 +3,13 @@ package screens.shop
 import app.factory.ServiceLocator
 import app.pager.BaseScreen
 import app.pager.ListContainer
+import app.pager.observe
 import screens.shop.ToggleView
 import app.product.card.ProductCardModel
 
 class ArticlesViewModel(screen: BaseScreen<*>, title: String, productCode: String?, sizeSelector: ProductSelectionHandler?) : BaseFilterPresenter() {
 
+    @JvmField
     val products = ListContainer<ProductCardModel>()
 
     @JvmField

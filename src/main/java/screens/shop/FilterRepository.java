@@ -1,14 +1,16 @@
 package screens.shop;
 
-import combinedata.FilterSource;
+import com.misavo.models.shop.Product;
+import java.util.List;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
 public interface FilterRepository {
 
   /**
-   * Returns the filter source; the annotation says it is never null.
+   * Returns the products last seen, newest first; the annotation says it is never null.
    */
   @NotNull
-  public FilterSource getFilterSource();
+  public StateFlow<List<Product>> getLastSeenProducts();
 }
