@@ -1,5 +1,6 @@
 package app.account
 
+import app.pager.BindingHolder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +12,7 @@ import app.di.ActionDispatcher
 import app.dispatch2.UiCallbackDispatcher
 import app.livedata2.LifecycleStateFlow
 import app.livedata2.LiveDataDelegate
-import app.pager.BindingHolder
+import app.pager.BaseScreen2
 import app.pager.BaseScreen3
 import app.pager.CallbackDispatcher
 import app.pager.HostActivity
@@ -42,7 +43,7 @@ internal class WishlistScreen2 @JvmOverloads constructor(
 
     private val userEmailDelegate: LiveDataDelegate<String> = LiveDataDelegate(userEmailInitial)
 
-    override var userEmail: String by this.userEmailDelegate
+    var userEmail: String by this.userEmailDelegate
     private val pullRefreshEvents = LifecycleStateFlow<Unit?>(false)
     // disconnectEvents is declared below this method. A call made during construction, before that
     // property is set, would find it unset.
@@ -70,16 +71,16 @@ internal class WishlistScreen2 @JvmOverloads constructor(
         val accountWishlistPresenter = DisconnectScreen(this, hostActivity, fragment, binding2)
         // Inject action bar
         val header = binding2.actionBar
-        accountWishlistPresenter.children().add(actionBar.attach(hostActivity, fragment, header))
+        accountWishlistPresenter.getChildren().add(actionBar.attach(hostActivity, fragment, header))
         // Inject alert helper
-        accountWishlistPresenter.children().add(alert.attach(hostActivity, fragment, Unit))
+        accountWishlistPresenter.getChildren().add(alert.attach(hostActivity, fragment, Unit))
         // Inject list
         val listContainer = binding2.list
-        accountWishlistPresenter.children().add(list.attach(hostActivity, fragment, listContainer))
+        accountWishlistPresenter.getChildren().add(list.attach(hostActivity, fragment, listContainer))
         // Inject loader view
         val loaderContainer = binding2.footerLayout
         // The loader attaches to the footer's root view, not to the footer binding.
-        accountWishlistPresenter.children().add(loader.attach(hostActivity, fragment, loaderContainer.root))
+        accountWishlistPresenter.getChildren().add(loader.attach(hostActivity, fragment, loaderContainer.root))
 
         // Inject actions
         val disconnectView = binding2.btnDisconnect
@@ -89,9 +90,9 @@ internal class WishlistScreen2 @JvmOverloads constructor(
         // The email is observed as a value. The three request flows below are observed as events,
         // each through its own dispatcher.
         accountWishlistPresenter.observeValue(userEmailDelegate, ActionDispatcher(20, accountWishlistPresenter))
-        accountWishlistPresenter.observe(pullRefreshEvents, UiCallbackDispatcher(16, accountWishlistPresenter))
-        accountWishlistPresenter.observe(disconnectEvents, app.ui.actions.ActionDispatcher(16, accountWishlistPresenter))
-        accountWishlistPresenter.observe(confirmEvents, CallbackDispatcher(14, accountWishlistPresenter))
+        accountWishlistPresenter.observeEvent(pullRefreshEvents, UiCallbackDispatcher(16, accountWishlistPresenter))
+        accountWishlistPresenter.observeEvent(disconnectEvents, app.ui.actions.ActionDispatcher(16, accountWishlistPresenter))
+        accountWishlistPresenter.observeEvent(confirmEvents, CallbackDispatcher(14, accountWishlistPresenter))
         return accountWishlistPresenter
     }
 
