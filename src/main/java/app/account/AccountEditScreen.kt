@@ -17,7 +17,7 @@ import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.InputAlertProxy
 import app.ui.binding.DetailBinding
-import di.setDebouncedClick
+import app.device.setSafeOnClickListener
 import com.misavo.android.BaseActivity
 
 /**
@@ -114,24 +114,24 @@ class AccountEditScreen internal constructor(
             // Every attached child is added to the presenter's items. alert gets Unit because it
             // has no view in the binding, and phoneIndicatif goes through attachView instead of
             // attach.
-            this.children().add(actionBar.attach(activity, fragment, binding.headerBinding))
-            this.children().add(alert.attach(activity, fragment, Unit))
-            this.children().add(birthdate.attach(activity, fragment, binding.firstRowBinding.root))
-            this.children().add(gender.attach(activity, fragment, binding.footerBinding))
-            this.children().add(loader.attach(activity, fragment, binding.emptyBinding.root))
-            this.children().add(nom.attach(activity, fragment, binding.secondRowBinding.root))
-            this.children().add(phoneIndicatif.attachView(activity, fragment, binding.dividerView))
-            this.children().add(phoneNumber.attach(activity, fragment, binding.thirdRowBinding.root))
-            this.children().add(prenom.attach(activity, fragment, binding.fourthRowBinding.root))
-            // All four buttons use setDebouncedClick with the same arguments, true and 500L.
-            binding.titleText.setDebouncedClick(onTapChangeEmail, true, 500L)
-            binding.subtitleText.setDebouncedClick(onTapChangePassword, true, 500L)
-            binding.detailText.setDebouncedClick(onTapDeleteAccount, true, 500L)
-            binding.actionButton.setDebouncedClick(onTapSaveButton, true, 500L)
+            this.items.add(actionBar.attach(activity, fragment, binding.actionBar))
+            this.items.add(alert.attach(activity, fragment, Unit))
+            this.items.add(birthdate.attach(activity, fragment, binding.birthdate.root))
+            this.items.add(gender.attach(activity, fragment, binding.gender))
+            this.items.add(loader.attach(activity, fragment, binding.loader.root))
+            this.items.add(nom.attach(activity, fragment, binding.nom.root))
+            this.items.add(phoneIndicatif.attachView(activity, fragment, binding.phoneIndicatif))
+            this.items.add(phoneNumber.attach(activity, fragment, binding.phoneNumber.root))
+            this.items.add(prenom.attach(activity, fragment, binding.prenom.root))
+            // All four buttons use setSafeOnClickListener with the same arguments, true and 500L.
+            binding.btnChangeEmail.setSafeOnClickListener(onTapChangeEmail, true, 500L)
+            binding.btnChangePassword.setSafeOnClickListener(onTapChangePassword, true, 500L)
+            binding.btnDeleteAccount.setSafeOnClickListener(onTapDeleteAccount, true, 500L)
+            binding.btnSave.setSafeOnClickListener(onTapSaveButton, true, 500L)
             // Keeps btnSave.isEnabled in step with saveButonEnabled, starting from its initial
             // false.
             this.observe(saveButtonEnabledState) { isEnabled ->
-                binding.actionButton.isEnabled = isEnabled
+                binding.btnSave.isEnabled = isEnabled
             }
             this.observeEvent(openCustomTabEvent) { event ->
                 CustomTabsIntent.Builder().build().launchUrl(activity, Uri.parse(event.url))

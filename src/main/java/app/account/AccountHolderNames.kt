@@ -53,3 +53,21 @@ fun app.pager.BaseItem<*>.createViewHolder(
 fun PersonalInfosActionsExt.setImageUrl(url: String?) {
     if (url != null) openExternal(url)
 }
+
+/* The personal information form's views (DetailBinding, layout detail) under the form's names for them. */
+val app.ui.binding.DetailBinding.actionBar get() = headerBinding
+val app.ui.binding.DetailBinding.birthdate get() = firstRowBinding
+val app.ui.binding.DetailBinding.gender get() = footerBinding
+val app.ui.binding.DetailBinding.loader get() = emptyBinding
+val app.ui.binding.DetailBinding.nom get() = secondRowBinding
+val app.ui.binding.DetailBinding.phoneIndicatif get() = dividerView
+val app.ui.binding.DetailBinding.phoneNumber get() = thirdRowBinding
+val app.ui.binding.DetailBinding.prenom get() = fourthRowBinding
+val app.ui.binding.DetailBinding.btnChangeEmail get() = titleText
+val app.ui.binding.DetailBinding.btnChangePassword get() = subtitleText
+val app.ui.binding.DetailBinding.btnDeleteAccount get() = detailText
+val app.ui.binding.DetailBinding.btnSave get() = actionButton
+
+/* The order and its products' fields under the names the order page reads them by. */
+internal val OrderDetail.cancelable: Boolean? get() = isCancelable
+internal val com.misavo.models.shop.OrderProductItem.personalisation get() = customisation

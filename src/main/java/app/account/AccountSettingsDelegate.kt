@@ -18,9 +18,9 @@ class AccountSettingsDelegate(
      * Styles the three buttons once, when this holder is constructed.
      */
     init {
-        ButtonUtils.applyStyle(binding.subtitleText)
-        ButtonUtils.applyStyle(binding.titleText)
-        ButtonUtils.applyStyle(binding.detailText)
+        ButtonUtils.applyStyle(binding.btnChangePassword)
+        ButtonUtils.applyStyle(binding.btnChangeEmail)
+        ButtonUtils.applyStyle(binding.btnDeleteAccount)
     }
 
 }

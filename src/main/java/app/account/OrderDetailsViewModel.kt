@@ -86,7 +86,7 @@ class OrderDetailsViewModel(
             null
         }
         val returnAction: (() -> Unit)? =
-            if (order.isCancelable == true) {
+            if (order.cancelable == true) {
                 { presenter.showOrderCancelConfirm(order) }
             } else {
                 null
@@ -110,7 +110,7 @@ class OrderDetailsViewModel(
         // Customised products yield a single row with no divider. Multi-products yield a header
         // plus a divider. Any other product yields its row plus a divider.
         val productList = order.products.flatMap { product ->
-            if (product.customisation != null) {
+            if (product.personalisation != null) {
                 listOf(CustomisedProductItem(product, repository.currentCustomerId))
             } else {
                 val priceLabel = product.unitDisplayPrice
