@@ -59,6 +59,19 @@ abstract class BaseItem<B> {
      * holds. An item with nothing of its own to refresh does nothing. */
     open fun requestRefresh() {}
 
+    /** [requestRefresh] under the name the account menu gives it. */
+    open fun onRecycle() = requestRefresh()
+
+    /** Checks that the item's parts (its child items) are all there; an item made of others checks each. */
+    open fun checkFields() {}
+
+    /** [checkFields] under the names other views override it by. */
+    open fun verifyViews() = checkFields()
+
+    open fun initChildren() = checkFields()
+
+    open fun releaseResources() = checkFields()
+
     /** Called when the item leaves the list or the screen it was part of. */
     open fun onRemove() {}
 

@@ -15,7 +15,10 @@ abstract class BaseScreen3<B> : BaseItem<B>() {
 
     /** The activity this screen opens in when it is pushed on the root stack. */
     open val activityClass: Class<*>
-        get() = HostActivity.launchActivityClass ?: HostActivity::class.java
+        get() = getViewClass()
+
+    /** [activityClass] under the name the account pager overrides. */
+    open fun getViewClass(): Class<*> = HostActivity.launchActivityClass ?: HostActivity::class.java
 
     /** Told when the screen is shown and hidden. */
     open val visibilityListener: PausableHost?
@@ -39,6 +42,9 @@ abstract class BaseScreen3<B> : BaseItem<B>() {
     }
 
     open fun checkDependencies() {}
+
+    /** A screen checks its parts through [checkDependencies] (the name most screens override). */
+    override fun checkFields() = checkDependencies()
 
     /** How many screens the stack this screen contains holds (a tab's container screen; 0 for others). */
     var stackSize: () -> Int = { 0 }

@@ -67,6 +67,9 @@ open class BindingHolder<B>(
         flow.observers.add(flow.LifecycleBoundFlowObserver(lifecycleHolder) { onEvent(it) })
     }
 
+    /** [observe] of a signal, under the name the basket's rows call it by. */
+    fun <T> observeSignal(flow: LifecycleStateFlow<T>, onEvent: (T) -> Any?) = observe(flow, onEvent)
+
     /** [observe] under the name the account holders call it by. */
     fun <T> observeValue(liveData: LifecycleLiveData<T>, onChanged: (T) -> Any?) = observe(liveData, onChanged)
 

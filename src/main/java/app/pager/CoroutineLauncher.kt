@@ -36,8 +36,12 @@ abstract class CoroutineLauncher<V> : CoroutineScope {
     /** Called when the item leaves the group it was part of ([ItemGroup.setItems]); does nothing unless a subclass says. */
     open fun onRemove() {}
 
+    /** Run at [release], before the coroutines end: a subclass lets go of what it holds. */
+    open fun onDestroy() {}
+
     /** Cancels the coroutines of this launcher. */
     open fun release() {
+        onDestroy()
         coroutineContext.cancel()
     }
 
