@@ -11,24 +11,27 @@ import kotlinx.coroutines.delay
 
 abstract class PersonalInfosScreenBase(
     connectedConfState: ConnectedConfState2,
-) : BaseScreen<NewsletterSettings>(){
+) : BaseScreen<NewsletterSettings>(), OwnerScreenModel {
     val infosRepository = ServiceLocator.userInfosRepository(
         context = coroutineContext,
         confState = connectedConfState
     )
 
     private var pendingJob: Job? = null
+
+    /** The action bar's back (OwnerTaskRunner kind 0): the form closes. */
+    override fun refresh(transition: Any?) = close(transition as? app.transition.ScreenTransition)
     override fun release() {
         // Assumes every subclass is a PersonalInfosViewModel, otherwise this cast throws on
         // destroy; events is nullable and skipped when absent.
         with(this as PersonalInfosViewModel) {
-            phoneInput.release()
-            phoneState.release()
-            firstNameField.release()
-            lastNameField.release()
-            events?.release()
-            birthDateField.release()
-            optInField.release()
+            phoneInput.destroy()
+            phoneState.destroy()
+            firstNameField.destroy()
+            lastNameField.destroy()
+            events?.destroy()
+            birthDateField.destroy()
+            optInField.destroy()
             saveUseCase.destroy()
             genderField.destroy()
         }
@@ -48,13 +51,13 @@ abstract class PersonalInfosScreenBase(
         pendingJob = CoroutineLauncher.launch(this) {
             delay(300)
             AppContainer
-                .instance!!
+                .locator!!
                 .get(AnalyticsInterface::class)
                 .onFilterApplied(
-                    "Mon Compte : Gestion : Information",
-                    this@PersonalInfosScreenBase.hashCode(),
-                    "Mon compte",
-                    false
+                    name = "Mon Compte : Gestion : Information",
+                    id = this@PersonalInfosScreenBase.hashCode(),
+                    category = "Mon compte",
+                    isInteracted = false
                 )
         }
     }
