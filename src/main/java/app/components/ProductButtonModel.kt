@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class ProductButtonModel(
     @JvmField val product: ProductWithDataInterface,
     @JvmField val loader: LoadingController
-) : RepositoryHolder() {
+) : RepositoryHolder(), WishListHeart {
 
     /** Whether the heart shows at all (a card's viewConfig.showWishHeart). */
     @JvmField
@@ -36,5 +36,10 @@ class ProductButtonModel(
             return
         }
         launch { WishListUpdateCoroutine(this@ProductButtonModel, product).invoke() }
+    }
+
+    /** The tap on a full heart: the product leaves the wish list (the next refresh shows the change as pending). */
+    override fun removeFromWishList(product: ProductWithDataInterface) {
+        launch { WishListUpdateCoroutine.WishListRemoveCoroutine(this@ProductButtonModel, product).invoke() }
     }
 }

@@ -1,5 +1,8 @@
 package app.ui
 
+import app.components.WishListHeart
+import com.misavo.models.shop.ProductWithDataInterface
+
 /**
  * Tap handlers that the release build merged into one class: [kind] says which one runs on [target] (with [arg]).
  * Each part writes the kinds its callers pass; a kind nobody wrote yet throws.
@@ -15,6 +18,8 @@ class ArticleTapHandler @JvmOverloads constructor(
         when (kind) {
             // ImageCarouselPage: a gallery page's image hands its URL to the gallery's callback.
             5 -> (target as (Any?) -> Any?)(arg)
+            // WishListUpdateCoroutine: the heart of a product the wish list holds takes it out.
+            6 -> (target as WishListHeart).removeFromWishList(arg as ProductWithDataInterface)
             else -> throw IllegalArgumentException("ArticleTapHandler kind $kind")
         }
     }
