@@ -1,8 +1,6 @@
 package app.wishlist;
 
-import actions.CloseAction;
 
-import app.basket.RevertDeleteViewModel;
 import app.cms.blocks.CmsBlock;
 import app.catalog.ui.CatalogImageItem;
 import app.components.ProductButtonModel;
@@ -17,8 +15,6 @@ import app.state2.ConfState;
 
 import checkout2.PromoCodesViewModel;
 import checkout2.RemoveCreditCoroutine;
-import checkout2.SelectStoreContinuation;
-import checkout2.StepDelivery;
 
 import com.misavo.models.cart.Credit;
 import com.misavo.models.delivery.Mode;
@@ -115,23 +111,13 @@ public final class ActionCallback implements Function0 {
                 CoroutineLauncher.launch(promoCodesViewModel, null, null, new RemoveCreditCoroutine(promoCodesViewModel, credit, null), 15);
                 break;
             }
-            case 8: {
-                final Mode mode = (Mode)this.argument;
-                final StepDelivery stepDelivery = (StepDelivery)this.receiver;
-                // Store selection runs asynchronously, and invoke returns immediately.
-                CoroutineLauncher.launch(stepDelivery, null, null, new SelectStoreContinuation(stepDelivery, mode, null), 15);
-                break;
-            }
             case 9: {
                 ((Function1)this.receiver).invoke((Mode)this.argument);
                 break;
             }
-            // Any kind outside 0 to 9 lands here. It closes first and then reverts the deletion.
-            default: {
-                ((CloseAction)this.receiver).invoke();
-                ((RevertDeleteViewModel)this.argument).revert();
-                break;
-            }
+            // Kind 8 and the former default branch (any other kind) are moved aside (ActionCallbackMovedKinds.java).
+            default:
+                throw new IllegalArgumentException("ActionCallback kind " + kind);
         }
         return Unit.INSTANCE;
     }

@@ -58,6 +58,11 @@ class StockAlertsScreen(val connectedConfState: ConnectedConfState2) : StockAler
         }
     }
 
+    /** The connected configuration, read when asked (ActionCallback 1: a product of the alerts opens in it). */
+    @JvmField
+    val connectedConf: java.util.function.Supplier<app.state2.ConfState> =
+        java.util.function.Supplier { connectedConfState.confState }
+
     /** Opens [screen] on the stack of this page (ActionCallback kind 1: a product of the alerts). */
     fun navigateTo(screen: app.pager.BaseScreen<*>) = pushScreen(screen)
 
