@@ -3,15 +3,11 @@ package app.returns2
 import app.components.ActionItem
 import app.pager.BaseScreen
 import app.state2.ConnectedConfState2
-import collections.CollectionUtils
 import com.misavo.models.returns.AdditionalInformation
 import com.misavo.models.returns.Return
-import com.misavo.models.shop.CatalogFilter
-import com.misavo.models.shop.ColorFilter
 import com.misavo.screens.account.returns.NewReturn
 import com.misavo.screens.account.returns.ReturnModeViewModel
 import com.misavo.screens.account.returns.ReturnsScreenViewModel
-import screens.shop.ProductList
 
 /**
  * One callback for three actions, chosen by kind. The types of screen, first and second depend on
@@ -33,14 +29,9 @@ class ActionLambda3(
                 val listener = StartupCoroutine(confState, returnObj)
                 (this.screen as ReturnsScreenViewModel).start(listener)
             }
-            else -> {
-                // Any other kind toggles one color in the filter. copy keeps every other field, so
-                // only colors changes.
-                val currentFilter = this.first as CatalogFilter
-                val colorToToggle = this.second as ColorFilter
-                val filter = currentFilter.copy(colors = CollectionUtils.toggle(currentFilter.colors, colorToToggle))
-                (this.screen as ProductList).applyFilters(filter, null)
-            }
+            // The former else branch (any other kind: a colour of the catalogue filter toggled) is moved aside
+            // (ActionLambdaMovedKinds.kt).
+            else -> throw IllegalArgumentException("ActionLambda3 kind $kind")
         }
     }
 }

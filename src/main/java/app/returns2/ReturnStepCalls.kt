@@ -64,3 +64,9 @@ fun UiFactory.createReturnLabelPrinter(returnMapRelayItem: AddressFormPresenter,
 /** The returns home page's view (ReturnsHomeScreen): its action bar above the list of reasons (ReturnsScreen3). */
 fun UiFactory.createReturnsForm(visibilityListener: ReturnsHomeScreen, actionBar: app.components.ActionBarContract, list: TransitionHost): ReturnsScreen3 =
     ReturnsScreen3(visibilityListener, actionBar as app.components.ActionBarVC, list as RecyclerScreen)
+
+/** A day's opening hours (DayHoursItem): the view of its group of hour slots (the group's box), under the day's name. */
+fun UiFactory.createDaySlotsItem(slots: app.pager.ItemGroup, day: String): DaySlotsItem = createDaySlotsItem(slots.state, day)
+
+/** An empty group whose items, once set, are [T]s (ShopInfoScreen's opening days). */
+fun <T> ItemGroup(): app.pager.ItemGroup = app.pager.ItemGroup(emptyList())
