@@ -1,5 +1,6 @@
 package app.returns2
 
+import app.factory.ServiceLocator
 import app.factory.UiFactory
 import app.pager.CoroutineLauncher
 
@@ -12,7 +13,7 @@ class CommandItem(
     /**
      * The command number is captured at construction; the tap always reports that number.
      */
-    private val item = UiFactory.createSizeSelector(
+    private val item = ServiceLocator.uiFactory.createSizeSelector(
         commandNumber = commandNumber,
         onCommandTap = { onCommandTap(commandNumber) },
         content = text,

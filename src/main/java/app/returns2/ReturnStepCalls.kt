@@ -70,3 +70,7 @@ fun UiFactory.createDaySlotsItem(slots: app.pager.ItemGroup, day: String): DaySl
 
 /** An empty group whose items, once set, are [T]s (ShopInfoScreen's opening days). */
 fun <T> ItemGroup(): app.pager.ItemGroup = app.pager.ItemGroup(emptyList())
+
+/** A returnable order's row (CommandItem, the order step): its number, its tap, its amount and its refund mode (CommandNumberItem). */
+fun UiFactory.createSizeSelector(commandNumber: String, onCommandTap: () -> Unit, content: String?, refundMode: String): CommandNumberProxy =
+    CommandNumberItem(commandNumber, onCommandTap, content, refundMode)
