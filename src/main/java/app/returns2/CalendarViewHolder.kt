@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
-import app.pager.BindingHolder
+import app.pager.BaseScreen2
 import app.pager.HostActivity
 import app.ui.binding.CalendarScreenBinding
 import com.google.android.flexbox.FlexDirection
@@ -24,7 +24,7 @@ class CalendarViewHolder(
     activity: HostActivity,
     lifecycleOwner: Fragment?,
     binding: CalendarScreenBinding)
-    : BindingHolder<CalendarScreenBinding>
+    : BaseScreen2<CalendarScreenBinding>
         (proxy, activity, lifecycleOwner, binding) {
     override val showWeekHeader: Boolean = true
 

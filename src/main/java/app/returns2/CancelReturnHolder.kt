@@ -1,7 +1,7 @@
 package app.returns2
 
 import androidx.fragment.app.Fragment
-import app.pager.BindingHolder
+import app.pager.BaseScreen2
 import app.pager.HostActivity
 import app.ui.binding.FourButtonsBinding
 import app.ui.util.ButtonUtils
@@ -14,7 +14,7 @@ class CancelReturnHolder(
     activity: HostActivity,
     hostFragment: Fragment?,
     binding: FourButtonsBinding
-): BindingHolder<FourButtonsBinding>(proxy, activity, hostFragment, binding) {
+): BaseScreen2<FourButtonsBinding>(proxy, activity, hostFragment, binding) {
     init {
         ButtonUtils.applyCancelStyle(binding.btnSkip)
     }

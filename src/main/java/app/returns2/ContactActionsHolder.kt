@@ -3,7 +3,7 @@ package app.returns2
 import androidx.fragment.app.Fragment
 import app.device.ContactActions
 import app.device.ContactActionsHelper
-import app.pager.BindingHolder
+import app.pager.BaseScreen2
 import app.pager.HostActivity
 import app.ui.binding.ButtonPairRecyclerBinding
 import java.io.File
@@ -16,7 +16,7 @@ class ContactActionsHolder(
     activity: HostActivity,
     host: Fragment?,
     binding: ButtonPairRecyclerBinding,
-) : BindingHolder<ButtonPairRecyclerBinding>(proxy, activity, host, binding), ContactActions {
+) : BaseScreen2<ButtonPairRecyclerBinding>(proxy, activity, host, binding), ContactActions {
     private val delegate = ContactActionsHelper(activity, host, binding.root)
 
 

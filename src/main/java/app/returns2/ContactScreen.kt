@@ -3,7 +3,7 @@ package app.returns2
 import androidx.fragment.app.Fragment
 import app.device.ContactActions
 import app.device.ContactActionsHelper
-import app.pager.BindingHolder
+import app.pager.BaseScreen2
 import app.pager.HostActivity
 import app.ui.binding.ListOnlyBinding
 
@@ -16,7 +16,7 @@ class ContactScreen(
     activity: HostActivity,
     lifeCtx: Fragment?,
     binding: ListOnlyBinding
-): BindingHolder<ListOnlyBinding>(
+): BaseScreen2<ListOnlyBinding>(
     proxy, activity, lifeCtx, binding
 ), ContactActions by
 ContactActionsHelper(

@@ -1,7 +1,7 @@
 package app.returns2
 
 import androidx.fragment.app.Fragment
-import app.pager.BindingHolder
+import app.pager.BaseScreen2
 import app.pager.HostActivity
 import app.ui.binding.ListBinding
 
@@ -10,7 +10,7 @@ class OrderListPresenter(
     activity: HostActivity,
     fragment: Fragment?,
     binding: ListBinding
-): BindingHolder<ListBinding>(
+): BaseScreen2<ListBinding>(
     proxy = proxy,
     activity = activity,
     fragment = fragment,

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.dispatch2.LambdaDispatcher
 import app.livedata2.LiveDataDelegate
-import app.pager.BindingHolder
+import app.pager.BaseScreen2
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.pager.RecyclerScreen
@@ -32,7 +32,7 @@ class OrderListProxy(
         activity: HostActivity,
         fragment: Fragment?,
         binding: Any
-    ): BindingHolder<*> {
+    ): BaseScreen2<*> {
         // The untyped entry point delegates to the typed overload. The cast throws unless the
         // binding is a ListBinding.
         return createPresenter(activity, fragment, binding as ListBinding)
@@ -82,7 +82,7 @@ class OrderListProxy(
         activity: HostActivity,
         fragment: Fragment?,
         binding: ViewBinding
-    ): BindingHolder<*> {
+    ): BaseScreen2<*> {
         // Goes through the same typed path as createPresenter, with the same ListBinding cast.
         return createPresenter(activity, fragment, binding as ListBinding)
     }

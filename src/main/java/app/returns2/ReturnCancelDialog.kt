@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.forms.choice.ButtonProxy
-import app.pager.BindingHolder
+import app.pager.BaseScreen2
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.FourButtonsBinding
@@ -68,7 +68,7 @@ class ReturnCancelDialog(
         hostFragment: Fragment?,
         binding: ViewBinding
     ):
-            BindingHolder<*> =
+            BaseScreen2<*> =
         createHolder(hostActivity, hostFragment, binding as FourButtonsBinding)
 
     /**

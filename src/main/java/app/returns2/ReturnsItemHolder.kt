@@ -2,7 +2,7 @@ package app.returns2
 
 import androidx.fragment.app.Fragment
 import app.pager.BaseItem
-import app.pager.BindingHolder
+import app.pager.BaseScreen2
 import app.pager.HostActivity
 import app.ui.binding.FrameContainerBinding
 
@@ -11,7 +11,7 @@ class ReturnsItemHolder(
     activity: HostActivity,
     fragment: Fragment?,
     binding: FrameContainerBinding
-) : BindingHolder<FrameContainerBinding>(proxy, activity, fragment, binding) {
+) : BaseScreen2<FrameContainerBinding>(proxy, activity, fragment, binding) {
     /**
      * Always selectable; the getter depends on no state.
      */

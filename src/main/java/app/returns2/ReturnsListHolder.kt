@@ -2,7 +2,7 @@ package app.returns2
 
 import androidx.fragment.app.Fragment
 import app.ui.binding.ListWithButtonBinding
-import app.pager.BindingHolder
+import app.pager.BaseScreen2
 import app.pager.HostActivity
 
 class ReturnsListHolder(
@@ -10,7 +10,7 @@ class ReturnsListHolder(
     activity: HostActivity,
     fragment: Fragment?,
     binding: ListWithButtonBinding
-) : BindingHolder<ListWithButtonBinding>(proxy, activity, fragment, binding) {
+) : BaseScreen2<ListWithButtonBinding>(proxy, activity, fragment, binding) {
 
     /**
      * Always true, so this screen is reported as dismissible.

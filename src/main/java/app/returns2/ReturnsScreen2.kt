@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import app.components.ActionBarVC
 import app.livedata2.LifecycleStateFlow
-import app.pager.BindingHolder
+import app.pager.BaseScreen2
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.pager.ScreenStack
@@ -39,7 +39,7 @@ class ReturnsScreen2(
         activity: HostActivity,
         lifeCtx: Fragment?,
         binding: RootBinding
-    ): BindingHolder<*> =
+    ): BaseScreen2<*> =
         createPresenter(
             activity,
             lifeCtx,

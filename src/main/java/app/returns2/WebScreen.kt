@@ -5,7 +5,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import app.device.ActionHandler
 import app.device.ExternalActionHandler
-import app.pager.BindingHolder
+import app.pager.BaseScreen2
 import app.pager.HostActivity
 import app.ui.binding.FramePlayerBinding
 
@@ -14,7 +14,7 @@ class WebScreen(
     activity: HostActivity,
     viewHolder: Fragment?,
     binding: FramePlayerBinding,
-): BindingHolder<FramePlayerBinding>(
+): BaseScreen2<FramePlayerBinding>(
     proxy, activity, viewHolder,
     binding
 ), ExternalActionHandler by

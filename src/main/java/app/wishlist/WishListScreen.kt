@@ -2,7 +2,7 @@ package app.wishlist
 
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ItemTouchHelper
-import app.pager.BindingHolder
+import app.pager.BaseScreen2
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.pager.ScreenListView
@@ -18,7 +18,7 @@ class WishListScreen(
     fragmentManager: Fragment?,
     binding: RefreshPanelBinding,
     list: ScreenListView
-) : BindingHolder<RefreshPanelBinding>(proxy, activity, fragmentManager, binding), ContactActions {
+) : BaseScreen2<RefreshPanelBinding>(proxy, activity, fragmentManager, binding), ContactActions {
 
     private val helper: ContactActionsHelper
     private val pageScreen = proxy
