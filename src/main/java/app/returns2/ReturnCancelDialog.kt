@@ -10,7 +10,7 @@ import app.pager.BaseScreen2
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.FourButtonsBinding
-import di.ViewUtils
+import app.utils.ViewUtils
 import com.misavo.android.BaseActivity
 
 /**

@@ -11,7 +11,7 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.ItemDetailBinding
-import di.ViewUtils
+import app.utils.ViewUtils
 
 /**
  * List row for one return. All texts are fixed at construction, so changed data needs a new item.
