@@ -3,7 +3,6 @@
 
 package app.delivery
 
-import Sd.A_2
 import app.analytics.AnalyticsInterface
 import app.deeplink.DateFormatter
 import app.util.AppContainer
@@ -84,12 +83,6 @@ class DependencyFactory(val index: Int) : () -> Any? {
             ),
             emptyArray()
         )
-        7 -> {
-            // This runs only for its side effect. Unit is returned whether or not the call yields
-            // something to dismiss.
-            A_2.P(DefaultScreenState.instance.currentState.screens)?.dismiss(null)
-            Unit
-        }
         14 -> Unit
         15 -> {
             // Restarts the loop: cancels the running job and launches a new one

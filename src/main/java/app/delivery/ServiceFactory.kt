@@ -62,12 +62,6 @@ class ServiceFactory(val index: Int) : () -> Any? {
         // Navigates only when a configuration state exists. The cast throws if the locator holds
         // another type.
         7 -> { (ServiceLocator.get() as RootState).confState?.let { mConfState -> DefaultScreenState.instance.push(AccountFormViewModel(mConfState), null) }; Unit }
-        14 -> {
-            BaseActivity.DEFAULT_FLAG
-            // Throws if the container is unset or the object registered for this key has another
-            // type.
-            AppContainer.instance!!.get(MutexGuardedStarter::class) as MutexGuardedStarter
-        }
         15 -> {
             // Stops the loop: cancels the running job and every child of its context
             val loop = getRootState().sessionActions

@@ -5,6 +5,10 @@ import app.factory.ServiceLocator;
 import org.jetbrains.annotations.NotNull;
 
 public abstract class EditAddressModelBase extends BaseScreen<EditAddressContract> {
+    /** The context this screen's coroutines run in, which the repository made for it shares (read before it). */
+    @NotNull
+    protected final kotlin.coroutines.CoroutineContext scope = getCoroutineContext();
+
     @NotNull
     public final ScopeHolder repository = ServiceLocator.confService.createScopeHolder(scope);
 

@@ -10,6 +10,7 @@ import app.services.ComponentFactoryImpl
 import screens.shop.ECardScreen
 import app.screens.EShopScreen
 import app.state2.ConfState
+import app.state2.ConfigState
 import app.states.ConfStateDef
 
 /**
@@ -19,6 +20,10 @@ class Linker(
         private val confState : ConfState,
         private val screen : BaseScreen<*>,
         private val openExternal: (url : String)->Unit) {
+
+    /** The Java callers' form (ProductScreenModel hands the root's configuration as a ConfigState). */
+    constructor(confState: ConfigState, screen: BaseScreen<*>, openExternal: (url: String) -> Unit) :
+        this(confState as ConfState, screen, openExternal)
 
     private val model = Injector.container!!.get(ComponentFactoryImpl::class).createDefaults(confState as ConfStateDef)
 

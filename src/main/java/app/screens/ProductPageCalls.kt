@@ -2,9 +2,11 @@ package app.screens
 
 import app.cms.blocks.CmsBlock.CollectionBlock.ProductLinkBlock
 import app.state2.ConfState
+import app.state2.ConfigSession
 import app.state2.ConfigState
 import app.state2.ConnectedConfState2
 import app.wishlist.WishListPresenter
+import com.misavo.models.shop.Product
 import screens.shop.ProductDetailViewModel
 import shop.SearchBox
 
@@ -16,17 +18,24 @@ import shop.SearchBox
 /** The e-shop page's collection rows are handed to DispatchingFunction0 kind 0 as this type: the e-shop page. */
 typealias CartBMImpl2 = ProductScreenModel
 
-/**
- * A collection row's product link (kind 0): loads the product the link names from the configuration's catalogue
- * and shows its page.
- */
-suspend fun ProductScreenModel.openProductLink(confState: ConfState, block: ProductLinkBlock) {
-    addProductToCart(confState, confState.confSettings.fetchProduct(block.link))
+/** A collection row's product link (kind 0): its product's page (pushProductByPath, EShopPushCoroutine). */
+suspend fun ProductScreenModel.openProductLink(confState: ConfState, block: ProductLinkBlock) =
+    pushProductByPath(confState, block)
+
+/** Loads a product of a configuration by its link, from the configuration's catalogue. */
+object ProductLoader {
+    suspend fun load(confState: ConfigSession, link: String): Product = confState.confSettings.fetchProduct(link)
 }
 
-/** The product page of a product (kind 1, a wish list row's tap): EShopScreen(conf, product, viewModel). */
-fun EShopScreen(confState: ConfigState, product: SearchBox, viewModel: Any?): ProductDetailViewModel =
-    ProductDetailViewModel(confState, product, viewModel)
+/** The product loader the e-shop page's collection rows use (EShopPushCoroutine). */
+val ProductScreenModel.productLoader: ProductLoader get() = ProductLoader
+
+/**
+ * The product page of a product (kind 1, a wish list row's tap; Linker's product links):
+ * EShopScreen(conf, product, viewModel[, position]).
+ */
+fun EShopScreen(confState: ConfigState, product: SearchBox, viewModel: Any?, position: Int? = null): ProductDetailViewModel =
+    ProductDetailViewModel(confState, product, viewModel, position)
 
 /** The wish list's state holder (kind 1 reads stateHolder.getConfState()): the connected configuration. */
 val WishListPresenter.stateHolder: ConnectedConfState2 get() = connectedConf

@@ -6,6 +6,10 @@ import app.factory.ServiceLocator;
 import org.jetbrains.annotations.NotNull;
 
 public abstract class ScreenModelBase extends BaseScreen<ConfigScreen> {
+    /** The context this screen's coroutines run in, which the repository made for it shares (read before it). */
+    @NotNull
+    protected final kotlin.coroutines.CoroutineContext scope = getCoroutineContext();
+
     @NotNull
     public final MainRepository repository = ServiceLocator.confService.createRepository(scope);
 

@@ -1,3 +1,5 @@
+@file:JvmName("SiteUrlsKt")
+
 package app.screens
 
 import app.account.AccountConnectedScreen

@@ -7,6 +7,10 @@ import app.factory.ServiceLocator;
 import org.jetbrains.annotations.NotNull;
 
 public abstract class WebScreenBase extends BaseScreen<ConsentState> {
+    /** The context this dialog's coroutines run in, which its consent scope shares (read before it). */
+    @NotNull
+    protected final kotlin.coroutines.CoroutineContext host = getCoroutineContext();
+
     @NotNull
     public final ConsentScope scope = ServiceLocator.scopes.createConsentScope(host);
 
