@@ -33,7 +33,7 @@ class ActionInvoker(
     /**
      * Each branch casts target and argument to fixed types, so a mismatched pair throws
      * ClassCastException. Any kind outside 0–9 falls through to the StepDelivery branch.
-     * (That branch and kind 8 now stand in ActionInvokerMovedKinds.kt; here any kind they took throws.)
+     * (That branch and kinds 2, 3, 4 and 8 now stand in ActionInvokerMovedKinds.kt; here any kind they took throws.)
      */
     override fun invoke() {
         when (actionKind) {
@@ -48,26 +48,6 @@ class ActionInvoker(
                 val self = target as AddressesScreen
                 val address = argument as AddressData
                 self.launch { DeleteAddressCoroutine(self, address)() }
-            }
-            2 -> {
-                val vm = target as AccountFormViewModel
-                vm.stateHolder.openWebView(
-                    argument as String,
-                    ServiceLocator.accountService.defaultWebTitle()
-                )
-            }
-            3 -> {
-                // A null SiteUrls or a missing FAQ link makes this a no-op.
-                val urls = target as SiteUrls?
-                val faq = urls?.faq ?: return
-                val screen = argument as com.misavo.screens.account.returns.ReturnsScreen
-                screen.navigator.openUrl(faq)
-            }
-            4 -> {
-                val locale = ServiceLocator.accountService.currentLocale()
-                // Unlike kind 3, a missing link does not abort. The callback is still invoked.
-                val faq = (argument as SiteUrls?)?.faqOrderReturnExchange ?: ""
-                (target as SwitchedFunction2).invoke(locale, faq)
             }
             5 -> {
                 // A null SiteUrls or route leaves this null, and it is still passed to concat.
@@ -159,7 +139,7 @@ class ActionInvoker(
                 val description = argument as SaleCategory
                 self.footerBinder.open(description.title, description.path, false)
             }
-            else -> throw IllegalArgumentException("ActionInvoker kind $actionKind (kinds 8 and the default moved aside: ActionInvokerMovedKinds.kt)")
+            else -> throw IllegalArgumentException("ActionInvoker kind $actionKind (kinds 2, 3, 4, 8 and the default moved aside: ActionInvokerMovedKinds.kt)")
         }
     }
 }

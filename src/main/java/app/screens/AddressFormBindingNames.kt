@@ -50,3 +50,11 @@ val ButtonPanelBinding3.secondButtonGroup: ButtonBarBinding3 get() = buttonRow2
 
 /** A button bar's button, as the address form names it. */
 val ButtonBarBinding3.button: AppCompatButton get() = saveButton
+
+/**
+ * Sets the filters of the address line's completing field (AddressLineHolder limits it to 60 characters) when the
+ * row's layout holds it: findViewById finds nothing in a layout without that id.
+ */
+fun androidx.appcompat.widget.AppCompatAutoCompleteTextView?.setFilters(filters: Array<android.text.InputFilter>) {
+    this?.filters = filters
+}

@@ -27,7 +27,7 @@ class DispatchingFunction0(
     private val kind: Int,
     private val target: Any?,
     private val p1: Any?
-) : kotlin.jvm.functions.Function0<Any?> {
+) : () -> Any? {
 
     /**
      * target and p1 are cast according to kind. A mismatch throws ClassCastException when invoked.

@@ -5,7 +5,7 @@ import app.state2.ShopContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.jetbrains.annotations.NotNull;
 
-public interface ShopRepository {
+public interface ShopRepository extends ShopSource {
     @NotNull
     Flow2 productsFlow();
     /**
