@@ -1,37 +1,19 @@
 package app.screens;
 
-import app.account.OrderDetailsViewModel;
 import app.ui.ActionCallback;
-import app.cms.blocks.CmsBlock;
 import app.cms.blocks.NavigationTarget;
 import app.components.CheckBoxFactory;
 import app.components.CheckBoxHolder;
-import app.components.ProductButtonModel;
-import app.components.WishListLaunchCoroutine;
 import app.factory.ServiceLocator;
-import app.pager.CoroutineLauncher;
-import shop.MinimalProduct;
-import app.returns2.ReturnMapItem;
-import app.returns2.ReturnMapItem.ValidatePostalCodeAction;
 import app.state2.ConfState;
 import app.state2.RootState;
 import app.ui.binding.BindingTarget;
 import app.wishlist.WishListPresenter;
 import app.wishlist.WishListRepository;
 import checkout2.Basket;
-import checkout2.PackagingViewModel;
-import checkout2.StepSummary;
-import com.misavo.models.OrderDetail;
-import com.misavo.models.cart.Packaging;
 import com.misavo.models.cart.ProductCartItem;
-import com.misavo.models.returns.ReturnableAddress;
-import com.misavo.models.shop.ProductWithDataInterface;
-import io.ktor.websocket.WebSocketExtensionFactory;
-import io.ktor.websocket.WebSocketExtensionsConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import screens.shop.ProductDetailViewModel;
 import screens.shop.ProductListScreen;
 
 /** Runs one of several UI actions, selected by {@code kind}, on a target with an argument. */
@@ -57,16 +39,6 @@ public final class ActionRunner implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         switch (kind) {
-            case 0: {
-                // With no conf state no screen is pushed, and the action still returns normally.
-                ConfState config = ((RootState) ServiceLocator.getRootState()).getConfState();
-                if (config != null) {
-                    CmsBlock.CollectionBlock.LandingBlock block = (CmsBlock.CollectionBlock.LandingBlock) argument;
-                    ProductListScreen screen = new ProductListScreen(config, block.title, null, null, null, block, 60);
-                    ((ProductScreenModel) target).pushScreen(screen);
-                }
-                return Unit.INSTANCE;
-            }
             case 1: {
                 ConfState config = ((RootState) ServiceLocator.getRootState()).getConfState();
                 if (config != null) {
@@ -78,36 +50,11 @@ public final class ActionRunner implements Function0<Unit> {
                 }
                 return Unit.INSTANCE;
             }
-            case 2: {
-                OrderDetail.MultiProductItem item = (OrderDetail.MultiProductItem) target;
-                String url = item.productUrl;
-                // Items without a product URL are ignored. The URL fills both leading
-                // MinimalProduct fields and the label fills the third.
-                if (url != null) {
-                    OrderDetailsViewModel viewModel = (OrderDetailsViewModel) argument;
-                    ConfState c = viewModel.rootState.getConfState();
-                    String id = item.label;
-                    MinimalProduct p = new MinimalProduct(url, url, id);
-                    viewModel.pushScreen(new ProductDetailViewModel(c, p, null, null, 60));
-                }
-                return Unit.INSTANCE;
-            }
             case 3: {
                 final WishListPresenter presenter = (WishListPresenter) target;
                 WishListRepository.ProductInPage productInPage = (WishListRepository.ProductInPage) argument;
                 String key = presenter.repository.getProductKey(productInPage.product);
                 presenter.wishListView.display(key);
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                ReturnMapItem item = (ReturnMapItem) target;
-                String postalCode = item.postalCodeInput.value;
-                // Validation starts only when the input holds a value, and it reports progress
-                // through the item's progressState.
-                if (postalCode != null) {
-                    ValidatePostalCodeAction action = new ValidatePostalCodeAction(item, (ReturnableAddress) argument, postalCode, null);
-                    CoroutineLauncher.launchWithProgress(item, null, null, false, null, null, item.progressState, action, 31);
-                }
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -124,28 +71,12 @@ public final class ActionRunner implements Function0<Unit> {
                 }
                 return Unit.INSTANCE;
             }
-            case 6: {
-                ProductWithDataInterface currentProduct = (ProductWithDataInterface) argument;
-                ProductButtonModel model = (ProductButtonModel) target;
-                // Hands the current product to a wish-list coroutine started through
-                // CoroutineLauncher.
-                CoroutineLauncher.launch(model, null, null, new WishListLaunchCoroutine(model, currentProduct, null), 15);
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                // This is the only branch that returns the call's own result instead of Unit.INSTANCE.
-                return WebSocketExtensionsConfig.b((WebSocketExtensionFactory) target, (Function1) argument);
-            }
             case 8: {
                 ((Basket) target).removeItem((ProductCartItem) argument);
                 return Unit.INSTANCE;
             }
-            // Reached by every kind not listed above, including negatives and values above 8.
-            default: {
-                StepSummary screen = (StepSummary) target;
-                screen.pushScreen(new PackagingViewModel(null, screen.config, screen.basket, (Packaging) argument));
-                return Unit.INSTANCE;
-            }
+            default:
+                throw new IllegalArgumentException("ActionRunner kind " + kind + " (cases 0, 2, 4, 6, 7, default moved aside: ActionRunnerMovedKinds.java)");
         }
     }
 }

@@ -21,9 +21,12 @@ class Linker(
         private val screen : BaseScreen<*>,
         private val openExternal: (url : String)->Unit) {
 
-    /** The Java callers' form (ProductScreenModel hands the root's configuration as a ConfigState). */
-    constructor(confState: ConfigState, screen: BaseScreen<*>, openExternal: (url: String) -> Unit) :
-        this(confState as ConfState, screen, openExternal)
+    /**
+     * The Java callers' form (ProductScreenModel hands the root's configuration as a ConfigState, and a merged
+     * callback hub, a (Any?) -> Any?, for the external links).
+     */
+    constructor(confState: ConfigState, screen: BaseScreen<*>, openExternal: (Any?) -> Any?) :
+        this(confState as ConfState, screen, { url: String -> openExternal(url); Unit })
 
     private val model = Injector.container!!.get(ComponentFactoryImpl::class).createDefaults(confState as ConfStateDef)
 
