@@ -36,7 +36,7 @@ import app.ui.BottomSheet
 import sheets.ViewDialog
 import stock.FetchStockAlertsHandler
 import swipe.SwipeRefreshAdapter
-import di.ViewUtils
+import views.ViewUtils
 
 import java.io.File
 
@@ -65,7 +65,7 @@ class ProductDetailScreen(
     private val sectionSizeGuide: ToggleItem,
     private val shopTheLookButton: ButtonProxy,
     private val wishlistButton: WishListButtonRow,
-    private val onSwipeToRefresh: AppCallbacks,
+    private val onSwipeToRefresh: () -> Unit,
     private val onTapBack: ActionLambda,
     private val onTapShare: ActionRunner,
     infosInitial: ProductDetailVC.Infos,
@@ -235,8 +235,8 @@ class ProductDetailScreen(
         screen.children().add(wishlistButton.attach(activity, fragment, binding.wishlistButton))
         val callback = onSwipeToRefresh
         binding.swipeRefreshLayout.setOnRefreshListener(SwipeRefreshAdapter(callback, screen))
-        ViewUtils.setDebouncedClick(binding.btnBack, onTapBack, true, 500)
-        ViewUtils.setDebouncedClick(binding.btnShare, onTapShare, true, 500)
+        ViewUtils.bindTap(binding.btnBack, onTapBack, true, 500)
+        ViewUtils.bindTap(binding.btnShare, onTapShare, true, 500)
         screen.subscribe(completeLookVisibleState, CartCurrencyInfo(screen, 0))
         screen.subscribe(infosState, CallbackDispatcher(29, screen))
         screen.subscribe(otherSizeVisibleState, HomeBusinessImpl(screen, 1))
