@@ -11,7 +11,7 @@ class CreditsPage(connectedConfStateContract: ConnectedConfState2) : ScreenBase(
     /**
      * One listener serves both the action bar and the back handler, each dispatching back with 1.
      */
-    private val clickListener = { _: View -> dispatchBack(1) }
+    private val clickListener = { dispatchBack(1) }
     @JvmField
     internal val actionBar = TitledActionItem(ServiceLocator.strings.creditsTitle(), clickListener)
     @JvmField

@@ -80,7 +80,9 @@ class ListPageDelegate(
      */
     override fun onSuspend() = dismissSignal.emit(Unit)
 
-    override fun onResume() = refreshSignal.emit(Unit)
+    // Not the view's resume (that now runs each time the page shows): the request its holder turns into the store
+    // page (ContactHolder.openStoreListing, through DispatchLambda kind 10).
+    fun openStoreListing() = refreshSignal.emit(Unit)
 
     override fun reload() { reloadSignal.emit(Unit) }
 }
