@@ -6,16 +6,16 @@ import android.view.ViewGroup
 import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.fragment.app.Fragment
-import app.components.ActionBarVC
-import app.components.RadioToggleItem
-import app.forms.choice.DropdownProxy
-import app.forms.choice.FormInputImpl
+import app.components.AccountEditActionBarScreen
+import app.components.AccountEditBooleanItem
+import app.forms.choice.AccountEditDropdownItem
+import app.forms.choice.AccountEditFormItem
 import app.livedata2.LifecycleStateFlow
 import app.livedata2.LiveDataDelegate
-import app.pager.VisibleScreen
+import app.pager.AccountEditLoaderItem
 import app.pager.BaseScreen3
 import app.pager.HostActivity
-import app.ui.InputAlertProxy
+import app.ui.AccountEditAlertDetailItem
 import app.ui.binding.DetailBinding
 import app.device.setSafeOnClickListener
 import com.misavo.android.BaseActivity
@@ -26,15 +26,15 @@ import com.misavo.android.BaseActivity
  */
 class AccountEditScreen internal constructor(
     override val visibilityListener: PersonalInfosViewModel,
-    private val actionBar: ActionBarVC,
-    private val alert: InputAlertProxy,
-    private val birthdate: FormInputImpl,
-    private val gender: RadioToggleItem,
-    private val loader: VisibleScreen,
-    private val nom: FormInputImpl,
-    private val phoneIndicatif: DropdownProxy,
-    private val phoneNumber: FormInputImpl,
-    private val prenom: FormInputImpl,
+    private val actionBar: AccountEditActionBarScreen,
+    private val alert: AccountEditAlertDetailItem,
+    private val birthdate: AccountEditFormItem,
+    private val gender: AccountEditBooleanItem,
+    private val loader: AccountEditLoaderItem,
+    private val nom: AccountEditFormItem,
+    private val phoneIndicatif: AccountEditDropdownItem,
+    private val phoneNumber: AccountEditFormItem,
+    private val prenom: AccountEditFormItem,
     private val onTapChangeEmail: () -> Unit,
     private val onTapChangePassword: () -> Unit,
     private val onTapDeleteAccount: () -> Unit,

@@ -12,3 +12,6 @@ typealias RecyclerListItem = app.pager.RecyclerScreen
 
 /** The holder of an item's bound view (the address button row's holder): the kit's [app.pager.BindingHolder]. */
 typealias ViewController<B> = app.pager.BindingHolder<B>
+
+/** The alert of the personal information form's view (app/account/AccountEditScreen): the kit's [InputAlertProxy]. */
+typealias AccountEditAlertDetailItem = InputAlertProxy
