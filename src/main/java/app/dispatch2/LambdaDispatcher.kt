@@ -246,6 +246,13 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
                 ViewUtils.setVisible(ivRightIcon, image != null)
                 return Unit
             }
+            18 -> {
+                // An order's address card asked to open an Instagram link (OrderAddressItem's openInstagramEvents):
+                // its holder opens it; an event without one opens nothing.
+                val data = p as app.account.OrderAddressItem.OpenInstagramData
+                data.account?.let { (target as ShareDelegate).openInstagram(it) }
+                return Unit
+            }
             else -> throw IllegalArgumentException("LambdaDispatcher kind $selector")
         }
     }

@@ -5,6 +5,8 @@ import actions.TapListener
 import app.components.DynamicButton
 import app.components.DynamicButtonVC
 import app.components.ScreenView
+import app.components.ToggleItem
+import app.pager.BaseItem
 import app.forms.choice.InputItem
 import app.richtext.DrawableSpec
 import app.ui.DialogView
@@ -25,3 +27,7 @@ internal fun MessageInACommandVc(inputText: InputItem, inputTitle: InputItem, on
 /** A dynamic button (createPromoBanner) made in its default state: the label shows and a tap runs [onTapInitial]. */
 internal fun DynamicButton(dialog: DialogView, enabled: Boolean, hidden: Boolean?, label: String?, onTapInitial: () -> Unit, stateInitial: ScreenView.Action2.Retry): DynamicButton =
     DynamicButton(dialog, enabled, hidden, label, onTapInitial, DynamicButtonVC.State.Default)
+
+/** A product page's expandable section (createExpandableSectionItem) with its icon as the Icon of the same drawable. */
+internal fun ExpandableSectionItem(box: BaseItem<*>, label: String, onTap: () -> Unit, isExpanded: Boolean?, isEnabled: Boolean, icon: DrawableSpec?): ToggleItem =
+    ToggleItem(box, label, onTap, isExpanded, isEnabled, icon?.let { Icon(it.resId) })

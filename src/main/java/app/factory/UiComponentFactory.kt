@@ -271,7 +271,7 @@ import app.pager.PausableHost as ThankYouListener
 import checkout2.SupportScreen as ThankYouScreen
 
 import app.basket.BasketListItem
-import app.basket.BasketProduct
+import app.basket.CartArticleRow as BasketProduct
 import app.basket.EcardItem
 import app.basket.LabelItem
 import app.basket.PlaceholderItem

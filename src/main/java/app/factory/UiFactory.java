@@ -3,7 +3,6 @@ package app.factory;
 import app.account.AccountEditScreen;
 import app.account.AddressRow;
 import app.account.ButtonDelegate;
-import app.account.BuyBoxView;
 import app.account.ConnectButtonDelegate;
 import app.account.ConversationItem;
 import app.account.DatesLabelItem;
@@ -16,7 +15,6 @@ import app.account.OrderSummaryDelegate;
 import app.account.OrdersScreen;
 import app.account.WishlistScreen;
 import app.basket.BasketListItem;
-import app.basket.BasketProduct;
 import app.basket.EcardItem;
 import app.basket.LabelItem;
 import app.basket.ProductsItem;
@@ -89,9 +87,7 @@ import app.customisation.TitledLinesItem;
 import app.deeplink.UriCallbackTask;
 import app.deeplink.UriFactoryTask;
 import app.pager.ActionDispatcher;
-import app.dispatch.DispatchAction;
 import app.dispatch2.LambdaDispatcher;
-import app.eshop.EshopNavigation;
 import app.feed.BeNotifiedItem;
 import app.feed.CtaTextBlockType;
 import app.feed.GalleryCardItem;
@@ -288,7 +284,7 @@ public interface UiFactory {
     ProductSectionItem createVideoPlayer(@NotNull BaseItem<?> products, @Nullable String title, @NotNull String imageUrl);
 
     @NotNull
-    BuyBoxView createProductCarousel(@NotNull FieldValidator poshMarkButton, @Nullable String imageUrl, @Nullable BasketProduct.Customization customization, @NotNull String name, @NotNull Function0<Unit> onTap, @Nullable String color, @Nullable String size, boolean isSelected, @Nullable String price, @Nullable String oldPrice);
+    app.account.OrderLineItemScreen createProductCarousel(@NotNull FieldValidator poshMarkButton, @Nullable String imageUrl, @Nullable app.basket.CartArticleRow.Customization customization, @NotNull String name, @NotNull Function0<Unit> onTap, @Nullable String color, @Nullable String size, boolean isSelected, @Nullable String price, @Nullable String oldPrice);
 
     @NotNull
     app.wishlist.WishListDelegate createSocialLinks(@NotNull WishListListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull UriFactoryTask onPullToRefresh);
@@ -397,7 +393,7 @@ public interface UiFactory {
     screens.shop.ColorSizeScreen createAddToBagButton(@NotNull screens.shop.ProductAlertViewModel visibilityListener, @NotNull ScreenView button, @NotNull VisibilityView loader, @NotNull String colorLabel, @NotNull ImageTapHandler onTapBack, @NotNull String sizeLabel);
 
     @NotNull
-    screens.shop.ProductDetailScreen createProductView(@NotNull ProductViewListener visibilityListener, @NotNull ScreenView addProductButton, @NotNull ScreenView addProductButtonLMS, @NotNull BottomSheet bottomSheet, @NotNull ImageCarousel carousel, @NotNull DropdownProxy comboColor, @NotNull DropdownProxy comboSize, @NotNull BaseItem<?> csr, @NotNull DialogVC dialog, @NotNull screens.shop.TitledListItem lastSeenArticles, @NotNull VisibilityView loader, @NotNull TransitionHost lookComplete, @NotNull TransitionHost otherSizeItems, @NotNull TransitionHost ourVariationsList, @NotNull ExpandableSection sectionBehindLabel, @NotNull ExpandableSection sectionComposition, @NotNull ExpandableSection sectionDescriptionAndDetail, @NotNull ExpandableSection sectionSizeGuide, @NotNull FieldValidator shopTheLookButton, @NotNull WishListButton wishlistButton, @NotNull DispatchAction onSwipeToRefresh, @NotNull ActionLambda onTapBack, @NotNull ui.savedstate.ActionRunner onTapShare, @NotNull screens.shop.ProductDetailVC.Infos infosInitial, boolean showLmsBtn);
+    screens.shop.ProductDetailScreen createProductView(@NotNull ProductViewListener visibilityListener, @NotNull ScreenView addProductButton, @NotNull ScreenView addProductButtonLMS, @NotNull BottomSheet bottomSheet, @NotNull ImageCarousel carousel, @NotNull DropdownProxy comboColor, @NotNull DropdownProxy comboSize, @NotNull BaseItem<?> csr, @NotNull DialogVC dialog, @NotNull screens.shop.TitledListItem lastSeenArticles, @NotNull VisibilityView loader, @NotNull TransitionHost lookComplete, @NotNull TransitionHost otherSizeItems, @NotNull TransitionHost ourVariationsList, @NotNull ExpandableSection sectionBehindLabel, @NotNull ExpandableSection sectionComposition, @NotNull ExpandableSection sectionDescriptionAndDetail, @NotNull ExpandableSection sectionSizeGuide, @NotNull FieldValidator shopTheLookButton, @NotNull WishListButton wishlistButton, @NotNull Function0<Unit> onSwipeToRefresh, @NotNull ActionLambda onTapBack, @NotNull ui.savedstate.ActionRunner onTapShare, @NotNull screens.shop.ProductDetailVC.Infos infosInitial, boolean showLmsBtn);
 
     @NotNull
     ColorSwatchItem createColorSwatchItem(@NotNull ColorSwatch.Color color, @NotNull app.ui.ActionCallback onTap, boolean isSelected);
@@ -436,7 +432,7 @@ public interface UiFactory {
     ProductsSection createProductsSection(@NotNull TransitionHost products, @NotNull String label, @NotNull Function0<Unit> onTapSeeAll, @NotNull String seeAllBtnLabel);
 
     @NotNull
-    app.account.ProductDetailScreenImpl createCheckoutHeader(@NotNull app.account.OrdersScreen visibilityListener, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull FieldValidator returnsButton, @NotNull ActionLambda onPullToRefresh, @NotNull EshopNavigation onTabToEshop);
+    app.account.ProductDetailScreenImpl createCheckoutHeader(@NotNull app.account.OrdersScreen visibilityListener, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull FieldValidator returnsButton, @NotNull ActionLambda onPullToRefresh, @NotNull api.oms.PositionSerializerFactory onTabToEshop);
 
     @NotNull
     ImageComponent createTapUrlAction(@NotNull app.components.ItemClickAction onTap, @NotNull String url);

@@ -1,6 +1,10 @@
 package app.optin
 
+import android.graphics.Color
+import app.customisation.CustomizePreview
+import app.customisation.ViewHolderWrapper
 import app.device.ContactActions
+import screens.shop.GiftCardScreen
 import screens.shop.ProductDetailScreen
 
 /**
@@ -9,8 +13,9 @@ import screens.shop.ProductDetailScreen
  *
  * Callers pass kinds 1 (GiftCardScreen's pdf-from-file signal), 3 (ProductDetailScreen's WhatsApp event), 6
  * (CustomizePreviewItem's colour), 11 (GiftStep), 13 (BasketListItem's hidden signal) and 15 (ContactScreen's
- * pdf-from-file flow). Only kind 3 is written so far: a caller passing another gets the exception of the
- * fall-through branch.
+ * pdf-from-file flow). Kinds 1, 3 and 6 are written; kind 11 (an article's enabled test: it must answer a
+ * Boolean), 13 (the basket list's refresh signal) and 15 (whose event carries no file) are not: a caller passing
+ * one gets the exception of the fall-through branch.
  */
 class OptinActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : Function1<Any?, Unit> {
 
@@ -20,6 +25,14 @@ class OptinActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : 
             3 -> {
                 val event = data as ProductDetailScreen.OpenWhatsAppData
                 (target as ContactActions).openWhatsApp(event.phoneNumber)
+            }
+            // The e-card page's pdf (a file made on the device) goes to the share sheet under its chooser title.
+            1 -> (data as GiftCardScreen.OpenPdfFromFileData?)?.let { event ->
+                (target as ContactActions).shareFile(event.file, event.chooserTitle)
+            }
+            // The customisation preview's colour tints its text; no colour leaves the text as it is.
+            6 -> (data as CustomizePreview.Color?)?.let { color ->
+                (target as ViewHolderWrapper).binding.text.setTextColor(Color.rgb(color.r, color.g, color.b))
             }
             else -> throw IllegalArgumentException("OptinActionHandler has no kind $kind")
         }
