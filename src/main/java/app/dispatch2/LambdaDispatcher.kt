@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import connection.append
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout

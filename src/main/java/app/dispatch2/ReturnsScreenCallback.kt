@@ -65,6 +65,13 @@ class ReturnsScreenCallback(val kind: Int, val owner: Any?, val extra: Any?) : (
       Unit
     }
 
+    8 -> {
+      // The e-card's send date row was tapped (DatePickerItem hands the row's holder): its field opens the date
+      // picker and shows the date chosen.
+      (owner as screens.shop.ECardDateField).pick(p1 as app.pager.BindingHolder<*>)
+      Unit
+    }
+
     // Kinds 6 and 7 were Ktor's WebSocket request builder and deflate-extension lambdas, merged
     // here by R8; Ktor keeps its own.
     6, 7 -> null

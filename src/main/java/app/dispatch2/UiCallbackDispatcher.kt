@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import connection.append
 import app.account.AddressItem2
 import app.account.AddressesScreen
 import app.account.DisconnectScreen

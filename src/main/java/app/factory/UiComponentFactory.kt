@@ -401,6 +401,12 @@ import screens.shop.QuickShopDelegate
 import screens.shop.ShopViewBase
 import app.returns2.ProductsSelectionScreen
 import com.misavo.screens.account.returns.CreateReturnSelectProductsViewModel
+import screens.shop.GiftCardListener
+import screens.shop.GiftCardScreen
+import screens.shop.ECardScreen
+import screens.shop.PriceUpdateAction as PreviewAction
+import screens.shop.ScreenInitAction as ShareGiftCardAction
+import app.components.DatePickerItem as DatePicker
 
 /**
  * Default factory building the screens, view controllers and list items used by the app.
@@ -1088,7 +1094,7 @@ class UiComponentFactory : UiFactory {
         return AccountPagerItem(visibilityListener, pager as TabsProxyImpl)
     }
 
-    override fun createBrandHeader(visibilityListener: OptinListener, actionBar: ActionBarContract, loader: VisibilityView, optinEmails: ToggleItem, optinInvitation: ToggleItem, optinInvitationsOtherApp: ToggleItem, optinLesComposantes: ToggleItem, optinLetters: ToggleItem, optinLittleMisavo: ToggleItem, optinSMS: ToggleItem, validateButton: FieldValidator, composantesSubtitle: ArrayList<*>, showValidateButton: Boolean): OptinFormItem {
+    override fun createBrandHeader(visibilityListener: OptinListener, actionBar: ActionBarContract, loader: VisibilityView, optinEmails: app.components.RadioToggleItem, optinInvitation: app.components.RadioToggleItem, optinInvitationsOtherApp: app.components.RadioToggleItem, optinLesComposantes: app.components.RadioToggleItem, optinLetters: app.components.RadioToggleItem, optinLittleMisavo: app.components.RadioToggleItem, optinSMS: app.components.RadioToggleItem, validateButton: FieldValidator, composantesSubtitle: ArrayList<*>, showValidateButton: Boolean): OptinFormItem {
         // All seven ToggleItem arguments are cast to BooleanSwitchItem, so each must come from
         // createBooleanSwitchItem. composantesSubtitle is a raw ArrayList<*>, and its element type
         // isn't checked here.
@@ -1267,5 +1273,12 @@ class UiComponentFactory : UiFactory {
         // visibilityListener is the view model itself and is passed through without a cast. Only
         // productList and validateButton are narrowed.
         return ProductsSelectionScreen(visibilityListener, productList as TransitionHostImpl, validateButton as FieldValidatorImpl)
+    }
+
+    override fun createGiftCardScreen(visibilityListener: GiftCardListener, addToBasket: ScreenView, alert: AlertView, amountCombo: DropdownProxy, confirmEMail: FormInput, date: DatePicker, forEmail: FormInput, forFirstName: FormInput, forName: FormInput, freeAmount: FormInput, fromFirstName: FormInput, fromName: FormInput, loader: VisibilityView, message: FormInput, onTapBack: ImageTapHandler?, onTapPrevisualize: PreviewAction, onTapShare: ShareGiftCardAction): GiftCardScreen {
+        // date is declared as DatePicker but is cast to DatePickerItem, so it must come from
+        // createDatePickerItem. addToBasket must be a DynamicButton. onTapBack is the only
+        // nullable callback and is passed through as it is.
+        return GiftCardScreen(visibilityListener as ECardScreen, addToBasket as DynamicButton, alert as AlertViewImpl, amountCombo as DropdownProxyImpl, confirmEMail as FormInputImpl, date as DatePickerItem, forEmail as FormInputImpl, forFirstName as FormInputImpl, forName as FormInputImpl, freeAmount as FormInputImpl, fromFirstName as FormInputImpl, fromName as FormInputImpl, loader as VisibilityViewImpl, message as FormInputImpl, onTapBack, onTapPrevisualize, onTapShare)
     }
 }

@@ -2,7 +2,7 @@
 // (PickupAddressScreen, BasketHeaderItem, CloudinaryImagesDelegate, ReturnProductRow, VideoCardItem, OptinNotificationsScreen, AccountSettingsScreen, RelayItem, VisibleTrigger, CustomItem, CreditsTelemetry, ParametersRow, OptionChoiceItem, ProductCatalogRow;
 // AddressesScreen and ParametersScreen under their logic classes' names with a view's arguments, StepDeliveryView and CartArticleRow, interfaces whose view class is in no tree)
 // and no caller asks for it; session 5 moved the makers no caller asks for whose types do not line up with the view class standing in the tree (createProductCardItem, createOptinSmsPage,
-// createItemsPopinVc, createPackagingOptionItem, createStepperItemDelegate, createGiftCardScreen, createAccountPagerScreen, createWishListProductItem, createReturnConfirmationScreen,
+// createItemsPopinVc, createPackagingOptionItem, createStepperItemDelegate, createAccountPagerScreen, createWishListProductItem, createReturnConfirmationScreen,
 // createReturnModeScreen, createCategoryItem, createVariantPicker, createOrderSummaryItem, createCrossSellItem, createSearchBar,
 // createProductOptionsItem, createCommandNumberItem, createPaymentCardItem, createAddressSelectScreen, createHtmlTextRow, createCheckboxOptionItem, createBasketProductItem,
 // createPaymentCardsScreen, createOrderAddressItem, createVideoBlockItem: a nested type no typealias reaches, a listener standing nowhere, another arity); they go back into UiComponentFactory (and their declarations, UiFactoryMovedKinds.java, into UiFactory) once what they name exists. Left out of the build (left-out.txt).
@@ -42,7 +42,6 @@ import checkout2.StepDeliveryView
 import app.basket.CartArticleRow
 import app.forms.choice.EditTextProxy as TextInputState
 import app.forms.choice.EditTextProxy as TextInputStateImpl
-import app.components.DatePickerItem as DatePicker
 import app.screens.OptinSmsListener
 import app.screens.OptinSmsPage
 import app.screens.ActionInvoker as ProductBadge
@@ -58,11 +57,7 @@ import com.misavo.screens.account.returns.ReturnConfirmationViewModel
 import com.misavo.screens.account.returns.ReturnModeViewModel
 import screens.shop.CrossSellItemVc as CrossSellItem
 import screens.shop.CrossSellProduct
-import screens.shop.GiftCardListener
-import screens.shop.GiftCardScreen
 import screens.shop.ItemsPopinListener
-import screens.shop.PriceUpdateAction as PreviewAction
-import screens.shop.ScreenInitAction as ShareGiftCardAction
 import screens.shop.CrossSellPopinVC as VariantPicker
 import screens.shop.VariantProduct
 import app.catalog.ui.CategoryItem
@@ -178,13 +173,6 @@ class UiComponentFactoryMovedKinds : UiFactoryMovedKinds {
 
     override fun createCrossSellItem(addProductButton: ScreenView, comboSize: DropdownProxy, onImageTap: CallbackTask, infosInitial: CrossSellProduct.Infos): CrossSellItem {
         return CrossSellItem(addProductButton as DynamicButton, comboSize as DropdownProxyImpl, onImageTap, infosInitial)
-    }
-
-    override fun createGiftCardScreen(visibilityListener: GiftCardListener, addToBasket: ScreenView, alert: AlertView, amountCombo: DropdownProxy, confirmEMail: FormInput, date: DatePicker, forEmail: FormInput, forFirstName: FormInput, forName: FormInput, freeAmount: FormInput, fromFirstName: FormInput, fromName: FormInput, loader: VisibilityView, message: FormInput, onTapBack: ImageTapHandler?, onTapPrevisualize: PreviewAction, onTapShare: ShareGiftCardAction): GiftCardScreen {
-        // date is declared as DatePicker but is cast to DatePickerItem, so it must come from
-        // createDatePickerItem. addToBasket must be a DynamicButton. onTapBack is the only
-        // nullable callback and is passed through as it is.
-        return GiftCardScreen(visibilityListener, addToBasket as DynamicButton, alert as AlertViewImpl, amountCombo as DropdownProxyImpl, confirmEMail as FormInputImpl, date as DatePickerItem, forEmail as FormInputImpl, forFirstName as FormInputImpl, forName as FormInputImpl, freeAmount as FormInputImpl, fromFirstName as FormInputImpl, fromName as FormInputImpl, loader as VisibilityViewImpl, message as FormInputImpl, onTapBack, onTapPrevisualize, onTapShare)
     }
 
     override fun createItemsPopinVc(visibilityListener: ItemsPopinListener, items: TransitionHost, showAll: FieldValidator, subtitle: String?, onTapClose: DispatchAction, title: String): ItemsPopinVc {

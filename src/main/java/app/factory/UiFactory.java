@@ -201,6 +201,8 @@ import screens.shop.ShopTheLookItem;
 import shop.ui.IconLabelItem;
 import app.returns2.ProductsSelectionScreen;
 import com.misavo.screens.account.returns.CreateReturnSelectProductsViewModel;
+import screens.shop.GiftCardListener;
+import screens.shop.GiftCardScreen;
 
 /**
  * Creates the screens, view models and list items of the app from their dependencies
@@ -649,7 +651,7 @@ public interface UiFactory {
     app.account.AccountPagerItem createMyInvitationsScreen(@NotNull app.account.AccountConnectedScreen visibilityListener, @NotNull TabsProxy pager);
 
     @NotNull
-    OptinFormItem createBrandHeader(@NotNull app.account.MyInvitationsScreen visibilityListener, @NotNull ActionBarContract actionBar, @NotNull VisibilityView loader, @NotNull ToggleItem optinEmails, @NotNull ToggleItem optinInvitation, @NotNull ToggleItem optinInvitationsOtherApp, @NotNull ToggleItem optinLesComposantes, @NotNull ToggleItem optinLetters, @NotNull ToggleItem optinLittleMisavo, @NotNull ToggleItem optinSMS, @NotNull FieldValidator validateButton, @NotNull ArrayList<?> composantesSubtitle, boolean showValidateButton);
+    OptinFormItem createBrandHeader(@NotNull app.account.MyInvitationsScreen visibilityListener, @NotNull ActionBarContract actionBar, @NotNull VisibilityView loader, @NotNull app.components.RadioToggleItem optinEmails, @NotNull app.components.RadioToggleItem optinInvitation, @NotNull app.components.RadioToggleItem optinInvitationsOtherApp, @NotNull app.components.RadioToggleItem optinLesComposantes, @NotNull app.components.RadioToggleItem optinLetters, @NotNull app.components.RadioToggleItem optinLittleMisavo, @NotNull app.components.RadioToggleItem optinSMS, @NotNull FieldValidator validateButton, @NotNull ArrayList<?> composantesSubtitle, boolean showValidateButton);
 
     @NotNull
     app.screens.CountryItem createNameRow(@Nullable String imageUrl, @NotNull String name, @NotNull app.screens.DelegatingAction onTap);
@@ -764,4 +766,7 @@ public interface UiFactory {
 
     @NotNull
     ProductsSelectionScreen createProductsSelectionScreen(@NotNull CreateReturnSelectProductsViewModel visibilityListener, @NotNull TransitionHost productList, @NotNull FieldValidator validateButton);
+
+    @NotNull
+    GiftCardScreen createGiftCardScreen(@NotNull GiftCardListener visibilityListener, @NotNull ScreenView addToBasket, @NotNull AlertVC alert, @NotNull DropdownProxy amountCombo, @NotNull FormInput confirmEMail, @NotNull app.components.DatePickerItem date, @NotNull FormInput forEmail, @NotNull FormInput forFirstName, @NotNull FormInput forName, @NotNull FormInput freeAmount, @NotNull FormInput fromFirstName, @NotNull FormInput fromName, @NotNull VisibilityView loader, @NotNull FormInput message, @Nullable ImageTapHandler onTapBack, @NotNull screens.shop.PriceUpdateAction onTapPrevisualize, @NotNull screens.shop.ScreenInitAction onTapShare);
 }

@@ -53,8 +53,6 @@ import com.misavo.screens.account.returns.ReturnModeViewModel;
 import delivery.stepper.StepperStep;
 import screens.shop.CrossSellPopinVC;
 import screens.shop.CrossSellProduct;
-import screens.shop.GiftCardListener;
-import screens.shop.GiftCardScreen;
 import screens.shop.ItemsPopinListener;
 import screens.shop.VariantProduct;
 import app.account.AddressesScreen;
@@ -133,9 +131,6 @@ public interface UiFactoryMovedKinds {
 
     @NotNull
     screens.shop.CrossSellItemVc createCrossSellItem(@NotNull ScreenView addProductButton, @NotNull DropdownProxy comboSize, @NotNull CallbackTask onImageTap, @NotNull CrossSellProduct.Infos infosInitial);
-
-    @NotNull
-    GiftCardScreen createGiftCardScreen(@NotNull GiftCardListener visibilityListener, @NotNull ScreenView addToBasket, @NotNull AlertVC alert, @NotNull DropdownProxy amountCombo, @NotNull FormInput confirmEMail, @NotNull app.components.DatePickerItem date, @NotNull FormInput forEmail, @NotNull FormInput forFirstName, @NotNull FormInput forName, @NotNull FormInput freeAmount, @NotNull FormInput fromFirstName, @NotNull FormInput fromName, @NotNull VisibilityView loader, @NotNull FormInput message, @Nullable ImageTapHandler onTapBack, @NotNull screens.shop.PriceUpdateAction onTapPrevisualize, @NotNull screens.shop.ScreenInitAction onTapShare);
 
     @NotNull
     ItemsPopinVc createItemsPopinVc(@NotNull ItemsPopinListener visibilityListener, @NotNull TransitionHost items, @NotNull FieldValidator showAll, @Nullable String subtitle, @NotNull DispatchAction onTapClose, @NotNull String title);

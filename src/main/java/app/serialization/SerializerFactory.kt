@@ -28,7 +28,7 @@ class SerializerFactory(
             5 -> {
                 val addressesScreen = target as app.account.AddressesScreen
                 val presenter = app.screens.EditAddressPresenter(
-                    addressesScreen.connectedConfStateContract,
+                    addressesScreen.stateHolder.connectedConfState,
                 )
                 DefaultScreenState.instance.push(presenter, null)
                 Unit
