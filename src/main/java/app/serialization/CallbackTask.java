@@ -92,6 +92,13 @@ public final class CallbackTask implements Function0<Unit> {
                         : ServiceLocator.checkoutService.getDisabledLabel());
                 videoBlock.video.view.setAutoPlay(toggledAutoPlay);
                 return Unit.INSTANCE;
+            case 23:
+                // The gift message header's toggle (GiftMessageViewModel's form): the gift flag flips, then the row
+                // shows the new state.
+                checkout2.GiftMessageViewModel giftMessage = (checkout2.GiftMessageViewModel) this.target;
+                giftMessage.setGift(!giftMessage.isGift());
+                giftMessage.refresh();
+                return Unit.INSTANCE;
             case 19:
                 MediaVariantsController mediaController = (MediaVariantsController) this.target;
                 mediaController.showNext();

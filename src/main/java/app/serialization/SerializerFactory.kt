@@ -8,6 +8,7 @@ import screens.shop.CustomizeProductVM
 import app.state2.RootState
 import app.ui.product.PackagingOptionSelection
 import app.wishlist.LoadNextPageCoroutine2
+import kotlinx.coroutines.launch
 
 /**
  * The selector picks the action, and target is cast to the type that branch expects. Any
@@ -48,6 +49,19 @@ class SerializerFactory(
                 val stockAlertsScreen = target as app.wishlist.StockAlertsScreen
                 val coroutine = LoadNextPageCoroutine2(stockAlertsScreen)
                 CoroutineLauncher.launch(stockAlertsScreen) { coroutine.execute() }
+                Unit
+            }
+            9 -> {
+                // The wish list page's pull to refresh (createAlertsScreen's onPullToRefresh): the list reloads from
+                // its first page.
+                (target as app.wishlist.WishListPresenter).refresh()
+                Unit
+            }
+            23 -> {
+                // The gift message's delete tap (GiftMessageViewModel's form): the saved message is deleted from the
+                // cart and the inputs cleared, in the row's scope.
+                val messageViewModel = target as checkout2.GiftMessageViewModel
+                messageViewModel.scope.launch { checkout2.DeleteMessageJob(messageViewModel).run() }
                 Unit
             }
             13 -> {
