@@ -1281,4 +1281,9 @@ class UiComponentFactory : UiFactory {
         // nullable callback and is passed through as it is.
         return GiftCardScreen(visibilityListener as ECardScreen, addToBasket as DynamicButton, alert as AlertViewImpl, amountCombo as DropdownProxyImpl, confirmEMail as FormInputImpl, date as DatePickerItem, forEmail as FormInputImpl, forFirstName as FormInputImpl, forName as FormInputImpl, freeAmount as FormInputImpl, fromFirstName as FormInputImpl, fromName as FormInputImpl, loader as VisibilityViewImpl, message as FormInputImpl, onTapBack, onTapPrevisualize, onTapShare)
     }
+
+    override fun createVideoBlock(cta: FieldValidator, soundButton: IconButton, video: VideoPlayerControl, showDate: Boolean, date: String?, description: String?, title: String?, coverEnabled: Boolean, onResumeStateChange: connection.ConnectionLambda, onTapVideo: ViewModelAction, headline: String?, subtitle: String?): VideoBlockType {
+        // The kit's controllers behind the contracts: the button, the sound button and the player.
+        return VideoBlockType(cta as ButtonProxy, soundButton as IconButtonImpl, video as VideoPlayerController, showDate, date, description, title, coverEnabled, onResumeStateChange, onTapVideo, headline, subtitle)
+    }
 }

@@ -769,4 +769,8 @@ public interface UiFactory {
 
     @NotNull
     GiftCardScreen createGiftCardScreen(@NotNull GiftCardListener visibilityListener, @NotNull ScreenView addToBasket, @NotNull AlertVC alert, @NotNull DropdownProxy amountCombo, @NotNull FormInput confirmEMail, @NotNull app.components.DatePickerItem date, @NotNull FormInput forEmail, @NotNull FormInput forFirstName, @NotNull FormInput forName, @NotNull FormInput freeAmount, @NotNull FormInput fromFirstName, @NotNull FormInput fromName, @NotNull VisibilityView loader, @NotNull FormInput message, @Nullable ImageTapHandler onTapBack, @NotNull screens.shop.PriceUpdateAction onTapPrevisualize, @NotNull screens.shop.ScreenInitAction onTapShare);
+
+    /** A feed video block (VideoBlockItem2): its call-to-action, sound button and player, then its texts and taps. */
+    @NotNull
+    app.feed.VideoBlockType createVideoBlock(@NotNull FieldValidator cta, @NotNull IconButton soundButton, @NotNull VideoPlayerControl video, boolean showDate, @Nullable String date, @Nullable String description, @Nullable String title, boolean coverEnabled, @NotNull connection.ConnectionLambda onResumeStateChange, @NotNull ViewModelAction onTapVideo, @Nullable String headline, @Nullable String subtitle);
 }

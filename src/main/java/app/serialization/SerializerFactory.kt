@@ -77,7 +77,7 @@ class SerializerFactory(
                 (target as screens.shop.QuickShop).onAction()
                 Unit
             }
-            0, 1, 3, 4, 6, 9, 10, 11, 12, 14, 15, 16, 17, in 19..27 -> throw IllegalArgumentException("SerializerFactory selector $selector is moved aside (SerializerFactoryMovedKinds.kt)")
+            0, 1, 3, 4, 6, 10, 11, 12, 14, 15, 16, 17, 19, 20, 21, 22, in 24..27 -> throw IllegalArgumentException("SerializerFactory selector $selector is moved aside (SerializerFactoryMovedKinds.kt)")
             else -> throw IllegalArgumentException("SerializerFactory kind $selector")
         }
     }
