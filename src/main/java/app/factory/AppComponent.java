@@ -127,6 +127,12 @@ public interface AppComponent {
     @NotNull
     MainViewModel createMainViewModel(@NotNull CoroutineContext coroutineContext);
 
+    /** The main screen's repository under the name its base (ScreenModelBase) asks for: the main view model. */
+    @NotNull
+    default app.screens.MainRepository createRepository(@NotNull CoroutineContext coroutineContext) {
+        return createMainViewModel(coroutineContext);
+    }
+
     @NotNull
     WishListPager createWishListPager(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConf);
 
