@@ -773,4 +773,10 @@ public interface UiFactory {
     /** A feed video block (VideoBlockItem2): its call-to-action, sound button and player, then its texts and taps. */
     @NotNull
     app.feed.VideoBlockType createVideoBlock(@NotNull FieldValidator cta, @NotNull IconButton soundButton, @NotNull VideoPlayerControl video, boolean showDate, @Nullable String date, @Nullable String description, @Nullable String title, boolean coverEnabled, @NotNull connection.ConnectionLambda onResumeStateChange, @NotNull ViewModelAction onTapVideo, @Nullable String headline, @Nullable String subtitle);
+
+    /** The delivery summary's box (checkout2.DeliverySummary hands its line group's box): the summary box over it. */
+    @NotNull
+    default checkout2.BoxSummarySection createGiftListView(@NotNull app.pager.ItemState boxSummaryItems) {
+        return createSummaryBox(boxSummaryItems);
+    }
 }
