@@ -17,7 +17,7 @@ class CartArticleItem(val cartItem: ProductCartItem,
                       isoCurrency: String,
                       lastMinute: Boolean,
                       callback: ArticleCallback,
-                      screen: Basket) : BaseStatefulPresenter<CartArticleRow>(12) {
+                      screen: Basket) : BaseStatefulPresenter(12) {
 
     override val proxy get() = state
     val state: CartArticleRow

@@ -7,7 +7,7 @@ import app.pager.HostActivity
 import app.ui.binding.ButtonBarBinding
 import app.ui.util.ButtonUtils
 
-class RevertDeleteViewHolder(private val proxy: RevertDeleteDelegate, activity: HostActivity, fragment: Fragment?, binding: ButtonBarBinding) :
+class RevertDeleteViewHolder(override val proxy: RevertDeleteDelegate, activity: HostActivity, fragment: Fragment?, binding: ButtonBarBinding) :
     AddressFormContract<ButtonBarBinding>(proxy, activity, fragment, binding) {
 
     /**
