@@ -40,3 +40,7 @@ typealias Telemetry = ActionRow
 /** The donate button of the confirmation (GivingItem): its tap is the merged app.ui.ActionCallback (a Function0<Any>). */
 internal fun StoreConfig(onClick: app.ui.ActionCallback): app.forms.choice.StoreConfig =
     app.forms.choice.StoreConfig(onClick = { onClick() })
+
+/** The "show more" button of the confirmation's donation offer (GivingItem): its tap is a merged app.deeplink.UriCallbackTask (a Function0<Any?>). */
+internal fun StoreConfig(onClick: app.deeplink.UriCallbackTask): app.forms.choice.StoreConfig =
+    app.forms.choice.StoreConfig(onClick = { onClick() })
