@@ -117,3 +117,12 @@ internal val CoroutineLauncher<*>.scope: kotlin.coroutines.CoroutineContext get(
 /** The operations (gifts, offers) of the current cart for the connected shopper. */
 internal suspend fun app.cart.CartBMImpl.getOperations(conf: app.state2.ConfState, connectedState: app.state2.ConnectedState) =
     loadOperations(conf, connectedState)
+
+/**
+ * A fixed row in a group of the summary (DeliverySummary's key/value lines): the row has no logic of its own, so its
+ * launcher only carries its view, which the group's box shows.
+ */
+class SummaryRow(override val proxy: KeyValueItem) : app.pager.CoroutineLauncher<KeyValueItem>()
+
+/** The summary's key/value lines into its group: each row goes in inside its launcher (the kit's group holds launchers). */
+internal fun app.pager.ItemGroup.setItems(rows: List<KeyValueItem>) = setItems(rows.map { SummaryRow(it) })
