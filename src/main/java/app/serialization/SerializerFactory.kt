@@ -8,6 +8,7 @@ import screens.shop.CustomizeProductVM
 import app.state2.RootState
 import app.ui.product.PackagingOptionSelection
 import app.wishlist.LoadNextPageCoroutine2
+import kotlinx.coroutines.launch
 
 /**
  * The selector picks the action, and target is cast to the type that branch expects. Any
@@ -28,7 +29,7 @@ class SerializerFactory(
             5 -> {
                 val addressesScreen = target as app.account.AddressesScreen
                 val presenter = app.screens.EditAddressPresenter(
-                    addressesScreen.connectedConfStateContract,
+                    addressesScreen.stateHolder.connectedConfState,
                 )
                 DefaultScreenState.instance.push(presenter, null)
                 Unit
@@ -50,6 +51,19 @@ class SerializerFactory(
                 CoroutineLauncher.launch(stockAlertsScreen) { coroutine.execute() }
                 Unit
             }
+            9 -> {
+                // The wish list page's pull to refresh (createAlertsScreen's onPullToRefresh): the list reloads from
+                // its first page.
+                (target as app.wishlist.WishListPresenter).refresh()
+                Unit
+            }
+            23 -> {
+                // The gift message's delete tap (GiftMessageViewModel's form): the saved message is deleted from the
+                // cart and the inputs cleared, in the row's scope.
+                val messageViewModel = target as checkout2.GiftMessageViewModel
+                messageViewModel.scope.launch { checkout2.DeleteMessageJob(messageViewModel).run() }
+                Unit
+            }
             13 -> {
                 val connectionScreen = target as connection.ConnectionScreen
                 // stateHolder.value must implement AnalyticsInterface or the cast throws.
@@ -63,7 +77,7 @@ class SerializerFactory(
                 (target as screens.shop.QuickShop).onAction()
                 Unit
             }
-            0, 1, 3, 4, 6, 9, 10, 11, 12, 14, 15, 16, 17, in 19..27 -> throw IllegalArgumentException("SerializerFactory selector $selector is moved aside (SerializerFactoryMovedKinds.kt)")
+            0, 1, 3, 4, 6, 10, 11, 12, 14, 15, 16, 17, 19, 20, 21, 22, in 24..27 -> throw IllegalArgumentException("SerializerFactory selector $selector is moved aside (SerializerFactoryMovedKinds.kt)")
             else -> throw IllegalArgumentException("SerializerFactory kind $selector")
         }
     }
