@@ -66,3 +66,9 @@ internal val com.misavo.models.shop.Item.label: String get() = size
 
 /** The step's confirm button is released with its step. */
 internal fun app.forms.choice.StoreConfig.onCleared() = release()
+
+/** The gift step's article choice as its view takes it: the choice's drop-down (the factory's static choice view). */
+internal val <D> app.forms.choice.StaticChoiceProxy<D>.choiceState: DropdownProxy get() = getDelegate() as DropdownProxy
+
+/** The gift step's labels as its view takes them: the group's box view (an item of the factory, as its views are). */
+internal val app.pager.ItemGroup.items: BaseItem<*> get() = state as BaseItem<*>
