@@ -16,4 +16,7 @@ public interface ProductDetailView extends StateMarker, ContactActions {
                    @NotNull String note);
 
     void hideLoader();
+
+    /** Checks the form's fields as the view shows them (the e-card view: its add-to-basket button). */
+    void checkFields();
 }

@@ -16,7 +16,7 @@ public final class ProductSpanSizeLookup extends GridLayoutManager.SpanSizeLooku
    @Override
    public final int getSpanSize(int position) {
       RecyclerView.Adapter adapter = ((ScrollListBinding)this.owner.getBinding())
-         .secondaryList
+         .getSecondaryList()
          .getAdapter();
       int spanSize;
       // That one view type takes a single span and everything else takes two. Before an adapter is
