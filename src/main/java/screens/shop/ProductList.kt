@@ -295,5 +295,5 @@ class ProductList(val confState: ConfigState, val title: String, products: List<
         super.release()
     }
 
-    internal val footerBinder = Linker(confState.current(), this) { openUrl(it) }
+    internal val footerBinder = Linker(confState.current(), this) { url: String -> openUrl(url) }
 }
