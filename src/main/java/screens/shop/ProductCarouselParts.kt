@@ -23,3 +23,10 @@ fun UiFactory.createProductCarousel(
     onTapClose: CartLookup,
     title: String,
 ): ProductInfoSection = ProductInfoSection(visibilityListener, items as RecyclerScreen, showAll, description, onTapClose, title)
+
+/**
+ * One product of the carousel: its card (ProductCardModel, the catalogue's card), at its place in
+ * the carousel; a tap opens the product page.
+ */
+fun ProductCarouselVM.ProductCarouselItem(product: com.misavo.models.shop.Product): app.product.card.ProductCardModel =
+    app.product.card.ProductCardModel(product, this, products.indexOf(product), app.product.card.ProductCardModel.ViewConfig())

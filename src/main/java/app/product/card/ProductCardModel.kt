@@ -11,7 +11,8 @@ import app.deeplink.CurrencyFormatter
 import app.factory.ServiceLocator
 import app.components.ProductButtonModel
 import app.components.MediaCarouselSection
-import io.buffers.ListLoaderFactory
+import app.analytics.AnalyticsInterface
+import app.util.AppContainer
 import common.LazyFactory
 import screens.shop.ProductSelection
 import screens.shop.getProductStatus
@@ -55,7 +56,7 @@ class ProductCardModel(product: Product,
         enabled = viewConfig.showWishHeart
         toggleWishList()
     }
-    val lazyState = LazyFactory.create(ListLoaderFactory(12))
+    val lazyState = LazyFactory.create { AppContainer.instance!!.get(AnalyticsInterface::class) }
     @JvmField
     val content = run {
         // With large availability the status comes from the selected variant only
