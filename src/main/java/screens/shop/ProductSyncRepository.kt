@@ -22,3 +22,7 @@ class ProductSyncRepository(override val coroutineContext: CoroutineContext): Co
         return getRootState().connectedConfState?.paymentActions?.cartActions?.isInWishList(product.selectedVariant.selectedItem.ean)
     }
 }
+
+/** ProductSyncRepository's form: the product's wish-list entry removed (its selected colour and size). */
+suspend fun app.cart.AccountStore.removeItemAlert(product: com.misavo.models.shop.Product) =
+    removeItemAlert(product, product.selectedVariant, product.selectedVariant.selectedItem)
