@@ -15,6 +15,9 @@ interface ContactActions {
 
     fun dialPhone(phoneNumber: String, country: String?)
 
+    /** Prepares an e-mail to [email] (the views' name for [sendEmail]: they hand it to their holder). */
+    fun prepareEmail(email: String, subject: String?, body: String?) = sendEmail(email, subject, body)
+
     /** An Instagram profile or post: opened as a link (the Instagram app takes it when installed). */
     fun openInstagram(link: String) = openLink(link)
 

@@ -155,6 +155,36 @@ class GiftCardScreen(
         shareLinkSignal.emit(ShareLinkData(link))
     }
 
+    /* The system actions the e-card page asks for, each a signal its holder (ShareActionPresenter) carries out. */
+
+    override fun openLink(link: String) {
+        openBrowserSignal.emit(OpenBrowserData(link))
+    }
+
+    /** Opens the e-card page of the site (ScreenInitAction: the page opened with no e-card link). */
+    fun openUrl(url: String) = openLink(url)
+
+    override fun sendEmail(email: String, subject: String?, body: String?) = prepareEmail(email, subject, body)
+
+    override fun shareLink(url: String, chooserTitle: String) = shareLink(url)
+
+    override fun shareFile(file: File, chooserTitle: String) {
+        openPdfFromFileSignal.emit(OpenPdfFromFileData(file, chooserTitle))
+    }
+
+    override fun sharePdf(url: String, chooserTitle: String) {
+        openPdfSignal.emit(OpenPdfData(url, chooserTitle))
+    }
+
+    override fun openInstagram(link: String) {
+        openInstagramSignal.emit(OpenInstagramData(link))
+    }
+
+    /** The page's WhatsApp conversation (the contract's phone action, as the returns pages take it). */
+    override fun dialPhone(phoneNumber: String, country: String?) {
+        openWhatsAppSignal.emit(OpenWhatsAppData(phoneNumber, country))
+    }
+
 
     val previsualizeSignal = LifecycleStateFlow<PrevisualizeData?>(false)
     data class PrevisualizeData(val dest: String, val exp: String, val amount: String, val message: String)
