@@ -14,7 +14,7 @@ internal class ActionDispatcher(
     // ClassCastException.
     when (_idx) {
       0 -> {
-        val v = _v as MainViewModel.PdfEvent
+        val v = _v as ProductDetailScreen.OpenPdfData
         (t as GlobalEImpl).sharePdf(v.url, "Pdf:")
         return Unit
       }

@@ -4,7 +4,7 @@ import app.view.ViewUtils
 
 /**
  * kind 0 expects a Boolean for the complete-look block's visibility; any other kind expects a
- * ButtonsSpec and emails its address.
+ * PrepareEmailData (the product page's e-mail request) and emails its address.
  */
 class ActionHandler(private val screen: DocumentScreen, private val kind: Int) : (Any?) -> Unit {
 
@@ -14,7 +14,7 @@ class ActionHandler(private val screen: DocumentScreen, private val kind: Int) :
                 ViewUtils.setVisible(screen.binding.completeLookBlock, p1 as Boolean)
             }
             else -> {
-                screen.sendEmail((p1 as MainViewModel.ButtonsSpec).email, null, null)
+                screen.sendEmail((p1 as ProductDetailScreen.PrepareEmailData).email, null, null)
             }
         }
     }

@@ -27,8 +27,8 @@ class MediaVariantsController(mediaVariants: List<Product>) : BaseScreen<WebView
   /**
    * Items are cleared before the base teardown runs.
    */
-  override fun onDestroy() {
+  override fun release() {
     items.clear()
-    super.onDestroy()
+    super.release()
   }
 }
