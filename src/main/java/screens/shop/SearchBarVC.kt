@@ -7,10 +7,13 @@ interface SearchBarVC : WebViewController {
 
     var state: State
 
-    /** The bar waits for a query, or a search runs (its query shown). */
+    /**
+     * The bar waits for a query (a tap anywhere on it runs [WaitingState.onTap]), or a search runs (its field shown,
+     * its abort box running [SearchState.onAbort]).
+     */
     sealed class State {
-        object WaitingState : State()
+        data class WaitingState(val onTap: () -> Unit) : State()
 
-        data class SearchState(val query: String) : State()
+        data class SearchState(val onAbort: () -> Unit) : State()
     }
 }
