@@ -103,3 +103,7 @@ val <D> BaseChoiceProxy<D, *>.selected: D?
 /** The chosen position of the position picker (ValidateArticleTask's name for [selected]). */
 val <D> BaseChoiceProxy<D, *>.selectedPosition: D?
     get() = selected
+
+/** The variant of a basket line (AnalyticsInterface.variantFromCartItem); null when none is found. */
+suspend fun app.analytics.AnalyticsInterface.findVariant(cartItem: com.misavo.models.cart.ProductCartItem): com.misavo.models.shop.Variant? =
+    variantFromCartItem(cartItem)
