@@ -23,6 +23,13 @@ class SimpleWebView @JvmOverloads constructor(
     val category: WebViewEvent? = null
 ) : SimpleWebBase() {
 
+    /**
+     * The Java callers' form of the Kotlin defaults (EmailSubmitTask): title, URL, close button and category, the
+     * navigation shown; [mask] is the defaults mask (bit 2: the close button takes its default, shown).
+     */
+    constructor(titleText: String, openUrl: String?, showClose: Boolean, category: WebViewEvent?, mask: Int) :
+        this(titleText, openUrl, if (mask and 4 != 0) true else showClose, false, category)
+
     var isHandled: Boolean = false
 
     val closeAction = ViewModelAction(5, this)
