@@ -22,11 +22,13 @@ class Linker(
         private val openExternal: (url : String)->Unit) {
 
     /**
-     * The Java callers' form (ProductScreenModel hands the root's configuration as a ConfigState, and a merged
-     * callback hub, a (Any?) -> Any?, for the external links).
+     * The form the merged callback hubs are handed in (ProductScreenModel, in Java, hands the root's configuration
+     * as a ConfigState; HomeScreen2 and the account form hand a hub taking Any?) for the external links. Typed with
+     * star projections, so a plain lambda still takes the main constructor.
      */
-    constructor(confState: ConfigState, screen: BaseScreen<*>, openExternal: (Any?) -> Any?) :
-        this(confState as ConfState, screen, { url: String -> openExternal(url); Unit })
+    @Suppress("UNCHECKED_CAST")
+    constructor(confState: ConfigState, screen: BaseScreen<*>, openExternal: Function1<*, *>) :
+        this(confState as ConfState, screen, { url: String -> (openExternal as (Any?) -> Any?).invoke(url); Unit })
 
     private val model = Injector.container!!.get(ComponentFactoryImpl::class).createDefaults(confState as ConfStateDef)
 

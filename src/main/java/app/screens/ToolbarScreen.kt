@@ -44,7 +44,7 @@ class ToolbarScreen(
     override fun validateFields() {}
     override val layoutId: Int get() = R.layout.activity_delivery_address
     override val activityClass: Class<*> get() = BaseActivity::class.java
-    val pausableHost get() = visibilityListener
+    override val pausableHost get() = visibilityListener
 
     /**
      * Passing a null container means the view is never added to a parent here.
