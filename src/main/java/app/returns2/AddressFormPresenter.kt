@@ -1,5 +1,6 @@
 package app.returns2
 
+import app.pager.Box
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +14,7 @@ import app.pager.ScreenPagerAdapter
 import app.ui.binding.ProfileCardBinding
 
 class AddressFormPresenter(
-    val days: BaseItem<*>
+    val days: Box
 ): BaseItem<ProfileCardBinding>(), MessageView {
     /**
      * These delegates back the address, name and visible properties; createPresenter observes them

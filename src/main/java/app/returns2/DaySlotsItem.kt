@@ -1,5 +1,6 @@
 package app.returns2
 
+import app.pager.Box
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +14,7 @@ import app.ui.binding.TextPanelBinding
  * A day label shown above that day's group of slots.
  */
 class DaySlotsItem(
-    private val slots: BaseItem<*>,
+    private val slots: Box,
     private val day: String
 ): BaseItem<Any>(), RefundView {
 

@@ -1,5 +1,6 @@
 package app.returns2
 
+import app.pager.Box
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,13 +13,13 @@ import app.richtext.DrawableSpec
 import app.screens.ScreenWrapper
 import app.ui.binding.ImageCardBinding
 import app.images.ImageLoader
-import di.ViewUtils
+import views.ViewUtils
 
 /*
    Header with an optional icon and a title, opening and closing a content box.
 */
 class HeaderBlock(
-    val contentBox: BaseItem<*>,
+    val contentBox: Box,
     val icon: DrawableSpec?,
     val onTap: () -> Unit,
     val title: String,

@@ -11,7 +11,7 @@ import com.misavo.android.R
 import di.ViewUtils
 import app.forms.choice.DropdownProxy
 import app.forms.choice.DropdownViewHolder
-import app.images.ImageLoader
+import images.ImageLoader
 import app.livedata2.LiveDataDelegate
 import app.pager.BaseItem
 import app.pager.BindingHolder

@@ -1,5 +1,6 @@
 package app.returns2
 
+import app.pager.Box
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,7 +28,7 @@ class SheetScreen(
     override val visibilityListener: ReturnDetailListener,
     val actionBar: ActionBarVC,
     val bottomSheet: BottomSheet,
-    val content: BaseItem<*>,
+    val content: Box,
     val loader: VisibleScreen
 ) : BaseScreen3<ViewBinding>(), ContactLinks, ReturnDetailView, ActionHost {
 

@@ -1,5 +1,6 @@
 package app.returns2
 
+import app.pager.Box
 import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,7 @@ import app.views.visible
 import com.misavo.android.R
 
 class StepItem(
-    val contentBox: BaseItem<*>,
+    val contentBox: Box,
     val highlighted: Boolean,
     val description: String?,
     val step: String,

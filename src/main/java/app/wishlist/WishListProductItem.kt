@@ -17,7 +17,7 @@ import app.ui.ActionCallback
 import app.ui.binding.ListItemBinding2
 import app.ui.util.ButtonUtils
 import di.ViewUtils
-import app.images.ImageLoader
+import images.ImageLoader
 
 /**
  * Wish list product item
