@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.pager.BaseScreen2
 import app.pager.HostActivity
 import app.ui.binding.FourButtonsBinding
-import app.ui.util.ButtonUtils
+import app.utils.ButtonUtils
 
 /**
  * Holder for the cancel-return dialog. The cancel style is applied once, when the holder is built.

@@ -12,7 +12,7 @@ import app.pager.HostActivity
 import app.richtext.DrawableSpec
 import app.screens.ScreenWrapper
 import app.ui.binding.ImageCardBinding
-import app.images.ImageLoader
+import views.ImageLoader
 import views.ViewUtils
 
 /*

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.ReasonItemBinding
 import com.misavo.android.R
-import di.ViewUtils
+import device.ViewUtils
 import app.forms.choice.DropdownProxy
 import app.forms.choice.DropdownViewHolder
 import images.ImageLoader

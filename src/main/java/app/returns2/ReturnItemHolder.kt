@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.components.StepIndicatorItem
 import app.forms.choice.ButtonProxy
-import app.images.ImageLoader
+import app.image.ImageLoader
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity

@@ -8,7 +8,7 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.ThreeTextBinding
-import app.ui.util.ButtonUtils
+import app.views.ButtonUtils
 
 class TitleItem2(
     private val alignment: TextAlignment,

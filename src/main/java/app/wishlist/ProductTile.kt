@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.images.ImageLoader
-import app.ui.util.ButtonUtils
-import di.ViewUtils
+import app.views.ButtonUtils
+import app.views.ViewUtils
 import app.account.WishlistEntryRequest
 import com.misavo.android.R
 

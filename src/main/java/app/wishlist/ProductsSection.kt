@@ -13,7 +13,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.pager.RecyclerScreen
 import app.ui.binding.ButtonListBinding
-import app.ui.util.ButtonUtils
+import di.ButtonUtils
 import di.ViewUtils
 
 /**

@@ -15,7 +15,7 @@ import app.screens.ActionRunner
 import app.screens.DispatchingFunction0
 import app.ui.ActionCallback
 import app.ui.binding.ListItemBinding2
-import app.ui.util.ButtonUtils
+import di.ButtonUtils
 import di.ViewUtils
 import images.ImageLoader
 

@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.account.AboutRoute2
 import app.components.DynamicButton
-import app.images.ImageLoader
+import app.image.ImageLoader
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.screens.WebCallbackAction
 import app.ui.binding.DetailCardBinding
-import app.ui.util.ButtonUtils
-import di.ViewUtils
+import app.util.ButtonUtils
+import app.util.ViewUtils
 
 /**
  * Wishlist product card for the detail_card layout. Each constructor field fills exactly one view,
