@@ -55,6 +55,10 @@ abstract class BaseItem<B> {
 
     open fun onPause() {}
 
+    /** Called once the holder of the screen shown is made (the host activity's or fragment's); a container screen
+     * passes it on to what it contains. Nothing to do by default. */
+    open fun postConstruct() {}
+
     /** Asks the item's views to take their state again (a list its rows); a screen passes it on to the items it
      * holds. An item with nothing of its own to refresh does nothing. */
     open fun requestRefresh() {}

@@ -152,6 +152,12 @@ open class BindingHolder<B>(
     open val refreshEnabled: Boolean
         get() = false
 
+    open val bindsImmediately: Boolean
+        get() = false
+
+    open val showsDivider: Boolean
+        get() = true
+
     /** The view is gone: stops the observers and coroutines of this holder and of its children. */
     open fun release() {
         (fragment ?: activity).lifecycle.removeObserver(lifecycleHooks)

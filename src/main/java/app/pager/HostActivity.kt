@@ -68,6 +68,7 @@ open class HostActivity : AppCompatActivity() {
         setContentView((binding as? ViewBinding)?.root ?: binding as View)
         this.screen = screen
         holder = item.createHolder(this, null, binding)
+        screen.postConstruct()
     }
 
     /**

@@ -33,6 +33,7 @@ class ScreenFragmentPart(private val fragment: Fragment) {
         @Suppress("UNCHECKED_CAST")
         val screen = screen as BaseScreen3<Any?>? ?: return
         holder = screen.createHolder(fragment.requireActivity() as HostActivity, fragment, binding)
+        screen.postConstruct()
     }
 
     fun destroyView() {
