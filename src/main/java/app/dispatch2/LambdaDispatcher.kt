@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import connection.append
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -244,6 +245,13 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
                 }
                 // A null image only hides the icon. The previous drawable stays set on the view.
                 ViewUtils.setVisible(ivRightIcon, image != null)
+                return Unit
+            }
+            18 -> {
+                // An order's address card asked to open an Instagram link (OrderAddressItem's openInstagramEvents):
+                // its holder opens it; an event without one opens nothing.
+                val data = p as app.account.OrderAddressItem.OpenInstagramData
+                data.account?.let { (target as ShareDelegate).openInstagram(it) }
                 return Unit
             }
             else -> throw IllegalArgumentException("LambdaDispatcher kind $selector")
