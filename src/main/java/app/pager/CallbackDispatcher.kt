@@ -26,6 +26,7 @@ import app.account.UnderlineBuilderAction
 import app.cms.blocks.SaleEntry
 import app.components.ItemHolder
 import app.components.TriStateToggle
+import app.components.setValue
 import connection.ConnectionScreenHolder
 import connection.ConnectionScreenImpl
 import app.core.DeferredTask
