@@ -18,7 +18,7 @@ import app.serialization.SwitchedFunction0
 import app.ui.binding.LinearButtonTextBinding
 import views.ViewUtils
 
-internal class ProductLabelItem(val label: ProductLabel.Label, val onClick: SwitchedFunction0?, val color: String?) : BaseItem<Any>(),
+class ProductLabelItem(val label: ProductLabel.Label, val onClick: SwitchedFunction0?, val color: String?) : BaseItem<Any>(),
                                                                                                                                   ProductLabel {
     override val layoutId: Int = R.layout.product_label_item
 

@@ -11,7 +11,7 @@ import app.pager.HostActivity
 import app.ui.binding.TextBinding
 import com.misavo.android.R
 
-internal class DatesLabelItem(private val datesLabel: String) : BaseItem<Any>(), StyleGuideInterface {
+class DatesLabelItem(private val datesLabel: String) : BaseItem<Any>(), StyleGuideInterface {
 
     override val layoutId: Int
         get() = R.layout.component_maps_value

@@ -20,7 +20,7 @@ import app.ui.binding.OrderLineBinding
  * One order line row. Every shown value is fixed at construction and written once when the
  * presenter is created.
  */
-internal class OrderLineItemScreen(
+class OrderLineItemScreen(
     private val poshMarkButton: ButtonItem,
     private val quantityLabel: String?,
     private val customization: CartArticleRow.Customization?,

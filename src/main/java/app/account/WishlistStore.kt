@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.map
 
-internal class WishlistStore(
+class WishlistStore(
     override val coroutineContext: CoroutineContext,
     connectedConfState: ConnectedConfState
 ) : ProductActions, CoroutineScope {

@@ -17,7 +17,7 @@ import app.ui.binding.ButtonPairBinding
 /**
  * A row using the item_button_pair layout; the inner button is bound by the proxy.
  */
-internal class SecondaryButtonItem(private val button: ButtonProxy) :
+class SecondaryButtonItem(private val button: ButtonProxy) :
     BaseItem<ViewBinding>(),
     ValidationState {
 

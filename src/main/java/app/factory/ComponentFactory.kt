@@ -1,6 +1,3 @@
-// WishListController and WishlistStore are internal to their packages as first written; AppComponent hands them out.
-@file:Suppress("EXPOSED_FUNCTION_RETURN_TYPE")
-
 package app.factory
 
 import app.account.BasicScope

@@ -1,7 +1,3 @@
-// The views' classes are internal to their packages as first written (ShopTheLookItem, ProductLabelItem, BasketListItem...); the factory hands
-// them out under the types UiFactory declares.
-@file:Suppress("EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
-
 package app.factory
 
 import app.pager.BaseItem

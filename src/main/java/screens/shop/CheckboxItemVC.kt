@@ -14,7 +14,7 @@ import app.ui.binding.ItemIconTextBinding
 import di.setOnTap
 import app.wishlist.ScreenViewModelFactory
 
-internal class CheckboxItemVC(
+class CheckboxItemVC(
     @JvmField val label: String,
     @JvmField val onTap: CallbackTask,
     initialCheck: Boolean,

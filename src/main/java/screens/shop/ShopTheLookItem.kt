@@ -2,7 +2,7 @@ package screens.shop
 
 import app.pager.WebViewController
 
-internal interface ShopTheLookItem : WebViewController {
+interface ShopTheLookItem : WebViewController {
   /**
    * Card content; only name and detail are always present.
    */
