@@ -71,3 +71,6 @@ val app.ui.binding.DetailBinding.btnSave get() = actionButton
 /* The order and its products' fields under the names the order page reads them by. */
 internal val OrderDetail.cancelable: Boolean? get() = isCancelable
 internal val com.misavo.models.shop.OrderProductItem.personalisation get() = customisation
+
+/** The item's layout (the orders page's view reads it in the getter's form). */
+fun app.pager.BaseItem<*>.getLayoutId(): Int = layoutId
