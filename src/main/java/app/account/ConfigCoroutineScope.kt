@@ -17,12 +17,12 @@ class ConfigCoroutineScope(
     val countryCode: String
     val siteName: String?
     val siteHost: String?
-    val siteEmail: String
+    val siteEmail: String?
 
     init {
         // Requires AppContainer.locator to be set before construction, or this throws.
         val deviceInfo = AppContainer.locator!!.get(DeviceInfo::class)
-        countryCode = confState.country.urls.countryCode
+        countryCode = confState.country.iso2
         siteName = confState.country.misc.email
         siteHost = confState.country.misc.phone
         siteEmail = confState.country.misc.contactLink
