@@ -74,7 +74,7 @@ class ProductList(val confState: ConfigState, val title: String, products: List<
         val backAction = { back() }
         actionItem = TitledActionItem(title,
                 backAction,
-                if (landingBlock == null) ActionBarContract.Button(ServiceLocator.icons.filterIcon(), rightBadgeText = null, rightAction = { filterButtonTapped(catalogProducts.filters) }) else null,
+                if (landingBlock == null) ActionBarContract.Button(ServiceLocator.icons.filterIcon(), rightBadgeText = null, rightAction = { filterButtonTapped(catalogProducts.filter) }) else null,
                 rightAction = if (saleData != null) { { productRequester.toggle() } } else null)
         filterState = ListContainer()
         productsState = ListContainer(ListLayout.Mode.Grid)
@@ -234,10 +234,10 @@ class ProductList(val confState: ConfigState, val title: String, products: List<
         // shift product positions.
         val products = items.mapNotNull { it as? Product }
         if (isSearch) {
-            analytics.onFilterApplied("Resultat Recherche", hashCode(), "Liste produit", false)
-            analytics.onListViewed(title, ArrayList(products))
-        } else analytics.onFilterApplied("Liste produit", hashCode(), "Liste produit", false)
-        analytics.onOrderTracked(title, ArrayList(products))
+            analytics.onListViewed("Resultat Recherche", hashCode(), "Liste produit", false)
+            analytics.onSearchResultsViewed(title, products)
+        } else analytics.onListViewed("Liste produit", hashCode(), "Liste produit", false)
+        analytics.onOrderTracked(title, products)
 
 
         val productClickAction = { product: Product -> onProductTapped(product, products) }
@@ -287,11 +287,11 @@ class ProductList(val confState: ConfigState, val title: String, products: List<
      * Child containers are released before the base presenter.
      */
     override fun release() {
-        actionItem.release()
-        filterState.release()
-        productsState.release()
-        loadingState?.release()
-        productRequester.release()
+        actionItem.dispose()
+        filterState.dispose()
+        productsState.dispose()
+        loadingState?.dispose()
+        productRequester.dispose()
         super.release()
     }
 
