@@ -1,9 +1,9 @@
 package screens.shop
 
-import app.LazyProviders
+import app.analytics.AnalyticsInterface
 import app.auth.ApiPluginConfigurator
 import app.auth.HttpClientConfigurator
-import app.callbacks.ItemCallbacks
+import app.util.AppContainer
 import app.components.ProductViewState
 import app.factory.ServiceLocator
 import app.forms.choice.StaticChoiceProxy
@@ -34,7 +34,7 @@ class QuickShop(bottomSheet: ScreenPresenter, snackBar: PriceState, supportFragm
   /**
    * The provider runs only on the first access of value.
    */
-  val wishListLazy = lazy(LazyProviders(23))
+  val wishListLazy = lazy { AppContainer.instance!!.get(AnalyticsInterface::class) }
   @JvmField
   val variantList: StaticChoiceProxy<Variant>
   @JvmField
