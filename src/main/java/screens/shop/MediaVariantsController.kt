@@ -27,8 +27,8 @@ class MediaVariantsController(mediaVariants: List<Product>) : BaseScreen<WebView
   /**
    * Items are cleared before the base teardown runs.
    */
-  override fun release() {
+  override fun onDestroy() {
     items.clear()
-    super.release()
+    super.onDestroy()
   }
 }
