@@ -6,18 +6,18 @@ import android.view.ViewGroup
 import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.fragment.app.Fragment
-import app.components.ActionBarVC
-import app.components.RadioToggleItem
-import app.forms.choice.DropdownProxy
-import app.forms.choice.FormInputImpl
+import app.components.AccountEditActionBarScreen
+import app.components.AccountEditBooleanItem
+import app.forms.choice.AccountEditDropdownItem
+import app.forms.choice.AccountEditFormItem
 import app.livedata2.LifecycleStateFlow
 import app.livedata2.LiveDataDelegate
-import app.pager.VisibleScreen
+import app.pager.AccountEditLoaderItem
 import app.pager.BaseScreen3
 import app.pager.HostActivity
-import app.ui.InputAlertProxy
+import app.ui.AccountEditAlertDetailItem
 import app.ui.binding.DetailBinding
-import di.setDebouncedClick
+import app.device.setSafeOnClickListener
 import com.misavo.android.BaseActivity
 
 /**
@@ -26,15 +26,15 @@ import com.misavo.android.BaseActivity
  */
 class AccountEditScreen internal constructor(
     override val visibilityListener: PersonalInfosViewModel,
-    private val actionBar: ActionBarVC,
-    private val alert: InputAlertProxy,
-    private val birthdate: FormInputImpl,
-    private val gender: RadioToggleItem,
-    private val loader: VisibleScreen,
-    private val nom: FormInputImpl,
-    private val phoneIndicatif: DropdownProxy,
-    private val phoneNumber: FormInputImpl,
-    private val prenom: FormInputImpl,
+    private val actionBar: AccountEditActionBarScreen,
+    private val alert: AccountEditAlertDetailItem,
+    private val birthdate: AccountEditFormItem,
+    private val gender: AccountEditBooleanItem,
+    private val loader: AccountEditLoaderItem,
+    private val nom: AccountEditFormItem,
+    private val phoneIndicatif: AccountEditDropdownItem,
+    private val phoneNumber: AccountEditFormItem,
+    private val prenom: AccountEditFormItem,
     private val onTapChangeEmail: () -> Unit,
     private val onTapChangePassword: () -> Unit,
     private val onTapDeleteAccount: () -> Unit,
@@ -114,24 +114,24 @@ class AccountEditScreen internal constructor(
             // Every attached child is added to the presenter's items. alert gets Unit because it
             // has no view in the binding, and phoneIndicatif goes through attachView instead of
             // attach.
-            this.children().add(actionBar.attach(activity, fragment, binding.headerBinding))
-            this.children().add(alert.attach(activity, fragment, Unit))
-            this.children().add(birthdate.attach(activity, fragment, binding.firstRowBinding.root))
-            this.children().add(gender.attach(activity, fragment, binding.footerBinding))
-            this.children().add(loader.attach(activity, fragment, binding.emptyBinding.root))
-            this.children().add(nom.attach(activity, fragment, binding.secondRowBinding.root))
-            this.children().add(phoneIndicatif.attachView(activity, fragment, binding.dividerView))
-            this.children().add(phoneNumber.attach(activity, fragment, binding.thirdRowBinding.root))
-            this.children().add(prenom.attach(activity, fragment, binding.fourthRowBinding.root))
-            // All four buttons use setDebouncedClick with the same arguments, true and 500L.
-            binding.titleText.setDebouncedClick(onTapChangeEmail, true, 500L)
-            binding.subtitleText.setDebouncedClick(onTapChangePassword, true, 500L)
-            binding.detailText.setDebouncedClick(onTapDeleteAccount, true, 500L)
-            binding.actionButton.setDebouncedClick(onTapSaveButton, true, 500L)
+            this.items.add(actionBar.attach(activity, fragment, binding.actionBar))
+            this.items.add(alert.attach(activity, fragment, Unit))
+            this.items.add(birthdate.attach(activity, fragment, binding.birthdate.root))
+            this.items.add(gender.attach(activity, fragment, binding.gender))
+            this.items.add(loader.attach(activity, fragment, binding.loader.root))
+            this.items.add(nom.attach(activity, fragment, binding.nom.root))
+            this.items.add(phoneIndicatif.attachView(activity, fragment, binding.phoneIndicatif))
+            this.items.add(phoneNumber.attach(activity, fragment, binding.phoneNumber.root))
+            this.items.add(prenom.attach(activity, fragment, binding.prenom.root))
+            // All four buttons use setSafeOnClickListener with the same arguments, true and 500L.
+            binding.btnChangeEmail.setSafeOnClickListener(onTapChangeEmail, true, 500L)
+            binding.btnChangePassword.setSafeOnClickListener(onTapChangePassword, true, 500L)
+            binding.btnDeleteAccount.setSafeOnClickListener(onTapDeleteAccount, true, 500L)
+            binding.btnSave.setSafeOnClickListener(onTapSaveButton, true, 500L)
             // Keeps btnSave.isEnabled in step with saveButonEnabled, starting from its initial
             // false.
             this.observe(saveButtonEnabledState) { isEnabled ->
-                binding.actionButton.isEnabled = isEnabled
+                binding.btnSave.isEnabled = isEnabled
             }
             this.observeEvent(openCustomTabEvent) { event ->
                 CustomTabsIntent.Builder().build().launchUrl(activity, Uri.parse(event.url))

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.ReasonItemBinding
 import com.misavo.android.R
-import di.ViewUtils
+import device.ViewUtils
 import app.forms.choice.DropdownProxy
 import app.forms.choice.DropdownViewHolder
-import app.images.ImageLoader
+import images.ImageLoader
 import app.livedata2.LiveDataDelegate
 import app.pager.BaseItem
 import app.pager.BindingHolder
