@@ -18,3 +18,6 @@ interface ContactActions : WebViewController {
 
 /** StockAlertsBase's name for its view: the list page StockAlertsScreen builds (WishListDelegate). */
 typealias CartBMImpl = ContactActions
+
+/** Told when the wish-list page is shown and hidden (WishListDelegate's listener: its logic screen). */
+typealias VisibilityListener = app.pager.PausableHost

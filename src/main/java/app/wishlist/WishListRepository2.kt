@@ -16,7 +16,7 @@ interface WishListRepository2 {
     /**
      * Pairs each product with the page number it was loaded from.
      */
-    data class ProductInPage(val product: WishListProduct, val page: Int)
+    data class ProductInPage(@JvmField val product: WishListProduct, val page: Int)
 
     data class ProductsPage(
         val products: List<ProductInPage>,
