@@ -9,8 +9,8 @@ import app.pager.ScopeResult
 import app.pager.WebViewController
 import app.transition.ScreenTransition
 import pager.launchWithLoader
-import app.returns.isDhlExpress
-import app.returns.isFreeReturn
+import returnmodes.isDhlExpress
+import returnmodes.isFreeReturn
 import app.returns2.AccountReturnsBase
 import app.returns2.Availability
 import app.returns2.DialogView
@@ -67,12 +67,12 @@ class CreateReturnViewModel(private val connectedConfState: ConnectedConfState2,
      * and this reads their state holders.
      */
     private val presenter =
-        ServiceLocator.sessionService.createReturnsScreen2(
-            this,
-            itemSelector.dialogContent,
-            returnState.visibilityView,
-            navigator.stateHolder,
-            stepper.stateFlow,
+        ServiceLocator.sessionService.createReturnReasonList(
+            listener = this,
+            itemSelector = itemSelector.dialogContent,
+            visibility = returnState.visibilityView,
+            popupState = navigator.stateHolder,
+            stepState = stepper.stateFlow,
         ).apply {
             (this as BackAwareState).setOnBackPressed(this@CreateReturnViewModel::treatBack)
         }
@@ -88,8 +88,8 @@ class CreateReturnViewModel(private val connectedConfState: ConnectedConfState2,
     init {
         stepper.updateStepStates(0)
 
-        navigator.push(
-            screen = CreateReturnSelectOrderViewModel(
+        navigator.pushScreen(
+            page = CreateReturnSelectOrderViewModel(
                 connectedConfState,
                 returnState,
                 returnBuilder,
@@ -101,7 +101,7 @@ class CreateReturnViewModel(private val connectedConfState: ConnectedConfState2,
                     openSelectProducts(it)
                 }
             },
-            transition = null
+            initData = null
         )
 
         // Restore the screens of the steps already reached by the given state
@@ -121,8 +121,8 @@ class CreateReturnViewModel(private val connectedConfState: ConnectedConfState2,
 
     private fun openSelectProducts(state: ReturnState.ReturnOrderState) {
         stepper.updateStepStates(1)
-        navigator.push(
-            screen = CreateReturnSelectProductsViewModel(
+        navigator.pushScreen(
+            page = CreateReturnSelectProductsViewModel(
                 connectedConfState,
                 returnState,
                 state,
@@ -132,14 +132,14 @@ class CreateReturnViewModel(private val connectedConfState: ConnectedConfState2,
                     openReturnMode(it)
                 }
             },
-            transition = null
+            initData = null
         )
     }
 
     private fun openReturnMode(state: ReturnState.ReturnOrderState.ReturnProductsState) {
         stepper.updateStepStates(2)
-        navigator.push(
-            screen = ReturnModeViewModel(
+        navigator.pushScreen(
+            page = ReturnModeViewModel(
                 connectedConfState,
                 returnState,
                 state,
@@ -149,7 +149,7 @@ class CreateReturnViewModel(private val connectedConfState: ConnectedConfState2,
                     openFinalScreen(it)
                 }
             },
-            transition = null
+            initData = null
         )
     }
 
@@ -158,7 +158,7 @@ class CreateReturnViewModel(private val connectedConfState: ConnectedConfState2,
 
         // The loader stays visible while eligible return modes are fetched.
         launchWithLoader(loader = returnState) {
-            val orderNumber = refundState.order.number
+            val orderNumber = refundState.getOrder().number
             val accountStore = connectedConfState.paymentActions
             val storeState = accountStore.connectedConfState
             val connectedState = storeState.connectedState
@@ -170,16 +170,16 @@ class CreateReturnViewModel(private val connectedConfState: ConnectedConfState2,
 
             // Preferred transport: DHL Express, then Schneider, then a free return, else the first mode
             val preferredMode =
-                returnModes.firstOrNull { it.isDhlExpress() || it.type == "dhl_express" }
+                returnModes.firstOrNull { isDhlExpress(it) || it.type == "dhl_express" }
                     ?: returnModes.firstOrNull { it.type == "schneider" }
-                    ?: returnModes.firstOrNull { it.isFreeReturn() }
+                    ?: returnModes.firstOrNull { isFreeReturn(it) }
                     ?: returnModes.first()
 
             // DHL Express needs a pickup time slot first; every other mode goes straight to review
             // with the eligible modes and shops.
-            if (preferredMode.isDhlExpress()) {
-                navigator.push(
-                    screen = CreateReturnSelectDHLPickupTimeSlotScreen(
+            if (isDhlExpress(preferredMode)) {
+                navigator.pushScreen(
+                    page = CreateReturnSelectDHLPickupTimeSlotScreen(
                         connectedConfState,
                         refundState,
                         preferredMode,
@@ -187,22 +187,22 @@ class CreateReturnViewModel(private val connectedConfState: ConnectedConfState2,
                     ) {
                         treatBack()
                     },
-                    transition = null
+                    initData = null
                 )
             } else {
                 val shops = accountReturnModes.shops
                 // Carries the refund state fields over unchanged and adds the fetched modes and
                 // shops.
                 val selectionState = ReturnState.ReturnOrderState.ReturnProductsState.ReturnRefundState.ReturnModeSelectionState(
-                    order = refundState.order,
-                    products = refundState.products,
-                    refundMode = refundState.refundMode,
-                    additionalInformation = refundState.additionalInformation,
+                    order = refundState.getOrder(),
+                    products = refundState.getProducts(),
+                    refundMode = refundState.getRefundMode(),
+                    additionalInformation = refundState.getAdditionalInformation(),
                     returnModes = returnModes,
                     shops = shops,
                 )
-                navigator.push(
-                    screen = CreateReturnReviewScreen(
+                navigator.pushScreen(
+                    page = CreateReturnReviewScreen(
                         connectedConfState,
                         returnState,
                         selectionState,
@@ -210,7 +210,7 @@ class CreateReturnViewModel(private val connectedConfState: ConnectedConfState2,
                     ) {
                         treatBack()
                     },
-                    transition = null
+                    initData = null
                 )
             }
         }
