@@ -23,3 +23,6 @@ class SymbolSection(symbol: Char, onTap: (SymbolSection) -> Unit) : CoroutineLau
             symbol, UriFactoryTask { onTap(this@SymbolSection) })
     }
 }
+
+/** The symbol's tap in its hub form (UriFactoryTask kind 21 runs [onTap]). */
+internal fun UriFactoryTask(onTap: () -> Unit): UriFactoryTask = UriFactoryTask(21, onTap)

@@ -7,6 +7,7 @@ import java.util.Locale
 object CurrencyFormatter {
     private val formatCache = mutableMapOf<String, NumberFormat>()
 
+    @JvmStatic
     fun formatCurrency(
         amount: Double,
         isoCurrency: String,

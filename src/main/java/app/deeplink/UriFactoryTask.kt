@@ -15,7 +15,7 @@ import app.state2.RootState
  * screen), 5 push an order screen, 6 basket summary, 7 wishlist refresh, 10 product back, 12 "be
  * notified" alert then its coroutine, 13 block toggle, 14 opt-in toggle with its message and stored
  * preference, 15 opt-in dismiss then onDone, 16 e-card message update then dismiss, 17 e-card add to
- * basket (tracking, Added event, coroutine), 18 e-card info link, 21 symbol selection. Kinds 19 and
+ * basket (tracking, Added event, coroutine), 18 e-card info link. Kinds 19 and
  * 20 were library lambdas merged here by R8 (Ktor formData / Url lazies); the library keeps its own.
  */
 class UriFactoryTask(@JvmField val kind: Int, @JvmField val target: Any?) : Function0<Any?> {
@@ -32,6 +32,13 @@ class UriFactoryTask(@JvmField val kind: Int, @JvmField val target: Any?) : Func
             }
             8 -> {
                 (target as WishListPresenter).loadNextPage()
+                Unit
+            }
+            // A symbol of the customisation's symbols row was tapped: the target is the tap's
+            // callback (app.customisation.SymbolSection hands itself to its onTap there).
+            21 -> {
+                @Suppress("UNCHECKED_CAST")
+                (target as () -> Any?).invoke()
                 Unit
             }
             else -> {

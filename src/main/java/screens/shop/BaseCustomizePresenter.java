@@ -3,6 +3,7 @@ package screens.shop;
 import app.factory.ServiceLocator;
 import app.pager.BaseScreen;
 import app.pager.CoroutineLauncher;
+import kotlin.coroutines.CoroutineContext;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,9 +12,12 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class BaseCustomizePresenter extends BaseScreen<OptionsStepPresenter> {
 
+  /** The presenter's coroutine context, which the repository it makes runs in. */
+  protected final CoroutineContext scope = getCoroutineContext();
+
   @NotNull
   public final CustomizationRepository customizationRepository =
-    ServiceLocator.instance.provideCustomizationRepository(scope);
+    ServiceLocator.instance.createProductSyncRepository(scope);
 
   /** Clears the quick shop's state holders before clearing this presenter. */
   @Override

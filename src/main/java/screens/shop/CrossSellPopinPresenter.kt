@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import app.device.ActionHandler
 import app.device.ExternalActionHandler
+import app.pager.BaseScreen2
 import app.pager.BindingHolder
 import app.pager.BaseScreen2Proxy
 import app.pager.HostActivity

@@ -1,5 +1,6 @@
 package screens.shop
 
+import app.pager.BaseScreen2
 import com.misavo.android.R
 
 import android.animation.ArgbEvaluator
@@ -104,7 +105,7 @@ class DocumentScreen(
 
     override fun showMessage(message: String, isLong: Boolean) = linkHelper.showMessage(message, isLong)
 
-    override fun showDialog(title: String?, message: String, onDismiss: (() -> Unit)?) =
+    fun showDialog(title: String?, message: String, onDismiss: (() -> Unit)?) =
         linkHelper.showDialog(title, message, onDismiss)
 
 }

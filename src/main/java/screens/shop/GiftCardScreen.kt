@@ -1,5 +1,6 @@
 package screens.shop
 
+import app.pager.BaseScreen2
 import com.misavo.android.R
 
 import android.view.LayoutInflater

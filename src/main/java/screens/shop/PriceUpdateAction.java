@@ -1,11 +1,11 @@
 package screens.shop;
 
-import shop.CardAmount;
-import collections.CollectionUtils;
+import shop.ECardAmount;
+import kotlin.collections.CollectionsKt;
 import com.misavo.models.LocalAmount;
 import app.deeplink.CurrencyFormatter;
 import app.forms.choice.BaseChoiceProxy;
-import text.Strings;
+import app.core.SwitchDelegate;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -30,13 +30,13 @@ public final class PriceUpdateAction implements Function0 {
          {
             ECardScreen owner = this.owner;
             BaseChoiceProxy amountOptions = owner.amountOptions;
-            Pair selected = (Pair)amountOptions.value;
-            CardAmount selectedAmount;
+            Pair selected = (Pair)CustomizeProductPartsKt.getSelected(amountOptions);
+            ECardAmount selectedAmount;
             LocalAmount amount;
             // The amount is chosen in this order: the selected option, then the typed amount, then
             // the first offered option. If none yields an amount, nothing is shown.
-            if (selected != null && (selectedAmount = (CardAmount)selected.getSecond()) != null) {
-               amount = selectedAmount.displayAmount;
+            if (selected != null && (selectedAmount = (ECardAmount)selected.getSecond()) != null) {
+               amount = selectedAmount.getDisplayAmount();
             } else {
                Number enteredAmount = owner.parseAmount();
                if (enteredAmount != null) {
@@ -45,11 +45,11 @@ public final class PriceUpdateAction implements Function0 {
                   String locale = owner.model.getLocale();
                   amount = new LocalAmount(locale, value);
                } else {
-                  Pair firstChoice = (Pair)CollectionUtils.getOrNull(0, amountOptions.choices);
+                  Pair firstChoice = (Pair)CollectionsKt.getOrNull(amountOptions.getChoices(), 0);
                   if (firstChoice != null) {
-                     CardAmount firstAmount = (CardAmount)firstChoice.getSecond();
+                     ECardAmount firstAmount = (ECardAmount)firstChoice.getSecond();
                      if (firstAmount != null) {
-                        amount = firstAmount.displayAmount;
+                        amount = firstAmount.getDisplayAmount();
                      } else {
                         amount = null;
                      }
@@ -70,7 +70,7 @@ public final class PriceUpdateAction implements Function0 {
                   String address = owner.addressField.value;
                   // Name and address are joined by one space; a missing address leaves a trailing
                   // space.
-                  String fullText = Strings.concatThree(nameText, " ", address == null ? "" : address);
+                  String fullText = SwitchDelegate.concatThree(nameText, " ", address == null ? "" : address);
                   String maxLength = owner.maxLengthField.value;
                   String maxLengthText = maxLength != null ? maxLength : "";
                   owner.view.showPrice(phoneText, fullText, formattedAmount, maxLengthText);

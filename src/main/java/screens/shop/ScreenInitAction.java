@@ -2,7 +2,7 @@ package screens.shop;
 
 import app.pager.DefaultScreenState;
 import checkout2.Basket;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.misavo.models.config.SiteUrls;
 import app.forms.choice.BaseChoiceProxy;
 
@@ -43,12 +43,12 @@ public final class ScreenInitAction implements Function0 {
             if (owner.isEditable) {
                   // The basket is dispatched only for editable screens, and before the fields are
                   // cleared.
-                  DefaultScreenState.instance.dispatch(new Basket(owner.confState), null);
+                  DefaultScreenState.instance.push(new Basket(owner.confState), null);
             }
 
             BaseChoiceProxy amountOptions = owner.amountOptions;
             // Resets the amount to the first available choice.
-            amountOptions.setValue(CollectionUtils.firstOrNull(amountOptions.choices));
+            amountOptions.setValue(CollectionsKt.firstOrNull(amountOptions.getChoices()));
             owner.nameField.setText("");
             owner.addressField.setText("");
             owner.messageField.setText("");

@@ -3,6 +3,7 @@ package screens.shop
 import androidx.fragment.app.Fragment
 import app.device.ContactActions
 import app.device.ContactActionsHelper
+import app.pager.BaseScreen2
 import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity

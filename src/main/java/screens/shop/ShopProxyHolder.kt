@@ -1,5 +1,6 @@
 package screens.shop
 
+import app.pager.BaseScreen2
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.ImageButtonListCardBinding

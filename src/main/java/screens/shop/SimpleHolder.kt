@@ -1,6 +1,7 @@
 package screens.shop
 
 import androidx.fragment.app.Fragment
+import app.pager.BaseScreen2
 import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
