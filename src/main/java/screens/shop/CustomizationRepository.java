@@ -9,8 +9,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface CustomizationRepository {
 	Object addCustomization(@NotNull Product customization,
-	                        @NotNull WishListTask confState);
+	                        @NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> confState);
 
 	Object modifyCustomization(@NotNull Product customization,
-	                           @NotNull ComputeWishListContinuation confState);
+	                           @NotNull kotlin.coroutines.Continuation<? super Boolean> confState);
 }

@@ -11,8 +11,11 @@ internal class VariationsLambda(
   override fun invoke(_v: Object?) {
     // Index 0 opens the event URL externally; others show or hide the variations block.
     when (_idx) {
-      0 -> { val v = _v as MainViewModel.ExternalLinkEvent; t.openExternalNavigator(v.url) }
+      0 -> { val v = _v as ProductDetailScreen.OpenExternalNavigatorData; t.openExternalNavigator(v.url) }
       else -> { val v = _v as Boolean; (t.binding as MainScreenBinding).ourVariationsBlock.setVisible(v) }
     }
   }
 }
+
+/** Opens [url] in the external browser (the product page's external navigator event). */
+internal fun GlobalEImpl.openExternalNavigator(url: String) = openUrl(url)
