@@ -12,7 +12,13 @@ object FlowFactory {
      */
     fun <S, R> transformIn(scope: CoroutineScope, source: ObservableState<S>, initial: R, select: (S) -> Flow<R?>?): StateFlow<R> =
         StateCombinator.combine(scope, source, initial, select)
+
+    /** [flow]'s values, each through [transform] (the main view model's cart count): [mapFlow]. */
+    fun <T, R> map(flow: Flow<T>, transform: suspend (T) -> R): Flow<R> = mapFlow(flow, transform)
 }
+
+/** The same builder under the name the main view model calls it by (MainViewModel). */
+typealias FlowBuilder = FlowFactory
 
 /** A state a repository hands out, whatever it holds (EShopModel's sale entry and pushes). */
 typealias StateFlowHolder = StateFlow<*>

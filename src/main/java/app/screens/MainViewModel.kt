@@ -5,6 +5,7 @@ import com.misavo.models.shop.Product
 import app.state2.CartState
 import combinedata.ObservableState
 import combinedata.FlowBuilder
+import app.pager.setValue
 import combinedata.Flow2
 import com.misavo.states.StatePersistenceManager
 import kotlin.coroutines.CoroutineContext
