@@ -5,6 +5,8 @@ import app.checkout.ui.GivingItem
 import app.factory.Factories
 import app.pager.LoadingController
 import app.state2.ConnectedConfState2
+import app.serialization.CallbackTask
+import app.serialization.SerializerFactory
 
 class OrderConfirmationPresenter(
     val connectedConfState: ConnectedConfState2,
@@ -18,34 +20,38 @@ class OrderConfirmationPresenter(
      * heading.
      */
     override val paymentsController = GivingItem(
-        showGift = confirmation.givingToken != null,
-        onTapDonate = this::dispatcher,
-        onTapPickStore = this::pickStore,
+        confirmation.givingToken != null,
+        this::dispatcher,
+        CallbackTask(24, this),
     )
 
     /**
-     * pickStore handles both the store tap and the cagnotte tap.
+     * CallbackTask(24) handles both "to my order" taps (the donation block's and this one's).
      */
     override val formController = OrderSummaryScreen(
-        canShowHeading = confirmation.givingToken == null,
-        shopId = scope.shopId,
-        locale = scope.locale,
-        onTapConfirm = this::confirmOrder,
-        onTapMessage = this::onTapMessage,
-        onTapSubmitDate = this::submitDate,
-        onTapCagnotte = this::pickStore,
+        confirmation.givingToken == null,
+        scope.shopId,
+        scope.locale,
+        this::sendEmail,
+        this::onTapMessage,
+        this::submitDate,
+        CallbackTask(24, this),
     )
 
     /**
-     * openChat is wired twice: as onTapChat and again through setListener.
+     * The thank-you page: the customer-service block, the donation block, the loader; its close button runs
+     * SerializerFactory(24) (the confirmation closes).
      */
     override val proxy = Factories.uiFactory.createMiniCart(
         activity = this,
         summaryView = formController.content,
         paymentView = paymentsController.content,
         errorPanelView = pendingResults.visibilityView,
-        onTapChat = this::openChat,
-    ).also {
-        it.setListener(this::openChat)
+        onTapChat = SerializerFactory(24, this),
+    )
+
+    /** The customer-service block's mail button: a mail to the site's address, in the mail app. */
+    private fun sendEmail() {
+        scope.connectedConfState.confState.country.misc.email?.let { proxy.openEmail(it, null, null) }
     }
 }

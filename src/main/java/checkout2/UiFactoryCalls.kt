@@ -32,3 +32,18 @@ internal fun UiFactory.createEventBanner(
     header, emailBtnLabel, showEmail, onTapEmail, onTapProductReturnPolicy, onTapWhatsApp, showWhatsApp,
     whatsAppBtnLabel, showReturnPolicy
 )
+
+/**
+ * The thank-you page of the confirmation (OrderConfirmationPresenter): the factory's createThankYouScreen under the
+ * presenter's call form; [summaryView] is the customer-service block (OrderSummaryScreen's CustomerServiceItem),
+ * [paymentView] the donation block (GivingItem's GivingSection), [onTapChat] the page's close button.
+ */
+internal fun UiFactory.createMiniCart(
+    activity: app.pager.PausableHost,
+    summaryView: TunnelNavigator,
+    paymentView: app.checkout.ui.ActionComponentListener,
+    errorPanelView: app.pager.VisibilityView,
+    onTapChat: app.serialization.SerializerFactory
+): SupportScreen = createThankYouScreen(
+    activity, summaryView as CustomerServiceItem, paymentView as app.checkout.ui.GivingSection, errorPanelView, onTapChat
+)
