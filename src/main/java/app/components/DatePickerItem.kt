@@ -10,6 +10,7 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.DualLabelBinding
+import app.components.DatePickerVC as LabelView
 import di.setOnTap
 import com.misavo.android.R
 
@@ -22,8 +23,8 @@ class DatePickerItem(
      * The hint starts as null and the selected date starts as initialDate. Both are
      * LiveData-backed, so later changes reach the views.
      */
-    val hintData = LiveDataDelegate<String>(null)
-    val selectedDateData = LiveDataDelegate<String>(initialDate)
+    val hintData = LiveDataDelegate<String?>(null)
+    val selectedDateData = LiveDataDelegate<String?>(initialDate)
 
     /**
      * Setting these properties after bind updates tvHint and tvLabel through the observers set up

@@ -11,6 +11,7 @@ import app.livedata2.LiveDataDelegate
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
+import app.richtext.DrawableSpec
 import app.ui.DialogView
 import app.ui.binding.ItemProgressButtonBinding
 import tech.skot.core.view.Icon
@@ -28,6 +29,7 @@ class DynamicButton(
     stateInitial: DynamicButtonVC.State.Default
 ) : BaseItem<Any>()
     , DynamicButtonVC
+    , ScreenView
 {
     val enabledData = LiveDataDelegate(enabledInitial)
     val hiddenData = LiveDataDelegate(hiddenInitial)
@@ -100,6 +102,56 @@ class DynamicButton(
 
     override fun clearSelection() {
         tapEvents.emit(Unit)
+    }
+
+    // ScreenView is this button in another version's names: favorite = hidden, items = the icon,
+    // onRetry = the tap, showMessage = the label, dismiss = back from the progress.
+    private var retry: () -> Unit = onTapInitial
+
+    override fun setFavorite(value: Boolean?) {
+        hidden = value
+    }
+
+    override fun showMessage(message: String) {
+        label = message
+    }
+
+    override fun setMessage(message: String?) {
+        label = message
+    }
+
+    override fun handleAction(action: ScreenView.Action2) {
+        when (action) {
+            is ScreenView.Action2.Callback -> setState(ScreenView.State.Action(action.onClick))
+            is ScreenView.Action2.Dismiss -> dismiss()
+            else -> setState(ScreenView.State.Retry)
+        }
+    }
+
+    override fun dismiss() {
+        state = DynamicButtonVC.State.Default
+    }
+
+    override fun show() {
+        hidden = false
+    }
+
+    override fun setItems(items: DrawableSpec?) {
+        leftIcon = items?.let { Icon(it.resId) }
+    }
+
+    override fun setOnRetry(onRetry: () -> Unit) {
+        retry = onRetry
+        onTap = onRetry
+    }
+
+    override fun setState(state: ScreenView.State) {
+        when (state) {
+            is ScreenView.State.Success -> onTap = state.onClick
+            is ScreenView.State.Action -> onTap = state.onClick
+            else -> if (state == ScreenView.State.Retry) onTap = retry
+        }
+        this.state = if (state == ScreenView.State.Loading) DynamicButtonVC.State.Loading else DynamicButtonVC.State.Default
     }
 
 }

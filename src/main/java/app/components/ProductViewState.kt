@@ -67,7 +67,7 @@ class ProductViewState(
         shownProduct = product
         val available = isAvailable(product)
         availability.setValue(!available)
-        addToCartButton.setEnabled(available || bottomSheet != null)
+        addToCartButton.enabled = available || bottomSheet != null
     }
 
     fun bindProduct(product: ProductWithDataInterface) = setProduct(product)
