@@ -133,6 +133,12 @@ public interface AppComponent {
         return createMainViewModel(coroutineContext);
     }
 
+    /** The wish-list page's title row (ScreenViewModelHost: the alerts list's header, LazyInitializer kind 11). */
+    @NotNull
+    default app.wishlist.AccountScope accountScope() {
+        return new app.wishlist.TitleSection();
+    }
+
     @NotNull
     WishListPager createWishListPager(@NotNull CoroutineContext coroutineContext, @NotNull ConnectedConfState2 connectedConf);
 

@@ -64,6 +64,10 @@ object ServiceLocator {
     @JvmField
     val factory: UiFactory = uiFactory
 
+    /** The same factory as the new-return flow's stepper reaches it (viewStates.from(box) = createStepper(box)). */
+    @JvmField
+    val viewStates: UiFactory = uiFactory
+
     /** The factory of the screens' scopes and repositories (bound in the container as AppComponent). */
     @JvmField
     val confService: AppComponent = bound(AppComponent::class)

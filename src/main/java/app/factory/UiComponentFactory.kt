@@ -66,7 +66,6 @@ import app.components.DatePickerItem
 import app.components.DynamicButton
 import app.components.ExpandableSection
 import app.components.ToggleItem as ExpandableSectionItem
-import app.components.WishListButtonScreen as Gallery
 import app.components.WishListButtonScreen as GalleryView
 import app.components.ImageCarousel
 import app.components.ListItem as ImageCarouselImpl
@@ -476,7 +475,7 @@ class UiComponentFactory : UiFactory {
         return NameFormScreen(firstname as FormInputImpl, lastname as FormInputImpl)
     }
 
-    override fun createNewsletterForm(cta: FieldValidator, gallery: Gallery, isFullWidth: Boolean, title: String?, subtitle: String?, link: String?): GalleryCardItem {
+    override fun createNewsletterForm(cta: FieldValidator, gallery: app.components.ImageCarousel, isFullWidth: Boolean, title: String?, subtitle: String?, link: String?): GalleryCardItem {
         // gallery is cast to GalleryView, the type createGalleryView returns. cta must be a
         // ButtonProxy.
         return GalleryCardItem(cta as FieldValidatorImpl, gallery as GalleryView, isFullWidth, title, subtitle, link)

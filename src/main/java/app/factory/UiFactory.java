@@ -250,7 +250,7 @@ public interface UiFactory {
     NameFormScreen createNameFormScreen(@NotNull FormInput firstname, @NotNull FormInput lastname);
 
     @NotNull
-    GalleryCardItem createNewsletterForm(@NotNull FieldValidator cta, @NotNull app.components.WishListButtonScreen gallery, boolean isFullWidth, @Nullable String title, @Nullable String subtitle, @Nullable String link);
+    GalleryCardItem createNewsletterForm(@NotNull FieldValidator cta, @NotNull app.components.ImageCarousel gallery, boolean isFullWidth, @Nullable String title, @Nullable String subtitle, @Nullable String link);
 
     @NotNull
     app.returns2.ReturnsSection createReturnsHomeScreen(@NotNull ReturnsScreenViewModel visibilityListener, @NotNull BottomSheet bottomSheet, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull FieldValidator returnsButton, @NotNull ui.savedstate.ActionRunner onPullToRefresh);

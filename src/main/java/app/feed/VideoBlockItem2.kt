@@ -31,6 +31,12 @@ class VideoBlockItem2(screen: HomeScreen2, block: CmsBlock.LabeledCmsBlock.Verti
         return presenter
     }
 
+    /** The sound button's tap (CallbackTask kind 12): the video's sound goes on when it was muted, off otherwise. */
+    fun toggleSound() {
+        muted = !muted
+        videoPlayer.proxy.setAudioEnabled(!muted)
+    }
+
     init {
         val rightLabel = block.rightLabel
         val leftLabel = block.leftLabel

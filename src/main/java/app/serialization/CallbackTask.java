@@ -80,17 +80,8 @@ public final class CallbackTask implements Function0<Unit> {
                 accountFormViewModel.close(null);
                 return Unit.INSTANCE;
             case 12:
-                VideoBlockItem2 videoBlock = (VideoBlockItem2) this.target;
-                // Flips autoPlay. The sound label follows the new value: false becomes true, so
-                // the label shows the enabled text and the video autoplays.
-                boolean previousAutoPlay = videoBlock.autoPlay;
-                boolean toggledAutoPlay = !previousAutoPlay;
-                videoBlock.autoPlay = toggledAutoPlay;
-                boolean soundEnabled = !previousAutoPlay;
-                videoBlock.soundToggle.view.setText(soundEnabled
-                        ? ServiceLocator.checkoutService.getEnabledLabel()
-                        : ServiceLocator.checkoutService.getDisabledLabel());
-                videoBlock.video.view.setAutoPlay(toggledAutoPlay);
+                // VideoBlockItem2's sound button: the video's sound goes on when it was muted, off otherwise.
+                ((VideoBlockItem2) this.target).toggleSound();
                 return Unit.INSTANCE;
             case 23:
                 // The gift message header's toggle (GiftMessageViewModel's form): the gift flag flips, then the row

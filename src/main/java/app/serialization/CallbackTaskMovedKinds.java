@@ -1,8 +1,9 @@
-// The cases of CallbackTask's switch(kind) that were moved out of it, as they stood: kinds 0, 1, 7, 8, 9, 11, 16, 17, 20, 21, 23, 25; and (s4: no caller passes them, they name members their targets lack) 2, 4, 5, 6, 10, 13, 14, 15, 18, 22, 24 and the default case (StepSummary.close).
+// The cases of CallbackTask's switch(kind) that were moved out of it, as they stood: kinds 0, 1, 7, 8, 9, 11, 16, 17, 20, 21, 23, 25; and (s4: no caller passes them, they name members their targets lack) 2, 4, 5, 6, 10, 13, 14, 15, 18, 22, 24 and the default case (StepSummary.close); (s5) 12, written for another version of VideoBlockItem2.
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into CallbackTask once what they name exists. Left out of the build (left-out.txt).
 package app.serialization;
 
+import app.feed.VideoBlockItem2;
 import screens.shop.AddAlertStockContinuation;
 import app.pager.CoroutineLauncher;
 import app.pager.DefaultScreenState;
@@ -239,6 +240,21 @@ import kotlin.Unit;
                 AccountRoute.MyOrdersRoute ordersRoute = AccountRoute.MyOrdersRoute.INSTANCE;
                 companion24Account.getClass();
                 AccountConnectedScreen.Companion.addTab(ordersRoute);
+                return Unit.INSTANCE;
+            // (s5) Another version's VideoBlockItem2 (autoPlay, soundToggle.view, video.view.setAutoPlay and the checkout
+            // service's enabled/disabled labels): this version's sound button mutes the video (CallbackTask kind 12).
+            case 12:
+                VideoBlockItem2 videoBlock = (VideoBlockItem2) this.target;
+                // Flips autoPlay. The sound label follows the new value: false becomes true, so
+                // the label shows the enabled text and the video autoplays.
+                boolean previousAutoPlay = videoBlock.autoPlay;
+                boolean toggledAutoPlay = !previousAutoPlay;
+                videoBlock.autoPlay = toggledAutoPlay;
+                boolean soundEnabled = !previousAutoPlay;
+                videoBlock.soundToggle.view.setText(soundEnabled
+                        ? ServiceLocator.checkoutService.getEnabledLabel()
+                        : ServiceLocator.checkoutService.getDisabledLabel());
+                videoBlock.video.view.setAutoPlay(toggledAutoPlay);
                 return Unit.INSTANCE;
             // Catches every kind not listed above, so target must then be a StepSummary.
             default:
