@@ -36,12 +36,11 @@ abstract class CoroutineLauncher<V> : CoroutineScope {
     /** Called when the item leaves the group it was part of ([ItemGroup.setItems]); does nothing unless a subclass says. */
     open fun onRemove() {}
 
-    /** Run at [release], before the coroutines end: a subclass lets go of what it holds. */
-    open fun onDestroy() {}
+    /** Releases this launcher: the name the screens' release code calls on each of their parts. */
+    open fun onDestroy() = release()
 
     /** Cancels the coroutines of this launcher. */
     open fun release() {
-        onDestroy()
         coroutineContext.cancel()
     }
 

@@ -25,9 +25,6 @@ import kotlinx.datetime.Instant
 /** The e-card page's logic as its view (GiftCardScreen, UiFactory.createGiftCardScreen) knows it. */
 interface GiftCardListener : PausableHost
 
-/** A part released by the page (AbstractShopScreen, CustomizeProductGen): its scope is cancelled. */
-fun CoroutineLauncher<*>.onDestroy() = release()
-
 /**
  * One text field of the e-card form: its view ([input]) and the text typed in it ([value], a field
  * that the Java actions read).
