@@ -8,6 +8,7 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.ConstraintTextAltBinding
+import app.components.LabelText as LabelState
 import app.wishlist.ScreenViewModelFactory
 import com.misavo.android.R
 

@@ -9,6 +9,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.returns2.AddressViewModelFactory
 import app.ui.binding.CardTextBinding
+import app.components.OptionText as OptionState
 import com.misavo.android.R
 
 /**
