@@ -1,6 +1,7 @@
 package app.components
 
 import android.animation.Animator
+import app.components.ScreenView.Action2 as ButtonState
 
 class AnimationEndListener(val state: ButtonState, val holder: ItemHolder) :
     Animator.AnimatorListener {
