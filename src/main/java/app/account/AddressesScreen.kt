@@ -4,6 +4,7 @@ import app.components.TitledActionItem
 import app.factory.ServiceLocator
 import app.image.ImageTapHandler
 import app.pager.BaseScreen3
+import app.pager.CoroutineLauncher
 import app.pager.ListContainer
 import app.pager.LoadingController
 import app.pager.WebViewController
@@ -39,6 +40,10 @@ class AddressesScreen(
     )
     private val deleteItem = ActionItem(SerializerFactory(5, this))
     internal val footer = MyWishlistScreenAlt()
+    /** The address list the loading callback fills (filterState's rows). */
+    internal val adapter = AddressListAdapter(filterState)
+    /** Shown alone above the footer when there is no address: the row that adds one. */
+    internal val emptyItem get() = deleteItem
     override val listState: LoadingController
         get() = addressListState
     override val proxy get() = webView
@@ -59,5 +64,15 @@ class AddressesScreen(
         // callback.
         val clientConfig = SharedHelpers.combineCountryFlows(stateHolder.connectedConfState.deliveryActions)
         performTaskWithCallback(clientConfig, UiCallbackDispatcher(12, this))
+    }
+}
+
+/**
+ * Hands the loaded rows (address cards, the empty-state row, the footer: all list items) to the
+ * list container.
+ */
+internal class AddressListAdapter(private val list: ListContainer) {
+    fun submitItems(items: List<Any?>) {
+        list.setItems(items.map { it as CoroutineLauncher<*> })
     }
 }

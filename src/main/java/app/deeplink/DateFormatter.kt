@@ -14,7 +14,7 @@ class DateFormatter(pattern: String) {
     /**
      * The locale is fixed when this instance is built.
      */
-    private val formatter: SimpleDateFormat = SimpleDateFormat(pattern, Locale.getDefault())
+    internal val formatter: SimpleDateFormat = SimpleDateFormat(pattern, Locale.getDefault())
 
     fun format2(instant: ArticlePrice): String = formatter.format(Date(instant.toEpochMilli()))
 
