@@ -31,7 +31,9 @@ class CheckBoxFactory(
      * isChecked reads and writes checkedState, so setting it notifies every observer registered in
      * createHolder.
      */
-    override var isChecked by checkedState
+    override fun isChecked(): Boolean = checkedState.data
+
+    override fun setChecked(b: Boolean) = checkedState.setValue(b)
 
     override fun bindView(view: View): Any {
         val binding = CheckBoxBinding.bind(view)

@@ -10,18 +10,18 @@ import app.pager.HostActivity
 /**
  * JvmOverloads lets Java callers leave out trailing arguments, which all default to null.
  */
-class EditTextProxy @JvmOverloads constructor(choices: Int? = null, onAction: DispatchFunction<Any>? = null,
+class EditTextProxy @JvmOverloads constructor(choices: Int? = null, onAction: DispatchFunction? = null,
     onFormCreated: ((Any?) -> Unit)? = null, onCreated: ((Any?) -> Unit)? = null,
-    opts: CardFormView.Options? = null, html: String? = null
-) : BaseTextInput<View>(choices, onAction, onFormCreated, onCreated, opts, html), TextInputContract {
+    opts: CardFormView.InputType? = null, html: String? = null
+) : BaseTextInput<EditText>(choices, onAction, onFormCreated, onCreated ?: {}, opts, html) {
     override val layoutId: Int
         get() = R.layout.edit_text
 
     /**
      * The binding must be the EditText itself, or the cast fails.
      */
-    override fun createHolder(activity: HostActivity, owner: Fragment?,
-        binding: View
+    override fun createBinding(activity: HostActivity, owner: Fragment?,
+        binding: EditText
     ): ChoiceCarouselView<EditText> = EditTextViewHolder(this, activity, owner, binding as EditText)
 
 }
