@@ -14,8 +14,6 @@ import com.misavo.models.cart.PromoCode
 // The names the cart's rows call: the checkout texts, the UiFactory makers of their rows (each builds the row
 // class of this package), and the model and formatter members under the rows' names.
 
-internal val ServiceLocator.checkoutService: CheckoutService get() = CheckoutService(strings.context)
-
 /** A voucher or credit row (VoucherItem). */
 internal fun UiFactory.createVoucherRow(
     amount: String?,

@@ -13,8 +13,6 @@ import com.misavo.models.cart.Packaging
 // The names the checkout's steps call: the checkout texts, the services under their Java getter names, the steps'
 // teardown, and the summary step's taps.
 
-internal val ServiceLocator.checkoutService: CheckoutService get() = CheckoutService(strings.context)
-
 /** The summary's texts (summaryTitle, the packaging row's labels). */
 internal val ServiceLocator.localization: CheckoutService get() = checkoutService
 

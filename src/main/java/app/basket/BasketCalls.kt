@@ -15,8 +15,6 @@ import kotlinx.coroutines.launch
 // The names the basket's rows and rails call: the checkout texts, the connected shopper's wish list (its products
 // as they load), the adding of a wish-list product to the current cart, and a screen's close.
 
-internal val ServiceLocator.checkoutService: CheckoutService get() = CheckoutService(strings.context)
-
 /** The connected shopper's wish-list products as they load (the wish list's cache). */
 internal val AccountStore.wishListSource: WishListProducts get() = WishListProducts(cartActions.wishList.flow.filterNotNull())
 

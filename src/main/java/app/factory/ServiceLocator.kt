@@ -1,5 +1,6 @@
 package app.factory
 
+import app.checkout.CheckoutService
 import app.gallery.AppIcons
 import app.gallery.StringResources
 import app.state2.RootState
@@ -67,6 +68,13 @@ object ServiceLocator {
     /** The same factory as the new-return flow's stepper reaches it (viewStates.from(box) = createStepper(box)). */
     @JvmField
     val viewStates: UiFactory = uiFactory
+
+    /**
+     * The checkout's texts, and the icons each part reads from it (extensions of CheckoutService beside their
+     * screens: the tab bar's, the feed's, the returns').
+     */
+    @JvmStatic
+    val checkoutService: CheckoutService get() = CheckoutService(strings.context)
 
     /** The factory of the screens' scopes and repositories (bound in the container as AppComponent). */
     @JvmField

@@ -10,8 +10,6 @@ import com.misavo.android.R
  * reads it): the return detail's action-bar icon, its timeline's step icons and the relay points on the map.
  */
 
-internal val ServiceLocator.checkoutService: CheckoutService get() = CheckoutService(strings.context)
-
 /** The icon of the return detail's action-bar button (ReturnDetailModel). */
 fun CheckoutService.navigationIcon() = DrawableSpec(R.drawable.ic_return_navigation)
 
