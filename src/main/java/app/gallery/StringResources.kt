@@ -178,6 +178,8 @@ open class StringResources(val context: Context) {
     val freeLabel: String get() = freeLabel()
     /** The title of a customisation's text lines (CustomisationSection: "<n> - <title>"); the name is its caller's. */
     val accountId: String get() = text(R.string.customisationLinesTitle)
+    /** The snackbar text once the quick shop put a size into the wish list (WishListTask); the name is its caller's. */
+    fun getCurrency(): String = text(R.string.wishListAddedMessage)
 
     // A count of items ("1 item", "3 items"): quantity picks the plural form, count fills it in.
     private fun itemsCount(quantity: Int, count: Int): String =

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Base presenter that provides a {@link CustomizationRepository} for its scope.
  */
-public abstract class BaseCustomizePresenter extends BaseScreen<OptionsStepPresenter> {
+public abstract class BaseCustomizePresenter extends QuickShopBase {
 
   /** The presenter's coroutine context, which the repository it makes runs in. */
   protected final CoroutineContext scope = getCoroutineContext();
@@ -28,7 +28,7 @@ public abstract class BaseCustomizePresenter extends BaseScreen<OptionsStepPrese
     quickShop.buttonState.onCleared();
     quickShop.variantList.onCleared();
     quickShop.itemList.onCleared();
-    CoroutineLauncher sheetState = quickShop.sheetState;
+    CoroutineLauncher sheetState = quickShop.getSheetState();
     if (sheetState != null) {
       sheetState.onCleared();
     }

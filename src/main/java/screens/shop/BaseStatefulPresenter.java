@@ -65,11 +65,6 @@ public abstract class BaseStatefulPresenter extends CoroutineLauncher {
   public void release() {
     // A kind with no case, such as 6 or 11, clears only the base presenter.
     switch (this.stateKind) {
-      case 0:
-        ((ProductDetailPresenter)this).productState.release();
-        ((ProductDetailPresenter)this).itemList.release();
-        ((ProductDetailPresenter)this).variantList.release();
-        break;
       case 1:
         ((QuickShopItemState)this).wishListButton.release();
         ((QuickShopItemState)this).itemsList.release();

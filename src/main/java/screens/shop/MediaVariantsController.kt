@@ -25,6 +25,14 @@ class MediaVariantsController(mediaVariants: List<Product>) : BaseScreen<WebView
   override val proxy: WebViewController get() = presenter
 
   /**
+   * The pop-in's close button (CallbackTask 19, bound by its ItemsScreen as onTapClose): shown as a dialog or a
+   * bottom sheet it is dismissed, in a stack it is popped.
+   */
+  fun showNext() {
+    if (dialog != null || bottomSheet != null) dismiss() else popBackTo(null)
+  }
+
+  /**
    * Items are cleared before the base teardown runs.
    */
   override fun onDestroy() {
