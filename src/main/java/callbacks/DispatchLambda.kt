@@ -23,6 +23,8 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : (Any
                     field.setSelection(field.text.length)
                 }
             }
+            // UpdateMessageScreen's second signal: its holder opens the app's page in the store.
+            8 -> (target as listeners.ListenersAware).detachListeners()
             else -> throw IllegalArgumentException("DispatchLambda kind $kind")
         }
     }

@@ -83,6 +83,12 @@ class MainScreen(
         DefaultScreenState.instance.push(ConnectionScreen(confState, null, 4), null)
     }
 
+    /** What handles a code link (misavo://AND?code=...) on the main screen (treatDeepLink): this screen. */
+    val codeHandler: MainScreen get() = this
+
+    /** A code link's code: the repository connects with it (the user, then the cart). */
+    suspend fun handleCode(code: String) = repository.connectWithCode(code)
+
     private val stateHolder = ScreenStateDelegate()
     private val homeTab: TabHost.TabItem
     private val dynamicTab: TabHost.TabItem

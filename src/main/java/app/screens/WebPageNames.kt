@@ -1,10 +1,12 @@
 package app.screens
 
+import android.view.View
 import androidx.fragment.app.Fragment
 import app.livedata2.LifecycleStateFlow
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.pager.WebViewController3
+import app.ui.binding.WebPageBinding
 
 /*
  * The web page's holder API under the names WebPageFragment calls it by, each joined to the kit's member that does
@@ -40,3 +42,9 @@ class WebViewScreenContentClient(private val holder: WebViewScreen) : (WebPageFr
 class WebViewScreenClient(private val holder: WebViewScreen) : (WebPageFragment.OpenExternalNavigatorData) -> Unit {
     override fun invoke(data: WebPageFragment.OpenExternalNavigatorData) = holder.openUrl(data.url)
 }
+
+/** The web page's action bar place (layout ad_web_page: the included header), as WebPageFragment attaches its bar. */
+val WebPageBinding.actionBar: View get() = includeBinding.root
+
+/** Releases the page's web view logic with the page (SimpleWebBase.release): BaseItem.release. */
+fun WebViewController3.onDestroy() = release()

@@ -10,6 +10,7 @@ import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.pager.WebViewController
+import app.pager.WebViewComponent
 import app.ui.binding.WebPageBinding
 
 /**
@@ -30,5 +31,9 @@ class WebViewScreen (
      */
     val screenProxy: BaseScreen3<*>
         get() = proxy
+
+    /** The web view's holder the page's web view controller made (WebPageFragment builds its title client over it). */
+    val webViewComponent: WebViewComponent
+        get() = webView as WebViewComponent
 
 }
