@@ -44,6 +44,9 @@ internal class DispatchingAction(
             else -> throw IllegalArgumentException("DispatchingAction kind $kind")
         }
     }
+
+    /** The order page's product row's call forms (app/account/OrderPageCalls.kt). */
+    companion object
 }
 
 /** The carousel's "show all" tap (ProductCarouselVM): kind 2 on the carousel, its title and description. */

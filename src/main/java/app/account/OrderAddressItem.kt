@@ -106,6 +106,27 @@ class OrderAddressItem(
       )
   )
 
+  // The other contact actions the block's holder carries out, each through the event it observes.
+  override fun openLink(link: String) = openBrowserEvents.emit(OpenBrowserData(link))
+
+  override fun sendEmail(email: String, subject: String?, body: String?) = requestEmail(email, subject, body)
+
+  override fun shareLink(url: String, chooserTitle: String) = shareLinkEvents.emit(ShareLinkData(url))
+
+  override fun shareFile(file: File, chooserTitle: String) = openPdf(file, chooserTitle)
+
+  /** The block has no dialler of its own: the number opens as a tel: link (the dialler takes it). */
+  override fun dialPhone(phoneNumber: String, country: String?) = openLink("tel:$phoneNumber")
+
+  override fun openInstagram(link: String) = openInstagramEvents.emit(OpenInstagramData(link))
+
+  override fun sharePdf(url: String, chooserTitle: String) = openPdfEvents.emit(OpenPdfData(url, chooserTitle))
+
+  /** Opens the invoice [file] SeeBillTask downloaded (nothing when the download gave no file). */
+  fun openFile(file: File?, chooserTitle: String) {
+    if (file != null) openPdf(file, chooserTitle)
+  }
+
   data class OpenBrowserData(
     val link: String? = null
   )

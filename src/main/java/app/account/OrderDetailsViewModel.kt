@@ -192,6 +192,14 @@ class OrderDetailsViewModel(
         }
     }
 
+    /** Opens the new-return flow on [order] (its products step), over this page. */
+    fun startReturn(order: ReturnableOrder) = pushScreen(
+        com.misavo.screens.account.returns.CreateReturnViewModel(
+            connectedConfState,
+            com.misavo.screens.account.returns.NewReturn.ReturnState.ReturnOrderState(order)
+        )
+    )
+
     override fun getListState(): LoadingController {
         return listState
     }

@@ -38,6 +38,6 @@ class OrderItemDelegate(
         val quantity: String?,
         val showSeparator: Boolean = true,
         val gifted: Boolean,
-        val customization: CartArticleRow.Customization2? = null,
+        val customization: CartArticleRow.Customization? = null,
     )
 }

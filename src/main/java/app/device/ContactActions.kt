@@ -50,4 +50,10 @@ interface ContactActions {
 
     /** Shares a link through the share sheet, with no chooser title (the holders' one-argument form). */
     fun shareLink(link: String) = shareLink(link, "")
+
+    /** Prepares an e-mail to [email] (the order's address block's name for [sendEmail]). */
+    fun requestEmail(email: String, subject: String?, body: String?) = sendEmail(email, subject, body)
+
+    /** Opens a downloaded PDF (an invoice) through the chooser titled [chooserTitle] (the order's address block's name for [shareFile]). */
+    fun openPdf(file: File, chooserTitle: String) = shareFile(file, chooserTitle)
 }
