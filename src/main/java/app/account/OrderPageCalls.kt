@@ -121,7 +121,7 @@ val app.factory.ServiceLocator.styles: app.factory.UiFactory get() = uiFactory
 fun app.factory.UiFactory.createDescriptor(): app.contact.DividerDelegate = createDividerItemDelegate()
 
 /** What a tap on the button runs (the orders page's returns button). */
-fun FieldValidator.subscribe(onTap: () -> Unit) = setOnTap(onTap)
+fun FieldValidator.subscribe(onTap: () -> Any?) = setOnTap { onTap() }
 
 /** Starts a return of the order (the new-return flow's first step: its products), from the order page's returns button. */
 fun AccountMenuScreen.startReturn(order: com.misavo.models.returns.ReturnableOrder) =
