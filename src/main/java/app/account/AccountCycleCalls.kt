@@ -28,13 +28,13 @@ fun UiFactory.createBrandHeader(
     screen: MyInvitationsScreen,
     translations: ActionBarContract,
     showLoading: VisibilityView,
-    emailState: ToggleItem,
-    globalState: ToggleItem,
-    otherBrandState: ToggleItem,
-    lesComposantesState: ToggleItem,
-    letterState: ToggleItem,
-    petitMisavoState: ToggleItem,
-    smsState: ToggleItem,
+    emailState: app.components.RadioToggleItem,
+    globalState: app.components.RadioToggleItem,
+    otherBrandState: app.components.RadioToggleItem,
+    lesComposantesState: app.components.RadioToggleItem,
+    letterState: app.components.RadioToggleItem,
+    petitMisavoState: app.components.RadioToggleItem,
+    smsState: app.components.RadioToggleItem,
     validateButtomState: FieldValidator,
     introText: ArrayList<SpannedText>,
     isUs: Boolean,
@@ -52,3 +52,29 @@ fun TabbedPages(pages: ArrayList<TabbedPages.LabelledPage>): TabbedPages =
 internal fun app.components.TriStateToggle.setValue(value: Boolean?) {
     this.value = value
 }
+
+/** The factory's radio toggle item this toggle drives (UiFactory.createBooleanSwitchItem), as the opt-in page hands it to its view. */
+internal val app.components.TriStateToggle.configInfo: app.components.RadioToggleItem
+    get() = proxy as app.components.RadioToggleItem
+
+/**
+ * The opt-in page's action bar (MyInvitationsScreen), under the names that page passes: its title ([confRef]) and
+ * what the bar's tap runs ([onUpdate], which takes no value of the tap).
+ */
+internal fun TitledActionItem(confRef: String, onUpdate: (Any?, Any?) -> Unit): app.components.TitledActionItem =
+    app.components.TitledActionItem(confRef, { onUpdate(null, null) })
+
+/** The conf's country, under the name the settings scope reads it by (ScreenScope.isUsCountry). */
+internal val app.state2.ConfState.paymentActions: com.misavo.models.config.Country
+    get() = country
+
+/** The country's ISO 3166-1 alpha-2 code. */
+internal val com.misavo.models.config.Country.countryCode: String
+    get() = iso2
+
+/** The store's busy flag: the observable state the connected scope keeps (ConnectedScope). */
+internal val app.cart.AccountStore.state: combinedata.ObservableState<Boolean>
+    get() = isBusy
+
+/** The code of a country the app treats apart, in the call form the settings scope uses (ScreenScope.isUsCountry). */
+internal fun app.config.CountryCode.code(): String = code

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ConnectedScope(coroutineContext: CoroutineContext, confState: ConnectedConfState) : CoroutineScope {
 
-    private val dispatcher: ObservableState
+    private val dispatcher: ObservableState<Boolean>
 
     override val coroutineContext: CoroutineContext
     private val confState: ConnectedConfState
