@@ -51,12 +51,12 @@ class LocationPickerItem(
         val holder = BindingHolder(this, activity, fragment, binding)
         // Child holders are collected on this holder, each attached with the same activity and
         // fragment.
-        holder.children().add(gpsButton.attach(activity, fragment, binding.gpsButton))
-        holder.children().add(map.attach(activity, fragment, binding.map))
-        holder.children().add(mapLoader.attach(activity, fragment, binding.mapLoader.root))
-        holder.children().add(pcValidateButton.attach(activity, fragment, binding.pcValidateButton))
-        holder.children().add(postalCodeInput.attach(activity, fragment, binding.postalCodeInput.root))
-        holder.children().add(relayDetail.attach(activity, fragment, binding.relayDetail))
+        holder.children.add(gpsButton.attach(activity, fragment, binding.gpsButton))
+        holder.children.add(map.attach(activity, fragment, binding.map))
+        holder.children.add(mapLoader.attach(activity, fragment, binding.mapLoader.root))
+        holder.children.add(pcValidateButton.attach(activity, fragment, binding.pcValidateButton))
+        holder.children.add(postalCodeInput.attach(activity, fragment, binding.postalCodeInput.root))
+        holder.children.add(relayDetail.attach(activity, fragment, binding.relayDetail))
         // Observation is set up only after all children are attached.
         holder.observe(locationResults, ActionHandler(20, holder))
         return holder

@@ -63,7 +63,7 @@ class OrderListProxy(
         )
         // The order list's holder becomes a child of this presenter.
         val orderListHolder = orderList.bindInto(activity, fragment, binding.orderList)
-        presenter.children().add(orderListHolder)
+        presenter.children.add(orderListHolder)
 
         // The presenter reacts to noItemBoxVisible updates through this dispatcher. The first
         // value it sees is false unless setBackEnabled has already run.

@@ -65,6 +65,12 @@ class ReturnDetailModel(
     override val loading: LoadingController get() = jobQueue
     override val proxy: ReturnDetailView get() = view
 
+    /** Opens the product of a returned [item] (its row's tap: CheckoutItemAction 8) on this detail's stack. */
+    fun openItem(item: Return.ReturnItem) {
+        val line = item.orderLineItem
+        pushScreen(screens.shop.ProductDetailViewModel(connectedConfState.confState, shop.MinimalProduct(line.link, line.path ?: line.link, line.label)))
+    }
+
     companion object {
         fun showReturnFile(presenter: ReturnDetailModel, returnData: Return, modes: EligibleOrderReturnModes?) {
             // The title is set before the coroutine starts, so it changes even if the file load

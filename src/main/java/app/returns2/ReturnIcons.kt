@@ -24,3 +24,7 @@ fun CheckoutService.doneStepStyle() = DrawableSpec(R.drawable.ic_return_step_don
 fun CheckoutService.currentStepStyle() = DrawableSpec(R.drawable.ic_return_step_current)
 
 fun CheckoutService.nextStepStyle() = DrawableSpec(R.drawable.ic_return_step_next)
+
+/** The GPS button of the relay map (ReturnMapItem): ready, and while the position is sought. */
+fun CheckoutService.gpsButtonStates() =
+    app.forms.choice.LocationButton.States(DrawableSpec(R.drawable.ic_return_gps), DrawableSpec(R.drawable.ic_return_gps_locating))

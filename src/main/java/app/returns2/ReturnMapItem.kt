@@ -79,6 +79,12 @@ class ReturnMapItem(
         )
     }
 
+    /** The GPS button asks the map's view for the position; the postal-code button reads the input. */
+    init {
+        gpsButton.locate = { onResult -> proxy.observeCoordinates(onResult) }
+        pcValidateButton.postalCode = { postalCodeInput.text }
+    }
+
     private fun updateRelayPoints(relayPoints: List<ReturnRelayPoint>) {
         val markerList = relayPoints.map { point ->
             val service = ServiceLocator.checkoutService

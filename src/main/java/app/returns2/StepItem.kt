@@ -40,7 +40,7 @@ class StepItem(
         // The content box's holder goes into the presenter's children, so it is held by this
         // step's presenter instead of being dropped.
         val cb = contentBox.attach(activity, fragment, binding.contentBox)
-        presenter.children().add(cb)
+        presenter.children.add(cb)
 
         val tvStepNumber = binding.tvStepNumber
 

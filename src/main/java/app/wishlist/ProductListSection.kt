@@ -29,6 +29,12 @@ internal class ProductListSection(
     /** Takes [product] out of the list (the icon tap of a product in it: serializers.ParentScreen kind 5). */
     internal fun remove(product: ProductWithDataInterface) = removeProduct(product)
 
+    /** Opens [product]'s page on the section's screen (a product image's tap); without a configuration nothing opens. */
+    internal fun openProduct(product: ProductWithDataInterface) {
+        val confState = com.misavo.states.getRootState().confState ?: return
+        screen.pushScreen(screens.shop.ProductDetailViewModel(confState, product as shop.SearchBox))
+    }
+
     private val adapter = ListContainer(0)
     val header = ServiceLocator.createSectionHeader(
         adapter.layout,

@@ -17,12 +17,23 @@ abstract class StockAlertsBase(connectedConf: ConnectedConfState2): BaseScreen<C
 
     var resumeJob: Job? = null
 
+    /** The page's view (StockAlertsScreen: the list page createSocialLinks builds). */
+    abstract fun getContent(): CartBMImpl
+
+    override val proxy: CartBMImpl get() = getContent()
+
+    /** Runs [action] on each value of [flow] while the page lives. */
+    fun <T> collectFlow(flow: kotlinx.coroutines.flow.Flow<T>, action: (T) -> Any?): Job = CoroutineLauncher.observe(this, flow, action)
+
+    /** The page's loader (StockAlertsScreen's stateHolder), released with the page. */
+    abstract fun getStateHolder(): app.pager.LoadingController?
+
     override fun release() {
         // Throws ClassCastException for any subclass other than StockAlertsScreen.
         this as StockAlertsScreen
-        pager.release()
-        pullToRefresh.release()
-        stateHolder?.release()
+        pager.onDestroy()
+        pullToRefresh.onDestroy()
+        stateHolder?.onDestroy()
 
         super.release()
     }
@@ -38,9 +49,9 @@ abstract class StockAlertsBase(connectedConf: ConnectedConfState2): BaseScreen<C
         // Cancelling any earlier job first means quick repeated resumes log the event at most
         // once.
         resumeJob?.cancel()
-        resumeJob = CoroutineLauncher.launch(this) {
+        resumeJob = CoroutineLauncher.launchJob(this) {
             delay(300)
-            AppContainer.instance!!.get(AnalyticsInterface::class).apply {
+            AppContainer.locator!!.get(AnalyticsInterface::class).apply {
                 onFilterApplied("Mon Compte : Alertes Stock", this@StockAlertsBase.hashCode(), "Mon compte", false)
             }
         }

@@ -19,3 +19,27 @@ fun AppComponent.createWishListRepository(scope: CoroutineContext, connectedConf
 
 /** The alerts' products as they change (the page StockAlertsScreen shows). */
 val WishListRepository2.products: StateFlow<WishListRepository2.ProductsPage> get() = observeProducts().flow
+
+/**
+ * The stock alerts' list page view (WishListDelegate) under the names StockAlertsScreen gives its parts: the page
+ * itself (its listener), its action bar, list and loader; a pull on the list runs the callback set by
+ * WishListDelegate.setRefreshCallback, [pagerCallback] until one is set. Built as UiComponentFactory.createSocialLinks
+ * builds it (that maker types the page's listener WishListListener, which the page is not).
+ */
+internal fun app.factory.UiFactory.createSocialLinks(
+    callback: StockAlertsScreen,
+    pageAdapter: app.components.ActionBarContract,
+    contentContainer: app.pager.TransitionHost,
+    captionContainer: app.pager.VisibilityView,
+    pagerCallback: () -> Unit
+): WishListDelegate {
+    lateinit var view: WishListDelegate
+    view = WishListDelegate(
+        callback,
+        pageAdapter as app.components.ActionBarVC,
+        contentContainer as app.pager.RecyclerScreen,
+        captionContainer as app.pager.VisibleScreen,
+        app.deeplink.UriFactoryTask(21, { view.refreshCallback?.invoke() ?: pagerCallback() })
+    )
+    return view
+}

@@ -31,7 +31,7 @@ class StockAlertsScreen(val connectedConfState: ConnectedConfState2) : StockAler
         pagerCallback = { launch { alertsService.loadNextPage() } }
     )
 
-    override val proxy get() = alertAdapter
+    override fun getContent() = alertAdapter
     override fun getStateHolder() = stateHolder
 
     var stockAlertsListener: ProductsPage? = null
@@ -48,7 +48,7 @@ class StockAlertsScreen(val connectedConfState: ConnectedConfState2) : StockAler
         (alertAdapter as ListAdapterImpl).setRefreshCallback(pagerCallback)
 
         // Each emitted product list replaces the adapter content.
-        CoroutineLauncher.observe(this, alertsService.products) {
+        collectFlow(alertsService.products) {
             alertAdapter.setContent(it)
         }
 
@@ -56,6 +56,18 @@ class StockAlertsScreen(val connectedConfState: ConnectedConfState2) : StockAler
         launch {
             alertsService.loadNextPage()
         }
+    }
+
+    /**
+     * Shows [page] on the page's list: a row per alert (a tap opens its product: ActionCallback 1; its delete takes
+     * the alert out: WebCallbackAction 2), then, while the repository may hold another page, the row that loads it.
+     */
+    private fun WishListDelegate.setContent(page: ProductsPage) {
+        stockAlertsListener = page
+        val rows: List<app.pager.CoroutineLauncher<*>> = page.products.map {
+            WishListProductItem2(it.product, ActionCallback(1, this@StockAlertsScreen, it), app.screens.WebCallbackAction(2, this@StockAlertsScreen, it))
+        }
+        pullToRefresh.setItems(if (page.canLoadNextPage) rows + nextPageLoader else rows)
     }
 
     /** The connected configuration, read when asked (ActionCallback 1: a product of the alerts opens in it). */

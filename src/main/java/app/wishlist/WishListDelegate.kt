@@ -45,18 +45,27 @@ class WishListDelegate(
         )
         // The list, action bar and loader views are added as children of wishListItem in this
         // order.
-        wishListItem.children().add(listItem)
+        wishListItem.children.add(listItem)
         val actionBarView = binding.actionBar
         val actionBarItem = actionBar.createView(activity, fragment, actionBarView)
-        wishListItem.children().add(actionBarItem)
+        wishListItem.children.add(actionBarItem)
         val loaderItem = loader.createView(
             activity, fragment, binding.contentInclude.root
         )
-        wishListItem.children().add(loaderItem)
+        wishListItem.children.add(loaderItem)
         val refreshLayout = binding.refreshLayout
         // Pulling down on refreshLayout runs onPullToRefresh.
         refreshLayout.setOnRefreshListener(PullToRefreshListener(0, refreshLayout, onPullToRefresh))
         return wishListItem
+    }
+
+    /** What a pull on the list runs once set (the stock alerts page: its refresh); see createSocialLinks. */
+    internal var refreshCallback: (() -> Unit)? = null
+        private set
+
+    /** A pull on the list runs [callback] from now on (StockAlertsScreen: PullToRefreshCoroutine). */
+    fun setRefreshCallback(callback: () -> Unit) {
+        refreshCallback = callback
     }
 
     /**
