@@ -10,7 +10,7 @@ import screens.shop.BaseStatefulPresenter
 /**
  * Order matters: validationState needs both proxies, so it is built last.
  */
-class VerificationCodeItem(validateCode: ActionDispatcher<String>) : BaseStatefulPresenter(16) {
+class VerificationCodeItem(validateCode: ActionDispatcher) : BaseStatefulPresenter(16) {
     /**
      * The handler reaches codeInput only when clicked, after construction, so using it before its
      * declaration works.
@@ -20,7 +20,7 @@ class VerificationCodeItem(validateCode: ActionDispatcher<String>) : BaseStatefu
     /**
      * The code sent is the text at click time, not at construction.
      */
-    private val codeInput = StoreConfig(onClick = { validateCode.dispatch(sectionSettings.text) })
+    private val codeInput: StoreConfig = StoreConfig(onClick = { validateCode.dispatch(sectionSettings.text) })
     private val validationState = ServiceLocator.sessionService.createLocaleSwitcher(codeInput.proxy, sectionSettings.proxy)
 
     override fun getRootNode(): WebViewController {

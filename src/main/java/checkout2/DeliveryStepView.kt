@@ -7,7 +7,6 @@ import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.ui.binding.ContactBinding
-import com.batch.android.messaging.r_2
 import com.google.android.play.core.review.ReviewManagerFactory
 import java.io.File
 
@@ -30,7 +29,7 @@ class DeliveryStepView(
         val batchManager = ReviewManagerFactory.create(context)
         // A review flow is requested each time this view is built.
         val task = batchManager.requestReviewFlow()
-        task.n(r_2(batchManager, activity))
+        task.addOnCompleteListener { if (it.isSuccessful) batchManager.launchReviewFlow(activity, it.result) }
     }
 
     override fun openLink(link: String) {
@@ -41,7 +40,7 @@ class DeliveryStepView(
         linkHandler.sendEmail(email, subject, body)
     }
 
-    fun openInstagram(link: String) {
+    override fun openInstagram(link: String) {
         linkHandler.openInstagram(link)
     }
 

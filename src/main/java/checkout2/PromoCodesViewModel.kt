@@ -15,6 +15,12 @@ import cart.ActionItem
 import cart.LabelItem
 import cart.VerificationCodeItem
 import serializers.ListUpdater
+import cart.CreditItem
+import cart.PromoCodeItem
+import com.misavo.models.cart.Cart
+import com.misavo.models.cart.Credit
+import pager.launchWithLoader
+import com.misavo.states.getRootState
 
 class PromoCodesViewModel(
     cartState: CartState, 
@@ -57,5 +63,50 @@ class PromoCodesViewModel(
                 ListUpdater(6, credits, this@PromoCodesViewModel)
             )
         }
+    }
+
+    /** The action bar's back arrow: the screen closes. */
+    fun onEvent() {
+        close()
+    }
+
+    /** The code typed in the code entry, sent to the cart once its button (or the keyboard's Done) is tapped. */
+    fun onApplyCode(code: String?) {
+        code ?: return
+        launchWithLoader(navigator) { getRootState().promotions.applyCode(code) }
+    }
+
+    /**
+     * The list from one cart (ListUpdater kind 6): the codes, operations and credits the basket holds (each removed by
+     * its tap), the code entry, then the shopper's [credits] the basket does not hold yet (each added by its tap), and
+     * the button that closes the screen.
+     */
+    fun showCodes(cart: Cart?, credits: List<Credit>) {
+        val inBasket = cart?.credits.orEmpty().map { it.code }.toSet()
+        val applied = ArrayList<CoroutineLauncher<*>>()
+        cart?.promoCodes.orEmpty().forEach { code ->
+            applied.add(PromoCodeItem(code) { launchWithLoader(navigator) { RemovePromoCodeCoroutine(this@PromoCodesViewModel, code)() } })
+        }
+        cart?.operations.orEmpty().forEach { code ->
+            applied.add(PromoCodeItem(code) { launchWithLoader(navigator) { RemoveOperationCoroutine(this@PromoCodesViewModel, code)() } })
+        }
+        credits.filter { it.code in inBasket }.forEach { credit ->
+            applied.add(CreditItem(credit, true) { launchWithLoader(navigator) { RemoveCreditCoroutine(this@PromoCodesViewModel, credit)() } })
+        }
+        val usable = credits.filter { it.code !in inBasket }
+        val items = ArrayList<CoroutineLauncher<*>>()
+        if (applied.isNotEmpty()) {
+            items.add(cartFlow)
+            items.addAll(applied)
+        }
+        items.add(applyFlow)
+        if (usable.isNotEmpty()) {
+            items.add(couponFlow)
+            usable.forEach { credit ->
+                items.add(CreditItem(credit, false) { launchWithLoader(navigator) { AddCreditCoroutine(this@PromoCodesViewModel, credit)() } })
+            }
+        }
+        items.add(messageFlow)
+        flowState.setItems(items)
     }
 }

@@ -129,3 +129,7 @@ internal fun app.factory.UiFactory.createOrderTimeline(
     toEmail: ArrayList<*>,
     imageUrl: String?
 ): RowContent = createEcardItem(date, fromName, label, message, onEditTap, price, toEmail, imageUrl)
+
+/** The spans a merged one-argument callback adds to a scope (CartItemRow's e-card message: DispatchFunction kind 23). */
+internal fun buildSpannedString(block: (app.richtext.SpannedBuilder.SpanScope) -> Any?): ArrayList<app.richtext.SpannedText> =
+    app.richtext.buildSpannedString { block(this) }

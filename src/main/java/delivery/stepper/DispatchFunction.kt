@@ -12,11 +12,7 @@ import app.customisation.ColorPicker
 import com.misavo.models.cart.Cart
 import com.misavo.models.cart.ProductCartItem
 import com.misavo.models.shop.Color
-import com.misavo.models.shop.Item
-import contact.ContactActions
-import app.contact.ContactScreen
 import app.account.AboutRoute2
-import app.ui.binding.ImageCaptionBinding
 import app.ui.binding.RecyclerRowBinding
 import app.pager.ScopeResult
 import app.checkout.PaymentConfirmation
@@ -25,7 +21,6 @@ import screens.shop.CrossSellPopinPresenter
 import screens.shop.DocumentScreen
 import screens.shop.GiftCardScreen
 import screens.shop.ProductDetailScreen
-import screens.shop.QuickShop
 import screens.shop.ShareActionPresenter
 import screens.shop.ShopViewBase
 import app.dispatch2.RequestConfigurer
@@ -80,17 +75,6 @@ class DispatchFunction(
         return Unit
     }
 
-            8 ->             {
-        val item = it as Item
-        val shop = target as QuickShop
-        val product = shop.product
-        // An item picked before the product is set is ignored.
-        if (product != null) {
-            shop.buttonState.selectItem(product, shop.variantList.selection, item)
-        }
-        return Unit
-    }
-
             14 ->             {
         val color = it as Color
         (target as ColorPicker).setSelectedColor(color)
@@ -139,13 +123,6 @@ class DispatchFunction(
         return Unit
     }
 
-            22 ->             {
-        val products = it as List<*>
-        val view = (target as AboutRoute2).binding as ImageCaptionBinding
-        view.tvType.setSpannedText(products)
-        return Unit
-    }
-
             23 ->             {
         val it = it as SpannedBuilder.SpanScope
         val ecard = (target as ProductCartItem).ecardProperty
@@ -187,11 +164,9 @@ class DispatchFunction(
         return Unit
     }
 
-            else ->             {
-        it as ContactScreen.OpenBrowserData
-        // Never returns normally
-        return (target as ContactActions).openLink(null)
-    }
+            // Kinds 8 and 22 and the former else branch (no caller passes them) stand moved aside in
+            // DispatchFunctionMovedKinds.kt.
+            else -> throw IllegalArgumentException("DispatchFunction kind $kind")
     }
     }
 }

@@ -1,9 +1,10 @@
 // The branches of DispatchFunction's when(kind) that were moved out of it, as they stood: kinds 1, 10, 11, 12, 13, 15
 // are library callbacks that R8 merged into the class (Segment, Ktor engine/plugins, kotlin-reflect); kinds 2, 5, 9, 17,
-// 18, 19, 20 name classes that are not in the tree (ECardScreen, ProductDetailViewModel, ShopScreenView.ScreenState.
+// 18, 19, 20 (and, s6, 8 and 22: QuickShop.buttonState.selectItem, ImageCaptionBinding.tvType) name classes that are not in the tree (ECardScreen, ProductDetailViewModel, ShopScreenView.ScreenState.
 // WaitingState/SearchState, app.feed.ActionDispatcher, GlobalECheckoutWebModel/CloseAllOrdersCoroutine, SavedZones,
 // SeparatorFactory/ArticleTapHandler). No caller of delivery.stepper.DispatchFunction passes these kinds; they go back
-// once what they name exists. Left out of the build (left-out.txt).
+// once what they name exists. The former else branch (s6; ContactScreen.OpenBrowserData, an R8 stub calling
+// ContactActions.openLink(null)) stands last; no caller passes a kind without a branch. Left out of the build (left-out.txt).
 package delivery.stepper
 
 import Xf.D_2
@@ -41,6 +42,13 @@ import app.deeplink.SKUri
 import app.factory.ServiceLocator
 import app.richtext.SpannedBuilder
 import com.misavo.models.cart.Cart
+import com.misavo.models.shop.Item
+import screens.shop.QuickShop
+import app.ui.binding.ImageCaptionBinding
+import contact.ContactActions
+import app.contact.ContactScreen
+import app.account.AboutRoute2
+import app.richtext.setSpannedText
 
 private fun DispatchFunction.movedKinds(it: Any?): Any? {
         when (kind) {
@@ -191,6 +199,29 @@ private fun DispatchFunction.movedKinds(it: Any?): Any? {
     }
 
 
-            else -> return null
+            8 ->             {
+        val item = it as Item
+        val shop = target as QuickShop
+        val product = shop.product
+        // An item picked before the product is set is ignored.
+        if (product != null) {
+            shop.buttonState.selectItem(product, shop.variantList.selection, item)
+        }
+        return Unit
+    }
+
+            22 ->             {
+        val products = it as List<*>
+        val view = (target as AboutRoute2).binding as ImageCaptionBinding
+        view.tvType.setSpannedText(products)
+        return Unit
+    }
+
+            else ->             {
+        it as ContactScreen.OpenBrowserData
+        // Never returns normally
+        return (target as ContactActions).openLink(null)
+    }
+
         }
 }
