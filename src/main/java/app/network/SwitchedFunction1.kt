@@ -15,6 +15,8 @@ class SwitchedFunction1(@JvmField val selector: Int, @JvmField val target: Any?)
         when (selector) {
             // VisibleScreen: the bound view shows while the value is true.
             2 -> (target as BindingHolder<*>).rootView?.let { ViewUtils.setVisible(it, p1 as Boolean) }
+            // WebViewController3: the web view's holder loads what the logic launched.
+            4 -> (target as app.pager.WebLaunchTarget).launch(p1)
             // BaseTextInput: a password field shows its text while the value is true (null leaves it as it is).
             7 -> (p1 as Boolean?)?.let { shown ->
                 val field = (target as ChoiceCarouselView<*>).getEditText()

@@ -1,11 +1,24 @@
 package app.pager
 
 import app.deeplink.SKUri
-import app.deeplink.UriFactoryTask
-import app.richtext.RichTextItem
 import app.lookbook.ViewModelAction
 
 interface WebViewBridge : WebViewController {
+  /**
+   * The configuration WebViewController3 takes: [WebViewConfig] is its one form (Config(userAgent) makes one with
+   * only a user agent).
+   */
+  interface Config {
+    companion object {
+      operator fun invoke(userAgent: String?): Config = WebViewConfig(userAgent)
+    }
+  }
+
+  /** What WebViewController3 launches in its web view: [LoadAction.OpenUrl] is its one form. */
+  interface Launch {
+    interface OpenUrl : Launch
+  }
+
   sealed class LoadAction {
     abstract val url: String?
     abstract val onFinished: ((String) -> Unit)?
@@ -29,7 +42,14 @@ interface WebViewBridge : WebViewController {
         override val url: String,
         override val onFinished: ((String) -> Unit)? = null,
         val onError: (() -> Unit)? = null
-    ) : LoadAction() {
+    ) : LoadAction(), Launch.OpenUrl {
+      /**
+       * The sign-in page's form (ConnectionWeb): [onLoaded] runs when the page has loaded (the loader hides), then
+       * [onPageFinished] with the page's url.
+       */
+      constructor(url: String, onLoaded: () -> Unit, onPageFinished: (String) -> Unit) :
+          this(url, { loadedUrl -> onLoaded(); onPageFinished(loadedUrl) })
+
       override val header = null
       override val removeCookies = false
 
@@ -78,7 +98,10 @@ interface WebViewBridge : WebViewController {
       val shouldOverrideUrlLoading: ((SKUri) -> Boolean)? = null,
       val onRequest: ((SKUri) -> Unit)? = null,
       val onWebViewCrash: (() -> Unit)? = null
-  ) {
+  ) : Config {
+    /** The sign-in page's form (ConnectionWeb): [callBack] is told the url of each request the page makes. */
+    constructor(userAgent: String?, callBack: (String) -> Unit) : this(userAgent, onRequest = { callBack(it.url) })
+
     /**
      * These are fixed body properties, so the generated equals ignores them, and their constant
      * hashes keep hashCode consistent with it.
@@ -111,28 +134,13 @@ interface WebViewBridge : WebViewController {
             ", onHttpAuthRequest=null, onWebViewCrash=$onWebViewCrash, onPermissionRequested=null)"
   }
 
-  fun canGoBack(): Boolean
-
-  fun canGoForward(): Boolean
-
-  fun goBack()
-
-  fun loadUrl(url: String)
-
-  fun reload()
-
-  fun requestFiles(richText: List<RichTextItem>, onComplete: (List<RichTextItem>) -> Unit)
-
-  /**
-   * As a vararg, this can be called with no items.
-   */
-  fun checkPermissions(vararg items: RichTextItem): Boolean
-
-  fun runWhenReady(block: () -> Unit, onComplete: UriFactoryTask?)
-
-  fun showMessage(type: WebViewController.Message)
-
   fun handleBackRequest(request: BackRequest)
 
   fun load(action: LoadAction.OpenUrl)
+
+  /** Asks the bound web view to go back ([request] null clears a pending request): WebViewController3's form. */
+  fun requestGoBack(request: BackRequest?)
+
+  /** Loads [openUrl] in the bound web view (null clears it): WebViewController3's form. */
+  fun launchUrl(openUrl: Launch.OpenUrl?)
 }

@@ -79,4 +79,14 @@ class WebViewController3(
     override fun launchUrl(openUrl: WebViewBridge.Launch.OpenUrl?) {
         launch = openUrl
     }
+
+    /** The bridge this logic's users load and go back through: the logic itself (SimpleWebView's webBridge.client). */
+    val client: WebViewBridge
+        get() = this
+
+    /** [requestGoBack] under the bridge's name. */
+    override fun handleBackRequest(request: WebViewBridge.BackRequest) = requestGoBack(request)
+
+    /** [launchUrl] under the bridge's name. */
+    override fun load(action: WebViewBridge.LoadAction.OpenUrl) = launchUrl(action)
 }

@@ -131,6 +131,11 @@ class ActionDispatcher(
             }
 
             5 -> {
+                // WebViewController3 hands kind 5 with the web view's holder: the logic's back request.
+                if (receiver is app.pager.WebViewController2) {
+                    receiver.goBack(p1 as app.pager.WebViewBridge.BackRequest?)
+                    return Unit
+                }
                 val value = p1
                 // A null value is ignored: neither select nor actionFn runs.
                 if (value != null) {
