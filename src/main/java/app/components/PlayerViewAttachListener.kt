@@ -17,3 +17,6 @@ class PlayerViewAttachListener(val view: DualPlayerBinding): View.OnAttachStateC
     }
 
 }
+
+/** Plays on from where the player paused (the name the attach listener calls). */
+private fun com.google.android.exoplayer2.Player.resume() = play()

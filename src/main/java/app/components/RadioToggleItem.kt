@@ -91,3 +91,6 @@ class RadioToggleItem(
     }
 
 }
+
+/** The lambda form of the toggle's value observer, as this file calls it: CallbackDispatcher's (kind -1). */
+private fun LambdaDispatcher(onValue: (Boolean?) -> Unit): (Any?) -> Any? = CallbackDispatcher(onValue)

@@ -131,14 +131,6 @@ class ActionDispatcher(
             model.addProductToCart.submit(sku)
             Unit
         }
-        9 -> {
-            val id = input as String?
-            val wv = target as SimpleWebView
-            if (id != null) {
-                wv.webConfig.client.open(id)
-            }
-            Unit
-        }
         11 -> {
             val open = input as ContactActionsScreen.OpenBrowserData
             val delegate = target as SupportDelegate

@@ -1,4 +1,4 @@
-// The branches of ActionDispatcher's when(kind) that were moved out of it, as they stood: kinds 1, 2, 6, 10, 14, 18, 20, 21, 22, 23, 25, 26, 28.
+// The branches of ActionDispatcher's when(kind) that were moved out of it, as they stood: kinds 1, 2, 6, 10, 14, 18, 20, 21, 22, 23, 25, 26, 28; and (s6: no caller passes it, it reads a member SimpleWebView's config lacks) 9.
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into ActionDispatcher once what they name exists. Left out of the build (left-out.txt).
 package app.pager
@@ -33,6 +33,7 @@ import com.misavo.screens.account.returns.CreateReturnSelectProductsViewModel
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import kotlinx.serialization.json.JsonElement
+import app.screens.SimpleWebView
 
 
         2 -> {
@@ -152,5 +153,13 @@ import kotlinx.serialization.json.JsonElement
             val elem = input as JsonElement
             val sink = target as Sf.f_2
             sink.O(Sd.A_2.N(sink.a), elem)
+            Unit
+        }
+        9 -> {
+            val id = input as String?
+            val wv = target as SimpleWebView
+            if (id != null) {
+                wv.webConfig.client.open(id)
+            }
             Unit
         }

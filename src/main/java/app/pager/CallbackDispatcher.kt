@@ -48,6 +48,7 @@ import app.screens.MainScreen
 import app.screens.ProductScreenModel
 import screens.shop.DocumentScreen
 import screens.shop.FilterView
+import screens.shop.ProductDetailVC
 import screens.shop.ProductListDialogDelegate
 import screens.shop.PromoCodeScreen
 import app.ui.ActionClickListener
@@ -126,14 +127,6 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
                 // commit() is asynchronous, so the hide and show changes take effect on a later
                 // main-thread pass.
                 builder.commit()
-                Unit
-            }
-            2 -> {
-                val pair = p1 as Pair<*, *>
-                val name = pair.first as String
-                val callback = pair.second as (String) -> Unit
-                val controller = target as WebViewController
-                controller.navigate(name, callback)
                 Unit
             }
             3 -> {
@@ -348,56 +341,11 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
                 screen.sendEmail(address, null, null)
                 Unit
             }
-            10 -> {
-                val spanScope = p1 as SpanScope
-                val localService = ServiceLocator.accountService
-
-                val stringResource = localService.getTemplate().format3(localService.getMarker())
-
-                // The formatted string must contain the marker. Otherwise indexOf returns -1 and
-                // substring(0, -1) throws. For example, with "Share CODE now" and marker "CODE",
-                // itemIndex is 6 and itemEnd is 10, giving "Share ", a bold "CODE" and " now".
-                val itemIndex = stringResource.indexOf(localService.getMarker())
-                val itemEnd = itemIndex + (localService.getMarker().length)
-                spanScope.addText(stringResource.substring(0, itemIndex))
-                val invitationScreen = target as MyInvitationsScreen
-                spanScope.bold(UnderlineBuilderAction(invitationScreen, stringResource, itemIndex, itemEnd))
-                spanScope.addText(stringResource.substring(itemEnd, stringResource.length))
-                Unit
-            }
             11 -> {
                 val visible = p1 as Boolean
                 val holder = target as OptinFormHolder
                 val binding = holder.binding as OptinFormBinding
                 ViewUtils.setVisible(binding.content.root, visible)
-                Unit
-            }
-            12 -> {
-                val eCard = p1 as SpanScope
-                val item = target as ReturnItemViewModel
-                val fullMessage = item.item.ecard?.message
-                // A null or blank e-card message adds no text at all.
-                val messageContent = if (fullMessage != null && !fullMessage.isBlank()) {
-                    fullMessage
-                } else null
-                if (messageContent != null) {
-                    val messageTemplate = ServiceLocator.accountService.getTemplateAlt().format3(messageContent)
-                    // For the template `Message: "Hi"` with content Hi, firstIndex is 10. The
-                    // quote at 9 makes firstPart 9. secondPart is 12, and the quote there makes
-                    // thirdPart 13. The three pieces are `Message: `, `"Hi"` and an empty string.
-                    val firstIndex = messageTemplate.indexOf(messageContent)
-                    // Keep the quotes around the message in the middle part
-                    val firstPart = if (messageTemplate.getOrNull(firstIndex - 1) == "\"".toCharArray()[0]) {
-                        firstIndex - 1
-                    } else firstIndex
-                    val secondPart = messageTemplate.indexOf(messageContent) + messageContent.length
-                    val thirdPart = if (messageTemplate.getOrNull(secondPart) == "\"".toCharArray()[0]) {
-                        secondPart + 1
-                    } else secondPart
-                    eCard.addText(messageTemplate.substring(0, firstPart))
-                    eCard.addText(messageTemplate.substring(firstPart, thirdPart))
-                    eCard.addText(messageTemplate.substring(thirdPart))
-                }
                 Unit
             }
             13 -> {
@@ -469,7 +417,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
                 Unit
             }
             else -> {
-                val data = p1 as FilterView.FilterInfos
+                val data = p1 as ProductDetailVC.Infos
                 val screen = target as DocumentScreen
                 val binding = screen.binding as ProductInfoBinding
                 binding.tvProductName.text = data.name
@@ -487,3 +435,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
 
     }
 }
+
+/** The product infos' final-sale flag under the name the infos view (kind 29) reads. */
+private val ProductDetailVC.Infos.showSaleInfo: Boolean
+    get() = showFinalSaleInfo

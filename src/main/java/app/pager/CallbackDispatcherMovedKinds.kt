@@ -1,4 +1,4 @@
-// The branches of CallbackDispatcher's when(kind) that were moved out of it, as they stood: kinds 1, 8, 15, 16, 19, 20, 21, 26, 27.
+// The branches of CallbackDispatcher's when(kind) that were moved out of it, as they stood: kinds 1, 8, 15, 16, 19, 20, 21, 26, 27; and (s6: no caller passes them, they call members their targets lack) 2, 10, 12.
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into CallbackDispatcher once what they name exists. Left out of the build (left-out.txt).
 package app.pager
@@ -22,6 +22,11 @@ import screens.shop.ECardScreen
 import app.ui.binding.ButtonListBinding
 import app.ui.binding.ItemIconTextBinding
 import app.wishlist.BindingViewHolder
+import app.account.MyInvitationsScreen
+import app.account.ReturnItemViewModel
+import app.account.UnderlineBuilderAction
+import app.deeplink.format3
+import app.factory.ServiceLocator
 
             1 -> {
                 p1 as ScreenEvent?
@@ -101,6 +106,59 @@ import app.wishlist.BindingViewHolder
                     presenter.currentScreen = consentDialog
                     // The view model reloads after the dialog is installed as the current screen.
                     mainScreen.viewModel.reload()
+                }
+                Unit
+            }
+            2 -> {
+                val pair = p1 as Pair<*, *>
+                val name = pair.first as String
+                val callback = pair.second as (String) -> Unit
+                val controller = target as WebViewController
+                controller.navigate(name, callback)
+                Unit
+            }
+            10 -> {
+                val spanScope = p1 as SpanScope
+                val localService = ServiceLocator.accountService
+
+                val stringResource = localService.getTemplate().format3(localService.getMarker())
+
+                // The formatted string must contain the marker. Otherwise indexOf returns -1 and
+                // substring(0, -1) throws. For example, with "Share CODE now" and marker "CODE",
+                // itemIndex is 6 and itemEnd is 10, giving "Share ", a bold "CODE" and " now".
+                val itemIndex = stringResource.indexOf(localService.getMarker())
+                val itemEnd = itemIndex + (localService.getMarker().length)
+                spanScope.addText(stringResource.substring(0, itemIndex))
+                val invitationScreen = target as MyInvitationsScreen
+                spanScope.bold(UnderlineBuilderAction(invitationScreen, stringResource, itemIndex, itemEnd))
+                spanScope.addText(stringResource.substring(itemEnd, stringResource.length))
+                Unit
+            }
+            12 -> {
+                val eCard = p1 as SpanScope
+                val item = target as ReturnItemViewModel
+                val fullMessage = item.item.ecard?.message
+                // A null or blank e-card message adds no text at all.
+                val messageContent = if (fullMessage != null && !fullMessage.isBlank()) {
+                    fullMessage
+                } else null
+                if (messageContent != null) {
+                    val messageTemplate = ServiceLocator.accountService.getTemplateAlt().format3(messageContent)
+                    // For the template `Message: "Hi"` with content Hi, firstIndex is 10. The
+                    // quote at 9 makes firstPart 9. secondPart is 12, and the quote there makes
+                    // thirdPart 13. The three pieces are `Message: `, `"Hi"` and an empty string.
+                    val firstIndex = messageTemplate.indexOf(messageContent)
+                    // Keep the quotes around the message in the middle part
+                    val firstPart = if (messageTemplate.getOrNull(firstIndex - 1) == "\"".toCharArray()[0]) {
+                        firstIndex - 1
+                    } else firstIndex
+                    val secondPart = messageTemplate.indexOf(messageContent) + messageContent.length
+                    val thirdPart = if (messageTemplate.getOrNull(secondPart) == "\"".toCharArray()[0]) {
+                        secondPart + 1
+                    } else secondPart
+                    eCard.addText(messageTemplate.substring(0, firstPart))
+                    eCard.addText(messageTemplate.substring(firstPart, thirdPart))
+                    eCard.addText(messageTemplate.substring(thirdPart))
                 }
                 Unit
             }

@@ -30,6 +30,11 @@ class ItemGroup(items: List<BaseItem<*>>?) : BaseItem<ItemState>() {
         _items = value
     }
 
+    /** The items of the group, as the lists that rebuild them read and write them ([setItems]). */
+    var value: List<BaseItem<*>>
+        get() = _items
+        set(value) = setItems(value)
+
     var _enabled: Boolean? = null
 
     fun setEnabled(value: Boolean?) {

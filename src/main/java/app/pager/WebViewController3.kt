@@ -84,6 +84,9 @@ class WebViewController3(
     val client: WebViewBridge
         get() = this
 
+    /** Reloads the page shown by the bound web view (its holder observes [reload]). */
+    fun reload() = reload.emit(Unit)
+
     /** [requestGoBack] under the bridge's name. */
     override fun handleBackRequest(request: WebViewBridge.BackRequest) = requestGoBack(request)
 

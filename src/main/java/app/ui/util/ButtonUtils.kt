@@ -28,6 +28,18 @@ object ButtonUtils {
         else view.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
     }
 
+    /** Shows [text] struck through in [view] (an old price). */
+    @JvmStatic
+    fun strike(view: TextView, text: CharSequence?) {
+        view.text = text
+        setStrikeThrough(view, true)
+    }
+
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
     @JvmStatic
     fun setBold(view: TextView, bold: Boolean) {
         view.setTypeface(Typeface.create(view.typeface, if (bold) Typeface.BOLD else Typeface.NORMAL))
