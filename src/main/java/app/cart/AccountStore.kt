@@ -99,6 +99,9 @@ class AccountStore(
         userServices.getUser(connectedConfState.confState.country, connectedConfState.connectedState)
     }
 
+    /** The user's infos under the name the main model reads them by (currentUser.load(maxAge)). */
+    val currentUser: CacheEntry<User> get() = userInfosState
+
     val dhlTimezoneState: CacheEntry<Map<String, List<Pair<String, String>>>> = CacheEntry(
         "DHL_TIMEZONE",
         MapSerializer(

@@ -28,7 +28,16 @@ class AuthSessionService(val rootState: RootState) : BaseRepository(null) {
     suspend fun updateFromUrl(url: String) {
         val uri = Uri.parse(url)
         val code = uri.getQueryParameter("code") ?: throw IllegalArgumentException("no code in $url")
-        val redirectUri = url.substringBefore('?')
+        connect(code, url.substringBefore('?'))
+    }
+
+    /**
+     * A code link's [code] (the login page opened outside the app, e.g. the password change, sent the shopper back
+     * to [APP_REDIRECT_URI] with it) traded for tokens: the user becomes connected (MainModel.connectWithCode).
+     */
+    suspend fun load(code: String) = connect(code, APP_REDIRECT_URI)
+
+    private suspend fun connect(code: String, redirectUri: String) {
         val infos = toInfos(authClient.token(code, redirectUri))
         rootState.connectedState = ConnectedState(rootState, infos)
         saveRootState()
@@ -38,6 +47,9 @@ class AuthSessionService(val rootState: RootState) : BaseRepository(null) {
     suspend fun fetchSession(refresh: String): ConnectedStateInfos = toInfos(authClient.refresh(refresh))
 
     companion object {
+        /** Where the app's login pages send the shopper back (their redirect_uri). */
+        const val APP_REDIRECT_URI = "shopapp://AND"
+
         private val json = Json { ignoreUnknownKeys = true }
 
         /** The claims (exp in seconds, sub) of a JWT. */

@@ -32,6 +32,13 @@ class CartManagerImpl(val rootState: RootState):BaseRepository(null) {
     val context : CoroutineContext = Dispatchers.IO + SupervisorJob()
     val state : ObservableState<PaymentConfirmation> = ObservableState(PaymentConfirmation.InitialCartState, null)
 
+    /** The cart's state, as the main model reads it (the basket model reads it as [state]). */
+    val sessionState: ObservableState<PaymentConfirmation> get() = state
+
+    /** The cart API, under the names the main model (cartRepository) and the sign-in's session (cartService) read it by. */
+    val cartRepository: CartApi get() = cartServices
+    val cartService: CartApi get() = cartServices
+
 
     /** Drops the cart once it is about to expire, checking every minute until cancelled (CartValidityCheckLoop). */
     suspend fun checkValidity() = CartValidityCheckLoop(this).run()

@@ -31,3 +31,9 @@ internal fun DynamicButton(dialog: DialogView, enabled: Boolean, hidden: Boolean
 /** A product page's expandable section (createExpandableSectionItem) with its icon as the Icon of the same drawable. */
 internal fun ExpandableSectionItem(box: BaseItem<*>, label: String, onTap: () -> Unit, isExpanded: Boolean?, isEnabled: Boolean, icon: DrawableSpec?): ToggleItem =
     ToggleItem(box, label, onTap, isExpanded, isEnabled, icon?.let { Icon(it.resId) })
+
+/**
+ * The wish-list button row (createWishListButton) in the release build's call form, a merged class built with its kind:
+ * kind 0 is the row the kit writes as WishListButtonRow.
+ */
+internal fun WishListButtonImpl(kind: Int): app.components.WishListButtonRow = app.components.WishListButtonRow()

@@ -537,7 +537,7 @@ class UiComponentFactory : UiFactory {
         return BuyBoxView(poshMarkButton as FieldValidatorImpl, imageUrl, customization, name, onTap, color, size, isSelected, price, oldPrice)
     }
 
-    override fun createSocialLinks(visibilityListener: WishListListener, actionBar: ActionBarContract, list: TransitionHost, loader: VisibilityView, onPullToRefresh: UriFactoryTask): WishListDelegate {
+    override fun createSocialLinks(visibilityListener: app.pager.PausableHost, actionBar: ActionBarContract, list: TransitionHost, loader: VisibilityView, onPullToRefresh: UriFactoryTask): WishListDelegate {
         return WishListDelegate(visibilityListener, actionBar as ActionBarVC, list as RecyclerScreen, loader as VisibleScreen, onPullToRefresh)
     }
 
@@ -790,12 +790,6 @@ class UiComponentFactory : UiFactory {
         // ActionBarContract casts it to ActionBarVC. An action bar from any other implementation
         // makes those screens fail to build.
         return ActionBarVC(icon, onTapLeft, onTapRight, mode, titleInitial)
-    }
-
-    override fun createReturnsScreen2(visibilityListener: CreateReturnViewModel, actionBar: ActionBarContract, loader: VisibilityView, stack: PagerStack, stepper: Stepper): ReturnsScreen2 {
-        // stepper is declared as Stepper but is cast to StepperDelegate, so it must come from
-        // createStepper. stack must be a PagerStackImpl.
-        return ReturnsScreen2(visibilityListener, actionBar as ActionBarVC, loader as VisibilityViewImpl, stack as PagerStackImpl, stepper as StepperDelegate)
     }
 
     override fun createProductItem(color: String, label: String, photo: String, price: String, size: ArrayList<*>): ProductItem {

@@ -267,4 +267,12 @@ class UiComponentFactoryMovedKinds : UiFactoryMovedKinds {
         // createVideoBlockType and createVideoCardItem require.
         return VideoBlockItem(video as VideoPlayerController, url, autoPlay, onResumeStateChange, thumbnailUrl)
     }
+
+    // Session 6: no caller asks for the member (CreateReturnCalls builds the view through app/returns2/ReturnStepCalls.kt's
+    // createReturnsScreen2 on the stack's view, a StackState); ReturnsScreen2 takes no ScreenStack.
+    override fun createReturnsScreen2(visibilityListener: CreateReturnViewModel, actionBar: ActionBarContract, loader: VisibilityView, stack: PagerStack, stepper: Stepper): ReturnsScreen2 {
+        // stepper is declared as Stepper but is cast to StepperDelegate, so it must come from
+        // createStepper. stack must be a PagerStackImpl.
+        return ReturnsScreen2(visibilityListener, actionBar as ActionBarVC, loader as VisibilityViewImpl, stack as PagerStackImpl, stepper as StepperDelegate)
+    }
 }

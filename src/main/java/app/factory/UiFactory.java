@@ -289,7 +289,7 @@ public interface UiFactory {
     app.account.OrderLineItemScreen createProductCarousel(@NotNull FieldValidator poshMarkButton, @Nullable String imageUrl, @Nullable app.basket.CartArticleRow.Customization customization, @NotNull String name, @NotNull Function0<Unit> onTap, @Nullable String color, @Nullable String size, boolean isSelected, @Nullable String price, @Nullable String oldPrice);
 
     @NotNull
-    app.wishlist.WishListDelegate createSocialLinks(@NotNull WishListListener visibilityListener, @NotNull ActionBarContract actionBar, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull UriFactoryTask onPullToRefresh);
+    app.wishlist.WishListDelegate createSocialLinks(@NotNull app.pager.PausableHost visibilityListener, @NotNull ActionBarContract actionBar, @NotNull TransitionHost list, @NotNull VisibilityView loader, @NotNull UriFactoryTask onPullToRefresh);
 
     @NotNull
     LocationPickerItem createGiftWrap(@NotNull IconButton gpsButton, @NotNull MapModel map, @NotNull VisibilityView mapLoader, @NotNull FieldValidator pcValidateButton, @NotNull FormInput postalCodeInput, @NotNull app.returns2.AddressFormPresenter relayDetail);
@@ -447,9 +447,6 @@ public interface UiFactory {
 
     @NotNull
     ActionBarVC createActionBar(@Nullable DrawableSpec icon, @Nullable Function0<Unit> onTapLeft, @Nullable Function0<Unit> onTapRight, @Nullable ActionBarContract.Mode mode, @NotNull String titleInitial);
-
-    @NotNull
-    ReturnsScreen2 createReturnsScreen2(@NotNull CreateReturnViewModel visibilityListener, @NotNull ActionBarContract actionBar, @NotNull VisibilityView loader, @NotNull app.pager.ScreenStack stack, @NotNull delivery.stepper.StepperItemDelegate stepper);
 
     @NotNull
     ProductItem createProductItem(@NotNull String color, @NotNull String label, @NotNull String photo, @NotNull String price, @NotNull ArrayList<?> size);

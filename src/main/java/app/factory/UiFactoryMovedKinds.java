@@ -194,4 +194,7 @@ public interface UiFactoryMovedKinds {
 
     @NotNull
     VideoBlockItem createVideoBlockItem(@NotNull VideoPlayerControl video, @Nullable String url, boolean autoPlay, @NotNull ResumeStateListener onResumeStateChange, @Nullable String thumbnailUrl);
+
+    @NotNull
+    ReturnsScreen2 createReturnsScreen2(@NotNull CreateReturnViewModel visibilityListener, @NotNull ActionBarContract actionBar, @NotNull VisibilityView loader, @NotNull app.pager.ScreenStack stack, @NotNull delivery.stepper.StepperItemDelegate stepper);
 }

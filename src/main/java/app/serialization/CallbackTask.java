@@ -99,7 +99,15 @@ public final class CallbackTask implements Function0<Unit> {
                 giftStep.getClass();
                 CoroutineLauncher.launch(giftStep, null, null, new ValidateGiftStepCoroutine(giftStep, null), 15);
                 return Unit.INSTANCE;
-            case 0: case 1: case 2: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 11: case 13: case 14: case 15: case 16: case 17: case 18: case 20: case 21: case 22: case 24: case 25:
+            case 24:
+                // The confirmation's "to my order" (GivingItem, OrderSummaryScreen): the confirmation closes, the
+                // account tab is selected and opens its orders.
+                OrderConfirmationPresenter confirmation = (OrderConfirmationPresenter) this.target;
+                confirmation.close(null);
+                MainScreen.Companion.selectTab(app.screens.MainTab.Account);
+                AccountConnectedScreen.Companion.addTab(AccountRoute.MyOrdersRoute.INSTANCE);
+                return Unit.INSTANCE;
+            case 0: case 1: case 2: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 11: case 13: case 14: case 15: case 16: case 17: case 18: case 20: case 21: case 22: case 25:
                 throw new IllegalArgumentException("CallbackTask kind " + this.kind + " is moved aside (CallbackTaskMovedKinds.java)");
             default:
                 throw new IllegalArgumentException("CallbackTask kind " + this.kind);

@@ -78,6 +78,11 @@ class SerializerFactory(
                 Unit
             }
             0, 1, 3, 4, 6, 10, 11, 12, 14, 15, 16, 17, 19, 20, 21, 22, in 24..27 -> throw IllegalArgumentException("SerializerFactory selector $selector is moved aside (SerializerFactoryMovedKinds.kt)")
+            // The thank-you page's close button (OrderConfirmationPresenter, createMiniCart's onExit).
+            24 -> {
+                (target as checkout2.OrderConfirmationPresenter).close(null)
+                Unit
+            }
             else -> throw IllegalArgumentException("SerializerFactory kind $selector")
         }
     }

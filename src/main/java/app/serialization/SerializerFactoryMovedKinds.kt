@@ -1,4 +1,4 @@
-// The branches of SerializerFactory's when(kind) that were moved out of it, as they stood: kinds 0, 1, 3, 9, 11, 12, 19, 20, 21, 22, 23, 25, 27; and (s4: no caller passes them, they call members their targets lack) 4, 6, 10, 14, 15, 16, 17, 24, 26 and the else branch (PackagingOptionSelection).
+// The branches of SerializerFactory's when(kind) that were moved out of it, as they stood: kinds 0, 1, 3, 9, 11, 12, 19, 20, 21, 22, 23, 25, 27; and (s4: no caller passes them, they call members their targets lack) 4, 6, 10, 14, 15, 16, 17, 26 and the else branch (kind 24 is back in SerializerFactory, s6) (PackagingOptionSelection).
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into SerializerFactory once what they name exists. Left out of the build (left-out.txt).
 package app.serialization
@@ -172,11 +172,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 
             17 -> {
                 (target as screens.shop.ProductList).close(null)
-                Unit
-            }
-
-            24 -> {
-                (target as checkout2.OrderConfirmationPresenter).close(null)
                 Unit
             }
 

@@ -27,4 +27,7 @@ class ConnectedConfState(
         deliveryActions = UserAddressesBMImpl(key, rootState, this)
         orderActions = GivingPaymentHandler(key, rootState, this)
     }
+
+    /** The connected user's store (its user infos are currentUser), as the main model reads it. */
+    val userStore: AccountStore get() = paymentActions
 }

@@ -71,4 +71,10 @@ class RootState(infos: RootStateInfos) {
 
     val connectedConfState: ConnectedConfState?
         get() = connectedConfHolder.value
+
+    /** The sign-in session (the main model's connectWithCode loads a code link's code into it). */
+    val session: AuthSessionService get() = confActions
+
+    /** The cart's actions, under the name the basket model reads them by. */
+    val cartManager: CartManagerImpl get() = sessionActions
 }

@@ -31,6 +31,20 @@ interface CartApi : CMSServices {
      */
     suspend fun getCartPrices(country: Country, orderId: String, userSettings: ConnectedState)
 
+    /**
+     * The connected user attached to the cart [cartId] ([getCartPrices]' PUT), under the names its callers use: the
+     * main model's putUserOnOrder (refreshCart), the sign-in's session (updateCountry), the basket model's
+     * putUserOnOrder (changeCountry).
+     */
+    suspend fun refreshCart(country: Country, cartId: String, connectedState: ConnectedState) =
+        getCartPrices(country, cartId, connectedState)
+
+    suspend fun updateCountry(country: Country, cartId: String, connectedState: ConnectedState) =
+        getCartPrices(country, cartId, connectedState)
+
+    suspend fun changeCountry(country: Country, cartId: String, connectedState: ConnectedState) =
+        getCartPrices(country, cartId, connectedState)
+
     suspend fun applyCode(country: Country, orderId: String, code: String, userSettings: ConnectedState): CartInfos
 
     suspend fun updateEcardItem(country: Country, cartId: String, itemId: String, value: String?): CartInfos

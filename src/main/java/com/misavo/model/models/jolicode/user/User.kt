@@ -20,4 +20,10 @@ data class User(
     val phone: String? = null,
     val attributsBatch: AttributsBatch? = null,
     val newsletterSubscriptionStatus: Boolean? = null
-)
+) {
+    /**
+     * The communication choice the app requires of a signed-in user (the newsletter status): null until the user has
+     * answered, and then the main screen asks for it (CommunicationConsentDialog).
+     */
+    val requiredInfo: Boolean? get() = newsletterSubscriptionStatus
+}
