@@ -127,6 +127,8 @@ open class StringResources(val context: Context) {
     fun createReturnTitle(): String = text(R.string.createReturnTitle)
     fun customizationLabel(): String = text(R.string.customizationLabel)
     fun errorMessage(): String = text(R.string.errorMessage)
+    /** The title a failed stock alert is reported under (AddAlertStockContinuation). */
+    fun errorTitle(): String = text(R.string.errorTitle)
     fun fileTitle(): String = text(R.string.fileTitle)
     fun firstButtonLabel(): String = text(R.string.firstButtonLabel)
     fun secondButtonLabel(): String = text(R.string.secondButtonLabel)

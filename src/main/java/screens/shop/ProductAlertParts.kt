@@ -31,16 +31,17 @@ val ProductWithDataInterface.subtitle: String
 /**
  * ProductAlertViewModel's call form of createAddToBagButton (named arguments): the stock-alert card
  * with its button, loader, colour and size lines; a tap on the card's button runs [callback]
- * (ImageTapHandler 16 runs a plain function).
+ * (ImageTapHandler 16 runs a plain function). [display] is the banner the view model holds as its
+ * ScreenComponent's display: a ScreenView (the cast throws otherwise).
  */
 fun UiFactory.createAddToBagButton(
     screenScope: ProductAlertViewModel,
-    display: ScreenView,
+    display: Any,
     lockState: VisibilityView,
     submitText: String,
     callback: () -> Unit,
     subtitle: String
-): ColorSizeScreen = createAddToBagButton(screenScope, display, lockState, submitText, ImageTapHandler(16, callback), subtitle)
+): ColorSizeScreen = createAddToBagButton(screenScope, display as ScreenView, lockState, submitText, ImageTapHandler(16, callback), subtitle)
 
 /**
  * ProductAlertViewModel's call form of createPromoBanner (named arguments): the stock alert's
@@ -57,3 +58,11 @@ fun UiFactory.createPromoBanner(
     initialState: Any?,
 ): app.components.DynamicButton =
     createPromoBanner(app.ui.DialogVCImpl(), true, false, message, callback, ScreenView.Action2.Retry.instance)
+
+/**
+ * AddAlertStockContinuation's form: once the alert is saved, the banner's action closes the stock-alert card
+ * (shown as a pop-in it is dismissed, in a stack it is popped).
+ */
+fun ProductAlertViewModel.onCleared() {
+    if (dialog != null || bottomSheet != null) dismiss() else popBackTo(null)
+}

@@ -100,7 +100,7 @@ class ProductList(val confState: ConfigState, val title: String, products: List<
 
         landingBlock?.let { landing ->
             val landingItems = listOf(
-                LandingItem(landing, { onLandingLinkClicked(landing) })
+                LandingItem(landing, { openUrl(landing.title, it) })
             )
             val collectionItems = ArrayList<CoroutineLauncher<*>>()
             landing.subCollections.forEach { collection ->
