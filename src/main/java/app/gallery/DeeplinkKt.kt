@@ -1,6 +1,7 @@
 package app.gallery
 
 import app.deeplink.SKUri
+import app.factory.ServiceLocator
 import com.misavo.states.getRootState
 import kotlinx.coroutines.launch
 import app.pager.DefaultScreenState
@@ -23,8 +24,9 @@ internal fun treatDeepLink(
     mainScreen: MainScreen
 ): Boolean {
     val path = uri.pathSegments.joinToString("/", "/")
-    val absolute = path.toAbsoluteUrl()
-    val siteUrls = getRootState().confState?.country?.urls
+    val absolute = toAbsoluteUrl(path)
+    val optionalConfiguration = ServiceLocator.rootState.confState
+    val siteUrls = optionalConfiguration?.country?.urls
 
     // Tested first, so a code link never reaches the site URL branches.
     return if (uri.isMisavoCodeLink()) {
@@ -33,11 +35,11 @@ internal fun treatDeepLink(
 
         // An open Basket screen takes the code ahead of the main screen.
         if (detailScreen != null && code != null) {
-            detailScreen.removeAbove()
-            detailScreen.launch { detailScreen.interactor.connectWithCode(code) }
+            detailScreen.dismissOverlays()
+            detailScreen.launch { detailScreen.interactor.handleCode(code) }
             true
         } else if (code != null) {
-            mainScreen.removeAbove()
+            mainScreen.dismissOverlays()
             mainScreen.launch { mainScreen.codeHandler.handleCode(code) }
             true
         } else {
@@ -47,24 +49,24 @@ internal fun treatDeepLink(
         if (siteUrls != null && "${uri.scheme}://${uri.host}/${uri.pathSegments.joinToString("/")}".startsWith("${siteUrls.route}/product/", false)) {
             // Coming back from the web view leaves overlays open.
             if (!isReturningFromWebView) {
-                mainScreen.removeAbove()
+                mainScreen.dismissOverlays()
             }
             mainScreen.launch { mainScreen.openProductCoroutine(path) }
             true
         } else if (siteUrls != null && absolute.isSameSite(siteUrls)) {
             // confState is read again here. If it is null, nothing is pushed but the link still
             // counts as handled.
-            getRootState().confState?.let {
+            ServiceLocator.rootState.confState?.let {
                 if (!isReturningFromWebView) {
-                    mainScreen.removeAbove()
+                    mainScreen.dismissOverlays()
                     MainScreen.selectTab(MainTab.Home)
                 }
-                DefaultScreenState.instance.push(ECardScreen(it, absolute, false), null)
+                mainScreen.push(ECardScreen(it, absolute, false))
             }
             true
         } else if (uri.pathSegments.contains("compte")) {
             if (!isReturningFromWebView) {
-                mainScreen.removeAbove()
+                mainScreen.dismissOverlays()
             }
             MainScreen.selectTab(MainTab.Account)
             true

@@ -13,6 +13,7 @@ import app.tap.ImageTapHandler
 import app.ui.binding.ActionCardBinding
 import app.ui.binding.ViewBinding
 import app.view.ViewUtils
+import app.screens.holders
 import com.misavo.android.BaseActivity
 import com.misavo.android.R
 
@@ -45,19 +46,19 @@ class ColorSizeScreen(
         val presenter =  SimpleScreenDelegate(this, activity, fragment, binding)
 
         // The button is attached to the toolbar and the loader to the content root. Both holders
-        // are kept in presenter.children().
+        // are kept in presenter.holders.
         val holder = button.createHolder(activity, fragment, binding.toolbar)
-        presenter.children().add(holder)
+        presenter.holders.add(holder)
 
        val holder2 =  loader.createHolder(activity, fragment, binding.content.root )
-        presenter.children().add(
+        presenter.holders.add(
             holder2
         )
 
 
         binding.titleText.text = colorLabel
         // The back tap uses the same debounce setting of 500 as the other screens.
-        ViewUtils.setDebouncedClick(binding.actionButton, onTapBack, true, 500)
+        ViewUtils.setDebouncedClickListener(binding.actionButton, onTapBack, true, 500)
         binding.subtitleText.text = sizeLabel
         return presenter
 

@@ -54,8 +54,8 @@ class PromoCodeScreen(
         binding.subtitleText.text = legal
         // The close and code taps share the same debounce setting of 500, so rapid repeat taps do
         // not fire the handler twice.
-        ViewUtils.setDebouncedClick(binding.closeButton, onTapClose, true, 500)
-        ViewUtils.setDebouncedClick(binding.titleText, onTapCode, true, 500)
+        ViewUtils.setDebouncedClickListener(binding.closeButton, onTapClose, true, 500)
+        ViewUtils.setDebouncedClickListener(binding.titleText, onTapCode, true, 500)
         binding.detailText.setSpannedText(ps)
 
 

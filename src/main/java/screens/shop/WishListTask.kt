@@ -14,7 +14,7 @@ internal class WishListTask(
   suspend fun run() {
     owner.run {
       customizationRepository.checkProduct(product)
-      wishListLazy.value.onVariantAddedToWishList(product.selectedVariant)
+      wishListLazy.value.onVariantAddedToWishList(this@WishListTask.product.selectedVariant)
       val n = ServiceLocator.accountService.getCurrency()
       snackBar.show(n)
       refreshButtons()
