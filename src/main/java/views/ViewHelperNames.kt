@@ -15,3 +15,6 @@ fun android.view.View.setDebouncedClickListener(onTap: (() -> Any?)?, debounce: 
 
 /** A click on this view runs [onTap] at once, with no debounce. */
 fun android.view.View.setClickListener(onTap: (() -> Any?)?) = di.ViewUtils.setDebouncedClick(this, onTap, false)
+
+/** A tap on this view runs [onTap], debounced; null leaves it unclickable (di.ViewUtils.setDebouncedClick, the catalogue items' name). */
+fun android.view.View.bindClick(onTap: (() -> Any?)?) = di.ViewUtils.setDebouncedClick(this, onTap)

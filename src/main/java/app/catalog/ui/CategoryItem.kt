@@ -12,8 +12,8 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.ImageTextItemBinding
 import app.screens.ScreenWrapper
-import app.images.ImageLoader
-import di.setDebouncedClick
+import render.loadImage
+import views.bindClick
 
 class CategoryItem(
     val imageUrl: String?,
@@ -46,12 +46,12 @@ class CategoryItem(
     override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: ViewBinding): BindingHolder<*> {
         binding as ImageTextItemBinding
         return ScreenWrapper(this, activity, fragment, binding).apply {
-            ImageLoader.load(binding.iconImage, imageUrl)
+            binding.iv.loadImage(imageUrl)
             // name is non-null and set directly. imageUrl may be null and is passed to loadImage
             // as is.
             binding.labelText.text = name
             // The click is bound on the root, so a tap anywhere on the card invokes onTap.
-            binding.root.setDebouncedClick(onTap)
+            binding.root.bindClick(onTap)
         }
     }
 

@@ -12,7 +12,7 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.ItemThreeTextBinding
-import app.ui.util.setTextOrHide
+import views.bindText
 
 class DescriptionItem(
     val description: String?,
@@ -41,9 +41,9 @@ class DescriptionItem(
         // All three texts are nullable, so each goes through bindText rather than direct
         // assignment.
         return WishlistEntryRequest(this, activity, fragment, binding).apply {
-            binding.detailText.setTextOrHide(description)
-            binding.subtitleText.setTextOrHide(subtitle)
-            binding.titleText.setTextOrHide(title)
+            binding.tvDescription.bindText(description)
+            binding.tvSubitle.bindText(subtitle)
+            binding.tvTitle.bindText(title)
         }
     }
 }

@@ -13,9 +13,9 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.ImageTwoTextBinding
 import app.wishlist.ActionCallback
-import app.images.ImageLoader
-import di.setDebouncedClick
-import app.ui.util.setTextOrHide
+import render.loadImage
+import views.bindClick
+import views.bindText
 
 class ImageBlockItem(
     val imageUrl: String,
@@ -58,18 +58,18 @@ class ImageBlockItem(
         binding as ImageTwoTextBinding
         return ExternalLinkHolder(this, activity, fragment, binding).apply {
 
-            ImageLoader.load(binding.imageView, imageUrl)
-            binding.root.setDebouncedClick(link)
-            binding.typeText.setTextOrHide(description)
-            binding.type.setTextOrHide(title)
+            binding.ivImage.loadImage(imageUrl)
+            binding.root.bindClick(link)
+            binding.tvSubitle.bindText(description)
+            binding.tvTitle.bindText(title)
 
-            observe(onCoverClick) { }
+            bindState(onCoverClick) { }
             // openUrl only emits into this flow. This handler is where the holder actually opens
             // the URL.
-            observe(openExternalNavigator) {
+            bindState(openExternalNavigator) {
                 openUrl(it.url)
             }
-            observe(onImageLoadEvent) { }
+            bindState(onImageLoadEvent) { }
             observe(showToastEvent) { showToast(it.message, it.long) }
             observe(copyToClipboardEvent) { copyToClipboard(it.label, it.content, it.onCopied) }
 

@@ -13,9 +13,9 @@ import app.pager.HostActivity
 import app.ui.binding.ImageTextsBinding
 import links.LinkClickHandler
 import movement.ClickableMovement
-import app.images.ImageLoader
-import app.text.HtmlParser
-import app.ui.util.setTextOrHide
+import render.loadImage
+import render.parse
+import views.bindText
 
 class LinkItem(
     val linkText: String?,
@@ -48,15 +48,15 @@ class LinkItem(
         return ScreenFragmentHolder(this, activity, fragment, binding).apply {
             // linkText is parsed before binding. Taps on links in the parsed text are handled by
             // the movement set below.
-            binding.textTitle.setTextOrHide(linkText?.let { HtmlParser.parse(it) })
-            ImageLoader.load(binding.imageBackground, imageUrl)
+            binding.tvText.bindText(linkText.parse())
+            binding.iv.loadImage(imageUrl)
             // Route taps on links inside the text to onClickLink
             val movement = ClickableMovement()
-            binding.textTitle.movementMethod = movement
+            binding.tvText.movementMethod = movement
             movement.listener = onClickLink
             val header = title
             // title is non-null, so it is assigned directly without bindText.
-            binding.textSubHeader.text = header
+            binding.secondText.text = header
         }
     }
 }
