@@ -43,28 +43,8 @@ class ScreenActionHandler(
                 Unit
             }
 
-            2 -> { // Product list click -> analytics, returns false
-                val product = arg as Product
-                val positions = payload as ArrayList<Product>
-                val analytics = (owner as ProductList).analytics.value
-                // indexOf gives -1 when the product is not in the payload list, and that -1 is
-                // still reported.
-                analytics.onProductImpression(product, positions.indexOf(product))
-                // This kind always returns false to the caller.
-                false
-            }
-
-            else -> { // Checkout summary update
-                val cart = arg as Cart
-                val step = owner as StepSummary
-                step.validationState.field.setText(describeCart(cart))
-                // Each cart update installs a new listener bound to this cart.
-                step.validationState.field.setOnChange(ValidationListener(15, step, cart))
-                val giftVm = payload as GiftMessageViewModel
-                giftVm.fillFromCart(cart)
-                step.launch { describeCart(cart, giftVm, step.checkoutWebFlow.priceFormatter) }
-                Unit
-            }
+            // Kind 2 and the checkout summary (else) stand in ScreenActionHandlerMovedKinds.kt: no caller passes them.
+            else -> throw IllegalArgumentException("ScreenActionHandler kind $kind")
         }
     }
 }
