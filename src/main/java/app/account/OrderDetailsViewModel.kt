@@ -200,6 +200,16 @@ class OrderDetailsViewModel(
         )
     )
 
+    /** Opens the product page of an ordered [product]. */
+    fun openOrderItem(product: com.misavo.models.shop.OrderProductItem) =
+        pushScreen(screens.shop.ProductDetailViewModel(connectedConfState.conf(), product))
+
+    /** Opens the product page of one product of a multi-product (by its link; nothing without one). */
+    fun openOrderItem(item: OrderDetail.MultiProductItem) {
+        val link = item.productUrl ?: return
+        pushScreen(screens.shop.ProductDetailViewModel(connectedConfState.conf(), shop.MinimalProduct(link, link, item.label)))
+    }
+
     override fun getListState(): LoadingController {
         return listState
     }

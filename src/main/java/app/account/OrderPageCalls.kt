@@ -86,7 +86,7 @@ val StoreConfig.choices: ButtonProxy get() = proxy
 
 /** What a tap on the button runs. */
 var FieldValidator.value: (() -> Unit)?
-    get() = (this as ButtonProxy).onTapDelegate.data
+    get() = (this as? ButtonProxy)?.onTapDelegate?.data
     set(value) = setOnTap(value)
 
 /** Whether the button is hidden (the order page's returns button: hidden while the order cannot be returned). */
@@ -126,3 +126,11 @@ fun FieldValidator.subscribe(onTap: () -> Any?) = setOnTap { onTap() }
 /** Starts a return of the order (the new-return flow's first step: its products), from the order page's returns button. */
 fun AccountMenuScreen.startReturn(order: com.misavo.models.returns.ReturnableOrder) =
     (visibilityListener as OrderDetailsViewModel).startReturn(order)
+
+/** Opens an ordered product's page (the order page's product rows' tap). */
+fun AccountMenuScreen.openOrderItem(product: com.misavo.models.shop.OrderProductItem) =
+    (visibilityListener as OrderDetailsViewModel).openOrderItem(product)
+
+/** Opens the page of one product of a multi-product (its row's tap). */
+fun AccountMenuScreen.openOrderItem(item: OrderDetail.MultiProductItem) =
+    (visibilityListener as OrderDetailsViewModel).openOrderItem(item)
