@@ -12,6 +12,10 @@ import app.state2.ConnectedConfState2
 abstract class AccountBaseScreen(confState: ConnectedConfState2): BaseScreen<OrderListActions>() {
     val scope: ScreenScope = ServiceLocator.confService.createScreenScope(parentContext, confState)
 
+    /** The scope, under the name the opt-in page's help link (ReloadTaskRunner, Java) reads its site URLs through. */
+    @JvmField
+    val state: ScreenScope = scope
+
     /** The page's loader (the concrete screen makes it). */
     abstract val controller: LoadingController
 

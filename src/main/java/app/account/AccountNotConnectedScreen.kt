@@ -10,6 +10,10 @@ import kotlinx.coroutines.delay
 abstract class AccountNotConnectedScreen: BaseScreen<AccountScreenActions>() {
     val scope = ServiceLocator.confService.createBasicScope(parentContext)
 
+    /** The scope, under the name the signed-out page (MyWishlistScreenModel, Java) reads its site URLs through. */
+    @JvmField
+    val state: BasicScope = scope
+
     /** The page's view, as the concrete screen (MyWishlistScreenModel) made it. */
     abstract fun getState(): app.pager.WebViewController
 

@@ -13,4 +13,8 @@ class BasicScope(private val context: CoroutineContext) : CoroutineScope {
         get() = context
 
     public val analytics = urls()
+
+    /** The site URLs, under the name the signed-out page (MyWishlistScreenModel, Java) observes them by. */
+    @JvmField
+    val updates: kotlinx.coroutines.flow.Flow<com.misavo.models.config.SiteUrls?> = analytics
 }

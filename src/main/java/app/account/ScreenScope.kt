@@ -18,6 +18,10 @@ class ScreenScope(private val context: CoroutineContext, val state: ConnectedCon
 
     public val analytics = urls()
 
+    /** The site URLs, under the name the opt-in page's help link (ReloadTaskRunner, Java) observes them by. */
+    @JvmField
+    val events: kotlinx.coroutines.flow.Flow<com.misavo.models.config.SiteUrls?> = analytics
+
     /**
      * Compared on every call, so it follows any later change of the country code.
      */

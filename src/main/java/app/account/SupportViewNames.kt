@@ -68,3 +68,6 @@ fun android.widget.TextView.setSpannedText(texts: ArrayList<*>) {
     @Suppress("UNCHECKED_CAST")
     setSpannedText(texts as List<app.richtext.SpannedText>)
 }
+
+/** The action bar of the action-bar-and-pager page (ActionBarPagerPage, layout_action_bar_pager): its header include. */
+val app.ui.binding.LinearBarBinding.actionBar: HeaderBarBinding get() = headerInclude
