@@ -9,5 +9,5 @@ object MapServiceHolder {
     /**
      * Resolved on first access to the object. Throws if serviceLocator is null.
      */
-    val service: MapStateFactory = AppContainer.instance!!.get(MapStateFactory::class) as MapStateFactory
+    val service: MapStateFactory = AppContainer.serviceLocator!!.get(MapStateFactory::class) as MapStateFactory
 }

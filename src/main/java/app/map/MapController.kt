@@ -15,11 +15,11 @@ class MapController(
 ) : CoroutineLauncher<Any?>() {
 
     /**
-     * AppContainer.instance must be set before construction, or the !! throws; the cast fails if
+     * AppContainer.current must be set before construction, or the !! throws; the cast fails if
      * the registered object has another type.
      */
-    private val apiResponse: MapApi = AppContainer.instance!!.get(MapApi::class) as MapApi
-    private val mapDataSource: MapDataSource = AppContainer.instance!!.get(MapDataSource::class) as MapDataSource
+    private val apiResponse: MapApi = AppContainer.current!!.get(MapApi::class) as MapApi
+    private val mapDataSource: MapDataSource = AppContainer.current!!.get(MapDataSource::class) as MapDataSource
     private val mapLoadedInvoker: MapModel
 
     val mapInteraction: Telemetry

@@ -16,6 +16,6 @@ class CancelReturnHolder(
     binding: FourButtonsBinding
 ): BaseScreen2<FourButtonsBinding>(proxy, activity, hostFragment, binding) {
     init {
-        ButtonUtils.applyCancelStyle(binding.btnSkip)
+        ButtonUtils.applyCancelStyle(binding.cancelButton)
     }
 }

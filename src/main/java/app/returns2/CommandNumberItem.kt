@@ -28,7 +28,7 @@ class CommandNumberItem(
         val viewHolder = ScreenViewModelFactory(this, activity, fragment, relayItemBinding)
         relayItemBinding.labelThree.text = commandNumber
         // Taps within 500 ms of each other are throttled.
-        ViewUtils.setDebouncedClick(relayItemBinding.commandGroup, onCommandTap, true, 500L)
+        ViewUtils.setThrottledClickListener(relayItemBinding.commandGroup, onCommandTap, true, 500L)
         val labelOne = relayItemBinding.refundAmount
         // When refundAmount is null the old text stays, but the view is hidden below.
         if (refundAmount != null) labelOne.text = refundAmount

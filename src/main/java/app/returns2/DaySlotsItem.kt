@@ -39,8 +39,8 @@ class DaySlotsItem(
         binding as TextPanelBinding
         val holder = BindingHolder(this, activity, fragment, binding)
         // The slot group is attached as a child, with the same activity and fragment.
-        holder.children().add(slots.attach(activity, fragment, binding.dataLayout))
-        binding.textListItem.text = day
+        holder.children.add(slots.attach(activity, fragment, binding.slots))
+        binding.text.text = day
         return holder
     }
 

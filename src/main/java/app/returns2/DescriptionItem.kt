@@ -46,7 +46,7 @@ class DescriptionItem(
     ): Any {
         // Inflated detached and attached only on request. A null viewGroup with attachRoot true
         // throws.
-        val layout = layoutInflater.inflate(layoutId, viewGroup, false)
+        val layout = layoutInflater.inflate(layoutRes, viewGroup, false)
 
         if (attachRoot) {
             viewGroup!!.addView(layout)

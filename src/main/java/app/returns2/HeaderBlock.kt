@@ -45,12 +45,12 @@ class HeaderBlock(
         val holder = ScreenWrapper(this, activity, fragment, binding)
 
         val attachedGroup = contentBox.attach(activity, fragment, binding.contentBox)
-        holder.children().add(attachedGroup)
+        holder.holders().add(attachedGroup)
 
         // The icon is loaded only when one is given; otherwise its view is hidden below.
         if (icon != null)
             binding.ivIcon.setImageResource(icon.resId)
-        ViewUtils.setDebouncedClick(binding.header, onTap, true, 500L)
+        ViewUtils.bindTap(binding.header, onTap, true, 500L)
         ViewUtils.setVisible(binding.ivIcon, icon != null)
         binding.nameText.text = title
         // The holder follows openState, so later changes to open update the view while it is

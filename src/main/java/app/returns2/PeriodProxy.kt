@@ -9,7 +9,7 @@ class PeriodProxy(period: String): CoroutineLauncher<Any?>() {
     /**
      * Created once at construction. getPeriodItem returns this same view on every call.
      */
-    val periodView = ServiceLocator.sessionService.createPeriodItem(period)
+    val periodView = ServiceLocator.sessionService.createPeriodView(period)
 
     override val proxy: WebViewController get() {
         return periodView

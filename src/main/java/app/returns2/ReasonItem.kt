@@ -49,7 +49,7 @@ class ReasonItem(
 
         // The dropdown gets its own holder on the nested view. It is added to the presenter's
         // handlers so it is tied to this row's presenter.
-        val reasonHolder = reasonCombo.attach(activity, fragment, b.reasonCombo) as DropdownViewHolder
+        val reasonHolder = reasonCombo.attachHolder(activity, fragment, b.reasonCombo) as DropdownViewHolder
 
         val presenter = DismissablePresenter(
             proxy = this,
@@ -58,12 +58,12 @@ class ReasonItem(
             binding = b,
             combo = reasonHolder
         )
-        presenter.children().add(reasonHolder)
+        presenter.handlers.add(reasonHolder)
 
         b.colorText.text = color
         ImageLoader.load(b.ivImage, imageUrl, null)
         b.labelText.text = label
-        ViewUtils.setDebouncedClick(view = b.root, onTap = onTap)
+        ViewUtils.setOnTap(view = b.root, onTap = onTap)
         b.priceText.text = price
         ViewUtils.setEnabled(view = b.checkbox, enabled = selectable)
         ViewUtils.setEnabled(view = b.reasonCombo, enabled = selectable)
@@ -104,7 +104,7 @@ class ReasonItem(
     ): Any {
         // Inflated detached, so `layout` is always the item root; inflating with attach=true would
         // return the parent instead.
-        val layout = layoutInflater.inflate(layoutId, viewGroup, false)
+        val layout = layoutInflater.inflate(layoutRes, viewGroup, false)
 
         if (attachRoot) {
             // Throws if attachRoot is true while viewGroup is null.

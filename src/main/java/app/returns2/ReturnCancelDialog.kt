@@ -30,7 +30,7 @@ class ReturnCancelDialog(
         // Inflated detached so bind receives the inflated root. When attachToParent is true,
         // parent must be non-null.
         return FourButtonsBinding.bind(
-            layoutInflater.inflate(layoutId, parent, false).apply {
+            layoutInflater.inflate(layoutRes, parent, false).apply {
                 if (attachToParent) {
                     parent!!.addView(this)
                 }
@@ -47,11 +47,11 @@ class ReturnCancelDialog(
     ):
             CancelReturnHolder =
         CancelReturnHolder(this, activity, hostFragment, binding).apply {
-            children() += cancelButton.attach(activity, hostFragment, binding.btnSkip)
-            children() += validateButton.attach(activity, hostFragment, binding.btnDone)
+            children += cancelButton.createHolderFor(activity, hostFragment, binding.cancelButton)
+            children += validateButton.createHolderFor(activity, hostFragment, binding.validateButton)
             // Close clicks are debounced at 500 ms, so quick repeated taps do not call onDismiss
             // again within that window.
-            ViewUtils.setDebouncedClick(binding.btnExit, onDismiss, true, 500L)
+            ViewUtils.onClickDebounced(binding.closeButton, onDismiss, true, 500L)
         }
 
     /**

@@ -30,7 +30,7 @@ class ReturnDetailModel(
      * A null return number becomes an empty string in the title.
      */
     val dataStore = TitledActionItem(
-        ServiceLocator.accountService.returnTitleFormat().format3(returnData.externalId ?: ""),
+        formatString(ServiceLocator.accountService.returnTitleFormat(), returnData.number ?: ""),
         UriFactoryTask(9, this),
         NavigationButton.ReturnReasonsListItem(ServiceLocator.checkoutService.navigationIcon(), null, NavigationAction(13)),
         null,
@@ -89,11 +89,11 @@ class ReturnDetailModel(
             // The title row always comes first, even when no item yields a row.
             add(ReturnTitleItem(title))
             addAll(
-                returnData.returnedItems.flatMap { returnedItem ->
+                returnData.items.flatMap { returnedItem ->
                     if (returnedItem.orderLineItem.unitPrice == 0.0) {
                         emptyList()
                     } else {
-                        (0 until returnedItem.expectedQuantity).map {
+                        (0 until returnedItem.quantity).map {
                             ReturnItemRow(returnedItem, CheckoutItemAction(8, returnedItem, presenter))
                         }
                     }

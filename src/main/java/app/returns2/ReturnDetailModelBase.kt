@@ -21,11 +21,11 @@ abstract class ReturnDetailModelBase(connectedConfState: ConnectedConfState) : B
         // Every subclass must be a ReturnDetailModel; any other subclass throws ClassCastException
         // here.
         val model = this as ReturnDetailModel
-        model.dataStore.release()
-        model.screenPresenter.release()
-        model.signals.release()
+        model.dataStore.clear()
+        model.screenPresenter.clear()
+        model.signals.clear()
         val loading: CoroutineLauncher<*>? = model.jobQueue
-        loading?.release()
+        loading?.clear()
         // Runs last, so the components are released before the base cleanup.
         super.release()
     }

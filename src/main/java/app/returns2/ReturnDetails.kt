@@ -120,7 +120,7 @@ class ReturnDetails(
         val sessionService = ServiceLocator.sessionService
         // A missing amount shows "-", and a missing date shows an empty string.
         summaryRow = sessionService.createReturnSummary(
-            actionButton.proxy,
+            actionButton.action,
             timeline.proxy,
             returnData.totalRefundAmount ?: "-",
             returnData.createdAt.let { dayMonthFormat.format2(it) },

@@ -38,7 +38,7 @@ class ReturnItemHolder(
     ): ItemDetailBinding {
         // Inflated detached so the binding wraps the inflated root; attaching is done by hand.
         // parent!! throws if attachToParent is true with a null parent.
-        val view = layoutInflater.inflate(layoutId, parent, false)
+        val view = layoutInflater.inflate(layoutRes, parent, false)
         if (attachToParent) {
             parent!!.addView(view)
         }
@@ -55,7 +55,7 @@ class ReturnItemHolder(
         // Child holders for the cancel button and the stepper go into children. Texts and the
         // image are set only here when the holder is built, so bindView alone fills no content.
         return BindingHolder(this, activity, hostFragment, binding).apply {
-            children() += cancelReturnButton.attach(
+            children += cancelReturnButton.createHolderFor(
                 activity,
                 hostFragment,
                 binding.cancelReturnButton
@@ -69,7 +69,7 @@ class ReturnItemHolder(
             binding.captionText.text = date
             binding.valueText.text = nbItems
             binding.subtitleText.text = number
-            ViewUtils.setDebouncedClick(binding.root, clickListener)
+            ViewUtils.setAction(binding.root, clickListener)
             binding.labelText.text = refundMethod
             binding.footerText.text = price
             // A null imageUrl is passed through unchanged.

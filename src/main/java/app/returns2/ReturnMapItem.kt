@@ -31,7 +31,7 @@ class ReturnMapItem(
         clickAction = { position: Pair<Double, Double> ->
             scope.launch {
                 updateRelayPoints(
-                    scope.connectedConfState.paymentActions.fetchRelayPoints(
+                    scope.connectedConfState.paymentActions.findRelayPointsNear(
                         address?.countryCode, position.first, position.second
                     )
                 )
@@ -46,7 +46,7 @@ class ReturnMapItem(
         tryUpdate = { postalCode: String ->
             scope.launch {
                 updateRelayPoints(
-                    scope.connectedConfState.paymentActions.fetchRelayPointsByCode(
+                    scope.connectedConfState.paymentActions.findRelayPointsByPostalCode(
                         address?.countryCode,
                         postalCode
                     )

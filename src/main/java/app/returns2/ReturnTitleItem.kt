@@ -11,5 +11,5 @@ class ReturnTitleItem(
      */
     override val key: Any get() = title
     override val proxy: DetailView get() = row
-    val row: DetailView = ServiceLocator.sessionService.createReturnTitleRow(title)
+    val row: DetailView = ServiceLocator.sessionService.titleRow(title)
 }

@@ -9,7 +9,7 @@ abstract class ReturnsBase(
 ): BaseScreen<ReturnsFormView>() {
 
     val scope: SiteConfScope =
-        ServiceLocator.confService.createSiteConfScope(coroutineContext, connectedConfState)
+        ServiceLocator.scopes.createSiteConfScope(coroutineContext, connectedConfState)
 
     /**
      * Every subclass must be a ReturnsHomeScreen, or this cast throws. Header and list are
@@ -17,8 +17,8 @@ abstract class ReturnsBase(
      */
     final override fun release() {
         val screen = this as ReturnsHomeScreen
-        screen.header.release()
-        screen.state2.release()
+        screen.header.dispose()
+        screen.state2.dispose()
         super.release()
     }
 

@@ -55,7 +55,7 @@ class ReturnsListItem(
         viewGroup: ViewGroup?,
         attachRoot: Boolean
     ): ListWithButtonBinding {
-        val layout = layoutInflater.inflate(layoutId, viewGroup, false)
+        val layout = layoutInflater.inflate(layoutRes, viewGroup, false)
 
         if (attachRoot) {
             viewGroup!!.addView(layout)
@@ -92,10 +92,10 @@ class ReturnsListItem(
 
         // The list is attached before the button. Both holders join the presenter's handlers.
         val listHolder = list.attach(activity, fragment, binding.list)
-        presenter.children.add(listHolder)
+        presenter.handlers.add(listHolder)
 
         val buttonHolder = validateBtn.attach(activity, fragment, binding.validateBtn)
-        presenter.children.add(buttonHolder)
+        presenter.handlers.add(buttonHolder)
 
         return presenter
     }

@@ -151,11 +151,11 @@ class ReturnsScreen(
         // Each child controller is bound to its own view inside the same binding and registered as
         // a presenter child.
         val presenter = ContactActionsHolder(this, activity, fragment, binding)
-        val confirmController = confirmButton.attach(activity, fragment, binding.confirmButton)
+        val confirmController = confirmButton.createController(activity, fragment, binding.confirmButton)
         presenter.children().add(confirmController)
-        val consultController = consultButton.attach(activity, fragment, binding.consultButton)
+        val consultController = consultButton.createController(activity, fragment, binding.consultButton)
         presenter.children().add(consultController)
-        val stepsController = returnSteps.attach(activity, fragment, binding.returnSteps)
+        val stepsController = returnSteps.createController(activity, fragment, binding.returnSteps)
         presenter.children().add(stepsController)
         // Every events flow declared on this screen is observed here. A new flow needs its own
         // observe call, or its emits have no handler in this presenter.

@@ -53,8 +53,8 @@ class ReturnsScreen3(
         fragment: Fragment?,
         binding: ListOnlyBinding
     ) = ContactScreen(this, activity, fragment, binding).apply {
-        children.add(actionBar.attach(activity, fragment, binding.toolbarInclude))
-        children.add(list.attach(activity, fragment, binding.listView))
+        holders.add(actionBar.attach(activity, fragment, binding.toolbarInclude))
+        holders.add(list.attach(activity, fragment, binding.listView))
 
         // Signals are observed here, so each new presenter gets its own observers.
         observe(openBrowserSignal, ActionDispatcher(19, this))

@@ -39,12 +39,12 @@ class SheetScreen(
     ): ContactLinksView {
         val presenter = ContactLinksView(this, activity, fragment, binding)
         // Attach the child components to their parts of the layout
-        presenter.children().add(actionBar.attach(activity, fragment, binding.actionBar))
+        presenter.holders().add(actionBar.attach(activity, fragment, binding.actionBar))
         // The bottom sheet has no slot in this layout's binding, so it is attached with Unit
         // instead of a view.
-        presenter.children().add(bottomSheet.attach(activity, fragment, Unit))
-        presenter.children().add(content.attach(activity, fragment, binding.content))
-        presenter.children().add(loader.attach(activity, fragment, binding.footerInclude.root))
+        presenter.holders().add(bottomSheet.attach(activity, fragment, Unit))
+        presenter.holders().add(content.attach(activity, fragment, binding.content))
+        presenter.holders().add(loader.attach(activity, fragment, binding.footerInclude.root))
         // Each event stream is bound to one presenter action, so emitting on a stream triggers
         // that action.
         presenter.bindTo(openBrowserEvents) { presenter.openPage(it) }

@@ -23,15 +23,15 @@ class SlotItem(
         val dhlZone = slot.timeZone
         // Offsets are compared at the slot's start instant, so two zones with equal offsets at
         // that moment show no label.
-        val dhlOffset = dhlZone.offsetAt(slot.startTimeInstant.toInstant2(dhlZone))
+        val dhlOffset = slot.startTimeInstant.toInstant2(dhlZone).offsetAt(dhlZone)
         val localZone = TimeZoneValue.systemDefault()
-        val localOffset = localZone.offsetAt(slot.startTimeInstant.toInstant2(localZone))
+        val localOffset = slot.startTimeInstant.toInstant2(localZone).offsetAt(localZone)
 
         // The GMT label is only shown when the slot's zone differs from the device's.
         UiFactory.createAccountPanel(
             title = start,
             onTap = onTap,
-            troisTexte = if (dhlOffset != localOffset) "GMT" + slot.offset.toInt() else null,
+            troisTexte = if (dhlOffset != localOffset) "GMT" + slot.gmtOffset.toInt() else null,
         )
     }
 

@@ -39,7 +39,7 @@ class StepItem(
         val presenter = OrderListRoute(this, activity, fragment, binding)
         // The content box's holder goes into the presenter's children, so it is held by this
         // step's presenter instead of being dropped.
-        val cb = contentBox.attach(activity, fragment, binding.contentBox)
+        val cb = contentBox.bindInto(activity, fragment, binding.contentBox)
         presenter.children.add(cb)
 
         val tvStepNumber = binding.tvStepNumber

@@ -13,7 +13,7 @@ class TextSectionItem(
     /**
      * Description is passed before title here.
      */
-    val header: AddressPickerView = ServiceLocator.sessionService.createDescriptionItem(description, title)
+    val header: AddressPickerView = ServiceLocator.sessionService.createDescription(description, title)
 
     override val proxy: WebViewController get() = header
 }

@@ -37,7 +37,7 @@ class TitleItem(
     ) = (boundItem as ConstraintTextSecondBinding).let { binding ->
         OrderListRoute(this, activity, fragmentManager, binding).apply {
             // The whole list goes to setSpannedText; nothing is rendered for an empty list here.
-            binding.textView.setSpannedText(this@TitleItem.title)
+            binding.title.setSpannedText(this@TitleItem.title)
         }
     }
 }

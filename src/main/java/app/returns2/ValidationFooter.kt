@@ -26,10 +26,10 @@ class ValidationFooter(onValidate: () -> Unit, onDismiss: () -> Unit) : BaseScre
         )
 
         // onDismiss is also passed directly, besides being the first button's tap.
-        footer = ServiceLocator.sessionService.createReturnCancelDialog(
+        footer = ServiceLocator.sessionService.createValidationFooter(
             this,
-            confirmButton.proxy,
-            dismissButton.proxy,
+            confirmButton.action,
+            dismissButton.action,
             onDismiss
         )
     }

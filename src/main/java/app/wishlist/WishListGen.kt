@@ -21,11 +21,11 @@ abstract class WishListGen(
         // This cast only succeeds when the screen is a WishListPresenter; any other subclass
         // throws ClassCastException here.
         val presenter = this as WishListPresenter
-        presenter.productsSection.release()
-        presenter.emptySection.release()
-        presenter.headerSection.release()
+        presenter.productsSection.dispose()
+        presenter.emptySection.dispose()
+        presenter.headerSection.dispose()
         // loadMoreItem can be null, so it is disposed only when present.
-        presenter.loadMoreItem?.release()
+        presenter.loadMoreItem?.dispose()
         super.release()
     }
 

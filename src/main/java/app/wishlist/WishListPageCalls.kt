@@ -9,3 +9,6 @@ import app.factory.ServiceLocator
 
 /** The list's last row, which runs [onVisible] each time it is shown (VisibilityTrigger: the next page). */
 fun ServiceLocator.createScreenScope(onVisible: CartLookup): ScreenScope = VisibilityItem(onVisible)
+
+/** A page of the wish list (WishListBMImpl.getWishListPage). */
+internal suspend fun alerts.WishListBMImpl.fetchPage(page: Int) = getWishListPage(page)

@@ -28,7 +28,7 @@ class WishListPaginator(
             // Pages are 1-based, so with pageIndex 2 this fetches page 3 and appends it to what is
             // shown.
             val pageNum = pageIndex + 1
-            val result = connectedConfig.paymentActions.cartActions.getWishListPage(pageNum)
+            val result = connectedConfig.paymentActions.cartActions.fetchPage(pageNum)
             val existing = state.value.products
             val newItems = result.products.map { ProductInPage(it, pageNum) }
             val combined = existing + newItems
@@ -44,7 +44,7 @@ class WishListPaginator(
     override suspend fun loadNextPage() {
         // Always reloads page 1 and replaces the whole list; unlike loadFirstPage, fetch errors
         // reach the caller.
-        val result = connectedConfig.paymentActions.cartActions.getWishListPage(1)
+        val result = connectedConfig.paymentActions.cartActions.fetchPage(1)
         val pageNum = 1
         val items = result.products.map { ProductInPage(it, pageNum) }
         state.set(ProductsInfo(items, result.mayHaveAnotherPage))
@@ -65,7 +65,7 @@ class WishListPaginator(
         if (current.mayHaveAnotherPage) {
             // Keep the earlier pages and reload from the item's page on
             val before = current.products.filter { it.page < item.page }
-            val result = connectedConfig.paymentActions.cartActions.getWishListPage(pageIndex)
+            val result = connectedConfig.paymentActions.cartActions.fetchPage(pageIndex)
             val fetched = result.products.map { ProductInPage(it, pageIndex) }
             newList = before + fetched
         } else {

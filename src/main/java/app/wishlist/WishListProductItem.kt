@@ -91,9 +91,9 @@ class WishListProductItem(
         itemBinding.tvOldPrice.text = oldPrice
         // All three tap targets use the same 500 ms debounce window, so quick repeated taps do not
         // each run the action.
-        ViewUtils.setDebouncedClick(itemBinding.btnRemove, onTapDelete, true, 500L)
-        ViewUtils.setDebouncedClick(itemBinding.ivImage, onTapImage, true, 500L)
-        ViewUtils.setDebouncedClick(itemBinding.btnShare, onTapShare, true, 500L)
+        ViewUtils.setOnDebouncedClick(itemBinding.btnRemove, onTapDelete, true, 500L)
+        ViewUtils.setOnDebouncedClick(itemBinding.ivImage, onTapImage, true, 500L)
+        ViewUtils.setOnDebouncedClick(itemBinding.btnShare, onTapShare, true, 500L)
         // The overlay box is hidden only for null; an empty string still shows it, with no text.
         ViewUtils.setVisible(itemBinding.boxOverlay, overlayText != null)
         itemBinding.tvOverlay.text = overlayText

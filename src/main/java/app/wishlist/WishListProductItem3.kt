@@ -56,7 +56,7 @@ class WishListProductItem3(
         val titleTextView = binding.tvAvailability
         // availability is nullable, so it goes through setOptionalText rather than a direct text
         // assignment.
-        ButtonUtils.setTextOrHide(titleTextView, availability)
+        ButtonUtils.setOptionalText(titleTextView, availability)
 
         val subtitleTextView = binding.subtitleText
         subtitleTextView.run {
@@ -69,7 +69,7 @@ class WishListProductItem3(
         }
 
         val labelTextView = binding.labelText
-        ButtonUtils.setTextOrHide(labelTextView, notice)
+        ButtonUtils.setOptionalText(labelTextView, notice)
         ButtonUtils.setBold(labelTextView, true)
 
         val clearIconImageView = binding.btnDelete
@@ -79,7 +79,7 @@ class WishListProductItem3(
         )
 
         val centerImageView = binding.ivImage
-        ViewUtils.setDebouncedClick(centerImageView, onTapImage, true, 500L)
+        ViewUtils.setThrottledClickListener(centerImageView, onTapImage, true, 500L)
 
         val statusTextView = binding.statusText
         statusTextView.text = price
