@@ -79,4 +79,17 @@ class WebViewController3(
     override fun launchUrl(openUrl: WebViewBridge.Launch.OpenUrl?) {
         launch = openUrl
     }
+
+    /** The bridge this logic's users load and go back through: the logic itself (SimpleWebView's webBridge.client). */
+    val client: WebViewBridge
+        get() = this
+
+    /** Reloads the page shown by the bound web view (its holder observes [reload]). */
+    fun reload() = reload.emit(Unit)
+
+    /** [requestGoBack] under the bridge's name. */
+    override fun handleBackRequest(request: WebViewBridge.BackRequest) = requestGoBack(request)
+
+    /** [launchUrl] under the bridge's name. */
+    override fun load(action: WebViewBridge.LoadAction.OpenUrl) = launchUrl(action)
 }
