@@ -32,3 +32,7 @@ internal fun UiFactory.createDescription(description: String, title: String) = c
 
 internal fun UiFactory.createValidationFooter(visibilityListener: ValidationFooter, cancelButton: FieldValidator, validateButton: FieldValidator, onDismiss: () -> Unit) =
     createReturnCancelDialog(visibilityListener, cancelButton, validateButton, onDismiss)
+
+/** A pick-up slot's row (SlotItem): its start time, its tap and, when the slot's zone is not the device's, its GMT offset. */
+internal fun UiFactory.createAccountPanel(title: String, onTap: app.screens.PopupController, troisTexte: String?) =
+    createHourItem(title, onTap, troisTexte)

@@ -1,6 +1,7 @@
 package app.returns2
 
 import credits.BaseProductPresenter
+import app.factory.ServiceLocator
 import app.factory.UiFactory
 import app.screens.PopupController
 import app.time.ArticlePrice
@@ -28,7 +29,7 @@ class SlotItem(
         val localOffset = slot.startTimeInstant.toInstant2(localZone).offsetAt(localZone)
 
         // The GMT label is only shown when the slot's zone differs from the device's.
-        UiFactory.createAccountPanel(
+        ServiceLocator.uiFactory.createAccountPanel(
             title = start,
             onTap = onTap,
             troisTexte = if (dhlOffset != localOffset) "GMT" + slot.gmtOffset.toInt() else null,

@@ -29,7 +29,7 @@ ActionHandler(
      * Only the top system-bar inset is applied, as top padding on the root. Left, right and bottom
      * insets are ignored here.
      */
-    override val insetsListener: (WindowInsetsCompat) -> Unit = { insets ->
+    override val windowInsetsListener: (WindowInsetsCompat) -> Unit = { insets ->
         val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         binding.root.updatePadding(top = bars.top)
     }

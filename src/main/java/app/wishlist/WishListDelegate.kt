@@ -5,6 +5,7 @@ import app.pager.HostActivity
 import app.pager.ListContainer
 import app.pager.PausableHost
 import app.pager.RecyclerScreen
+import app.pager.ScreenListView
 import app.pager.VisibilityObserver
 import app.pager.VisibleScreen
 import app.ui.binding.RefreshListBinding2
@@ -18,7 +19,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
 class WishListDelegate(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarVC,
     private val list: RecyclerScreen,
     private val loader: VisibleScreen,
@@ -34,8 +35,8 @@ class WishListDelegate(
 
         val listView = binding.list
         // The cast throws ClassCastException if list.createView returns anything other than a
-        // ListContainer.
-        val listItem = list.createView(activity, fragment, listView) as ListContainer
+        // ScreenListView (the list's holder).
+        val listItem = list.createView(activity, fragment, listView) as ScreenListView
         val wishListItem = WishListBinder(
             proxy = this,
             activity = activity,

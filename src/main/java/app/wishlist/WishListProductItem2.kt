@@ -25,7 +25,7 @@ class WishListProductItem2(
     }
 
     private val cartAction = ServiceLocator.uiFactory.createReturnDraft(
-        productState.availability,
+        productState.addToCartButton,
         if (!isAvailable(product)) {
             if (product.getWishListStatus() == ProductSelection.SelectionSingle)
                 ServiceLocator.stringResources.getSelectSizeText()
