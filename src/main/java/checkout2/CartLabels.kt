@@ -27,3 +27,6 @@ fun stepLabel(step: CheckoutStep): String {
             .paymentStepTitle()
     }
 }
+
+/** The cart's title and total as a step's button shows them (DispatchCallback kind 13, the packaging step's cart). */
+fun Cart.describeCart(): String = describeCart(this)

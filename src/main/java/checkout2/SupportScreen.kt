@@ -34,6 +34,7 @@ class SupportScreen(
     private val openWhatsAppFlow = LifecycleStateFlow<OpenWhatsAppData>(false)
     private val prepareEmailFlow = LifecycleStateFlow<PrepareEmailData>(false)
     private val shareLinkFlow = LifecycleStateFlow<ShareLinkData>(false)
+    private val dialPhoneFlow = LifecycleStateFlow<DialPhoneData>(false)
 
     override fun createHolder(
         activity: HostActivity,
@@ -64,6 +65,7 @@ class SupportScreen(
         result.observe(openWhatsAppFlow, result::onOpenWhatsApp)
         result.observe(prepareEmailFlow, result::onPrepareEmail)
         result.observe(shareLinkFlow, result::onShareLink)
+        result.observe(dialPhoneFlow) { result.dialPhone(it.phoneNumber, it.country) }
         
         return result
     }
@@ -111,6 +113,34 @@ class SupportScreen(
     override fun openWhatsApp(phoneNumber: String, message: String?) {
         openWhatsAppFlow.emit(OpenWhatsAppData(phoneNumber, message))
     }
+
+    // The contact actions of a checkout step's view (TunnelStepView): each goes, as the two above, through the flow
+    // its holder (DeliveryStepView) observes.
+
+    override fun openLink(link: String) {
+        openBrowserFlow.emit(OpenBrowserData(link))
+    }
+
+    override fun sendEmail(email: String, subject: String?, body: String?) {
+        openEmail(email, subject, body)
+    }
+
+    override fun shareLink(url: String, chooserTitle: String) {
+        shareLinkFlow.emit(ShareLinkData(url))
+    }
+
+    override fun shareFile(file: File, chooserTitle: String) {
+        openPdfFromFileFlow.emit(OpenPdfFromFileData(file, chooserTitle))
+    }
+
+    override fun dialPhone(phoneNumber: String, country: String?) {
+        dialPhoneFlow.emit(DialPhoneData(phoneNumber, country))
+    }
+
+    data class DialPhoneData(
+        val phoneNumber: String,
+        val country: String?
+    )
 
     data class OpenBrowserData(
         val link: String

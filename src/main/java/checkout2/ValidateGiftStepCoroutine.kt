@@ -1,12 +1,15 @@
 package checkout2
 
+import com.misavo.models.shop.Product
+
 suspend fun GiftStep.validateGiftStep() {
         // With no picker, the gift is stored as null.
         if (!isChoosable(operation)) {
             stepStore.setGift(operation, null)
         } else {
             // Nothing is validated while no product is picked.
-            val product = productChoice.value ?: return
+            // The chosen product is the value of the item the choice field shows selected (setValue selects it).
+            val product = productChoice.getDelegate().getSelected()?.value as Product? ?: return
             stepStore.setGift(operation, product)
         }
         // Navigation runs only after the gift selection has been stored.

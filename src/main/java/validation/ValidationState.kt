@@ -12,6 +12,9 @@ class ValidationState(label: String? = null, action: () -> Unit) : CoroutineLaun
     /** The button the step's view attaches. */
     val state: ButtonProxy = ButtonProxy(true, false, label, action)
 
+    /** The button's label as a step's cart observer sets it (the packaging step's: the cart's title and total). */
+    val labelStore: LabelStore = LabelStore(state)
+
     /** The same button, under the name the packaging step reads it by. */
     val content: ButtonProxy get() = state
 
@@ -28,5 +31,12 @@ class ValidationState(label: String? = null, action: () -> Unit) : CoroutineLaun
     override fun release() {
         state.release()
         super.release()
+    }
+}
+
+/** A command button's label, set from outside its step (ValidationState.labelStore). */
+class LabelStore(private val button: ButtonProxy) {
+    fun set(label: String?) {
+        button.setLabel(label)
     }
 }
