@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import app.account.OrderListRoute
 import app.pager.BaseItem
 import app.pager.HostActivity
+import app.pager.WebViewController
 import app.ui.binding.LinearTwoTextBinding
 import com.misavo.android.R
 
@@ -14,7 +15,7 @@ import com.misavo.android.R
  * One row showing a fixed key and value, bound once when the presenter is created.
  */
 class KeyValueItem(private val key: String, private val value: String) : BaseItem<LinearTwoTextBinding>(),
-    BindingHolder {
+    WebViewController {
     override val layoutId = R.layout.linear_two_text
 
     override fun createHolder(

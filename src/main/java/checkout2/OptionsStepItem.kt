@@ -12,7 +12,6 @@ import app.livedata2.LiveDataDelegate
 import app.pager.BaseItem
 import app.pager.BaseScreen3
 import app.pager.HostActivity
-import app.pager.VisibilityListener3
 import app.pager.VisibleScreen
 import app.ui.binding.FormBinding
 import app.util.ClickListener
