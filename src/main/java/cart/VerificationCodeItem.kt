@@ -4,7 +4,6 @@ import app.forms.choice.ButtonState
 import app.forms.choice.StoreConfig
 import app.pager.WebViewController
 import app.factory.ServiceLocator
-import app.feed.ActionDispatcher
 import screens.shop.BaseStatefulPresenter
 
 /**
@@ -20,7 +19,7 @@ class VerificationCodeItem(validateCode: ActionDispatcher<String>) : BaseStatefu
     /**
      * The code sent is the text at click time, not at construction.
      */
-    private val codeInput = StoreConfig(onClick = { validateCode.dispatch(sectionSettings.text) })
+    private val codeInput: StoreConfig = StoreConfig(onClick = { validateCode.dispatch(sectionSettings.text) })
     private val validationState = ServiceLocator.sessionService.createLocaleSwitcher(codeInput.proxy, sectionSettings.proxy)
 
     override fun getRootNode(): WebViewController {

@@ -21,6 +21,7 @@ import app.forms.choice.ChoiceAdapterHolder
 import app.forms.choice.ChoiceView
 import app.forms.choice.ComboBoxProxy
 import app.pager.BindingHolder
+import app.deeplink.toColor
 import app.pager.CoroutineLauncher
 import app.pager.PagerScreen
 import app.pager.ScreenPagerAdapter
@@ -113,7 +114,7 @@ class UiCallbackDispatcher(
             val labelColor = p1 as ColorSpec
             val holder = captured as AnimatedIconHolder
             val tvLabel = (holder.binding as TextSwitcherBinding).tvLabel
-            BindingHolder.applyTextColor(tvLabel, labelColor)
+            tvLabel.setTextColor(labelColor.toColor(tvLabel.context))
             Unit
         }
 
@@ -147,19 +148,6 @@ class UiCallbackDispatcher(
             val product = p1 as ProductWithDataInterface
             val screen = captured as WishlistScreen
             CoroutineLauncher.launch(screen) { screen.wishlistAdd(product) }
-            Unit
-        }
-
-        15 -> {
-            val scope = p1 as SpannedBuilder.SpanScope
-            scope.append(ServiceLocator.wording.ecardLabel())
-            val ecardProperty = (captured as ProductCartView).item.ecardProperty
-            if (ecardProperty != null) {
-                val label = ecardProperty.label
-                if (label != null) {
-                    scope.append(label)
-                }
-            }
             Unit
         }
 

@@ -158,3 +158,19 @@ import com.misavo.screens.account.returns.ReturnModeRoute
             consentManager.execute(ExternalActionLauncher(consentManager, activity, onFinish, 1))
             Unit
         }
+
+// (s6) Kind 15: its only caller, app/account/ReturnItemViewModel (another version's returned-item row: ReturnItemView,
+// UiFactory.createSpinner, ItemActionDispatcher, ContentBuilder stand nowhere), hands itself, not a ProductCartView;
+// ServiceLocator.wording and EcardProperty.label stand nowhere.
+        15 -> {
+            val scope = p1 as SpannedBuilder.SpanScope
+            scope.append(ServiceLocator.wording.ecardLabel())
+            val ecardProperty = (captured as ProductCartView).item.ecardProperty
+            if (ecardProperty != null) {
+                val label = ecardProperty.label
+                if (label != null) {
+                    scope.append(label)
+                }
+            }
+            Unit
+        }

@@ -23,6 +23,8 @@ class BlockItem(
         ServiceLocator.checkoutService.currentCheckout(),
         onTapVideo = SoundButtonHandler(14, this)
     )
+    /** The video starts muted (VideoImageModel's block form); the sound button (SoundButtonHandler 14) flips it. */
+    var muted = true
     var expanded = false
     var selected = false
     var enabled = true
@@ -36,4 +38,10 @@ class BlockItem(
         ImageTapHandler(15, this),
         block.title
     )
+
+    /** The sound button's tap (SoundButtonHandler kind 14): the video's sound goes on when it was muted, off otherwise. */
+    fun toggleSound() {
+        muted = !muted
+        imageModel.proxy.setAudioEnabled(!muted)
+    }
 }

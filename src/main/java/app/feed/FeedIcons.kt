@@ -8,3 +8,6 @@ import com.misavo.android.R
 fun CheckoutService.logoIcon() = DrawableSpec(R.drawable.ic_feed_logo)
 
 fun CheckoutService.soundButtonIcon() = DrawableSpec(R.drawable.ic_feed_sound)
+
+/** The sound button's icon under the name the home page's video block (BlockItem) reads it by. */
+fun CheckoutService.currentCheckout() = soundButtonIcon()

@@ -24,7 +24,7 @@ internal class GalleryBlockController(screen: HomeScreen2, val block: CmsBlock.R
     gallery = SearchScreen(ReturnsScreenCallback(5, this, screen))
     // There is one slide per block image, in the same order. An empty image list gives a carousel
     // state with no slides.
-    gallery.state.setState(ImageCarousel.CarouselState(block.images.map { ImageCarousel.Slide.ImageWithText(it.cloudinaryImage, it.subtitle, it.title) },
+    gallery.state.setState(CarouselState(block.images.map { ImageCarousel.CarouselImage.ImageWithText(it.cloudinaryImage, it.subtitle, it.title) },
         gallery.title, gallery.factory))
     // Built after the carousel state is set, so the form receives gallery.state already holding
     // the slides.
