@@ -9,7 +9,7 @@ import screens.shop.BaseStatefulPresenter
 /**
  * Order matters: validationState needs both proxies, so it is built last.
  */
-class VerificationCodeItem(validateCode: ActionDispatcher<String>) : BaseStatefulPresenter(16) {
+class VerificationCodeItem(validateCode: ActionDispatcher) : BaseStatefulPresenter(16) {
     /**
      * The handler reaches codeInput only when clicked, after construction, so using it before its
      * declaration works.
