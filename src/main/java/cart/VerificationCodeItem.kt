@@ -4,6 +4,7 @@ import app.forms.choice.ButtonState
 import app.forms.choice.StoreConfig
 import app.pager.WebViewController
 import app.factory.ServiceLocator
+import app.feed.ActionDispatcher
 import screens.shop.BaseStatefulPresenter
 
 /**

@@ -2,8 +2,6 @@ package app.factory
 
 import app.pager.BaseItem
 import app.pager.PageContent
-import app.pager.ScreenStack as PagerStack
-import app.pager.ScreenStack as PagerStackImpl
 import app.pager.TabsProxy
 import app.pager.TabsProxy as TabsProxyImpl
 import app.pager.TransitionHost
@@ -93,8 +91,6 @@ import app.screens.EditAddressListener
 import app.screens.EditAddressScreen
 import app.screens.AddressFormScreen
 import app.screens.HomeListener
-import app.screens.AccountViewModel as HomePageListener
-import app.screens.SelectCountryScreenFactory as HomePageScreen
 import app.screens.HomeScreen
 import app.screens.HourTapAction
 import app.screens.WebCallbackAction as ItemCallback
@@ -200,7 +196,6 @@ import app.feed.VideoBlockItem
 import app.feed.VideoBlockType
 
 import screens.shop.CrossSellListVc as CrossSellPopinListener
-import screens.shop.CrossSellPopinVC
 import screens.shop.CheckboxItemVC as FilterToggleItem
 import screens.shop.FilterPresenter as FiltersListener
 import screens.shop.FilterSheetScreen as FiltersScreen
@@ -658,12 +653,6 @@ class UiComponentFactory : UiFactory {
 
     override fun createGalleryThumbnails(boxOptions: BaseItem<*>, label: String, subtitle: String?): OptionsBoxItem {
         return OptionsBoxItem(boxOptions as BoxImpl, label, subtitle)
-    }
-
-    override fun createHomePageScreen(visibilityListener: HomePageListener, actionBar: ActionBarContract, bottomSheet: BottomSheet, content: PagerStack): HomePageScreen {
-        // content must be a PagerStackImpl, the same class createReturnsScreen2 and
-        // createReturnModeScreen require for their stack.
-        return HomePageScreen(visibilityListener, actionBar as ActionBarVC, bottomSheet as BottomSheetImpl, content as PagerStackImpl)
     }
 
     override fun createProductTabs(visibilityListener: ContactScreenListener, actionbar: ActionBarContract, emailButton: FieldValidator, whatsAppButton: FieldValidator): ContactScreen {

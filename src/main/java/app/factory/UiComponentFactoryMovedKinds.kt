@@ -8,6 +8,11 @@
 // createPaymentCardsScreen, createOrderAddressItem, createVideoBlockItem: a nested type no typealias reaches, a listener standing nowhere, another arity); they go back into UiComponentFactory (and their declarations, UiFactoryMovedKinds.java, into UiFactory) once what they name exists. Left out of the build (left-out.txt).
 package app.factory
 
+import app.pager.ScreenStack as PagerStack
+import app.pager.ScreenStack as PagerStackImpl
+import app.screens.AccountViewModel as HomePageListener
+import app.screens.SelectCountryScreenFactory as HomePageScreen
+import screens.shop.CrossSellPopinVC
 import app.ui.PopupVC
 import app.ui.PopupVCImpl
 import app.components.ParametersRow
@@ -274,5 +279,13 @@ class UiComponentFactoryMovedKinds : UiFactoryMovedKinds {
         // stepper is declared as Stepper but is cast to StepperDelegate, so it must come from
         // createStepper. stack must be a PagerStackImpl.
         return ReturnsScreen2(visibilityListener, actionBar as ActionBarVC, loader as VisibilityViewImpl, stack as PagerStackImpl, stepper as StepperDelegate)
+    }
+
+    // Session 6: no caller asks for it; its listener app.screens.AccountViewModel is another version's account tab root
+    // (this version's is ToiletsMapDefaultRedererImpl(10)), so it stays out with its view SelectCountryScreenFactory.
+    override fun createHomePageScreen(visibilityListener: HomePageListener, actionBar: ActionBarContract, bottomSheet: BottomSheet, content: PagerStack): HomePageScreen {
+        // content must be a PagerStackImpl, the same class createReturnsScreen2 and
+        // createReturnModeScreen require for their stack.
+        return HomePageScreen(visibilityListener, actionBar as ActionBarVC, bottomSheet as BottomSheetImpl, content as PagerStackImpl)
     }
 }

@@ -368,9 +368,6 @@ public interface UiFactory {
     app.ui.product.ProductOptionsItem createGalleryThumbnails(@NotNull BaseItem<?> boxOptions, @NotNull String label, @Nullable String subtitle);
 
     @NotNull
-    app.screens.SelectCountryScreenFactory createHomePageScreen(@NotNull app.screens.AccountViewModel visibilityListener, @NotNull ActionBarContract actionBar, @NotNull BottomSheet bottomSheet, @NotNull app.pager.ScreenStack content);
-
-    @NotNull
     ContactScreen createProductTabs(@NotNull app.contact.ContactsPage visibilityListener, @NotNull ActionBarContract actionbar, @NotNull FieldValidator emailButton, @NotNull FieldValidator whatsAppButton);
 
     @NotNull

@@ -197,4 +197,7 @@ public interface UiFactoryMovedKinds {
 
     @NotNull
     ReturnsScreen2 createReturnsScreen2(@NotNull CreateReturnViewModel visibilityListener, @NotNull ActionBarContract actionBar, @NotNull VisibilityView loader, @NotNull app.pager.ScreenStack stack, @NotNull delivery.stepper.StepperItemDelegate stepper);
+
+    @NotNull
+    app.screens.SelectCountryScreenFactory createHomePageScreen(@NotNull app.screens.AccountViewModel visibilityListener, @NotNull ActionBarContract actionBar, @NotNull BottomSheet bottomSheet, @NotNull app.pager.ScreenStack content);
 }
