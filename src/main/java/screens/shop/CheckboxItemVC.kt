@@ -16,7 +16,7 @@ import app.wishlist.ScreenViewModelFactory
 
 class CheckboxItemVC(
     @JvmField val label: String,
-    @JvmField val onTap: CallbackTask,
+    @JvmField val onTap: () -> Unit,
     initialCheck: Boolean,
 ) : BaseItem<Any>(), SizesScreenVC.SizesScreenModel {
 

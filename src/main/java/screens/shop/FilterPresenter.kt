@@ -6,7 +6,6 @@ import shop.AuthenticationBusinessImpl
 import app.items.HeaderItem
 import app.items.SectionItem
 import app.pager.ListContainer
-import app.pager.ScreenProxy
 import app.account.ScreenBase
 import app.widgets.ViewModel
 import com.misavo.models.shop.CatalogFilter
@@ -141,17 +140,14 @@ class FilterPresenter(
      */
     private val controller = ServiceLocator.viewFactory.filterScreen(
         this,
-        state.items,
+        state.layout,
         stateFlow.state,
-        selectionListener,
-        { _ ->
-            refreshState()
-        })
+        ::close,
+        ::reinit)
 
     override val proxy get() = controller
 
     init {
-        (controller as ScreenProxy).setListener(selectionListener)
         refreshState()
     }
 
@@ -164,7 +160,7 @@ class FilterPresenter(
             stateFlow.state.setEnabled(true)
             // Reads selectedFilters when tapped, while the filtered branch captures its result
             // list f.
-            stateFlow.state.setAction { onSelectionValidated.onValidated(selectedFilters, products) }
+            stateFlow.state.setAction { onSelectionValidated.onValidated(selectedFilters, products); close() }
         } else {
             val f = ProductFilter.filterProducts(selectedFilters, products)
             if(f.isEmpty()) {
@@ -174,9 +170,22 @@ class FilterPresenter(
             } else {
                 stateFlow.state.setText(ServiceLocator.plurals.productCount(f.size, f.size))
                 stateFlow.state.setEnabled(true)
-                stateFlow.state.setAction { onSelectionValidated.onValidated(selectedFilters, f) }
+                stateFlow.state.setAction { onSelectionValidated.onValidated(selectedFilters, f); close() }
             }
         }
+    }
+
+    /** The sheet's close button (and a validation): the sheet leaves, dismissed when shown as a pop-in, popped otherwise. */
+    fun close() {
+        if (dialog != null || bottomSheet != null) dismiss() else popBackTo(null)
+    }
+
+    /** The sheet's reset button: every size, colour and type is unticked, then the count and button follow. */
+    fun reinit() {
+        updateSelection(sizeItems, emptyList())
+        updateSelection(colorItems, emptyList())
+        updateSelection(typologyItems, emptyList())
+        onSelectionChange()
     }
 
     /**

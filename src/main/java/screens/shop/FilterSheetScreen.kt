@@ -20,7 +20,7 @@ import di.ViewUtils
  * Sheet made of a section list and a validate button as child screens; close and reset are
  * debounced taps bound directly to the buttons.
  */
-class FilterSheetScreen(override val visibilityListener: FilterPresenter, val sections: RecyclerScreen, val validateButton: ButtonProxy, val onTapClose: ViewModelAction, val onTapReinit: ActionLambda) : BaseScreen3<FragmentListBinding>(), FilterSheetView {
+class FilterSheetScreen(override val visibilityListener: FilterPresenter, val sections: RecyclerScreen, val validateButton: ButtonProxy, val onTapClose: () -> Unit, val onTapReinit: ActionLambda) : BaseScreen3<FragmentListBinding>(), FilterSheetView {
 
     override val layoutId: Int = R.layout.fragment_list
 
