@@ -46,7 +46,7 @@ class ColorSwatchItem(
         // Color.rgb expects each channel in 0..255 and always produces an opaque colour.
         binding.leftIcon.imageTintList = ColorStateList.valueOf(Color.rgb(color.r, color.g, color.b))
         // A tap anywhere on the row runs onTap.
-        ViewUtils.setDebouncedClick(binding.root, onTap)
+        ViewUtils.setOnTap(binding.root, onTap)
         // Selection changes are pushed to the view through this observer, not set once here.
         holder.observe(selectedState, ActionDispatcher(3, holder))
         return holder

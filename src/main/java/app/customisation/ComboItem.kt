@@ -29,7 +29,7 @@ class ComboItem(private val combo: DropdownProxy, private val label: String) : B
         val holder = ParametersRoute(this, hostActivity, fragmentManager, binding)
         // The dropdown renders into binding.combo, and its holder becomes a child of this item's
         // holder.
-        holder.children().add(combo.attachToView(hostActivity, fragmentManager, binding.combo))
+        holder.children += combo.attachToView(hostActivity, fragmentManager, binding.combo)
         // The label goes into valueText and is reapplied on every attach.
         binding.valueText.text = label
         // The Java holder extends the raw BindingHolder; it holds this item's binding.

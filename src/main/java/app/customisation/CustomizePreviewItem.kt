@@ -46,7 +46,7 @@ class CustomizePreviewItem(private val imageUrl: String) : BaseItem<GuidedPanelB
         val holder = ViewHolderWrapper(this, hostActivity, fragmentManager, binding)
         // The image is loaded only from the fixed URL on attach. Later colour, position or text
         // changes never reload it.
-        ImageLoader.load(binding.image, imageUrl)
+        ImageLoader.load(binding.ivImage, imageUrl)
         // Each state has its own handler bound to this holder. Setting one property updates only
         // its part of the view.
         holder.observe(colorState, OptinActionHandler(6, holder))

@@ -27,7 +27,7 @@ class DescriptionItem(description: String, onTapClose: () -> Any?) : BaseItem<Im
         binding.titleText.setText(HtmlParser.parse(description))
         // Close taps are debounced over 500 ms, so a quick double tap does not run onTapClose
         // twice.
-        ViewUtils.setDebouncedClick(binding.actionButton, onTapClose, true, 500L)
+        ViewUtils.bindDebouncedTap(binding.btnClose, onTapClose, true, 500L)
         return holder
     }
 

@@ -27,7 +27,7 @@ class SymbolItem(symbol: Char, onTap: UriFactoryTask) : BaseItem<TextOnlyBinding
         // The Char is turned into a one-character string.
         binding.root.text = symbol.toString()
         // Unlike the close button in DescriptionItem, this tap is bound without a debounce.
-        ViewUtils.setDebouncedClick(binding.root, onTap)
+        ViewUtils.bindTap(binding.root, onTap)
         return holder
     }
 

@@ -69,7 +69,7 @@ class CrossSellItemVc(
         _b = comboSize.attachView(activity, fragment, binding.comboSize)
         _holder.children().add(_b)
 
-        ViewUtils.setDebouncedClick(binding.imageView, onImageTap, true, 500)
+        ViewUtils.setOnSafeClickListener(binding.image, onImageTap, true, 500)
 
         // Null fields leave the button's formatter and loading state as they were. A null price
         // still resets the old-price text, to a single space.

@@ -58,7 +58,7 @@ class CrossSellPopinVC(
         holder.items.add(comboSize.createHolderForView(host, fragmentWrapper, binding.comboSize))
         holder.items.add(comboVariant.createHolderForView(host, fragmentWrapper, binding.comboVariant))
         // Image taps are throttled so that a burst of taps does not run onImageTap many times.
-        ViewUtils.setDebouncedClick(binding.image, onImageTap, true, 500L)
+        ViewUtils.setThrottledClick(binding.image, onImageTap, true, 500L)
 
         holder.bind(infosDelegate, IndexedCallback(8, holder))
 

@@ -17,7 +17,7 @@ class ItemsPopinHolder(override val proxy: ItemsPopinVc, activity: HostActivity,
     init {
         val _snap: SnapHelper = androidx.recyclerview.widget.PagerSnapHelper()
         // attaching fails when the list already has a fling listener
-        if (binding.recyclerView.onFlingListener == null) {_snap.attachToRecyclerView(binding.recyclerView)}
+        if (binding.items.onFlingListener == null) {_snap.attachToRecyclerView(binding.items)}
     }
 
     /**

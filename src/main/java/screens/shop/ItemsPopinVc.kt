@@ -39,12 +39,12 @@ class ItemsPopinVc(override val visibilityListener: CrossSellListVc, private val
     fun createHolder(activity: HostActivity, fragment: Fragment?, binding: ImageButtonRecyclerBinding): ItemsPopinHolder {
         val holder = ItemsPopinHolder(this, activity, fragment, binding)
 
-        val b = items.attach(activity, fragment, binding.recyclerView)
+        val b = items.attach(activity, fragment, binding.items)
         holder.children().add(b)
 
         // Close taps run onTapClose through the safe click listener, with 500 passed as its
         // interval.
-        ViewUtils.setDebouncedClick(binding.imageButton, onTapClose, true, 500)
+        ViewUtils.setOnSafeClickListener(binding.btnClose, onTapClose, true, 500)
 
         return holder
     }

@@ -13,6 +13,7 @@ import app.ui.binding.ImageButtonListBinding
 import com.misavo.android.BaseActivity
 import com.misavo.android.R
 import di.ViewUtils
+import app.screens.holders
 
 /**
  * Screen with an item list as its only child screen and a close button.
@@ -32,9 +33,9 @@ class ItemsScreen(override val visibilityListener: MediaVariantsController, val 
         return ItemsScreenHolder(this, activity, parentFragment, binding).apply {
             // The holder's init has already tried to attach snapping to binding.recyclerView by the time
             // this child holder is bound.
-            this.children().add(items.attach(activity, parentFragment, binding.recyclerView))
+            this.holders.add(items.bindHolder(activity, parentFragment, binding.items))
             // Close taps use a 500 ms debounce.
-            ViewUtils.setDebouncedClick(binding.imageButton, onTapClose, true, 500L)
+            ViewUtils.setDebouncedClick(binding.btnClose, onTapClose, true, 500L)
         }
     }
 

@@ -40,7 +40,7 @@ class LabelItem(val label: String, val onTap: WebCallbackAction) : BaseItem<Any>
         val holder = AddressViewModelFactory(this, activity, fragment, binding)
         // The root view itself is the text view, so the label and tap go straight on it.
         binding.root.text = label
-        binding.root.setDebouncedClick(onTap)
+        binding.root.setWebTap(onTap)
         return holder
     }
 

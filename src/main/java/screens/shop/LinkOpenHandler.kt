@@ -4,7 +4,7 @@ class LinkOpenHandler(private val screenModel: ProductList) : Function2<String, 
 
     override fun invoke(title: String, url: String) {
         // Forwards title and URL to the footer binder, always with false.
-        this.screenModel.footerBinder.open(title, url, false)
+        this.screenModel.footerBinder.openLink(title, url, false)
     }
 
 }

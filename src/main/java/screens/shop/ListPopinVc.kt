@@ -40,7 +40,7 @@ class ListPopinVc(override val visibilityListener: CustomizeProductVM, private v
     fun createHolder(activity: HostActivity, fragment: Fragment?, binding: RecyclerPanelBinding): ListPopinHolder {
         val holder = ListPopinHolder(this, activity, fragment, binding)
 
-        val b = list.attach(activity, fragment, binding.itemList)
+        val b = list.attach(activity, fragment, binding.list)
         holder.children().add(b)
 
         // The loader attaches to the root of the content binding inside the panel layout, not to
@@ -51,7 +51,7 @@ class ListPopinVc(override val visibilityListener: CustomizeProductVM, private v
         val runner = DispatchLambda(26, holder)
         // Every holder built here observes the same flow, so one refreshWishList reaches each of
         // them.
-        holder.observe(this.refreshSignal, runner)
+        holder.observeEvent(this.refreshSignal, runner)
 
         return holder
     }

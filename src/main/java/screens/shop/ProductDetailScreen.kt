@@ -261,7 +261,7 @@ class ProductDetailScreen(
         screen.observe(whatsAppEvent, OptinActionHandler(3, screen))
         screen.observe(snackbarEvent, CartCurrencyInfo(screen, 1))
         screen.observe(shareEvent, ShareLinkObserver(0, screen))
-        screen.observe(scrollEvent, PreviewCallback(21))
+        screen.observe(scrollEvent) { if (it.animated) binding.urlList.smoothScrollTo(0, 0) else binding.urlList.scrollTo(0, 0) }
         observeSystemEvents(screen, activity)
         return screen
     }

@@ -43,7 +43,7 @@ class ProductDetailsSection(
     }
 
     private val sectionView = run {
-        val text = ServiceLocator.accountService.partnerText().format3("##brand.example")
+        val text = ServiceLocator.accountService.partnerText().formatWith("##brand.example")
         // Index 0 is plain and index 1 opens the partner link. For example, "Read ##terms## now"
         // splits into "Read ", "terms" (clickable) and " now" (default).
         val parameter = arrayOf(
@@ -60,7 +60,7 @@ class ProductDetailsSection(
             style = textStyle,
             codeName = sectionData.code.name,
             backgroundColor = background,
-            priceText = ServiceLocator.accountService.priceLabel().format3(
+            priceText = ServiceLocator.accountService.priceLabel().formatWith(
                 CurrencyFormatter.formatCurrency(
                     sectionData.amount.amount,
                     sectionData.amount.isoCurrency

@@ -51,17 +51,17 @@ import androidx.fragment.app.Fragment
     owner,
     comboColorView
    )
-   holder.children().add(comboColorHolder)
+   holder.items().add(comboColorHolder)
    val comboSizeView: View = binding.comboSize
    val comboSizeHolder: BindingHolder<ComboSizePresenter> = comboSize.attachDropdown(
     activity,
     owner,
     comboSizeView
    )
-   holder.children().add(comboSizeHolder)
+   holder.items().add(comboSizeHolder)
    val loaderRoot = binding.loader.root
    val loaderHolder: BindingHolder<View> = loader.attachHolder(activity, owner, loaderRoot)
-   holder.children().add(loaderHolder)
+   holder.items().add(loaderHolder)
    // Observers are registered only after all child holders are attached.
    holder.observe(addToWishListLiveData, ActionDispatcher(1, holder))
    // DispatchCallback kind 0 fills the name, price and old price from each state.

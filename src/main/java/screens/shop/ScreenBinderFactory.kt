@@ -51,7 +51,7 @@ class ScreenBinderFactory(
             binding
         )
         val screen = box.create(activity, fragment, binding.box)
-        w.children().add(screen)
+        w.children.add(screen)
         return w
     }
 

@@ -39,7 +39,7 @@ internal class ShopTheLookItemVC(
       comboSize.createComboSizePresenter(activity, fragment, b.comboSize).also(p.children()::add)
 
       // Image taps are debounced with a 500 ms window.
-      b.imageView.setDebouncedClick(onImageTap, true, 500L)
+      b.image.setDebouncedClick(onImageTap, true, 500L)
 
       p.observe(infosLive, DispatchFunction(5, p))
     }
