@@ -21,7 +21,7 @@ class BoxHolder(
      * The delegate is built from the activity, the fragment and the root view, and openUrl is
      * forwarded to it, as are toasts and clipboard copies.
      */
-    val navigator = ActionHandler(
+    val navigator = ExternalActionDelegate(
         activity,
         fragment,
         binding.root

@@ -29,7 +29,7 @@ class BoxItem(private val box: Box, private val label: String) : BaseItem<FlexTa
         val holder = WishlistEntryRequest(this, hostActivity, fragmentManager, binding)
         // The box is attached into binding.tagsLayout, and its holder becomes a child of this item's
         // holder.
-        holder.children().add(box.attach(hostActivity, fragmentManager, binding.tagsLayout))
+        holder.children += box.attachTo(hostActivity, fragmentManager, binding.box)
         // The label goes into countText and is reapplied on every attach.
         binding.countText.text = label
         // The Java holder extends the raw BindingHolder; it holds this item's binding.

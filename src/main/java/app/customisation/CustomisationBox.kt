@@ -34,12 +34,12 @@ class CustomisationBox(val box: Box) :
         // Inside apply, the receiver is the BoxHolder, so showMessage and openUrl below resolve to
         // the holder, not to this item.
         return BoxHolder(this, activity, fragment, binding).apply {
-            // The Box binds its own holder to binding.flexLayout and is kept as a child of this holder.
-            children().add(
-                box.attach(
+            // The Box binds its own holder to binding.box and is kept as a child of this holder.
+            childHolders.add(
+                box.bindHolder(
                     activity,
                     fragment,
-                    binding.flexLayout
+                    binding.box
                 )
             )
             // Toast messages are passed with showAsPopup false. Click and result events are

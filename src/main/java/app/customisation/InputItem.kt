@@ -24,21 +24,21 @@ class InputItem(private val input: InputProxy, private val title: String) :
             val holder = InputHolder(this, activity, fragment, binding)
             // Emoji stripping is attached to the input view before the proxy binds its holder to
             // the input layout.
-            binding.footerBinding.editText.addTextChangedListener(
+            binding.inputLayout.input.addTextChangedListener(
                 TrimmingTextWatcher(
-                    binding.footerBinding.editText
+                    binding.inputLayout.input
                 )
             )
             // The proxy's holder becomes a child of this holder, bound to the input layout's root.
-            holder.children().add(
-                input.attach(
+            holder.childHolders.add(
+                input.bindHolder(
                     activity,
                     fragment,
-                    binding.footerBinding.root
+                    binding.inputLayout.root
                 )
             )
             // The title is shown in the subtitle view, not inside the input.
-            binding.titleText.setText(title)
+            binding.subtitleText.setText(title)
             return holder
     }
 

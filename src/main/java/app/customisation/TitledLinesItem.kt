@@ -30,7 +30,7 @@ class TitledLinesItem(private val lines: Box, private val title: String) : BaseI
         val holder = AboutRoute2(this, hostActivity, fragmentManager, binding)
         // The lines box is attached into binding.contentLayout, and its holder becomes a child of this
         // item's holder.
-        holder.children().add(lines.attach(hostActivity, fragmentManager, binding.contentLayout))
+        holder.children += lines.attachTo(hostActivity, fragmentManager, binding.lines)
         // The title is reapplied on every attach.
         binding.titleText.text = this.title
         // The Java holder extends the raw BindingHolder; it holds this item's binding.

@@ -160,6 +160,6 @@ class CustomizeProductVM(
         }
         // Assigned last, so analytics must not be read before this line. The call throws if no
         // container is current.
-        analytics = AppContainer.instance!!.get(AnalyticsInterface::class) as AnalyticsInterface
+        analytics = AppContainer.current!!.get(AnalyticsInterface::class) as AnalyticsInterface
     }
 }

@@ -27,7 +27,7 @@ class ShopRepository(
     override suspend fun getOtherAmountsInfo(): ECardModel.OtherAmountsState {
 
         val confCore = confState.confCore
-        val ecardAmounts = confCore.ecardAmounts.fetch(null)
+        val ecardAmounts = confCore.ecardAmounts.fetchAmounts(null)
 
 
         // Disabled amounts or an empty list give NoOtherAmountsInfo. The list is non-empty past
