@@ -27,6 +27,9 @@ class CommunicationConsentDialog : WebScreenBase() {
 
     var selectedOption: ConsentState.Choice? = null
 
+    /** The save is over: the dialog's loader ends its load. */
+    fun finishLoad() = navigator.finishLoad()
+
     /**
      * The email entry is always sent. A second entry is added only for US users, and outside the
      * US that slot is null.
