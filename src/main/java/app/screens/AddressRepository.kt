@@ -14,8 +14,6 @@ interface AddressRepository {
 
     suspend fun fetchLastname(): String
 
-    suspend fun fetchUserId(): Long
-
     suspend fun fetchGender(): String
 
     suspend fun fetchCountries(): List<AddressCountryData>

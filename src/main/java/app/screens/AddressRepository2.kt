@@ -34,7 +34,7 @@ class AddressRepository2(
     override suspend fun fetchLastname(): String =
         connectedConfState.paymentActions.userInfosState.load().lastName.orEmpty()
 
-    override suspend fun fetchUserId(): Long = connectedConfState.paymentActions.userInfosState.load().id
+    // fetchUserId (nothing calls it; the user infos hold no id) stands in AddressRepository2MovedMembers.kt.
 
     override suspend fun fetchGender(): String = connectedConfState.paymentActions.userInfosState.load().gender.toString()
 

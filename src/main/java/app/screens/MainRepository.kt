@@ -8,8 +8,8 @@ import combinedata.ObservableState
 /**
  * The main screen's repository (ScreenModelBase.repository; AppComponent.createRepository builds a [MainViewModel]).
  * MainRepository.java is its compiled form under another build's names (suspend functions as continuation methods):
- * getProduct = [fetchProductSuspend], connectWithCode = [fetchProduct], reset = [refresh], synchronize = [handleEvent],
- * events = [productFlow], states = [stateFlow].
+ * getProduct = [fetchProductSuspend], connectWithCode = [fetchProduct], reset = [refresh], events = [productFlow],
+ * states = [stateFlow] (synchronize, which nothing calls, is moved aside with MainViewModel's handleEvent).
  */
 interface MainRepository {
     val siteUrls: SiteUrls?
@@ -24,8 +24,6 @@ interface MainRepository {
     fun stateFlow(): ObservableState<Boolean>
 
     fun refresh()
-
-    suspend fun handleEvent(): Any?
 
     /** What the main screen follows as its events (the compiled form's events()). */
     fun events(): Flow2 = productFlow()

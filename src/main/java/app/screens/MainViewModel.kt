@@ -77,7 +77,5 @@ class MainViewModel(override val coroutineContext: CoroutineContext) : MainRepos
 		loading.setValue(false)
 	}
 
-	override suspend fun handleEvent(): Any? {
-		return StatePersistenceManager.getRootState().dispatcher.dispatch()
-	}
+	// handleEvent (the compiled repository's synchronize, which nothing calls) stands in MainViewModelMovedMembers.kt.
 }
