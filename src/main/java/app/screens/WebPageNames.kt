@@ -6,6 +6,14 @@ import app.livedata2.LifecycleStateFlow
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.pager.WebViewController3
+import app.components.ActionBarContract
+import app.deeplink.AppLogger
+import app.factory.UiFactory
+import app.pager.ActionDispatcher
+import app.pager.BaseScreen
+import app.pager.VisibilityView
+import app.pager.WebViewBridge
+import app.pager.WebViewController
 import app.ui.binding.WebPageBinding
 
 /*
@@ -48,3 +56,18 @@ val WebPageBinding.actionBar: View get() = includeBinding.root
 
 /** Releases the page's web view logic with the page (SimpleWebBase.release): BaseItem.release. */
 fun WebViewController3.onDestroy() = release()
+
+/**
+ * The simple web page's view (SimpleWebView.flow): the web page view UiFactory.createWebPageFragment builds, over the
+ * page's action bar, loader and web view, with [onSelectCountry] as its title listener (ActionDispatcher kind 9).
+ */
+fun UiFactory.createVideoBanner(
+    lifecycleOwner: BaseScreen<*>,
+    menuItem: ActionBarContract,
+    loader: VisibilityView,
+    actions: WebViewBridge,
+    onSelectCountry: ActionDispatcher?,
+): WebPageFragment = createWebPageFragment(lifecycleOwner, menuItem, loader, actions, onSelectCountry)
+
+/** A line of the page's log (SimpleWebView logs the URL it shows on each resume): the app's log. */
+fun WebViewController.logMessage(message: String) = AppLogger.log(message)
