@@ -192,6 +192,9 @@ class OrderDetailsViewModel(
         }
     }
 
+    /** The page's repository, under the name the return's refetch (ReturnOrderBatchCoroutine) reads it by. */
+    internal val ordersRepository: OrderDetailsRepository get() = repository
+
     /** Opens the new-return flow on [order] (its products step), over this page. */
     fun startReturn(order: ReturnableOrder) = pushScreen(
         com.misavo.screens.account.returns.CreateReturnViewModel(

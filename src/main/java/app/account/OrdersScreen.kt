@@ -57,6 +57,22 @@ class OrdersScreen(
         stateHolder.ordersRepository().refresh()
     }
 
+    /**
+     * Shows the user's orders (newest first, as the OMS lists them) with each month's first order under the
+     * month's name, the "no order" box when there is none, and the returns button's box once the user has returns
+     * (the orders and returns that performTaskWithCallback hands in).
+     */
+    fun showOrders(data: Pair<List<com.misavo.models.Order>, List<com.misavo.models.returns.Return>>) {
+        val (orders, returns) = data
+        var month: String? = null
+        ordersState.setItems(orders.map { order ->
+            val orderMonth = monthFormat.format2(order.createdAt)
+            OrderRow(order, orderMonth.takeIf { it != month }).also { month = orderMonth }
+        })
+        presenter.setBusy(orders.isEmpty())
+        presenter.setVisible(returns.isNotEmpty())
+    }
+
     companion object {
         private val monthFormat = DateFormatter("MMMM yyyy")
     }
