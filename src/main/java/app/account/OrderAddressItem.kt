@@ -120,8 +120,6 @@ class OrderAddressItem(
 
   override fun openInstagram(link: String) = openInstagramEvents.emit(OpenInstagramData(link))
 
-  override fun sharePdf(url: String, chooserTitle: String) = openPdfEvents.emit(OpenPdfData(url, chooserTitle))
-
   /** Opens the invoice [file] SeeBillTask downloaded (nothing when the download gave no file). */
   fun openFile(file: File?, chooserTitle: String) {
     if (file != null) openPdf(file, chooserTitle)
