@@ -134,3 +134,17 @@ fun AccountMenuScreen.openOrderItem(product: com.misavo.models.shop.OrderProduct
 /** Opens the page of one product of a multi-product (its row's tap). */
 fun AccountMenuScreen.openOrderItem(item: OrderDetail.MultiProductItem) =
     (visibilityListener as OrderDetailsViewModel).openOrderItem(item)
+
+/**
+ * An order's e-card line (ReturnItemViewModel): the factory's e-card row with its send date, sender, name, message,
+ * price, recipient and picture.
+ */
+fun app.factory.UiFactory.createSpinner(
+    date: ArrayList<*>,
+    fromName: ArrayList<*>,
+    label: String,
+    message: ArrayList<*>,
+    price: String,
+    toEmail: ArrayList<*>,
+    imageUrl: String?,
+): ConversationItem = createConversationItem(date, fromName, label, message, price, toEmail, imageUrl)

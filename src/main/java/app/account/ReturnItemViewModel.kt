@@ -18,7 +18,7 @@ class ReturnItemViewModel(
     val country: String
 ) : OrderDetailsScreenBase() {
     
-    val itemState: ReturnItemView.ItemState
+    val itemState: ConversationItem
 
     init {
         val callback = buildRichText(UiCallbackDispatcher(15, this))
