@@ -46,7 +46,7 @@ class AddressesScreen(
     internal val emptyItem get() = deleteItem
     override val listState: LoadingController
         get() = addressListState
-    override val proxy get() = webView
+    override val proxy get() = addressCards
     val webView: WebViewController
         get() = addressCards
 
