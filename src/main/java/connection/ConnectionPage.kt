@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.pager.BaseScreen3
 import app.pager.HostActivity
+import app.pager.StateMarker
 import app.pager.VisibleScreen
 import app.pager.WebViewController3
 import app.ui.binding.WebPageBinding
@@ -20,7 +21,7 @@ class ConnectionPage(
     override val visibilityListener: ConnectionWeb,
     val loader: VisibleScreen,
     val webView: WebViewController3
-) : BaseScreen3<WebPageBinding>() {
+) : BaseScreen3<WebPageBinding>(), StateMarker {
 
     override val layoutId = R.layout.web_page
 

@@ -21,6 +21,9 @@ abstract class SessionScreen : BaseScreen<StateMarker>() {
 
     abstract val presenter: BaseScreen3<*>
 
+    /** The view the screen drives: its [presenter] (the sign-in page, a StateMarker). */
+    override val proxy: StateMarker get() = presenter as StateMarker
+
     /**
      * Loading is finished and the session's coroutines cancelled before base teardown, so neither outlives the
      * screen.
