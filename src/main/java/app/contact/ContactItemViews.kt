@@ -31,3 +31,6 @@ interface TextFieldState : WebViewController
 
 /** The view of the first-name and last-name row ([NameFormScreen]), made for [NameInputsGroup]. */
 interface NameValidation : WebViewController
+
+/** The view of a contact input row with suggestions ([InputItemDelegate]), made for an [app.forms.choice.AutoCompleteProxy]. */
+interface ItemDelegate : WebViewController
