@@ -45,7 +45,7 @@ class AddressItem(confState: ConnectedConfState2, orderDetail: OrderDetail, acco
             thumbnailStore,
             accountOrderAction,
             TaskRunnerB(confState, 1),
-            CallbackTask<Any?>(6, this),
+            CallbackTask(6, this),
             hasPdf
         )
     }
