@@ -20,7 +20,7 @@ abstract class ConnectedConfBaseItem2(connectedConfState: ConnectedConfState2) :
             relayPointList.release()
             pcValidateButton.release()
             postalCodeInput.release()
-            relayPointsAdapter.release()
+            relayPointAdapter.release()
         }
         super.release()
     }

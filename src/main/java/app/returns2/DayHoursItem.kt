@@ -28,7 +28,7 @@ class DayHoursItem(
      * Reads slots.state, so this must stay declared after slots.
      */
     private val presenter =
-        ServiceLocator.sessionService.createDaySlotsItem(slots, name)
+        ServiceLocator.presenters.createDaySlots(slots.state, name)
 
     override val proxy: WebViewController get() =
         presenter

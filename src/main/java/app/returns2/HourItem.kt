@@ -24,7 +24,7 @@ class HourItem(
     private val zone: String?,
 ) : BaseItem<Any>(), ProgressView {
     // Kept as a field so the route can observe it.
-    private val selectedState = LiveDataDelegate(false)
+    private val selectedState = LiveDataDelegate(initialValue = false)
 
     private var selected by selectedState
 

@@ -16,7 +16,7 @@ class IconLabelItem(
     /**
      * The tap callback is wrapped in an ActionRunner and attached to the button config.
      */
-    val button: StoreConfig = StoreConfig(label, null, null, ActionRunner(7, onTap) as () -> Unit)
+    val button: StoreConfig = StoreConfig(label, null, null, ActionRunner(7, onTap), 14)
     val itemView: ButtonsSpec = ServiceLocator.sessionService.createIconButton(button.buttonProxy, icon)
     override val proxy: WebViewController get() {
         return itemView

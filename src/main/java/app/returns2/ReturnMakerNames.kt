@@ -6,6 +6,10 @@ import app.factory.ServiceLocator
 import app.factory.UiFactory
 import app.forms.choice.FieldValidator
 import app.richtext.DrawableSpec
+import app.pager.BaseItem
+import app.state2.ConfState
+import app.state2.ConnectedConfState2
+import combinedata.ObservableState
 
 /*
  * The returns screens reach the UI factory, the component factory and the account's store under these names of
@@ -36,3 +40,31 @@ internal fun UiFactory.createValidationFooter(visibilityListener: ValidationFoot
 /** A pick-up slot's row (SlotItem): its start time, its tap and, when the slot's zone is not the device's, its GMT offset. */
 internal fun UiFactory.createAccountPanel(title: String, onTap: app.screens.PopupController, troisTexte: String?) =
     createHourItem(title, onTap, troisTexte)
+
+/** The day's slots row (DayHoursItem) from the makers (the UI factory): the slots' box and the day. */
+internal val ServiceLocator.presenters: UiFactory get() = uiFactory
+
+internal fun UiFactory.createDaySlots(slots: BaseItem<*>, day: String) = createDaySlotsItem(slots, day)
+
+/** A value held for its observers, made with its first value (LiveDataDelegate(initValue)). */
+internal fun <D> LiveDataDelegate(initialValue: D) = app.livedata2.LiveDataDelegate(initialValue)
+
+/** Sets the state's value (its observers get it). */
+internal fun <T> ObservableState<T>.setValue(value: T) {
+    this.value = value
+}
+
+/** The connected shopper's returns (the account's store) and an order's returnable items. */
+internal val ConnectedConfState2.returnsRepository: AccountStore get() = paymentActions
+
+internal suspend fun AccountStore.getReturnableItems(orderId: String) = fetchReturnableItems(orderId)
+
+/** The site's settings (its country's configuration). */
+internal val ConfState.config get() = country
+
+/** A button with its label, enabled and hidden states and tap, in the decompiled call form (the last argument is the defaults mask). */
+internal fun StoreConfig(text: String?, isEnabled: Boolean?, isHidden: Boolean?, onClick: () -> Any?, mask: Int) =
+    app.forms.choice.StoreConfig(text, isEnabled, isHidden) { onClick() }
+
+/** The relay map's list of relay points (ReturnMapItem.relayPointsAdapter). */
+internal val ReturnMapItem.relayPointAdapter get() = relayPointsAdapter

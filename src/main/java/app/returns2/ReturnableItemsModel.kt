@@ -24,7 +24,7 @@ class ReturnableItemsModel(
         // coroutineScope waits for its async child, so items finish loading before motives start;
         // the loads never overlap.
         val items = coroutineScope {
-            async { connectedConfState.paymentActions.fetchReturnableItems(returnUid) }
+            async { connectedConfState.returnsRepository.getReturnableItems(returnUid) }
         }
         val motives = coroutineScope {
             // The return motives of the OMS references (ReferencesBM's motives).
@@ -32,6 +32,6 @@ class ReturnableItemsModel(
         }
 
         // State changes once, only after both loads succeed; a failure leaves the previous pair.
-        state.value = items.await() to motives.await()
+        state.setValue(items.await() to motives.await())
     }
 }

@@ -32,9 +32,9 @@ class ReturnsSection(
     private val onPullToRefresh: ActionRunner,
 ) : BaseScreen3<RefreshListBinding>(), ActionView {
     // Kept as fields so the presenter can observe them.
-    private val boxBtnReturnsVisibleState = LiveDataDelegate(false)
+    private val boxBtnReturnsVisibleState = LiveDataDelegate(initialValue = false)
 
-    private val noItemBoxVisibleState = LiveDataDelegate(false)
+    private val noItemBoxVisibleState = LiveDataDelegate(initialValue = false)
 
     /**
      * Writes go through the delegate, so observers registered in createItem see each new value.

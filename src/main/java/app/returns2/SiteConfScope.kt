@@ -16,7 +16,7 @@ class SiteConfScope(
      * Both values are read once, when the scope is built, and are not refreshed later.
      */
     init {
-        val misc = connectedConfState.confState.country.misc
+        val misc = connectedConfState.confState.config.misc
         siteName = misc.email ?: ""
         siteCode = misc.phone ?: ""
     }

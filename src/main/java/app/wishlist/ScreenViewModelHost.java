@@ -18,14 +18,8 @@ public final class ScreenViewModelHost extends CoroutineLauncher {
         this.viewModel = ServiceLocator.instance.accountScope();
     }
 
-    /** What this launcher drives: the account scope ([controller]). */
     @Override
     public final WebViewController getProxy() {
-        return this.viewModel;
-    }
-
-    @Override
-    public final WebViewController controller() {
         return this.viewModel;
     }
 }

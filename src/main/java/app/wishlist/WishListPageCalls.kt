@@ -12,3 +12,9 @@ fun ServiceLocator.createScreenScope(onVisible: CartLookup): ScreenScope = Visib
 
 /** A page of the wish list (WishListBMImpl.getWishListPage). */
 internal suspend fun alerts.WishListBMImpl.fetchPage(page: Int) = getWishListPage(page)
+
+/** The wish list's pages as they change (ObservableState), under the name of its version. */
+internal typealias State<T> = combinedata.ObservableState<T>
+
+/** The state's current value holder (its flow). */
+internal fun <T> combinedata.ObservableState<T>.current(): kotlinx.coroutines.flow.StateFlow<T> = flow

@@ -15,7 +15,7 @@ class WishListPager(
 ) : WishListRepository2, CoroutineScope {
 
     var page = 0
-    private val state = ObservableState(ProductsPage(emptyList(), true), null)
+    private val state = State(ProductsPage(emptyList(), true), null)
 
     override suspend fun loadNextPage() {
         try {
@@ -25,7 +25,7 @@ class WishListPager(
             state.set(run {
                 val newItems = wishListPage.products.map { ProductInPage(it, pageToLoad) }
                 ProductsPage(
-                    products = state.value.products + newItems,
+                    products = state.current().value.products + newItems,
                     canLoadNextPage = wishListPage.mayHaveAnotherPage
                 )
             })
