@@ -84,11 +84,11 @@ public final class ActionCallback implements Function0 {
             }
             case 5: {
                 final GalleryBlockController galleryBlockController = (GalleryBlockController)this.receiver;
-                final CmsBlock.RetailBlock block = galleryBlockController.block;
+                final CmsBlock.RetailBlock block = galleryBlockController.getBlock();
                 final String ctaUrl = block.ctaUrl;
                 // Nothing opens when the block has no CTA URL or the home screen has no presenter.
                 if (ctaUrl != null) {
-                    final Linker presenter = ((HomeScreen2)this.argument).presenter;
+                    final Linker presenter = ((HomeScreen2)this.argument).getLinker();
                     if (presenter != null) {
                         final String title = block.title;
                         presenter.open(title, ctaUrl, false);
@@ -99,16 +99,9 @@ public final class ActionCallback implements Function0 {
             case 6: {
                 final CatalogImageItem catalogImageItem = (CatalogImageItem)this.receiver;
                 final Linker nav = catalogImageItem.nav;
-                final String title = catalogImageItem.info.title;
+                final String title = catalogImageItem.getCatalogImage().getTitle();
                 // A missing title becomes an empty string. The URL comes from argument.
                 nav.open(title == null ? "" : title, (String)this.argument, false);
-                break;
-            }
-            case 7: {
-                final PromoCodesViewModel promoCodesViewModel = (PromoCodesViewModel)this.receiver;
-                final Credit credit = (Credit)this.argument;
-                // Credit removal runs asynchronously on the view model's coroutine launcher.
-                CoroutineLauncher.launch(promoCodesViewModel, null, null, new RemoveCreditCoroutine(promoCodesViewModel, credit, null), 15);
                 break;
             }
             case 9: {

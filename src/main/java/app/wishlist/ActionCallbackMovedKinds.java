@@ -2,12 +2,17 @@
 // store choice: checkout2.SelectStoreContinuation stands nowhere) and the default branch (the basket's undo of a removal:
 // actions.CloseAction and RevertDeleteViewModel.revert() stand nowhere). No caller passes them; they go back into
 // ActionCallback once those exist. Left out of the build (left-out.txt).
+// (s6) Kind 7 (the promo codes page's removal of a credit): no caller passes it, and it builds
+// checkout2.RemoveCreditCoroutine in the Java call form (vm, credit, completion), which stands nowhere.
 package app.wishlist;
 
 import actions.CloseAction;
 import app.basket.RevertDeleteViewModel;
 import checkout2.SelectStoreContinuation;
 import checkout2.StepDelivery;
+import checkout2.PromoCodesViewModel;
+import checkout2.RemoveCreditCoroutine;
+import com.misavo.models.cart.Credit;
 
             case 8: {
                 final Mode mode = (Mode)this.argument;
@@ -20,5 +25,12 @@ import checkout2.StepDelivery;
             default: {
                 ((CloseAction)this.receiver).invoke();
                 ((RevertDeleteViewModel)this.argument).revert();
+                break;
+            }
+            case 7: {
+                final PromoCodesViewModel promoCodesViewModel = (PromoCodesViewModel)this.receiver;
+                final Credit credit = (Credit)this.argument;
+                // Credit removal runs asynchronously on the view model's coroutine launcher.
+                CoroutineLauncher.launch(promoCodesViewModel, null, null, new RemoveCreditCoroutine(promoCodesViewModel, credit, null), 15);
                 break;
             }

@@ -6,7 +6,8 @@ import app.richtext.DrawableSpec
  * The "my position" button of a map screen (the return relay map's GPS button, ReturnMapItem): its view
  * ([callback], an icon button showing the icon of its state) and [clickAction], run with the device's position
  * once it is known. [locate] asks for that position (the map's view, LocationView.observeCoordinates, which the
- * screen sets once its view is made); while it is unset, or a position is being sought, a tap does nothing.
+ * screen sets once its view is made); while it is unset a tap does nothing. While the position is sought the
+ * button shows its locating icon and is disabled.
  */
 class LocationButton(private val states: States, private val clickAction: (Pair<Double, Double>) -> Unit) {
 
@@ -15,13 +16,10 @@ class LocationButton(private val states: States, private val clickAction: (Pair<
 
     var locate: (((Pair<Double, Double>) -> Unit) -> Unit)? = null
 
-    private var locating = false
-
     val callback = IconButtonImpl(states.idle, true, false) { onTap() }
 
     private fun onTap() {
         val request = locate ?: return
-        if (locating) return
         show(true)
         request { position ->
             show(false)
@@ -30,7 +28,6 @@ class LocationButton(private val states: States, private val clickAction: (Pair<
     }
 
     private fun show(seeking: Boolean) {
-        locating = seeking
         callback.setIcon(if (seeking) states.locating else states.idle)
         callback.setEnabled(!seeking)
     }
