@@ -123,7 +123,7 @@ class ReturnDetails(
             actionButton.action,
             timeline.proxy,
             returnData.totalRefundAmount ?: "-",
-            returnData.createdAt.let { dayMonthFormat.format2(it) },
+            returnData.createdAt?.let { dayMonthFormat.format(it) } ?: "",
             ServiceLocator.cartService.quantityText(returnData.totalReturnItemsWithoutGift, returnData.totalReturnItemsWithoutGift),
             ServiceLocator.accountService.orderReferenceLabel().format3(
                 returnData.orderReferences.firstOrNull() ?: s

@@ -1,7 +1,7 @@
 package app.returns2
 
 import ui.savedstate.ActionRunner
-import app.deeplink.format3
+import app.deeplink.formatWith
 import app.factory.ServiceLocator
 import app.handlers.CartLookup
 import app.pager.ListContainer
@@ -73,7 +73,7 @@ class ReturnsHomeScreen(
                     TextItem(
                     strings.contactHeadline(),
                         size = 18,
-                        customPadding = CustomPadding(
+                        padding = CustomPadding(
                             start = DimenDpSpec(16),
                             bottom = DimenDpSpec(22),
                             top = DimenDpSpec(16),
@@ -86,7 +86,7 @@ class ReturnsHomeScreen(
                     TextItem(
                     strings.contactText(),
                         size = 13,
-                        customPadding = CustomPadding(
+                        padding = CustomPadding(
                             start = DimenDpSpec(16),
                             bottom = DimenDpSpec(22),
                             top = DimenDpSpec(16),
@@ -99,7 +99,7 @@ class ReturnsHomeScreen(
                     IconLabelItem(
                     ServiceLocator.icons.emailIcon(),
                     strings.emailLabel()
-                                .format3("service@shop.example"),
+                                .formatWith("service@shop.example"),
                     ActionRunner(10, this@ReturnsHomeScreen) as () -> Unit
                 ))
                 // Each contact row gets its own handler bound to this screen.

@@ -21,3 +21,6 @@ class TextItem(
         return text
     }
 }
+
+/** A centred text row with its [padding] (the returns' contact page's call form of [TextItem]). */
+fun TextItem(text: String, size: Int, padding: CustomPadding) = TextItem(text, size, padding, false)
