@@ -18,3 +18,36 @@ internal typealias State<T> = combinedata.ObservableState<T>
 
 /** The state's current value holder (its flow). */
 internal fun <T> combinedata.ObservableState<T>.current(): kotlinx.coroutines.flow.StateFlow<T> = flow
+
+/**
+ * A products section of the account's wish-list page in its caller's call form (app.account.WishlistScreen hands
+ * the merged callbacks: LambdaDispatcher 16 / ObserverDispatcher 17 put a product in / take it out of the alerts,
+ * LazyInitializer 11 makes the empty list's row).
+ */
+internal fun ProductListSection(
+    screen: app.pager.BaseScreen<*>,
+    label: String,
+    seeAllLabel: String,
+    onTapSeeAll: () -> Unit,
+    iconIsInList: app.richtext.DrawableSpec,
+    iconNotInList: app.richtext.DrawableSpec,
+    addProduct: (Any?) -> Any?,
+    removeProduct: (Any?) -> Any?,
+    computeEmptyListItem: () -> Any?,
+) = ProductListSection(
+    screen, label, seeAllLabel, onTapSeeAll, iconIsInList, iconNotInList,
+    { product: com.misavo.models.shop.ProductWithDataInterface -> addProduct(product); Unit },
+    { product: com.misavo.models.shop.ProductWithDataInterface -> removeProduct(product); Unit },
+    { computeEmptyListItem() as app.pager.ListItem<*> },
+)
+
+/**
+ * The wish list's delete of a product (app.ui.ActionCallback 5: the repository refreshes it from its page) in the
+ * call form the merged callback launches it: a coroutine block; [completion] is the Java form's continuation slot
+ * (always null).
+ */
+fun WishListUpdateCoroutine(
+    viewModel: WishListPresenter,
+    productInPage: WishListRepository.ProductInPage,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { WishListUpdateCoroutine(viewModel, productInPage).run() }
