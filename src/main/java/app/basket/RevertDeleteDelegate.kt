@@ -7,14 +7,14 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.pager.AddressFormContract
 import app.pager.BaseScreen3
-import app.ui.binding.HeaderBinding
+import app.pager.HeaderBinding
 import app.pager.HostActivity
 import app.ui.binding.ButtonBarBinding
 import di.ViewUtils
 import com.misavo.android.BaseActivity
 import com.misavo.android.R
 
-class RevertDeleteDelegate(private val visibilityListener: RevertDeleteViewModel,
+class RevertDeleteDelegate(override val visibilityListener: RevertDeleteViewModel,
                            private val onTapClose: () -> Unit,
                            private val onTapKeepArticle: () -> Unit,
                            private val onTapNo: () -> Unit,
@@ -41,7 +41,7 @@ class RevertDeleteDelegate(private val visibilityListener: RevertDeleteViewModel
 
     override fun bindView(view: View) = ButtonBarBinding.bind(view)
 
-    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: ViewBinding): AddressFormContract<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: ButtonBarBinding): AddressFormContract<*> {
         // Throws ClassCastException if the binding was not created from this delegate's layout.
         return bindHolder(activity, fragment, binding as ButtonBarBinding)
     }
