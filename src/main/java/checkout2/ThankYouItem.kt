@@ -60,7 +60,5 @@ class ThankYouItem(
         return binding
     }
 
-    override fun releaseBinding() {
-        throw NullPointerException()
-    }
+    // Its releaseBinding() override (an R8 stub: it only threw) stands moved aside in ThankYouItemMovedParts.kt.
 }
