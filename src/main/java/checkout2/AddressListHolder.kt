@@ -3,13 +3,15 @@ package checkout2
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.ui.binding.ListScreenBinding2
+import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.pager.ScreenListView
 import swipe.SwipeActionCallback
 
+/** The holder of an address list's view (typed AddressSelection in the release build, a name no class of this tree has). */
 class AddressListHolder(
-    override val proxy: AddressSelection,
+    override val proxy: BaseItem<*>,
     activity: HostActivity,
     fragment: Fragment?,
     binding: ListScreenBinding2,
