@@ -11,6 +11,7 @@ import app.pager.BindingHolder
 import app.ui.binding.LinearTextBinding3
 import app.wishlist.ScreenViewModelFactory
 import app.richtext.SpannedText
+import app.richtext.setSpannedText
 import com.misavo.R
 
 /**
@@ -38,6 +39,14 @@ class BoxSummarySection(val boxSummaryItems: BaseItem<*>) : BaseItem<Any>(), Gif
         // child holder.
         val sub = boxSummaryItems.attach(activity, fragment, manager)
         h.children().add(sub)
+        // What the two observers below do with each value: the tax-free infos fill the section's text, the flag shows
+        // or hides the whole section.
+        fun setWebPages(infos: List<SpannedText>?) {
+            binding.statusText2.setSpannedText(infos.orEmpty())
+        }
+        fun setCurrentPage(visible: Boolean) {
+            binding.root.visibility = if (visible) View.VISIBLE else View.GONE
+        }
         // Refresh the tax-free infos when they change.
         h.observe(::infosTaxFree, ::setWebPages)
         // Follow the visibility flag.
