@@ -11,10 +11,10 @@ import app.screens.ScreenWrapper
 import app.ui.ArticleTapHandler
 import app.ui.binding.DetailPanelBinding
 import app.images.ImageLoader
-import di.setDebouncedClick
+import app.ui.views.setDebouncedClick
 import app.ui.views.setDimmed
-import app.ui.util.setTextOrHide
-import di.setVisible
+import app.ui.views.setTextOrHide
+import app.ui.views.setVisible
 import com.misavo.android.R
 
 class BasketProductItem(
@@ -59,7 +59,7 @@ class BasketProductItem(
     override fun bindView(view: View): Any = DetailPanelBinding.bind(view)
 
     private fun ScreenWrapper.render(binding: DetailPanelBinding) {
-        binding.tvColor.setTextOrHide(colorName)
+        setTextOrHide(binding.tvColor, colorName)
 
         // The customization box follows whether a customization exists. Its label and edit action
         // are set only when it does.
@@ -124,7 +124,7 @@ class BasketProductItem(
         }
 
         binding.tvFinalSale.setVisible(finalSale)
-        binding.tvSize.setTextOrHide(size)
+        setTextOrHide(binding.tvSize, size)
         ImageLoader.load(binding.ivImage, imageUrl, null, 14)
     }
 }

@@ -35,6 +35,6 @@ class TextItem(private val text: String) : BaseItem<Any>(), RequestUtils {
     ).apply {
         // Set once at holder creation. text is immutable and not observed, so different text needs
         // a new item.
-        binding.root.text = text
+        binding.rootView.text = text
     }
 }

@@ -12,9 +12,9 @@ import app.pager.HostActivity
 import app.ui.binding.ImageTextInfoBinding
 import app.images.ImageLoader
 import app.ui.views.setDimmed
-import di.setOnTap
-import app.ui.util.setTextOrHide
-import di.setVisible
+import app.ui.views.setOnTap
+import app.ui.views.setTextOrHide
+import app.ui.views.setVisible
 import com.misavo.android.R
 
 internal class WishListProductItem(
@@ -56,7 +56,7 @@ internal class WishListProductItem(
     private fun MyOrdersRoute2.render(binding: ImageTextInfoBinding) {
         binding.firstText.text = label
         // The old price is hidden when null and is always drawn dimmed.
-        binding.tvOldPrice.setTextOrHide(oldPrice)
+        setTextOrHide(binding.tvOldPrice, oldPrice)
         binding.tvOldPrice setDimmed true
         // The whole row, not just the image, triggers onTap.
         binding.root setOnTap onTap

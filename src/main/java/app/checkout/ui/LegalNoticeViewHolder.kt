@@ -50,7 +50,7 @@ class LegalNoticeViewHolder(
         throw NullPointerException()
     }
 
-    override fun showDialog(title: String?, message: String, onConfirm: (() -> Unit)?) {
+    fun showDialog(title: String?, message: String, onConfirm: (() -> Unit)?) {
         throw NullPointerException()
     }
 }
