@@ -8,6 +8,7 @@ import app.images.ImageLoader
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
+import app.pager.WebViewController
 import app.ui.binding.ImageOnlyBinding
 import com.misavo.android.R
 
@@ -15,7 +16,7 @@ import com.misavo.android.R
  * A tappable image row (image_only layout, as app.checkout.ui.ImageItem): loads url, and a tap on the image runs
  * onTap. Built by UiComponentFactory.createTapUrlAction.
  */
-class ImageComponent(val onTap: ItemClickAction, val url: String) : BaseItem<ImageOnlyBinding>() {
+class ImageComponent(val onTap: ItemClickAction, val url: String) : BaseItem<ImageOnlyBinding>(), WebViewController {
 
     override val layoutId: Int = R.layout.image_only
 

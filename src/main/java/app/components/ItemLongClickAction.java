@@ -14,8 +14,20 @@ public final class ItemLongClickAction implements Function0 {
         this.position = position;
     }
 
+    /** The media's long click as the carousel section hands it (a lambda over its index): [action] runs in its place. */
+    private Function0 action;
+
+    public ItemLongClickAction(Function0 action) {
+        this(null, -1);
+        this.action = action;
+    }
+
     @Override
     public final Object invoke() {
+        if (action != null) {
+            action.invoke();
+            return Unit.INSTANCE;
+        }
         MediaCarouselSection mediaCarouselSection;
         Function1 function1;
         mediaCarouselSection = this.owner;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
 import app.pager.BindingHolder
 import app.pager.BaseScreen3
 import app.pager.HostActivity
@@ -38,10 +39,10 @@ class MediaCarouselDelegate(
         carousel.clear()
     }
 
-    override fun createHolder(
+    fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
-        binding: T0.a_2,
+        binding: ViewBinding,
     ): BindingHolder<RecyclerWrapperBinding> =
         createViewHolder(
             activity,
@@ -56,7 +57,7 @@ class MediaCarouselDelegate(
     /**
      * Has no parent and is never attached.
      */
-    override fun createBinding(inflater: LayoutInflater): T0.a_2 = inflate(inflater, null, false)
+    override fun createBinding(inflater: LayoutInflater): Any? = inflateBinding(inflater, null, false)
 
     /**
      * The carousel's holder is bound to the inner carousel view and added to this screen's child

@@ -5,6 +5,9 @@ import app.pager.CoroutineLauncher
 import app.pager.WebViewController
 
 internal class TapUrlItem(onTap: ItemClickAction, val url : String) : CoroutineLauncher<Any?>() {
+    /** The carousel section's form: the media's url and its tap. */
+    constructor(url: String, onTap: () -> Unit) : this(ItemClickAction(onTap), url)
+
     val action  = ServiceLocator.sessionService.createTapUrlAction(onTap, url)
     /**
      * Items with equal urls share a key.

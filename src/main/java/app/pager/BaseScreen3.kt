@@ -26,7 +26,10 @@ abstract class BaseScreen3<B> : BaseItem<B>() {
 
     /** Told when the screen is shown and hidden: its [visibilityListener] unless a subclass says. */
     open val pausableHost: PausableHost?
-        get() = getVisibilityObserver()
+        get() = pausableHost()
+
+    /** [pausableHost] under the function name the media carousel's screen overrides. */
+    open fun pausableHost(): PausableHost? = getVisibilityObserver()
 
     override fun onResume() {
         pausableHost?.onResume()

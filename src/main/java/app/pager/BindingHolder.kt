@@ -55,6 +55,9 @@ open class BindingHolder<B>(
     /** Holders of the child items, removed with this one. */
     fun children(): MutableList<BindingHolder<*>> = children
 
+    /** [children] under the name the media carousel's screen adds its carousel's holder by. */
+    fun childHolders(): MutableList<BindingHolder<*>> = children
+
     fun fragmentManager(): FragmentManager = fragment?.childFragmentManager ?: activity.supportFragmentManager
 
     /** Calls [onChanged] with the value of [liveData] now and on each change while the view is started. */

@@ -10,6 +10,9 @@ class ListContainer(
 
     constructor(i: Int) : this(TransitionHost.Trigger.ToggleTrigger(false))
 
+    /** The call with default flags: the list laid out by [layoutMode], scrolling and clipping as by default. */
+    constructor(layoutMode: TransitionHost.Trigger, defaults: Int) : this(layoutMode)
+
     override val proxy: WebViewController get() = layout
 
     @JvmField
