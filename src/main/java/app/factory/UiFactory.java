@@ -773,4 +773,19 @@ public interface UiFactory {
     default checkout2.BoxSummarySection createGiftListView(@NotNull app.pager.ItemState boxSummaryItems) {
         return createSummaryBox(boxSummaryItems);
     }
+
+    /** A check row (app.components.ActionItem, a choice of the return's form) under the name its logic calls it by. */
+    @NotNull
+    default app.components.CheckBoxFactory createInvoiceView(@NotNull String label, @NotNull app.ui.ActionCallback onTap, boolean isSelected) {
+        return createButtonState(label, onTap, isSelected);
+    }
+
+    /**
+     * A delivery mode's row (app.contact.DeliveryModeSection hands its description, whether it is enabled, its title
+     * with the price, its tap, the warning flag and the unavailability reason) under the name its logic calls it by.
+     */
+    @NotNull
+    default DeliveryModeItem createOfflineBanner(@Nullable String description, boolean isEnabled, @NotNull String title, @Nullable Function0<Unit> onTap, boolean showWarning, @Nullable String warning) {
+        return createDeliveryModeItem(description, isEnabled, title, onTap, showWarning, warning);
+    }
 }
