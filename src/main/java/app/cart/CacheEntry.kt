@@ -30,6 +30,9 @@ class CacheEntry<T>(
 
     val value: T? get() = state.value
 
+    /** When the kept value was fetched (ms since the epoch), 0 before any. */
+    val fetchTime: Long get() = fetchedAt
+
     /** The kept value when it is younger than [maxAge] (this entry's own when null), else a fresh one. */
     suspend fun get(maxAge: Long? = null): T = mutex.withLock {
         if (!restored) {

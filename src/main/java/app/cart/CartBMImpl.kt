@@ -248,6 +248,13 @@ class CartBMImpl(
 
 
     /**
+     * Attaches the connected user ([connectedState]) to this cart before the Global-e checkout
+     * (CartScopeImpl.getGlobalECheckoutUrl): PutUserOnOrderContinuation's request; nobody connected, nothing is sent.
+     */
+    suspend fun attachAccount(connectedState: ConnectedState?, conf: ConfState) =
+        PutUserOnOrderContinuation(this, connectedState, conf)()
+
+    /**
      * runs block and resets the cart state when the cart is not found (404)
      */
     suspend fun treatCartNotFound(block: suspend () -> Unit) {

@@ -54,6 +54,17 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
      */
     val homeBlockProducts by flowFrom(homeBlocksInfos) { infos -> infos?.mapNotNull { it.toPushBlock() } }
 
+    /** The home page's blocks under the name the home model follows them by (HomeModel: confCore.pagesAccueil). */
+    val pagesAccueil get() = homeBlocks
+
+    /** Fetches the home blocks again (the home page's pull-to-refresh, and its return after five minutes away). */
+    suspend fun refreshHomeBlocks() {
+        homeBlocksInfos.refresh()
+    }
+
+    /** When the home blocks shown were fetched (ms since the epoch), 0 before any: the home page's snapshot time. */
+    val homeBlocksFetchedAt: Long get() = homeBlocksInfos.fetchTime
+
 
     /**
      * The longevity of 5 * 60 * 1000 is 300 000 ms, i.e. five minutes.

@@ -30,4 +30,11 @@ class ConnectedConfState(
 
     /** The connected user's store (its user infos are currentUser), as the main model reads it. */
     val userStore: AccountStore get() = paymentActions
+
+    /**
+     * The session and the configuration under the names the basket model hands them to the cart's account attach
+     * (CartBMImpl.attachAccount before the Global-e checkout).
+     */
+    val accountId: ConnectedState get() = connectedState
+    val authToken: ConfState get() = confState
 }
