@@ -788,4 +788,16 @@ public interface UiFactory {
     default DeliveryModeItem createOfflineBanner(@Nullable String description, boolean isEnabled, @NotNull String title, @Nullable Function0<Unit> onTap, boolean showWarning, @Nullable String warning) {
         return createDeliveryModeItem(description, isEnabled, title, onTap, showWarning, warning);
     }
+
+    /** The signed-out account page's sign-in row (ProfileScreenModel) under the name its logic calls it by. */
+    @NotNull
+    default ConnectButtonDelegate createState(@NotNull ImageTapHandler onTapConnect) {
+        return createConnectButtonDelegate(onTapConnect);
+    }
+
+    /** The signed-out account page's view (MyWishlistScreenModel: its list and loader) under the name its logic calls it by. */
+    @NotNull
+    default app.account.ListPageDelegate createScreenModel(@NotNull app.account.MyWishlistScreenModel visibilityListener, @NotNull TransitionHost list, @NotNull VisibilityView loader) {
+        return new app.account.ListPageDelegate(visibilityListener, (app.pager.RecyclerScreen) list, (app.pager.VisibleScreen) loader);
+    }
 }
