@@ -773,4 +773,31 @@ public interface UiFactory {
     default checkout2.BoxSummarySection createGiftListView(@NotNull app.pager.ItemState boxSummaryItems) {
         return createSummaryBox(boxSummaryItems);
     }
+
+    /** A check row (app.components.ActionItem, a choice of the return's form) under the name its logic calls it by. */
+    @NotNull
+    default app.components.CheckBoxFactory createInvoiceView(@NotNull String label, @NotNull app.ui.ActionCallback onTap, boolean isSelected) {
+        return createButtonState(label, onTap, isSelected);
+    }
+
+    /**
+     * A delivery mode's row (app.contact.DeliveryModeSection hands its description, whether it is enabled, its title
+     * with the price, its tap, the warning flag and the unavailability reason) under the name its logic calls it by.
+     */
+    @NotNull
+    default DeliveryModeItem createOfflineBanner(@Nullable String description, boolean isEnabled, @NotNull String title, @Nullable Function0<Unit> onTap, boolean showWarning, @Nullable String warning) {
+        return createDeliveryModeItem(description, isEnabled, title, onTap, showWarning, warning);
+    }
+
+    /** The signed-out account page's sign-in row (ProfileScreenModel) under the name its logic calls it by. */
+    @NotNull
+    default ConnectButtonDelegate createState(@NotNull ImageTapHandler onTapConnect) {
+        return createConnectButtonDelegate(onTapConnect);
+    }
+
+    /** The signed-out account page's view (MyWishlistScreenModel: its list and loader) under the name its logic calls it by. */
+    @NotNull
+    default app.account.ListPageDelegate createScreenModel(@NotNull app.account.MyWishlistScreenModel visibilityListener, @NotNull TransitionHost list, @NotNull VisibilityView loader) {
+        return new app.account.ListPageDelegate(visibilityListener, (app.pager.RecyclerScreen) list, (app.pager.VisibleScreen) loader);
+    }
 }
