@@ -25,7 +25,7 @@ class SymbolItem(symbol: Char, onTap: UriFactoryTask) : BaseItem<TextOnlyBinding
     ): BindingHolder<*> {
         val holder = SymbolHolder(this, activity, fragment, binding)
         // The Char is turned into a one-character string.
-        binding.root.text = symbol.toString()
+        binding.rootView.text = symbol.toString()
         // Unlike the close button in DescriptionItem, this tap is bound without a debounce.
         ViewUtils.bindTap(binding.root, onTap)
         return holder

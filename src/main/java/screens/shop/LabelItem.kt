@@ -39,7 +39,7 @@ class LabelItem(val label: String, val onTap: WebCallbackAction) : BaseItem<Any>
         val binding = any as TextViewBinding
         val holder = AddressViewModelFactory(this, activity, fragment, binding)
         // The root view itself is the text view, so the label and tap go straight on it.
-        binding.root.text = label
+        binding.textView.text = label
         binding.root.setWebTap(onTap)
         return holder
     }

@@ -40,7 +40,7 @@ class CheckboxOptionItem(
         // at 500 ms.
         binding.checkbox.setDebouncedClickListener(onTap, true, 500L)
         binding.root.setClickListener(onTap)
-        holder.observe(checkedState) { checked -> holder.setChecked(checked) }
+        (holder as BindingHolder<*>).observe(checkedState) { checked -> holder.setChecked(checked) }
 
         return holder
     }
