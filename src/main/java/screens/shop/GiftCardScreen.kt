@@ -31,6 +31,9 @@ import connection.ConnectionLambda
 import delivery.stepper.DispatchFunction
 import com.misavo.android.BaseActivity
 import di.ViewUtils
+import app.view.setDebouncedTap
+import app.view.setImageTap
+import app.screens.holders
 import java.io.File
 
 /*
@@ -77,43 +80,43 @@ class GiftCardScreen(
 
     fun createHolder(activityReference: HostActivity, fragmentReference: Fragment?, binding: MainContentBinding): ShareActionPresenter {
         val bind = ShareActionPresenter(this,activityReference, fragmentReference, binding)
-        bind.children().apply {
-            add(addToBasket.attach(activityReference, fragmentReference, binding.addToBasket))
+        bind.holders.apply {
+            add(addToBasket.bindHolder(activityReference, fragmentReference, binding.addToBasket))
             // The alert has no view in this layout, so Unit stands in for its binding.
-            add(alert.attach(activityReference, fragmentReference, Unit))
+            add(alert.bindHolder(activityReference, fragmentReference, Unit))
             add(amountCombo.bindComboHolder(activityReference, fragmentReference, binding.amountCombo))
 
             // Each text field binds to its own numbered section of the layout. Moving a field
             // means changing both the property and the section.
-            add(confirmEMail.attach(activityReference, fragmentReference, binding.sectionOne.root))
-            add(date.attach(activityReference, fragmentReference, binding.date))
-            add(forEmail.attach(activityReference, fragmentReference, binding.sectionTwo.root))
-            add(forFirstName.attach(activityReference, fragmentReference, binding.sectionThree.root))
-            add(forName.attach(activityReference, fragmentReference, binding.sectionFour.root))
-            add(freeAmount.attach(activityReference, fragmentReference, binding.sectionFive.root))
-            add(fromFirstName.attach(activityReference, fragmentReference, binding.sectionSix.root))
-            add(fromName.attach(activityReference, fragmentReference, binding.sectionSeven.root))
-            add(loader.attach(activityReference, fragmentReference, binding.footerPanel.root))
-            add(message.attach(activityReference, fragmentReference, binding.sectionEight.root))
+            add(confirmEMail.bindHolder(activityReference, fragmentReference, binding.sectionOne.root))
+            add(date.bindHolder(activityReference, fragmentReference, binding.date))
+            add(forEmail.bindHolder(activityReference, fragmentReference, binding.sectionTwo.root))
+            add(forFirstName.bindHolder(activityReference, fragmentReference, binding.sectionThree.root))
+            add(forName.bindHolder(activityReference, fragmentReference, binding.sectionFour.root))
+            add(freeAmount.bindHolder(activityReference, fragmentReference, binding.sectionFive.root))
+            add(fromFirstName.bindHolder(activityReference, fragmentReference, binding.sectionSix.root))
+            add(fromName.bindHolder(activityReference, fragmentReference, binding.sectionSeven.root))
+            add(loader.bindHolder(activityReference, fragmentReference, binding.footerPanel.root))
+            add(message.bindHolder(activityReference, fragmentReference, binding.sectionEight.root))
         }
 
 
-        ViewUtils.setDebouncedClick(binding.btnBack, onTapBack)
-        ViewUtils.setDebouncedClick(binding.btnPrevisualize, onTapPrevisualize, true, 500L)
-        ViewUtils.setDebouncedClick(binding.btnShare, onTapShare, true, 500L)
+        binding.btnBack.setImageTap(onTapBack)
+        binding.btnPrevisualize.setDebouncedTap(onTapPrevisualize, true, 500L)
+        binding.btnShare.setDebouncedTap(onTapShare, true, 500L)
 
 
         // These signal properties are declared below, so they are set only once construction
         // finishes. Calling this from a superclass constructor would find them null.
-        bind.observe(previsualizeSignal, ActionHandler(6, bind))
-        bind.observe(dismissSignal, ActionDispatcher(2, bind))
-        bind.observe(openBrowserSignal, DispatchFunction(3, bind))
-        bind.observe(openInstagramSignal, ScreenActionLambda(29, bind))
-        bind.observe(openPdfSignal, DispatchLambda(27, bind))
-        bind.observe(openPdfFromFileSignal, OptinActionHandler(1, bind))
-        bind.observe(openWhatsAppSignal, app.feed.DispatchFunction(1, bind))
-        bind.observe(prepareEmailSignal, UiCallbackDispatcher(28, bind))
-        bind.observe(shareLinkSignal, ConnectionLambda(2, bind))
+        bind.bindSignal(previsualizeSignal, ActionHandler(6, bind))
+        bind.bindSignal(dismissSignal, ActionDispatcher(2, bind))
+        bind.bindSignal(openBrowserSignal, DispatchFunction(3, bind))
+        bind.bindSignal(openInstagramSignal, ScreenActionLambda(29, bind))
+        bind.bindSignal(openPdfSignal, DispatchLambda(27, bind))
+        bind.bindSignal(openPdfFromFileSignal, OptinActionHandler(1, bind))
+        bind.bindSignal(openWhatsAppSignal, app.feed.DispatchFunction(1, bind))
+        bind.bindSignal(prepareEmailSignal, UiCallbackDispatcher(28, bind))
+        bind.bindSignal(shareLinkSignal, ConnectionLambda(2, bind))
 
         return bind
     }

@@ -50,3 +50,6 @@ val ImageButtonRecyclerBinding.items get() = recyclerView
 val RecyclerPanelBinding.list get() = itemList
 val ContentCardBinding.image get() = imageView
 val AnimatedCardBinding.image get() = imageView
+
+/** Observes one of the view's signals (BindingHolder.observe, the e-card page's name). */
+fun <T> BindingHolder<*>.bindSignal(signal: LifecycleStateFlow<T>, onEvent: (T) -> Any?) = observe(signal, onEvent)
