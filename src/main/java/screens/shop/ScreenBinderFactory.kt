@@ -60,3 +60,6 @@ class ScreenBinderFactory(
         box.release()
     }
 }
+
+/** The child holders of a holder (BindingHolder.children()) under the name this file reads them by. */
+private val BindingHolder<*>.children: MutableList<BindingHolder<*>> get() = children()

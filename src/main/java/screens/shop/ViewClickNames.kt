@@ -29,9 +29,8 @@ fun ViewUtils.setThrottledClick(view: View, onTap: (() -> Any?)?, debounce: Bool
 /** A tap on this view runs [onTap], debounced (the label row's name). */
 fun View.setWebTap(onTap: (() -> Any?)?) = ViewUtils.setDebouncedClick(this, onTap)
 
-/** The child holders of a holder (BindingHolder.children()) under the names the shop's holders use. */
+/** The child holders of a holder (BindingHolder.children()) under the name the quick shop's holder uses. */
 fun BindingHolder<*>.items(): MutableList<BindingHolder<*>> = children()
-val BindingHolder<*>.children: MutableList<BindingHolder<*>> get() = children()
 
 /** Observes one of the view's signals (BindingHolder.observe, the pop-in's name). */
 fun <T> BindingHolder<*>.observeEvent(signal: LifecycleStateFlow<T>, onEvent: (T) -> Any?) = observe(signal, onEvent)
