@@ -24,6 +24,7 @@ import app.optin.OptinActionHandler
 import app.pager.BaseScreen
 import app.pager.BaseItem
 import app.pager.BaseScreen3
+import app.account.createViewHolder
 import app.pager.CallbackDispatcher
 import app.pager.HostActivity
 import app.pager.RecyclerScreen
@@ -217,8 +218,8 @@ class ProductDetailScreen(
         // Bottom sheet and dialog take Unit because they have no view in the binding.
         screen.children().add(bottomSheet.attach(activity, fragment, Unit))
         screen.children().add(carousel.attach(activity, fragment, binding.carousel))
-        screen.children().add(comboColor.attach(activity, fragment, binding.comboColor))
-        screen.children().add(comboSize.attach(activity, fragment, binding.comboSize))
+        screen.items().add(comboColor.createViewHolder(activity, fragment, binding.comboColor))
+        screen.items().add(comboSize.createViewHolder(activity, fragment, binding.comboSize))
         screen.children().add(csr.attach(activity, fragment, binding.csr))
         screen.children().add(dialog.attach(activity, fragment, Unit))
         screen.children().add(lastSeenArticles.attach(activity, fragment, binding.lastSeenArticles))
