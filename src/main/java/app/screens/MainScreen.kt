@@ -83,6 +83,9 @@ class MainScreen(
         DefaultScreenState.instance.push(ConnectionScreen(confState, null, 4), null)
     }
 
+    /** What the configurable tab opens (the web or the e-card: UriCallbackTask kind 3 builds its root from it). */
+    val dynamicTabTarget: TabBarDynamicItemTarget get() = tabBarConfig
+
     /** What handles a code link (misavo://AND?code=...) on the main screen (treatDeepLink): this screen. */
     val codeHandler: MainScreen get() = this
 

@@ -15,6 +15,8 @@ import app.navigation.NavigationRequest;
 import app.cms.blocks.NavigationTarget;
 import app.product.NavigationItem;
 import app.gallery.StringResources;
+import app.wishlist.StockAlertsScreen;
+import app.wishlist.WishListRepository2;
 
 import com.misavo.models.cart.EcardProperty;
 import com.misavo.models.cart.ProductCartItem;
@@ -54,6 +56,10 @@ public final class WebCallbackAction implements Function0<Unit> {
                 // The address is only acted on after the user confirms the dialog.
                 ConfirmDialogs.confirm(footer, confirmText, new ActionInvoker(1, addressesScreen, addressData));
                 return Unit.INSTANCE;
+            case 2:
+                // A stock alert row's delete (StockAlertsScreen): the alert is removed on the page's scope.
+                WebCallbackActionCalls.deleteStockAlert((StockAlertsScreen) this.receiver, (WishListRepository2.ProductInPage) this.argument);
+                return Unit.INSTANCE;
             case 7:
                 ProductButtonModel productButtonModel = (ProductButtonModel) this.receiver;
                 CoroutineLauncher.launch(productButtonModel, null, null, new WishListToggleRemoveCoroutine(productButtonModel, (ProductWithDataInterface) this.argument, null), 15);
@@ -81,7 +87,7 @@ public final class WebCallbackAction implements Function0<Unit> {
                 AlertPresenter.show(basket.alerts, title, null, false, alertButton, null, 100);
                 return Unit.INSTANCE;
             default:
-                throw new IllegalArgumentException("WebCallbackAction kind " + this.caseId + " (cases 2, 3, 4, 5, 6, 10, default moved aside: WebCallbackActionMovedKinds.java)");
+                throw new IllegalArgumentException("WebCallbackAction kind " + this.caseId + " (cases 3, 4, 5, 6, 10, default moved aside: WebCallbackActionMovedKinds.java)");
         }
     }
 }

@@ -1,4 +1,4 @@
-// The cases of WebCallbackAction's switch that were moved out of it, as they stood: 2, 3, 4, 5, 6, 10, default.
+// The cases of WebCallbackAction's switch that were moved out of it, as they stood: 2, 3, 4, 5, 6, 10, default (s6: case 2, the stock alert row's delete, stands again in WebCallbackAction in this version's form: WishListRepository2.ProductInPage, UpdateCoroutine(screen, item)).
 // No caller passes them (callers pass 0, 1, 7, 8, 9), and they name classes or members standing nowhere (app.stockalerts.StockAlertsState, the returns coroutines BuildDhlReturnCoroutine/LoadReturnsCoroutine, ReturnDetailResetTask and AddCreditCoroutine in another form, ProductAction, RevertDeleteViewModel.close).
 // They go back into WebCallbackAction once what they name exists. Left out of the build (left-out.txt).
 package app.screens;
