@@ -192,6 +192,9 @@ class OrderDetailsViewModel(
         }
     }
 
+    /** The app's root state (the product pages opened from the order take its current configuration). */
+    val rootState: app.state2.RootState get() = ServiceLocator.getRootState()
+
     /** The page's repository, under the name the return's refetch (ReturnOrderBatchCoroutine) reads it by. */
     internal val ordersRepository: OrderDetailsRepository get() = repository
 
@@ -203,9 +206,11 @@ class OrderDetailsViewModel(
         )
     )
 
-    /** Opens the product page of an ordered [product]. */
-    fun openOrderItem(product: com.misavo.models.shop.OrderProductItem) =
+    /** Opens the product page of an ordered [product] (app.ui.ActionCallback kind 4: not for a product without a path). */
+    fun openOrderItem(product: com.misavo.models.shop.OrderProductItem) {
+        if (product.path.isNullOrEmpty()) return
         pushScreen(screens.shop.ProductDetailViewModel(connectedConfState.conf(), product))
+    }
 
     /** Opens the product page of one product of a multi-product (by its link; nothing without one). */
     fun openOrderItem(item: OrderDetail.MultiProductItem) {
