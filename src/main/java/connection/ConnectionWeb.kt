@@ -37,6 +37,9 @@ class ConnectionWeb(
         )
     )
 
+    /** The login page's web view (ObserverDispatcher's default kind reloads it). */
+    val webView: WebViewSetup get() = webViewConfig
+
     /**
      * Must be a BaseScreen3: init casts it to set the URI callback, and any other type throws
      * ClassCastException.
