@@ -68,7 +68,7 @@ class AddressFormPresenter(
                 activity,
                 frag,
                 binding
-            )
+            ) as BindingHolder<ProfileCardBinding>
 
         val wm =
             days.attach(
