@@ -129,7 +129,7 @@ class Basket(val config: ConfigState) : BasketBase(config) {
             }
             val donationSection = if (donation != null) DonationSection(config, donation, itemsState) else null
             val itemsSection = CartItemsSection(config, itemsState)
-            val previousValue = kotlin.jvm.internal.F_2()
+            val previousValue = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
             observe(
                 this@Basket,
                 interactor.cartFlow,

@@ -8,6 +8,7 @@ import app.delivery.DeliveryModeType
 import app.pager.ItemGroup
 import app.pager.WebViewController
 import app.richtext.buildSpannedString
+import app.richtext.SpannedText
 import app.deeplink.CurrencyFormatter
 import app.di.ClientConfigBlock
 import app.di.SetupFunction
@@ -38,7 +39,7 @@ class DeliverySummary : BaseStatefulPresenter(10) {
      * country leaves list null.
      */
     fun updateSummary(cart: Cart, selection: DeliverySelection?, iso2Country: String?) {
-        var list: ArrayList<CharSequence>? = null
+        var list: ArrayList<SpannedText>? = null
         when (iso2Country?.uppercase()) {
             CountryCode.US.code -> {
                 // Inclusive threshold: a totalTTC of exactly 800.0 already takes the first text.

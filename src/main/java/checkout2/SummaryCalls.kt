@@ -124,3 +124,6 @@ class SummaryRow(override val proxy: KeyValueItem) : app.pager.CoroutineLauncher
 
 /** The summary's key/value lines into its group: each row goes in inside its launcher (the kit's group holds launchers). */
 internal fun app.pager.ItemGroup.setItems(rows: List<KeyValueItem>) = setItems(rows.map { SummaryRow(it) })
+
+/** The summary's shipping note, none for a country without one (DeliverySummary hands null): the note's text empties. */
+internal fun BoxSummarySection.setItems(items: ArrayList<app.richtext.SpannedText>?) = setItems(items ?: ArrayList())
