@@ -77,9 +77,9 @@ class PromoCodesViewModel(
     }
 
     /**
-     * The list from one cart (ListUpdater kind 6): the codes, operations and credits the basket holds (each removed by
-     * its tap), the code entry, then the shopper's [credits] the basket does not hold yet (each added by its tap), and
-     * the button that closes the screen.
+     * The list from one cart (ListUpdater kind 6): under the first heading the codes, operations and credits the basket
+     * holds (each removed by its tap), the code entry, under the second heading the shopper's [credits] the basket does
+     * not hold yet (each added by its tap), and the button that closes the screen.
      */
     fun showCodes(cart: Cart?, credits: List<Credit>) {
         val inBasket = cart?.credits.orEmpty().map { it.code }.toSet()
@@ -94,17 +94,15 @@ class PromoCodesViewModel(
             applied.add(CreditItem(credit, true) { launchWithLoader(navigator) { RemoveCreditCoroutine(this@PromoCodesViewModel, credit)() } })
         }
         val usable = credits.filter { it.code !in inBasket }
+        // The screen's own rows (the two headings, the code entry, the close button) stand in every list: the list
+        // releases a row that leaves it.
         val items = ArrayList<CoroutineLauncher<*>>()
-        if (applied.isNotEmpty()) {
-            items.add(cartFlow)
-            items.addAll(applied)
-        }
+        items.add(cartFlow)
+        items.addAll(applied)
         items.add(applyFlow)
-        if (usable.isNotEmpty()) {
-            items.add(couponFlow)
-            usable.forEach { credit ->
-                items.add(CreditItem(credit, false) { launchWithLoader(navigator) { AddCreditCoroutine(this@PromoCodesViewModel, credit)() } })
-            }
+        items.add(couponFlow)
+        usable.forEach { credit ->
+            items.add(CreditItem(credit, false) { launchWithLoader(navigator) { AddCreditCoroutine(this@PromoCodesViewModel, credit)() } })
         }
         items.add(messageFlow)
         flowState.setItems(items)
