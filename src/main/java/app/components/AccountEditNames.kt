@@ -6,4 +6,4 @@ package app.components
 typealias AccountEditActionBarScreen = ActionBarVC
 
 /** The form's gender choice. */
-typealias AccountEditBooleanItem = RadioToggleItem
+typealias AccountEditBooleanItem = BooleanSwitchItem

@@ -12,7 +12,7 @@ import java.util.Locale
  */
 class ActionItem (
 
-    val name: String,
+    override val name: String,
     label: String,
     onTap: AuthenticatedRequestLambda
 

@@ -33,3 +33,14 @@ fun ServiceLocator.createToggle(
     description: String?,
     trueLabel: String
 ): BaseViewModel = uiFactory.createBooleanSwitchItem(falseLabel, onValueChanged, description, trueLabel)
+
+/** A media carousel's video (LinkElement): the factory's video row over [video], its tap handed on. */
+fun ServiceLocator.createRetryState(video: app.video.VideoPlayerControl, onTap: ItemLongClickAction): LinkState =
+    uiFactory.createVideoItem(video, object : VideoTapListener {
+        override fun invoke() {
+            onTap.invoke()
+        }
+    })
+
+/** A media carousel's video row (LinkElement's element). */
+typealias LinkState = RetryState

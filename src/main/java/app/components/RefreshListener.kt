@@ -2,7 +2,8 @@ package app.components
 
 import app.pager.BindingHolder
 import app.returns2.AddressViewModelFactory
-import app.richtext.SpannedText
+// Kind 7's scope is the span builder's (SpannedText.SpanScope in this file is app.richtext.SpannedBuilder.SpanScope).
+import app.richtext.SpannedBuilder as SpannedText
 import di.ViewUtils
 import app.ui.binding.ThreeColumnBinding
 import com.misavo.models.shop.Variant

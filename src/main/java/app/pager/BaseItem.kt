@@ -80,4 +80,7 @@ abstract class BaseItem<B> {
     open fun onRemove() {}
 
     open fun release() {}
+
+    /** The item's view is unbound (a section hands it on to its list); nothing unless a subclass says. */
+    open fun unbind() {}
 }

@@ -65,4 +65,30 @@ abstract class BaseScreen3<B> : BaseItem<B>() {
 
     /** What [pausableHost] is unless a subclass says (the name the wish-list screen overrides). */
     open fun getVisibilityObserver(): PausableHost? = visibilityListener
+
+    /**
+     * What the screen's back runs instead of closing it: the back or close action its logic hands it (the logic then
+     * closes the screen itself, or does what its back means). Null: back closes the screen (HostActivity).
+     */
+    var backAction: (() -> Any?)? = null
+        private set
+
+    fun setBackAction(action: (() -> Any?)?) {
+        backAction = action
+    }
+
+    /** [setBackAction] under the names the logic classes hand their view its back or close action by. */
+    fun setOnAction(action: (() -> Any?)?) = setBackAction(action)
+
+    fun attachAction(action: (() -> Any?)?) = setBackAction(action)
+
+    fun setBackListener(action: (() -> Any?)?) = setBackAction(action)
+
+    fun setItemTapHandler(action: (() -> Any?)?) = setBackAction(action)
+
+    fun setActionLambda(action: (() -> Any?)?) = setBackAction(action)
+
+    fun setOnClose(action: (() -> Any?)?) = setBackAction(action)
+
+    fun setOnCloseListener(action: (() -> Any?)?) = setBackAction(action)
 }

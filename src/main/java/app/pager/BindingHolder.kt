@@ -161,6 +161,23 @@ open class BindingHolder<B>(
     open val showsDivider: Boolean
         get() = true
 
+    /** A calendar holder shows the names of the week's days above its month (none unless it says). */
+    open val showWeekHeader: Boolean
+        get() = false
+
+    /** The screen this holder's view belongs to, when the holder says (a list page's holder). */
+    open val parentProxy: BaseScreen3<*>?
+        get() = null
+
+    /** Whether the holder's row can fold open (an address line with details); not unless it says. */
+    open fun isExpandable(): Boolean = false
+
+    /** The holder's popup or sheet is closed; nothing to do unless a subclass says (it calls super). */
+    open fun dismiss() {}
+
+    /** Scrolls the holder's view back to its top; nothing to do unless a subclass says (it calls super). */
+    open fun resetScroll() {}
+
     /** The view is gone: stops the observers and coroutines of this holder and of its children. */
     open fun release() {
         (fragment ?: activity).lifecycle.removeObserver(lifecycleHooks)

@@ -28,7 +28,21 @@ abstract class CoroutineLauncher<V> : CoroutineScope {
 
     /** Run when the item's row is swiped away in a list; does nothing unless a subclass says. */
     open val swipeAction: () -> Unit
-        get() = {}
+        get() = onSwipe() ?: {}
+
+    /** The swipe action under the function name the basket rows override (null: none). */
+    open fun onSwipe(): (() -> Unit)? = null
+
+    /** The view this logic drives, under the names the basket and checkout rows give it ([proxy]). */
+    open val contentView: Any?
+        get() = proxy
+
+    open val headerItem: Any?
+        get() = proxy
+
+    /** The row's name, when it has one (a basket row's remaining time says which). */
+    open val name: String?
+        get() = null
 
     /** Starts [block] in this launcher's scope. */
     fun launchJob(block: suspend CoroutineScope.() -> Unit): Job = launch(block = block)

@@ -47,7 +47,7 @@ open class HostActivity : AppCompatActivity() {
         viewKey = screen.viewKey
         attachScreen(screen)
         onBackPressedDispatcher.addCallback(this, BackPressCallback(true))
-        RegistryStore.unitChannel.observers.add(RegistryStore.unitChannel.LifecycleBoundFlowObserver(this) { closeScreen() })
+        RegistryStore.unitChannel.observers.add(RegistryStore.unitChannel.LifecycleBoundFlowObserver(this) { onBack() })
         rootStackObserver?.let { observer ->
             RootStack.stateFlow.observers.add(RootStack.stateFlow.LifecycleBoundObserver(this) { observer(it) })
         }
@@ -69,6 +69,12 @@ open class HostActivity : AppCompatActivity() {
         this.screen = screen
         holder = item.createHolder(this, null, binding)
         screen.postConstruct()
+    }
+
+    /** Back: the screen's own back action when its logic handed it one (BaseScreen3.backAction), else [closeScreen]. */
+    private fun onBack() {
+        val backAction = screen?.backAction
+        if (backAction != null) backAction() else closeScreen()
     }
 
     /**

@@ -11,7 +11,8 @@ class ListContainer(
     constructor(i: Int) : this(TransitionHost.Trigger.ToggleTrigger(false))
 
     /** The call with default flags: the list laid out by [layoutMode], scrolling and clipping as by default. */
-    constructor(layoutMode: TransitionHost.Trigger, defaults: Int) : this(layoutMode)
+    constructor(layoutMode: TransitionHost.Trigger?, defaults: Int) :
+        this(layoutMode ?: TransitionHost.Trigger.ToggleTrigger(true))
 
     override val proxy: WebViewController get() = layout
 

@@ -28,5 +28,13 @@ public class SpannedBuilder {
       val newFormat = format.copy(underline = true)
       SpanScope(newFormat).block()
     }
+
+    /** [addText] under the name the merged callbacks build their texts by. */
+    public fun append(text: String): Unit = addText(text)
+
+    /** The texts of [block] run [onTap] when tapped (a tappable marker in a text). */
+    public fun clickable(onTap: () -> Unit, block: SpanScope.() -> Unit) {
+      SpanScope(format.copy(onTap = onTap)).block()
+    }
   }
 }

@@ -15,6 +15,12 @@ interface VideoPlayerControl: WebViewController {
         override fun toString(): String = "VideoItem(url=$url, mimeType=null)"
     }
 
+    companion object {
+        /** A video by its URL, under the name the media carousel builds it by (LinkElement). */
+        @Suppress("FunctionName")
+        fun VideoPlayerItem(url: String): VideoItem = VideoItem(url)
+    }
+
     fun setAudioEnabled(enabled: Boolean)
 
     fun setVisible(visible: Boolean)

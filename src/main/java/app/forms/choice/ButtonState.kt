@@ -21,7 +21,7 @@ open class ButtonState @JvmOverloads constructor(
 ) : CoroutineLauncher<FormInputImpl>() {
 
     /** What the field sends when the keyboard's Done key is pressed. */
-    object ClickEvent
+    object ClickEvent : app.components.ActionView.Click
 
     val input: FormInputImpl = FormInputImpl(
         maxLength,
