@@ -800,4 +800,10 @@ public interface UiFactory {
     default app.account.ListPageDelegate createScreenModel(@NotNull app.account.MyWishlistScreenModel visibilityListener, @NotNull TransitionHost list, @NotNull VisibilityView loader) {
         return new app.account.ListPageDelegate(visibilityListener, (app.pager.RecyclerScreen) list, (app.pager.VisibleScreen) loader);
     }
+
+    /** The saved addresses page's footer row (MyWishlistScreenAlt's destination) under the name its logic calls it by. */
+    @NotNull
+    default app.account.AccountDestinations.MyWishlistDestination createDestination() {
+        return new app.account.WishlistItemFactory();
+    }
 }
