@@ -3,6 +3,7 @@ package screens.shop
 import app.account.ScreenBase
 import app.deeplink.CurrencyFormatter
 import app.deeplink.format3
+import app.deeplink.formatWith
 import app.factory.ServiceLocator
 import app.cart.PoissonCode
 import app.cart.PoissonOperationData

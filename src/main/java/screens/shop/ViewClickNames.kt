@@ -2,7 +2,6 @@ package screens.shop
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.deeplink.format3
 import app.livedata2.LifecycleStateFlow
 import app.pager.BaseItem
 import app.pager.BindingHolder
@@ -37,9 +36,6 @@ fun <T> BindingHolder<*>.observeEvent(signal: LifecycleStateFlow<T>, onEvent: (T
 
 /** A list bound to its recycler view (BaseItem.attach, the media pop-in's name). */
 fun BaseItem<*>.bindHolder(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<*> = attach(activity, fragment, view)
-
-/** This pattern with its placeholders filled (app.deeplink.format3, the operation card's name). */
-fun String.formatWith(vararg values: Any?) = format3(*values)
 
 // The pop-ins' and cards' views under the names the shop's views read them by.
 val ImageButtonListBinding.btnClose get() = imageButton
