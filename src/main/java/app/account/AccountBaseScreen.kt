@@ -16,6 +16,11 @@ abstract class AccountBaseScreen(confState: ConnectedConfState2): BaseScreen<Ord
     @JvmField
     val state: ScreenScope = scope
 
+    /** The page's view (the concrete screen makes it with the UI factory). */
+    abstract val viewState: OrderListActions
+
+    override val proxy: OrderListActions get() = viewState
+
     /** The page's loader (the concrete screen makes it). */
     abstract val controller: LoadingController
 

@@ -23,7 +23,7 @@ class AccountFormViewModel(confState: ConfigState) : HelpScreenBase(confState) {
     val firstNameState: StoreConfig
     val lastNameState: StoreConfig
     val emailState: StoreConfig
-    internal val actionItem: TitledActionItem
+    val actionItem: TitledActionItem
 
     /** The action bar, under the name the base releases it by. */
     internal val saveUseCase get() = actionItem
@@ -95,6 +95,6 @@ class AccountFormViewModel(confState: ConfigState) : HelpScreenBase(confState) {
         }
     }
 
-    override val proxy get() = stateHolder
-    fun getLoadingController(): LoadingController = events
+    override fun getWebView(): WebViewController = stateHolder
+    override fun getLoadingController(): LoadingController = events
 }

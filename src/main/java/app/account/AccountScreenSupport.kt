@@ -73,3 +73,7 @@ val app.pager.BaseItem<*>.layoutRes: Int
 /** Inflates the item's binding (attached to [group] when [attach]), as createBinding does. */
 fun <B> app.pager.BaseItem<B>.inflateView(inflater: android.view.LayoutInflater, group: android.view.ViewGroup?, attach: Boolean): B =
     inflateBinding(inflater, group, attach)
+
+/** Hands each value of [flow] to [action] while the screen lives (CoroutineLauncher.observe), as the parameters page calls it. */
+fun <T> CoroutineLauncher<*>.collectFlow(flow: kotlinx.coroutines.flow.Flow<T>, action: (T) -> Any?): Job =
+    CoroutineLauncher.observe(this, flow, action)

@@ -46,8 +46,7 @@ class AddressesScreen(
     internal val emptyItem get() = deleteItem
     override val listState: LoadingController
         get() = addressListState
-    override val proxy get() = addressCards
-    val webView: WebViewController
+    override val webView: WebViewController
         get() = addressCards
 
     init {

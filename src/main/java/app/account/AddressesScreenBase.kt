@@ -13,6 +13,11 @@ abstract class AddressesScreenBase(connectedConfState: ConnectedConfState2) : Ba
 
     var job: Job? = null
 
+    /** The page's view (the concrete screen makes it with the UI factory). */
+    abstract val webView: app.pager.WebViewController
+
+    override val proxy: PopupController get() = webView as PopupController
+
     /** The list's loader (the concrete screen makes it). */
     abstract val listState: LoadingController
     val stateHolder = ServiceLocator.confService.createAddressesState(screenScope, connectedConfState)

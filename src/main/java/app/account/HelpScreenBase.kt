@@ -20,6 +20,14 @@ abstract class HelpScreenBase(
 
     private var pendingJob: Job? = null
 
+    /** The page's view (the concrete screen makes it with the UI factory). */
+    abstract fun getWebView(): app.pager.WebViewController
+
+    /** The page's loader (the concrete screen makes it). */
+    abstract fun getLoadingController(): app.pager.LoadingController
+
+    override val proxy: PersonalInfosActions get() = getWebView() as PersonalInfosActions
+
     override fun release() {
         // Assumes every subclass is an AccountFormViewModel, otherwise this cast throws on
         // destroy.

@@ -18,7 +18,7 @@ class MyInvitationsScreen(confState: ConnectedConfState2) : AccountBaseScreen(co
     var hasChanges = false
     var frozen = false
 
-    internal val notifications = TitledActionItem(
+    val notifications = TitledActionItem(
         confRef = ServiceLocator.accountService.notificationsTitle(),
         onUpdate = { _, _ -> updateButtonState() }
     )
@@ -139,8 +139,7 @@ class MyInvitationsScreen(confState: ConnectedConfState2) : AccountBaseScreen(co
     /**
      * The US flag is read once here, while the click handler reads it again on each press.
      */
-    override val proxy get() = viewState
-    val viewState = ServiceLocator.sessionService.createBrandHeader(
+    override val viewState = ServiceLocator.sessionService.createBrandHeader(
         screen = this,
         translations = notifications.dialogContent,
         showLoading = controller.visibilityView,

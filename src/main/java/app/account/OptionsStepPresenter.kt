@@ -13,6 +13,11 @@ abstract class OptionsStepPresenter(connectedConfState: ConnectedConfState2) : B
     /** The user loader, under the name the parameters screen reads it by. */
     val scope: UserNameLoader get() = model
 
+    /** The page's view (the concrete screen makes it with the UI factory). */
+    abstract val viewState: ParametersActions
+
+    override val proxy: ParametersActions get() = viewState
+
     /** The page's loader (the concrete screen makes it). */
     abstract val adapter: app.pager.LoadingController?
 

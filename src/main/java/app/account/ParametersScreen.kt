@@ -26,8 +26,7 @@ class ParametersScreen(
     internal val sessionStore get() = alert
     internal val resultsStore get() = navigatorData
 
-    override val proxy get() = viewState
-    val viewState = ServiceLocator.sessionService.createHeader(
+    override val viewState = ServiceLocator.sessionService.createHeader(
         lifecycle = this,
         title = navigatorData.title,
         actionBar = alert.alertVC,
@@ -40,7 +39,7 @@ class ParametersScreen(
 
     init {
         registerScreen(this)
-        CoroutineLauncher.observe(this, scope.dispatcher, StateObserver(1, this, connectedConfState))
+        collectFlow(scope.dispatcher, StateObserver(1, this, connectedConfState))
         launchJob {
             viewState.updateEmail("(${scope.load()})")
         }

@@ -12,6 +12,14 @@ import kotlinx.coroutines.delay
 abstract class PersonalInfosScreenBase(
     connectedConfState: ConnectedConfState2,
 ) : BaseScreen<NewsletterSettings>(), OwnerScreenModel {
+    /** The page's view (the concrete screen makes it with the UI factory). */
+    abstract fun getWebView(): app.pager.WebViewController
+
+    /** The page's loader (the concrete screen makes it). */
+    abstract fun getLoadingController(): app.pager.LoadingController
+
+    override val proxy: NewsletterSettings get() = getWebView() as NewsletterSettings
+
     val infosRepository = ServiceLocator.userInfosRepository(
         context = coroutineContext,
         confState = connectedConfState

@@ -43,7 +43,7 @@ class PersonalInfosViewModel(connectedConfState: ConnectedConfState2) : Personal
     val phoneState: StaticChoiceProxy<PhoneCountry>
     internal val optInField: BooleanToggle
     val dateFormatter: DateFormatter = DateFormatter("dd/MM/yyyy")
-    internal val actionItem: TitledActionItem
+    val actionItem: TitledActionItem
     val events = LoadingController()
     val stateHolder: NewsletterSettings
 
@@ -128,12 +128,12 @@ class PersonalInfosViewModel(connectedConfState: ConnectedConfState2) : Personal
         ScopeLaunch()
     }
 
-    override val proxy get() = stateHolder
+    override fun getWebView(): WebViewController = stateHolder
 
     /** Opens a page in the view's custom tab (SerializerFactory kind 7: the password change page). */
     val urlHandler: PageOpener get() = PageOpener { stateHolder.openCustomTab(it) }
 
-    fun getLoadingController(): LoadingController = events
+    override fun getLoadingController(): LoadingController = events
 
     /** Reads the user's information into the form again (OwnerLoadCoroutine). */
     internal fun reload() = ScopeLaunch()
