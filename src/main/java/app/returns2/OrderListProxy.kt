@@ -78,7 +78,7 @@ class OrderListProxy(
         orderList.requestRefresh()
     }
 
-    override fun createHolder(
+    fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
         binding: ViewBinding
