@@ -26,7 +26,7 @@ class CalendarViewHolder(
     binding: CalendarScreenBinding)
     : BaseScreen2<CalendarScreenBinding>
         (proxy, activity, lifecycleOwner, binding) {
-    val showWeekHeader: Boolean = true
+    override val showWeekHeader: Boolean = true
 
     /**
      * Null means no day is selected yet, so no cell gets the selected style.
