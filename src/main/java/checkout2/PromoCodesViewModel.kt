@@ -52,7 +52,7 @@ class PromoCodesViewModel(
     )
 
     init {
-        (proxy as BaseScreen3).setActionLambda(onAction)
+        (proxy as BaseScreen3<*>).setActionLambda(onAction)
         CoroutineLauncher.launch(scope = this) {
             // Credits are loaded once, before collection starts. Every cart update uses that same
             // value and never reloads it.
