@@ -35,7 +35,7 @@ class ListItem(val list: RecyclerScreen) : BaseItem<Any>(), SelectionState {
     override fun bindView(view: View): Any = RecyclerBinding.bind(view)
 
     /** The carousel shows nothing any more: its list's rows are cleared (its screen's clear, MediaCarouselDelegate). */
-    fun clear() = list.setItems(emptyList())
+    override fun clear() = list.setItems(emptyList())
 
     override fun onRemove() {
         // Removal is forwarded to the list proxy, unlike ToggleItem, which releases nothing.

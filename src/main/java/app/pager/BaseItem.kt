@@ -81,6 +81,9 @@ abstract class BaseItem<B> {
 
     open fun release() {}
 
+    /** Empties what the item shows (a carousel its media); nothing unless a subclass says. */
+    open fun clear() {}
+
     /** The item's view is unbound (a section hands it on to its list); nothing unless a subclass says. */
     open fun unbind() {}
 }

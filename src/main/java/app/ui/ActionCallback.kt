@@ -104,3 +104,13 @@ class ActionCallback(
         return Unit
     }
 }
+
+/**
+ * The refresh of a wish-list product as the coroutine form kind 5 builds it (its last argument, the continuation, is
+ * null): the presenter's scope runs WishListUpdateCoroutine.run.
+ */
+private fun WishListUpdateCoroutine(
+    presenter: WishListPresenter,
+    item: WishListRepository.ProductInPage,
+    continuation: Nothing?,
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { WishListUpdateCoroutine(presenter, item).run() }
