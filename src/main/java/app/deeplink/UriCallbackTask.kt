@@ -5,13 +5,19 @@ import app.screens.LabeledToggle
 import com.misavo.states.StatePersistenceManager
 import app.state2.ConnectedConfState
 import app.state2.RootState
+import app.factory.ServiceLocator
+import app.screens.MainScreen
+import app.screens.SimpleWebView
+import com.misavo.models.config.TabBarDynamicItemTarget
+import com.misavo.states.getRootState
+import screens.shop.ECardScreen
 
 /**
  * Runs one of several callbacks, chosen by [kind], against [target].
  *
  * Kinds whose target class stands nowhere in the tree are not written (a caller passing one gets
- * the ClassCastException of the fall-through branch): 1 dynamic tab select, 3 create a return from
- * an order, 4 addresses load, 5 settings confirmation dialog, 7 create-return refresh, 9/10 product
+ * the ClassCastException of the fall-through branch): 1 dynamic tab select, 3 on OrdersScreen (create a
+ * return from an order), 4 addresses load, 5 settings confirmation dialog, 7 create-return refresh, 9/10 product
  * sheet collapse/expand, 12 opt-in dismiss then onDone, 13 e-card info close, 14 e-card option
  * toggle, 18 checkout submit, 20 apply the selected promo code, 22 giving link. Kinds 15-17 and 21
  * were library lambdas merged here by R8 (Ktor formData / Url / PartData lazies, Okio's class path
@@ -35,6 +41,21 @@ class UriCallbackTask(@JvmField val kind: Int, @JvmField val target: Any?) : Fun
                 } else {
                     null
                 }
+            }
+            // The main screen's dynamic tab (TabItemFactory.create runs it for the tab's root screen): the e-card
+            // page, or a web page titled the web tab's label on the site's root (this version's site URLs name no
+            // tab-bar page; with no site URLs the page opens with no URL). OrdersScreen's returns button hands kind 3
+            // too: its branch is not written.
+            3 -> when (target) {
+                is MainScreen -> when (target.dynamicTabTarget) {
+                    TabBarDynamicItemTarget.WEB -> SimpleWebView(
+                        ServiceLocator.accountService.webTabLabel(),
+                        getRootState().confState?.country?.urls?.route,
+                        false,
+                    )
+                    TabBarDynamicItemTarget.ECARD -> ECardScreen(target.configState, null, true)
+                }
+                else -> throw IllegalArgumentException("UriCallbackTask kind 3 on $target")
             }
             2 -> {
                 val onClick = (target as LabeledToggle).onClick
