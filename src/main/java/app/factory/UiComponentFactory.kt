@@ -820,7 +820,7 @@ class UiComponentFactory : UiFactory {
         return ReturnReasonsScreen(visibilityListener, actionBar as ActionBarVC, list as TransitionHostImpl)
     }
 
-    override fun createPaymentMethodList(visibilityListener: CarouselScreenListener, carousel: ImageCarousel): CarouselScreen {
+    override fun createPaymentMethodList(visibilityListener: CarouselScreenListener, carousel: ImageCarouselImpl): CarouselScreen {
         return CarouselScreen(visibilityListener, carousel as ImageCarouselImpl)
     }
 

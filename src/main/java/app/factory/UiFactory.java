@@ -473,7 +473,7 @@ public interface UiFactory {
     app.returns2.ReturnsScreen3 createReturnReasonsScreen(@NotNull app.returns2.ReturnsHomeScreen visibilityListener, @NotNull ActionBarContract actionBar, @NotNull TransitionHost list);
 
     @NotNull
-    app.components.MediaCarouselDelegate createPaymentMethodList(@NotNull app.components.MediaCarouselController visibilityListener, @NotNull ImageCarousel carousel);
+    app.components.MediaCarouselDelegate createPaymentMethodList(@NotNull app.components.MediaCarouselController visibilityListener, @NotNull app.components.ListItem carousel);
 
     @NotNull
     LabelItemDelegate createCookieBanner(@NotNull String label);
