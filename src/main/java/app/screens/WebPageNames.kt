@@ -11,6 +11,7 @@ import app.deeplink.AppLogger
 import app.factory.UiFactory
 import app.pager.ActionDispatcher
 import app.pager.BaseScreen
+import app.pager.BaseScreen3
 import app.pager.VisibilityView
 import app.pager.WebViewBridge
 import app.pager.WebViewController
@@ -71,3 +72,6 @@ fun UiFactory.createVideoBanner(
 
 /** A line of the page's log (SimpleWebView logs the URL it shows on each resume): the app's log. */
 fun WebViewController.logMessage(message: String) = AppLogger.log(message)
+
+/** The simple web page's back (WebResetAction: the web view goes back, or the page closes): the view's back action. */
+fun BaseScreen3<*>.setResetAction(action: () -> Any?) = setBackAction(action)
