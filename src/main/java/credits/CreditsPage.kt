@@ -13,7 +13,7 @@ class CreditsPage(connectedConfStateContract: ConnectedConfState2) : ScreenBase(
      */
     private val clickListener = { dispatchBack(1) }
     @JvmField
-    internal val actionBar = TitledActionItem(ServiceLocator.strings.creditsTitle(), clickListener)
+    val actionBar = TitledActionItem(ServiceLocator.strings.creditsTitle(), clickListener)
     @JvmField
     val creditsScreen = Credits(connectedConfStateContract)
 
