@@ -1,6 +1,6 @@
 package app.misc;
 
-import address.country.CountryModel2;
+import address.country.CountryModel;
 import com.misavo.models.cart.Credit;
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 import kotlin.comparisons.ComparisonsKt;
@@ -25,7 +25,7 @@ public final class SortComparator implements Comparator {
         // second, anything else orders JSON objects by "Name".
         switch (this.mode) {
             case 0:
-                return ComparisonsKt.compareValues(((CountryModel2) obj).countryName, ((CountryModel2) obj2).countryName);
+                return ComparisonsKt.compareValues(((CountryModel) obj).getCountryName(), ((CountryModel) obj2).getCountryName());
             case 1:
                 return ComparisonsKt.compareValues(((Credit) obj).getExpirationDate().getEpochSeconds(), ((Credit) obj2).getExpirationDate().getEpochSeconds());
             default:

@@ -14,7 +14,7 @@ import checkout2.Basket;
 import com.misavo.models.cart.ProductCartItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import screens.shop.ProductListScreen;
+import screens.shop.ProductList;
 
 /** Runs one of several UI actions, selected by {@code kind}, on a target with an argument. */
 public final class ActionRunner implements Function0<Unit> {
@@ -45,7 +45,7 @@ public final class ActionRunner implements Function0<Unit> {
                     NavigationTarget.ProductList destination = (NavigationTarget.ProductList) argument;
                     // Opens the list by the destination's path, where case 0 passes a landing
                     // block instead.
-                    ProductListScreen screen = new ProductListScreen(config, destination.title, null, destination.path, null, null, 116);
+                    ProductList screen = new ProductList(config, destination.getTitle(), null, destination.getPath(), null, false, null);
                     ((HomeScreen2) target).pushScreen(screen);
                 }
                 return Unit.INSTANCE;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that opens a redirect URL as a product detail screen.
  */
 @DebugMetadata(c = "com.misavo.screens.SimpleWeb$treatRedirect$4", f = "SimpleWeb.kt", l = {}, m = "invokeSuspend")
-public final class TreatRedirectCoroutine extends SuspendLambda implements Function2 {
+public final class TreatRedirectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String url;
     public final SimpleWebView owner;

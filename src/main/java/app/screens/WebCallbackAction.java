@@ -46,7 +46,7 @@ public final class WebCallbackAction implements Function0<Unit> {
         switch (this.caseId) {
             // External targets may hold relative URLs, so they are made absolute before opening.
             case 0:
-                ((HomeScreen2) this.receiver).getProxy().openUrl(SiteUrlsKt.toAbsoluteUrl(((NavigationTarget.External) this.argument).url));
+                ((HomeScreen2) this.receiver).getProxy().openUrl(SiteUrlsKt.toAbsoluteUrl(((NavigationTarget.External) this.argument).getUrl()));
                 return Unit.INSTANCE;
             case 1:
                 AddressesScreen addressesScreen = (AddressesScreen) this.receiver;

@@ -32,7 +32,7 @@ public final class WebLoadAction implements Function0<Unit> {
                 // When no configuration is loaded, the tap does nothing.
                 if (conf != null) {
                     NavigationTarget.LookBook lookBook = (NavigationTarget.LookBook) this.target;
-                    homeScreen.pushScreen(new LookbookScreen(conf, lookBook.getPath(), lookBook.getTitle()));
+                    homeScreen.pushScreen(new LookBookViewModel(conf, lookBook.getPath(), lookBook.getTitle()));
                 }
                 return Unit.INSTANCE;
             default:

@@ -21,4 +21,9 @@ public interface WebScreenHost extends WebViewController {
 
     /** Opens the url in the browser. */
     void openExternalNavigator(@NotNull String url);
+
+    /** Opens the url of an external target (WebCallbackAction 0): in the browser, as openExternalNavigator. */
+    default void openUrl(@NotNull String url) {
+        openExternalNavigator(url);
+    }
 }
