@@ -26,7 +26,7 @@ class CrossSellListVc(val products:List<Product>) : ScreenBase(5) {
         val action = ViewModelAction(21, this)
         // The same action is given to the popin and also registered as its close handler.
         viewModel = ServiceLocator.createItemsPopin(this, list.recyclerScreen, action)
-        (viewModel as BaseScreen3).setOnClose(action)
+        (viewModel as BaseScreen3<*>).setOnClose(action)
 
         list.setItems(products.map { QuickShopItemState(it) })
     }

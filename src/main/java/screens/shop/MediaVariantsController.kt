@@ -16,7 +16,7 @@ class MediaVariantsController(mediaVariants: List<Product>) : BaseScreen<WebView
     // The same callback is given to the presenter factory and set on the presenter.
     val callback = CallbackTask(19, this)
     presenter = ServiceLocator.sessionService.createPresenter(this, items.layout, callback)
-    (presenter as BaseScreen3).setCallback(callback)
+    (presenter as BaseScreen3<*>).setCallback(callback)
     items.setItems(
         mediaVariants.map(::ProductVariantPresenter)
     )

@@ -48,3 +48,6 @@ val AnimatedCardBinding.image get() = imageView
 
 /** Observes one of the view's signals (BindingHolder.observe, the e-card page's name). */
 fun <T> BindingHolder<*>.bindSignal(signal: LifecycleStateFlow<T>, onEvent: (T) -> Any?) = observe(signal, onEvent)
+
+/** The media pop-in's back runs [callback] (its close, CallbackTask 19) instead of closing it (BaseScreen3.setBackAction). */
+fun app.pager.BaseScreen3<*>.setCallback(callback: (() -> Any?)?) = setBackAction(callback)
