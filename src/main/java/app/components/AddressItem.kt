@@ -51,7 +51,7 @@ class AddressItem(
         activity: HostActivity,
         fragment: Fragment?,
         binding: AddressItemBinding
-    ): BindingHolder<AddressItemBinding> {
+    ): BindingHolder<*> {
         val viewBinding = binding
         val holder = OrderListRoute(this, activity, fragment, viewBinding)
         val context = holder.context

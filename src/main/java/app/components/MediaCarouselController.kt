@@ -27,7 +27,7 @@ class MediaCarouselController(
      * Closing the container calls the same onTap as a media tap.
      */
     val container = ServiceLocator.sessionService.createPaymentMethodList(this, carousel.state).apply {
-        (this as BaseScreen3).setOnCloseListener { onTap() }
+        (this as BaseScreen3<*>).setOnCloseListener { onTap() }
     }
 
     override val proxy: WebViewController get() = container

@@ -1,6 +1,8 @@
 package app.components
 
 import app.pager.BindingHolder
+import java.lang.reflect.Constructor
+import io.ktor.client.engine.okhttp.OkHttpConfig
 import app.returns2.AddressViewModelFactory
 // Kind 7's scope is the span builder's (SpannedText.SpanScope in this file is app.richtext.SpannedBuilder.SpanScope).
 import app.richtext.SpannedBuilder as SpannedText

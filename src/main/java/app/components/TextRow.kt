@@ -42,7 +42,7 @@ class TextRow(
         activity: HostActivity,
         fragment: Fragment?,
         binding: CardTextBinding
-    ): BindingHolder<CardTextBinding> {
+    ): BindingHolder<*> {
         val holder = AddressViewModelFactory(this, activity, fragment, binding)
         binding.textView.text = text
         return holder

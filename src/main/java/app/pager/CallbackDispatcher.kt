@@ -32,6 +32,7 @@ import connection.ConnectionScreenImpl
 import app.core.DeferredTask
 import app.deeplink.AppLogger
 import app.deeplink.format3
+import app.deeplink.formatWith
 import app.ui.util.ButtonUtils
 import di.ViewUtils
 import app.factory.ServiceLocator
@@ -58,6 +59,9 @@ import app.ui.SnackbarController.ActiveSnackbar
 import app.ui.SnackbarModel.SnackbarMessage
 import app.ui.SnackbarModel.SnackbarPosition.CustomPosition
 import app.ui.SnackbarModel.SnackbarPosition
+import app.ui.SnackbarModel.SnackbarPosition.DefaultPosition
+import app.ui.SnackbarModel.SnackbarPosition.TopInsetPosition
+import app.ui.SnackbarModel.SnackbarPosition.TopPaddingPosition
 import app.ui.SnackbarModel.SnackbarPosition.MarginPosition
 import app.ui.binding.AddressFormBinding
 import app.ui.binding.OptinFormBinding
@@ -351,8 +355,9 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
             13 -> {
                 p1 as OrderAddressItem.OpenBrowserData
                 val model = target as ShareDelegate
-                model.openLink(null)
-                throw NullPointerException()
+                // The order's link opens outside the app (an event without a link opens nothing).
+                p1.link?.let { model.openLink(it) }
+                Unit
             }
             14 -> {
                 p1 as Unit

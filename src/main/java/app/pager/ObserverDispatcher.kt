@@ -3,6 +3,7 @@ package app.pager
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import app.account.AccountSettingsDelegate
 import app.account.OrderAddressItem
 import app.account.PersonalInfosViewModel
