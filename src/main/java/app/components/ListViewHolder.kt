@@ -2,7 +2,7 @@ package app.components
 
 import android.graphics.Bitmap
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.A_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.gallery.IndicatorDecoration
 import app.graphics.Drawables
 import app.pager.BindingHolder
@@ -14,14 +14,14 @@ class ListViewHolder(proxy: ListItem, activity: HostActivity, fragment: Fragment
     /**
      * Attached to the list in init and given null again in release.
      */
-    val snapHelper = A_2()
+    val snapHelper = PagerSnapHelper()
 
     init {
         // Detach first so the list has no fling listener left before attaching again.
-        snapHelper.a(null)
+        snapHelper.attachToRecyclerView(null)
         binding.list.setOnFlingListener(null)
         val list = binding.list
-        snapHelper.a(list)
+        snapHelper.attachToRecyclerView(list)
         val drawable = this.activity.getDrawable(2131231226)
         val first: Bitmap? = if (drawable != null) {
             Drawables.toBitmap(drawable)
@@ -36,13 +36,13 @@ class ListViewHolder(proxy: ListItem, activity: HostActivity, fragment: Fragment
         // Indicators are added only when both drawables load, and either one missing leaves the
         // list without them.
         if (first != null && second != null) {
-            list.i(IndicatorDecoration(first, second, first, second))
+            list.addItemDecoration(IndicatorDecoration(first, second, first, second))
         }
     }
 
     override fun release() {
         super.release()
         // Repeats the call with null made in init before attaching, after the base release.
-        snapHelper.a(null)
+        snapHelper.attachToRecyclerView(null)
     }
 }
