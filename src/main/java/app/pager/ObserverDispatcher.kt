@@ -154,8 +154,9 @@ class ObserverDispatcher(
 
             18 -> {
                 value as OrderAddressItem.OpenPdfData
-                (target as ShareDelegate).openPdf(null, null)
-                throw NullPointerException()
+                // The order's PDF is shared by its url (an event without a url shares nothing).
+                value.url?.let { (target as ShareDelegate).sharePdf(it, value.chooserTitle ?: "") }
+                Unit
             }
 
             19 -> {
