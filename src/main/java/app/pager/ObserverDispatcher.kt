@@ -3,6 +3,7 @@ package app.pager
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import app.account.AccountSettingsDelegate
 import app.account.OrderAddressItem
 import app.account.PersonalInfosViewModel
@@ -153,8 +154,9 @@ class ObserverDispatcher(
 
             18 -> {
                 value as OrderAddressItem.OpenPdfData
-                (target as ShareDelegate).openPdf(null, null)
-                throw NullPointerException()
+                // The order's PDF is shared by its url (an event without a url shares nothing).
+                value.url?.let { (target as ShareDelegate).sharePdf(it, value.chooserTitle ?: "") }
+                Unit
             }
 
             19 -> {
