@@ -1,17 +1,18 @@
 package app.screens;
 
-import combinedata.Flow2;
-import app.state2.ShopContext;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 import org.jetbrains.annotations.NotNull;
 
 public interface ShopRepository extends ShopSource {
+    /** The sale entry of the configuration's home blocks, as the e-shop page observes it (its categories: CallbackDispatcher 6). */
     @NotNull
-    Flow2 productsFlow();
-    /**
-     * Suspend-style: returns the value or COROUTINE_SUSPENDED, then resumes via the continuation.
-     */
-    Object getProduct(@NotNull ShopContext context, @NotNull String productId, @NotNull ContinuationImpl continuation);
+    default Flow<?> productsFlow() {
+        return getSaleEntry();
+    }
+
+    /** The configuration's pushed collection blocks, as the e-shop page observes them (its rows: LambdaDispatcher 8). */
     @NotNull
-    Flow2 cartFlow();
+    default Flow<?> cartFlow() {
+        return getPushes();
+    }
 }

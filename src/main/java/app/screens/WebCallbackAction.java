@@ -11,9 +11,7 @@ import app.components.WishListToggleRemoveCoroutine;
 import app.factory.ServiceLocator;
 import app.dialogs.ConfirmDialogs;
 import app.feed.DispatchFunction;
-import app.navigation.NavigationRequest;
 import app.cms.blocks.NavigationTarget;
-import app.product.NavigationItem;
 import app.gallery.StringResources;
 import app.wishlist.StockAlertsScreen;
 import app.wishlist.WishListRepository2;
@@ -64,11 +62,6 @@ public final class WebCallbackAction implements Function0<Unit> {
                 ProductButtonModel productButtonModel = (ProductButtonModel) this.receiver;
                 CoroutineLauncher.launch(productButtonModel, null, null, new WishListToggleRemoveCoroutine(productButtonModel, (ProductWithDataInterface) this.argument, null), 15);
                 return Unit.INSTANCE;
-            case 8:
-                // The navigation item is unwrapped so the dispatcher only receives its request.
-                NavigationRequest request = ((NavigationItem) this.argument).request;
-                ((DispatchFunction) this.receiver).invoke(request);
-                return Unit.INSTANCE;
             case 9:
                 Basket basket = (Basket) this.receiver;
                 AlertPresenter alerts = basket.alerts;
@@ -87,7 +80,7 @@ public final class WebCallbackAction implements Function0<Unit> {
                 AlertPresenter.show(basket.alerts, title, null, false, alertButton, null, 100);
                 return Unit.INSTANCE;
             default:
-                throw new IllegalArgumentException("WebCallbackAction kind " + this.caseId + " (cases 3, 4, 5, 6, 10, default moved aside: WebCallbackActionMovedKinds.java)");
+                throw new IllegalArgumentException("WebCallbackAction kind " + this.caseId + " (cases 3, 4, 5, 6, 8, 10, default moved aside: WebCallbackActionMovedKinds.java)");
         }
     }
 }

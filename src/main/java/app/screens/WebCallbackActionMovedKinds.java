@@ -1,4 +1,4 @@
-// The cases of WebCallbackAction's switch that were moved out of it, as they stood: 2, 3, 4, 5, 6, 10, default (s6: case 2, the stock alert row's delete, stands again in WebCallbackAction in this version's form: WishListRepository2.ProductInPage, UpdateCoroutine(screen, item)).
+// The cases of WebCallbackAction's switch that were moved out of it, as they stood: 2, 3, 4, 5, 6, 8, 10, default (s6, java: case 8, the sale category row's tap of screens.shop.SaleCategoryItem, which nothing constructs (ProductList builds app.catalog.ui.SaleCategoryItem); it names app.navigation.NavigationRequest and app.product.NavigationItem, standing nowhere; s6: case 2, the stock alert row's delete, stands again in WebCallbackAction in this version's form: WishListRepository2.ProductInPage, UpdateCoroutine(screen, item)).
 // No caller passes them (callers pass 0, 1, 7, 8, 9), and they name classes or members standing nowhere (app.stockalerts.StockAlertsState, the returns coroutines BuildDhlReturnCoroutine/LoadReturnsCoroutine, ReturnDetailResetTask and AddCreditCoroutine in another form, ProductAction, RevertDeleteViewModel.close).
 // They go back into WebCallbackAction once what they name exists. Left out of the build (left-out.txt).
 package app.screens;
@@ -67,6 +67,11 @@ final class WebCallbackActionMovedKinds {
             case 6:
                 ReturnDetailModel returnDetailModel = (ReturnDetailModel) this.receiver;
                 CoroutineLauncher.launch(returnDetailModel, null, null, new ReturnDetailResetTask(returnDetailModel, (Return) this.argument, null), 15);
+                return Unit.INSTANCE;
+            case 8:
+                // The navigation item is unwrapped so the dispatcher only receives its request.
+                NavigationRequest request = ((NavigationItem) this.argument).request;
+                ((DispatchFunction) this.receiver).invoke(request);
                 return Unit.INSTANCE;
             case 10:
                 PromoCodesViewModel promoCodesViewModel = (PromoCodesViewModel) this.receiver;
