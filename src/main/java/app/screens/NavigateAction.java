@@ -28,7 +28,7 @@ public final class NavigateAction implements Function0 {
             }
             // Any kind other than 0 opens the account form with no transition.
             default: {
-                DefaultScreenState.instance.push(new AccountFormViewModel(this.session.getProfile()), null);
+                DefaultScreenState.instance.push(new AccountFormViewModel(this.session.getConfState()), null);
                 return Unit.INSTANCE;
             }
         }
