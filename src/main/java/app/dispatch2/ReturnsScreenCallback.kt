@@ -1,16 +1,13 @@
 package app.dispatch2
 
-import app.basket.DeliveryModeHeaderItem
 import app.cms.blocks.RetailImage
 import app.components.DateSelectorItem
 import app.feed.GalleryBlockController
-import app.richtext.ClientUrl
 import app.richtext.SpannedBuilder
 import app.screens.HomeScreen2 as FeedScreen
 import app.time.Timestamp
 import com.misavo.models.config.Country
 import io.ktor.client.request.HttpRequestBuilder
-import screens.shop.ShopCallback
 import app.richtext.SpannedBuilder as RichText
 
 // kind selects which lambda body runs; owner and extra hold what that body captured
@@ -76,12 +73,6 @@ class ReturnsScreenCallback(val kind: Int, val owner: Any?, val extra: Any?) : (
     // here by R8; Ktor keeps its own.
     6, 7 -> null
 
-    else -> {
-      val scope = p1 as RichText.SpanScope
-      // The header item is captured by a ShopCallback of kind 13 and used for the styled span.
-      val header = ShopCallback(13, extra as DeliveryModeHeaderItem)
-      scope.font(owner as ClientUrl) { header.invoke(this) }
-      Unit
-    }
+    else -> throw IllegalArgumentException("ReturnsScreenCallback kind $kind")
   }
 }

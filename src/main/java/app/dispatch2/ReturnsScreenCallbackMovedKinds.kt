@@ -1,9 +1,12 @@
-// The branches of ReturnsScreenCallback's when(kind) that were moved out of it, as they stood: kinds 2, 3, 6, 7.
+// The branches of ReturnsScreenCallback's when(kind) that were moved out of it, as they stood: kinds 2, 3, 6, 7; (s6: no caller passes another kind than 0, 1, 4, 5, 8: ShopCallback 13 is moved aside too) the else branch.
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into ReturnsScreenCallback once what they name exists. Left out of the build (left-out.txt).
 package app.dispatch2
 
 import app.richtext.FontSpec
+import app.basket.DeliveryModeHeaderItem
+import app.richtext.ClientUrl
+import screens.shop.ShopCallback
 import app.richtext.RichText
 import io.ktor.client.plugins.websocket.BuildersKt
 import io.ktor.websocket.WebSocketDeflateExtension
@@ -43,5 +46,13 @@ import com.misavo.screens.account.returns.CreateReturnSelectOrderViewModel
       // router.
       val rows = orders.map { order -> ReturnableOrderItem(order, ReturnFlowLambda(order, viewModel, extra as Router, 1)) }
       viewModel.formState.updateItems(section.decorate(rows))
+      Unit
+    }
+
+    else -> {
+      val scope = p1 as RichText.SpanScope
+      // The header item is captured by a ShopCallback of kind 13 and used for the styled span.
+      val header = ShopCallback(13, extra as DeliveryModeHeaderItem)
+      scope.font(owner as ClientUrl) { header.invoke(this) }
       Unit
     }

@@ -223,6 +223,13 @@ class UiCallbackDispatcher(
             Unit
         }
 
+        5 -> {
+            // WebViewController3's reload signal: the bound web view reloads its page.
+            p1 as Unit
+            (captured as app.pager.WebViewController2).reload()
+            Unit
+        }
+
         else -> throw IllegalArgumentException("UiCallbackDispatcher kind $kind")
     }
 }
