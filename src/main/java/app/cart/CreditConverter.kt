@@ -8,6 +8,7 @@ object CreditConverter {
     /**
      * Only EUR credits are converted, and only when confState is given.
      */
+    @JvmStatic
     suspend fun toCartCredit(applyTo: Credit, confState: ConfState?, creditCurrencyInfo: GlobalEService?): com.misavo.models.cart.Credit {
         val isEur: Boolean = applyTo.currencyCode == "EUR"
         val priceInSelectedCurrency: LocalAmount? = if (isEur && confState != null) {
