@@ -196,7 +196,7 @@ class MainScreen(
                 deleteDirectory(billDir)
             }
         }
-        observe(repository.events(), ObserverDispatcher(8, this))
+        observe(repository.events(), ::showConsent)
         // Starts as null and carries the previous value between StateChangeObserver calls.
         val previous = Ref.ObjectRef<Any?>()
         observe(repository.changes(), StateChangeObserver(0, previous, this))
@@ -219,6 +219,18 @@ class MainScreen(
         }
         if ((ServiceLocator.getRootState() as RootState).getConnectedState() == null) {
             launch { showWelcome() }
+        }
+    }
+
+    /**
+     * The repository's consent flag (a loaded user who has not answered the communication choice yet): on true the
+     * consent dialog is pushed over the tabs and the flag is reset; false does nothing (the branch R8 merged as
+     * CallbackDispatcher kind 8, moved aside: its push named another version's ScreenStateHolder).
+     */
+    fun showConsent(show: Boolean) {
+        if (show) {
+            DefaultScreenState.instance.push(CommunicationConsentDialog(), null)
+            repository.refresh()
         }
     }
 
