@@ -51,6 +51,13 @@ class MainScreen(
         }
 
         /**
+         * The Java callers' form of [selectTab] (SerializerFactory 13: the about link opens the account tab):
+         * ScreenState.java is MainTab as compiled, under other names (EmptyState = Account, FailedState = Home in
+         * DeeplinkKt's first form).
+         */
+        fun show(state: ScreenState.EmptyState) = selectTab(MainTab.Account)
+
+        /**
          * Deep link waiting for startup. handleStartup consumes it once and clears it.
          */
         var pendingNavigation: SKUri? = null
