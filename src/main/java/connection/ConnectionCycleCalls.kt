@@ -31,3 +31,6 @@ fun app.richtext.SpannedBuilder.SpanScope.append(text: String) = addText(text)
 
 /** The web view item itself, as ConnectionWeb hands it to its page (createConnectionPage's webView). */
 val app.pager.WebViewController3.factory: app.pager.WebViewController3 get() = this
+
+/** The sign-in sheet's back: the view runs [action] (its continue tap, which dismisses the sheet) on a back press. */
+fun app.pager.BaseScreen3<*>.attach(action: () -> Any?) = setBackAction(action)

@@ -27,6 +27,8 @@ class AddressesScreen(
     internal val filterState = ListContainer()
     internal val addressListState = LoadingController()
     internal val sortState = AlertPresenter()
+    /** The page's alert (the address delete's confirm shows on it), under the name its Java callers read it by. */
+    val alertPresenter: AlertPresenter get() = sortState
     /**
      * Reads views from addressList, sortState, filterState and addressListState, so it must stay
      * declared after them.

@@ -23,6 +23,9 @@ import app.ui.binding.ListWithHeaderBinding
 import com.misavo.android.BaseActivity
 import com.misavo.android.R
 
+/** The name WishlistViewHolder (the page's holder) gives this view. */
+typealias AccountScreen = AddressesView
+
 /**
  * The saved addresses page's view (AddressesScreen): its action bar, its alert, the list of address cards and the
  * loader. The logic fills the list (its rows: the address cards, the add-address row, the footer); this view only
@@ -50,7 +53,7 @@ class AddressesView(
 
     /** The parts are attached in layout order: action bar, alert, list, then the loader over the page's root. */
     override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: ListWithHeaderBinding): BindingHolder<ListWithHeaderBinding> {
-        val holder = BindingHolder(this, activity, fragment, binding)
+        val holder = WishlistViewHolder(this, activity, fragment, binding)
         holder.children.add(actionBar.attach(activity, fragment, binding.headerBar))
         holder.children.add(alert.attach(activity, fragment, Unit))
         holder.children.add(list.attach(activity, fragment, binding.recyclerView))

@@ -15,6 +15,7 @@ class ConnectedScope(coroutineContext: CoroutineContext, confState: ConnectedCon
 
     override val coroutineContext: CoroutineContext
     private val confState: ConnectedConfState
+    val state: ConnectedConfState get() = confState
 
     init {
         this.coroutineContext = coroutineContext

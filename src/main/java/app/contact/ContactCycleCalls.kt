@@ -30,3 +30,13 @@ fun StoreConfig(text: String?, action: (() -> Unit)?): app.forms.choice.StoreCon
 /** The first-name and last-name row ([NameInputsGroup]): both fields side by side. */
 fun UiFactory.combineValidations(firstname: app.forms.choice.FormInputImpl, lastname: app.forms.choice.FormInputImpl): NameValidation =
     NameFormScreen(firstname, lastname)
+
+/** A delivery mode's row (DeliveryModeSection hands its tap as the Java function type). */
+fun UiFactory.createOfflineBanner(
+    description: String?,
+    isEnabled: Boolean,
+    title: String,
+    onTap: kotlin.jvm.functions.Function0<Unit>?,
+    showWarning: Boolean,
+    warning: String?,
+): DeliveryModeItem = createOfflineBanner(description, isEnabled, title, onTap?.let { tap -> { tap.invoke() } }, showWarning, warning)
