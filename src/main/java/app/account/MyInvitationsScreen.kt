@@ -67,60 +67,71 @@ class MyInvitationsScreen(confState: ConnectedConfState2) : AccountBaseScreen(co
     val validateButton = StoreConfig(
         onClick = {
             launch {
-                val config = Config(
-                    global = globalToggle.value,
-                    email = emailToggle.value,
-                    letter = letterToggle.value,
-                    petitMisavo = petitMisavoToggle.value,
-                    lesComposantes = lesComposantesToggle.value,
-                    sms = smsToggle.value,
-                    otherBrand = otherBrandToggle.value
-                )
-
-                val misavoBrand = NotificationEntity.BrandNotification.Brand.MISAVO
-                val octobreBrand = NotificationEntity.BrandNotification.Brand.OCTOBRE
-
-                // SMS preferences are only sent for the US
-                val isUs = scope.isUsCountry()
-                // Null, not an empty list, when there is no SMS change or the country is not the
-                // US.
-                val changes = if (isUs && config.sms != savedConfig.sms) {
-                    listOf(NotificationEntity.BrandNotification(config.sms, misavoBrand))
-                } else {
-                    null
-                }
-
-                // Unlike the SMS and letter lists, this is empty rather than null when nothing
-                // changed. Example: saved email true and current email false gives one entry
-                // (false, MISAVO).
-                val finalEmailList = buildList {
-                    if (config.email != savedConfig.email) {
-                        add(NotificationEntity.BrandNotification(config.email, misavoBrand))
-                    }
-                    if (config.lesComposantes != savedConfig.lesComposantes) {
-                        add(NotificationEntity.BrandNotification(config.lesComposantes, NotificationEntity.BrandNotification.Brand.LES_COMPOSANTES))
-                    }
-                    if (config.petitMisavo != savedConfig.petitMisavo) {
-                        add(NotificationEntity.BrandNotification(config.petitMisavo, NotificationEntity.BrandNotification.Brand.PETIT_MISAVO))
-                    }
-                    // The other-brand toggle is reported under the OCTOBRE brand.
-                    if (config.otherBrand != savedConfig.otherBrand) {
-                        add(NotificationEntity.BrandNotification(config.otherBrand, octobreBrand))
-                    }
-                }
-
-                val letters = if (config.letter != savedConfig.letter) {
-                    listOf(NotificationEntity.BrandNotification(config.letter, misavoBrand))
-                } else {
-                    null
-                }
-
-                val entity = NotificationEntity(changes, finalEmailList, letters)
-
-                scope.state.paymentActions.updateNotifications(entity)
+                submit()
             }
         }
     )
+
+    /** The validate button's work (ValidateButtonSubmit, the button's tap): the changed preferences go to the account. */
+    suspend fun submit() {
+        val config = Config(
+            global = globalToggle.value,
+            email = emailToggle.value,
+            letter = letterToggle.value,
+            petitMisavo = petitMisavoToggle.value,
+            lesComposantes = lesComposantesToggle.value,
+            sms = smsToggle.value,
+            otherBrand = otherBrandToggle.value
+        )
+
+        val misavoBrand = NotificationEntity.BrandNotification.Brand.MISAVO
+        val octobreBrand = NotificationEntity.BrandNotification.Brand.OCTOBRE
+
+        // SMS preferences are only sent for the US
+        val isUs = scope.isUsCountry()
+        // Null, not an empty list, when there is no SMS change or the country is not the
+        // US.
+        val changes = if (isUs && config.sms != savedConfig.sms) {
+            listOf(NotificationEntity.BrandNotification(config.sms, misavoBrand))
+        } else {
+            null
+        }
+
+        // Unlike the SMS and letter lists, this is empty rather than null when nothing
+        // changed. Example: saved email true and current email false gives one entry
+        // (false, MISAVO).
+        val finalEmailList = buildList {
+            if (config.email != savedConfig.email) {
+                add(NotificationEntity.BrandNotification(config.email, misavoBrand))
+            }
+            if (config.lesComposantes != savedConfig.lesComposantes) {
+                add(NotificationEntity.BrandNotification(config.lesComposantes, NotificationEntity.BrandNotification.Brand.LES_COMPOSANTES))
+            }
+            if (config.petitMisavo != savedConfig.petitMisavo) {
+                add(NotificationEntity.BrandNotification(config.petitMisavo, NotificationEntity.BrandNotification.Brand.PETIT_MISAVO))
+            }
+            // The other-brand toggle is reported under the OCTOBRE brand.
+            if (config.otherBrand != savedConfig.otherBrand) {
+                add(NotificationEntity.BrandNotification(config.otherBrand, octobreBrand))
+            }
+        }
+
+        val letters = if (config.letter != savedConfig.letter) {
+            listOf(NotificationEntity.BrandNotification(config.letter, misavoBrand))
+        } else {
+            null
+        }
+
+        val entity = NotificationEntity(changes, finalEmailList, letters)
+
+        scope.state.paymentActions.updateNotifications(entity)
+    }
+
+    /** The validate button's submit as a coroutine block, for its Java launcher (RetryRunnerAlt kind 0). */
+    class ValidateButtonSubmit(private val screen: MyInvitationsScreen, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = screen.submit()
+    }
 
     /**
      * Snapshot of the seven toggles. It is compared field by field with the stored settings to
