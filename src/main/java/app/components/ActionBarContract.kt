@@ -32,5 +32,8 @@ interface ActionBarContract : WebViewController {
         Button(icon, rightBadgeText, rightAction)
 
     /** A right button that shows a label (and an icon when one is given). */
-    class Button2(val label: String, icon: DrawableSpec?, action: () -> Any?) : Button(icon, null, action)
+    class Button2(val label: String, icon: DrawableSpec?, action: () -> Any?) : Button(icon, null, action) {
+        /** The form taking a two-parameter action (the checkout summary's header button); the tap hands it nothing. */
+        constructor(label: String, icon: DrawableSpec?, action: (Any?, Any?) -> Any?) : this(label, icon, { action(null, null) })
+    }
 }

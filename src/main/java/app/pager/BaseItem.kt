@@ -42,7 +42,9 @@ abstract class BaseItem<B> {
     fun attachTo(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<*> = attach(activity, fragment, view)
 
     /** [attach] under the name the account, contact and checkout views call it by. */
-    fun attachView(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<*> = attach(activity, fragment, view)
+    @Suppress("UNCHECKED_CAST")
+    fun <T> attachView(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<T> =
+        attach(activity, fragment, view) as BindingHolder<T>
 
     /** [attach] under the name the return flow's views call it by. */
     fun bindTo(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<*> = attach(activity, fragment, view)

@@ -53,6 +53,11 @@ abstract class CoroutineLauncher<V> : CoroutineScope {
     /** Releases this launcher: the name the screens' release code calls on each of their parts. */
     open fun onDestroy() = release()
 
+    /** [release] under the names the screens' Java release code calls. */
+    fun clear() = release()
+
+    fun onCleared() = release()
+
     /** Cancels the coroutines of this launcher. */
     open fun release() {
         coroutineContext.cancel()
@@ -96,5 +101,10 @@ abstract class CoroutineLauncher<V> : CoroutineScope {
         @JvmStatic
         fun <T> observe(scope: CoroutineScope, flow: Flow<T>, action: (T) -> Any?, defaults: Int): Job =
             observe(scope, flow, action)
+
+        /** Collects the values of [state] (its flow) in [scope], handing each to [action]. */
+        @JvmStatic
+        fun <T> observe(scope: CoroutineScope, state: combinedata.ObservableState<T>, action: (T) -> Any?, defaults: Int): Job =
+            observe(scope, state.flow, action)
     }
 }

@@ -39,6 +39,10 @@ abstract class BaseChoiceProxy<D, V : ChoiceView>(private val valueView: ((D) ->
         private set
     private var value: D? = null
 
+    /** The chosen value (null while none is). */
+    val currentValue: D?
+        get() = value
+
     /** Sets the choices a picked index refers to when the field's items were already made from them. */
     protected fun initChoices(choices: List<D>) {
         this.choices = choices

@@ -8,6 +8,7 @@ import app.forms.choice.ChoiceView.ChoiceItem
 import com.misavo.android.R
 import app.pager.BindingHolder
 import app.pager.HostActivity
+import app.livedata2.LiveDataDelegate
 
 /**
  * 单一选项下拉菜单，输入框不可编辑。
@@ -21,6 +22,14 @@ class DropdownProxy(
 ) : TextFieldState(hint, selectedLiveData, choicesInitial, enabledInitial, numeric) {
 
     override val layoutId: Int = R.layout.size_picker
+
+    /** Whether the drop-down list is open: each holder opens or closes its list at each change. */
+    val expandedState = LiveDataDelegate(false)
+
+    fun setExpanded(expanded: Boolean) = expandedState.setValue(expanded)
+
+    /** [setExpanded] under the name the field's popup-dismiss listener calls. */
+    fun setDropdownOpen(open: Boolean) = setExpanded(open)
 
     override fun inflateBinding(
         layoutInflater: LayoutInflater,
@@ -55,6 +64,7 @@ class DropdownProxy(
         // The holder is registered before it is returned. Unlike AutoCompleteProxy, no text
         // watcher or drop-down trigger is attached.
         registerHolder(holder)
+        holder.observe(expandedState) { if (it) holder.autoComplete.showDropDown() else holder.autoComplete.dismissDropDown() }
         return holder
     }
 

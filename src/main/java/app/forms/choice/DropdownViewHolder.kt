@@ -15,6 +15,10 @@ class DropdownViewHolder(
      * An inputType of 0 (TYPE_NULL) plus a disabled field keep the text from being edited by
      * typing.
      */
+    /** The field's proxy, as the popup-dismiss listener names it (it closes the list there). */
+    @JvmField
+    val dropdownField: DropdownProxy = proxy
+
     init {
         autoComplete.apply {
             isEnabled = false

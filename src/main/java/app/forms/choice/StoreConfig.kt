@@ -12,6 +12,10 @@ class StoreConfig @JvmOverloads constructor(
 ) {
     val proxy = ButtonProxy(isEnabled, isHidden, text, onClick)
 
+    /** [proxy] under the field name the address review screen hands its view. */
+    @JvmField
+    val selection: ButtonProxy = proxy
+
     fun setEnabled(enabled: Boolean) {
         proxy.setEnabled(enabled)
     }
@@ -19,4 +23,7 @@ class StoreConfig @JvmOverloads constructor(
     fun release() {
         proxy.release()
     }
+
+    /** [release] under the name the screens' Java release code calls. */
+    fun clear() = release()
 }
