@@ -41,11 +41,6 @@ abstract class BaseItem<B> {
     /** [attach] under the name some views call it by. */
     fun attachTo(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<*> = attach(activity, fragment, view)
 
-    /** [attach] under the name the account, contact and checkout views call it by. */
-    @Suppress("UNCHECKED_CAST")
-    fun <T> attachView(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<T> =
-        attach(activity, fragment, view) as BindingHolder<T>
-
     /** [attach] under the name the return flow's views call it by. */
     fun bindTo(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<*> = attach(activity, fragment, view)
 

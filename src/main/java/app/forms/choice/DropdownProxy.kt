@@ -54,6 +54,9 @@ class DropdownProxy(
 
     override fun bindView(view: View) = ComboSizePresenter.bind(view)
 
+    /** [attach] under the name the checkout and shop views call it by (other items' callers have their own). */
+    fun attachView(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<*> = attach(activity, fragment, view)
+
     override fun createHolder(
         activity: HostActivity,
         owner: Fragment?,
