@@ -29,7 +29,7 @@ public final class ItemImageBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final LinearLayout getRoot() {
         return rootView;
     }
 
