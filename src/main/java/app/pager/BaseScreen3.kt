@@ -35,6 +35,9 @@ abstract class BaseScreen3<B> : BaseItem<B>() {
         pausableHost?.onResume()
     }
 
+    /** The screen is entered (its activity comes to the front, at its first showing and on each return); nothing by default. */
+    open fun onEnter() {}
+
     override fun onPause() {
         pausableHost?.onPause()
     }

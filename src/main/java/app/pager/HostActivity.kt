@@ -102,6 +102,7 @@ open class HostActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         screen?.onResume()
+        screen?.onEnter()
     }
 
     override fun onPause() {
