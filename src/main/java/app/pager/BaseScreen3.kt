@@ -93,5 +93,7 @@ abstract class BaseScreen3<B> : BaseItem<B>() {
 
     fun setOnClose(action: (() -> Any?)?) = setBackAction(action)
 
+    fun setAction(action: (() -> Any?)?) = setBackAction(action)
+
     fun setOnCloseListener(action: (() -> Any?)?) = setBackAction(action)
 }
