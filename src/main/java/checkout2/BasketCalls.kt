@@ -127,9 +127,3 @@ internal fun AlertVC.currentText(): String? = getInputText2()
 
 /** A screen shown as the basket's popup (its wish-list prompt). */
 internal fun ScreenPresenter.show(screen: app.pager.BaseScreen<*>) = ScreenPresenter.showScreen(this, screen)
-
-/**
- * The basket hands its view its back action (PromoInputAction 25, the action bar's close: the basket leaves its
- * stack): the host's back press runs it (BaseScreen3.backAction).
- */
-internal fun app.pager.BaseScreen3<*>.setAction(action: () -> Any?) = setBackAction(action)
