@@ -20,7 +20,7 @@ class CrossSellPopinPresenter(override val proxy: ShopViewBase,
 
 
     val actionHandler = ActionHandler(host, fragment, binding.root)
-    override val screenProxy: BaseScreen2Proxy
+    val screenProxy: BaseScreen2Proxy
         get() = proxy
 
     init {
