@@ -38,6 +38,9 @@ internal val TitledActionItem.title: ActionBarContract get() = dialogContent
 /** The item's action bar, as the order detail page hands it to its view. */
 internal val TitledActionItem.item: ActionBarContract get() = dialogContent
 
+/** The gender toggle's view (the toggle the UI factory made, BooleanToggle's proxy), as the form hands it on. */
+internal val app.components.BooleanToggle.toggle: app.pager.WebViewController get() = proxy
+
 /**
  * The personal information form's view (AccountEditScreen, UiFactory.createAccountEditScreen), under the names
  * PersonalInfosViewModel passes its parts by: the gender toggle, the last and first names, the phone's country and
