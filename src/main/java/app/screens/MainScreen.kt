@@ -99,7 +99,8 @@ class MainScreen(
     /** A code link's code: the repository connects with it (the user, then the cart). */
     suspend fun handleCode(code: String) = repository.connectWithCode(code)
 
-    private val stateHolder = ScreenStateDelegate()
+    @JvmField
+    val stateHolder = ScreenStateDelegate()
     private val homeTab: TabHost.TabItem
     private val dynamicTab: TabHost.TabItem
     private val shopTab: TabHost.TabItem
@@ -107,6 +108,9 @@ class MainScreen(
     @JvmField
     val mainTabItem: MainTabItemConfig
     private val tabHost: TabHost
+    /** The tab bar under the name ScreenModelBase.release (Java) clears it by (a CoroutineLauncher's clear()). */
+    @JvmField
+    val tabGroup: TabHost
     private val loadingController: LoadingController
     private val shopViewModel: MainViewModel
 
@@ -184,6 +188,7 @@ class MainScreen(
             TabHost.TabItem(mainTabItem, null, null),
             accountTab,
         )
+        tabGroup = tabHost
         loadingController = LoadingController()
         // Takes tabHost.proxy and loadingController.state, so both must be built before this
         // call.
