@@ -73,11 +73,17 @@ internal fun <T> kotlinx.coroutines.CoroutineScope.launch(
 /** The rail's rows. */
 internal fun app.pager.ListContainer.set(items: List<app.pager.CoroutineLauncher<*>>) = setItems(items)
 
+/**
+ * A wish-list row's tap (BasketWishListItemModel, WishListProductItem): the plain action the rail hands it (the add to
+ * the wish list in the basket's scope), run by the row's view as its debounced click.
+ */
+internal typealias DispatchingAction = () -> Any?
+
 /** A wish-list product of the basket's rail (WishListProductItem), as the factory would build it. */
 internal fun app.factory.UiFactory.createPolicyBanner(
     label: String,
     oldPrice: String?,
-    onTap: app.account.DispatchingAction,
+    onTap: DispatchingAction,
     overlayText: String?,
     price: String,
     imageUrl: String?

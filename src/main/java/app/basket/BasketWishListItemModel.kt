@@ -1,6 +1,5 @@
 package app.basket
 
-import app.account.DispatchingAction
 import app.factory.ServiceLocator
 import app.pager.CoroutineLauncher
 import screens.shop.getWishListLabel

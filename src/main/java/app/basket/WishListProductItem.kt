@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.account.DispatchingAction
 import app.account.MyOrdersRoute2
 import app.pager.BaseItem
 import app.pager.BindingHolder
