@@ -21,6 +21,9 @@ class DeliveryStepLoader(
         return afterGift(operations)
     }
 
+    /** The screen after a gift step, under the name the gift step asks for it by ([afterGift]). */
+    suspend fun load(list: List<Operation>): BaseScreen<*> = afterGift(list)
+
     /**
      * Pending operations win first, then non-empty packaging, then the plain delivery step.
      */

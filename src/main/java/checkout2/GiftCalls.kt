@@ -72,3 +72,9 @@ internal val <D> app.forms.choice.StaticChoiceProxy<D>.choiceState: DropdownProx
 
 /** The gift step's labels as its view takes them: the group's box view (an item of the factory, as its views are). */
 internal val app.pager.ItemGroup.items: BaseItem<*> get() = state as BaseItem<*>
+
+/** The stored gift article of [op] (the ean of the cart's gift item among the operation's articles), under the name the gift step reads it by. */
+internal suspend fun CartScope2.findMatchingItem(op: app.checkout.Operation): String? = getAddedGiftEan(op)
+
+/** The confirm button's view state (the ButtonProxy the gift view shows), under the name the gift step hands it by. */
+internal val app.forms.choice.StoreConfig.buttonState: ButtonProxy get() = proxy

@@ -76,7 +76,7 @@ class GiftStep(
             productChoice.choiceState,
             loading.visibilityView,
             productLabels.items,
-            confirmButton.proxy,
+            confirmButton.buttonState,
             operation.description,
             operation.subDescription,
             ClickListener(16, this),
@@ -91,7 +91,7 @@ class GiftStep(
 
         // Preselect the stored or selected product when there is a choice; otherwise show the first article's image.
         CoroutineLauncher.launch(this, null, null) {
-            val matchingCode = stepStore.getAddedGiftEan(operation)
+            val matchingCode = stepStore.findMatchingItem(operation)
             if (isChoosable(operation)) {
                 // Preference order: first the article whose item code matches the stored entry,
                 // then an article whose item is already selected, then the first article.
@@ -150,7 +150,7 @@ class GiftStep(
     ) {
         suspend fun run() {
             // Suspends until the screen for the remaining operations is loaded, then pushes it.
-            val screen = step.stepLoader.afterGift(step.otherOperations)
+            val screen = step.stepLoader.load(step.otherOperations)
             step.pushScreen(screen)
         }
     }
