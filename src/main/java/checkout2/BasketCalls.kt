@@ -127,3 +127,6 @@ internal fun AlertVC.currentText(): String? = getInputText2()
 
 /** A screen shown as the basket's popup (its wish-list prompt). */
 internal fun ScreenPresenter.show(screen: app.pager.BaseScreen<*>) = ScreenPresenter.showScreen(this, screen)
+
+/** The basket's analytics (its cartService, read once), under the name the removed-line coroutine reads it by. */
+internal fun Basket.getCartService(): app.analytics.AnalyticsInterface = analytics()

@@ -8,7 +8,7 @@ class BasketItemRemoveCoroutine(
 ) {
     suspend operator fun invoke() {
         // The cart service is told of the removal before the item leaves the basket.
-        this.basket.analytics().onCartItemRemoved(this.item)
+        this.basket.getCartService().onCartItemRemoved(this.item)
         this.basket.removeItem(this.item)
     }
 }
