@@ -160,6 +160,9 @@ class Basket(val config: ConfigState) : BasketBase(config) {
         return this.cartService.value
     }
 
+    /** The basket's analytics under the getter name the quantity actions (ItemIncrementAction, ItemDecrementAction) read. */
+    val analytics: AnalyticsInterface get() = analytics()
+
     /**
      * Without a cart nothing happens; without a connected session the connection screen opens
      * instead, since the promo screen needs both states.

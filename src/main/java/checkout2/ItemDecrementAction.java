@@ -29,7 +29,7 @@ public final class ItemDecrementAction implements Function0 {
     public final Object invoke() {
         Basket viewModel = this.viewModel;
         ProductCartItem item = this.item;
-        AnalyticsInterface analytics = viewModel.analytics();
+        AnalyticsInterface analytics = viewModel.getAnalytics();
         analytics.onCartItemPriced(price, item);
         // quantity is passed on unchanged. Unlike the increment action, nothing is added or
         // subtracted here.

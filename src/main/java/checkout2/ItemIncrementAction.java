@@ -31,7 +31,7 @@ public final class ItemIncrementAction implements Function0 {
     public final Object invoke() {
         Basket viewModel = this.viewModel;
         ProductCartItem item = this.item;
-        AnalyticsInterface analytics = viewModel.analytics();
+        AnalyticsInterface analytics = viewModel.getAnalytics();
         analytics.onCartItemPriceChanged(price, item);
         // For example, a captured quantity of 2 requests 3. Analytics has already been sent by
         // now, even if the update later fails.
