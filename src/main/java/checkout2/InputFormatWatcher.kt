@@ -14,7 +14,7 @@ class InputFormatWatcher(val input: TextInputEditText) :
 
 	override fun afterTextChanged(editable: Editable?) {
 		if (editable == null) return
-		val newValue = editable.stripEmojiSpans()
+		val newValue = stripEmojiSpans(editable)
 		val currentValue = editable.toString()
 		if (newValue != currentValue) {
 			// Detached during setText so the rewrite doesn't trigger this watcher again
