@@ -20,6 +20,9 @@ class SelectionModel<D>(
 
     val selection: DropdownProxy get() = choice.proxy as DropdownProxy
 
+    /** Lets go of the choice's coroutines (the row's release clears it so). */
+    fun onCleared() = choice.release()
+
     fun setValue(value: D?) {
         choice.setValue(value?.let { v -> choices.firstOrNull { key(it) == key(v) } })
     }

@@ -8,6 +8,8 @@ import app.ui.product.PackagingArticleSelection;
 import app.contact.PhoneNumberInputGroup;
 import app.catalog.ui.ProductItem;
 import cart.VerificationCodeItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Base presenter that clears the state holders of its concrete subclass when cleared.
@@ -50,12 +52,41 @@ public abstract class BaseStatefulPresenter extends CoroutineLauncher {
    * its product link); the presenter itself unless a subclass says.
    */
   public Object getItemId() {
-    return this;
+    return getId();
   }
 
   @Override
   public Object getKey() {
     return getItemId();
+  }
+
+  /**
+   * The row's id under the name the basket's article rows override (CartArticleItem: the cart
+   * line's id).
+   */
+  public Object getId() {
+    return this;
+  }
+
+  /**
+   * The swipe action under the getter name the basket's article rows override (CartArticleItem);
+   * none unless a subclass says. It is the swipe slot the lists run ({@link #onSwipe()}).
+   */
+  public Function0<Unit> getOnSwipe() {
+    return null;
+  }
+
+  @Override
+  public Function0<Unit> onSwipe() {
+    return getOnSwipe();
+  }
+
+  /**
+   * The view side under the name the checkout summary step reads (DeliverySummary, read by
+   * StepDelivery): the proxy unless a subclass says.
+   */
+  public Object getSummaryItem() {
+    return getProxy();
   }
 
   /**
@@ -66,39 +97,39 @@ public abstract class BaseStatefulPresenter extends CoroutineLauncher {
     // A kind with no case, such as 6 or 11, clears only the base presenter.
     switch (this.stateKind) {
       case 1:
-        ((QuickShopItemState)this).wishListButton.release();
-        ((QuickShopItemState)this).itemsList.release();
+        ((QuickShopItemState)this).wishListButton.onCleared();
+        ((QuickShopItemState)this).itemsList.onCleared();
         break;
       case 2:
-        ((SaleCategoriesScreen)this).listState.release();
+        ((SaleCategoriesScreen)this).listState.onCleared();
         break;
       case 3:
-        ((ProductVariantPresenter)this).productState.release();
-        ((ProductVariantPresenter)this).variants.release();
+        ((ProductVariantPresenter)this).productState.onCleared();
+        ((ProductVariantPresenter)this).variants.onCleared();
         break;
       case 4:
-        ((CustomizationSection)this).continueButton.release();
-        ((CustomizationSection)this).validateButton.release();
+        ((CustomizationSection)this).continueButton.onCleared();
+        ((CustomizationSection)this).validateButton.onCleared();
         break;
       case 5:
-        ((CustomisationField)this).input.release();
+        ((CustomisationField)this).input.onCleared();
         break;
       case 9:
-        ((ProductItem)this).productViewModel.release();
+        ((ProductItem)this).productViewModel.onCleared();
         break;
       case 10:
-        ((DeliverySummary)this).stateHolder.release();
+        ((DeliverySummary)this).stateHolder.onCleared();
         break;
       case 16:
-        ((VerificationCodeItem)this).codeInput.release();
-        ((VerificationCodeItem)this).sectionSettings.release();
+        ((VerificationCodeItem)this).codeInput.onCleared();
+        ((VerificationCodeItem)this).sectionSettings.onCleared();
         break;
       case 19:
-        ((PhoneNumberInputGroup)this).phoneInputField.release();
+        ((PhoneNumberInputGroup)this).phoneInputField.onCleared();
         break;
       // Case 21 falls through into the empty default, which acts as a break.
       case 21:
-        ((PackagingArticleSelection)this).optionsBuilder.release();
+        ((PackagingArticleSelection)this).optionsBuilder.onCleared();
       default:
     }
 

@@ -4,7 +4,7 @@
 package screens.shop;
 
       case 0:
-        ((ProductDetailPresenter)this).productState.release();
-        ((ProductDetailPresenter)this).itemList.release();
-        ((ProductDetailPresenter)this).variantList.release();
+        ((ProductDetailPresenter)this).productState.onCleared();
+        ((ProductDetailPresenter)this).itemList.onCleared();
+        ((ProductDetailPresenter)this).variantList.onCleared();
         break;

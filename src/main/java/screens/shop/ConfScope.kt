@@ -11,11 +11,4 @@ class ConfScope(
     override val coroutineContext: CoroutineContext,
     private val confState: ConfState
 ) : CoroutineScope {
-
-    /**
-     * This suspends while the setting is fetched and may return null.
-     */
-    suspend fun loadConfig(key: String): String? {
-        return confState.confSettings.fetch(key)
-    }
 }

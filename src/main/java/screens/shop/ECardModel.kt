@@ -14,8 +14,6 @@ interface ECardModel {
 
     suspend fun getOtherAmountsInfo(): OtherAmountsState
 
-    suspend fun sendCard()
-
     suspend fun addECardToBasket(info: ECardInfos)
 
     /**

@@ -13,10 +13,6 @@ class ProductDetailModel(override val coroutineContext: CoroutineContext, val co
  CoroutineScope, QuickShopRepository {
   val frenchMarket: Boolean
 
-  override suspend fun saveEans(eans: List<String>): Any? {
-     return confState.confSettings.saveEans(eans)
-   }
-
   override suspend fun loadProduct(ean: String): Product {
      return confState.confSettings.loadProduct(ean)
    }

@@ -16,7 +16,6 @@ import delivery.stepper.DispatchFunction
 import app.forms.choice.ButtonProxy
 import app.forms.choice.DropdownProxy
 import screens.shop.PreviewCallback
-import handlers.ScrollToSectionHandler
 import app.livedata2.LifecycleStateFlow
 import app.livedata2.LiveDataDelegate
 import app.lookbook.ActionLambda
@@ -253,7 +252,6 @@ class ProductDetailScreen(
             binding.scrollView.post(ScrollEventRunner(8, screen, state))
         }
         screen.observe(retryEvent, FetchStockAlertsHandler(7, screen))
-        screen.observe(scrollToSectionEvent, ScrollToSectionHandler(15))
         screen.observe(browserEvent, HomeBusinessImpl(screen, 0))
         screen.observe(externalNavigatorEvent, VariationsLambda(screen, 0))
         screen.observe(instagramEvent, DispatchFunction(6, screen))

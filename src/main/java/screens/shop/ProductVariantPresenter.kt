@@ -46,4 +46,11 @@ class ProductVariantPresenter(
     }
 
     override val proxy get() = viewModel
+
+    /** The button state and the size choice under the names the base's release (kind 3) clears. */
+    @JvmField
+    val productState = state
+
+    @JvmField
+    val variants = variantState
 }

@@ -20,8 +20,6 @@ public interface QuickShopRepository {
 
 
 	// The product page's calls (ProductDetailModel implements them as suspend functions).
-	Object saveEans(@NotNull List<String> eans, @NotNull Continuation<? super Object> continuation);
-
 	Object loadProduct(@NotNull String ean, @NotNull Continuation<? super Product> continuation);
 
 	Object saveProduct(@NotNull Product product, @NotNull Continuation<? super kotlin.Unit> continuation);

@@ -20,10 +20,6 @@ class ShopRepository(
 
     override val siteUrls: SiteUrls = confState.country.urls
 
-    override suspend fun sendCard() {
-        confState.confCore.sendCard()
-    }
-
     override suspend fun getOtherAmountsInfo(): ECardModel.OtherAmountsState {
 
         val confCore = confState.confCore
