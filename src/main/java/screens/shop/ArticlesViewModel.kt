@@ -18,6 +18,10 @@ class ArticlesViewModel(screen: BaseScreen<*>, title: String, productCode: Strin
     @JvmField
     var sizeFiltered = false
 
+    /** The section's view under the name the e-shop page reads it (ProductScreenModel hands it to createShopView). */
+    @JvmField
+    val content = screenState
+
     init {
         // Each change to last-seen products rebuilds the card list without the productCode item.
         observe(repository.lastSeenProducts, ProductListUpdater(this, productCode, screen, sizeSelector))

@@ -5,7 +5,6 @@ import checkout2.DeliverySummary;
 import app.customisation.CustomisationField;
 import app.customisation.CustomizationSection;
 import app.ui.product.PackagingArticleSelection;
-import app.contact.PhoneNumberInputGroup;
 import app.catalog.ui.ProductItem;
 import cart.VerificationCodeItem;
 import kotlin.Unit;
@@ -108,8 +107,8 @@ public abstract class BaseStatefulPresenter extends CoroutineLauncher {
         ((ProductVariantPresenter)this).variants.onCleared();
         break;
       case 4:
-        ((CustomizationSection)this).continueButton.onCleared();
-        ((CustomizationSection)this).validateButton.onCleared();
+        ((CustomizationSection)this).continueButton.release();
+        ((CustomizationSection)this).validateButton.release();
         break;
       case 5:
         ((CustomisationField)this).input.onCleared();
@@ -123,9 +122,6 @@ public abstract class BaseStatefulPresenter extends CoroutineLauncher {
       case 16:
         ((VerificationCodeItem)this).codeInput.onCleared();
         ((VerificationCodeItem)this).sectionSettings.onCleared();
-        break;
-      case 19:
-        ((PhoneNumberInputGroup)this).phoneInputField.onCleared();
         break;
       // Case 21 falls through into the empty default, which acts as a break.
       case 21:

@@ -193,8 +193,11 @@ fun app.deeplink.CurrencyFormatter.format(amount: Double, currency: String): Str
 
 /** The texts of a variant as its row shows them. */
 object ProductTexts {
-    /** The variant's details: its technical description. */
-    fun details(variant: Variant): String = variant.technicalDescription
+    /**
+     * The variant's picture as its card shows it (ProductVariantPresenter hands it where the shop-the-look card's
+     * infos take the image URL, as QuickShopItemState's card takes VariantTitleFormatter's): its media URL.
+     */
+    fun details(variant: Variant): String? = variant.getMediaUrl()
 }
 
 val com.misavo.models.shop.Item.label: String get() = size

@@ -35,7 +35,7 @@ class ProductVariantPresenter(
             state.items,
             variantState.selection,
             { _ -> state.setProduct(product) },
-            ProductView.Details(
+            ShopTheLookItem.Infos(
                 variant.name + " - " + CurrencyFormatter.format(variant.price, variant.currency),
                 variant.oldPrice?.let { CurrencyFormatter.format(it, variant.currency) },
                 variant.subtitle,

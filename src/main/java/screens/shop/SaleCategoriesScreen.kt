@@ -22,6 +22,10 @@ class SaleCategoriesScreen(
     constructor(screen: BaseScreen<*>, openWebView: Function2<String, String, Unit>, saleEntry: SaleEntry?) :
         this(screen, LambdaAdapter(screen), openWebView, saleEntry)
 
+    /** The decompiled Java callers' form (ProductScreenModel): the last argument is the default-arguments mask. */
+    constructor(screen: BaseScreen<*>, openWebView: Function2<String, String, Unit>, saleEntry: SaleEntry?, mask: Int) :
+        this(screen, openWebView, saleEntry)
+
     var saleData: SaleEntry? = null
 
     /**
@@ -36,6 +40,10 @@ class SaleCategoriesScreen(
     val adapter: OptionsView = ServiceLocator.sessionService.createOptionsView(listState.state)
 
     override val proxy get() = adapter
+
+    /** The categories' view under the name the e-shop page reads it (ProductScreenModel hands it to createShopView). */
+    @JvmField
+    val categories: OptionsView = adapter
 
     fun buildItems(e: SaleEntry): java.util.ArrayList<CatalogFilterState> {
         val categories = e.categories
