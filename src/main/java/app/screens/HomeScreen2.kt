@@ -109,9 +109,9 @@ class HomeScreen2 : HomeScreenBase() {
      */
     class HomeStateObserver(private val screen: HomeScreen2) : (ConfigState?) -> Unit {
         override fun invoke(config: ConfigState?) {
-            if (screen.stack != null) {
-                screen.removeAbove()
-            }
+            val homeScreen = screen
+            val scope = screen.stack
+            scope?.removeAbove(homeScreen)
         }
     }
 
@@ -129,16 +129,16 @@ class HomeScreen2 : HomeScreenBase() {
             return when {
                 // The same-site check runs first, so a same-site about URL navigates in place. The
                 // exact about prefixes are tested before the looser contains match.
-                url.toAbsoluteUrl().isSameSite(urls) -> WebNavigateAction(this, target, 1)
+                toAbsoluteUrl(url).isSameSite(urls) -> WebNavigateAction(this, target, 1)
                 url.startsWith("/apropos/qui-sommes-nous") || url.startsWith("/aboutus/born-in-paris") -> CartLookup(5, this)
-                isAbout -> SerializerFactory(13)
+                isAbout -> SerializerFactory(13).asUnitAction()
                 else -> WebLoadAction(this, target, 1)
             }
         }
         // Target types not listed here get no action.
         return when (target) {
             is NavigationTarget.Product2.ProductData -> WebNavigateAction(this, target, 0)
-            is NavigationTarget.Product2.ProductPath -> ActionCallback(3, this, target)
+            is NavigationTarget.Product2.ProductPath -> ActionCallback(3, this, target).asUnitAction()
             is NavigationTarget.ProductList -> ActionRunner(1, this, target)
             is NavigationTarget.LookBook -> WebLoadAction(this, target, 0)
             is NavigationTarget.Category -> SerializerAction(2, this, target)
