@@ -3,10 +3,11 @@ package app.web
 /**
  * Which site page a web view opened from the account menu shows (SimpleWebView's category, EmailSubmitTask's
  * callback): the menu's three numbered pages (AccountMenuItems: behind the scenes, our addresses, terms of sale),
- * in the menu's order.
+ * in the menu's order; [AboutUs] is the about-us page (SiteUrlsKt.openSiteUrls, under its name TrackingPage).
  */
 enum class WebCallback {
     FIRST,
     SECOND,
     THIRD,
+    AboutUs,
 }
