@@ -3,18 +3,30 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
 import com.misavo.android.R;
 
-/** View binding of layout consent_dialog: the communication consent choices. */
+/** View binding of layout consent_dialog: the communication consent choices, the validate button and the loader. */
 public final class ConsentDialogBinding implements ViewBinding {
   @NonNull
-  private final RadioGroup rootView;
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RadioGroup radioGroup;
+
+  @NonNull
+  public final MaterialButton btnContinue;
+
+  @NonNull
+  public final FrameLayout loader;
 
   @NonNull
   public final RadioButton optinButton;
@@ -25,8 +37,11 @@ public final class ConsentDialogBinding implements ViewBinding {
   @NonNull
   public final RadioButton optoutButton;
 
-  private ConsentDialogBinding(@NonNull RadioGroup rootView, @NonNull RadioButton optinButton, @NonNull RadioButton optinEmailButton, @NonNull RadioButton optoutButton) {
+  private ConsentDialogBinding(@NonNull LinearLayout rootView, @NonNull RadioGroup radioGroup, @NonNull RadioButton optinButton, @NonNull RadioButton optinEmailButton, @NonNull RadioButton optoutButton, @NonNull MaterialButton btnContinue, @NonNull FrameLayout loader) {
     this.rootView = rootView;
+    this.radioGroup = radioGroup;
+    this.btnContinue = btnContinue;
+    this.loader = loader;
     this.optinButton = optinButton;
     this.optinEmailButton = optinEmailButton;
     this.optoutButton = optoutButton;
@@ -34,7 +49,7 @@ public final class ConsentDialogBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RadioGroup getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -56,6 +71,12 @@ public final class ConsentDialogBinding implements ViewBinding {
   public static ConsentDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.radio_group;
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
+      if (radioGroup == null) {
+        break missingId;
+      }
+
       id = R.id.optinButton;
       RadioButton optinButton = ViewBindings.findChildViewById(rootView, id);
       if (optinButton == null) {
@@ -74,7 +95,19 @@ public final class ConsentDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ConsentDialogBinding((RadioGroup) rootView, optinButton, optinEmailButton, optoutButton);
+      id = R.id.btn_continue;
+      MaterialButton btnContinue = ViewBindings.findChildViewById(rootView, id);
+      if (btnContinue == null) {
+        break missingId;
+      }
+
+      id = R.id.loader;
+      FrameLayout loader = ViewBindings.findChildViewById(rootView, id);
+      if (loader == null) {
+        break missingId;
+      }
+
+      return new ConsentDialogBinding((LinearLayout) rootView, radioGroup, optinButton, optinEmailButton, optoutButton, btnContinue, loader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,6 +27,15 @@ class CommunicationConsentDialog : WebScreenBase() {
 
     var selectedOption: ConsentState.Choice? = null
 
+    /** What the dialog's view runs with a checked choice (RadioOptionListener hands it the choice). */
+    val onChoice: (Any?) -> Any? get() = (presenter as CommunicationConsentView).onChoice
+
+    /** A checked choice (the view's onChoice, app.di.ActionDispatcher kind 13): it is kept and can be validated. */
+    fun choose(choice: ConsentState.Choice) {
+        selectedOption = choice
+        consentState.store.setEnabled(true)
+    }
+
     /** The save is over: the dialog's loader ends its load. */
     fun finishLoad() = navigator.finishLoad()
 

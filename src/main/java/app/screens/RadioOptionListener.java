@@ -24,13 +24,13 @@ public final class RadioOptionListener implements RadioGroup.OnCheckedChangeList
         CommunicationConsentDialog communicationConsentDialog = this.dialog;
         // Button ids are read from the binding on every change, never cached.
         if (id == optinId) {
-            communicationConsentDialog.navigator.onChoice.invoke(
+            communicationConsentDialog.getOnChoice().invoke(
                     ConsentState.Choice.OPTIN);
         } else if (id == binding.optoutButton.getId()) {
-            communicationConsentDialog.navigator.onChoice.invoke(
+            communicationConsentDialog.getOnChoice().invoke(
                     ConsentState.Choice.OPTOUT);
         } else if (id == binding.optinEmailButton.getId()) {
-            communicationConsentDialog.navigator.onChoice.invoke(
+            communicationConsentDialog.getOnChoice().invoke(
                     ConsentState.Choice.OPTIN_EMAIL);
         }
     }
