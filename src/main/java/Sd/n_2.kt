@@ -28,6 +28,8 @@ class n_2(@JvmField val kind: Int, @JvmField val target: Any?) : () -> Unit {
                 }
                 basket.launch { ValidateCoroutine(basket, connectedConfState, cartState)() }
             }
+            // The orders list's row (OrderRow, its app.listener.ClickListener(5, row)): the order's page opens.
+            5 -> (target as app.account.OrderRow).openOrder()
             else -> throw IllegalArgumentException("n_2 kind $kind")
         }
     }

@@ -227,6 +227,9 @@ class OrderDetailsViewModel(
     }
 
     companion object {
+        /** The label of the progress step an order's [status] is in (none for a status in no step: canceled, failed). */
+        fun statusLabel(status: String): String? = statusProgressions.find { status.findOrderDetail() in it.status }?.label
+
         /**
          * List order sets each step's index in the progress bar. Labels are read once, when the
          * companion is first initialised.

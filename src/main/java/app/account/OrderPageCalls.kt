@@ -56,7 +56,7 @@ fun OrderActionsItem(
     order: OrderDetail,
     poshmarkAction: (() -> Unit)?,
     cancelAction: (() -> Unit)?,
-): AddressItem = AddressItem(confState, order, poshmarkAction, cancelAction)
+): AddressItem = AddressItem(confState, order, poshmarkAction?.let { ActionLambda(11, it) }, cancelAction)
 
 /** An ordered product's row: its line, the poshmark tap of a resellable order's product, the row's tap. */
 internal fun DispatchingAction(
@@ -122,6 +122,9 @@ fun app.factory.UiFactory.createDescriptor(): app.contact.DividerDelegate = crea
 
 /** What a tap on the button runs (the orders page's returns button). */
 fun FieldValidator.subscribe(onTap: () -> Any?) = setOnTap { onTap() }
+
+/** What the order page's view runs when it is dismissed (its back): the page's close, as the header's close button. */
+fun AccountMenuScreen.setOnDismiss(action: () -> Any?) = setBackAction(action)
 
 /** Starts a return of the order (the new-return flow's first step: its products), from the order page's returns button. */
 fun AccountMenuScreen.startReturn(order: com.misavo.models.returns.ReturnableOrder) =

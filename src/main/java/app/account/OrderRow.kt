@@ -35,6 +35,12 @@ class OrderRow(val order: Order, currency: String?): ParametersStateBase() {
         )
     }
 
+    /** Opens the order page of the row's order (the row's tap, Sd.n_2 kind 5), for the signed-in user. */
+    fun openOrder() {
+        val connectedConfState = com.misavo.states.getRootState().connectedConfState ?: return
+        app.pager.DefaultScreenState.instance.push(OrderDetailsViewModel(order.number, connectedConfState), null)
+    }
+
     companion object {
         val dateFormatter = DateFormatter("dd MMMM")
     }

@@ -22,7 +22,7 @@ class OrderSummaryItem(
     private val status: String,
     private val tracking: TrackingView.TrackingItemContainer.Tracking?,
     private val imageUrl: String?
-) : BaseItem<Any>(), TrackingView.TrackingItemContainer {
+) : BaseItem<Any>(), RefreshListener.ConnectActionOrEmailTrySendCodeState {
     override val layoutId = R.layout.resources_action_list_item
 
     override fun createHolder(activity: HostActivity, fragment: androidx.fragment.app.Fragment?, rawBinding: Any): BindingHolder<*> {

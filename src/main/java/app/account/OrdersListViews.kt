@@ -25,10 +25,10 @@ interface RefreshListener : WebViewController {
     fun setItemState(itemId: String, selected: Boolean)
 
     /** The view of one order's row. */
-    interface ConnectActionOrEmailTrySendCodeState : WebViewController {
+    interface ConnectActionOrEmailTrySendCodeState : TrackingView.TrackingItemContainer {
 
         /** The row's tracking button: its [label] and the tracking page it opens. */
-        data class Tracking2(val label: String, val link: () -> Any?)
+        data class Tracking2(val label: String, val link: app.serialization.CallbackTask)
     }
 }
 

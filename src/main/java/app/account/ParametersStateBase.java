@@ -5,5 +5,5 @@ import app.pager.CoroutineLauncher;
 /**
  * Abstract base that fixes the launcher's state type to TrackingItemContainer.
  */
-public abstract class ParametersStateBase extends CoroutineLauncher<TrackingView.TrackingItemContainer> {
+public abstract class ParametersStateBase extends OrderRowLauncher {
 }

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import api.oms.PositionSerializerFactory
-import app.actions.ActionHandler
 import app.dispatch2.LambdaDispatcher
 import app.forms.choice.ButtonProxy
 import app.livedata2.LifecycleStateFlow
@@ -18,8 +17,7 @@ import app.pager.HostActivity
 import app.pager.ObserverDispatcher
 import app.pager.RecyclerScreen
 import app.pager.VisibleScreen
-import app.states.StateCollector
-import app.ui.binding.ConstraintListBinding
+import app.ui.binding.ConstraintListBinding2 as ConstraintListBinding
 import com.misavo.android.BaseActivity
 import di.setOnSafeClickListener
 
@@ -80,9 +78,7 @@ class ProductDetailScreenImpl(
 
             observeDelegate(boxBtnReturnsVisibleDelegate, LambdaDispatcher(15, this))
             observeDelegate(noItemBoxVisibleDelegate, ObserverDispatcher(16, this))
-            observeFlow(returnsNavigationState, StateCollector(10))
             observeFlow(openExternalState, ActionDispatcher(12, this))
-            observeFlow(returnsActionState, ActionHandler(9))
         }
     }
 
