@@ -12,7 +12,7 @@ class OrderItemHolder(
     activity: HostActivity,
     fragment: androidx.fragment.app.Fragment?,
     binding: ConstraintListBinding2
-) : BaseScreen2<ConstraintListBinding2>(proxy, activity, fragment, binding), ExternalActionHandler {
+) : BaseScreen2<ConstraintListBinding2>(proxy, activity, fragment, binding), OrdersListHolder {
 
     /**
      * Built over the root layout of the binding given to this holder.

@@ -17,7 +17,7 @@ class ReturnsItemView(
     activity,
     lifecycleOwner,
     binding
-), ExternalActionHandler {
+), OrderPageHolder {
     private val linkOpener = ActionHandler(
         activity,
         lifecycleOwner,

@@ -87,6 +87,14 @@ internal val HeaderBodyFooterBinding.content get() = bodyLayout
 internal val ProfileCardBinding.name get() = tvContactName
 internal val ProfileCardBinding.address get() = userSkillsContacts
 internal val ProfileCardBinding.days get() = layoutContacts
+// the relay card as the relay map's expandable header shows it (ExpandableHeaderItem): its header (the tappable area)
+// and its chevron
+internal val ProfileCardBinding.header get() = lyRightSide
+internal val ProfileCardBinding.chevron get() = avatarContacts
+
+// full_width_text: the relay map's expandable header, the relay card it includes (ExpandableHeaderItem)
+internal val app.ui.binding.FullWidthTextBinding.returnMapRelayItem: ProfileCardBinding
+    get() = ProfileCardBinding.bind(root.findViewById<android.view.View>(com.misavo.android.R.id.return_map_relay_item)!!)
 
 // frame_player: the new return flow, its action bar, the step's screen stack, the stepper and the loader (ReturnsScreen2).
 internal val FramePlayerBinding.actionBar get() = headerLayout

@@ -27,7 +27,7 @@ class ExpandableHeaderItem
     override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder<*> {
         val relayItemBinding = binding as FullWidthTextBinding
         val viewHolder =
-            ScreenPagerAdapter(this, activity, fragment, relayItemBinding)
+            ScreenPagerAdapter(this, activity, fragment, relayItemBinding) as BindingHolder<FullWidthTextBinding>
         // The inner relay item is attached to the nested binding and owned by this holder's
         // children.
         viewHolder.children()

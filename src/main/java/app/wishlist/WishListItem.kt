@@ -41,7 +41,7 @@ class WishListItem(
     override val key: Any?
         get() = product.ean
 
-    override val onDelete: () -> Unit
+    override val onDelete: () -> Any?
         get() = delete
 
     /**
