@@ -73,6 +73,9 @@ class OrdersScreen(
         presenter.setVisible(returns.isNotEmpty())
     }
 
+    /** Opens the user's returns (the returns button's tap: UriCallbackTask kind 3 on this screen). */
+    fun openReturns() = pushScreen(com.misavo.screens.account.returns.ReturnsScreenViewModel(connectedConfState))
+
     companion object {
         private val monthFormat = DateFormatter("MMMM yyyy")
     }
