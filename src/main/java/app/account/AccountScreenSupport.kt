@@ -37,6 +37,12 @@ fun <T> CoroutineLauncher<*>.observe(entry: CacheEntry<T>, action: (T) -> Unit):
 val StoreConfig.validator: FieldValidator
     get() = proxy
 
+/** Sets the button's label (the help page's name for [FieldValidator.setLabel]). */
+fun FieldValidator.setTitle(title: String?) = setLabel(title)
+
+/** Sets what a tap on the button runs (the help page's name for [FieldValidator.setOnTap]). */
+fun FieldValidator.setOnClick(action: (() -> Unit)?) = setOnTap(action)
+
 /*
  * The stored opt-ins as the settings screen shows them, one per toggle: the e-mail list holds the
  * brands (the other-brand toggle is the OCTOBRE entry), the SMS and letter lists the MISAVO entry

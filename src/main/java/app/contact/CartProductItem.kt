@@ -1,6 +1,5 @@
 package app.contact
 
-import app.screens.DescriptionSpec
 import app.deeplink.CurrencyFormatter
 import app.factory.ServiceLocator
 import app.factory.UiFactory

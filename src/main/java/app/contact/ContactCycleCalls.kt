@@ -27,6 +27,18 @@ val app.forms.choice.StoreConfig.spec: FieldValidator
 fun StoreConfig(text: String?, action: (() -> Unit)?): app.forms.choice.StoreConfig =
     app.forms.choice.StoreConfig(text, onClick = action)
 
+/**
+ * A cart product's row (CartProductItem: the summary's product lines): its [color], [label] (the product's name), [photo]
+ * (image URL), [price] line and [size] line (the options, spanned) ([ProductItem]).
+ */
+fun UiFactory.createSizeFinder(
+    color: String,
+    label: String,
+    photo: String,
+    price: String,
+    size: ArrayList<app.richtext.SpannedText>,
+): DescriptionSpec = ProductItem(color, label, photo, price, size)
+
 /** The first-name and last-name row ([NameInputsGroup]): both fields side by side. */
 fun UiFactory.combineValidations(firstname: app.forms.choice.FormInputImpl, lastname: app.forms.choice.FormInputImpl): NameValidation =
     NameFormScreen(firstname, lastname)

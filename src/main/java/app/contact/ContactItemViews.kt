@@ -34,3 +34,6 @@ interface NameValidation : WebViewController
 
 /** The view of a contact input row with suggestions ([InputItemDelegate]), made for an [app.forms.choice.AutoCompleteProxy]. */
 interface ItemDelegate : WebViewController
+
+/** The view contract of the contact part's product rows (ProductItem, held by CartProductItem): a plain row, the same marker as the customisation's description row. */
+typealias DescriptionSpec = app.customisation.DescriptionSpec

@@ -1,6 +1,5 @@
 package app.contact
 
-import app.screens.DescriptionSpec
 import com.misavo.android.R
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +10,7 @@ import app.images.loadImage
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
+import app.richtext.SpannedText
 import app.richtext.setSpannedText
 import app.ui.binding.FourTextImageBinding
 
@@ -19,7 +19,7 @@ class ProductItem(
     val label: String,
     val photo: String,
     val price: String,
-    val size: ArrayList<String>
+    val size: ArrayList<SpannedText>
 ) : BaseItem<Any?>(), DescriptionSpec {
     override val layoutId = R.layout.item_spec
 
