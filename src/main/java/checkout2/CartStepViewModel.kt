@@ -17,6 +17,9 @@ abstract class CartStepViewModel(
     var pendingJob: Job? = null
     val connectedState = ServiceLocator.confService.createCartScope(scope, cartState, connectedConfState)
 
+    /** The step's loader (the packaging step's SummaryDispatcher), released with the screen. */
+    abstract val flowState: app.pager.SummaryDispatcher
+
     /**
      * The child states are released before the base screen is released.
      */

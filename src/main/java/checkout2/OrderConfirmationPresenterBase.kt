@@ -19,11 +19,11 @@ abstract class OrderConfirmationPresenterBase(
     /**
      * Child controllers are dismissed before super. pendingResults may be null.
      */
-    override fun dismiss() {
+    override fun release() {
         formController.dismiss()
         paymentsController.dismiss()
         pendingResults?.dismiss()
-        super.dismiss()
+        super.release()
     }
 
     private var job : Job? = null
