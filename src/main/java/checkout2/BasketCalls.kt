@@ -130,3 +130,10 @@ internal fun ScreenPresenter.show(screen: app.pager.BaseScreen<*>) = ScreenPrese
 
 /** The basket's analytics (its cartService, read once), under the name the removed-line coroutine reads it by. */
 internal fun Basket.getCartService(): app.analytics.AnalyticsInterface = analytics()
+
+/**
+ * The basket's wish-list rail for a connected shopper (app.basket.BasketWishListItem over the same arguments), as
+ * Basket builds it (deliveryPicker): a view it shows or hides.
+ */
+internal fun VisibilityView(connectedConf: app.state2.ConnectedConfState2, basket: Basket): VisibilityView =
+    app.basket.BasketWishListItem(connectedConf, basket)

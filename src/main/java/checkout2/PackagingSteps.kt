@@ -17,3 +17,9 @@ fun DeliveryStepLoader.createScreen(step: CheckoutStep2): BaseScreen<*> = create
 
 /** The last step is done: the packaging screen closes. */
 fun PackagingViewModel.finish(transition: ScreenTransition?) = close(transition)
+
+/**
+ * The references of the options chosen so far: the step's selection set, the one its option rows share and toggle
+ * (an option's tap adds or removes its reference), sent to the cart when the step is validated.
+ */
+val PackagingViewModel.selectedOptions: MutableSet<String> get() = optionCodes

@@ -53,7 +53,7 @@ class PackagingViewModel(
     // References of the options that are selected in any article.
     val optionCodes =
         packaging.articles.flatMap { it.options }.filter { it.selected }.map { it.reference }
-            .toSet()
+            .toMutableSet()
     override val flowState = SummaryDispatcher()
 
     /**
