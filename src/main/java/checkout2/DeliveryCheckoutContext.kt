@@ -53,4 +53,8 @@ class DeliveryCheckoutContext(
 			connectedConfState
 		)
 	}
+
+	override fun handleCheckoutTaskView(context: Any?) {
+		app.pager.DefaultScreenState.instance.push(StepDelivery(null, cartState, connectedConfState), null)
+	}
 }

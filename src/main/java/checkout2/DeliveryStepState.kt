@@ -29,4 +29,12 @@ interface DeliveryStepState {
 
     /** Pays an order that has nothing left to pay (a gift order). */
     suspend fun gotoTask()
+
+    /**
+     * The summary's header button (checkoutService.actionLabel): the delivery step opens again over the summary, with
+     * no stepper, so that its validation comes back to the summary (SerializerFactory kind 25, moved aside, pushes the
+     * same StepDelivery(null, cart state, connected conf state) for a StepSummary). The button hands its action two
+     * nulls: [context] is not read.
+     */
+    fun handleCheckoutTaskView(context: Any?)
 }

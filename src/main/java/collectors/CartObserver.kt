@@ -7,8 +7,8 @@ import com.misavo.models.cart.Cart
 import kotlinx.coroutines.launch
 
 /**
- * The basket's cart as it changes: its list shows the cart's lines by delivery, its order button is enabled while
- * the cart holds a line, and each cart shown is sent to the analytics as the basket page.
+ * The basket's cart as it changes: its list shows the cart's lines by delivery (then the donation offer, if any), its
+ * order button is enabled while the cart holds a line, and each cart shown is sent to the analytics as the basket page.
  */
 class CartObserver(
     val basket: Basket,
@@ -23,7 +23,9 @@ class CartObserver(
             basket.proxy.setButtonEnabled(false)
             return
         }
-        basket.summaryState.setItems(itemsSection.rows(basket, cart).map { it as CoroutineLauncher<*> })
+        // The donation offer, when the basket read one, follows the cart's lines.
+        val rows = itemsSection.rows(basket, cart) + listOfNotNull(donationSection)
+        basket.summaryState.setItems(rows.map { it as CoroutineLauncher<*> })
         basket.proxy.setButtonEnabled(cart.items.isNotEmpty())
         basket.launch { Basket.SendCartAnalyticsCoroutine(basket, cart).run() }
     }
