@@ -15,4 +15,7 @@ class CheckBoxHolder(
     binding: CheckBoxBinding
 ) : BindingHolder<CheckBoxBinding>(proxy, activity, fragment, binding) {
 
+    /** The check box item ([proxy]), as the row's tap (app.screens.ActionRunner kind 5) reads it. */
+    @JvmField
+    val checkBox: CheckBoxFactory = proxy
 }

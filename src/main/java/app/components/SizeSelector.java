@@ -2,7 +2,7 @@ package app.components;
 
 import credits.BaseProductPresenter;
 import app.pager.WebViewController;
-import app.time.ArticlePrice;
+import kotlinx.datetime.Instant;
 import app.deeplink.DateFormatter;
 import app.factory.ServiceLocator;
 import app.dispatch2.ReturnsScreenCallback;
@@ -24,7 +24,7 @@ public final class SizeSelector extends BaseProductPresenter {
     @NotNull
     public final LabelView view;
 
-    public ArticlePrice selected;
+    public Instant selected;
 
     public SizeSelector(DispatchFunction dialogHelper) {
         super(15);
@@ -41,7 +41,7 @@ public final class SizeSelector extends BaseProductPresenter {
      * Stores the value before updating the label. Both a null value and a null formatting result
      * fall back to the empty label.
      */
-    public final void Values(ArticlePrice value) {
+    public final void Values(Instant value) {
         String format2;
         this.selected = value;
         if (value != null) {

@@ -176,8 +176,8 @@ class ActionDispatcher(
         19 -> {
             val open = input as ReturnsScreen3.OpenBrowserData
             val screen = target as ContactScreen
-            screen.openBrowser(null)
-            throw NullPointerException()
+            screen.openBrowser(open.link)
+            Unit
         }
         24 -> {
             val term = input as String?
@@ -203,3 +203,12 @@ class ActionDispatcher(
         }
     }
 }
+
+/**
+ * Kind 8: the shop page's link opener (its Linker hands the links it does not open in the app to this hub, which
+ * hands them to the shop view): the view opens them outside the app, as its ExternalActionHandler does.
+ */
+private fun app.screens.ScrollScreen.submit(url: String) = openUrl(url)
+
+/** Kind 19: the returns contact page's browser link (ReturnsScreen3.openBrowserSignal), opened by its holder in the browser. */
+private fun app.device.ContactActions.openBrowser(link: String) = openLinkInBrowser(link)

@@ -15,6 +15,9 @@ open class AddressFormContract<B>(
 
     open val rowDelegate: AddressFormPresenter
         get() = proxy as BaseScreen3<*>
+
+    /** The screen this holder's view belongs to, under the name the contact screen's holder overrides ([rowDelegate]). */
+    open fun getHost(): BaseScreen3<*> = rowDelegate
 }
 
 /** A screen as its view's holder knows it ([AddressFormContract.rowDelegate]). */

@@ -28,8 +28,12 @@ open class BindingHolder<B>(
     open val proxy: BaseItem<*>,
     val activity: HostActivity,
     val fragment: Fragment?,
-    val binding: B
+    /** A field, as the Java holders and callbacks read it ([getBinding] for the others). */
+    @JvmField val binding: B
 ) {
+
+    /** [binding] under its getter's name (the Java holders that call getBinding()). */
+    fun getBinding(): B = binding
 
     private val destroyableLifecycle = DestroyableLifecycle((fragment ?: activity).lifecycle)
 

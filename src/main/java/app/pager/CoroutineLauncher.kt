@@ -47,6 +47,9 @@ abstract class CoroutineLauncher<V> : CoroutineScope {
     /** Starts [block] in this launcher's scope. */
     fun launchJob(block: suspend CoroutineScope.() -> Unit): Job = launch(block = block)
 
+    /** Brings the logic back to its first state (a form group clears its inputs, then calls this); nothing more here. */
+    open fun reset() {}
+
     /** Called when the item leaves the group it was part of ([ItemGroup.setItems]); does nothing unless a subclass says. */
     open fun onRemove() {}
 

@@ -1,6 +1,5 @@
 package app.ui
 
-import app.account.OrderDetailsViewModel
 import app.checkout.ui.GivingItem
 import app.cms.blocks.CmsBlock
 import app.cms.blocks.NavigationTarget
@@ -16,10 +15,7 @@ import app.wishlist.WishListRepository
 import app.wishlist.WishListUpdateCoroutine
 import com.misavo.models.returns.OrderReturn
 import com.misavo.models.shop.CatalogFilter
-import com.misavo.models.shop.OrderProductItem
-import screens.shop.FilterPresenter
 import screens.shop.FilterResultHandler
-import screens.shop.ProductDetail
 import screens.shop.ProductList
 
 // Deferred action; [type] selects what is done with [target] and [args].
@@ -49,17 +45,6 @@ class ActionCallback(
                 shown.onDismiss?.invoke()
             }
 
-            4 -> {
-                val product = target as OrderProductItem
-
-                // Products with a null or empty path are not opened.
-                if (!product.path.isNullOrEmpty()) {
-                    val vm = args as OrderDetailsViewModel
-                    val confState = vm.rootState.getConfState()
-                    vm.push(ProductDetail(confState, product))
-                }
-            }
-
             5 -> {
                 val item = args as WishListRepository.ProductInPage
                 val presenter = target as WishListPresenter
@@ -74,16 +59,6 @@ class ActionCallback(
 
             10 -> {
                 (target as (Any?) -> Any?).invoke(args as String)
-            }
-
-            11 -> {
-                val presenter = target as FilterPresenter
-                val handler = presenter.resultHandler
-                val filter = presenter.filter
-
-                // Results are delivered before the filter screen is dismissed.
-                handler.invoke(args as List<*>, filter)
-                presenter.dismiss(null)
             }
 
             13 -> {

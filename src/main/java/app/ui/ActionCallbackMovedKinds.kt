@@ -1,4 +1,4 @@
-// The branches of ActionCallback's when(kind) that were moved out of it, as they stood: kinds 1, 2, 3, 6, 7, 8, 9, 12.
+// The branches of ActionCallback's when(kind) that were moved out of it, as they stood: kinds 1, 2, 3, 4, 6, 7, 8, 9, 11, 12.
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into ActionCallback once what they name exists. Left out of the build (left-out.txt).
 package app.ui
@@ -22,6 +22,10 @@ import com.misavo.models.returns.ReturnableAddress
 import app.pager.Navigator
 import app.products.ProductReference
 import com.misavo.screens.account.returns.ReturnsScreen
+import app.account.OrderDetailsViewModel
+import com.misavo.models.shop.OrderProductItem
+import screens.shop.FilterPresenter
+import screens.shop.ProductDetail
 
             2 -> {
                 val confState = (ServiceLocator.getRootState() as RootState).getConfState()
@@ -131,4 +135,28 @@ import com.misavo.screens.account.returns.ReturnsScreen
                         ServiceLocator.transitions.defaultTransition()
                     )
                 }
+            }
+
+// Moved in session 7: kind 4 (screens.shop.ProductDetail stands nowhere; nothing builds kind 4: the order page's product
+// rows call OrderDetailsViewModel.openOrderItem, which does this job) and kind 11 (FilterPresenter.resultHandler/filter/
+// dismiss(transition) stand nowhere; nothing builds kind 11: FilterPresenter's validate action hands the result itself).
+            4 -> {
+                val product = target as OrderProductItem
+
+                // Products with a null or empty path are not opened.
+                if (!product.path.isNullOrEmpty()) {
+                    val vm = args as OrderDetailsViewModel
+                    val confState = vm.rootState.getConfState()
+                    vm.push(ProductDetail(confState, product))
+                }
+            }
+
+            11 -> {
+                val presenter = target as FilterPresenter
+                val handler = presenter.resultHandler
+                val filter = presenter.filter
+
+                // Results are delivered before the filter screen is dismissed.
+                handler.invoke(args as List<*>, filter)
+                presenter.dismiss(null)
             }

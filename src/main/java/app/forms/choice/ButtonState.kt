@@ -73,7 +73,7 @@ open class ButtonState @JvmOverloads constructor(
     }
 
     /** Empties the field and drops its error. */
-    open fun reset() {
+    override fun reset() {
         input.error = null
         input.text = null
         input.fireClear()

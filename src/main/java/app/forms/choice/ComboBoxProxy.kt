@@ -33,6 +33,6 @@ open class ComboBoxProxy<D>(
 
     override fun getDelegate(): ChoiceState = delegate
 
-    open fun reset() {
+    override fun reset() {
     }
 }

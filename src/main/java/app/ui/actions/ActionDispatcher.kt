@@ -2,8 +2,6 @@ package app.ui.actions
 
 import android.content.Intent
 import android.os.Build
-import app.account.AccountConnectedScreen
-import app.account.AccountRoute
 import app.account.SupportDelegate
 import app.returns2.ContactActionsHolder
 import app.account.DisconnectScreen
@@ -151,22 +149,6 @@ class ActionDispatcher(
             8 -> {
                 val container = ((receiver as AddressLineHolder).binding as AddressLineBinding).details.root
                 container.setVisible(p1 as Boolean)
-                return Unit
-            }
-
-            11 -> {
-                // A null route leaves the tabs unchanged; any other unlisted route throws.
-                val route = p1 as AccountRoute?
-                val host = receiver as AccountConnectedScreen
-                if (route == AccountRoute.AboutRoute.INSTANCE) {
-                    host.binding.header.tabs.select(0)
-                } else if (route == AccountRoute.MyWishlistRoute.INSTANCE) {
-                    host.binding.header.tabs.select(1)
-                } else if (route == AccountRoute.MyOrdersRoute.INSTANCE) {
-                    host.binding.header.tabs.select(2)
-                } else if (route != null) {
-                    throw NoWhenBranchMatchedException()
-                }
                 return Unit
             }
 

@@ -1,4 +1,4 @@
-// The branches of ActionDispatcher's when(kind) that were moved out of it, as they stood: kinds 0, 4, 6, 7, 9, 10, 13, 14, 15, 17, 18, 19, 20, 21, 22, 23, 24, 25, 27, 28, else.
+// The branches of ActionDispatcher's when(kind) that were moved out of it, as they stood: kinds 0, 4, 6, 7, 9, 10, 11, 13, 14, 15, 17, 18, 19, 20, 21, 22, 23, 24, 25, 27, 28, else.
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into ActionDispatcher once what they name exists. Left out of the build (left-out.txt).
 package app.ui.actions
@@ -10,6 +10,8 @@ import android.view.animation.AnimationUtils
 import app.account.ReturnItemViewModel
 import app.returns2.ReturnsScreen
 import app.account.WebScreenEvents
+import app.account.AccountConnectedScreen
+import app.account.AccountRoute
 import app.screens.WebScreenHost
 import app.dispatch2.ActionHandler
 import app.dispatch2.LambdaDispatcher
@@ -334,5 +336,23 @@ import com.misavo.screens.account.returns.OpenFinalScreenCoroutine
 // (imports: app.pager.StateMarker, app.pager.WebViewController).
             3 -> {
                 (receiver as StateMarker).dismiss(p1 as WebViewController.Item)
+                return Unit
+            }
+
+// Moved in session 7: kind 11 (AccountConnectedScreen.binding.header.tabs stands nowhere: the connected account screen is a
+// logic class that selects its own tabs from AccountConnectedScreen.addTab's state; nothing builds kind 11).
+            11 -> {
+                // A null route leaves the tabs unchanged; any other unlisted route throws.
+                val route = p1 as AccountRoute?
+                val host = receiver as AccountConnectedScreen
+                if (route == AccountRoute.AboutRoute.INSTANCE) {
+                    host.binding.header.tabs.select(0)
+                } else if (route == AccountRoute.MyWishlistRoute.INSTANCE) {
+                    host.binding.header.tabs.select(1)
+                } else if (route == AccountRoute.MyOrdersRoute.INSTANCE) {
+                    host.binding.header.tabs.select(2)
+                } else if (route != null) {
+                    throw NoWhenBranchMatchedException()
+                }
                 return Unit
             }

@@ -16,7 +16,7 @@ import com.misavo.android.R;
 /**
  * A tappable row with a check box.
  */
-public final class CheckBoxBinding implements ViewBinding {
+public final class CheckBoxBinding extends BindingTarget implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -24,6 +24,7 @@ public final class CheckBoxBinding implements ViewBinding {
   public final CheckBox checkBox;
 
   public CheckBoxBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkBox) {
+    super(checkBox);
     this.rootView = rootView;
     this.checkBox = checkBox;
   }
