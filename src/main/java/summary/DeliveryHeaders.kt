@@ -15,7 +15,7 @@ typealias NormalDeliveryHeader = app.checkout.ui.SelectionDeliveryHeader
 /** The header of the HGS delivery, always the first section, over its [productCount] articles. */
 class Header(totalChunks: Int, productCount: Int) : CoroutineLauncher<WebViewController>() {
 
-    val headerItem: WebViewController
+    override val headerItem: WebViewController
 
     override val proxy: WebViewController get() = headerItem
 

@@ -1,5 +1,6 @@
 package app.deeplink
 
+import app.checkout.ui.GivingItem
 import app.pager.BaseScreen
 import app.screens.LabeledToggle
 import com.misavo.states.StatePersistenceManager
@@ -19,7 +20,7 @@ import screens.shop.ECardScreen
  * the ClassCastException of the fall-through branch): 1 dynamic tab select, 3 on OrdersScreen (create a
  * return from an order), 4 addresses load, 5 settings confirmation dialog, 7 create-return refresh, 9/10 product
  * sheet collapse/expand, 12 opt-in dismiss then onDone, 13 e-card info close, 14 e-card option
- * toggle, 18 checkout submit, 20 apply the selected promo code, 22 giving link. Kinds 15-17 and 21
+ * toggle, 18 checkout submit, 20 apply the selected promo code. Kinds 15-17 and 21
  * were library lambdas merged here by R8 (Ktor formData / Url / PartData lazies, Okio's class path
  * roots); the libraries keep their own.
  */
@@ -62,6 +63,11 @@ class UriCallbackTask(@JvmField val kind: Int, @JvmField val target: Any?) : Fun
                 onClick?.invoke()
                 Unit
             }
+            // The order confirmation's donation offer (GivingItem's show-more): its view opens the charity's page.
+            22 -> {
+                (target as GivingItem).content.openUrl("https://www.giving.example/")
+                Unit
+            }
             // The screen closes its dialog or bottom sheet (kinds 6 wishlist, 8 return detail,
             // 11 login, 19 packaging / promo codes).
             6, 8, 11, 19 -> {
@@ -83,5 +89,17 @@ class UriCallbackTask(@JvmField val kind: Int, @JvmField val target: Any?) : Fun
                 Unit
             }
         }
+    }
+}
+
+/**
+ * A row's tap under the name the row hands its button (GivingItem's show-more: ItemAction(22, item)): the
+ * [UriCallbackTask] of [kind] on [target], in the `() -> Unit` form a button's tap takes.
+ */
+class ItemAction(kind: Int, target: Any?) : () -> Unit {
+    private val task = UriCallbackTask(kind, target)
+
+    override fun invoke() {
+        task.invoke()
     }
 }

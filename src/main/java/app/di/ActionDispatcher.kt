@@ -3,6 +3,8 @@ package app.di
 import app.richtext.DrawableSpec
 import app.pager.BindingHolder
 import app.ui.binding.TextSwitcherBinding
+import app.ui.binding.BackgroundView
+import app.images.ImageLoader
 
 /**
  * One-argument callbacks that the release build merged into one class: [kind] says which one runs on [target].
@@ -17,6 +19,11 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : (A
                 val icon = value as DrawableSpec?
                 val image = ((target as BindingHolder<*>).binding as TextSwitcherBinding).iconImage
                 if (icon == null) image.setImageDrawable(null) else image.setImageResource(icon.resId)
+            }
+            // BeNotifiedItem (the home feed's opt-in banner): the item shows the banner's image as its background.
+            29 -> {
+                val root = ((target as BindingHolder<*>).binding as BackgroundView).root
+                ImageLoader.loadBackground(root, value as String?)
             }
             else -> throw IllegalArgumentException("ActionDispatcher kind $kind")
         }

@@ -4,8 +4,10 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Point
+import android.graphics.drawable.BitmapDrawable
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.widget.ImageView
 import java.net.HttpURLConnection
 import java.net.URL
@@ -35,22 +37,45 @@ object ImageLoader {
         if (url.isNullOrBlank()) return
         cache[url]?.let { view.setImageBitmap(it); return }
         executor.execute {
-            val bitmap = try {
-                val connection = URL(url).openConnection() as HttpURLConnection
-                try {
-                    connection.inputStream.use { BitmapFactory.decodeStream(it) }
-                } finally {
-                    connection.disconnect()
-                }
-            } catch (e: Exception) {
-                null
-            } ?: return@execute
+            val bitmap = fetch(url) ?: return@execute
             cache[url] = bitmap
             main.post {
                 val wanted = synchronized(pending) { pending[view] }
                 if (wanted == url) view.setImageBitmap(bitmap)
             }
         }
+    }
+
+    /**
+     * Shows the image at [url] as the background of [view] (an item whose layout holds no image view), once it
+     * arrives and if the view still waits for that url. A null or blank url leaves the background as it is.
+     */
+    @JvmStatic
+    fun loadBackground(view: View, url: String?) {
+        synchronized(pendingBackgrounds) { pendingBackgrounds[view] = url }
+        if (url.isNullOrBlank()) return
+        cache[url]?.let { view.background = BitmapDrawable(view.resources, it); return }
+        executor.execute {
+            val bitmap = fetch(url) ?: return@execute
+            cache[url] = bitmap
+            main.post {
+                val wanted = synchronized(pendingBackgrounds) { pendingBackgrounds[view] }
+                if (wanted == url) view.background = BitmapDrawable(view.resources, bitmap)
+            }
+        }
+    }
+
+    private val pendingBackgrounds = java.util.WeakHashMap<View, String>()
+
+    private fun fetch(url: String): Bitmap? = try {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        try {
+            connection.inputStream.use { BitmapFactory.decodeStream(it) }
+        } finally {
+            connection.disconnect()
+        }
+    } catch (e: Exception) {
+        null
     }
 
     /** The call with default flags: bit 3 = default placeholder. */

@@ -51,8 +51,8 @@ class DispatchFunction(
 
             3 ->             {
         it as GiftCardScreen.OpenBrowserData
-        // Never returns normally
-        return (target as ShareActionPresenter).shareText(null)
+        // The e-card page's link opens in the browser.
+        return (target as ShareActionPresenter).openLink(it.link)
     }
 
             4 ->             {
@@ -65,7 +65,7 @@ class DispatchFunction(
 
             6 ->             {
         it as ProductDetailScreen.OpenInstagramData
-        (target as DocumentScreen).shareHelper.share()
+        it.account?.let((target as DocumentScreen)::openInstagram)
         return Unit
     }
 
