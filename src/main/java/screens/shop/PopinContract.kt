@@ -16,4 +16,9 @@ interface PopinContract: StateMarker {
     data class State(val name: String, val price: String, val oldPrice: String?) {
 
     }
+
+    companion object {
+        /** The shown state under the name the product cards' quick-shop pop-in builds it (ActionInvoker kind 7). */
+        fun PriceState(name: String, price: String, oldPrice: String?) = State(name, price, oldPrice)
+    }
 }

@@ -220,6 +220,9 @@ class ProductList(val confState: ConfigState, val title: String, products: List<
         else -> { -> onCategoryLinkClicked(no) }
     }
 
+    /** The title bar's right tap on a sale list: the categories open if closed, close if open. */
+    fun toggleCategories() = setLoadingVisible(!presenter.isCustomizing())
+
     private fun setLoadingVisible(yes: Boolean) {
         presenter.setCustomizing(yes)
         actionItem.dialogContent.setRightButton(

@@ -4,7 +4,7 @@ package screens.shop
  * Each selection state is one shared instance. None overrides equals, so comparisons are by
  * identity.
  */
-abstract class ProductSelection {
+sealed class ProductSelection {
 
    object SelectionEmpty : ProductSelection()
 

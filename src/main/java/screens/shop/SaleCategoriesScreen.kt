@@ -28,6 +28,12 @@ class SaleCategoriesScreen(
 
     var saleData: SaleEntry? = null
 
+    /** The screen the categories are shown on. */
+    private val owner: BaseScreen<*> = screen
+
+    /** The right tap of the sale list they are shown on (ProductList): the categories open if closed, close if open. */
+    fun toggle() = (owner as ProductList).toggleCategories()
+
     /**
      * Must be declared before listState, because buildItems reads it while the constructor is
      * still running.

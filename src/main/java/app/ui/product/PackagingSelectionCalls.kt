@@ -4,9 +4,10 @@ import app.pager.CoroutineLauncher
 import app.pager.ItemGroup
 
 /*
- * The packaging step's selection as its rows change it (PackagingArticleSelection, PackagingOptionSelection): each
- * option row's checkbox holds whether its option is chosen; a tap on it posts ToggleOption, an article's select all /
- * deselect all sets each of its options; the step reads the chosen references from its rows ([selectedOptions]).
+ * The packaging step's selection as its rows change it (PackagingArticleSelection, PackagingOptionSelection): the
+ * rows' selectedReferences is the step's one selection set (PackagingViewModel.optionCodes, a mutable set the step
+ * reads when validated); an option row's tap toggles its reference in it, an article's select all / deselect all sets
+ * each of its options, as SerializerFactory's option tap does in another version's form (SerializerFactoryMovedKinds).
  */
 
 /** The events the packaging rows post about their options. */
@@ -16,16 +17,25 @@ sealed class PackagingComponent {
     class ToggleOption(val reference: String) : PackagingComponent()
 }
 
-/** An option row's event: a toggle of its own option flips its checkbox. */
+/** The step's selection set the row was handed (mutable: the step's optionCodes). */
+@Suppress("UNCHECKED_CAST")
+private val Set<String>.selection: MutableSet<String> get() = this as MutableSet<String>
+
+/** An option row's event: a toggle of its option takes its reference in or out of the selection, and its checkbox follows. */
 fun PackagingOptionSelection.postStateEvent(event: PackagingComponent) {
     when (event) {
-        is PackagingComponent.ToggleOption ->
-            if (event.reference == option.reference) optionItem.isChecked = !optionItem.isChecked
+        is PackagingComponent.ToggleOption -> {
+            val selection = selectedReferences.selection
+            if (selection.contains(event.reference)) {
+                selection.remove(event.reference)
+                if (event.reference == option.reference) optionItem.isChecked = false
+            } else {
+                selection.add(event.reference)
+                if (event.reference == option.reference) optionItem.isChecked = true
+            }
+        }
     }
 }
-
-/** Whether this option row's option is chosen (its checkbox). */
-val PackagingOptionSelection.isSelected: Boolean get() = optionItem.isChecked
 
 /** The rows of a group, as the packaging article builds its option rows (setting them shows them). */
 var ItemGroup.items: List<CoroutineLauncher<*>>
@@ -34,15 +44,12 @@ var ItemGroup.items: List<CoroutineLauncher<*>>
         value = rows
     }
 
-/** Chooses ([selected] true) or lets go the article's option of [reference] (its select all / deselect all). */
+/**
+ * Chooses ([selected] true) or lets go the option of [reference] (the article's select all / deselect all), then
+ * builds the article's rows again so that their checkboxes and the all-button follow the selection.
+ */
 fun PackagingArticleSelection.updateSelection(reference: String, selected: Boolean) {
-    optionsBuilder.items.filterIsInstance<PackagingOptionSelection>()
-        .filter { it.option.reference == reference }
-        .forEach { it.optionItem.isChecked = selected }
+    val selection = selectedReferences.selection
+    if (selected) selection.add(reference) else selection.remove(reference)
+    buildOptionItems()
 }
-
-/** The references of the article's options chosen now, in the article's order. */
-val PackagingArticleSelection.selectedOptions: List<String>
-    get() = optionsBuilder.items.filterIsInstance<PackagingOptionSelection>()
-        .filter { it.isSelected }
-        .map { it.option.reference }
