@@ -16,6 +16,8 @@ class DispatchFunction(@JvmField val kind: Int, @JvmField val target: Any?) : (A
             0 -> (target as ButtonState).onEditorAction()
             // SaleCategoriesScreen: a category row hands its category on to the screen's opener.
             4 -> (target as (Any?) -> Any?)(value)
+            // A shop-the-look card's holder (ShopTheLookItemVC): its infos, as they change, are shown.
+            5 -> (target as screens.shop.AddressRepository).showInfos(value as screens.shop.ShopTheLookItem.Infos)
             // GiftStep: the gift picked in its choice shows its image and may enable confirming.
             9 -> (target as checkout2.GiftStep).selectProduct(value as com.misavo.models.shop.Product)
             else -> throw IllegalArgumentException("DispatchFunction kind $kind")

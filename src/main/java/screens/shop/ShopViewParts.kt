@@ -67,7 +67,21 @@ val app.ui.binding.ExpandedCardBinding.tvOldPrice: android.widget.TextView get()
 
 /** The holder of a "shop the look" card ([ShopTheLookItemVC]) over its animated_card binding. */
 internal class AddressRepository(item: ShopTheLookItemVC, activity: HostActivity, fragment: Fragment?, binding: app.ui.binding.AnimatedCardBinding) :
-    BindingHolder<app.ui.binding.AnimatedCardBinding>(item, activity, fragment, binding)
+    BindingHolder<app.ui.binding.AnimatedCardBinding>(item, activity, fragment, binding) {
+
+    /**
+     * The card's texts and picture (its infos observer, DispatchFunction 5): the name (with its price), the old price
+     * struck through under it, the subtitle; a text that is null is hidden.
+     */
+    fun showInfos(infos: ShopTheLookItem.Infos) {
+        val views = binding
+        app.ui.util.ButtonUtils.setTextOrHide(views.firstText, infos.name)
+        app.ui.util.ButtonUtils.setTextOrHide(views.secondText, infos.oldPrice)
+        app.ui.util.ButtonUtils.setStrikeThrough(views.secondText, true)
+        app.ui.util.ButtonUtils.setTextOrHide(views.thirdText, infos.subtitle)
+        app.images.ImageLoader.load(views.imageView, infos.imageUrl)
+    }
+}
 
 /** The card's add-to-basket button attached into its place (= BaseItem.attach). */
 fun BaseItem<*>.createButtonPresenter(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<*> =
