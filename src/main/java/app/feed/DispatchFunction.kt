@@ -14,6 +14,8 @@ class DispatchFunction(@JvmField val kind: Int, @JvmField val target: Any?) : (A
         when (kind) {
             // ButtonState: the keyboard's Done key on its field.
             0 -> (target as ButtonState).onEditorAction()
+            // QuickShopItemState: the size chosen on a cross-sell card becomes the product's selected size.
+            2 -> (target as screens.shop.QuickShopItemState).selectItem(value as com.misavo.models.shop.Item)
             // SaleCategoriesScreen: a category row hands its category on to the screen's opener.
             4 -> (target as (Any?) -> Any?)(value)
             // A shop-the-look card's holder (ShopTheLookItemVC): its infos, as they change, are shown.

@@ -26,8 +26,8 @@ class CrossSellItemVc(
     private val addProductButton: DynamicButton,
     private val comboSize: DropdownProxy,
     private val onImageTap: CallbackTask,
-    infosInitial: PopinShopTheLookCrossSellItemVC.Infos
-) : BaseItem<ViewBinding>(), PopinShopTheLookCrossSellItemVC {
+    infosInitial: ProductQuickShopState.Infos
+) : BaseItem<ViewBinding>(), ProductQuickShopState {
 
     /**
      * Assigning infos goes through this delegate, which is what the observer registered in
@@ -35,7 +35,7 @@ class CrossSellItemVc(
      */
     private val infosDelegate = LiveDataDelegate(infosInitial)
 
-    private var infos: PopinShopTheLookCrossSellItemVC.Infos by infosDelegate
+    private var infos: ProductQuickShopState.Infos by infosDelegate
 
     private val contentLayout = R.layout.content_card
 
@@ -71,24 +71,8 @@ class CrossSellItemVc(
 
         ViewUtils.setOnSafeClickListener(binding.image, onImageTap, true, 500)
 
-        // Null fields leave the button's formatter and loading state as they were. A null price
-        // still resets the old-price text, to a single space.
-        _holder.observe(infosDelegate) {
-            val data = it as PopinShopTheLookCrossSellItemVC.Infos
-
-            if (data.newFormatter() != null) {
-                _holder.viewBinding.addProductButton.newFormatter(data.newFormatter()!!)
-            }
-            if (data.isLoading() != null) {
-                if (data.isLoading()!!) {_holder.viewBinding.addProductButton.startLoading() }
-                else {_holder.viewBinding.addProductButton.stopLoading(false)}
-            }
-            if (data.price() != null) {_holder.viewBinding.tvProductOldPrice.text = data.price()}
-            else {_holder.viewBinding.tvProductOldPrice.text = " "}
-
-            // The observer lambda has to end with Unit.
-            Unit
-        }
+        // The card shows its infos as they change (its texts, old price and picture).
+        _holder.observe(infosDelegate) { _holder.showInfos(it) }
         return _holder
     }
 }

@@ -2,7 +2,7 @@ package screens.shop
 
 import app.pager.WebViewController
 
-internal interface ProductQuickShopState : WebViewController {
+interface ProductQuickShopState : WebViewController {
   /**
    * Display values for the quick-shop panel. oldPrice, subtitle and imageUrl may be null.
    */

@@ -23,6 +23,10 @@ internal class QuickShopItemState(private val product: Product) : BaseStatefulPr
   val stateHolder: ProductQuickShopState
 
   override val proxy get() = state
+
+  /** A size chosen on the card (its choice's DispatchFunction 2): the button acts on the product with that size selected. */
+  fun selectItem(item: Item) =
+    wishListButton.setProduct(product.copy(selectedVariant = product.selectedVariant.copy(selectedItem = item)))
   val state: ProductQuickShopState
     get() = stateHolder
 
