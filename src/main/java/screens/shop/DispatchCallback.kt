@@ -11,6 +11,7 @@ import app.ui.TextViewUtils
 import app.ui.ViewUtils
 import app.ui.binding.ExpandedCardBinding
 import app.ui.binding.LinearContainerBinding
+import app.ui.binding.LinearTextBinding2
 import checkout2.GiftStep
 import checkout2.PackagingViewModel
 import checkout2.PaymentMethodsScreen
@@ -107,6 +108,13 @@ import org.json.JSONObject
      ViewUtils.setVisible(root, visible)
     }
 
+    // The basket's label row (app/basket/LabelItem, imported as ParametersModel): its text follows the label. Its
+    // holder's binding is the LinearTextBinding2 the row inflates.
+    16 -> {
+     val label = p0 as String
+     val holder = owner as WishlistEntryRequest
+     (holder.binding as LinearTextBinding2).textView.setText(label)
+    }
 
     // Kind 17 (the contact screen's share action: app.contact.ContactActions, ContactScreen.Action) names classes
     // that are not in the tree: moved aside (DispatchCallbackMovedKinds.kt).

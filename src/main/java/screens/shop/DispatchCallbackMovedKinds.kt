@@ -1,4 +1,4 @@
-// The branches of DispatchCallback's when(kind) that were moved out of it, as they stood: kinds 3, 4, 5, 6, 7, 2, 8, 9, 10, 11, 16, then 17 (app.contact.ContactActions, ContactScreen.Action: not in the tree).
+// The branches of DispatchCallback's when(kind) that were moved out of it, as they stood: kinds 3, 4, 5, 6, 7, 2, 8, 9, 10, 11, then 17 (kind 16 is back in DispatchCallback, s7) (app.contact.ContactActions, ContactScreen.Action: not in the tree).
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into DispatchCallback once what they name exists. Left out of the build (left-out.txt).
 package screens.shop
@@ -89,11 +89,6 @@ import app.contact.ContactScreen
       null,
       LastMinuteDeliveryAction(stepDelivery, mode, null)
      )
-    }
-    16 -> {
-     val label = p0 as String
-     val holder = owner as WishlistEntryRequest
-     (holder.binding as LinearTextBinding).textView.setText(label)
     }
     17 -> {
      p0 as ContactScreen.Action
