@@ -34,6 +34,10 @@ class SimpleWebView @JvmOverloads constructor(
 
     val closeAction = ViewModelAction(5, this)
 
+    /** The close action under the name WebResetAction reads it: a back with no page to go back to closes the page. */
+    @JvmField
+    val onSelectCountry: ViewModelAction = closeAction
+
     /**
      * The close action is attached only when showClose is true.
      */
@@ -74,7 +78,7 @@ class SimpleWebView @JvmOverloads constructor(
         )
 
         (flow as BaseScreen3).setAddressData(ServiceLocator.addressService.currentValue())
-        (flow as BaseScreen3).setResetAction(WebResetAction(this, showClose))
+        (flow as BaseScreen3<*>).setResetAction(WebResetAction(this, showClose))
 
         // Affiche le chargement puis ouvre l'URL initiale
         openUrl?.let { target ->
@@ -83,7 +87,7 @@ class SimpleWebView @JvmOverloads constructor(
             // it drops back to zero.
             loadingState.visibilityView.setVisible(loadingState.loadingCount > 0)
             webBridge.client.load(
-                LoadAction.OpenUrl(target, SetupFunction(7), onLoaded = WebLoadHandler(4, this))
+                LoadAction.OpenUrl(target, { SetupFunction(7)(it) }, onError = WebLoadHandler(4, this))
             )
         }
     }
@@ -99,6 +103,21 @@ class SimpleWebView @JvmOverloads constructor(
         // Logs the initial URL on every resume.
         super.onResume()
         "last webview : $openUrl".also { flow.logMessage(it) }
+    }
+
+    /**
+     * Run each time the page's chrome-hiding script is handed to the web view (WebHideElementsScript, when a page has
+     * finished): after a short wait, so the hidden chrome is not seen, the loader ends the page's load.
+     * [completion] is the continuation slot of the Java call form (null).
+     */
+    class SimpleWebDelayJob(
+        private val view: SimpleWebView,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+            kotlinx.coroutines.delay(300)
+            view.loadingState.finishLoad()
+        }
     }
 
     companion object

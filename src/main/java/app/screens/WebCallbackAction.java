@@ -1,7 +1,6 @@
 package app.screens;
 
 import app.account.AddressesScreen;
-import app.alerts.AlertAction;
 import app.ui.AlertPresenter;
 import app.pager.CoroutineLauncher;
 import checkout2.Basket;
@@ -48,7 +47,7 @@ public final class WebCallbackAction implements Function0<Unit> {
                 return Unit.INSTANCE;
             case 1:
                 AddressesScreen addressesScreen = (AddressesScreen) this.receiver;
-                AlertPresenter footer = addressesScreen.footer;
+                AlertPresenter footer = addressesScreen.getAlertPresenter();
                 String confirmText = ServiceLocator.getStrings().getAddressConfirmText();
                 AddressData addressData = (AddressData) this.argument;
                 // The address is only acted on after the user confirms the dialog.
@@ -62,25 +61,8 @@ public final class WebCallbackAction implements Function0<Unit> {
                 ProductButtonModel productButtonModel = (ProductButtonModel) this.receiver;
                 CoroutineLauncher.launch(productButtonModel, null, null, new WishListToggleRemoveCoroutine(productButtonModel, (ProductWithDataInterface) this.argument, null), 15);
                 return Unit.INSTANCE;
-            case 9:
-                Basket basket = (Basket) this.receiver;
-                AlertPresenter alerts = basket.alerts;
-                ProductCartItem productCartItem = (ProductCartItem) this.argument;
-                // Items without an e-card property prefill the input with null instead of leftover
-                // text.
-                EcardProperty ecardProperty = productCartItem.ecard;
-                alerts.input.setText(ecardProperty != null ? ecardProperty.text : null);
-                StringResources strings = ServiceLocator.getStrings();
-                String title = strings.getEcardAlertTitle();
-                String confirmLabel = strings.getConfirmText();
-                BasketItemAction basketItemAction = new BasketItemAction(basket, productCartItem, 0);
-                AlertAction.Button alertButton = new AlertAction.Button(confirmLabel, basketItemAction);
-                // The single confirm button hands the item and basket to a case-0
-                // BasketItemAction.
-                AlertPresenter.show(basket.alerts, title, null, false, alertButton, null, 100);
-                return Unit.INSTANCE;
             default:
-                throw new IllegalArgumentException("WebCallbackAction kind " + this.caseId + " (cases 3, 4, 5, 6, 8, 10, default moved aside: WebCallbackActionMovedKinds.java)");
+                throw new IllegalArgumentException("WebCallbackAction kind " + this.caseId + " (cases 3, 4, 5, 6, 8, 9, 10, default moved aside: WebCallbackActionMovedKinds.java)");
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.screens;
 
 import app.lookbook.ViewModelAction;
-import app.base.BridgeRequest;
 import app.pager.WebViewBridge;
 
 import kotlin.Unit;
@@ -26,7 +25,7 @@ public final class WebResetAction implements Function0 {
         WebViewBridge webViewBridge = simpleWebView.webBridge;
         // Without the action the request carries null.
         ViewModelAction viewModelAction = this.withAction ? simpleWebView.onSelectCountry : null;
-        webViewBridge.channel.handleBackRequest(new BridgeRequest.BackRequest(viewModelAction));
+        webViewBridge.handleBackRequest(new WebViewBridge.BackRequest(viewModelAction));
         return Unit.INSTANCE;
     }
 }
