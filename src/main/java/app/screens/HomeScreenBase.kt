@@ -1,5 +1,6 @@
 package app.screens
 
+import app.account.modelFactory
 import app.analytics.AnalyticsInterface
 import app.factory.ServiceLocator
 import app.pager.BaseScreen
