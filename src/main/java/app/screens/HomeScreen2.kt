@@ -24,7 +24,7 @@ import screens.shop.SearchBar2
 class HomeScreen2 : HomeScreenBase() {
     // Core
     var linker: Linker? = null
-    val loader: LoadingController = LoadingController()
+    override val loader: LoadingController = LoadingController()
 
     var needsRefresh = false
 
@@ -32,7 +32,7 @@ class HomeScreen2 : HomeScreenBase() {
     val fragments = ListContainer()
 
     // UI
-    override val proxy: WebScreenHost = ServiceLocator.uiFactory.createHomeBanner(this, fragments.layout, loader.visibilityView, ActionLambda(3, this))
+    override val navigator: WebScreenHost = ServiceLocator.uiFactory.createHomeBanner(this, fragments.layout, loader.visibilityView, ActionLambda(3, this))
 
     /**
      * Cancels the pending analytics job, then marks every BlockItem selected and pauses its

@@ -13,6 +13,14 @@ abstract class HomeScreenBase : BaseScreen<WebScreenHost>() {
     val store: WebScreenDependencies = ServiceLocator.modelFactory.createSiteMap(coroutineContext)
     var loadJob: Job? = null
 
+    /** The page's view (HomeScreen2's home banner): the base's proxy slot. */
+    abstract val navigator: WebScreenHost
+
+    override val proxy: WebScreenHost get() = navigator
+
+    /** The page's loader (HomeScreen2's), released with the page. */
+    abstract val loader: app.pager.LoadingController
+
     /**
      * Assumes every subclass is HomeScreen2. Any other subclass fails the cast.
      */

@@ -41,7 +41,7 @@ class SimpleWebView @JvmOverloads constructor(
     /**
      * The close action is attached only when showClose is true.
      */
-    internal val webConfig = TitledActionItem(
+    val webConfig = TitledActionItem(
         titleText,
         if (showClose) closeAction else null
     )
