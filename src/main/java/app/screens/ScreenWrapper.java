@@ -5,7 +5,7 @@ import app.pager.BaseItem;
 import app.pager.BindingHolder;
 import app.pager.HostActivity;
 
-public final class ScreenWrapper extends BindingHolder {
+public final class ScreenWrapper extends BindingHolder<Object> {
 
     /**
      * Passes everything to BindingHolder unchanged and adds no behaviour.
