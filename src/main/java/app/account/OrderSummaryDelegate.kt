@@ -7,7 +7,7 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.OrderSummaryBinding
-import di.ViewUtils
+import app.util.ViewUtils
 import com.misavo.android.R
 
 /**

@@ -10,7 +10,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.ButtonImageBinding
 import app.views.TypeConvertersStd
-import di.ViewUtils
+import app.views.ViewUtils
 
 class OrderSummaryItem(
     private val amount: String,

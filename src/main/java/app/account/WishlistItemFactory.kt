@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.viewbinding.ViewBinding
+import app.ui.binding.ViewBinding
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.viewbinding.ViewBinding
+import app.ui.binding.ViewBinding
 import app.components.ActionBarVC
 import app.deeplink.UriCallbackTask
 import app.di.ActionDispatcher
@@ -21,7 +21,7 @@ import app.pager.RecyclerScreen
 import app.pager.VisibleScreen
 import app.ui.InputAlertProxy
 import app.ui.binding.ListPanelBinding
-import di.ViewUtils
+import app.util.ViewUtils
 import com.misavo.android.BaseActivity
 import com.misavo.android.R
 

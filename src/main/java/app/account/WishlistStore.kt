@@ -6,6 +6,7 @@ import com.misavo.models.shop.Product
 import com.misavo.models.shop.ProductWithDataInterface
 import com.misavo.models.shop.WishListProduct
 import com.misavo.states.getRootState
+import combinedata.FlowBuilder
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.map

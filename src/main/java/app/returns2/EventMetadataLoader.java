@@ -3,6 +3,7 @@ package app.returns2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.binding.RefreshListBinding3;
+import java.util.List;
 import ui.savedstate.ActionRunner;
 
 /**

@@ -8,6 +8,7 @@ import app.state2.ConnectedConfState2
 import app.wishlist.VisibilityItemWrapper
 import com.misavo.models.returns.Return
 import com.misavo.screens.account.returns.ReturnsScreenViewModel
+import kotlinx.coroutines.Deferred
 import serializers.ReturnTapCallback
 
 /**

@@ -11,6 +11,7 @@ import com.misavo.android.R
 import com.misavo.screens.account.returns.ReturnModeViewModel
 import app.forms.choice.ButtonProxy
 import app.pager.BindingHolder
+import app.pager.BaseScreen2
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.pager.PausableHost

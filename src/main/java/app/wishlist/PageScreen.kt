@@ -3,6 +3,7 @@ package app.wishlist
 import app.components.ActionBarVC
 import app.livedata2.LifecycleStateFlow
 import app.pager.BindingHolder
+import app.pager.BaseScreen2
 import app.pager.BaseScreen3
 import app.pager.HostActivity
 import app.pager.RecyclerScreen

@@ -7,6 +7,7 @@ import app.pager.BaseScreen
 import app.pager.CoroutineLauncher
 import app.pager.ListContainer
 import app.pager.LoadingController
+import app.pager.observe
 import app.screens.ActionRunner
 import app.screens.DispatchingFunction0
 import app.serialization.SerializerFactory
