@@ -22,7 +22,9 @@ public final class TaskRunnerA implements Function0 {
     public final Object invoke() {
         switch (this.tag) {
             default:
-                DefaultScreenState.instance.push(new VisibilityListener(this.owner.getFlow()), null);
+                // The "VisibilityListener over the owner's flow": the help page on the connected state's configuration, as
+                // NavigateAction's default opens it.
+                DefaultScreenState.instance.push(new AccountFormViewModel(this.owner.getConfState()), null);
                 return Unit.INSTANCE;
             case 0:
                 DefaultScreenState.instance.push(new PaymentMethods(this.owner), null);
