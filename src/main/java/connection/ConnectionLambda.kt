@@ -1,6 +1,8 @@
 package connection
 
 import app.ui.binding.ListScreenBinding2
+import app.pager.BindingHolder as BindingItem
+import app.ui.binding.DetailPanelBinding2 as DonationBinding
 import di.ViewUtils
 import app.richtext.SpannedBuilder
 import app.images.ImageLoader
@@ -24,6 +26,16 @@ class ConnectionLambda(val kind: Int, val target: Any?) : (Any?) -> Any? {
             19 -> {
                 val b = p1 as Boolean
                 ViewUtils.setVisible(((target as AddressListHolder).binding as ListScreenBinding2).emptyState.root, b)
+            }
+            // The basket's donation row (app/basket/ProductsItem, its holder's expanded flag): the products show while
+            // expanded.
+            21 -> {
+                val b = p1 as Boolean
+                val binding = (target as BindingItem<*>).binding as DonationBinding
+                ViewUtils.setVisible(binding.donationContainer, b)
+                // The toggle icon follows the same flag as the container's visibility.
+                val icon = if (b) 2131231071 else 2131231069
+                binding.donationToggleIcon.setImageResource(icon)
             }
             22 -> {
                 val a = p1 as SpannedBuilder.SpanScope

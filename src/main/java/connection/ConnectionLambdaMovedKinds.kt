@@ -111,14 +111,6 @@ import screens.shop.QuickShopSheet
                 }
             }
             18 -> { val r = p1 as String; (target as ContentScreen).navigator.openUrl(r) }
-            21 -> {
-                val b = p1 as Boolean
-                val binding = (target as BindingItem<*>).binding as DonationBinding
-                ViewUtils.setVisible(binding.donationContainer, b)
-                // The toggle icon follows the same flag as the container's visibility.
-                val icon = if (b) 2131231071 else 2131231069
-                binding.donationToggleIcon.setImageResource(icon)
-            }
             23 -> {
                 val g = p1 as AccountContract.OpenLink
                 (target as AccountScreen).openLink(null)

@@ -38,3 +38,12 @@ class CardFormView(
     binding: ItemHeaderTwoButtonsBinding,
 ) : BindingHolder<ItemHeaderTwoButtonsBinding>(proxy, activity, fragment, binding),
     ContactActions by ContactActionsHelper(activity, fragment, binding.root)
+
+/**
+ * The contact page's view as ContactsPage hands it its system back (`(content as ListLoaderFactory).setCallback(..)`):
+ * a page view, whose back action the host runs instead of closing the page.
+ */
+typealias ListLoaderFactory = app.pager.BaseScreen3<*>
+
+/** Sets the page's back action (the contact page's name for [app.pager.BaseScreen3.setBackAction]). */
+fun app.pager.BaseScreen3<*>.setCallback(action: () -> Unit) = setBackAction(action)

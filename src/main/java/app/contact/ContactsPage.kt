@@ -9,7 +9,6 @@ import app.lookbook.ViewModelAction
 import app.components.TitledActionItem
 import app.pager.WebViewController
 import app.lookbook.ActionLambda
-import io.buffers.ListLoaderFactory
 import java.util.Locale
 
 class ContactsPage(val contacts: Pair<String?, String?>) : ScreenBase(6) {
