@@ -1,7 +1,7 @@
 package connection
 
 import app.deeplink.UriCallbackResult
-import app.deeplink.UriCallbackTask
+import connection.UriResultCallback as UriCallbackTask
 import app.factory.ServiceLocator
 import app.pager.BaseScreen3
 import app.pager.LoadingController
