@@ -8,7 +8,7 @@ import app.pager.CoroutineLauncher;
 
 /**
  * Tag 0 refreshes the owner. Any other tag launches SaveInfosCoroutine on the account service's
- * dispatcher.
+ * dispatcher slot, which the launch's flags (11) leave to the default context: nothing is handed there.
  */
 public final class OwnerTaskRunner implements Function0 {
     public final OwnerScreenModel owner;
@@ -24,7 +24,7 @@ public final class OwnerTaskRunner implements Function0 {
             default:
                 final OwnerScreenModel owner = this.owner;
                 // The coroutine is given the same owner it is launched on.
-                CoroutineLauncher.launch(owner, ServiceLocator.accountService.getDispatcher(), null, new SaveInfosCoroutine(owner, null), 11);
+                CoroutineLauncher.launch(owner, null, null, new SaveInfosCoroutine(owner, null), 11);
                 return Unit.INSTANCE;
             case 0:
                 this.owner.refresh(null);
