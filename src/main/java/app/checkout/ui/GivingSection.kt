@@ -119,16 +119,8 @@ class GivingSection(
 
         // équivalent aux observers de liveevent
         presenter.observeEvents(
-            events = clickEvents,
-            onEvent = io.ktor.http.d_2(4)
-        )
-        presenter.observeEvents(
             events = openExternalEvents,
             onEvent = ConnectionLambda(25, presenter)
-        )
-        presenter.observeEvents(
-            events = closeEvents,
-            onEvent = io.ktor.websocket.c_2(2)
         )
         return presenter
     }
