@@ -17,7 +17,7 @@ class BooleanSwitchItem(
     val falseLabel: String,
     val onValueChanged: ActionHandler,
     val trueLabel: String
-) : BaseItem<Any>(), RefreshView {
+) : BaseItem<Any>(), RefreshView, ToggleView {
     /**
      * The value starts as true until setRefreshing changes it.
      */
@@ -27,6 +27,9 @@ class BooleanSwitchItem(
     override fun setRefreshing(refreshing: Boolean) {
         value = refreshing
     }
+
+    /** The switch's value as the forms hand it in as a [ToggleView] (the address form's switch): no value shows it off. */
+    override fun setSelected(value: Boolean?) = setRefreshing(value == true)
 
     override val layoutId = 2131558845
 

@@ -61,7 +61,7 @@ abstract class BaseScreen<V : WebViewController> : CoroutineLauncher<V>(), Pausa
     /** [pushScreen] under the name the screens' callbacks call it by. */
     fun push(screen: BaseScreen<*>) = pushScreen(screen)
 
-    fun dismiss() {
+    open fun dismiss() {
         // A Dialog presentation takes precedence. The bottom sheet is cleared only when no dialog
         // is set, and this throws when neither is shown.
         dialog?.let {

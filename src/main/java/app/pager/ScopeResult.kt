@@ -47,4 +47,7 @@ open class ScopeResult {
     fun push(screen: BaseScreen<*>, transition: ScreenTransition?) {
         changeState(State(currentState.screens + screen, transition))
     }
+
+    /** Shows [screen] over the screens of this stack, as a dialog or a page ([Navigator.current]'s name for [push]). */
+    fun present(screen: BaseScreen<*>, transition: ScreenTransition?) = push(screen, transition)
 }
