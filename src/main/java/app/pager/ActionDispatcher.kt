@@ -1,18 +1,10 @@
 package app.pager
 
-import app.account.ContactActionsScreen
-import app.account.OrderAddressItem
-import app.account.OrderItemHolder
 import app.account.PersonalInfosViewModel
-import app.account.ReturnsScreen
-import app.account.ShareDelegate
-import app.account.SupportDelegate
 import app.components.SearchScreen
 import app.ui.binding.FramePlayerBinding
 import app.forms.choice.ButtonState
 import app.forms.choice.ChoiceCarouselView
-import screens.shop.GiftCardScreen
-import screens.shop.ShareActionPresenter
 import app.util.AppContainer
 import app.ui.ActionCallback
 import app.ui.PopupScreenView
@@ -131,24 +123,6 @@ class ActionDispatcher(
             model.addProductToCart.submit(sku)
             Unit
         }
-        11 -> {
-            val open = input as ContactActionsScreen.OpenBrowserData
-            val delegate = target as SupportDelegate
-            delegate.openBrowser(null)
-            throw NullPointerException()
-        }
-        12 -> {
-            val open = input as ReturnsScreen.OpenBrowserData
-            val delegate = target as OrderItemHolder
-            delegate.openUrl(null)
-            throw NullPointerException()
-        }
-        13 -> {
-            val data = input as OrderAddressItem.OpenWhatsAppData
-            val delegate = target as ShareDelegate
-            delegate.openWhatsApp(null, null)
-            throw NullPointerException()
-        }
         15 -> {
             val evt = input as ButtonState.ClickEvent
             val viewModel = target as PersonalInfosViewModel
@@ -194,13 +168,8 @@ class ActionDispatcher(
             // This case returns the manager itself instead of Unit.
             manager
         }
-        else -> {
-            // Any caseId outside 0 to 28, including negative ones, lands here.
-            val open = input as GiftCardScreen.OpenInstagramData
-            val presenter = target as ShareActionPresenter
-            presenter.onShare.trigger()
-            Unit
-        }
+        // The kinds moved aside (ActionDispatcherMovedKinds.kt) and those nobody passes land here.
+        else -> throw IllegalArgumentException("ActionDispatcher kind $caseId")
     }
 }
 

@@ -1,4 +1,4 @@
-// The branches of ActionDispatcher's when(kind) that were moved out of it, as they stood: kinds 1, 2, 6, 10, 14, 18, 20, 21, 22, 23, 25, 26, 28; and (s6: no caller passes it, it reads a member SimpleWebView's config lacks) 9.
+// The branches of ActionDispatcher's when(kind) that were moved out of it, as they stood: kinds 1, 2, 6, 10, 11, 12, 13, 14, 18, 20, 21, 22, 23, 25, 26, 28, else (s7: 11, 12, 13, else); and (s6: no caller passes it, it reads a member SimpleWebView's config lacks) 9.
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into ActionDispatcher once what they name exists. Left out of the build (left-out.txt).
 package app.pager
@@ -34,6 +34,14 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import kotlinx.serialization.json.JsonElement
 import app.screens.SimpleWebView
+import app.account.ContactActionsScreen
+import app.account.OrderAddressItem
+import app.account.OrderItemHolder
+import app.account.ReturnsScreen
+import app.account.ShareDelegate
+import app.account.SupportDelegate
+import screens.shop.GiftCardScreen
+import screens.shop.ShareActionPresenter
 
 
         2 -> {
@@ -161,5 +169,36 @@ import app.screens.SimpleWebView
             if (id != null) {
                 wv.webConfig.client.open(id)
             }
+            Unit
+        }
+
+// Moved in session 7: kinds 11, 12 and 13 are R8's remains (`openX(null); throw NPE`: the event's data was never built)
+// and their callers observe flows nothing emits into (SupportDelegate.openBrowserEvents, app.account.ReturnsScreen.
+// openExternalState, OrderAddressItem.openWhatsAppEvents); 11 and 12 name ContactActionsScreen.OpenBrowserData /
+// ReturnsScreen.OpenBrowserData, 13 a two-argument openWhatsApp, which stand nowhere. The else branch (nothing hands a
+// ShareActionPresenter to this hub; ShareActionPresenter.onShare stands nowhere) stood last in the when.
+        11 -> {
+            val open = input as ContactActionsScreen.OpenBrowserData
+            val delegate = target as SupportDelegate
+            delegate.openBrowser(null)
+            throw NullPointerException()
+        }
+        12 -> {
+            val open = input as ReturnsScreen.OpenBrowserData
+            val delegate = target as OrderItemHolder
+            delegate.openUrl(null)
+            throw NullPointerException()
+        }
+        13 -> {
+            val data = input as OrderAddressItem.OpenWhatsAppData
+            val delegate = target as ShareDelegate
+            delegate.openWhatsApp(null, null)
+            throw NullPointerException()
+        }
+        else -> {
+            // Any caseId outside 0 to 28, including negative ones, lands here.
+            val open = input as GiftCardScreen.OpenInstagramData
+            val presenter = target as ShareActionPresenter
+            presenter.onShare.trigger()
             Unit
         }

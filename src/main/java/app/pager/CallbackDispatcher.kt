@@ -67,8 +67,6 @@ import app.ui.binding.AddressFormBinding
 import app.ui.binding.OptinFormBinding
 import app.ui.binding.ProductInfoBinding
 import app.ui.binding.TapItemBinding
-import app.wishlist.PageScreen
-import app.wishlist.WishListScreen
 import com.google.android.material.snackbar.Snackbar
 
 /**
@@ -363,12 +361,6 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
                 p1 as Unit
                 val screen = target as DisconnectScreen
                 screen.onStop()
-                Unit
-            }
-            17 -> {
-                p1 as PageScreen.OpenInstagramData
-                val screen = target as WishListScreen
-                screen.intentHelper.openInstagram()
                 Unit
             }
             18 -> {

@@ -1,4 +1,4 @@
-// The branches of CallbackDispatcher's when(kind) that were moved out of it, as they stood: kinds 1, 8, 15, 16, 19, 20, 21, 26, 27; and (s6: no caller passes them, they call members their targets lack) 2, 10, 12.
+// The branches of CallbackDispatcher's when(kind) that were moved out of it, as they stood: kinds 1, 8, 15, 16, 17, 19, 20, 21, 26, 27; and (s6: no caller passes them, they call members their targets lack) 2, 10, 12.
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into CallbackDispatcher once what they name exists. Left out of the build (left-out.txt).
 package app.pager
@@ -27,6 +27,8 @@ import app.account.ReturnItemViewModel
 import app.account.UnderlineBuilderAction
 import app.deeplink.format3
 import app.factory.ServiceLocator
+import app.wishlist.PageScreen
+import app.wishlist.WishListScreen
 
             1 -> {
                 p1 as ScreenEvent?
@@ -160,5 +162,14 @@ import app.factory.ServiceLocator
                     eCard.addText(messageTemplate.substring(firstPart, thirdPart))
                     eCard.addText(messageTemplate.substring(thirdPart))
                 }
+                Unit
+            }
+
+// Moved in session 7: kind 17 (the wish-list page's Instagram event: PageScreen.openInstagramEvents, which nothing emits
+// into; WishListScreen.intentHelper and its no-argument openInstagram() stand nowhere).
+            17 -> {
+                p1 as PageScreen.OpenInstagramData
+                val screen = target as WishListScreen
+                screen.intentHelper.openInstagram()
                 Unit
             }
