@@ -181,3 +181,23 @@ private fun app.screens.ScrollScreen.submit(url: String) = openUrl(url)
 
 /** Kind 19: the returns contact page's browser link (ReturnsScreen3.openBrowserSignal), opened by its holder in the browser. */
 private fun app.device.ContactActions.openBrowser(link: String) = openLinkInBrowser(link)
+
+/*
+ * Kind 24: the retail gallery's carousel (app.components.SearchScreen, GalleryBlockController's gallery) tells which
+ * image is shown: the gallery keeps it (its title field, the image its carousel state starts on) and so does the
+ * carousel's current state (ImageCarousel.State.initialySelectedImage), so that a new binding starts on that image.
+ */
+private var SearchScreen.query: String?
+    get() = title
+    set(value) {
+        title = value
+    }
+
+private val SearchScreen.stateHolder: app.components.ImageCarousel
+    get() = state
+
+private var app.components.ImageCarousel.State.query: String?
+    get() = initialySelectedImage
+    set(value) {
+        initialySelectedImage = value
+    }
