@@ -10,7 +10,8 @@ import kotlinx.coroutines.launch
  * (asked of [repository]); a tap adds or removes it (WishListLaunchAction, WishListUpdateCoroutine).
  */
 class ProductButtonModel(
-    @JvmField val product: ProductWithDataInterface,
+    /** The product, once known (a page opened from a link sets it when the product is loaded; the heart waits until then). */
+    @JvmField var product: ProductWithDataInterface?,
     @JvmField val loader: LoadingController
 ) : RepositoryHolder(), WishListHeart {
 
@@ -35,7 +36,8 @@ class ProductButtonModel(
             viewState.setState(null)
             return
         }
-        launch { WishListUpdateCoroutine(this@ProductButtonModel, product).invoke() }
+        val current = product ?: return
+        launch { WishListUpdateCoroutine(this@ProductButtonModel, current).invoke() }
     }
 
     /** The tap on a full heart: the product leaves the wish list (the next refresh shows the change as pending). */

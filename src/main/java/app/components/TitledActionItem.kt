@@ -7,7 +7,7 @@ import app.richtext.DrawableSpec
 import credits.BaseProductPresenter
 
 class TitledActionItem(
-    title: String, action: () -> Any?, button: ActionBarContract.Button? = null, drawable : DrawableSpec? = null, uriCallbackTask : UriCallbackTask? = null
+    title: String, action: (() -> Any?)?, button: ActionBarContract.Button? = null, drawable : DrawableSpec? = null, uriCallbackTask : UriCallbackTask? = null
 ) : BaseProductPresenter(13) {
 
     val dialogContent : ActionBarContract = ServiceLocator.sessionService.createActionBar(drawable, action,uriCallbackTask,button, title)
