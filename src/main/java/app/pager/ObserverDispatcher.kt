@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import app.account.AccountSettingsDelegate
+import app.account.boxNoOrderYet
 import app.account.OrderAddressItem
 import app.account.PersonalInfosViewModel
 import app.account.ShareDelegate
@@ -142,6 +143,15 @@ class ObserverDispatcher(
             15 -> {
                 val action = value as String
                 (target as AccountSettingsDelegate).navigator.openUrl(action)
+                Unit
+            }
+
+            // The orders list page's "no order yet" box (app.account.ReturnsScreen's holder over the page's layout,
+            // ConstraintListBinding2); the branch as found (AccountSettingsHolder/OrdersBinding) stands aside.
+            16 -> {
+                val show = value as Boolean
+                val box = ((target as app.account.OrderItemHolder).binding as app.ui.binding.ConstraintListBinding2).boxNoOrderYet
+                ViewUtils.setVisible(box, show)
                 Unit
             }
 
