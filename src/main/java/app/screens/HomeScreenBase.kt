@@ -1,5 +1,6 @@
 package app.screens
 
+import app.account.modelFactory
 import app.analytics.AnalyticsInterface
 import app.factory.ServiceLocator
 import app.pager.BaseScreen
@@ -11,6 +12,14 @@ import kotlinx.coroutines.delay
 abstract class HomeScreenBase : BaseScreen<WebScreenHost>() {
     val store: WebScreenDependencies = ServiceLocator.modelFactory.createSiteMap(coroutineContext)
     var loadJob: Job? = null
+
+    /** The page's view (HomeScreen2's home banner): the base's proxy slot. */
+    abstract val navigator: WebScreenHost
+
+    override val proxy: WebScreenHost get() = navigator
+
+    /** The page's loader (HomeScreen2's), released with the page. */
+    abstract val loader: app.pager.LoadingController
 
     /**
      * Assumes every subclass is HomeScreen2. Any other subclass fails the cast.
