@@ -214,6 +214,9 @@ class ProductDetailViewModel(
         itemSelector.select(variant.selectedItem)
         quantityPicker.setProduct(product)
         shippingPicker.setProduct(product)
+        // The heart follows the product shown (a page opened from a link has none before it is loaded).
+        cartState.product = product
+        cartState.toggleWishList()
         mediaState.setMedias(0, variant.medias)
         imageList.setItems(variant.csr.orEmpty().map { CsrCertificationItem(it) })
         relatedList.setItems(variant.crossSellOtherSizes.map { ProductVariantPresenter(it) })
