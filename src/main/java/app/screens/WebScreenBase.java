@@ -15,15 +15,15 @@ public abstract class WebScreenBase extends BaseScreen<ConsentState> {
     public final ConsentScope scope = ServiceLocator.scopes.createConsentScope(host);
 
     /**
-     * This assumes the subclass is CommunicationConsentModel; any other subclass throws
+     * This assumes the subclass is CommunicationConsentDialog; any other subclass throws
      * ClassCastException here.
      */
     @Override
     public final void release() {
-        CommunicationConsentModel consentModel = (CommunicationConsentModel) this;
-        // Presenter and dialog are cleared before super, while the model is still intact.
-        consentModel.presenter.onCleared();
-        CoroutineLauncher dialog = consentModel.dialog;
+        CommunicationConsentDialog consentModel = (CommunicationConsentDialog) this;
+        // The consent button and the loader are cleared before super, while the dialog is still intact.
+        consentModel.getConsentState().clear();
+        CoroutineLauncher dialog = consentModel.navigator;
         if (dialog != null) {
             dialog.onCleared();
         }
