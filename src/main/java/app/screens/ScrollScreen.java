@@ -9,6 +9,8 @@ public interface ScrollScreen extends StateMarker, ExternalActionHandler {
     void setInteractive(boolean interactive);
     void setVisible(boolean visible);
     void setEnabled(boolean enabled);
+    /** The shop view's active state: SerializerFactory 2 (a callback ProductScreenModel hands its search bar) sets it. */
+    void setActive(boolean active);
     interface ScrollStateListener extends WebViewController {
     }
     /**
