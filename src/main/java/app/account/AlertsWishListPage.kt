@@ -22,7 +22,7 @@ class AlertsWishListPage(
     private val alertsList: ProductsSection,
     private val loader: VisibleScreen,
     private val wishList: ProductsSection,
-    private val onPullToRefresh: UriCallbackTask,
+    private val onPullToRefresh: () -> Any?,
 ) : BaseScreen3<RefreshLayoutBinding>(), ScreenStateHolder {
 
     override val layoutId: Int = R.layout.refresh_layout_fixed
