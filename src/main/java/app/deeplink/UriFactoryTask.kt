@@ -1,5 +1,6 @@
 package app.deeplink
 
+import app.feed.LinkBlockController
 import app.pager.BaseScreen
 import app.wishlist.WishListPresenter
 import com.misavo.states.StatePersistenceManager
@@ -13,7 +14,7 @@ import app.state2.RootState
  * the ClassCastException of the fall-through branch): 1 main screen ready (loading off, visible,
  * refreshing), 3 the dynamic tab's screen (WEB: web screen on the site's tab-bar URL, ECARD: e-card
  * screen), 5 push an order screen, 6 basket summary, 7 wishlist refresh, 10 product back, 12 "be
- * notified" alert then its coroutine, 13 block toggle, 14 opt-in toggle with its message and stored
+ * notified" alert then its coroutine, 14 opt-in toggle with its message and stored
  * preference, 15 opt-in dismiss then onDone, 16 e-card message update then dismiss, 17 e-card add to
  * basket (tracking, Added event, coroutine), 18 e-card info link. Kinds 19 and
  * 20 were library lambdas merged here by R8 (Ktor formData / Url lazies); the library keeps its own.
@@ -32,6 +33,12 @@ class UriFactoryTask(@JvmField val kind: Int, @JvmField val target: Any?) : Func
             }
             8 -> {
                 (target as WishListPresenter).loadNextPage()
+                Unit
+            }
+            // A home block's link to a product list that has sale categories (LinkBlockController): the tap
+            // unfolds the categories, or folds them back.
+            13 -> {
+                (target as LinkBlockController).toggle()
                 Unit
             }
             // A symbol of the customisation's symbols row was tapped: the target is the tap's

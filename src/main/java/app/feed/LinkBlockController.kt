@@ -47,6 +47,16 @@ internal class LinkBlockController(internal val screen: HomeScreen2, val block: 
         block.title)
   }
 
+  /**
+   * The block's tap when its categories stand in for the link (UriFactoryTask 13, ImageTapHandler 14): the folded
+   * categories unfold under the block, or fold back.
+   */
+  fun toggle() {
+    // Folded when it was expanded, unfolded when it was folded.
+    delegate.setEnabled(expanded)
+    expanded = !expanded
+  }
+
   override val proxy get() = controller
   val controller: WebViewController
     get() = link

@@ -1,5 +1,7 @@
 package app.image
 
+import app.feed.BlockItem
+import app.feed.LinkBlockController
 import connection.ConnectionScreen
 
 /**
@@ -9,7 +11,7 @@ import connection.ConnectionScreen
  * (ProfileScreenModel's state), 8 (WishlistScreen's lazy wish-list section), 9
  * (PersonalInfosViewModel's change-email tap), 13 (ConnectionScreen's sign-in tap), 14
  * (LinkBlockController), 15 (BlockItem) and 16 (a plain function: ProductDetailsSection's code tap).
- * Kinds 13 and 16 are written: for the others nothing in the
+ * Kinds 13, 14, 15 and 16 are written: for the others nothing in the
  * tree says what the tap does (a caller passing one gets the exception of the fall-through branch).
  */
 class ImageTapHandler(@JvmField val kind: Int, @JvmField val target: Any?) : Function0<Any?> {
@@ -18,6 +20,21 @@ class ImageTapHandler(@JvmField val kind: Int, @JvmField val target: Any?) : Fun
         // The sign-in button opens the sign-in page in a custom tab.
         13 -> {
             (target as ConnectionScreen).openCustomTab()
+            Unit
+        }
+        // A home block's link with no screen of its own that has sale categories (LinkBlockController): the tap
+        // unfolds the categories, or folds them back.
+        14 -> {
+            (target as LinkBlockController).toggle()
+            Unit
+        }
+        // The home page's video block (BlockItem): a tap pauses the video when it plays and plays it when paused
+        // (the home's resume plays it again only if it was playing); the play image shows while it is paused.
+        15 -> {
+            val item = target as BlockItem
+            item.enabled = !item.enabled
+            item.imageModel.proxy.setVisible(item.enabled)
+            item.presenter.displayPlayImage = !item.enabled
             Unit
         }
         // A tap handed in as a plain function (ProductDetailsSection's operation card: a tap on the

@@ -118,9 +118,11 @@ class GivingSection(
         )
 
         // équivalent aux observers de liveevent
+        // No GivingSectionEvent or GivingSectionChange is ever made (their constructors and members throw, as the
+        // release build left them): the click and close observers never run, and what they did stands in no file.
         presenter.observeEvents(
             events = clickEvents,
-            onEvent = io.ktor.http.d_2(4)
+            onEvent = { _: GivingSectionEvent -> }
         )
         presenter.observeEvents(
             events = openExternalEvents,
@@ -128,7 +130,7 @@ class GivingSection(
         )
         presenter.observeEvents(
             events = closeEvents,
-            onEvent = io.ktor.websocket.c_2(2)
+            onEvent = { _: GivingSectionChange -> }
         )
         return presenter
     }
