@@ -33,6 +33,9 @@ class AnalyticsSettings(rootState: RootState) : BaseRepository(null) {
             false
         )
 
+    /** The settings the home list follows beside its blocks: whether the notifications opt-in was presented. */
+    val settings = app.session.SessionStore.Settings(optinNotificationsPresented.flow)
+
     /** The opt-in flag the "be notified" tap sets: the native notifications choice was presented. */
     val optinState get() = optinNotificationsPresented
 

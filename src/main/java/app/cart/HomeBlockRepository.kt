@@ -54,8 +54,11 @@ class HomeBlockRepository(name: String, private val rootState: RootState, intern
      */
     val homeBlockProducts by flowFrom(homeBlocksInfos) { infos -> infos?.mapNotNull { it.toPushBlock() } }
 
-    /** The home page's blocks under the name the home model follows them by (HomeModel: confCore.pagesAccueil). */
-    val pagesAccueil get() = homeBlocks
+    /**
+     * The home page's blocks under the name the home model follows them by (HomeModel: confCore.pagesAccueil), as a
+     * fetched value: its fetch time and its refresh.
+     */
+    val pagesAccueil get() = app.session.Session(homeBlocks, { homeBlocksFetchedAt }) { refreshHomeBlocks() }
 
     /** Fetches the home blocks again (the home page's pull-to-refresh, and its return after five minutes away). */
     suspend fun refreshHomeBlocks() {

@@ -1,5 +1,6 @@
 package app.deeplink
 
+import app.account.OrdersScreen
 import app.checkout.ui.GivingItem
 import app.pager.BaseScreen
 import app.screens.LabeledToggle
@@ -17,9 +18,8 @@ import screens.shop.ECardScreen
  * Runs one of several callbacks, chosen by [kind], against [target].
  *
  * Kinds whose target class stands nowhere in the tree are not written (a caller passing one gets
- * the ClassCastException of the fall-through branch): 1 dynamic tab select, 3 on OrdersScreen (create a
- * return from an order), 4 addresses load, 5 settings confirmation dialog, 7 create-return refresh, 9/10 product
- * sheet collapse/expand, 12 opt-in dismiss then onDone, 13 e-card info close, 14 e-card option
+ * the ClassCastException of the fall-through branch): 1 dynamic tab select, 4 addresses load, 5 settings
+ * confirmation dialog, 7 create-return refresh, 9/10 product sheet collapse/expand, 12 opt-in dismiss then onDone, 13 e-card info close, 14 e-card option
  * toggle, 18 checkout submit, 20 apply the selected promo code. Kinds 15-17 and 21
  * were library lambdas merged here by R8 (Ktor formData / Url / PartData lazies, Okio's class path
  * roots); the libraries keep their own.
@@ -45,8 +45,7 @@ class UriCallbackTask(@JvmField val kind: Int, @JvmField val target: Any?) : Fun
             }
             // The main screen's dynamic tab (TabItemFactory.create runs it for the tab's root screen): the e-card
             // page, or a web page titled the web tab's label on the site's root (this version's site URLs name no
-            // tab-bar page; with no site URLs the page opens with no URL). OrdersScreen's returns button hands kind 3
-            // too: its branch is not written.
+            // tab-bar page; with no site URLs the page opens with no URL).
             3 -> when (target) {
                 is MainScreen -> when (target.dynamicTabTarget) {
                     TabBarDynamicItemTarget.WEB -> SimpleWebView(
@@ -55,6 +54,11 @@ class UriCallbackTask(@JvmField val kind: Int, @JvmField val target: Any?) : Fun
                         false,
                     )
                     TabBarDynamicItemTarget.ECARD -> ECardScreen(target.configState, null, true)
+                }
+                // The orders page's returns button: the list of the shopper's returns.
+                is OrdersScreen -> {
+                    target.openReturns()
+                    Unit
                 }
                 else -> throw IllegalArgumentException("UriCallbackTask kind 3 on $target")
             }

@@ -2,6 +2,7 @@ package app.deeplink
 
 import app.feed.LinkBlockController
 import app.pager.BaseScreen
+import app.screens.MainScreen
 import app.wishlist.WishListPresenter
 import com.misavo.states.StatePersistenceManager
 import app.state2.ConnectedConfState
@@ -11,9 +12,8 @@ import app.state2.RootState
  * Runs one of several callbacks, chosen by [kind], against [target].
  *
  * Kinds whose target class stands nowhere in the tree are not written (a caller passing one gets
- * the ClassCastException of the fall-through branch): 1 main screen ready (loading off, visible,
- * refreshing), 3 the dynamic tab's screen (WEB: web screen on the site's tab-bar URL, ECARD: e-card
- * screen), 5 push an order screen, 6 basket summary, 7 wishlist refresh, 10 product back, 12 "be
+ * the ClassCastException of the fall-through branch): 3 the dynamic tab's screen (WEB: web screen on the
+ * site's tab-bar URL, ECARD: e-card screen), 5 push an order screen, 6 basket summary, 7 wishlist refresh, 10 product back, 12 "be
  * notified" alert then its coroutine, 14 opt-in toggle with its message and stored
  * preference, 15 opt-in dismiss then onDone, 16 e-card message update then dismiss, 17 e-card add to
  * basket (tracking, Added event, coroutine), 18 e-card info link. Kinds 19 and
@@ -29,6 +29,12 @@ class UriFactoryTask(@JvmField val kind: Int, @JvmField val target: Any?) : Func
             // detail, 11 sign-up).
             2, 4, 9, 11 -> {
                 (target as BaseScreen<*>).dismiss()
+                Unit
+            }
+            // The onboarding is over (OnboardingScreen's onDone on the main screen): the startup goes on, to a
+            // pending deep link, else the welcome.
+            1 -> {
+                (target as MainScreen).handleStartup()
                 Unit
             }
             8 -> {

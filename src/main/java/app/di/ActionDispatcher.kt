@@ -5,6 +5,8 @@ import app.pager.BindingHolder
 import app.ui.binding.TextSwitcherBinding
 import app.ui.binding.BackgroundView
 import app.images.ImageLoader
+import app.screens.CommunicationConsentDialog
+import app.screens.ConsentState
 
 /**
  * One-argument callbacks that the release build merged into one class: [kind] says which one runs on [target].
@@ -20,6 +22,9 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : (A
                 val image = ((target as BindingHolder<*>).binding as TextSwitcherBinding).iconImage
                 if (icon == null) image.setImageDrawable(null) else image.setImageResource(icon.resId)
             }
+            // The communication-consent dialog (its radio group's checked choice, RadioOptionListener): the dialog keeps
+            // the choice and enables its validate button.
+            13 -> (target as CommunicationConsentDialog).choose(value as ConsentState.Choice)
             // BeNotifiedItem (the home feed's opt-in banner): the item shows the banner's image as its background.
             29 -> {
                 val root = ((target as BindingHolder<*>).binding as BackgroundView).root

@@ -33,6 +33,7 @@ import app.lookbook.LazyInitializer
 import app.lookbook.ViewModelAction
 import app.pager.CoroutineLauncher
 import app.pager.DefaultScreenState
+import app.screens.LookBookViewModel
 import app.returns2.ContactActionsHolder
 import app.returns2.ContactLinksView
 import app.returns2.OrderListPresenter
@@ -83,6 +84,12 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
                 return Unit
             }
             4 -> {
+                // The look book's back (its view's back and strip taps hand Unit): the look book closes, as a
+                // dialog or sheet when shown as one, else off its stack.
+                if (target is LookBookViewModel) {
+                    if (target.dialog != null || target.bottomSheet != null) target.dismiss() else target.popBackTo(null)
+                    return Unit
+                }
                 var isChecked: Boolean? = p as Boolean?
                 (target as ChoiceCarouselView<*>).setEnabled(isChecked)
                 return Unit

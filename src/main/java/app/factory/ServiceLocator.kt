@@ -97,6 +97,10 @@ object ServiceLocator {
     @JvmField
     val loaders: AppComponent = confService
 
+    /** The same factory, under the name the home page reads its model's maker by (HomeScreenBase: createSiteMap). */
+    @JvmField
+    val modelFactory: AppComponent = confService
+
     /** The root state restored at start (com/misavo/states). */
     @JvmStatic
     fun getRootState(): RootState = com.misavo.states.getRootState()

@@ -782,7 +782,7 @@ class UiComponentFactory : UiFactory {
     }
 
     override fun createProductItem(color: String, label: String, photo: String, price: String, size: ArrayList<*>): ProductItem {
-        return ProductItem(color, label, photo, price, size as ArrayList<String>)
+        return ProductItem(color, label, photo, price, size as ArrayList<app.richtext.SpannedText>)
     }
 
     override fun createButtonLabel(icon: DrawableSpec, label: String, subtitle: String?, onTap: () -> Unit): ButtonLabel {

@@ -77,10 +77,16 @@ class SerializerFactory(
                 (target as screens.shop.QuickShop).onAction()
                 Unit
             }
-            0, 1, 3, 4, 6, 10, 11, 12, 14, 15, 16, 17, 19, 20, 21, 22, in 24..27 -> throw IllegalArgumentException("SerializerFactory selector $selector is moved aside (SerializerFactoryMovedKinds.kt)")
+            0, 1, 3, 4, 6, 10, 11, 12, 14, 15, 16, 17, 19, 20, 21, 22, in 25..27 -> throw IllegalArgumentException("SerializerFactory selector $selector is moved aside (SerializerFactoryMovedKinds.kt)")
             // The thank-you page's close button (OrderConfirmationPresenter, createMiniCart's onExit).
             24 -> {
                 (target as checkout2.OrderConfirmationPresenter).close(null)
+                Unit
+            }
+            // The basket's donation row (basket.DonationSection): its header tap opens or closes the drop-down of the
+            // donation's articles.
+            28 -> {
+                (target as basket.DonationSection).toggle()
                 Unit
             }
             else -> throw IllegalArgumentException("SerializerFactory kind $selector")

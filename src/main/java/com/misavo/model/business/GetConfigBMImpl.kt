@@ -11,6 +11,7 @@ import app.util.AppContainer
 import com.misavo.model.models.config.Config
 import com.misavo.model.models.config.SiteConfig
 import com.misavo.models.config.Country
+import com.misavo.models.config.TabBarDynamicItemTarget
 import com.misavo.models.delivery.AddressCountryData
 import com.misavo.states.ConfStateInfos
 import combinedata.BaseRepository
@@ -36,6 +37,13 @@ class GetConfigBMImpl(val rootState: RootState) : BaseRepository(null) {
             5 * 60 * 1000L,
         ) { JoliCodeCountryMapper(sitesConfigCache.get(null), this).mapJoliCodeCountryCodeToData() }
     }
+
+    /** The address countries by code (what [addressCountries] holds), loaded if not kept yet. */
+    suspend fun getCountriesAdressData(): Map<String, AddressCountryData> = addressCountries.value.load()
+
+    /** What the main screen's dynamic tab opens (WEB or ECARD), from the app's features in the configuration. */
+    suspend fun getTabBarConfig(): TabBarDynamicItemTarget =
+        sitesConfigCache.get(null).confApps.android.features.tabBarDynamicItemTarget
 
     /** What the start shows instead of the shop. */
     enum class MaintenanceStatus { Maintenance, Blocked }
