@@ -29,7 +29,9 @@ import screens.shop.FilterPresenter;
 import screens.shop.FilterResultHandler;
 import screens.shop.MediaVariantsController;
 import screens.shop.ProductAlertViewModel;
+import screens.shop.ProductDetailViewModel;
 import screens.shop.ProductList;
+import screens.shop.QuickShopItemState;
 import screens.shop.ValidateArticleTask;
 import screens.shop.VariantSelectHandler;
 
@@ -42,6 +44,7 @@ import checkout2.StepSummary;
 import checkout2.ValidateGiftStepCoroutine;
 
 import app.state2.ConfigState;
+import app.state2.ConfState;
 import app.state2.RootState;
 
 import app.factory.ServiceLocator;
@@ -107,7 +110,23 @@ public final class CallbackTask implements Function0<Unit> {
                 MainScreen.Companion.selectTab(app.screens.MainTab.Account);
                 AccountConnectedScreen.Companion.addTab(AccountRoute.MyOrdersRoute.INSTANCE);
                 return Unit.INSTANCE;
-            case 0: case 1: case 2: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 11: case 13: case 14: case 15: case 16: case 17: case 18: case 20: case 21: case 22: case 25:
+            case 16: {
+                // The quick shop's product (QuickShopItemState: the product its wish-list button shows) opens its page
+                // on the root stack; without a configuration state the tap does nothing.
+                QuickShopItemState itemState = (QuickShopItemState) this.target;
+                ConfState conf = ((RootState) ServiceLocator.getRootState()).getConfState();
+                if (conf != null) {
+                    DefaultScreenState.instance.push(new ProductDetailViewModel(conf, itemState.wishListButton.getShownProduct(), null, null, 52), null);
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                // The order page's invoice button (AddressItem): the invoice is fetched and opened, in the row's scope.
+                AddressItem addressItem = (AddressItem) this.target;
+                CoroutineLauncher.launch(addressItem, (scope, continuation) -> new SeeBillTask(addressItem).run(continuation));
+                return Unit.INSTANCE;
+            }
+            case 0: case 1: case 2: case 4: case 5: case 7: case 8: case 9: case 10: case 11: case 13: case 14: case 15: case 17: case 18: case 20: case 21: case 22: case 25:
                 throw new IllegalArgumentException("CallbackTask kind " + this.kind + " is moved aside (CallbackTaskMovedKinds.java)");
             default:
                 throw new IllegalArgumentException("CallbackTask kind " + this.kind);
