@@ -118,19 +118,9 @@ class GivingSection(
         )
 
         // équivalent aux observers de liveevent
-        // No GivingSectionEvent or GivingSectionChange is ever made (their constructors and members throw, as the
-        // release build left them): the click and close observers never run, and what they did stands in no file.
-        presenter.observeEvents(
-            events = clickEvents,
-            onEvent = { _: GivingSectionEvent -> }
-        )
         presenter.observeEvents(
             events = openExternalEvents,
             onEvent = ConnectionLambda(25, presenter)
-        )
-        presenter.observeEvents(
-            events = closeEvents,
-            onEvent = { _: GivingSectionChange -> }
         )
         return presenter
     }
