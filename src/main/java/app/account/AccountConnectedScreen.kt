@@ -38,7 +38,7 @@ class AccountConnectedScreen(private val connectedConfState: ConnectedConfState2
         tabList = TabbedPages(tabs)
     }
 
-    val pager = ServiceLocator.activity.createTabs(this, tabList.pages)
+    val pager = ServiceLocator.activity.createTabs(this, tabList.tabsHost)
 
     override val proxy get() = pager
 

@@ -51,8 +51,6 @@ class AccountFormViewModel(confState: ConfigState) : HelpScreenBase(confState) {
             this.emailState.validator
         )
         
-        (stateHolder as BaseScreen3<*>).setSession(ServiceLocator.sessionService.currentSession())
-        
         val state = ServiceLocator.getRootState() as RootState
         // addressPicker is rebuilt on every configuration change and set to null when there is
         // none, so AccountState action 0 then opens nothing.

@@ -70,4 +70,10 @@ class AccountPagerItem(
         itemHolder.children.add(binding)
         return itemHolder
     }
+
+    /**
+     * Shows the tab that holds [route]'s page (AccountConnectedScreen.addTab): the orders tab for the orders, the
+     * menu (the first tab, whose rows open the wish list and the other pages) for any other route.
+     */
+    fun select(route: AccountRoute) = pager.pager.selectTab(if (route is AccountRoute.MyOrdersRoute) 1 else 0)
 }

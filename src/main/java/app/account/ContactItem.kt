@@ -2,11 +2,12 @@ package app.account
 
 /**
  * What the support screen's logic asks of its view ([SupportDelegate]): each request is handed to
- * the view's holder, which opens the mail app, WhatsApp, an external page or a dialog.
+ * the view's holder, which opens the mail app, WhatsApp, an external page or a dialog. It is the help page's
+ * view ([PersonalInfosActions]: HelpScreenBase types its view so).
  */
-interface ContactItem {
+interface ContactItem : PersonalInfosActions {
 
-    fun prepareEmail(email: String, subject: String?, body: String?)
+    override fun prepareEmail(email: String, subject: String?, body: String?)
 
     fun openWhatsApp(phoneNumber: String, message: String?)
 

@@ -10,8 +10,11 @@ import app.ui.binding.ListPanelBinding
 import di.styleTextButton
 
 /**
- * Forwards onStart and onStop to the SettingsNavigator built on the binding root, and styles the
+ * Forwards the settings page's two requests to the SettingsNavigator built on the binding root, and styles the
  * disconnect button once at construction.
+ * The requests (the view's requestDisconnect, app.ui.actions.ActionDispatcher 16, and requestConfirm,
+ * CallbackDispatcher 14) are joined to the navigator's two members by their order (a guess: no file says which
+ * opens what).
  */
 class DisconnectScreen internal constructor(
     private val screen: WishlistScreen2,
@@ -26,11 +29,17 @@ class DisconnectScreen internal constructor(
         binding.btnDisconnect.styleTextButton()
     }
 
-    override fun onStart() {
+    fun disconnect() {
         disconnectComponent.onStart()
     }
 
-    override fun onStop() {
+    fun confirm() {
         disconnectComponent.onStop()
     }
 }
+
+/** The navigator's first request (the page's first: requestDisconnect), joined by order. */
+internal fun SettingsNavigator.onStart() = openNotificationSettings()
+
+/** The navigator's second request (the page's second: requestConfirm), joined by order. */
+internal fun SettingsNavigator.onStop() = openStoreListing()

@@ -67,3 +67,6 @@ fun UiFactory.createPersonalInfosView(
     phoneGroup as app.forms.choice.DropdownProxy, phoneConfig,
     firstNameGroup, { saveTaskSuccess(); Unit }, { saveTaskError(); Unit }, { loadTask(); Unit }, { helpTask(); Unit }
 )
+
+/** The site URLs' flow of the settings page's loader (its only flow), under the name the page collects it by. */
+val UserNameLoader.dispatcher: combinedata.Flow2 get() = userScope

@@ -56,6 +56,9 @@ class SupportDelegate(
     val shareLinkEvents = LifecycleStateFlow<ShareLinkData>(false)
     val openBrowserEvents = LifecycleStateFlow<OpenBrowserData>(false)
 
+    /** The requests of the help page's contract that no event above carries: each runs on the bound holder. */
+    internal val holderRequests = LifecycleStateFlow<(ContactActionsScreen) -> Unit>(false)
+
     /**
      * Holds only the email. Subject and body never reach this object, so equality and hashing
      * depend on the email alone.
@@ -256,6 +259,7 @@ class SupportDelegate(
         bindingHolder.observe(prepareEmailEvents, CallbackDispatcher(9, bindingHolder))
         bindingHolder.observe(shareLinkEvents, LambdaDispatcher(13, bindingHolder))
         bindingHolder.observe(showDialogEvents, HttpClientConfigurator(10))
+        bindingHolder.observe(holderRequests) { request -> request(bindingHolder) }
         return bindingHolder
     }
 
@@ -318,4 +322,25 @@ class SupportDelegate(
         throw NullPointerException()
     }
 
+
+    // The help page's contract (PersonalInfosActions): links and mails go through the events above, the
+    // rest to the holder, which launches the system's screens.
+    override fun openLink(link: String) = openExternal(link)
+
+    override fun openUrl(url: String) = openExternal(url)
+
+    override fun sendEmail(email: String, subject: String?, body: String?) = prepareEmail(email, subject, body)
+
+    override fun dialPhone(phoneNumber: String, country: String?) =
+        holderRequests.emit { it.dialPhone(phoneNumber, country) }
+
+    override fun shareLink(url: String, chooserTitle: String) = holderRequests.emit { it.shareLink(url, chooserTitle) }
+
+    override fun shareFile(file: java.io.File, chooserTitle: String) =
+        holderRequests.emit { it.shareFile(file, chooserTitle) }
+
+    override fun showToast(message: String, long: Boolean) = holderRequests.emit { it.showToast(message, long) }
+
+    override fun copyToClipboard(label: String?, content: String, onCopied: (() -> Unit)?) =
+        holderRequests.emit { it.copyToClipboard(label, content, onCopied) }
 }
