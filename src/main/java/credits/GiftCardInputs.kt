@@ -54,3 +54,9 @@ open class InputItem private constructor(
         override fun invoke() = listener(item?.text.orEmpty())
     }
 }
+
+/**
+ * A gift card amount as typed: whole units with an optional decimal part of at most two digits, point or comma
+ * (the two fraction digits the app's prices are printed with, CurrencyFormatter through PriceFormatter).
+ */
+val amountPattern = Regex("^[0-9]+([.,][0-9]{1,2})?$")

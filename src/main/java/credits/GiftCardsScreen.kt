@@ -59,7 +59,7 @@ class GiftCardsScreen(connectedConfState: ConnectedConfState2) :
         type = CardFormView.Amount,
         placeHolder = ServiceLocator.accountService.amountPlaceholder(),
         maxLength = null,
-        pattern = Validators.amountPattern,
+        pattern = amountPattern,
         listener = null
     )
 

@@ -35,7 +35,7 @@ class AccountMenuPage(private val connectedConfState: ConnectedConfState2) : Bas
     internal val rows = ListContainer()
     internal val loading = LoadingController()
 
-    override val proxy: AccountMenuView = AccountMenuView(this, rows.layout as RecyclerScreen, loading.visibilityView as VisibleScreen)
+    override val proxy: AccountListView = AccountListView(this, rows.layout as RecyclerScreen, loading.visibilityView as VisibleScreen)
 
     init {
         val icon = ServiceLocator.icons.actionIcon()
@@ -46,6 +46,7 @@ class AccountMenuPage(private val connectedConfState: ConnectedConfState2) : Bas
             ActionBarItemModel(icon, strings.context.getString(R.string.accountMenuWishlist), null) { open(WishlistScreen(connectedConfState)) },
             ActionBarItemModel(icon, texts.addressesTitle(), null) { open(AddressesScreen(connectedConfState)) },
             ActionBarItemModel(icon, strings.creditsTitle(), null) { open(CreditsPage(connectedConfState)) },
+            ActionBarItemModel(icon, strings.context.getString(R.string.accountMenuPaymentMethods), null, TaskRunnerA(connectedConfState, 0)),
             ActionBarItemModel(icon, texts.notificationsTitle(), null, TaskRunnerB(connectedConfState, 0)),
             ActionBarItemModel(icon, texts.parametersTitle(), null, NavigateAction(connectedConfState, 0)),
             // TaskRunnerB's other kinds open the help page (the order page's contact tap hands kind 1).
@@ -62,9 +63,9 @@ class AccountMenuPage(private val connectedConfState: ConnectedConfState2) : Bas
     }
 }
 
-/** The account menu's view: its rows' list over the loader (the credits list's layout). */
-class AccountMenuView(
-    override val visibilityListener: AccountMenuPage,
+/** The view of an account list page (the menu, the payment cards): its rows' list over the loader (the credits list's layout). */
+class AccountListView(
+    override val visibilityListener: app.pager.PausableHost,
     private val list: RecyclerScreen,
     private val loader: VisibleScreen,
 ) : BaseScreen3<RecyclerWithIncludeBinding>(), WebViewController {

@@ -52,3 +52,10 @@ fun UiFactory.createOfflineBanner(
     showWarning: Boolean,
     warning: String?,
 ): DeliveryModeItem = createOfflineBanner(description, isEnabled, title, onTap?.let { tap -> { tap.invoke() } }, showWarning, warning)
+
+/**
+ * The spanned text a merged span builder writes (the summary's cart row hands screens.shop.ActionDispatcher 8, its
+ * option line): the builder runs on the new text's span scope.
+ */
+internal fun buildSpannedString(builder: screens.shop.ActionDispatcher) =
+    app.richtext.buildSpannedString { builder(this) }
