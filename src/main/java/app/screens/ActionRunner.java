@@ -53,8 +53,9 @@ public final class ActionRunner implements Function0<Unit> {
             case 3: {
                 final WishListPresenter presenter = (WishListPresenter) target;
                 WishListRepository.ProductInPage productInPage = (WishListRepository.ProductInPage) argument;
-                String key = presenter.repository.getProductKey(productInPage.product);
-                presenter.wishListView.display(key);
+                // The row's share: the product's link (its key in the wish list) goes to the page's share sheet.
+                String key = presenter.getRepository().getProductKey(productInPage.product);
+                presenter.wishListView.shareLink(key);
                 return Unit.INSTANCE;
             }
             case 5: {

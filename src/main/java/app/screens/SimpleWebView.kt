@@ -77,7 +77,6 @@ class SimpleWebView @JvmOverloads constructor(
             onSelectCountry = ScreenAction(9, this)
         )
 
-        (flow as BaseScreen3).setAddressData(ServiceLocator.addressService.currentValue())
         (flow as BaseScreen3<*>).setResetAction(WebResetAction(this, showClose))
 
         // Affiche le chargement puis ouvre l'URL initiale
