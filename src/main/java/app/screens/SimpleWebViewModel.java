@@ -29,6 +29,12 @@ public final class SimpleWebViewModel extends ScreenModelWithState {
         this.presenter = viewFactory.createSimpleView(this, store.getProxy(), text);
     }
 
+    /** The update-required page's view (UpdateMessageScreen, a DescriptionSpec): the base's proxy slot. */
+    @Override
+    public final DescriptionSpec getProxy() {
+        return (DescriptionSpec) this.presenter;
+    }
+
     @Override
     public final WebViewController getPresenter() {
         return this.presenter;
