@@ -15,7 +15,7 @@ import com.misavo.models.shop.Product
 /**
  * Quick-shop state built from the product's selected variant.
  */
-internal class QuickShopItemState(private val product: Product) : BaseStatefulPresenter(1) {
+internal class QuickShopItemState(@JvmField val product: Product) : BaseStatefulPresenter(1) {
   @JvmField
   val wishListButton = ProductViewState(bottomSheet = null, index = null).apply { bindProduct(product) }
   @JvmField
