@@ -73,7 +73,7 @@ class FilterPresenter(
         }
 
 
-    private val state = ListContainer().apply {
+    @JvmField internal val state = ListContainer().apply {
 
         // A header is inserted before each size whose category differs from the previous one.
         val sizeSection = SectionItem(
@@ -108,7 +108,7 @@ class FilterPresenter(
         })
     }
 
-    private val stateFlow = ViewModel()
+    @JvmField internal val stateFlow = ViewModel()
 
     /**
      * Rebuilds the selection from each item's flag, so list order follows catalog order, not click
