@@ -192,6 +192,46 @@ class OrderDetailsViewModel(
         }
     }
 
+    /**
+     * The cancel button's tap (the view's showOrderCancelConfirm): asks to confirm; once confirmed the server cancels
+     * [order] (OrderDetailsRepository.refreshOrder = AccountStore.refreshOrder, whose OMS call is DELETE
+     * v1/order/{number}) and the page shows the order as it now stands.
+     */
+    fun confirmCancel(order: OrderDetail) {
+        app.dialogs.ConfirmDialogs.confirm(alertState, ServiceLocator.accountService.orderCancelConfirm()) {
+            launch { displayOrder(repository.refreshOrder(order.id), repository.getReturnableOrder(order.id)) }
+        }
+    }
+
+    /** The poshmark footer's tap (the view's showPoshmark): how a resellable order's items are put up for resale. */
+    fun showPoshmarkInfo() =
+        AlertPresenter.showAlert(alertState, message = ServiceLocator.accountService.poshmarkInfo(), cancelable = true)
+
+    /**
+     * A personalised product's row: its line with the personalisation the shopper ordered (its rows, as the
+     * customisable products show theirs), no divider after it; its tap opens the product. [customerId] is the
+     * connected customer's.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    private fun CustomisedProductItem(product: com.misavo.models.shop.OrderProductItem, customerId: String): OrderItemDelegate {
+        val rows = product.personalisation?.rows.orEmpty()
+        return DispatchingAction(
+            DispatchingAction.OrderDetailsItem(
+                product.imageUrl, product.label,
+                if (product.unitPrice == 0.0) ServiceLocator.cartService.freeLabel else product.unitDisplayPrice,
+                colorLabelObserver = ServiceLocator.cartService.colorPrefix + " : " + product.colorLabel,
+                quantityLabel = ServiceLocator.cartService.quantityPrefix + " : " + product.quantity,
+                sizeLabelObserver = ServiceLocator.cartService.sizePrefix + " : " + product.sizeLabel,
+                gift = product.gift ?: false,
+                customization = CustomisationBlock.Customization2(
+                    ServiceLocator.cartService.customPrefix + " : " + (if (rows.size > 1) "\n" else "") +
+                            rows.joinToString(separator = "\n"),
+                    {}
+                )
+            ),
+            onAction = { presenter.openOrderItem(product) })
+    }
+
     /** The app's root state (the product pages opened from the order take its current configuration). */
     val rootState: app.state2.RootState get() = ServiceLocator.getRootState()
 

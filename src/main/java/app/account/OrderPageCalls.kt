@@ -151,3 +151,16 @@ fun app.factory.UiFactory.createSpinner(
     toEmail: ArrayList<*>,
     imageUrl: String?,
 ): ConversationItem = createConversationItem(date, fromName, label, message, price, toEmail, imageUrl)
+
+/** The order page's cancel button: asks the shopper to confirm before [order] is cancelled. */
+fun AccountMenuScreen.showOrderCancelConfirm(order: OrderDetail) =
+    (visibilityListener as OrderDetailsViewModel).confirmCancel(order)
+
+/** The order page's poshmark footer: tells how the order's items are put up for resale. */
+fun AccountMenuScreen.showPoshmark() = (visibilityListener as OrderDetailsViewModel).showPoshmarkInfo()
+
+/** The question the order's cancel asks first. */
+fun app.gallery.StringResources.orderCancelConfirm(): String = context.getString(com.misavo.android.R.string.account_orders_cancelConfirm)
+
+/** The poshmark footer's text: how a resellable order's items are put up for resale. */
+fun app.gallery.StringResources.poshmarkInfo(): String = context.getString(com.misavo.android.R.string.account_orders_poshmarkInfo)

@@ -15,7 +15,7 @@ import app.richtext.DimenDpSpec
  */
 class ReturnsHomeScreen(
     private val connectedConfState: ConnectedConfState2,
-    onBack: DependencyFactory,
+    onBack: () -> Any?,
 ): ReturnsBase(connectedConfState) {
 
     val state2: ListContainer =
