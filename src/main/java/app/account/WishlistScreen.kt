@@ -15,6 +15,7 @@ import app.updates.UpdateHandler
 import app.wishlist.ProductListSection
 import com.misavo.models.shop.ProductWithDataInterface
 import screens.shop.getDisplayName
+import app.wishlist.wishListTitle
 
 class WishlistScreen(connectedConfState: ConnectedConfState2) : BaseWishlistPresenter(connectedConfState) {
 
@@ -53,6 +54,29 @@ class WishlistScreen(connectedConfState: ConnectedConfState2) : BaseWishlistPres
         // already exist when updates arrive.
         CoroutineLauncher.observe(this, store.wishlistUpdates(), UpdateHandler(12, this), 63)
         CoroutineLauncher.observe(this, store.alertUpdates(), RefreshHandler(17, this), 63)
+    }
+
+    /**
+     * The wish-list section (the lazy [wishList]: ImageTapHandler 8), in the alerts section's form: its label, its
+     * see-all link (the whole wish list), the icons of a product in the wish list and of one not in it, the icon tap
+     * that puts a product in (UiCallbackDispatcher 14) or takes it out, and the empty list's row.
+     */
+    internal fun createWishListSection(): ProductListSection = ProductListSection(
+        this,
+        ServiceLocator.strings.wishListTitle(),
+        ServiceLocator.accountRepository.alertsState(),
+        { openWishList() },
+        ServiceLocator.shopRepository.wishListed(),
+        ServiceLocator.shopRepository.notWishListed(),
+        app.dispatch2.UiCallbackDispatcher(14, this),
+        { product: Any? -> CoroutineLauncher.launch(this) { wishlistRemove(product as ProductWithDataInterface) } },
+        LazyInitializer(11),
+    )
+
+    /** Opens the whole wish list (the wish-list section's see-all), for the signed-in shopper. */
+    private fun openWishList() {
+        val connectedConfState = com.misavo.states.getRootState().connectedConfState ?: return
+        pushScreen(app.wishlist.WishListPresenter(connectedConfState))
     }
 
     override fun onResume() {

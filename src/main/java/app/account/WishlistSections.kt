@@ -32,4 +32,10 @@ object AlertsSectionIcons {
 
     /** A product not in the alerts (its tap puts it in). */
     fun state() = DrawableSpec(R.drawable.ic_account_alert_unset)
+
+    /** A product in the wish list (the wish-list section: its tap takes it out). */
+    fun wishListed() = DrawableSpec(R.drawable.ic_account_wishlist_set)
+
+    /** A product not in the wish list (its tap puts it in). */
+    fun notWishListed() = DrawableSpec(R.drawable.ic_account_wishlist_unset)
 }

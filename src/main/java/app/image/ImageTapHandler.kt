@@ -11,7 +11,7 @@ import connection.ConnectionScreen
  * (ProfileScreenModel's state), 8 (WishlistScreen's lazy wish-list section), 9
  * (PersonalInfosViewModel's change-email tap), 13 (ConnectionScreen's sign-in tap), 14
  * (LinkBlockController), 15 (BlockItem) and 16 (a plain function: ProductDetailsSection's code tap).
- * Kinds 13, 14, 15 and 16 are written: for the others nothing in the
+ * Kinds 8, 13, 14, 15 and 16 are written: for the others nothing in the
  * tree says what the tap does (a caller passing one gets the exception of the fall-through branch).
  */
 class ImageTapHandler(@JvmField val kind: Int, @JvmField val target: Any?) : Function0<Any?> {
@@ -37,6 +37,8 @@ class ImageTapHandler(@JvmField val kind: Int, @JvmField val target: Any?) : Fun
             item.presenter.displayPlayImage = !item.enabled
             Unit
         }
+        // The account's wish-list page (WishlistScreen) builds its wish-list section on first use.
+        8 -> (target as app.account.WishlistScreen).createWishListSection()
         // A tap handed in as a plain function (ProductDetailsSection's operation card: a tap on the
         // code copies it).
         16 -> {
