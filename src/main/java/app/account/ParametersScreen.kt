@@ -6,7 +6,6 @@ import app.cart.CartLookup
 import app.deeplink.UriCallbackTask
 import app.factory.ServiceLocator
 import app.observer.StateObserver
-import app.registry.registerScreen
 import app.state2.ConnectedConfState2
 import app.pager.BaseScreen3
 import app.pager.CoroutineLauncher
@@ -38,7 +37,6 @@ class ParametersScreen(
     }
 
     init {
-        registerScreen(this)
         collectFlow(scope.dispatcher, StateObserver(1, this, connectedConfState))
         launchJob {
             viewState.updateEmail("(${scope.load()})")

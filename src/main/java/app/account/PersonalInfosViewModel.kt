@@ -23,7 +23,6 @@ import app.serialization.CallbackTask
 import app.serialization.SerializerFactory
 import app.state2.ConnectedConfState2
 import app.ui.AlertPresenter
-import app.ui.registerScreen
 import phone.number.PhoneCountry
 import phone.number.PhoneField
 import phone.number.PhoneInput
@@ -123,7 +122,6 @@ class PersonalInfosViewModel(connectedConfState: ConnectedConfState2) : Personal
         
         this.stateHolder = state
         (state as BaseScreen3<*>).setOnAction(actionRunner)
-        registerScreen(this)
         // Called last so the loaded data lands in fully built fields.
         ScopeLaunch()
     }

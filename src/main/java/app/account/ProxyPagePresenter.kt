@@ -19,3 +19,6 @@ internal class ProxyPagePresenter(
         return proxy
     }
 }
+
+/** The page ProxyPagePresenter holds: a page over the refresh_list layout (its list, loader and pull to refresh). */
+typealias MeInfoPresenter = BaseScreen3<RefreshListBinding>
