@@ -65,7 +65,6 @@ class Basket(val config: ConfigState) : BasketBase(config) {
     val summaryState: ListContainer
     override val proxy: BasketScreenView
     val deliveryPicker: VisibilityView?
-    var cartSummary: TitledActionItem
     val recommendations: Lazy<*>
     val giftOptions: Lazy<*>
     val cartService: Lazy<AnalyticsInterface>
@@ -112,10 +111,8 @@ class Basket(val config: ConfigState) : BasketBase(config) {
         val connConfState = getRootState().connectedConfState
         // The delivery picker exists only for a connected session; it stays null otherwise.
         deliveryPicker = if (connConfState != null) VisibilityView(connConfState, this) else null
-        cartSummary = TitledActionItem(null, cartRepository.initialSummary())
         recommendations = lazy(SharedProviders(22))
         giftOptions = lazy(CommonProviders(23))
-        (proxy as BaseScreenView).setStyle(App.styles.current())
         (proxy as BaseScreenView).setAction(promoAction)
         // The donation is read before the cart flow is observed, so the observer gets its donation
         // section, or null, from the first emission.

@@ -10,6 +10,7 @@ import app.util.AppContainer
 import com.misavo.models.cart.ProductCartItem
 import com.misavo.models.config.Country
 import com.misavo.states.getRootState
+import combinedata.ObservableState
 
 // The names the basket model (CartScopeImpl) calls: the country's Global-e checkout, the promo code of the current
 // cart, and the connected shopper's basket actions.
@@ -48,7 +49,29 @@ internal val ConnectedConfState.session: BasketSession get() = BasketSession(thi
 class BasketSession(val connectedConfState: ConnectedConfState) {
 
     val basket: SessionBasket get() = SessionBasket(connectedConfState)
+
+    /** The connected user's infos (connectWithCode loads them after the code: userStore.currentUser). */
+    val user get() = connectedConfState.userStore.currentUser
+
+    /** Set when the user signed in by a code lacks the required infos (as MainViewModel's flag after its code). */
+    val needsProfile: ObservableState<Boolean> get() = profileFlags.getOrPut(connectedConfState) { ObservableState(false) }
+
+    private companion object {
+        /** One flag per connected configuration (the session object is made anew at each read). */
+        val profileFlags = java.util.WeakHashMap<ConnectedConfState, ObservableState<Boolean>>()
+    }
 }
+
+/** Whether the user gave the infos the shop requires (null: not given), under the basket model's name. */
+internal val com.misavo.model.models.jolicode.user.User.profileInfo: Boolean? get() = requiredInfo
+
+/**
+ * The catalogue store of the configuration and its cached donation, under the names the basket model's onAction
+ * loads them by (confState.shop.catalog.load(null)); the basket's donation offer reads the same cache (loadDonation).
+ */
+internal val ConfState.shop: app.cart.CatalogStore get() = confSettings
+internal val app.cart.CatalogStore.catalog get() = donationCache
+internal suspend fun <T> combinedata.BaseRepository.CachedValue<T>.load(maxAge: Long?): T = get(maxAge)
 
 /** The connected shopper's basket: a line added back, or moved to the wish list. */
 class SessionBasket(val connectedConfState: ConnectedConfState) {

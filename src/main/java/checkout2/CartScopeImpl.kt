@@ -52,7 +52,7 @@ class CartScopeImpl(override val coroutineContext: CoroutineContext, val confSta
      * country is resent only when a cart state exists.
      */
     override suspend fun connectWithCode(coupon: String) {
-        getRootState().promotions.applyCode(coupon)
+        getRootState().session.load(coupon)
         val user: User? = getRootState().connectedConfState?.session?.user?.load(null)
         if (user != null && user.profileInfo == null) {
             getRootState().connectedConfState?.session?.needsProfile?.set(true)

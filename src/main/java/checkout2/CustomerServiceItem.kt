@@ -25,7 +25,7 @@ class CustomerServiceItem(
     val emailBoxVisible:Boolean,
     val onTapEmail:ClickListener,
     val onTapProductReturnPolicy:ActionLambda,
-    val onTapWhatsApp:ViewModelAction,
+    val onTapWhatsApp:() -> Unit,
     val rootVisible:Boolean,
     val whatsAppBtnLabel:String,
     val whatsAppBoxVisible:Boolean,

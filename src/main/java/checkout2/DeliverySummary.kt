@@ -4,7 +4,7 @@ import com.misavo.models.cart.Cart
 import com.misavo.models.delivery.DeliverySelection
 import com.misavo.models.delivery.Selection
 import app.config.CountryCode
-import app.delivery.DeliveryModeType
+import com.misavo.models.delivery.DeliveryModeType
 import app.pager.ItemGroup
 import app.pager.WebViewController
 import app.richtext.buildSpannedString
@@ -45,17 +45,17 @@ class DeliverySummary : BaseStatefulPresenter(10) {
                 // Inclusive threshold: a totalTTC of exactly 800.0 already takes the first text.
                 // Australia uses 1000.0 the same way.
                 list = if (cart.totalTTC >= 800.0) {
-                    buildSpannedString(DispatchFunction::getShipping)
+                    buildSpannedString(ShippingNotes::getShipping)
                 } else {
-                    buildSpannedString(ClientConfigBlock::getShippingUSA2)
+                    buildSpannedString(ShippingNotes::getShippingUSA2)
                 }
             }
 
             "AU" -> {
                 list = if (cart.totalTTC >= 1000.0) {
-                    buildSpannedString(DispatchCallback::getAustraliaFreeShipping)
+                    buildSpannedString(ShippingNotes::getAustraliaFreeShipping)
                 } else {
-                    buildSpannedString(SetupFunction::getAustraliaPaidShipping)
+                    buildSpannedString(ShippingNotes::getAustraliaPaidShipping)
                 }
             }
         }
@@ -143,10 +143,10 @@ class DeliverySummary : BaseStatefulPresenter(10) {
             val strings = ServiceLocator.strings
             return KeyValueItem(
                 when (mode.type) {
-                    DeliveryModeType.HOME -> strings.homeDeliveryLabel
-                    DeliveryModeType.PICKUP -> strings.pickupLabel
-                    DeliveryModeType.PICKUP_2, DeliveryModeType.DEFAULT -> mode.name
-                    DeliveryModeType.PICKUP_3 -> strings.defaultLabel
+                    DeliveryModeType.HOME_DELIVERY -> strings.homeDeliveryLabel
+                    DeliveryModeType.RELAY -> strings.pickupLabel
+                    DeliveryModeType.STORE, DeliveryModeType.ELECTRONIC -> mode.name
+                    DeliveryModeType.LAST_MINUTE -> strings.defaultLabel
                 }.toString(),
                 PriceFormatter.formatPrice(mode.price, mode.isoCurrency)
             )

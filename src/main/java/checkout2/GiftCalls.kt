@@ -78,3 +78,21 @@ internal suspend fun CartScope2.findMatchingItem(op: app.checkout.Operation): St
 
 /** The confirm button's view state (the ButtonProxy the gift view shows), under the name the gift step hands it by. */
 internal val app.forms.choice.StoreConfig.buttonState: ButtonProxy get() = proxy
+
+/**
+ * The gift choice in the form GiftStep builds it (label, articles, value view, item colour, enabled test,
+ * chosen-article callback, R8's mask of the defaulted arguments): the merged callbacks it hands are typed as the
+ * choice's functions (DispatchCallback 12 = GiftStep.formatLabel, OptinActionHandler 11 = GiftStep.isSelectable,
+ * app.feed.DispatchFunction 9 = GiftStep.selectProduct); allowEmpty keeps its default.
+ */
+internal fun <D> StaticChoiceProxy(
+    label: String?,
+    initialChoices: List<D>,
+    valueView: (Any?) -> Any?,
+    itemFn: ((D) -> app.richtext.ColorSpec?)?,
+    enableFn: (Any?) -> Any?,
+    selectedMessage: (Any?) -> Unit,
+    @Suppress("UNUSED_PARAMETER") defaultsMask: Int
+): app.forms.choice.StaticChoiceProxy<D> = app.forms.choice.StaticChoiceProxy(
+    label, initialChoices, { valueView(it) as String }, itemFn, { enableFn(it) as Boolean }, false, selectedMessage
+)

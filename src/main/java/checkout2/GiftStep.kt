@@ -135,6 +135,12 @@ class GiftStep(
         confirmButton.setEnabled(product.selectedVariant.selectedItem.selected)
     }
 
+    /**
+     * Whether a gift article can be picked in the step's choice (OptinActionHandler kind 11, the choice's enabled
+     * test): as for confirming (selectProduct), its selected item must be flagged selected.
+     */
+    fun isSelectable(product: Product): Boolean = product.selectedVariant.selectedItem.selected
+
     /** A gift article as the step's choice lists it (DispatchCallback kind 12, the choice's value view). */
     fun formatLabel(product: Product): String = productLabel(product)
 

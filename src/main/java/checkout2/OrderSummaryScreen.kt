@@ -13,7 +13,7 @@ class OrderSummaryScreen(
     userEmail: String?,
     onTapEmail: ClickListener,
     onTapProductReturnPolicy: ActionLambda,
-    onTapWhatsApp: ViewModelAction,
+    onTapWhatsApp: () -> Unit,
     onTapToOrder: CallbackTask
 ) : CoroutineLauncher<TunnelNavigator>() {
     val presenter: OrderTapController = OrderTapController(onTapToOrder)

@@ -24,7 +24,7 @@ internal fun UiFactory.createEventBanner(
     showEmail: Boolean,
     onTapEmail: () -> Unit,
     onTapProductReturnPolicy: app.lookbook.ActionLambda,
-    onTapWhatsApp: app.lookbook.ViewModelAction,
+    onTapWhatsApp: () -> Unit,
     showWhatsApp: Boolean,
     whatsAppBtnLabel: String,
     showReturnPolicy: Boolean

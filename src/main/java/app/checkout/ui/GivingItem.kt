@@ -18,6 +18,10 @@ class GivingItem(
 ) : CoroutineLauncher<WebViewController>() {
     var selectedAmount: Int? = null
 
+    /** The donation block with its donate tap as a plain function of the chosen amount (the thank-you page's). */
+    constructor(allowGiving: Boolean, onDonate: (Int) -> Unit, onTapToOrder: CallbackTask) :
+        this(allowGiving, ActionDispatcher { onDonate(it as Int) }, onTapToOrder)
+
     /** The amount the donate tap hands on (app.ui.ActionCallback's giving branch): the one chosen, if any. */
     val amount: Int? get() = selectedAmount
     private val givingState: StoreConfig = StoreConfig(
