@@ -22,7 +22,17 @@ class SaleCategoriesScreen(
     constructor(screen: BaseScreen<*>, openWebView: Function2<String, String, Unit>, saleEntry: SaleEntry?) :
         this(screen, LambdaAdapter(screen), openWebView, saleEntry)
 
+    /** The decompiled Java callers' form (ProductScreenModel): the last argument is the default-arguments mask. */
+    constructor(screen: BaseScreen<*>, openWebView: Function2<String, String, Unit>, saleEntry: SaleEntry?, mask: Int) :
+        this(screen, openWebView, saleEntry)
+
     var saleData: SaleEntry? = null
+
+    /** The screen the categories are shown on. */
+    private val owner: BaseScreen<*> = screen
+
+    /** The right tap of the sale list they are shown on (ProductList): the categories open if closed, close if open. */
+    fun toggle() = (owner as ProductList).toggleCategories()
 
     /**
      * Must be declared before listState, because buildItems reads it while the constructor is
@@ -36,6 +46,10 @@ class SaleCategoriesScreen(
     val adapter: OptionsView = ServiceLocator.sessionService.createOptionsView(listState.state)
 
     override val proxy get() = adapter
+
+    /** The categories' view under the name the e-shop page reads it (ProductScreenModel hands it to createShopView). */
+    @JvmField
+    val categories: OptionsView = adapter
 
     fun buildItems(e: SaleEntry): java.util.ArrayList<CatalogFilterState> {
         val categories = e.categories
