@@ -1,6 +1,6 @@
 package checkout2
 
-import app.pager.ScreenView.Message
+import app.pager.WebViewController.Message
 
 /**
  * Steps run in order. If sendDonation throws, progress stays visible and no message is shown.

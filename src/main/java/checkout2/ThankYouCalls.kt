@@ -51,3 +51,11 @@ internal fun OrderSummaryScreen(
 
 /** The donation block after the donation went through: its thanks replace the offer (hides the donate progress). */
 fun app.checkout.ui.ActionComponentListener.hideProgress() = updateShowThanks()
+
+/** Where the thank-you page tells its messages (the donation's thanks): a toast over the app, as the web pages do. */
+internal val OrderConfirmationPresenter.router: ThankYouMessages get() = ThankYouMessages
+
+object ThankYouMessages {
+    fun showMessage(message: app.pager.WebViewController.Message) =
+        android.widget.Toast.makeText(app.factory.ServiceLocator.strings.context, message.content, android.widget.Toast.LENGTH_LONG).show()
+}
