@@ -123,6 +123,14 @@ class ActionDispatcher(
             model.addProductToCart.submit(sku)
             Unit
         }
+        // The notifications page's request (ListPageDelegate's dismiss signal, sent when the page is suspended): its
+        // holder opens the system's notification settings. The branch as found (PersonalInfosHolder.onResume, the
+        // holder's name and member in the release build) stands aside.
+        10 -> {
+            val holder = target as app.account.ContactHolder
+            holder.openNotificationSettings()
+            Unit
+        }
         15 -> {
             val evt = input as ButtonState.ClickEvent
             val viewModel = target as PersonalInfosViewModel

@@ -1,4 +1,4 @@
-// The branches of ActionDispatcher's when(kind) that were moved out of it, as they stood: kinds 1, 2, 6, 10, 11, 12, 13, 14, 18, 20, 21, 22, 23, 25, 26, 28, else (s7: 11, 12, 13, else); and (s6: no caller passes it, it reads a member SimpleWebView's config lacks) 9.
+// The branches of ActionDispatcher's when(kind) that were moved out of it, as they stood: kinds 1, 2, 6, 10 (as found; s7: a branch 10 over the notifications page's holder stands in ActionDispatcher), 11, 12, 13, 14, 18, 20, 21, 22, 23, 25, 26, 28, else (s7: 11, 12, 13, else); and (s6: no caller passes it, it reads a member SimpleWebView's config lacks) 9.
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into ActionDispatcher once what they name exists. Left out of the build (left-out.txt).
 package app.pager
