@@ -1,6 +1,8 @@
 package app.deeplink
 
+import app.feed.LinkBlockController
 import app.pager.BaseScreen
+import app.screens.MainScreen
 import app.wishlist.WishListPresenter
 import com.misavo.states.StatePersistenceManager
 import app.state2.ConnectedConfState
@@ -10,10 +12,9 @@ import app.state2.RootState
  * Runs one of several callbacks, chosen by [kind], against [target].
  *
  * Kinds whose target class stands nowhere in the tree are not written (a caller passing one gets
- * the ClassCastException of the fall-through branch): 1 main screen ready (loading off, visible,
- * refreshing), 3 the dynamic tab's screen (WEB: web screen on the site's tab-bar URL, ECARD: e-card
- * screen), 5 push an order screen, 6 basket summary, 7 wishlist refresh, 10 product back, 12 "be
- * notified" alert then its coroutine, 13 block toggle, 14 opt-in toggle with its message and stored
+ * the ClassCastException of the fall-through branch): 3 the dynamic tab's screen (WEB: web screen on the
+ * site's tab-bar URL, ECARD: e-card screen), 5 push an order screen, 6 basket summary, 7 wishlist refresh, 10 product back, 12 "be
+ * notified" alert then its coroutine, 14 opt-in toggle with its message and stored
  * preference, 15 opt-in dismiss then onDone, 16 e-card message update then dismiss, 17 e-card add to
  * basket (tracking, Added event, coroutine), 18 e-card info link. Kinds 19 and
  * 20 were library lambdas merged here by R8 (Ktor formData / Url lazies); the library keeps its own.
@@ -30,8 +31,20 @@ class UriFactoryTask(@JvmField val kind: Int, @JvmField val target: Any?) : Func
                 (target as BaseScreen<*>).dismiss()
                 Unit
             }
+            // The onboarding is over (OnboardingScreen's onDone on the main screen): the startup goes on, to a
+            // pending deep link, else the welcome.
+            1 -> {
+                (target as MainScreen).handleStartup()
+                Unit
+            }
             8 -> {
                 (target as WishListPresenter).loadNextPage()
+                Unit
+            }
+            // A home block's link to a product list that has sale categories (LinkBlockController): the tap
+            // unfolds the categories, or folds them back.
+            13 -> {
+                (target as LinkBlockController).toggle()
                 Unit
             }
             // A symbol of the customisation's symbols row was tapped: the target is the tap's
