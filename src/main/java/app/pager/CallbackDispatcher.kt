@@ -363,6 +363,14 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
                 screen.onStop()
                 Unit
             }
+            // The returns contact page's share request (ReturnsScreen3.shareLink: only the link; the chooser's title is the
+            // holder's): its holder shares the link. The branch as found (ContactViewModel.ShareLinkData and the holder's
+            // openDeepLink(null), R8's remains) stands aside.
+            19 -> {
+                val data = p1 as app.returns2.ReturnsScreen3.ShareLinkData
+                (target as app.returns2.ContactScreen).shareLink(data.link)
+                Unit
+            }
             18 -> {
                 val email = p1 as ReturnsScreen.PrepareEmailData
                 val address = email.email

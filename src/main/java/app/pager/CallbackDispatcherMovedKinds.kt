@@ -1,4 +1,4 @@
-// The branches of CallbackDispatcher's when(kind) that were moved out of it, as they stood: kinds 1, 8, 15, 16, 17, 19, 20, 21, 26, 27; and (s6: no caller passes them, they call members their targets lack) 2, 10, 12.
+// The branches of CallbackDispatcher's when(kind) that were moved out of it, as they stood: kinds 1, 8, 15, 16, 17, 19 (as found; s7: a branch 19 over the returns contact page's holder stands in CallbackDispatcher), 20, 21, 26, 27; and (s6: no caller passes them, they call members their targets lack) 2, 10, 12.
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into CallbackDispatcher once what they name exists. Left out of the build (left-out.txt).
 package app.pager

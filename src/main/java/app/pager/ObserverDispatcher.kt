@@ -146,6 +146,16 @@ class ObserverDispatcher(
                 Unit
             }
 
+            // ToggleItem's row: whether it unfolds shows its header (the tappable label line of its ThreeColumnBinding).
+            // The branch as found (BaseScreenHolder/HeaderBinding, the release build's names of that holder and binding)
+            // stands aside.
+            28 -> {
+                val show = value as Boolean
+                val header = ((target as BindingHolder<*>).binding as app.ui.binding.ThreeColumnBinding).header
+                ViewUtils.setVisible(header, show)
+                Unit
+            }
+
             // The orders list page's "no order yet" box (app.account.ReturnsScreen's holder over the page's layout,
             // ConstraintListBinding2); the branch as found (AccountSettingsHolder/OrdersBinding) stands aside.
             16 -> {

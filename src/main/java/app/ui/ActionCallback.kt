@@ -45,6 +45,18 @@ class ActionCallback(
                 shown.onDismiss?.invoke()
             }
 
+            // The home page's product link given by its path (HomeScreen2.actionFor, NavigationTarget.Product2.ProductPath):
+            // the product page opens on the path alone (the reference's other fields empty), over the home page; nothing
+            // while no configuration is loaded. The branch as found (a ProductLink.Reference's id as a ProductReference,
+            // a ProductDetail pushed on a ProductScreenModel) stands aside.
+            3 -> {
+                val confState = ServiceLocator.getRootState().confState
+                if (confState != null) {
+                    val path = (args as NavigationTarget.Product2.ProductPath).path
+                    (target as HomeScreen2).pushScreen(screens.shop.ProductDetailViewModel(confState, shop.MinimalProduct("", path, "")))
+                }
+            }
+
             5 -> {
                 val item = args as WishListRepository.ProductInPage
                 val presenter = target as WishListPresenter

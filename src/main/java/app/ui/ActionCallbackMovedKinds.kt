@@ -1,4 +1,4 @@
-// The branches of ActionCallback's when(kind) that were moved out of it, as they stood: kinds 1, 2, 3, 4, 6, 7, 8, 9, 11, 12.
+// The branches of ActionCallback's when(kind) that were moved out of it, as they stood: kinds 1, 2, 3 (as found; s7: a branch 3 for the home page's product path stands in ActionCallback), 4, 6, 7, 8, 9, 11, 12.
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into ActionCallback once what they name exists. Left out of the build (left-out.txt).
 package app.ui

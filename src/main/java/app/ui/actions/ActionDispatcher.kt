@@ -152,12 +152,27 @@ class ActionDispatcher(
                 return Unit
             }
 
+            // The web list page's external link (ListFragment.openExternalNavigator): its holder, an ExternalActionHandler,
+            // opens it outside the app. The branch as found (ScreenWrapper.openLink, LinkEvents.OpenLink) stands aside.
+            9 -> {
+                (receiver as app.device.ExternalActionHandler).openUrl((p1 as app.screens.ListFragment.OpenExternalNavigatorData).url)
+                return Unit
+            }
+
             12 -> {
                 val data = p1 as SupportDelegate.OpenWhatsAppData
                 (receiver as ContactActionsHolder).dialPhone(
                     data.phoneNumber,
                     data.message
                 )
+                return Unit
+            }
+
+            // The account menu's external link (AccountMenuScreen.openExternal): its holder (ReturnsItemView, an
+            // ExternalActionHandler) opens it outside the app. The branch as found (WebScreenHost.openLink,
+            // WebScreenEvents.OpenExternalEvent) stands aside.
+            15 -> {
+                (receiver as app.device.ExternalActionHandler).openUrl((p1 as app.account.AccountMenuScreen.OpenExternalNavigatorData).url)
                 return Unit
             }
 
