@@ -20,7 +20,7 @@ public final class SizeSelector extends BaseProductPresenter {
     @NotNull
     public static final SizeSelectorCompanion Companion;
     @NotNull
-    public static final Rd.k_2<DateFormatter> formatter;
+    public static final kotlin.Lazy<DateFormatter> formatter;
     @NotNull
     public final LabelView view;
 
@@ -65,7 +65,7 @@ public final class SizeSelector extends BaseProductPresenter {
     static {
         SizeSelectorCompanion sizeSelectorCompanion = new SizeSelectorCompanion();
         Companion = sizeSelectorCompanion;
-        formatter = Rd.l_2.b(new ModelProviders(15));
+        formatter = (kotlin.Lazy) kotlin.LazyKt.lazy(new ModelProviders(15));
     }
 
     public static final class SizeSelectorCompanion {

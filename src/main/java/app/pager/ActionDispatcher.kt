@@ -209,3 +209,10 @@ private var app.components.ImageCarousel.State.query: String?
     set(value) {
         initialySelectedImage = value
     }
+
+/**
+ * Kind 15: the personal-infos form's last field's keyboard action (the birth date's Done): the form checks its fields
+ * again, so that its save button follows what was typed; the save itself stays the save button's (it runs only while
+ * the fields are valid and changed). The plainest working form (a guess: what the release build ran stands in no file).
+ */
+private fun PersonalInfosViewModel.submit() = updateSaveEnabled()

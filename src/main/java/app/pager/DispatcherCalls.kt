@@ -9,5 +9,9 @@ package app.pager
 val connection.ConnectionWeb.webView: WebViewController3
     get() = webViewConfig
 
-/** The personal-infos page's refresh with no transition (ObserverDispatcher 19: a field's action key). */
-fun app.account.PersonalInfosViewModel.refresh() = refresh(null)
+/**
+ * A personal-infos field's keyboard action (ObserverDispatcher 19: the first name's Done): the form checks its fields
+ * again, so that its save button follows what was typed. The plainest working form (a guess: what the release build
+ * ran here stands in no file); not the page's refresh(transition), which closes it.
+ */
+fun app.account.PersonalInfosViewModel.refresh() = updateSaveEnabled()
