@@ -195,3 +195,11 @@ class ActionDispatcher(
     }
 }
 
+
+/**
+ * Kind 16: the parameters page's first system request (WishlistScreen2.disconnectEvents) on its holder: the release
+ * build's DisconnectScreen.disconnect(), its first SettingsNavigator action (the first commit's DisconnectScreen.onStart
+ * forwards to the navigator's first, as ContactHolder.onResume does): the app's notification settings. A join by order,
+ * a guess (the holder's navigator is private; a SettingsNavigator over the same activity and root does the same).
+ */
+private fun DisconnectScreen.disconnect() = app.device.SettingsNavigator(activity, binding.root).openNotificationSettings()
