@@ -123,6 +123,14 @@ class ActionDispatcher(
             model.addProductToCart.submit(sku)
             Unit
         }
+        // The notifications page's request (ListPageDelegate's dismiss signal, sent when the page is suspended): its
+        // holder opens the system's notification settings. The branch as found (PersonalInfosHolder.onResume, the
+        // holder's name and member in the release build) stands aside.
+        10 -> {
+            val holder = target as app.account.ContactHolder
+            holder.openNotificationSettings()
+            Unit
+        }
         15 -> {
             val evt = input as ButtonState.ClickEvent
             val viewModel = target as PersonalInfosViewModel
@@ -201,3 +209,10 @@ private var app.components.ImageCarousel.State.query: String?
     set(value) {
         initialySelectedImage = value
     }
+
+/**
+ * Kind 15: the personal-infos form's last field's keyboard action (the birth date's Done): the form checks its fields
+ * again, so that its save button follows what was typed; the save itself stays the save button's (it runs only while
+ * the fields are valid and changed). The plainest working form (a guess: what the release build ran stands in no file).
+ */
+private fun PersonalInfosViewModel.submit() = updateSaveEnabled()

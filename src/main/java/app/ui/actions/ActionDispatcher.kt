@@ -152,12 +152,27 @@ class ActionDispatcher(
                 return Unit
             }
 
+            // The web list page's external link (ListFragment.openExternalNavigator): its holder, an ExternalActionHandler,
+            // opens it outside the app. The branch as found (ScreenWrapper.openLink, LinkEvents.OpenLink) stands aside.
+            9 -> {
+                (receiver as app.device.ExternalActionHandler).openUrl((p1 as app.screens.ListFragment.OpenExternalNavigatorData).url)
+                return Unit
+            }
+
             12 -> {
                 val data = p1 as SupportDelegate.OpenWhatsAppData
                 (receiver as ContactActionsHolder).dialPhone(
                     data.phoneNumber,
                     data.message
                 )
+                return Unit
+            }
+
+            // The account menu's external link (AccountMenuScreen.openExternal): its holder (ReturnsItemView, an
+            // ExternalActionHandler) opens it outside the app. The branch as found (WebScreenHost.openLink,
+            // WebScreenEvents.OpenExternalEvent) stands aside.
+            15 -> {
+                (receiver as app.device.ExternalActionHandler).openUrl((p1 as app.account.AccountMenuScreen.OpenExternalNavigatorData).url)
                 return Unit
             }
 
@@ -180,3 +195,11 @@ class ActionDispatcher(
     }
 }
 
+
+/**
+ * Kind 16: the parameters page's first system request (WishlistScreen2.disconnectEvents) on its holder: the release
+ * build's DisconnectScreen.disconnect(), its first SettingsNavigator action (the first commit's DisconnectScreen.onStart
+ * forwards to the navigator's first, as ContactHolder.onResume does): the app's notification settings. A join by order,
+ * a guess (the holder's navigator is private; a SettingsNavigator over the same activity and root does the same).
+ */
+private fun DisconnectScreen.disconnect() = app.device.SettingsNavigator(activity, binding.root).openNotificationSettings()
