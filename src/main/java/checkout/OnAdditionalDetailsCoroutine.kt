@@ -14,8 +14,6 @@ suspend fun misavoDropinObserveOnAdditionalDetails(
   try {
     val paymentsDetailsJson =
       ActionComponentData.SERIALIZER.serialize(actionComponentData).toString()
-    val starter: MutexGuardedStarter = AppContainer.instance!!.get(MutexGuardedStarter::class)
-    starter.startOnce(null, null)
 
     val cartState = getRootState().cartState
     // With no cart state or a cart below the minimum, a null result is still dispatched

@@ -17,8 +17,6 @@ suspend fun misavoDropinObserveOnSubmit(
     componentState: PaymentComponentState<*>
 ) {
     try {
-        val starter: MutexGuardedStarter = AppContainer.instance!!.get(MutexGuardedStarter::class)
-        starter.startOnce(null, null)
         val cartState = getRootState().cartState
         val payResult = if (cartState == null || CartMapper.isBelowMinimumAmount(cartState.cart)) {
             null

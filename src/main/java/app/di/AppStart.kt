@@ -2,6 +2,7 @@ package app.di
 
 import app.factory.AppComponent
 import app.factory.ComponentFactory
+import app.factory.ServiceLocator
 import app.gallery.StringResources
 import app.http.setup.AppModuleLambda
 import app.state2.RootState
@@ -44,6 +45,7 @@ object AppStart {
         FactoryHolder.factoryModule(container)
         container.single(AppComponent::class, Definition { ComponentFactory() })
         container.single(StringResources::class, Definition { StringResources(it.context) })
+        ServiceLocator.accountService = container.get(StringResources::class)
         container.single(PhoneNumberFormatter::class, Definition { PhoneNumberService(it.application) })
         container.single(MapStateFactory::class, Definition { PlainMapFactory() })
         container.single(MapApi::class, Definition { object : MapApi {} })

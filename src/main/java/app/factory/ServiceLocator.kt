@@ -23,9 +23,12 @@ object ServiceLocator {
     @JvmStatic
     val strings: StringResources get() = container!!.get(StringResources::class)
 
-    /** The texts under the names the screens read them by (one StringResources). */
+    /**
+     * The texts under the names the screens read them by (one StringResources): a field, as the Java screens read it,
+     * set when the container binds StringResources (AppStart.registerModules).
+     */
     @JvmStatic
-    val accountService: StringResources get() = strings
+    lateinit var accountService: StringResources
 
     @JvmStatic
     val stringResources: StringResources get() = strings

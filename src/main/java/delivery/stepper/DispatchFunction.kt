@@ -170,3 +170,9 @@ class DispatchFunction(
     }
     }
 }
+
+/** The basket's payment state, whose change the confirmation branch (kind 16) hands on once it is shown. */
+internal val Basket.changes: checkout2.TunnelBasketState get() = interactor
+
+/** The confirmation is handled: the basket's payment state goes back to its initial state (CartScopeImpl.refreshBasket). */
+internal fun checkout2.TunnelBasketState.notifyChanged() = refreshBasket()

@@ -94,3 +94,6 @@ class AppLambdaDispatcher(val id: Int) : Function1<Any?, Any?> {
         }
     }
 }
+
+/** The e-card cart line's title (kind 25: shown upper-cased when the line has no message). */
+internal fun app.gallery.StringResources.title(): String = context.getString(com.misavo.android.R.string.ecardTitle)
