@@ -1,6 +1,9 @@
 package app.deeplink
 
 import app.feed.LinkBlockController
+import app.feed.OptinNotifications
+import app.feed.tapBeNotified
+import app.pager.CoroutineLauncher
 import app.pager.BaseScreen
 import app.screens.MainScreen
 import app.wishlist.WishListPresenter
@@ -13,9 +16,8 @@ import app.state2.RootState
  *
  * Kinds whose target class stands nowhere in the tree are not written (a caller passing one gets
  * the ClassCastException of the fall-through branch): 3 the dynamic tab's screen (WEB: web screen on the
- * site's tab-bar URL, ECARD: e-card screen), 5 push an order screen, 6 basket summary, 7 wishlist refresh, 10 product back, 12 "be
- * notified" alert then its coroutine, 14 opt-in toggle with its message and stored
- * preference, 15 opt-in dismiss then onDone, 16 e-card message update then dismiss, 17 e-card add to
+ * site's tab-bar URL, ECARD: e-card screen), 5 push an order screen, 6 basket summary, 7 wishlist refresh,
+ * 10 product back, 14 opt-in toggle with its message and stored preference, 15 opt-in dismiss then onDone, 16 e-card message update then dismiss, 17 e-card add to
  * basket (tracking, Added event, coroutine), 18 e-card info link. Kinds 19 and
  * 20 were library lambdas merged here by R8 (Ktor formData / Url lazies); the library keeps its own.
  */
@@ -39,6 +41,13 @@ class UriFactoryTask(@JvmField val kind: Int, @JvmField val target: Any?) : Func
             }
             8 -> {
                 (target as WishListPresenter).loadNextPage()
+                Unit
+            }
+            // The home page's notifications opt-in block (OptinNotifications): its "be notified" tap records that the
+            // choice was presented (the home list then drops the block). The alert the moved branch showed first (its
+            // OK ActionTask 18) stands in no file and stays aside in UriFactoryTaskMovedKinds.kt.
+            12 -> {
+                CoroutineLauncher.launch(target as OptinNotifications) { tapBeNotified() }
                 Unit
             }
             // A home block's link to a product list that has sale categories (LinkBlockController): the tap

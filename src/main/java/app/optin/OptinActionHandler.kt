@@ -4,6 +4,8 @@ import android.graphics.Color
 import app.customisation.CustomizePreview
 import app.customisation.ViewHolderWrapper
 import app.device.ContactActions
+import app.pager.BindingHolder
+import app.ui.binding.RecyclerListBinding
 import screens.shop.GiftCardScreen
 import screens.shop.ProductDetailScreen
 
@@ -13,9 +15,9 @@ import screens.shop.ProductDetailScreen
  *
  * Callers pass kinds 1 (GiftCardScreen's pdf-from-file signal), 3 (ProductDetailScreen's WhatsApp event), 6
  * (CustomizePreviewItem's colour), 11 (GiftStep), 13 (BasketListItem's hidden signal) and 15 (ContactScreen's
- * pdf-from-file flow). Kinds 1, 3 and 6 are written; kind 11 (an article's enabled test: it must answer a
- * Boolean), 13 (the basket list's refresh signal) and 15 (whose event carries no file) are not: a caller passing
- * one gets the exception of the fall-through branch.
+ * pdf-from-file flow). Kinds 1, 3, 6 and 13 are written; kind 11 (an article's enabled test: it must answer a
+ * Boolean) and 15 (whose event carries no file, and nothing emits it) are not: a caller passing one gets the
+ * exception of the fall-through branch.
  */
 class OptinActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : Function1<Any?, Unit> {
 
@@ -34,6 +36,9 @@ class OptinActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : 
             6 -> (data as CustomizePreview.Color?)?.let { color ->
                 (target as ViewHolderWrapper).binding.text.setTextColor(Color.rgb(color.r, color.g, color.b))
             }
+            // The basket's wish-list rail (BasketListItem's refresh, after a product of the rail was added): its list
+            // redraws its rows.
+            13 -> ((target as BindingHolder<*>).binding as RecyclerListBinding).list.adapter?.notifyDataSetChanged()
             else -> throw IllegalArgumentException("OptinActionHandler has no kind $kind")
         }
     }

@@ -93,6 +93,3 @@ class SerializerFactory(
         }
     }
 }
-
-/** The shop view taking taps again (kind 2, the search bar closed over it): its interactive flag (ScrollScreen's name for it). */
-internal fun app.screens.ScrollScreen.setActive(active: Boolean) = setInteractive(active)
