@@ -104,6 +104,10 @@ object ServiceLocator {
     @JvmField
     val modelFactory: AppComponent = confService
 
+    /** The transition of a page opened over the current one (NavigateAction 0, CallbackTask 18), under the name they read. */
+    @JvmField
+    val trackingService: app.screens.PageTransitions = app.screens.PageTransitions
+
     /** The root state restored at start (com/misavo/states). */
     @JvmStatic
     fun getRootState(): RootState = com.misavo.states.getRootState()

@@ -376,6 +376,16 @@ public interface UiFactory {
     @NotNull
     app.screens.UpdateMessageScreen createUpdateRequiredScreen(@NotNull app.screens.ScreenModelWithState visibilityListener, @NotNull FieldValidator updateButton, @NotNull String message);
 
+    /** The maintenance screen's view (EditAddressScreenModel): the message screen of [createUpdateRequiredScreen], its button hidden. */
+    default app.screens.DescriptionSpec createReviewStars(@NotNull app.screens.ScreenModelWithState visibilityListener, @NotNull FieldValidator button, @NotNull String message) {
+        return createUpdateRequiredScreen(visibilityListener, button, message);
+    }
+
+    /** The update-required screen's view (SimpleWebViewModel): the message screen of [createUpdateRequiredScreen] with its button. */
+    default app.screens.WebScreenPresenter createSimpleView(@NotNull app.screens.ScreenModelWithState visibilityListener, @NotNull FieldValidator button, @NotNull String message) {
+        return createUpdateRequiredScreen(visibilityListener, button, message);
+    }
+
     @NotNull
     VideoBlockItem createColorPicker(@NotNull FieldValidator cta, @NotNull IconButton soundButton, @NotNull VideoPlayerControl video, @NotNull String date, @Nullable String subtitle, @NotNull ImageTapHandler onTapVideo, @NotNull String title);
 
@@ -561,6 +571,14 @@ public interface UiFactory {
 
     @NotNull
     HomeScreen createHomeScreen(@NotNull HomeListener visibilityListener, @NotNull screens.shop.TitledListItem lastSeenArticles, @NotNull VisibilityView loader, @NotNull TransitionHost pushes, @NotNull screens.shop.SearchBarScreen searchBar, @NotNull screens.shop.ScreenBinderFactory shopNavigator);
+
+    /**
+     * The e-shop tab's view (ProductScreenModel), under the name its logic calls the maker by: the shop view of
+     * [createHomeScreen] (recently viewed articles, loader, pushes, search bar, and the sale categories as its shop navigator).
+     */
+    default app.screens.ScrollScreen createShopView(@NotNull HomeListener visibilityListener, @NotNull screens.shop.TitledListItem lastSeenArticles, @NotNull VisibilityView loader, @NotNull TransitionHost pushes, @NotNull screens.shop.SearchBarScreen searchBar, @NotNull screens.shop.OptionsView categories) {
+        return createHomeScreen(visibilityListener, lastSeenArticles, loader, pushes, searchBar, (screens.shop.ScreenBinderFactory) categories);
+    }
 
     @NotNull
     ProductsItem createProductsItem(@NotNull DropdownProxy products, @Nullable String title, @NotNull ImageTapHandler onTapAdd, @NotNull app.serialization.SerializerFactory onTapHeader, @Nullable String subtitle, @Nullable String imageUrl);

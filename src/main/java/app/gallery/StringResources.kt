@@ -182,6 +182,10 @@ open class StringResources(val context: Context) {
     val accountId: String get() = text(R.string.customisationLinesTitle)
     /** The snackbar text once the quick shop put a size into the wish list (WishListTask); the name is its caller's. */
     fun getCurrency(): String = text(R.string.wishListAddedMessage)
+    /** The title of the e-shop tab's recently viewed products (ProductScreenModel's ArticlesViewModel); the name is its caller's. */
+    fun getArticlesSource(): String = text(R.string.productLastSeenTitle)
+    /** The maintenance screen's message (EditAddressScreenModel, the app's maintenance status); the name is its caller's. */
+    val storeTitle: String get() = text(R.string.storeTitle)
 
     // A count of items ("1 item", "3 items"): quantity picks the plural form, count fills it in.
     private fun itemsCount(quantity: Int, count: Int): String =

@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.actions.ActionObserver
+import app.device.ActionHandler
+import app.device.ExternalActionHandler
 import app.events.EventHandler
 import app.feedback.EventSink
 import app.handlers.RefreshHandler
@@ -38,7 +40,7 @@ class HomeScreen(
     private val pushes: PushesScreen,
     private val searchBar: SearchBarScreen,
     private val shopNavigator: ScreenBinderFactory,
-) : BaseScreen3<ScrollListBinding>(), UrlPathBuilder {
+) : BaseScreen3<ScrollListBinding>(), UrlPathBuilder, ScrollScreen {
 
     class HomeSearchEvent {
         init {
@@ -115,6 +117,8 @@ class HomeScreen(
     private val homeSearchEvents = LifecycleStateFlow<HomeSearchEvent>(false)
     private val openExternalEvents = LifecycleStateFlow<OpenExternalNavigatorData>(false)
     private val clearEvents = LifecycleStateFlow<HomeRefreshEvent>(false)
+    /** What the view asks the system for (a toast, the clipboard): its holder runs it with its activity. */
+    private val externalActions = LifecycleStateFlow<(ExternalActionHandler) -> Unit>(false)
     private val layoutRes = 2131558576
 
     /**
@@ -150,6 +154,7 @@ class HomeScreen(
         presenter.observeEvents(homeSearchEvents, EventSink(6))
         presenter.observeEvents(openExternalEvents, UrlHandler(9, presenter))
         presenter.observeEvents(clearEvents, EventHandler(8))
+        presenter.observeEvents(externalActions) { it(ActionHandler(activity, fragment, binding.root)) }
         return presenter
     }
 
@@ -193,6 +198,19 @@ class HomeScreen(
     override fun openExternal(url: String) {
         openExternalEvents.send(OpenExternalNavigatorData(url))
     }
+
+    /**
+     * The e-shop tab's view contract (ScrollScreen, UiFactory.createShopView): its active state is the pushes shown
+     * (SerializerFactory 2 sets it when the search ends; a join by the names, as setInteractive drives the pushes).
+     */
+    override fun setActive(active: Boolean) = setInteractive(active)
+
+    override fun openUrl(url: String) = openExternal(url)
+
+    override fun showToast(message: String, long: Boolean) = externalActions.send { it.showToast(message, long) }
+
+    override fun copyToClipboard(label: String?, content: String, onCopied: (() -> Unit)?) =
+        externalActions.send { it.copyToClipboard(label, content, onCopied) }
 
     override fun onSearchSubmitted(url: String, needsNoServiceRouting: Boolean) {
         throw NullPointerException()

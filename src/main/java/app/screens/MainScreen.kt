@@ -217,6 +217,13 @@ class MainScreen(
     }
 
     /**
+     * The screen's loader, under the name ScreenModelBase.release (Java) clears it by, after the tabs and the dialog
+     * (the third launcher the screen owns; declared after init, which makes the loader).
+     */
+    @JvmField
+    val navState: LoadingController = loadingController
+
+    /**
      * A pending deep link takes priority and skips the welcome. The welcome is launched only when
      * there is no connected state.
      */

@@ -8,16 +8,13 @@ import app.pager.CoroutineLauncher;
 import app.pager.ActionDispatcher;
 import app.pager.ListContainer;
 import app.pager.LoadingController;
-import app.pager.ScrollableView;
 import app.pager.WebViewController;
 import app.dispatch2.LambdaDispatcher;
 import app.network.SwitchedFunction1;
-import app.scroll.ScrollHandler;
 import app.serialization.SerializerFactory;
 import app.deeplink.UriFactoryTask;
 import app.state2.ConfigState;
 import app.state2.RootState;
-import ui.savedstate.StateCallback;
 import screens.shop.ArticlesViewModel;
 import screens.shop.ProductDetailViewModel;
 import screens.shop.SaleCategoriesScreen;
@@ -35,7 +32,7 @@ public final class ProductScreenModel extends EShopBaseScreen {
     @NotNull
     public final LoadingController stateHolder = new LoadingController();
     @NotNull
-    public final SearchBar2 navigator = new SearchBar2(this, new StateCallback(2, this), new UriFactoryTask(1, this), new SwitchedFunction1(11, this), new SerializerFactory(2, this), 6);
+    public final SearchBar2 navigator = new SearchBar2(this, false);
     @NotNull
     public final ListContainer effects = new ListContainer(0);
     @NotNull
@@ -58,7 +55,6 @@ public final class ProductScreenModel extends EShopBaseScreen {
         SearchBar2 searchBar2 = navigator;
 
         addProductToCart = factory.createShopView(this, session.content, stateHolder.visibilityView, effects.layout, searchBar2.parent, cartActions.categories);
-        ((ScrollableView) addProductToCart).setScrollHandler(new ScrollHandler(1, this));
 
         CoroutineLauncher.observe(this, repository.productsFlow(), new CallbackDispatcher(6, this), 63);
         CoroutineLauncher.observe(this, repository.cartFlow(), new LambdaDispatcher(8, this), 63);

@@ -24,6 +24,7 @@ class UpdateMessageScreen(
     private val updateButtonInput: ButtonProxy,
     private val message: String
 ) : BaseScreen3<LinearTextButtonBinding>(),
+    WebScreenPresenter,
     DescriptionSpec {
 
     private val confirmSignal = LifecycleStateFlow<Unit>(false)
