@@ -18,7 +18,7 @@ import screens.shop.BaseStatefulPresenter
 import screens.shop.DispatchCallback
 
 class DeliverySummary : BaseStatefulPresenter(10) {
-    private val stateHolder = ItemGroup()
+    @JvmField val stateHolder = ItemGroup()
 
     private val summaryItem = ServiceLocator.viewFactory.createGiftListView(stateHolder.state)
 
