@@ -15,3 +15,13 @@ internal val OrderProductItem.ecard: EcardProperty? get() = ecardProperty
 internal val EcardProperty.sendDate: ArticlePrice? get() = sendAt
 
 internal fun ArticlePrice.c(): Long = toEpochMilliseconds()
+
+/** The texts under the name the e-card lines read them by (UiCallbackDispatcher 15). */
+internal val app.factory.ServiceLocator.wording: app.gallery.StringResources get() = strings
+
+/** The label before an order's e-card line (string ecardLabel). */
+internal fun app.gallery.StringResources.ecardLabel(): String = context.getString(com.misavo.android.R.string.ecardLabel)
+
+/** An e-card's label on its order line: its receiver, by name, else by e-mail; null without either. */
+internal val EcardProperty.label: String?
+    get() = listOfNotNull(receiverFirstname, receiverLastname).joinToString(" ").ifBlank { null } ?: receiverEmail

@@ -144,6 +144,14 @@ class UiCallbackDispatcher(
             throw NullPointerException()
         }
 
+        // ReturnItemViewModel (an order's e-card line): the e-card label, then the e-card's own label (its receiver).
+        15 -> {
+            val scope = p1 as SpannedBuilder.SpanScope
+            scope.append(ServiceLocator.wording.ecardLabel())
+            (captured as app.account.ReturnItemViewModel).item.ecardProperty?.label?.let(scope::append)
+            Unit
+        }
+
         14 -> {
             val product = p1 as ProductWithDataInterface
             val screen = captured as WishlistScreen

@@ -1,6 +1,11 @@
 package app.feed
 
+import android.view.View
+import app.device.ContactActions
+import app.dispatch2.openWhatsApp
 import app.forms.choice.ButtonState
+import app.pager.BindingHolder
+import app.ui.binding.RadioOptionsBinding
 
 /**
  * One-argument callbacks that the release build merged into one class: [kind] says which one runs on [target].
@@ -14,6 +19,10 @@ class DispatchFunction(@JvmField val kind: Int, @JvmField val target: Any?) : (A
         when (kind) {
             // ButtonState: the keyboard's Done key on its field.
             0 -> (target as ButtonState).onEditorAction()
+            // GiftCardScreen's WhatsApp signal (its holder, ShareActionPresenter): the conversation opens in WhatsApp.
+            1 -> (value as screens.shop.GiftCardScreen.OpenWhatsAppData?)?.let {
+                (target as ContactActions).openWhatsApp(it.phoneNumber, it.message)
+            }
             // QuickShopItemState: the size chosen on a cross-sell card becomes the product's selected size.
             2 -> (target as screens.shop.QuickShopItemState).selectItem(value as com.misavo.models.shop.Item)
             // SaleCategoriesScreen: a category row hands its category on to the screen's opener.
@@ -22,6 +31,15 @@ class DispatchFunction(@JvmField val kind: Int, @JvmField val target: Any?) : (A
             5 -> (target as screens.shop.AddressRepository).showInfos(value as screens.shop.ShopTheLookItem.Infos)
             // GiftStep: the gift picked in its choice shows its image and may enable confirming.
             9 -> (target as checkout2.GiftStep).selectProduct(value as com.misavo.models.shop.Product)
+            // GivingSection's thanks (its holder, LegalNoticeViewHolder): once a donation is made the thanks shows in place
+            // of the amounts and the donate button.
+            13 -> {
+                val shown = value as Boolean
+                val binding = (target as BindingHolder<*>).binding as RadioOptionsBinding
+                binding.header.visibility = if (shown) View.VISIBLE else View.GONE
+                binding.optionGroup.visibility = if (shown) View.GONE else View.VISIBLE
+                binding.givingBtn.visibility = if (shown) View.GONE else View.VISIBLE
+            }
             else -> throw IllegalArgumentException("DispatchFunction kind $kind")
         }
     }
