@@ -16,9 +16,6 @@ internal val EcardProperty.sendDate: ArticlePrice? get() = sendAt
 
 internal fun ArticlePrice.c(): Long = toEpochMilliseconds()
 
-/** The texts under the name the e-card lines read them by (UiCallbackDispatcher 15). */
-internal val app.factory.ServiceLocator.wording: app.gallery.StringResources get() = strings
-
 /** The label before an order's e-card line (string ecardLabel). */
 internal fun app.gallery.StringResources.ecardLabel(): String = context.getString(com.misavo.android.R.string.ecardLabel)
 

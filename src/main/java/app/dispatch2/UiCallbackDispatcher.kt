@@ -241,3 +241,6 @@ class UiCallbackDispatcher(
         else -> throw IllegalArgumentException("UiCallbackDispatcher kind $kind")
     }
 }
+
+/** The texts under the name the e-card lines read them by (kind 15). */
+internal val ServiceLocator.wording: app.gallery.StringResources get() = strings
