@@ -4,7 +4,6 @@ import app.factory.ServiceLocator
 import app.serialization.SerializerFactory
 import com.misavo.models.AddressInfos
 import com.misavo.models.delivery.Selection
-import com.misavo.android.R
 
 object DeliverySelectionFactory {
     /**
@@ -55,12 +54,3 @@ object DeliverySelectionFactory {
         }
     }
 }
-
-/** The stores a Store delivery row names (ServiceLocator.storeNames). */
-object StoreNames {
-    /** The title of a Store delivery row. */
-    fun currentStoreName(): String = ServiceLocator.strings.context.getString(R.string.currentStoreName)
-}
-
-/** The stores' names under the name the delivery rows read them by. */
-internal val ServiceLocator.storeNames: StoreNames get() = StoreNames
