@@ -46,9 +46,3 @@ class ConsentRequired(private val state: ConnectedConfState2) {
 }
 
 val ConnectedConfState2.consentRequired: ConsentRequired get() = ConsentRequired(this)
-
-/**
- * The page a ProxyPagePresenter holds (UiCallbackDispatcher 17 shows its loader): a screen over the refresh_list
- * layout, named by the form the holder reads (the page's own class stands in no file).
- */
-typealias MeInfoPresenter = app.pager.BaseScreen3<app.ui.binding.RefreshListBinding>

@@ -84,9 +84,3 @@ class AccountListView(
             children.add(loader.attach(activity, fragment, binding.includedLayout.root))
         }
 }
-
-/**
- * The signed-out menu's "view" entry (AccountMenuItems.createViewItem) opens through its page's view, whose only
- * "open" request is the store page (ListPageDelegate.openStoreListing): joined by that name (a guess).
- */
-fun AccountScreenActions.open() = (this as ListPageDelegate).openStoreListing()

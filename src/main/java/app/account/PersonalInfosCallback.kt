@@ -1,15 +1,13 @@
 package app.account
 
 /**
- * Callbacks of the personal information form (target, kind). Kind 1: the OK of the "information saved" alert
- * (SaveInfosCoroutine) closes the form, as its action bar's back does (a guess: no file says more than that the
- * alert follows the save).
+ * The personal information form's alert taps (merged callback on the form, chosen by [kind]): kind 1 is the OK of
+ * the "saved" alert (SaveInfosCoroutine), which takes the shopper back from the saved form.
  */
-class PersonalInfosCallback(private val target: Any?, private val kind: Int) : () -> Unit {
-    override fun invoke() {
-        when (kind) {
-            1 -> (target as PersonalInfosViewModel).close()
-            else -> throw IllegalArgumentException("PersonalInfosCallback kind $kind")
-        }
+class PersonalInfosCallback(private val viewModel: PersonalInfosViewModel, private val kind: Int) : () -> Unit {
+
+    override fun invoke() = when (kind) {
+        1 -> viewModel.close()
+        else -> throw IllegalArgumentException("PersonalInfosCallback kind $kind stands nowhere in this tree")
     }
 }

@@ -23,9 +23,12 @@ object ServiceLocator {
     @JvmStatic
     val strings: StringResources get() = container!!.get(StringResources::class)
 
-    /** The texts under the names the screens read them by (one StringResources). */
+    /**
+     * The texts under the names the screens read them by (one StringResources): a field, as the Java screens read it,
+     * set when the container binds StringResources (AppStart.registerModules).
+     */
     @JvmStatic
-    val accountService: StringResources get() = strings
+    lateinit var accountService: StringResources
 
     @JvmStatic
     val stringResources: StringResources get() = strings
@@ -100,6 +103,10 @@ object ServiceLocator {
     /** The same factory, under the name the home page reads its model's maker by (HomeScreenBase: createSiteMap). */
     @JvmField
     val modelFactory: AppComponent = confService
+
+    /** The transition of a page opened over the current one (NavigateAction 0, CallbackTask 18), under the name they read. */
+    @JvmField
+    val trackingService: app.screens.PageTransitions = app.screens.PageTransitions
 
     /** The root state restored at start (com/misavo/states). */
     @JvmStatic
