@@ -14,8 +14,6 @@ internal class UnderlineBuilderAction(
      * bounds must be valid for text.
      */
     override fun invoke(scope: SpannedBuilder.SpanScope) {
-        val task = MyInvitationsTapAction(screen, 0)
-        val tapAction = SubstringClickAction(text, from, to)
-        scope.clickable(onTap = task, block = tapAction)
+        // Its statements stand in UnderlineBuilderActionMovedKinds.kt (the tap MyInvitationsTapAction stands in no file).
     }
 }
