@@ -23,6 +23,11 @@ class VerificationCodeItem(validateCode: ActionDispatcher) : BaseStatefulPresent
     private val codeInput: StoreConfig = StoreConfig(onClick = { validateCode.dispatch(sectionSettings.text) })
     private val validationState = ServiceLocator.sessionService.createLocaleSwitcher(codeInput.proxy, sectionSettings.proxy)
 
+    /** The code field and its button, for the release code of BaseStatefulPresenter (Java: case 16). */
+    fun getSectionSettings(): ButtonState = sectionSettings
+
+    fun getCodeInput(): StoreConfig = codeInput
+
     override fun getRootNode(): WebViewController {
         return validationState
     }

@@ -22,6 +22,9 @@ class DeliverySummary : BaseStatefulPresenter(10) {
 
     private val summaryItem = ServiceLocator.viewFactory.createGiftListView(stateHolder.state)
 
+    /** The summary's rows group, for the release code of BaseStatefulPresenter (Java: case 10). */
+    fun getStateHolder(): ItemGroup = stateHolder
+
     override fun getSummaryItem(): WebViewController {
         return summaryItem
     }

@@ -21,3 +21,17 @@ val ColorItem.content: ColorSwatchItem get() = proxy
 @Suppress("UNCHECKED_CAST")
 fun <D> StaticChoiceProxy(label: String?, choices: List<D>, valueView: AppSetupBlock, selectedMessage: ((D) -> Unit)?): StaticChoiceProxy<D> =
     StaticChoiceProxy(label, choices, valueView as (D) -> String, selectedMessage = selectedMessage)
+
+/**
+ * The open section of the customisation form on [app.forms.choice.ButtonState] (CustomisationSection: a field's
+ * focus and a symbol tap toggle the section's index; ShopCallback 4 hands the state). A guess: no file shows the
+ * state's own member, so the index each state holds is kept here; toggling the open index closes it (null).
+ */
+private val openIndexes = java.util.WeakHashMap<app.forms.choice.ButtonState, Int>()
+
+/** The section index open on this state, or null when none is. */
+val app.forms.choice.ButtonState.openIndex: Int? get() = openIndexes[this]
+
+fun app.forms.choice.ButtonState.toggleIndex(index: Int) {
+    if (openIndexes[this] == index) openIndexes.remove(this) else openIndexes[this] = index
+}

@@ -23,3 +23,6 @@ internal class ExceptionHandler : ExceptionCallback {
         component.controller.showMessage(WebViewController.Message.Error(message))
     }
 }
+
+/** Where a component's error message is told: a toast over the app (checkout2.ThankYouMessages), as the web pages do. */
+private val CoroutineLauncher<*>.controller: checkout2.ThankYouMessages get() = checkout2.ThankYouMessages

@@ -117,11 +117,11 @@ public abstract class BaseStatefulPresenter extends CoroutineLauncher {
         ((ProductItem)this).productViewModel.onCleared();
         break;
       case 10:
-        ((DeliverySummary)this).stateHolder.onCleared();
+        ((DeliverySummary)this).getStateHolder().release();
         break;
       case 16:
-        ((VerificationCodeItem)this).codeInput.onCleared();
-        ((VerificationCodeItem)this).sectionSettings.onCleared();
+        ((VerificationCodeItem)this).getCodeInput().release();
+        ((VerificationCodeItem)this).getSectionSettings().onCleared();
         break;
       // Case 21 falls through into the empty default, which acts as a break.
       case 21:

@@ -34,3 +34,11 @@ import com.misavo.models.shop.Variant
    return Unit
   }
  }
+
+/**
+ * The media carousel's position under the names kind 1 calls (the product page's media index shown): moving it
+ * scrolls the carousel's list to that media (MediaCarouselSection.setMedias places it the same way).
+ */
+internal val app.components.MediaCarouselSection.indicator: app.pager.ListContainer get() = adapter
+
+internal fun app.pager.ListContainer.setIndex(index: Int) = scrollTo(index)
