@@ -1,6 +1,5 @@
 package app.screens
 
-import app.account.modelFactory
 import app.analytics.AnalyticsInterface
 import app.factory.ServiceLocator
 import app.pager.BaseScreen

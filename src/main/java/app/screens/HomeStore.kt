@@ -1,6 +1,5 @@
 package app.screens
 
-import app.cart.AnalyticsSettings
 import app.cms.blocks.CmsBlock
 import app.factory.AppComponent
 import app.pager.BaseScreen
@@ -22,12 +21,6 @@ interface ListNavigator {
     val settings: SessionStore.Settings
     val siteUrls: SiteUrls?
 }
-
-/**
- * The settings the home list follows beside its blocks (HomeModel: rootState.globalActions.settings): whether the
- * native notifications opt-in was presented.
- */
-val AnalyticsSettings.settings: SessionStore.Settings get() = SessionStore.Settings(optinNotificationsPresented.flow)
 
 /** The home page's model for a screen running in [context] (HomeScreenBase.store): a HomeModel. */
 fun AppComponent.createSiteMap(context: CoroutineContext): WebScreenDependencies = HomeModel(context).asDependencies()
