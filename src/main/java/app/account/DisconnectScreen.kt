@@ -27,10 +27,8 @@ class DisconnectScreen internal constructor(
     }
 
     override fun onStart() {
-        disconnectComponent.onStart()
     }
 
     override fun onStop() {
-        disconnectComponent.onStop()
     }
 }
