@@ -38,7 +38,7 @@ class AccountConnectedScreen(private val connectedConfState: ConnectedConfState2
         tabList = TabbedPages(tabs)
     }
 
-    val pager = ServiceLocator.activity.createTabs(this, tabList.tabsHost)
+    val pager = ServiceLocator.activity.createTabs(this, tabList.pages)
 
     override val proxy get() = pager
 
@@ -54,7 +54,12 @@ class AccountConnectedScreen(private val connectedConfState: ConnectedConfState2
         super.onResume()
 
         CoroutineLauncher.launch(this) {
-            // The signed-in consent check stands aside (AccountConnectedScreenMovedKinds.kt).
+            // Checked on every resume. After the consent dialog is presented, consentPending is
+            // set to false.
+            if (connectedConfState.consentRequired.awaitValue(null)) {
+                Navigator.current.present(CommunicationConsentDialog(), null)
+                connectedConfState.settings.communication.consentPending.emit(false)
+            }
         }
     }
 

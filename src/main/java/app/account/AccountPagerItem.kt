@@ -70,17 +70,4 @@ class AccountPagerItem(
         itemHolder.children.add(binding)
         return itemHolder
     }
-
-    /**
-     * Shows the tab of [route] (AccountConnectedScreen.addTab): the routes in their order (About, MyOrders, MyWishlist)
-     * are the tabs in theirs (the account menu, orders, returns).
-     */
-    fun select(route: AccountRoute) {
-        val index = when (route) {
-            is AccountRoute.AboutRoute -> 0
-            is AccountRoute.MyOrdersRoute -> 1
-            else -> 2
-        }
-        pager.pager.selectTab(index)
-    }
 }

@@ -27,8 +27,10 @@ class DisconnectScreen internal constructor(
     }
 
     override fun onStart() {
+        disconnectComponent.onStart()
     }
 
     override fun onStop() {
+        disconnectComponent.onStop()
     }
 }

@@ -14,9 +14,8 @@ internal class UnderlineBuilderAction(
      * bounds must be valid for text.
      */
     override fun invoke(scope: SpannedBuilder.SpanScope) {
+        val task = MyInvitationsTapAction(screen, 0)
         val tapAction = SubstringClickAction(text, from, to)
-        // The tap of the marked text (MyInvitationsTapAction 0) stands aside (UnderlineBuilderActionMovedKinds.kt): the
-        // text is added without it.
-        tapAction(scope)
+        scope.clickable(onTap = task, block = tapAction)
     }
 }
