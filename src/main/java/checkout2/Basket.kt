@@ -153,18 +153,6 @@ class Basket(val config: ConfigState) : BasketBase(config) {
         interactor.refreshBasket()
     }
 
-    /**
-     * Told when the basket has left its stack for the order's confirmation (DispatchFunction kind 16, after the
-     * stack holds the confirmation): observers of [BasketChanges.signal] follow it.
-     */
-    val changes = BasketChanges()
-
-    class BasketChanges {
-        val signal = app.livedata2.LifecycleStateFlow<Unit>(false)
-
-        fun notifyChanged() = signal.emit(Unit)
-    }
-
     fun analytics(): AnalyticsInterface {
         return this.cartService.value
     }
