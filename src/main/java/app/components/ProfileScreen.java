@@ -17,7 +17,7 @@ public final class ProfileScreen extends CoroutineLauncher {
      * view.
      */
     public ProfileScreen(ColorResSpec colorSpec) {
-        this.profileState = ServiceLocator.sessionService.createProfileState(colorSpec);
+        this.profileState = ServiceLocator.sessionService.createAccountRepository(colorSpec);
     }
 
     @NotNull

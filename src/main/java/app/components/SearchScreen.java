@@ -21,7 +21,7 @@ public final class SearchScreen extends BaseProductPresenter {
         super(16);
         this.factory = returnsScreenCallback;
         // The carousel is given a dispatcher that holds a reference to this presenter.
-        this.state = ServiceLocator.sessionService.createImageCarousel(new ActionDispatcher(24, this));
+        this.state = ServiceLocator.sessionService.createGalleryView(new ActionDispatcher(24, this));
     }
 
     @Override

@@ -38,6 +38,7 @@ open class StringResources(val context: Context) {
     fun deselectAllLabel(): String = text(R.string.deselectAllLabel)
     fun ecardMessageFormat(): String = text(R.string.ecardMessageFormat)
     fun emailLabel(): String = text(R.string.emailLabel)
+    fun emptyLabel(): String = text(R.string.emptyLabel)
     fun expirationLabel(): String = text(R.string.expirationLabel)
     fun faqOrderReturnDefectLabel(): String = text(R.string.faqOrderReturnDefectLabel)
     fun faqOrderReturnRefundDelayTitle(): String = text(R.string.faqOrderReturnRefundDelayTitle)
