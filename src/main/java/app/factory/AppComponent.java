@@ -133,6 +133,12 @@ public interface AppComponent {
         return createMainViewModel(coroutineContext);
     }
 
+    /** The wish-list heart's repository (RepositoryHolder: ProductButtonModel's base), for the heart's scope. */
+    @NotNull
+    default app.components.ProductRepository createProductRepository(@NotNull kotlinx.coroutines.CoroutineScope host) {
+        return new app.cart.WishListProductRepository(host);
+    }
+
     /** The wish-list page's title row (ScreenViewModelHost: the alerts list's header, LazyInitializer kind 11). */
     @NotNull
     default app.wishlist.AccountScope accountScope() {
