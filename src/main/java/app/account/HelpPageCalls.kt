@@ -23,3 +23,10 @@ fun UiFactory.createAccountFormView(
     buttonFaq: FieldValidator,
     buttonWhatsApp: FieldValidator,
 ): SupportDelegate = createSupportScreen(visibilityListener, actionBar, buttonEmail, buttonFaq, buttonWhatsApp)
+
+/**
+ * The help page's contact link (its third button, ActionInvoker 2: `stateHolder.openWebView(link, defaultWebTitle)`):
+ * the link opens in the app's web view titled [title], pushed over the help page as the site's links open (Linker).
+ */
+fun PersonalInfosActions.openWebView(url: String, title: String) =
+    app.pager.DefaultScreenState.instance.push(app.screens.SimpleWebView(title, url), null)
