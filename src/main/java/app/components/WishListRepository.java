@@ -5,6 +5,9 @@ import com.misavo.models.shop.Variant;
 import com.misavo.models.shop.WishListProduct;
 import app.state2.StateException;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -12,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * StateException.
  */
 public interface WishListRepository {
-    Object addToWishList(@NotNull WishListProduct wishListProduct, Integer quantity, @NotNull SettingsRequest continuation) throws StateException;
+    Object addToWishList(@NotNull WishListProduct wishListProduct, Integer quantity, @NotNull Continuation<? super Unit> continuation) throws StateException;
 
-    Object addToCart(@NotNull Item item, @NotNull Variant variant, boolean flag, Integer quantity, @NotNull AddToCartContinuation continuation) throws StateException;
+    Object addToCart(@NotNull Item item, @NotNull Variant variant, boolean flag, Integer quantity, @NotNull Continuation<? super Unit> continuation) throws StateException;
 }

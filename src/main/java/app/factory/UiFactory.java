@@ -824,4 +824,10 @@ public interface UiFactory {
     default app.account.AccountDestinations.MyWishlistDestination createDestination() {
         return new app.account.WishlistItemFactory();
     }
+
+    /** SizeSelector's date row (its text and hint set apart; a tap picks a day for onDatePicked) under the name its logic calls it by. */
+    @NotNull
+    default app.components.LabelView createLabelView(@NotNull app.dispatch2.ReturnsScreenCallback onDatePicked, @Nullable String label) {
+        return new app.components.DateLabelItem(onDatePicked, label);
+    }
 }

@@ -10,7 +10,7 @@ import app.deeplink.AppLogger as AppLog
 
 // kind 0 handles a file chooser result, any other kind handles permission results
 class ResultCallback(private val kind: Int, private val target: Any) :
-    ActivityResultCallback<Any> {
+    ActivityResultCallback<Any>, () -> Unit {
     override fun onActivityResult(result: Any) {
         when (kind) {
             0 -> {
@@ -46,5 +46,15 @@ class ResultCallback(private val kind: Int, private val target: Any) :
             else -> throw IllegalArgumentException("ResultCallback kind $kind")
         }
 
+    }
+
+    /**
+     * The taps merged into this class (SeeCollectionButton's "see the collection", MainScreen's onActionUp kind 7,
+     * TapPresenter's banner): no file shows what any of them runs, so no kind has a branch yet.
+     */
+    override fun invoke() {
+        when (kind) {
+            else -> throw IllegalArgumentException("ResultCallback kind $kind has no tap branch")
+        }
     }
 }
