@@ -1,5 +1,9 @@
 package app.dispatch2
 
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.view.Gravity
 import android.widget.PopupWindow
 import app.forms.choice.ChoiceCarouselView
@@ -7,7 +11,11 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.ui.PopupHolder
 import app.ui.PopupVC
+import app.ui.binding.ItemTwoTextBinding
+import app.ui.binding.RefreshListBinding
 import app.ui.binding.ThreeColumnBinding
+import app.device.ContactActions
+import app.returns2.LocationPickerItem
 import di.ViewUtils
 import tech.skot.core.view.Icon
 
@@ -35,8 +43,43 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?
                 if (icon != null) binding.iconView.setImageResource(icon.res)
                 ViewUtils.setVisible(binding.iconView, icon != null)
             }
+            // OrdersScreen: the orders and the returns the list shows, once both loaded.
+            10 -> (target as app.account.OrdersScreen).showOrders(
+                value as Pair<List<com.misavo.models.Order>, List<com.misavo.models.returns.Return>>
+            )
+            // OrderAddressItem's holder: the downloaded invoice goes to the share sheet.
+            11 -> (value as app.account.OrderAddressItem.OpenPdfFromFileData).let {
+                (target as ContactActions).shareFile(it.file, it.chooserTitle)
+            }
+            // PersonalInfosViewModel: the last name's Done key checks the form again, as the first name's does
+            // (ObserverDispatcher 19).
+            12 -> (target as app.account.PersonalInfosViewModel).updateSaveEnabled()
+            // The wish-list page's holder: a WhatsApp conversation with the event's number and message.
+            13 -> (value as app.wishlist.PageScreen.OpenWhatsAppData).let {
+                (target as ContactActions).openWhatsApp(it.phoneNumber, it.message)
+            }
+            // ReturnsSection: the no-return box (refresh_list's card: icon and text) follows the flag (a guess by place).
+            17 -> ViewUtils.setVisible(
+                ((target as BindingHolder<*>).binding as RefreshListBinding).cardLayout.root, value as Boolean
+            )
+            // LocationPickerItem: the device's last known position goes to the request's callback.
+            20 -> lastLocation(target as BindingHolder<*>, value as LocationPickerItem.GetLocationData)
+            // HourItem: the chosen pick-up hour's row shows as selected.
+            21 -> ((target as BindingHolder<*>).binding as ItemTwoTextBinding).root.isSelected = value as Boolean
             else -> throw IllegalArgumentException("ActionHandler kind $kind")
         }
+    }
+
+    /** The newest last known position of the enabled providers (none without the location permission). */
+    private fun lastLocation(holder: BindingHolder<*>, request: LocationPickerItem.GetLocationData) {
+        val activity = holder.activity
+        if (activity.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+            activity.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
+        ) return
+        val manager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val location = manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
+            ?: return
+        request.onResult(location.latitude to location.longitude)
     }
 
     private fun showPopup(holder: PopupHolder, shown: PopupVC.Shown?) {

@@ -126,7 +126,17 @@ public final class CallbackTask implements Function0<Unit> {
                 CoroutineLauncher.launch(addressItem, (scope, continuation) -> new SeeBillTask(addressItem).run(continuation));
                 return Unit.INSTANCE;
             }
-            case 0: case 1: case 2: case 4: case 5: case 7: case 8: case 9: case 10: case 11: case 13: case 14: case 15: case 17: case 18: case 20: case 21: case 22: case 25:
+            case 5: {
+                // The orders list's tracking button (FloatingActionService = CallbackTask(5, url)): the tracking page
+                // opens in the app's web view, titled with the tracking label (the as-found title getter,
+                // accountService.getAccountId(), stands nowhere: joined by meaning). Without a configuration state
+                // nothing is pushed.
+                if (((RootState) ServiceLocator.getRootState()).getConfState() != null) {
+                    DefaultScreenState.instance.push(new SimpleWebView(ServiceLocator.accountService.trackingLabel(), (String) this.target, false, null, 12), null);
+                }
+                return Unit.INSTANCE;
+            }
+            case 0: case 1: case 2: case 4: case 7: case 8: case 9: case 10: case 11: case 13: case 14: case 15: case 17: case 18: case 20: case 21: case 22: case 25:
                 throw new IllegalArgumentException("CallbackTask kind " + this.kind + " is moved aside (CallbackTaskMovedKinds.java)");
             default:
                 throw new IllegalArgumentException("CallbackTask kind " + this.kind);
