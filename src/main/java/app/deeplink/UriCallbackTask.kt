@@ -8,6 +8,8 @@ import com.misavo.states.StatePersistenceManager
 import app.state2.ConnectedConfState
 import app.state2.RootState
 import app.factory.ServiceLocator
+import checkout2.ignoreStep
+import checkout2.nextStep
 import app.screens.MainScreen
 import app.screens.SimpleWebView
 import com.misavo.models.config.TabBarDynamicItemTarget
@@ -70,6 +72,13 @@ class UriCallbackTask(@JvmField val kind: Int, @JvmField val target: Any?) : Fun
             // The order confirmation's donation offer (GivingItem's show-more): its view opens the charity's page.
             22 -> {
                 (target as GivingItem).content.openUrl("https://www.giving.example/")
+                Unit
+            }
+            // The packaging step's "Skip this step" row (PackagingStepView's footer): the next step opens, the chosen
+            // options unsent (the moved-aside kind 20, the promo code's, is another version's).
+            20 -> {
+                val packaging = target as checkout2.PackagingViewModel
+                packaging.nextStep?.let { next -> packaging.launchJob { packaging.ignoreStep(next) } }
                 Unit
             }
             // The screen closes its dialog or bottom sheet (kinds 6 wishlist, 8 return detail,

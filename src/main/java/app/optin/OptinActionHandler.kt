@@ -15,14 +15,14 @@ import screens.shop.ProductDetailScreen
  *
  * Callers pass kinds 1 (GiftCardScreen's pdf-from-file signal), 3 (ProductDetailScreen's WhatsApp event), 6
  * (CustomizePreviewItem's colour), 11 (GiftStep), 13 (BasketListItem's hidden signal) and 15 (ContactScreen's
- * pdf-from-file flow). Kinds 1, 3, 6 and 13 are written; kind 11 (an article's enabled test: it must answer a
- * Boolean) and 15 (whose event carries no file, and nothing emits it) are not: a caller passing one gets the
- * exception of the fall-through branch.
+ * pdf-from-file flow). Kinds 1, 3, 6, 11 and 13 are written (11 answers a Boolean, so the class answers Any?);
+ * 15 (whose event carries no file, and nothing emits it) is not: a caller passing it gets the exception of the
+ * fall-through branch.
  */
-class OptinActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : Function1<Any?, Unit> {
+class OptinActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : Function1<Any?, Any?> {
 
-    override fun invoke(data: Any?) {
-        when (kind) {
+    override fun invoke(data: Any?): Any? {
+        return when (kind) {
             // The product page's WhatsApp link (the event carries the link as its phoneNumber) opens in WhatsApp.
             3 -> {
                 val event = data as ProductDetailScreen.OpenWhatsAppData
@@ -39,6 +39,9 @@ class OptinActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : 
             // The basket's wish-list rail (BasketListItem's refresh, after a product of the rail was added): its list
             // redraws its rows.
             13 -> ((target as BindingHolder<*>).binding as RecyclerListBinding).list.adapter?.notifyDataSetChanged()
+            // The gift step's choice (GiftStep's StaticChoiceProxy): an article can be chosen when its selected
+            // item is flagged selected, as for confirming.
+            11 -> (target as checkout2.GiftStep).isSelectable(data as com.misavo.models.shop.Product)
             else -> throw IllegalArgumentException("OptinActionHandler has no kind $kind")
         }
     }
