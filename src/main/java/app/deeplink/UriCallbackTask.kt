@@ -74,6 +74,12 @@ class UriCallbackTask(@JvmField val kind: Int, @JvmField val target: Any?) : Fun
                 (target as GivingItem).content.openUrl("https://www.giving.example/")
                 Unit
             }
+            // The settings page's sign-out button (ParametersScreen's view, WishlistScreen2): the page asks for a
+            // confirmation (ParametersActions.requestDisconnect; as found, kind 5 opened a confirmation dialog).
+            5 -> {
+                ((target as app.account.ParametersScreen).viewState as app.account.ParametersActions).requestDisconnect()
+                Unit
+            }
             // The packaging step's "Skip this step" row (PackagingStepView's footer): the next step opens, the chosen
             // options unsent (the moved-aside kind 20, the promo code's, is another version's).
             20 -> {

@@ -47,6 +47,9 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : (A
                 if (optinPresented != true) items += OptinNotifications()
                 (blocks as List<*>?).orEmpty().mapNotNullTo(items) { homeBlockItem(screen, it as CmsBlock) }
                 screen.fragments.setItems(items)
+                // Once the blocks show, a return to the page after five minutes away refreshes them (onResume; a
+                // guess: nothing else sets the flag).
+                screen.needsRefresh = true
             }
             // BeNotifiedItem (the home feed's opt-in banner): the item shows the banner's image as its background.
             29 -> {
