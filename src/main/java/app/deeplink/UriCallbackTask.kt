@@ -20,9 +20,9 @@ import screens.shop.ECardScreen
  * Runs one of several callbacks, chosen by [kind], against [target].
  *
  * Kinds whose target class stands nowhere in the tree are not written (a caller passing one gets
- * the ClassCastException of the fall-through branch): 1 dynamic tab select, 4 addresses load, 5 settings
- * confirmation dialog, 7 create-return refresh, 9/10 product sheet collapse/expand, 12 opt-in dismiss then onDone, 13 e-card info close, 14 e-card option
- * toggle, 18 checkout submit, 20 apply the selected promo code. Kinds 15-17 and 21
+ * the ClassCastException of the fall-through branch): 1 dynamic tab select, 4 addresses load, 7 create-return
+ * refresh, 9/10 product sheet collapse/expand, 12 opt-in dismiss then onDone, 13 e-card info close, 14 e-card option
+ * toggle, 18 checkout submit (5 and 20 are written in this version's names). Kinds 15-17 and 21
  * were library lambdas merged here by R8 (Ktor formData / Url / PartData lazies, Okio's class path
  * roots); the libraries keep their own.
  */
