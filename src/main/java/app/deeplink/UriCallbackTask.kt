@@ -8,6 +8,8 @@ import com.misavo.states.StatePersistenceManager
 import app.state2.ConnectedConfState
 import app.state2.RootState
 import app.factory.ServiceLocator
+import checkout2.ignoreStep
+import checkout2.nextStep
 import app.screens.MainScreen
 import app.screens.SimpleWebView
 import com.misavo.models.config.TabBarDynamicItemTarget
@@ -18,9 +20,9 @@ import screens.shop.ECardScreen
  * Runs one of several callbacks, chosen by [kind], against [target].
  *
  * Kinds whose target class stands nowhere in the tree are not written (a caller passing one gets
- * the ClassCastException of the fall-through branch): 1 dynamic tab select, 4 addresses load, 5 settings
- * confirmation dialog, 7 create-return refresh, 9/10 product sheet collapse/expand, 12 opt-in dismiss then onDone, 13 e-card info close, 14 e-card option
- * toggle, 18 checkout submit, 20 apply the selected promo code. Kinds 15-17 and 21
+ * the ClassCastException of the fall-through branch): 1 dynamic tab select, 4 addresses load, 7 create-return
+ * refresh, 9/10 product sheet collapse/expand, 12 opt-in dismiss then onDone, 13 e-card info close, 14 e-card option
+ * toggle, 18 checkout submit (5 and 20 are written in this version's names). Kinds 15-17 and 21
  * were library lambdas merged here by R8 (Ktor formData / Url / PartData lazies, Okio's class path
  * roots); the libraries keep their own.
  */
@@ -70,6 +72,19 @@ class UriCallbackTask(@JvmField val kind: Int, @JvmField val target: Any?) : Fun
             // The order confirmation's donation offer (GivingItem's show-more): its view opens the charity's page.
             22 -> {
                 (target as GivingItem).content.openUrl("https://www.giving.example/")
+                Unit
+            }
+            // The settings page's sign-out button (ParametersScreen's view, WishlistScreen2): the page asks for a
+            // confirmation (ParametersActions.requestDisconnect; as found, kind 5 opened a confirmation dialog).
+            5 -> {
+                ((target as app.account.ParametersScreen).viewState as app.account.ParametersActions).requestDisconnect()
+                Unit
+            }
+            // The packaging step's "Skip this step" row (PackagingStepView's footer): the next step opens, the chosen
+            // options unsent (the moved-aside kind 20, the promo code's, is another version's).
+            20 -> {
+                val packaging = target as checkout2.PackagingViewModel
+                packaging.nextStep?.let { next -> packaging.launchJob { packaging.ignoreStep(next) } }
                 Unit
             }
             // The screen closes its dialog or bottom sheet (kinds 6 wishlist, 8 return detail,
