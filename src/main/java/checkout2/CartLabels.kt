@@ -29,4 +29,5 @@ fun stepLabel(step: CheckoutStep): String {
 }
 
 /** The cart's title and total as a step's button shows them (DispatchCallback kind 13, the packaging step's cart). */
+@JvmName("describeCartOf")
 fun Cart.describeCart(): String = describeCart(this)

@@ -34,6 +34,7 @@ class ProductsItem(
      * that are already bound.
      */
     private val expandedState = LiveDataDelegate(false)
+    @set:JvmName("setExpandedState")
     private var expanded by expandedState
     /**
      * Carries one-shot toggle signals, unlike expandedState, which holds a value. notifyToggle

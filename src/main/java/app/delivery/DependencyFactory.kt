@@ -45,7 +45,8 @@ class DependencyFactory(val index: Int) : () -> Any? {
             "com.misavo.models.delivery.InputType",
             InputType.values(),
             arrayOf("Capadresse", "Google", "Manuel"),
-            arrayOf(null, null, null)
+            arrayOf(null, null, null),
+            null
         )
         1 -> Return.Status.serializer()
         2 -> ListSerializer(OrderProductItem.serializer())

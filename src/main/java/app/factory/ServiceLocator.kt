@@ -113,6 +113,7 @@ object ServiceLocator {
     fun getRootState(): RootState = com.misavo.states.getRootState()
 
     @JvmStatic
+    @get:JvmName("currentRootState")
     val rootState: RootState get() = getRootState()
 
     /** An object of [type] that hands every call to the service bound to [type] in the container at that moment. */

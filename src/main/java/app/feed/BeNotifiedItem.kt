@@ -51,6 +51,7 @@ class BeNotifiedItem(private val onTapBeNotified: UriFactoryTask) : BaseItem<Any
    * observes it. It starts as null.
    */
   private val backgroundImageUrlDelegate = LiveDataDelegate<String>(null)
+  @set:JvmName("setBackgroundImageUrlValue")
   private var backgroundImageUrl by backgroundImageUrlDelegate
 
   override fun setBackgroundImageUrl(value: String?) { backgroundImageUrl = value }

@@ -93,6 +93,7 @@ class SheetScreen(
     val messageEvents = LifecycleStateFlow<String>(false)
 
     /** The handler the screen's logic hands it (setActionHandler): the return detail's closing. */
+    @set:JvmName("setActionHandlerValue")
     var actionHandler: (() -> Any?)? = null
 
     override val layoutId: Int = 2131558854

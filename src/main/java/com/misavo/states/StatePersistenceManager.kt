@@ -12,6 +12,7 @@ import app.state2.RootState
 lateinit var rootState: RootState
 
 /** The one home of the root state. */
+@JvmName("restoredRootState")
 fun getRootState(): RootState = rootState
 
 fun saveRootState() {
