@@ -19,7 +19,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.serializer
 
-class AnalyticsTracker2(applicationContext: MisavoApplication) : AnalyticsListener {
+class AnalyticsTracker2(applicationContext: MisavoApplication) : ExtendedAnalyticsListenerAlt {
 
     @JvmField
     val analytics: Analytics = (AppContainer.instance!!.get(Analytics::class))

@@ -1,5 +1,13 @@
 package app.di
 
+import app.analytics.AnalyticsInterface
+import app.analytics.AnalyticsListener
+import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker2
+import app.analytics.BatchAnalytics
+import app.analytics.CompositeAnalytics
+import app.analytics.ExtendedAnalyticsListener
+import app.analytics.ExtendedAnalyticsListenerAlt
 import app.factory.AppComponent
 import app.factory.ComponentFactory
 import app.factory.ServiceLocator
@@ -23,6 +31,7 @@ import phone.number.PhoneNumberService
 import view.FactoryHolder
 import com.misavo.model.business.GetConfigBMImpl
 import com.misavo.model.business.GetConfigBMImpl.ConfigResult
+import com.misavo.android.MisavoApplication
 import com.misavo.states.StatePersistenceManager
 
 /**
@@ -51,6 +60,10 @@ object AppStart {
         container.single(MapApi::class, Definition { object : MapApi {} })
         container.single(MapDataSource::class, Definition { object : MapDataSource {} })
         container.single(LocaleProvider::class, Definition { LocaleProvider(it.context) })
+        container.single(ExtendedAnalyticsListener::class, Definition { BatchAnalytics(it.application) })
+        container.single(ExtendedAnalyticsListenerAlt::class, Definition { AnalyticsTracker2(it.application as MisavoApplication) })
+        container.single(AnalyticsListener::class, Definition { CompositeAnalytics() })
+        container.single(AnalyticsInterface::class, Definition { AnalyticsTracker(it.get(AnalyticsListener::class)) })
     }
 
     /** Loads the saved cart, configuration and connection ("ROOTSTATE") and makes them the current root state. */

@@ -2,6 +2,7 @@ package com.misavo.android
 
 import android.app.Application
 import app.consent.ActivityLifecycleTracker
+import app.di.AppStart
 import app.pager.HostActivity
 import app.util.AppContainer
 import combinedata.CachePolicies
@@ -13,6 +14,7 @@ class MisavoApplication : Application() {
         super.onCreate()
         HostActivity.launchActivityClass = BaseActivity::class.java
         AppContainer.instance = AppContainer(this)
+        AppStart.registerModules(AppContainer.instance!!)
         CachePolicies.init(cacheDir)
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
     }
