@@ -3,11 +3,13 @@ package app.di
 import app.analytics.AnalyticsInterface
 import app.analytics.AnalyticsListener
 import app.analytics.AnalyticsTracker
-import app.analytics.AnalyticsTracker2
+import app.analytics.LocalSegmentTracker
 import app.analytics.BatchAnalytics
 import app.analytics.CompositeAnalytics
 import app.analytics.ExtendedAnalyticsListener
 import app.analytics.ExtendedAnalyticsListenerAlt
+import app.auth.AuthClient
+import app.auth.AuthClientImpl
 import app.factory.AppComponent
 import app.factory.ComponentFactory
 import app.factory.ServiceLocator
@@ -15,6 +17,8 @@ import app.gallery.StringResources
 import app.http.setup.AppModuleLambda
 import app.state2.RootState
 import app.map.MapApi
+import app.network.ConfigClient
+import app.network.ConfigClientImpl
 import app.pager.DefaultScreenState
 import app.screens.GivingBMImpl
 import app.screens.SelectCountryViewModel
@@ -31,7 +35,6 @@ import phone.number.PhoneNumberService
 import view.FactoryHolder
 import com.misavo.model.business.GetConfigBMImpl
 import com.misavo.model.business.GetConfigBMImpl.ConfigResult
-import com.misavo.android.MisavoApplication
 import com.misavo.states.StatePersistenceManager
 
 /**
@@ -46,7 +49,10 @@ object AppStart {
      * implementation, ComponentFactory), the app's texts (StringResources) and the phone-number
      * formatter the phone fields read (PhoneNumberService, over the app's numbering metadata), and
      * what the map screens read (the plain map stand-in's factory; its location API and data source
-     * ask nothing, any object of them does), and the device's locale the country selection reads.
+     * ask nothing, any object of them does), and the device's locale the country selection reads; the tracking listeners (Batch's, and the local
+     * stand-in for the Segment client, whose write key the tree does not hold) under the composite;
+     * the sign-in server's client (AuthClientImpl, the one AuthClient) and the
+     * configuration's (ConfigClientImpl).
      */
     @JvmStatic
     fun registerModules(container: AppContainer) {
@@ -60,8 +66,10 @@ object AppStart {
         container.single(MapApi::class, Definition { object : MapApi {} })
         container.single(MapDataSource::class, Definition { object : MapDataSource {} })
         container.single(LocaleProvider::class, Definition { LocaleProvider(it.context) })
+        container.single(AuthClient::class, Definition { AuthClientImpl() })
+        container.single(ConfigClient::class, Definition { ConfigClientImpl() })
         container.single(ExtendedAnalyticsListener::class, Definition { BatchAnalytics(it.application) })
-        container.single(ExtendedAnalyticsListenerAlt::class, Definition { AnalyticsTracker2(it.application as MisavoApplication) })
+        container.single(ExtendedAnalyticsListenerAlt::class, Definition { LocalSegmentTracker() })
         container.single(AnalyticsListener::class, Definition { CompositeAnalytics() })
         container.single(AnalyticsInterface::class, Definition { AnalyticsTracker(it.get(AnalyticsListener::class)) })
     }
