@@ -1,5 +1,18 @@
 package app.di
 
+import api.oms.OmsPublicClient
+import app.cart.request.CartApi
+import app.cart.request.CheckoutServices
+import app.cart.request.CmsRequestConfigurer
+import app.cart.request.ConfigApi
+import app.cart.request.ContentApi
+import combinedata.DeviceInfo
+import com.misavo.model.network.cms.CMSClientImpl
+import com.misavo.model.network.cms.CartServicesImpl
+import com.misavo.model.network.cms.CmsApi
+import com.misavo.model.network.cms.DonationApiImpl
+import com.misavo.model.network.cms.ProductApiImpl
+import com.misavo.model.network.oms.publicapi.OMSPublicClientImpl
 import app.analytics.AnalyticsInterface
 import app.analytics.AnalyticsListener
 import app.analytics.AnalyticsTracker
@@ -52,7 +65,8 @@ object AppStart {
      * ask nothing, any object of them does), and the device's locale the country selection reads; the tracking listeners (Batch's, and the local
      * stand-in for the Segment client, whose write key the tree does not hold) under the composite;
      * the sign-in server's client (AuthClientImpl, the one AuthClient) and the
-     * configuration's (ConfigClientImpl).
+     * configuration's (ConfigClientImpl); the device
+     * (DeviceInfo), the CMS client and the CMS services over it (cart, checkout, products, donations), the OMS's public client.
      */
     @JvmStatic
     fun registerModules(container: AppContainer) {
@@ -68,6 +82,13 @@ object AppStart {
         container.single(LocaleProvider::class, Definition { LocaleProvider(it.context) })
         container.single(AuthClient::class, Definition { AuthClientImpl() })
         container.single(ConfigClient::class, Definition { ConfigClientImpl() })
+        container.single(DeviceInfo::class, Definition { DeviceInfo(it.context) })
+        container.single(CmsRequestConfigurer::class, Definition { CMSClientImpl() })
+        container.single(CartApi::class, Definition { CartServicesImpl(it.get(CmsRequestConfigurer::class)) })
+        container.single(CheckoutServices::class, Definition { CmsApi(it.get(CmsRequestConfigurer::class)) })
+        container.single(ContentApi::class, Definition { ProductApiImpl(it.get(CmsRequestConfigurer::class)) })
+        container.single(ConfigApi::class, Definition { DonationApiImpl(it.get(CmsRequestConfigurer::class)) })
+        container.single(OmsPublicClient::class, Definition { OMSPublicClientImpl() })
         container.single(ExtendedAnalyticsListener::class, Definition { BatchAnalytics(it.application) })
         container.single(ExtendedAnalyticsListenerAlt::class, Definition { LocalSegmentTracker() })
         container.single(AnalyticsListener::class, Definition { CompositeAnalytics() })
