@@ -49,6 +49,7 @@ import view.FactoryHolder
 import com.misavo.model.business.GetConfigBMImpl
 import com.misavo.model.business.GetConfigBMImpl.ConfigResult
 import com.misavo.states.StatePersistenceManager
+import com.misavo.android.OneTrustConsentManager
 
 /**
  * The app's start wiring, run once when the app starts: binds in the container what
@@ -66,7 +67,8 @@ object AppStart {
      * stand-in for the Segment client, whose write key the tree does not hold) under the composite;
      * the sign-in server's client (AuthClientImpl, the one AuthClient) and the
      * configuration's (ConfigClientImpl); the device
-     * (DeviceInfo), the CMS client and the CMS services over it (cart, checkout, products, donations), the OMS's public client.
+     * (DeviceInfo), the CMS client and the CMS services over it (cart, checkout, products, donations), the OMS's public client; the
+     * consent manager (over the consent SDK's stand-in).
      */
     @JvmStatic
     fun registerModules(container: AppContainer) {
@@ -89,6 +91,7 @@ object AppStart {
         container.single(ContentApi::class, Definition { ProductApiImpl(it.get(CmsRequestConfigurer::class)) })
         container.single(ConfigApi::class, Definition { DonationApiImpl(it.get(CmsRequestConfigurer::class)) })
         container.single(OmsPublicClient::class, Definition { OMSPublicClientImpl() })
+        container.single(OneTrustConsentManager::class, Definition { OneTrustConsentManager(it.context) })
         container.single(ExtendedAnalyticsListener::class, Definition { BatchAnalytics(it.application) })
         container.single(ExtendedAnalyticsListenerAlt::class, Definition { LocalSegmentTracker() })
         container.single(AnalyticsListener::class, Definition { CompositeAnalytics() })
