@@ -1,6 +1,40 @@
 package com.misavo.android
 
+import android.os.Bundle
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import app.di.AppStart
+import app.pager.DefaultScreenState
 import app.pager.HostActivity
+import app.pager.RootStack
+import app.screens.EditAddressScreenModel
+import app.ui.actions.ActionDispatcher
+import com.misavo.model.business.GetConfigBMImpl.MaintenanceStatus
+import kotlinx.coroutines.launch
 
 /** The launcher activity, and the activity most screens are shown in. */
-open class BaseActivity : HostActivity()
+open class BaseActivity : HostActivity() {
+
+    /** Follows the root stack: starts the activity of a screen pushed above this one, finishes this one once its screen left. */
+    override val rootStackObserver: ((Any?) -> Any?)
+        get() = ActionDispatcher(1, this)
+
+    /**
+     * Launched with no screen standing (the app's start), it runs the root choice: once a root screen stands, the
+     * activity is made again to show it. Under maintenance the maintenance page stands; an app too old to run says so.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (screen != null) return
+        lifecycleScope.launch {
+            when (AppStart.start()) {
+                null -> if (RootStack.state.screens.isNotEmpty()) recreate()
+                MaintenanceStatus.Maintenance -> {
+                    DefaultScreenState.instance.push(EditAddressScreenModel(), null)
+                    recreate()
+                }
+                MaintenanceStatus.Blocked -> setContentView(TextView(this@BaseActivity).apply { setText(R.string.start_blocked) })
+            }
+        }
+    }
+}
