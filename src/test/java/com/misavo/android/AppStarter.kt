@@ -1,6 +1,8 @@
 package com.misavo.android
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -33,6 +35,30 @@ object AppStarter {
         val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
         ShadowLooper.idleMainLooper()
         return activity
+    }
+
+    /**
+     * [launch], then waits (up to 10 s) until the root choice, which loads the configuration off the main thread,
+     * has made the activity again to show the root screen; returns the last activity made.
+     */
+    fun launchShown(): Activity {
+        var current: Activity? = null
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { current = activity }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+        launch()
+        for (i in 0 until 50) {
+            ShadowLooper.idleMainLooper()
+            if (visibleTexts(current!!).isNotEmpty()) break
+            Thread.sleep(200)
+        }
+        return current!!
     }
 
     /** The texts of the visible views of the activity's window, top to bottom. */

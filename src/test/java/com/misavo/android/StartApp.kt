@@ -15,7 +15,7 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
-        val activity = AppStarter.launch()
+        val activity = AppStarter.launchShown()
         println("== ${activity.javaClass.name} shows:")
         AppStarter.visibleTexts(activity).forEach { println("  $it") }
         val file = File("target/start.png")
