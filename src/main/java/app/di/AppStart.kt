@@ -1,13 +1,28 @@
 package app.di
 
+import api.oms.OmsPublicClient
+import app.cart.request.CartApi
+import app.cart.request.CheckoutServices
+import app.cart.request.CmsRequestConfigurer
+import app.cart.request.ConfigApi
+import app.cart.request.ContentApi
+import combinedata.DeviceInfo
+import com.misavo.model.network.cms.CMSClientImpl
+import com.misavo.model.network.cms.CartServicesImpl
+import com.misavo.model.network.cms.CmsApi
+import com.misavo.model.network.cms.DonationApiImpl
+import com.misavo.model.network.cms.ProductApiImpl
+import com.misavo.model.network.oms.publicapi.OMSPublicClientImpl
 import app.analytics.AnalyticsInterface
 import app.analytics.AnalyticsListener
 import app.analytics.AnalyticsTracker
-import app.analytics.AnalyticsTracker2
+import app.analytics.LocalSegmentTracker
 import app.analytics.BatchAnalytics
 import app.analytics.CompositeAnalytics
 import app.analytics.ExtendedAnalyticsListener
 import app.analytics.ExtendedAnalyticsListenerAlt
+import app.auth.AuthClient
+import app.auth.AuthClientImpl
 import app.factory.AppComponent
 import app.factory.ComponentFactory
 import app.factory.ServiceLocator
@@ -15,6 +30,8 @@ import app.gallery.StringResources
 import app.http.setup.AppModuleLambda
 import app.state2.RootState
 import app.map.MapApi
+import app.network.ConfigClient
+import app.network.ConfigClientImpl
 import app.pager.DefaultScreenState
 import app.screens.GivingBMImpl
 import app.screens.SelectCountryViewModel
@@ -31,7 +48,6 @@ import phone.number.PhoneNumberService
 import view.FactoryHolder
 import com.misavo.model.business.GetConfigBMImpl
 import com.misavo.model.business.GetConfigBMImpl.ConfigResult
-import com.misavo.android.MisavoApplication
 import com.misavo.states.StatePersistenceManager
 
 /**
@@ -46,7 +62,11 @@ object AppStart {
      * implementation, ComponentFactory), the app's texts (StringResources) and the phone-number
      * formatter the phone fields read (PhoneNumberService, over the app's numbering metadata), and
      * what the map screens read (the plain map stand-in's factory; its location API and data source
-     * ask nothing, any object of them does), and the device's locale the country selection reads.
+     * ask nothing, any object of them does), and the device's locale the country selection reads; the tracking listeners (Batch's, and the local
+     * stand-in for the Segment client, whose write key the tree does not hold) under the composite;
+     * the sign-in server's client (AuthClientImpl, the one AuthClient) and the
+     * configuration's (ConfigClientImpl); the device
+     * (DeviceInfo), the CMS client and the CMS services over it (cart, checkout, products, donations), the OMS's public client.
      */
     @JvmStatic
     fun registerModules(container: AppContainer) {
@@ -60,8 +80,17 @@ object AppStart {
         container.single(MapApi::class, Definition { object : MapApi {} })
         container.single(MapDataSource::class, Definition { object : MapDataSource {} })
         container.single(LocaleProvider::class, Definition { LocaleProvider(it.context) })
+        container.single(AuthClient::class, Definition { AuthClientImpl() })
+        container.single(ConfigClient::class, Definition { ConfigClientImpl() })
+        container.single(DeviceInfo::class, Definition { DeviceInfo(it.context) })
+        container.single(CmsRequestConfigurer::class, Definition { CMSClientImpl() })
+        container.single(CartApi::class, Definition { CartServicesImpl(it.get(CmsRequestConfigurer::class)) })
+        container.single(CheckoutServices::class, Definition { CmsApi(it.get(CmsRequestConfigurer::class)) })
+        container.single(ContentApi::class, Definition { ProductApiImpl(it.get(CmsRequestConfigurer::class)) })
+        container.single(ConfigApi::class, Definition { DonationApiImpl(it.get(CmsRequestConfigurer::class)) })
+        container.single(OmsPublicClient::class, Definition { OMSPublicClientImpl() })
         container.single(ExtendedAnalyticsListener::class, Definition { BatchAnalytics(it.application) })
-        container.single(ExtendedAnalyticsListenerAlt::class, Definition { AnalyticsTracker2(it.application as MisavoApplication) })
+        container.single(ExtendedAnalyticsListenerAlt::class, Definition { LocalSegmentTracker() })
         container.single(AnalyticsListener::class, Definition { CompositeAnalytics() })
         container.single(AnalyticsInterface::class, Definition { AnalyticsTracker(it.get(AnalyticsListener::class)) })
     }
