@@ -1,38 +1,24 @@
 package credits
 
-import android.content.Intent
+import com.misavo.android.AppStarter
 import android.view.LayoutInflater
 import android.view.View
-import androidx.fragment.app.Fragment
-import app.pager.BaseScreen3
-import app.pager.BindingHolder
-import app.pager.HostActivity
 import app.ui.binding.InfoRowBinding
-import com.misavo.android.BaseActivity
 import com.misavo.models.cart.Credit
 import kotlinx.datetime.Clock
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import kotlin.time.Duration.Companion.days
 
 @RunWith(RobolectricTestRunner::class)
 class CreditItemTest {
 
-    private class EmptyScreen : BaseScreen3<View>() {
-        override val layoutId: Int = android.R.layout.simple_list_item_1
-        override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: View): BindingHolder<*> =
-            BindingHolder(this, activity, fragment, binding)
-    }
 
     /** The credits page's row for [credit], as the page shows it. */
     private fun show(credit: Credit): InfoRowBinding {
-        val intent = Intent(RuntimeEnvironment.getApplication(), BaseActivity::class.java)
-            .putExtra(HostActivity.EXTRA_VIEW_KEY, EmptyScreen().viewKey)
-        val activity = Robolectric.buildActivity(BaseActivity::class.java, intent).setup().get()
+        val activity = AppStarter.emptyHost()
         val row = CreditItem(credit).proxy as CreditRow
         val binding = row.inflateBinding(LayoutInflater.from(activity), null, false) as InfoRowBinding
         row.createHolder(activity, null, binding)

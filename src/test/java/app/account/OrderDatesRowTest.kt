@@ -1,39 +1,24 @@
 package app.account
 
-import android.content.Intent
+import com.misavo.android.AppStarter
 import android.view.LayoutInflater
-import android.view.View
-import androidx.fragment.app.Fragment
 import app.pager.BaseItem
-import app.pager.BaseScreen3
-import app.pager.BindingHolder
-import app.pager.HostActivity
 import app.ui.binding.TextBinding
-import com.misavo.android.BaseActivity
 import com.misavo.models.OrderDetail
 import kotlinx.datetime.Clock
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import kotlin.time.Duration.Companion.days
 
 @RunWith(RobolectricTestRunner::class)
 class OrderDatesRowTest {
 
-    private class EmptyScreen : BaseScreen3<View>() {
-        override val layoutId: Int = android.R.layout.simple_list_item_1
-        override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: View): BindingHolder<*> =
-            BindingHolder(this, activity, fragment, binding)
-    }
 
     /** The text of the order page's dates row for an order of [status], as the page shows it. */
     private fun datesOf(status: String): String {
-        val intent = Intent(RuntimeEnvironment.getApplication(), BaseActivity::class.java)
-            .putExtra(HostActivity.EXTRA_VIEW_KEY, EmptyScreen().viewKey)
-        val activity = Robolectric.buildActivity(BaseActivity::class.java, intent).setup().get()
+        val activity = AppStarter.emptyHost()
         val now = Clock.System.now()
         val order = OrderDetail("A1", 10.0, "10,00 €", "10,00 €", "0,00 €", status = status, totalProductQuantity = 1,
             createdAt = now - 5.days, updatedAt = now, addresses = OrderDetail.Addresses())

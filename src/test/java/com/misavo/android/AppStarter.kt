@@ -9,6 +9,10 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.pager.BaseScreen3
+import app.pager.BindingHolder
+import app.pager.HostActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows
@@ -59,6 +63,20 @@ object AppStarter {
             Thread.sleep(200)
         }
         return current!!
+    }
+
+    /** A screen with no content, whose host activity shows rows and views that are built outside a screen. */
+    private class EmptyScreen : BaseScreen3<View>() {
+        override val layoutId: Int = android.R.layout.simple_list_item_1
+        override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: View): BindingHolder<*> =
+            BindingHolder(this, activity, fragment, binding)
+    }
+
+    /** The launcher activity showing an empty screen (no root choice runs). */
+    fun emptyHost(): HostActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), BaseActivity::class.java)
+            .putExtra(HostActivity.EXTRA_VIEW_KEY, EmptyScreen().viewKey)
+        return Robolectric.buildActivity(BaseActivity::class.java, intent).setup().get()
     }
 
     /** The texts of the visible views of the activity's window, top to bottom. */
