@@ -6,6 +6,30 @@ import app.cart.request.CheckoutServices
 import app.cart.request.CmsRequestConfigurer
 import app.cart.request.ConfigApi
 import app.cart.request.ContentApi
+import app.cart.request.CmsShippingService
+import app.cart.request.UserApi
+import app.cart.GlobalEService
+import app.account.CreditService
+import app.account.ReturnServices
+import app.dispatch2.AlertServices
+import app.dispatch2.CreditsApi
+import app.dispatch2.EcardServices
+import app.dispatch2.HttpOmsClient
+import app.dispatch2.MarketingServices
+import app.dispatch2.NotificationApi
+import app.dispatch2.NotificationsServices
+import app.dispatch2.OmsReturnsClient
+import app.dispatch2.OmsWishlistApi
+import app.dispatch2.OrderServices
+import app.dispatch2.WishListServices
+import app.dispatch2.WishlistApi
+import app.ui.BottomSheet
+import app.ui.InputAlertProxy
+import android.content.Context
+import com.misavo.model.network.cms.CmsApiClient
+import com.misavo.model.network.cms.CmsDeliveryClient
+import com.misavo.model.network.oms.authenticated.EcardServicesImpl
+import com.misavo.model.network.oms.authenticated.OMSClientImpl
 import combinedata.DeviceInfo
 import com.misavo.model.network.cms.CMSClientImpl
 import com.misavo.model.network.cms.CartServicesImpl
@@ -68,7 +92,10 @@ object AppStart {
      * the sign-in server's client (AuthClientImpl, the one AuthClient) and the
      * configuration's (ConfigClientImpl); the device
      * (DeviceInfo), the CMS client and the CMS services over it (cart, checkout, products, donations), the OMS's public client; the
-     * consent manager (over the consent SDK's stand-in).
+     * consent manager (over the consent SDK's stand-in); the app's context, the popup and alert views each presenter
+     * gets (Injector.Views: a new bottom sheet / alert per presenter), the store API's e-card client (JoliCodeClient),
+     * the CMS user and delivery clients, the OMS's signed-in client and the services over it (wish list, alerts,
+     * e-cards, credits, orders, returns, notifications), and Global-e's (SetupFunction's default kind: the SDK's set-up).
      */
     @JvmStatic
     fun registerModules(container: AppContainer) {
@@ -96,6 +123,25 @@ object AppStart {
         container.single(ExtendedAnalyticsListenerAlt::class, Definition { LocalSegmentTracker() })
         container.single(AnalyticsListener::class, Definition { CompositeAnalytics() })
         container.single(AnalyticsInterface::class, Definition { AnalyticsTracker(it.get(AnalyticsListener::class)) })
+        container.single(Context::class, Definition { it.context })
+        container.single(Injector.Views::class, Definition {
+            object : Injector.Views {
+                override fun popupScreenVC() = BottomSheet()
+                override fun alertVC() = InputAlertProxy()
+            }
+        })
+        container.single(JoliCodeClient::class, Definition { JoliCodeClient() })
+        container.single(UserApi::class, Definition { CmsApiClient(it.get(CmsRequestConfigurer::class)) })
+        container.single(CmsShippingService::class, Definition { CmsDeliveryClient(it.get(CmsRequestConfigurer::class)) })
+        container.single(MarketingServices::class, Definition { OMSClientImpl() })
+        container.single(WishListServices::class, Definition { WishlistApi(it.get(MarketingServices::class)) })
+        container.single(AlertServices::class, Definition { OmsWishlistApi(it.get(MarketingServices::class)) })
+        container.single(EcardServices::class, Definition { EcardServicesImpl(it.get(MarketingServices::class)) })
+        container.single(CreditService::class, Definition { CreditsApi(it.get(MarketingServices::class)) })
+        container.single(OrderServices::class, Definition { HttpOmsClient(it.get(MarketingServices::class)) })
+        container.single(ReturnServices::class, Definition { OmsReturnsClient(it.get(MarketingServices::class)) })
+        container.single(NotificationsServices::class, Definition { NotificationApi(it.get(MarketingServices::class)) })
+        container.single(GlobalEService::class, Definition { SetupFunction(26)(it) as GlobalEService })
     }
 
     /** Loads the saved cart, configuration and connection ("ROOTSTATE") and makes them the current root state. */
