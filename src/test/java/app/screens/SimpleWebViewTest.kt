@@ -1,0 +1,58 @@
+package app.screens
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import app.pager.DefaultScreenState
+import app.di.AppStart
+import app.pager.BaseScreen3
+import app.pager.HostActivity
+import app.pager.NavigationState
+import app.pager.RootStack
+import app.pager.ScopeResult
+import com.misavo.android.AppStarter
+import com.misavo.android.BaseActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class SimpleWebViewTest {
+
+    @After
+    fun clearStack() {
+        DefaultScreenState.instance.changeState(ScopeResult.State(emptyList(), null))
+        RootStack.setState(NavigationState(emptyList(), null))
+    }
+
+    private fun webViewIn(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webViewIn(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun aWebPageShowsItsTitleAndOpensItsAddress() {
+        runBlocking { AppStart.restoreState() } // the start's root state
+        val url = AppStarter.backend.baseUrl + "cgv"
+        val page = SimpleWebView("Conditions", url)
+        DefaultScreenState.instance.push(page, null)
+        val intent = Intent(RuntimeEnvironment.getApplication(), BaseActivity::class.java)
+            .putExtra(HostActivity.EXTRA_VIEW_KEY, (page.proxy as BaseScreen3<*>).viewKey)
+        val activity = Robolectric.buildActivity(BaseActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        assertTrue(AppStarter.visibleTexts(activity).contains("Conditions"))
+        val web = webViewIn(activity.window.decorView)!!
+        assertEquals(url, shadowOf(web).lastLoadedUrl)
+    }
+}
