@@ -42,12 +42,15 @@ import app.returns2.SlotItem
 import app.richtext.DrawableSpec
 import app.richtext.SpannedBuilder
 import app.screens.CheckoutViewModel
+import app.screens.DispatchingAction
 import app.screens.DispatchingFunction0
 import app.screens.EShopWebScreen
 import app.screens.HomeScreen
 import app.screens.ProductScreenModel
 import app.screens.PushRowItem
 import app.ui.AlertVC
+import app.ui.PendingAction
+import app.screens.rowItems
 import app.ui.ClickListener
 import app.ui.DismissListener
 import app.ui.InputAlertView
@@ -168,6 +171,29 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
                 }
                 return Unit
             }
+            8 -> {
+                val blocks = p as List<CmsBlock.CollectionBlock>?
+                var t: ProductScreenModel = target as ProductScreenModel
+                // Null blocks clear the rows instead of keeping the old ones.
+                val rowItems: List<PushRowItem> = if (blocks != null) {
+                    // The when covers every collection block kind, so each row always gets an
+                    // action.
+                    blocks.map { block ->
+                        val action: Function0<Unit> = when (block) {
+                            is CmsBlock.CollectionBlock.ProductLinkBlock -> ({ DispatchingFunction0(0, t, block)() })
+                            is CmsBlock.CollectionBlock.LandingBlock -> PendingAction(2, t, block)
+                            is CmsBlock.CollectionBlock.PageBlock -> PendingAction(1, t, block)
+                            is CmsBlock.CollectionBlock.ProductInfosBlock -> DispatchingAction(0, t, block)
+                        }
+                        PushRowItem(block, action)
+                    }
+                } else {
+                    emptyList()
+                }
+                t.rowItems.setItems(rowItems)
+                return Unit
+            }
+
             13 -> {
                 p as SupportDelegate.ShareLinkData
                 (target as ContactActionsScreen).openLink(null)

@@ -1,4 +1,4 @@
-// The branches of LambdaDispatcher's when(kind) that were moved out of it, as they stood: kinds 0 (a URL block, VisibilityListener, in no file), 1, 3, 11, 14, 26 and the else branch (the yes/no toggle of a ChoiceToggleHolder); and (s4: no caller passes them) 9, 10, 21, 25, 27.; (s4, 07:20: they name classes standing nowhere: app.ui.PendingAction and CmsBlock.CollectionBlock.ProductLink/CategoryLink/PageLink/ExternalLink, io.buffers.ListLoaderFactory and app.links.LinkKind, app.account.ShareUiState, app.returns2.ParametersModel/Group) 8, 12, 18, 22.
+// The branches of LambdaDispatcher's when(kind) that were moved out of it, as they stood: kinds 0 (a URL block, VisibilityListener, in no file), 1, 3, 11, 14, 26 and the else branch (the yes/no toggle of a ChoiceToggleHolder); and (s4: no caller passes them) 9, 10, 21, 25, 27.; (s4, 07:20: they name classes standing nowhere: io.buffers.ListLoaderFactory and app.links.LinkKind, app.account.ShareUiState, app.returns2.ParametersModel/Group) 12, 18, 22 (s8: kind 8 is back in LambdaDispatcher).
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into LambdaDispatcher once what they name exists. Left out of the build (left-out.txt).
 package app.dispatch2
@@ -8,8 +8,6 @@ import io.buffers.ListLoaderFactory
 import app.links.LinkKind
 import app.returns2.Group
 import app.returns2.ParametersModel
-import app.ui.PendingAction
-import app.screens.DispatchingAction
 import com.misavo.screens.account.returns.SubmitReturnTask
 import app.returns2.ContactLinksState
 import android.app.ActivityManager
@@ -201,29 +199,6 @@ import io.ktor.client.request.HttpRequestBuilder
                 // The selection is cleared before the tap callback receives the tapped index.
                 mediaCarouselController.select(null)
                 mediaCarouselController.onTap.invoke(data6)
-                return Unit
-            }
-
-            8 -> {
-                val blocks = p as List<CmsBlock.CollectionBlock>?
-                var t: ProductScreenModel = target as ProductScreenModel
-                // Null blocks clear the rows instead of keeping the old ones.
-                val rowItems: List<PushRowItem> = if (blocks != null) {
-                    // The when covers every collection block kind, so each row always gets an
-                    // action.
-                    blocks.map { block ->
-                        val action: Function0<Unit> = when (block) {
-                            is CmsBlock.CollectionBlock.ProductLink -> DispatchingFunction0(0, t, block)
-                            is CmsBlock.CollectionBlock.CategoryLink -> PendingAction(2, t, block)
-                            is CmsBlock.CollectionBlock.PageLink -> PendingAction(1, t, block)
-                            is CmsBlock.CollectionBlock.ExternalLink -> DispatchingAction(0, t, block)
-                        }
-                        PushRowItem(block, action)
-                    }
-                } else {
-                    emptyList()
-                }
-                t.rowItems.setItems(rowItems)
                 return Unit
             }
 

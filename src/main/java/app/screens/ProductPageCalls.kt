@@ -42,3 +42,6 @@ val WishListPresenter.stateHolder: ConnectedConfState2 get() = connectedConf
 
 /** The configuration of a connected state, under the getter name kind 1 calls. */
 fun ConnectedConfState2.getConfState(): ConfState = confState
+
+/** The e-shop page's collection rows (LambdaDispatcher 8 sets them): the list its view shows the pushes in (createShopView's pushes). */
+val ProductScreenModel.rowItems: app.pager.ListContainer get() = effects

@@ -58,12 +58,12 @@ public final class TabFrameBinding implements ViewBinding {
   public static TabFrameBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.tab_frame_container;
+      id = R.id.section_frame;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
-      id = R.id.tab_frame_bar;
+      id = R.id.section_content;
       LinearLayout bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;

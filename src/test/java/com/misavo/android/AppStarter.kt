@@ -27,8 +27,13 @@ import java.io.File
  */
 object AppStarter {
 
-    /** The backend replacement, started once for the test JVM. */
-    val backend: BackendServer by lazy { BackendServer.start().also { BackendUrl.value = it.baseUrl } }
+    private val server: BackendServer by lazy { BackendServer.start() }
+
+    /**
+     * The backend replacement, started once for the test JVM; each use points the app's base URL at it again (tests of
+     * the HTTP clients point it at servers of their own).
+     */
+    val backend: BackendServer get() = server.also { BackendUrl.value = it.baseUrl }
 
     fun launch(): Activity {
         backend
@@ -77,6 +82,38 @@ object AppStarter {
         val intent = Intent(RuntimeEnvironment.getApplication(), BaseActivity::class.java)
             .putExtra(HostActivity.EXTRA_VIEW_KEY, EmptyScreen().viewKey)
         return Robolectric.buildActivity(BaseActivity::class.java, intent).setup().get()
+    }
+
+    /** Taps the visible view showing [text] (or the clickable view holding it), as a user does. */
+    fun tap(activity: Activity, text: String) {
+        fun find(view: View): View? = when {
+            view.visibility != View.VISIBLE -> null
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view: View? = find(activity.window.decorView) ?: error("no view shows \"$text\"")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /**
+     * The activity [activity] starts next (a screen pushed above its own, or a new root), made as Android makes it;
+     * waits (up to 10 s) for the work off the main thread that starts it.
+     */
+    fun nextShown(activity: Activity): Activity {
+        val shadow = Shadows.shadowOf(activity)
+        for (i in 0 until 50) {
+            ShadowLooper.idleMainLooper()
+            val intent = shadow.nextStartedActivity
+            if (intent != null) {
+                val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+                return Robolectric.buildActivity(activityClass, intent).setup().get().also { ShadowLooper.idleMainLooper() }
+            }
+            Thread.sleep(200)
+        }
+        error("no activity started")
     }
 
     /** The texts of the visible views of the activity's window, top to bottom. */
