@@ -89,6 +89,7 @@ class BackendServer private constructor(dataDir: File) {
     val carts = Carts(this)
     val orders = Orders(this)
     val capAdresse = CapAdresse(this)
+    val globalE = GlobalE(this, readJson(File(dataDir, "globale.json"))).also { it.routes() }
 
     /** One lock for all state: every request runs its rules under it. */
     val lock = Any()

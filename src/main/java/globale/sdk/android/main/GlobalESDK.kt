@@ -18,6 +18,7 @@ import globale.sdk.android.utils.QueryOptionsForToken
 import globale.sdk.android.utils.WebViewCallback
 import globale.sdk.android.utils.calculatePrice
 import globale.sdk.android.utils.getIPAddress
+import globale.sdk.android.utils.globalECheckoutUrl
 import globale.sdk.android.utils.initRetrofit
 import android.app.Application
 import android.content.Intent
@@ -45,7 +46,8 @@ class GlobalESDK private constructor(
         // The remote client is built eagerly here, so init() pays the Retrofit setup cost up front
         // rather than on the first request.
         remoteDataSource = initRetrofit(application, token, domain)
-        this.cartTokenUrl = cartTokenUrl
+        // The checkout pages' fixed host is never called: the backend setting's stands in (globalECheckoutUrl).
+        this.cartTokenUrl = globalECheckoutUrl
     }
 
     companion object {

@@ -12,8 +12,10 @@ import android.content.Context
 
 /**
  * When set, this replaces the domain as the base URL for every data source built afterwards.
+ * Unset, the backend setting's Global-e API stands in for the fixed host ([globalEApiUrl]).
  */
 var testBaseUrl: String? = null
+    get() = field ?: globalEApiUrl
 
 /**
  * Each call builds a new client bound to the given token, so a new token requires calling this

@@ -13,6 +13,15 @@ import com.misavo.models.config.Country
 import io.ktor.client.call.body
 import io.ktor.http.HttpMethod
 import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import app.cart.request.CartUrlConfigurator
+import app.cart.request.CreditPaymentStateRequest
+import app.cart.request.OrderPaymentUrlBuilder
+import app.cart.request.OrderProductUrlBuilder
+import app.cart.request.PaymentMethodUrlBuilder
+import app.cart.request.PaymentMethodsRequestConfig
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 
@@ -33,10 +42,8 @@ class CmsApi(
       // type. The same holds for every cast below.
       val response = callWithAuthent(user) {
          method = HttpMethod.Post; run {
-            // The last flag is false here and in submitGivingPayment, and true in every order-payment
-            // call.
-            configureRequest(country, orderId, emptyList(), false)
-            setBody(deviceData)
+            // The order's payment methods request (its path and GetPaymentMethodsRequest body).
+            PaymentMethodsRequestConfig(deviceData, country, user, orderId, this@CmsApi)(this)
          }
       } as HttpResponse
       return response.bodyAsText()
@@ -48,9 +55,8 @@ class CmsApi(
    ): List<Card> {
       val response = callWithAuthent(user) {
          method = HttpMethod.Get; run {
-            // Only country params are set, so this call carries no orderId, unlike the other
-            // requests.
-            configureRequestNoSpecLogistic(country, emptyList())
+            // The user's saved cards (GET v1/user/{key}/payment-methods): no order id, unlike the other requests.
+            url(CreditPaymentStateRequest(this, user, this@CmsApi, country, 1))
          }
       } as HttpResponse
       // body() decodes into List<Card>. A payload that doesn't match throws rather than yielding
@@ -66,7 +72,7 @@ class CmsApi(
    ): PaymentsResponse {
       val response = callWithAuthent(user) {
          method = HttpMethod.Post; run {
-            configureRequest(country, orderId, emptyList(), true)
+            url(OrderPaymentUrlBuilder(this, user, orderId, this@CmsApi, country)); contentType(ContentType.Application.Json)
             setBody(request)
          }
       } as HttpResponse
@@ -83,7 +89,7 @@ class CmsApi(
       // server returns.
       callWithAuthent(user) {
          method = HttpMethod.Put; run {
-            configureRequest(country, orderId, emptyList(), true)
+            url(CartUrlConfigurator(this, user, orderId, this@CmsApi, country)); contentType(ContentType.Application.Json)
             setBody(request)
          }
       }
@@ -97,7 +103,7 @@ class CmsApi(
    ): PaymentsResponse {
       val response = callWithAuthent(user) {
          method = HttpMethod.Post; run {
-            configureRequest(country, orderId, emptyList(), true)
+            url(OrderProductUrlBuilder(this, user, orderId, this@CmsApi, country)); contentType(ContentType.Application.Json)
             // details goes out as a plain String body, not as a typed request object like the
             // others.
             setBody(details)
@@ -113,7 +119,7 @@ class CmsApi(
    ) {
       callWithAuthent(user) {
          method = HttpMethod.Delete; run {
-            configureRequest(country, orderId, emptyList(), true)
+            url(PaymentMethodUrlBuilder(this, user, orderId, this@CmsApi, country))
          }
       }
    }

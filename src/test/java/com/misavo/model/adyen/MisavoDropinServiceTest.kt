@@ -1,0 +1,169 @@
+package com.misavo.model.adyen
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import app.checkout.PaymentConfirmation
+import app.state2.CartState
+import app.state2.ConnectedState
+import app.state2.RootState
+import app.util.AppContainer
+import app.cart.request.CartApi
+import app.cart.toModelObject
+import checkout2.DeliveryCheckoutContext
+import com.adyen.checkout.components.core.PaymentMethodsApiResponse
+import com.adyen.checkout.dropin.DropIn
+import com.adyen.checkout.dropin.DropInResultContractParams
+import com.adyen.checkout.dropin.internal.ui.DropInActivity
+import com.misavo.android.AppStarter
+import com.misavo.android.R
+import com.misavo.states.CartStateInfos
+import com.misavo.states.ConnectedStateInfos
+import com.misavo.states.StatePersistenceManager
+import com.misavo.states.Token
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import network.BackendUrl
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
+import java.net.URI
+import java.net.URLEncoder
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.util.Base64
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * The payment step over the drop-in stand-in: the order's methods come from the backend replacement, the shopper's
+ * choice goes through the app's drop-in service (MisavoDropinService) to the backend, the card page's decision is
+ * the test's own call, and what comes back through the return URL ends the payment in the app.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MisavoDropinServiceTest {
+    private val http = HttpClient.newBuilder().followRedirects(HttpClient.Redirect.NEVER).build()
+    private fun call(method: String, path: String, body: String? = null, token: String? = null, form: Boolean = false): HttpResponse<String> {
+        val b = HttpRequest.newBuilder(URI.create(if (path.startsWith("http")) path else BackendUrl.value + path))
+            .method(method, body?.let { HttpRequest.BodyPublishers.ofString(it) } ?: HttpRequest.BodyPublishers.noBody())
+            .header("Content-Type", if (form) "application/x-www-form-urlencoded" else "application/json")
+        token?.let { b.header("Authorization", "Bearer $it") }
+        return http.send(b.build(), HttpResponse.BodyHandlers.ofString())
+    }
+    private fun json(r: HttpResponse<String>) = Json.parseToJsonElement(r.body()).jsonObject
+    private fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
+
+    private lateinit var root: RootState
+    private lateinit var token: String
+
+    /** A signed-in shopper of France with a cart of one article delivered at home, as the checkout leaves it. */
+    private fun checkoutReached(email: String): CartState {
+        AppStarter.backend
+        root = runBlocking { StatePersistenceManager.restore() }
+        val conf = runBlocking { root.configBusiness.selectCountry(root.configBusiness.getCountries().first { it.iso2 == "FR" }) }
+        val auth = "auth/realms/customer/protocol/openid-connect"
+        val login = call("POST", "$auth/auth", "redirect_uri=${enc("shopapp://AND")}&username=${enc(email)}&password=secret1", form = true)
+        val code = login.headers().firstValue("Location").get().substringAfter("code=")
+        val tokens = json(call("POST", "$auth/token", "grant_type=authorization_code&code=$code&redirect_uri=${enc("shopapp://AND")}", form = true))
+        token = tokens.getValue("access_token").jsonPrimitive.content
+        val claims = Json.parseToJsonElement(String(Base64.getUrlDecoder().decode(token.split('.')[1]))).jsonObject
+        val now = System.currentTimeMillis()
+        root.connectedState = ConnectedState(root, ConnectedStateInfos(Token(token, now + tokens.getValue("expires_in").jsonPrimitive.long * 1000,
+            tokens.getValue("refresh_token").jsonPrimitive.content, now + tokens.getValue("refresh_expires_in").jsonPrimitive.long * 1000),
+            claims.getValue("sub").jsonPrimitive.content))
+
+        val product = json(call("GET", "v1/store-product?path=/produit/MV001-NOI"))
+        val ean = product.getValue("selectedVariant").jsonObject.getValue("items").jsonArray.map { it.jsonObject }
+            .first { it.getValue("available").jsonPrimitive.content == "true" }.getValue("ean").jsonPrimitive.content
+        val uuid = json(call("POST", "v1/order/product?countryCode=FR", """{"eans":["$ean"]}""", token)).getValue("uuid").jsonPrimitive.content
+        val address = """{"firstName":"Ana","lastName":"Roy","address":"1 rue A","postcode":"75001","city":"Paris","countryCode":"FR","name":"Maison","latitude":null,"longitude":null}"""
+        call("POST", "v1/payment/order-shipping-mode-uuid/$uuid/home/FR", """{"deliveryAddress":$address,"billingSameAsDelivery":true}""", token)
+        val cart = runBlocking {
+            AppContainer.instance!!.get(CartApi::class).fetchCartInfos(conf.country, uuid, root.connectedState!!).toModelObject()
+        }
+        val countryData = runBlocking { root.configBusiness.getCountriesAdressData().getValue("FR") }
+        return CartState(root, CartStateInfos(countryData, uuid, cart)).also { root.cartState = it }
+    }
+
+    private fun settle(until: () -> Boolean) {
+        for (i in 0 until 150) {
+            ShadowLooper.idleMainLooper()
+            if (until()) return
+            Thread.sleep(100)
+        }
+    }
+
+    /** The drop-in as the payment methods screen starts it (DispatchCallback 14), bound to the app's drop-in service. */
+    private fun startDropIn(cartState: CartState): ActivityController<DropInActivity> {
+        val app = RuntimeEnvironment.getApplication()
+        val raw = runBlocking { DeliveryCheckoutContext(EmptyCoroutineContext, cartState, root.connectedConfState!!).fetchCountryCode() }
+        val intent = DropIn.DropInResultContract().createIntent(app,
+            DropInResultContractParams(PaymentMethodsApiResponse.SERIALIZER.deserialize(JSONObject(raw)), MisavoDropinService::class.java))
+        val service = Robolectric.buildService(MisavoDropinService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MisavoDropinService::class.java), service.onBind(intent))
+        return Robolectric.buildActivity(DropInActivity::class.java, intent).setup()
+    }
+
+    /** Taps the card among the methods offered, then decides on the card page the backend sends the shopper to. */
+    private fun payByCard(dropIn: Activity, decision: String): String {
+        val list = (dropIn.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ScrollView).getChildAt(0) as LinearLayout
+        val methods = (0 until list.childCount).map { (list.getChildAt(it) as Button) }
+        assertEquals(listOf("Carte bancaire", "PayPal"), methods.map { it.text.toString() })
+        methods[0].performClick()
+        var page: Intent? = null
+        settle { page = shadowOf(dropIn).nextStartedActivity; page != null }
+        assertEquals(Intent.ACTION_VIEW, page!!.action)
+        val back = call("POST", page!!.data.toString(), "decision=$decision", form = true)
+        return back.headers().firstValue("Location").get()
+    }
+
+    @Test
+    fun aCardPaymentTheShopperConfirmsBecomesTheOrder() {
+        val cartState = checkoutReached("pay.ok@example.org")
+        val controller = startDropIn(cartState)
+        val dropIn = controller.get()
+        // The return URL (the shopper back from the card page) reaches the open drop-in.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(payByCard(dropIn, "approve"))))
+        settle { dropIn.isFinishing }
+        assertEquals(DropInActivity.TYPE_FINISHED, shadowOf(dropIn).resultIntent.getStringExtra(DropInActivity.RESULT_TYPE))
+        val confirmation = root.sessionActions.state.value as PaymentConfirmation.Confirmation
+        val orders = call("GET", "v1/user/orders", token = token).body()
+        assertTrue(orders, orders.contains(confirmation.merchantReference!!))
+        assertNull(root.cartState)
+    }
+
+    @Test
+    fun aRefusedCardPaymentShowsThePaymentErrorAndKeepsTheCart() {
+        val cartState = checkoutReached("pay.refused@example.org")
+        val controller = startDropIn(cartState)
+        val dropIn = controller.get()
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(payByCard(dropIn, "decline"))))
+        settle { ShadowAlertDialog.getLatestAlertDialog() != null }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertNotNull(dialog)
+        assertEquals(dropIn.getString(R.string.paymentError), shadowOf(dialog).message.toString())
+        assertSame(cartState, root.cartState)
+        assertEquals(PaymentConfirmation.InitialCartState, root.sessionActions.state.value)
+    }
+}
