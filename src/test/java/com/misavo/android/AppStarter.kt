@@ -12,7 +12,11 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.pager.BaseScreen3
 import app.pager.BindingHolder
+import app.pager.DefaultScreenState
 import app.pager.HostActivity
+import app.pager.NavigationState
+import app.pager.RootStack
+import app.pager.ScopeResult
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows
@@ -35,8 +39,11 @@ object AppStarter {
      */
     val backend: BackendServer get() = server.also { BackendUrl.value = it.baseUrl }
 
+    /** Starts the app as a new process would: no screen stands yet (the stacks an earlier test left are emptied). */
     fun launch(): Activity {
         backend
+        DefaultScreenState.instance.changeState(ScopeResult.State(emptyList(), null))
+        RootStack.setState(NavigationState(emptyList(), null))
         val context = RuntimeEnvironment.getApplication()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("the manifest declares no launcher activity")
