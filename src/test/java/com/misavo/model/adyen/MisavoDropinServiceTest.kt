@@ -78,7 +78,7 @@ class MisavoDropinServiceTest {
     private lateinit var token: String
 
     /** A signed-in shopper of France with a cart of one article delivered at home, as the checkout leaves it. */
-    private fun checkoutReached(email: String): CartState {
+    private fun checkoutReached(email: String, delivered: Boolean = true): CartState {
         AppStarter.backend
         root = runBlocking { StatePersistenceManager.restore() }
         val conf = runBlocking { root.configBusiness.selectCountry(root.configBusiness.getCountries().first { it.iso2 == "FR" }) }
@@ -98,7 +98,7 @@ class MisavoDropinServiceTest {
             .first { it.getValue("available").jsonPrimitive.content == "true" }.getValue("ean").jsonPrimitive.content
         val uuid = json(call("POST", "v1/order/product?countryCode=FR", """{"eans":["$ean"]}""", token)).getValue("uuid").jsonPrimitive.content
         val address = """{"firstName":"Ana","lastName":"Roy","address":"1 rue A","postcode":"75001","city":"Paris","countryCode":"FR","name":"Maison","latitude":null,"longitude":null}"""
-        call("POST", "v1/payment/order-shipping-mode-uuid/$uuid/home/FR", """{"deliveryAddress":$address,"billingSameAsDelivery":true}""", token)
+        if (delivered) call("POST", "v1/payment/order-shipping-mode-uuid/$uuid/home/FR", """{"deliveryAddress":$address,"billingSameAsDelivery":true}""", token)
         val cart = runBlocking {
             AppContainer.instance!!.get(CartApi::class).fetchCartInfos(conf.country, uuid, root.connectedState!!).toModelObject()
         }
@@ -125,12 +125,16 @@ class MisavoDropinServiceTest {
         return Robolectric.buildActivity(DropInActivity::class.java, intent).setup()
     }
 
-    /** Taps the card among the methods offered, then decides on the card page the backend sends the shopper to. */
-    private fun payByCard(dropIn: Activity, decision: String): String {
+    private fun tapCard(dropIn: Activity) {
         val list = (dropIn.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ScrollView).getChildAt(0) as LinearLayout
         val methods = (0 until list.childCount).map { (list.getChildAt(it) as Button) }
         assertEquals(listOf("Carte bancaire", "PayPal"), methods.map { it.text.toString() })
         methods[0].performClick()
+    }
+
+    /** Taps the card among the methods offered, then decides on the card page the backend sends the shopper to. */
+    private fun payByCard(dropIn: Activity, decision: String): String {
+        tapCard(dropIn)
         var page: Intent? = null
         settle { page = shadowOf(dropIn).nextStartedActivity; page != null }
         assertEquals(Intent.ACTION_VIEW, page!!.action)
@@ -138,19 +142,33 @@ class MisavoDropinServiceTest {
         return back.headers().firstValue("Location").get()
     }
 
-    @Test
-    fun aCardPaymentTheShopperConfirmsBecomesTheOrder() {
-        val cartState = checkoutReached("pay.ok@example.org")
-        val controller = startDropIn(cartState)
+    /** The shopper confirms on the card page; the drop-in ends and the app holds the order's confirmation. */
+    private fun paidByCard(email: String): PaymentConfirmation.Confirmation {
+        val controller = startDropIn(checkoutReached(email))
         val dropIn = controller.get()
         // The return URL (the shopper back from the card page) reaches the open drop-in.
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(payByCard(dropIn, "approve"))))
         settle { dropIn.isFinishing }
         assertEquals(DropInActivity.TYPE_FINISHED, shadowOf(dropIn).resultIntent.getStringExtra(DropInActivity.RESULT_TYPE))
-        val confirmation = root.sessionActions.state.value as PaymentConfirmation.Confirmation
+        return root.sessionActions.state.value as PaymentConfirmation.Confirmation
+    }
+
+    @Test
+    fun aCardPaymentTheShopperConfirmsBecomesTheOrder() {
+        val confirmation = paidByCard("pay.ok@example.org")
         val orders = call("GET", "v1/user/orders", token = token).body()
         assertTrue(orders, orders.contains(confirmation.merchantReference!!))
         assertNull(root.cartState)
+    }
+
+    /** The thank-you page's donation for the paid order (its giving token and PSP reference) is taken once. */
+    @Test
+    fun aPaidOrderTakesOneDonation() {
+        val paid = paidByCard("pay.give@example.org")
+        val giving = root.connectedConfState!!.orderActions
+        runBlocking { giving.sendDonation(paid.merchantReference!!, paid.givingToken!!, paid.paymentMethod, paid.pspReference!!, 500) }
+        val again = runCatching { runBlocking { giving.sendDonation(paid.merchantReference!!, paid.givingToken!!, paid.paymentMethod, paid.pspReference!!, 500) } }
+        assertTrue(again.exceptionOrNull()?.message.orEmpty(), again.isFailure)
     }
 
     @Test
@@ -165,5 +183,16 @@ class MisavoDropinServiceTest {
         assertEquals(dropIn.getString(R.string.paymentError), shadowOf(dialog).message.toString())
         assertSame(cartState, root.cartState)
         assertEquals(PaymentConfirmation.InitialCartState, root.sessionActions.state.value)
+    }
+
+    /** A payment the backend cannot take (no delivery chosen) closes the drop-in with its message, kept for the summary. */
+    @Test
+    fun aPaymentTheBackendCannotTakeEndsWithItsMessageForTheSummary() {
+        val cartState = checkoutReached("pay.nodelivery@example.org", delivered = false)
+        val dropIn = startDropIn(cartState).get()
+        tapCard(dropIn)
+        settle { dropIn.isFinishing }
+        assertEquals("Choisissez un mode de livraison", shadowOf(dropIn).resultIntent.getStringExtra(DropInActivity.RESULT_VALUE))
+        assertEquals("Choisissez un mode de livraison", cartState.addressActions.pendingError)
     }
 }

@@ -16,6 +16,7 @@ import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
+import app.cart.request.AuthenticatedRequestConfig
 import app.cart.request.CartUrlConfigurator
 import app.cart.request.CreditPaymentStateRequest
 import app.cart.request.OrderPaymentUrlBuilder
@@ -135,8 +136,9 @@ class CmsApi(
    ): AdyenGivingResponse {
       val response = callWithAuthent(user) {
          method = HttpMethod.Post; run {
-            configureRequest(country, orderId, emptyList(), false)
-            setBody(adyenGivingPaymentMethod)
+            // The donation (POST v1/donations): the amount, the order's reference, the method, the giving token and the
+            // payment's PSP reference, in the slots the giving handler hands them in.
+            AuthenticatedRequestConfig(this@CmsApi, country, versionCode, orderId, adyenGivingPaymentMethod, lang, deviceId)(this)
          }
       } as HttpResponse
       return response.body()
