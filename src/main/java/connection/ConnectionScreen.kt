@@ -58,7 +58,7 @@ class ConnectionScreen(confState: ConfigState, onDismiss: (() -> Unit)?, flags: 
 
             // prompt=login asks the OpenID provider for a fresh login even if a session exists.
             viewModel.openCustomTab(
-                "${network.BackendUrl.value}auth/realms/customer/protocol/openid-connect/auth?client_id=CLIENT_ID&theme=shop&response_type=code&scope=openid%20profile%20email%20phone%20offline_access&prompt=login&redirect_uri=shop://AND"
+                "${network.BackendUrl.value}auth/realms/customer/protocol/openid-connect/auth?client_id=CLIENT_ID&theme=shop&response_type=code&scope=openid%20profile%20email%20phone%20offline_access&prompt=login&redirect_uri=shopapp://AND"
             )
 
         } catch (e: Exception) {

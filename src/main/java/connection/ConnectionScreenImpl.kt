@@ -53,6 +53,10 @@ class ConnectionScreenImpl(
             // Continue shows only in fullscreen. Close shares its handler, so both buttons act the
             // same.
             ViewUtils.setVisible(binding.tertiaryButton, fullscreen)
+            // The buttons' labels (the layout is shared with the video controls, which show none).
+            binding.primaryButton.setText(com.misavo.android.R.string.account_connectionSignIn)
+            binding.secondaryButton.setText(com.misavo.android.R.string.account_connectionCreateAccount)
+            binding.tertiaryButton.setText(com.misavo.android.R.string.account_connectionContinue)
             // All four buttons use a 500 ms debounce, so rapid repeated taps fire once.
             ViewUtils.setDebouncedClick(binding.primaryButton, onTapConnect, true, 500L)
             ViewUtils.setDebouncedClick(binding.tertiaryButton, onTapContinue, true, 500L)

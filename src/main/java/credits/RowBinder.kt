@@ -1,6 +1,6 @@
 package credits
 
 /**
- * A credit row made by the UI factory (CreditRow): the view a CreditItem drives.
+ * A credit row made by the UI factory (CreditRow): the view a CreditItem drives, a row of the credits list.
  */
-interface RowBinder
+interface RowBinder : app.pager.WebViewController

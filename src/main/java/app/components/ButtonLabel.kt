@@ -20,7 +20,7 @@ class ButtonLabel(
     val label: String,
     val subtitle: String?,
     val onTap: () -> Unit,
-) : BaseItem<ButtonLabelBinding>() {
+) : BaseItem<ButtonLabelBinding>(), app.pager.WebViewController {
 
     override val layoutId: Int = R.layout.button_label
 

@@ -30,7 +30,8 @@ class UriFactoryTask(@JvmField val kind: Int, @JvmField val target: Any?) : Func
             // The screen closes its dialog or bottom sheet (kinds 2 search, 4 profile, 9 return
             // detail, 11 sign-up).
             2, 4, 9, 11 -> {
-                (target as BaseScreen<*>).dismiss()
+                // Shown as a page (the sign-in screen as the welcome or from the account menu), it leaves its stack.
+                (target as BaseScreen<*>).close()
                 Unit
             }
             // The onboarding is over (OnboardingScreen's onDone on the main screen): the startup goes on, to a

@@ -62,6 +62,11 @@ import di.ViewUtils
 import app.wishlist.PageScreen
 import app.wishlist.WishListScreen
 import com.misavo.models.config.SiteUrls
+import app.links.LinkKind
+import io.buffers.ListLoaderFactory
+import app.account.contactIcon
+import app.account.termsIcon
+import app.account.privacyIcon
 import com.misavo.models.shop.ProductWithDataInterface
 import com.misavo.screens.account.returns.CreateReturnViewModel
 import com.misavo.screens.account.returns.DHLPickupTimeSlotViewModel
@@ -193,7 +198,57 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
                 t.rowItems.setItems(rowItems)
                 return Unit
             }
-
+            12 -> {
+                val urls = p as SiteUrls?
+                if (urls != null) {
+                    var m: MyWishlistScreenModel = target as MyWishlistScreenModel
+                    val stateHolder = m.stateHolder
+                    val profileItem = ProfileScreenModel()
+                    val thirdItem = AccountMenuItems.createThirdItem(urls)
+                    val firstItem = AccountMenuItems.createFirstItem(urls)
+                    val secondItem = AccountMenuItems.createSecondItem(urls)
+                    val checkoutService = ServiceLocator.checkoutService
+                    val contactIcon = checkoutService.contactIcon()
+                    val accountService = ServiceLocator.accountService
+                    val contactLabel = accountService.contactLabel()
+                    val contactItem = ActionBarItemModel(contactIcon, contactLabel, null, ListLoaderFactory(8))
+                    val termsItem = AccountMenuItems.createItem(
+                        checkoutService.termsIcon(),
+                        accountService.termsLabel(),
+                        urls.termsUrl,
+                        LinkKind.Terms
+                    )
+                    val privacyItem = AccountMenuItems.createItem(
+                        checkoutService.privacyIcon(),
+                        accountService.privacyLabel(),
+                        urls.privacyUrl,
+                        LinkKind.Privacy
+                    )
+                    val viewItem = AccountMenuItems.createViewItem(m.screenModel)
+                    val openItem = AccountMenuItems.createOpenItem(ViewModelAction(6, m))
+                    val copyright = StringFormat.format(accountService.copyrightLabel(), "Maison Nova")
+                    // listOfNotNull drops any entry whose factory returned null, so absent items
+                    // leave no gap.
+                    stateHolder.setItems(
+                        listOfNotNull<CoroutineLauncher<*>>(
+                            profileItem,
+                            thirdItem,
+                            firstItem,
+                            secondItem,
+                            contactItem,
+                            termsItem,
+                            privacyItem,
+                            viewItem,
+                            openItem,
+                            LabelItem(copyright),
+                            AccountMenuItems.createThirdItem(urls),
+                            AccountMenuItems.createFirstItem(urls),
+                            AccountMenuItems.createSecondItem(urls)
+                        )
+                    )
+                }
+                return Unit
+            }
             13 -> {
                 p as SupportDelegate.ShareLinkData
                 (target as ContactActionsScreen).openLink(null)

@@ -202,58 +202,6 @@ import io.ktor.client.request.HttpRequestBuilder
                 return Unit
             }
 
-            12 -> {
-                val urls = p as SiteUrls?
-                if (urls != null) {
-                    var m: MyWishlistScreenModel = target as MyWishlistScreenModel
-                    val stateHolder = m.stateHolder
-                    val profileItem = ProfileScreenModel()
-                    val thirdItem = AccountMenuItems.createThirdItem(urls)
-                    val firstItem = AccountMenuItems.createFirstItem(urls)
-                    val secondItem = AccountMenuItems.createSecondItem(urls)
-                    val checkoutService = ServiceLocator.checkoutService
-                    val contactIcon = checkoutService.contactIcon()
-                    val accountService = ServiceLocator.accountService
-                    val contactLabel = accountService.contactLabel()
-                    val contactItem = ActionBarItemModel(contactIcon, contactLabel, null, ListLoaderFactory(8))
-                    val termsItem = AccountMenuItems.createItem(
-                        checkoutService.termsIcon(),
-                        accountService.termsLabel(),
-                        urls.termsUrl,
-                        LinkKind.Terms
-                    )
-                    val privacyItem = AccountMenuItems.createItem(
-                        checkoutService.privacyIcon(),
-                        accountService.privacyLabel(),
-                        urls.privacyUrl,
-                        LinkKind.Privacy
-                    )
-                    val viewItem = AccountMenuItems.createViewItem(m.screenModel)
-                    val openItem = AccountMenuItems.createOpenItem(ViewModelAction(6, m))
-                    val copyright = StringFormat.format(accountService.copyrightLabel(), "Maison Nova")
-                    // listOfNotNull drops any entry whose factory returned null, so absent items
-                    // leave no gap.
-                    stateHolder.setItems(
-                        listOfNotNull<CoroutineLauncher<*>>(
-                            profileItem,
-                            thirdItem,
-                            firstItem,
-                            secondItem,
-                            contactItem,
-                            termsItem,
-                            privacyItem,
-                            viewItem,
-                            openItem,
-                            LabelItem(copyright),
-                            AccountMenuItems.createThirdItem(urls),
-                            AccountMenuItems.createFirstItem(urls),
-                            AccountMenuItems.createSecondItem(urls)
-                        )
-                    )
-                }
-                return Unit
-            }
-
             18 -> {
                 p as ShareUiState.Share
                 (target as ShareDelegate).shareHelper.share()

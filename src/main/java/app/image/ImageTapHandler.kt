@@ -11,12 +11,18 @@ import connection.ConnectionScreen
  * (ProfileScreenModel's state), 8 (WishlistScreen's lazy wish-list section), 9
  * (PersonalInfosViewModel's change-email tap), 13 (ConnectionScreen's sign-in tap), 14
  * (LinkBlockController), 15 (BlockItem) and 16 (a plain function: ProductDetailsSection's code tap).
- * Kinds 8, 13, 14, 15 and 16 are written: for the others nothing in the
+ * Kinds 4, 8, 13, 14, 15 and 16 are written: for the others nothing in the
  * tree says what the tap does (a caller passing one gets the exception of the fall-through branch).
  */
 class ImageTapHandler(@JvmField val kind: Int, @JvmField val target: Any?) : Function0<Any?> {
 
     override fun invoke(): Any? = when (kind) {
+        // The signed-out account menu's connect button (ProfileScreenModel): the sign-in screen of the current
+        // country's configuration.
+        4 -> {
+            app.pager.DefaultScreenState.instance.push(ConnectionScreen(com.misavo.states.getRootState().confState!!, null, 0), null)
+            Unit
+        }
         // The sign-in button opens the sign-in page in a custom tab.
         13 -> {
             (target as ConnectionScreen).openCustomTab()

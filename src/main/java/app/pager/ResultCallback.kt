@@ -54,6 +54,8 @@ class ResultCallback(private val kind: Int, private val target: Any) :
      */
     override fun invoke() {
         when (kind) {
+            // The signed-out account menu's contact entry (LambdaDispatcher 12): the help page of the current country.
+            8 -> DefaultScreenState.instance.push(app.account.AccountFormViewModel(com.misavo.states.getRootState().confState!!), null)
             else -> throw IllegalArgumentException("ResultCallback kind $kind has no tap branch")
         }
     }

@@ -1,0 +1,132 @@
+package app.account
+
+import android.app.Activity
+import android.content.Intent
+import app.pager.DefaultScreenState
+import app.pager.NavigationState
+import app.pager.RootStack
+import app.pager.ScopeResult
+import com.misavo.android.AppStarter
+import com.misavo.states.getRootState
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowLooper
+import java.net.HttpURLConnection
+import java.net.URI
+import java.net.URL
+import java.net.URLEncoder
+
+/** The account tab, signed out and signed in, driven from the start as a user taps through it. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTabTest {
+
+    @After
+    fun clearStack() {
+        settle()
+        made.reversed().forEach { c -> runCatching { c.pause().stop().destroy() }.onFailure { println("destroy: $it") } }
+        DefaultScreenState.instance.changeState(ScopeResult.State(emptyList(), null))
+        RootStack.setState(NavigationState(emptyList(), null))
+    }
+
+    private fun settle() = repeat(10) { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(50) }
+
+    /** A tap after the taps' debounce (500 ms), then the work it starts. */
+    private fun tap(a: Activity, text: String) {
+        Thread.sleep(600)
+        AppStarter.tap(a, text)
+        settle()
+    }
+
+    /** The first activity of the start (the started activities are followed from it). */
+    private lateinit var first: Activity
+
+    /** The activities made here, destroyed after the test (each follows the back presses of later tests until then). */
+    private val made = mutableListOf<ActivityController<out Activity>>()
+
+    /** Makes the activities started meanwhile, as Android does, until one shows [text]; returns it. */
+    private fun shown(text: String): Activity {
+        val seen = mutableListOf<List<String>>()
+        repeat(50) {
+            settle()
+            val intent = Shadows.shadowOf(first).nextStartedActivity
+            if (intent != null) {
+                val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
+                made += controller
+                settle()
+                val a = controller.get()
+                if (AppStarter.visibleTexts(a).contains(text)) return a
+                seen += AppStarter.visibleTexts(a)
+            }
+        }
+        error("no activity shows \"$text\": $seen")
+    }
+
+    /**
+     * The start with the country confirmed (the main screen, and the sign-in screen it welcomes a signed-out shopper
+     * with, left), then the account tab's page as the tab makes it (ToiletsMapDefaultRedererImpl 10), shown.
+     */
+    private fun accountPage(): Activity {
+        first = AppStarter.launchShown()
+        AppStarter.tap(first, "Confirm")
+        tap(shown("Continue without an account"), "Continue without an account")
+        DefaultScreenState.instance.push(app.maps.ToiletsMapDefaultRedererImpl(10).invoke(), null)
+        return shown(if (getRootState().connectedConfState == null) "Sign in" else "My orders")
+    }
+
+    /** The sign-in page (the backend's stand-in) logs the shopper in and sends the browser back with a code. */
+    private fun logIn(pageUrl: String, email: String): String {
+        val redirect = URI(pageUrl).query.split('&').first { it.startsWith("redirect_uri=") }.substringAfter('=')
+        val form = mapOf("redirect_uri" to redirect, "username" to email, "password" to "secret12", "firstName" to "Ada", "lastName" to "Lovelace")
+            .entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }
+        val c = URL(pageUrl.substringBefore('?')).openConnection() as HttpURLConnection
+        c.instanceFollowRedirects = false
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write(form.toByteArray()) }
+        assertEquals(302, c.responseCode)
+        return c.getHeaderField("Location")
+    }
+
+    /**
+     * Signed out, the account tab shows its menu (its first rows: the connect button and the site's pages); the connect
+     * button opens the sign-in screen.
+     */
+    @Test
+    fun signedOutAccountTabShowsTheMenu() {
+        val page = accountPage()
+        val texts = AppStarter.visibleTexts(page)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Sign in", "Terms of sale", "Behind the scenes", "Our stores")))
+        tap(page, "Sign in")
+        assertTrue(AppStarter.visibleTexts(shown("Log in")).contains("Create an account"))
+    }
+
+    /**
+     * The sign-in screen the first start welcomes a signed-out shopper with: its "Log in" opens the sign-in page outside
+     * the app; the code the page sends back signs the shopper in, the screen closes, and the account tab then shows the
+     * signed-in account with its three tabs.
+     */
+    @Test
+    fun signingInShowsTheSignedInAccount() {
+        first = AppStarter.launchShown()
+        AppStarter.tap(first, "Confirm")
+        tap(shown("Log in"), "Log in")
+        val opened: Intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        val back = logIn(opened.dataString!!, "ada@example.com")
+        runBlocking { getRootState().session.load(back.substringAfter("code=")) }
+        settle()
+        assertTrue(DefaultScreenState.instance.currentState.screens.none { it is connection.ConnectionScreen })
+        DefaultScreenState.instance.push(app.maps.ToiletsMapDefaultRedererImpl(10).invoke(), null)
+        val texts = AppStarter.visibleTexts(shown("My orders"))
+        assertTrue(texts.toString(), texts.containsAll(listOf("My account", "My orders", "My returns")))
+    }
+}
