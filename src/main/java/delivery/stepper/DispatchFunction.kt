@@ -29,6 +29,11 @@ import app.richtext.SpannedBuilder
 import app.richtext.setSpannedText
 import utils.fillPlaceholder
 import di.ViewUtils
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import app.ui.binding.SearchBarBinding
+import screens.shop.ProductListFragmentFactory
+import screens.shop.SearchBarVC
 
 /**
  * One function object serves many unrelated callbacks; kind picks the branch, and target and the
@@ -73,6 +78,44 @@ class DispatchFunction(
         val it = it as ShopViewBase.OpenExternalNavigatorData
         (target as CrossSellPopinPresenter).openUrl(it.url)
         return Unit
+    }
+
+            9 ->             {
+        val state = it as SearchBarVC.State
+        val controller = target as ProductListFragmentFactory
+        val viewBinding = controller.binding as SearchBarBinding
+        // The two states are mirror images: waiting shows the title and makes the whole bar
+        // tappable, while search shows the input and abort box and clears that tap.
+        return when (state) {
+            is SearchBarVC.State.WaitingState            -> {
+                ViewUtils.setVisible(viewBinding.input, false)
+                ViewUtils.setVisible(viewBinding.boxAbort, false)
+                ViewUtils.setVisible(viewBinding.tvTitle, true)
+                ViewUtils.setDebouncedClick(viewBinding.root, state.onTap)
+                Unit
+            }
+
+            is SearchBarVC.State.SearchState            -> {
+                val abortBox = viewBinding.boxAbort
+                ViewUtils.setVisible(abortBox, true)
+                val searchEt = viewBinding.input
+                ViewUtils.setVisible(searchEt, true)
+                // Focus comes first because showSoftInput acts on the focused view.
+                searchEt.requestFocus()
+
+                // If the service is not an InputMethodManager, the field is focused but no
+                // keyboard opens.
+                val imm = controller.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+                imm?.showSoftInput(searchEt, 0)
+
+                ViewUtils.setVisible(viewBinding.tvTitle, false)
+                // Cleared so taps inside the search field don't fire the waiting state's onTap.
+                ViewUtils.setDebouncedClick(viewBinding.root, null)
+                // The abort button ignores repeat clicks within 500 ms.
+                ViewUtils.setDebouncedClick(abortBox, state.onAbort, true, 500L)
+                Unit
+            }
+        }
     }
 
             14 ->             {

@@ -101,44 +101,6 @@ private fun DispatchFunction.movedKinds(it: Any?): Any? {
         return Unit
     }
 
-            9 ->             {
-        val state = it as ShopScreenView.ScreenState
-        val controller = target as ProductListFragmentFactory
-        val viewBinding = controller.binding as SearchBarBinding
-        // The two states are mirror images: waiting shows the title and makes the whole bar
-        // tappable, while search shows the input and abort box and clears that tap.
-        return when (state) {
-            is ShopScreenView.ScreenState.WaitingState            -> {
-                ViewUtils.setVisible(viewBinding.input, false)
-                ViewUtils.setVisible(viewBinding.boxAbort, false)
-                ViewUtils.setVisible(viewBinding.tvTitle, true)
-                ViewUtils.setDebouncedClick(viewBinding.root, state.onTap)
-                Unit
-            }
-
-            is ShopScreenView.ScreenState.SearchState            -> {
-                val abortBox = viewBinding.boxAbort
-                ViewUtils.setVisible(abortBox, true)
-                val searchEt = viewBinding.input
-                ViewUtils.setVisible(searchEt, true)
-                // Focus comes first because showSoftInput acts on the focused view.
-                searchEt.requestFocus()
-
-                // If the service is not an InputMethodManager, the field is focused but no
-                // keyboard opens.
-                val imm = controller.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
-                imm?.showSoftInput(searchEt, 0)
-
-                ViewUtils.setVisible(viewBinding.tvTitle, false)
-                // Cleared so taps inside the search field don't fire the waiting state's onTap.
-                ViewUtils.setDebouncedClick(viewBinding.root, null)
-                // The abort button ignores repeat clicks within 500 ms.
-                ViewUtils.setDebouncedClick(abortBox, state.onAbort, true, 500L)
-                Unit
-            }
-        }
-    }
-
             17 ->             {
         val scope = it as SpannedBuilder.SpanScope
         val color = ServiceLocator.colors.emphasis()

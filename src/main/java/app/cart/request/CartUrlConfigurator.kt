@@ -31,7 +31,7 @@ class CartUrlConfigurator: Function2<URLBuilder, URLBuilder, Unit> {
 		request: HttpRequestBuilder,
 		source: com.misavo.model.network.cms.ProductApiImpl,
 		country: com.misavo.models.config.Country,
-		region: kotlin.String,
+		region: kotlin.String?,
 		item: kotlin.String
 	) {
 		this.request = request

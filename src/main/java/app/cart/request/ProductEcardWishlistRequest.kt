@@ -15,7 +15,7 @@ class ProductEcardWishlistRequest(
     private val requestBuilder: HttpRequestBuilder,
     private val service: Any,
     private val country: Country,
-    private val identifier: String,
+    private val identifier: String?,
     private val path: String,
     private val kind: Int
 ) : (URLBuilder, URLBuilder) -> Unit {
@@ -54,7 +54,7 @@ class ProductEcardWishlistRequest(
                     emptyList()
                 )
 
-                val body = EcardServicesImpl.CheckECardBody(identifier, path)
+                val body = EcardServicesImpl.CheckECardBody(identifier!!, path)
                 requestBuilder.setBody(body)
             }
 

@@ -13,7 +13,7 @@ class StoreProductsByCodesRequest(
 	val request: HttpRequestBuilder,
 	val service: ProductApiImpl,
 	val country: Country,
-	val region: String,
+	val region: String?,
 	val productCodes: List<String>
 ): Function2<URLBuilder, URLBuilder, Unit> {
 	

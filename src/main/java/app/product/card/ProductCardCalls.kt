@@ -73,7 +73,7 @@ val app.ui.binding.DetailScreenBinding.btnAlertMe get() = actionButton
 val app.ui.binding.DetailScreenBinding.btnInAnotherBasket get() = cancelButton
 val app.ui.binding.DetailScreenBinding.btnQuickShop get() = documentButton
 val app.ui.binding.DetailScreenBinding.btnSoonAvailable get() = confirmButton
-val app.ui.binding.DetailScreenBinding.carousel get() = nameDocumentHeader.root
+val app.ui.binding.DetailScreenBinding.carousel get() = nameDocumentHeader.recyclerView
 val app.ui.binding.DetailScreenBinding.leftText get() = textBuildTime
 val app.ui.binding.DetailScreenBinding.rightText get() = textInstallTime
 val app.ui.binding.DetailScreenBinding.topText get() = textLastUpdated
@@ -83,7 +83,8 @@ val app.ui.binding.DetailScreenBinding.tvNameCentered get() = textPaddingTop
 val app.ui.binding.DetailScreenBinding.tvOldPrice get() = textScreenSize
 val app.ui.binding.DetailScreenBinding.tvPrice get() = textTotalStorage
 val app.ui.binding.DetailScreenBinding.unavailableVoile get() = viewHeaderDivider
-val app.ui.binding.DetailScreenBinding.wishlistButton get() = footerBar
+/** The wish-list heart: the card's footer_bar slot holds the heart's two animations (item_animation). */
+val app.ui.binding.DetailScreenBinding.wishlistButton get() = app.ui.binding.AnimationBinding.bind(footerBar.root)
 
 /** The card's tap on [view]: [action] runs on a (debounced) click; none leaves the view unclickable. */
 fun di.ViewUtils.bindAction(view: android.view.View, action: (() -> Any?)?) = setDebouncedClick(view, action)

@@ -44,16 +44,27 @@ public final class SearchBarBinding implements ViewBinding {
     return getRoot();
   }
 
-  /** The help view of the layout, as help in its users. */
+  /** The clearButton view, as its users name it (help: the search bar's help button, boxAbort: its abort box). */
   @NonNull
   public android.view.View getHelp() {
-    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.help);
+    return clearButton;
   }
 
-  /** The input view of the layout, as input in its users. */
   @NonNull
-  public android.view.View getInput() {
-    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.input);
+  public ImageButton getBoxAbort() {
+    return clearButton;
+  }
+
+  /** The searchInput view, as its users name it (input: the field the search bar's EditTextProxy attaches to). */
+  @NonNull
+  public AppCompatEditText getInput() {
+    return searchInput;
+  }
+
+  /** The hintView view, as its users name it (tvTitle: the bar's title while it waits for a tap). */
+  @NonNull
+  public TextView getTvTitle() {
+    return hintView;
   }
 
   @Override

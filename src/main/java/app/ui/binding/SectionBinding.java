@@ -30,10 +30,10 @@ public final class SectionBinding implements ViewBinding {
     return getRoot();
   }
 
-  /** The product view of the layout, as product in its users. */
+  /** The sectionContent view (the product card), as its users name it (product: ProductDelegate's card). */
   @NonNull
-  public android.view.View getProduct() {
-    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.product);
+  public DetailScreenBinding getProduct() {
+    return sectionContent;
   }
 
     @Override

@@ -2,6 +2,10 @@ package com.misavo.model.network.cms
 
 import app.cart.request.CmsRequestConfigurer
 import app.cart.request.ContentApi
+import app.cart.request.CartUrlConfigurator
+import app.cart.request.ProductEcardWishlistRequest
+import app.cart.request.SearchDeliveryPaymentRequest
+import app.cart.request.StoreProductsByCodesRequest
 import com.misavo.model.models.CatalogProducts
 import com.misavo.model.models.jolicode.HomeBlockInfos
 import com.misavo.model.models.jolicode.LookBookResponse
@@ -12,6 +16,11 @@ import io.ktor.client.call.body
 import io.ktor.client.request.request
 import io.ktor.http.appendPathSegments
 
+/**
+ * The store API's catalogue calls: each call's URL block (app/cart/request: CartUrlConfigurator, ProductEcardWishlistRequest,
+ * StoreProductsByCodesRequest, SearchDeliveryPaymentRequest) sets its endpoint's whole path and its parameters, so the
+ * segments appended before it are replaced.
+ */
 class ProductApiImpl(override val cmsClient: CmsRequestConfigurer) : ContentApi {
 
     /**
@@ -23,7 +32,7 @@ class ProductApiImpl(override val cmsClient: CmsRequestConfigurer) : ContentApi 
                 appendPathSegments(itemCode)
                 // Every catalog call here passes emptyList() and true. getPage and getHomeBlocks
                 // use the country-only variant.
-                this@request.configureRequest(country, region, emptyList(), true)
+                ProductEcardWishlistRequest(this@request, this@ProductApiImpl, country, region, itemCode, 0)(this, this)
             }
         }.body()
 
@@ -32,7 +41,7 @@ class ProductApiImpl(override val cmsClient: CmsRequestConfigurer) : ContentApi 
             url {
                 // Each code becomes its own path segment, and an empty list adds none.
                 appendPathSegments(itemCodes)
-                this@request.configureRequest(country, region, emptyList(), true)
+                StoreProductsByCodesRequest(this@request, this@ProductApiImpl, country, region, itemCodes)(this, this)
             }
         }.body()
 
@@ -42,7 +51,7 @@ class ProductApiImpl(override val cmsClient: CmsRequestConfigurer) : ContentApi 
                 // Slashes in filters are not encoded, so the string can span several path
                 // segments.
                 appendPathSegments(filters)
-                this@request.configureRequest(country, region, emptyList(), true)
+                CartUrlConfigurator(this@request, this@ProductApiImpl, country, region, filters)(this, this)
             }
         }.body()
 
@@ -65,7 +74,7 @@ class ProductApiImpl(override val cmsClient: CmsRequestConfigurer) : ContentApi 
         client.request {
             url {
                 appendPathSegments(filters)
-                this@request.configureRequest(country, region, emptyList(), true)
+                SearchDeliveryPaymentRequest(this@request, this@ProductApiImpl, country, region, filters)(this, this)
             }
         }.body()
 }
