@@ -6,7 +6,6 @@ import app.delivery.DeliveryInfos
 import app.factory.ServiceLocator
 import app.forms.choice.ButtonProxy
 import app.forms.choice.EditTextProxy
-import app.pager.BaseItem
 import delivery.stepper.DispatchFunction
 import app.pager.CoroutineLauncher
 import app.pager.RecyclerScreen
@@ -62,7 +61,7 @@ class StepDelivery(
     val commandButton = ButtonProxy(false, null, null) { launch { ValidateStepDelivery(this@StepDelivery).run() } }
     val list = RecyclerScreen()
     val loader = VisibleScreen()
-    val summary = BoxSummarySection(deliverySummary.getSummaryItem() as BaseItem<*>)
+    val summary = deliverySummary.getSummaryItem() as BoxSummarySection
 
     override val proxy: TunnelLoadListener =
         SummaryScreenProxy(this, actionBar, messageHost.alertVC as InputAlertProxy, sheet, commandButton, list, loader, summary)

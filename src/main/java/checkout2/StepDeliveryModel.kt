@@ -30,6 +30,8 @@ class StepDeliveryModel(
     val connectedConfState: ConnectedConfState,
 ) : DeliveryRepository, CoroutineScope {
 
+    override val coroutineContext: CoroutineContext = coroutineContext
+
     val cart: StateFlow<Cart> = cartState.cartFlow.flow
 
     /**
@@ -208,6 +210,4 @@ class StepDeliveryModel(
     ) {
         cartState.cartActions.applySelectionTarget(target, connectedConfState, firstName, lastName)
     }
-
-    override val coroutineContext: CoroutineContext = coroutineContext
 }

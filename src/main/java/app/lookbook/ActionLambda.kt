@@ -31,6 +31,8 @@ class ActionLambda(private val kind: Int, private val target: Any) : () -> Unit 
             }
             // The row's delete button runs the delete action the row was given.
             11 -> (target as () -> Any?).invoke()
+            // The packaging step's back (its action bar's back and its retry refresh): the step closes.
+            26 -> (target as checkout2.PackagingViewModel).close(null)
         }
     }
 }

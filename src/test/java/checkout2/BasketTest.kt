@@ -1,0 +1,43 @@
+package checkout2
+
+import com.misavo.android.AppStarter
+import com.misavo.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BasketTest {
+    private var session: CheckoutSession? = null
+
+    @After
+    fun close() {
+        session?.close()
+    }
+
+    @Test
+    fun theBasketShowsTheCartsArticleAndItsPlusAddsOne() {
+        val session = CheckoutSession("3600000000194", false).also { session = it }
+        // opened as the e-card page's basket button opens it (ScreenInitAction)
+        val basket = session.open(Basket(session.conf))
+        val shown = AppStarter.visibleTexts(basket)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Robe Alma", "€129", "Delivery (1 item)", "1")))
+
+        session.tapId(basket, R.id.thirdButton)
+        val after = AppStarter.visibleTexts(basket)
+        assertTrue(after.toString(), after.containsAll(listOf("Delivery (2 items)", "2")))
+        assertEquals(2, AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.single().qty)
+    }
+
+    @Test
+    fun theMinusOfASingleArticleRemovesItsLine() {
+        val session = CheckoutSession("3600000000194", false).also { session = it }
+        val basket = session.open(Basket(session.conf))
+        session.tapId(basket, R.id.detailSecondButton)
+        assertTrue(AppStarter.visibleTexts(basket).toString(), "Robe Alma" !in AppStarter.visibleTexts(basket))
+        assertTrue(AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.isEmpty())
+    }
+}

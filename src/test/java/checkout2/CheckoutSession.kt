@@ -1,0 +1,118 @@
+package checkout2
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.di.AppStart
+import app.pager.BaseScreen
+import app.pager.BaseScreen3
+import app.pager.DefaultScreenState
+import app.pager.HostActivity
+import app.pager.NavigationState
+import app.pager.RootStack
+import app.pager.ScopeResult
+import app.state2.ConfState
+import app.state2.ConnectedState
+import app.state2.RootState
+import com.misavo.android.AppStarter
+import com.misavo.android.BaseActivity
+import com.misavo.states.ConnectedStateInfos
+import com.misavo.states.Token
+import combinedata.CachePolicies
+import di.ViewUtils
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+
+/**
+ * A shopper of the backend replacement who chose France and holds a cart, as the start and the product page leave
+ * them; opens checkout screens the way the root stack does (each in the host activity it starts).
+ */
+class CheckoutSession(ean: String, connected: Boolean) {
+    val root: RootState
+    val conf: ConfState
+
+    init {
+        lastClickAt(0L)
+        AppStarter.backend
+        root = runBlocking { AppStart.restoreState() }
+        conf = runBlocking { root.configBusiness.selectCountry(root.configBusiness.getCountries().first { it.iso2 == "FR" }) }
+        if (connected) {
+            val backend = AppStarter.backend
+            val user = backend.accounts.create("shopper${System.nanoTime()}@example.com", "x", "Anne", "Martin")
+            val now = System.currentTimeMillis()
+            val token = Token(backend.signIn.sign(user, "Bearer", 3600), now + 3_600_000, backend.signIn.sign(user, "Refresh", 86400), now + 86_400_000)
+            root.connectedState = ConnectedState(root, ConnectedStateInfos(token, user.id))
+        }
+        root.cartState = runBlocking { root.sessionActions.loadCartState(conf, ean, false, null, null) }
+    }
+
+    /** Pushes [screen] on the root stack (its first entry) and returns its host activity, once shown. */
+    fun open(screen: BaseScreen<*>): Activity {
+        DefaultScreenState.instance.push(screen, null)
+        val intent = Intent(RuntimeEnvironment.getApplication(), BaseActivity::class.java)
+            .putExtra(HostActivity.EXTRA_VIEW_KEY, (screen.proxy as BaseScreen3<*>).viewKey)
+        return Robolectric.buildActivity(BaseActivity::class.java, intent).setup().get().also { shown() }
+    }
+
+    /**
+     * Lets the work settle (about a second), or with [opens] waits up to 20 s for the activity a change of the root
+     * stack starts; returns that activity, made and shown, if one started.
+     */
+    fun shown(opens: Boolean = false): Activity? {
+        var activity: Activity? = null
+        var rounds = 0
+        while (rounds++ < 20 || (opens && activity == null && rounds < 400)) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { intent ->
+                activity = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+                rounds = 0
+            }
+            Thread.sleep(50)
+        }
+        return activity
+    }
+
+    /**
+     * Taps the shown view with [text] (or its clickable parent), past the taps' debounce; lets the work settle and
+     * returns the activity the tap started, if any (with [opens]: waits for it).
+     */
+    fun tap(activity: Activity, text: String, opens: Boolean = false) =
+        tap(find(activity.window.decorView) { it is TextView && it.text.toString() == text }!!, opens)
+
+    fun tapId(activity: Activity, id: Int) = tap(find(activity.window.decorView) { it.id == id }!!, false)
+
+    private fun tap(view: View, opens: Boolean): Activity? {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        var clickable: View? = view
+        while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
+        (clickable ?: view).performClick()
+        return shown(opens)
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? {
+        if (view.isShown && test(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    /** The taps' debounce keeps the last tap's time for the process, while each test's clock starts anew. */
+    private fun lastClickAt(time: Long) =
+        ViewUtils::class.java.getDeclaredField("lastClickAt").apply { isAccessible = true }.setLong(ViewUtils, time)
+
+    /** What the next test starts from: no screen, no saved state (once the pending saves ran), no tap kept. */
+    fun close() {
+        shadowOf(Looper.getMainLooper()).idle()
+        lastClickAt(0L)
+        DefaultScreenState.instance.changeState(ScopeResult.State(emptyList(), null))
+        RootStack.setState(NavigationState(emptyList(), null))
+        CachePolicies.mainCache().clear()
+        runBlocking { AppStart.restoreState() }
+    }
+}
