@@ -1,0 +1,31 @@
+package app.cart
+
+import app.di.AppStart
+import com.misavo.android.AppStarter
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The cart's operations against the backend replacement, each answer taken into the root state's cart. */
+@RunWith(RobolectricTestRunner::class)
+class CartManagerImplTest {
+
+    /** With no cart, adding an item makes one that holds it; adding to it then keeps the cart the server answers. */
+    @Test
+    fun anItemAddedWithNoCartMakesACartThenTheCartIsKeptInStepWithTheServer() = runBlocking {
+        AppStarter.backend
+        val root = AppStart.restoreState()
+        val business = root.configBusiness
+        val conf = business.selectCountry(business.getCountries().first { it.iso2 == "FR" })
+
+        val cartState = root.cartManager.loadCartState(conf, "3600000000194", false, null, null)
+        root.cartState = cartState
+        assertEquals(listOf("3600000000194"), cartState.cart.items.map { it.ean })
+
+        cartState.addressActions.addItem(conf, listOf("3600000000291"), false, null, null)
+
+        assertEquals(listOf("3600000000194", "3600000000291"), root.cartState!!.cart.items.map { it.ean })
+    }
+}
