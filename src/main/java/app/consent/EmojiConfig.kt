@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.emoji2.text.EmojiCompat
 
-import l0.j_2
+import androidx.emoji2.text.MetadataRepo
 
 /**
  * An [EmojiCompat.Config] whose metadata is loaded by the given loader.
@@ -34,8 +34,8 @@ class EmojiConfig(emojiRepoLoader: EmojiCompat.MetadataRepoLoader) : EmojiCompat
             override fun run() {
                 try {
                     loaderCallback.onLoaded(
-                        j_2.a(
-                            context.assets
+                        MetadataRepo.create(
+                            context.assets, "NotoColorEmojiCompat.ttf"
                         )
                     )
                 } catch (t: Throwable) {

@@ -11,12 +11,28 @@ import connection.ConnectionScreen
  * (ProfileScreenModel's state), 8 (WishlistScreen's lazy wish-list section), 9
  * (PersonalInfosViewModel's change-email tap), 13 (ConnectionScreen's sign-in tap), 14
  * (LinkBlockController), 15 (BlockItem) and 16 (a plain function: ProductDetailsSection's code tap).
- * Kinds 8, 13, 14, 15 and 16 are written: for the others nothing in the
+ * Kinds 1, 8, 13, 14, 15 and 16 are written: for the others nothing in the
  * tree says what the tap does (a caller passing one gets the exception of the fall-through branch).
  */
 class ImageTapHandler(@JvmField val kind: Int, @JvmField val target: Any?) : Function0<Any?> {
 
     override fun invoke(): Any? = when (kind) {
+        // The communication-consent dialog's validate button (CommunicationConsentDialog.consentState, enabled once a
+        // choice is checked): the loader shows while the chosen option is saved (saveConsent ends that load), then the
+        // dialog closes (its closing is not in the code: the plainest form).
+        1 -> {
+            val dialog = target as app.screens.CommunicationConsentDialog
+            val option = dialog.selectedOption
+            if (option != null) {
+                dialog.navigator.pendingLoads++
+                dialog.navigator.visibilityView.setVisible(true)
+                dialog.launchJob {
+                    dialog.saveConsent(option)
+                    dialog.close()
+                }
+            }
+            Unit
+        }
         // The sign-in button opens the sign-in page in a custom tab.
         13 -> {
             (target as ConnectionScreen).openCustomTab()

@@ -1,6 +1,8 @@
 package com.misavo.android
 
 import android.app.Application
+import androidx.emoji2.text.EmojiCompat
+import app.consent.EmojiConfig
 import app.consent.ActivityLifecycleTracker
 import app.di.AppStart
 import app.pager.HostActivity
@@ -17,6 +19,8 @@ class MisavoApplication : Application() {
         AppStart.registerModules(AppContainer.instance!!)
         CachePolicies.init(cacheDir)
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
+        // The text fields' emoji filter (app.gallery.stripEmojiSpans) reads EmojiCompat: its metadata comes from the bundled font asset.
+        EmojiCompat.init(EmojiConfig(EmojiConfig.AssetFontLoader(this)))
     }
 
     companion object {

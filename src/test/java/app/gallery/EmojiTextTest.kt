@@ -1,0 +1,26 @@
+package app.gallery
+
+import android.text.SpannableStringBuilder
+import androidx.emoji2.text.EmojiCompat
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class EmojiTextTest {
+
+    /** The app's start (MisavoApplication) loads EmojiCompat from its bundled font, which the text fields' emoji filter reads. */
+    @Test
+    fun aTypedTextPassesTheEmojiFilterOnceTheAppHasStarted() {
+        val compat = EmojiCompat.get()
+        for (i in 0 until 50) {
+            if (compat.loadState != EmojiCompat.LOAD_STATE_LOADING) break
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(100)
+        }
+        assertEquals(EmojiCompat.LOAD_STATE_SUCCEEDED, compat.loadState)
+        assertEquals("ANNA", SpannableStringBuilder("ANNA").stripEmojiSpans().toString())
+    }
+}
