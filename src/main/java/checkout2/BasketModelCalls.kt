@@ -21,12 +21,9 @@ internal val ConfState.confName: String get() = country.iso2
 /** The Global-e currency of a country Global-e serves; null for the others (their checkout stays in the app). */
 internal val Country.storeCode: String? get() = isoCurrencyGlobalE
 
-/**
- * The Global-e checkout page of the country [countryCode] in [currencyCode], in the language of the current
- * configuration; the cart reaches Global-e through the SDK's session, so [cartId] is not sent.
- */
+/** The Global-e checkout page of the cart [cartId] for the country [countryCode] in [currencyCode]. */
 internal suspend fun GlobalEService.createGiftLink(countryCode: String, currencyCode: String, cartId: String): String =
-    getCheckoutUrl(countryCode, getRootState().confState?.country?.idLang ?: "", currencyCode)
+    getCheckoutUrl(countryCode, currencyCode, cartId)
 
 /** The promo codes of the current cart. */
 internal val RootState.promotions: CartPromotions get() = CartPromotions(this)

@@ -29,7 +29,7 @@ fun OrderConfirmationPresenter.submitDate() {
 
 /** The donation block's donate tap with the chosen amount: the donation for this order is sent (doDonation). */
 fun OrderConfirmationPresenter.dispatcher(amount: Int) {
-    launch { doDonation(confirmation.merchantReference ?: "", confirmation.givingToken ?: "", scope.deviceId, amount) }
+    launch { doDonation(confirmation.merchantReference ?: "", confirmation.givingToken ?: "", confirmation.pspReference ?: "", amount) }
 }
 
 /**

@@ -14,7 +14,10 @@ import app.state2.RootState
 import app.util.AppContainer
 import app.cart.request.CartApi
 import app.cart.toModelObject
+import checkout2.CartScopeImpl
 import checkout2.DeliveryCheckoutContext
+import checkout2.OrderConfirmationPresenter
+import checkout2.dispatcher
 import com.adyen.checkout.components.core.PaymentMethodsApiResponse
 import com.adyen.checkout.dropin.DropIn
 import com.adyen.checkout.dropin.DropInResultContractParams
@@ -48,6 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.net.URI
 import java.net.URLEncoder
 import java.net.http.HttpClient
@@ -76,33 +80,38 @@ class MisavoDropinServiceTest {
 
     private lateinit var root: RootState
     private lateinit var token: String
+    private lateinit var key: String
 
-    /** A signed-in shopper of France with a cart of one article delivered at home, as the checkout leaves it. */
-    private fun checkoutReached(email: String, delivered: Boolean = true): CartState {
+    /**
+     * A signed-in shopper of [iso] (France) with a cart of one article delivered at home, as the checkout leaves it
+     * ([codes]: what the shopper applies to the cart by its id before the checkout reads it).
+     */
+    private fun checkoutReached(email: String, delivered: Boolean = true, iso: String = "FR", codes: (String) -> Unit = {}): CartState {
         AppStarter.backend
         root = runBlocking { StatePersistenceManager.restore() }
-        val conf = runBlocking { root.configBusiness.selectCountry(root.configBusiness.getCountries().first { it.iso2 == "FR" }) }
+        val conf = runBlocking { root.configBusiness.selectCountry(root.configBusiness.getCountries().first { it.iso2 == iso }) }
         val auth = "auth/realms/customer/protocol/openid-connect"
         val login = call("POST", "$auth/auth", "redirect_uri=${enc("shopapp://AND")}&username=${enc(email)}&password=secret1", form = true)
         val code = login.headers().firstValue("Location").get().substringAfter("code=")
         val tokens = json(call("POST", "$auth/token", "grant_type=authorization_code&code=$code&redirect_uri=${enc("shopapp://AND")}", form = true))
         token = tokens.getValue("access_token").jsonPrimitive.content
         val claims = Json.parseToJsonElement(String(Base64.getUrlDecoder().decode(token.split('.')[1]))).jsonObject
+        key = claims.getValue("sub").jsonPrimitive.content
         val now = System.currentTimeMillis()
         root.connectedState = ConnectedState(root, ConnectedStateInfos(Token(token, now + tokens.getValue("expires_in").jsonPrimitive.long * 1000,
-            tokens.getValue("refresh_token").jsonPrimitive.content, now + tokens.getValue("refresh_expires_in").jsonPrimitive.long * 1000),
-            claims.getValue("sub").jsonPrimitive.content))
+            tokens.getValue("refresh_token").jsonPrimitive.content, now + tokens.getValue("refresh_expires_in").jsonPrimitive.long * 1000), key))
 
         val product = json(call("GET", "v1/store-product?path=/produit/MV001-NOI"))
         val ean = product.getValue("selectedVariant").jsonObject.getValue("items").jsonArray.map { it.jsonObject }
             .first { it.getValue("available").jsonPrimitive.content == "true" }.getValue("ean").jsonPrimitive.content
-        val uuid = json(call("POST", "v1/order/product?countryCode=FR", """{"eans":["$ean"]}""", token)).getValue("uuid").jsonPrimitive.content
+        val uuid = json(call("POST", "v1/order/product?countryCode=$iso", """{"eans":["$ean"]}""", token)).getValue("uuid").jsonPrimitive.content
         val address = """{"firstName":"Ana","lastName":"Roy","address":"1 rue A","postcode":"75001","city":"Paris","countryCode":"FR","name":"Maison","latitude":null,"longitude":null}"""
         if (delivered) call("POST", "v1/payment/order-shipping-mode-uuid/$uuid/home/FR", """{"deliveryAddress":$address,"billingSameAsDelivery":true}""", token)
+        codes(uuid)
         val cart = runBlocking {
             AppContainer.instance!!.get(CartApi::class).fetchCartInfos(conf.country, uuid, root.connectedState!!).toModelObject()
         }
-        val countryData = runBlocking { root.configBusiness.getCountriesAdressData().getValue("FR") }
+        val countryData = runBlocking { root.configBusiness.getCountriesAdressData().getValue(iso) }
         return CartState(root, CartStateInfos(countryData, uuid, cart)).also { root.cartState = it }
     }
 
@@ -161,14 +170,66 @@ class MisavoDropinServiceTest {
         assertNull(root.cartState)
     }
 
-    /** The thank-you page's donation for the paid order (its giving token and PSP reference) is taken once. */
+    /** The thank-you page (as the basket opens it on the confirmation) sends its donation once and thanks the shopper. */
     @Test
-    fun aPaidOrderTakesOneDonation() {
+    fun aPaidOrderTakesOneDonationFromTheThankYouPage() {
         val paid = paidByCard("pay.give@example.org")
+        val thankYou = OrderConfirmationPresenter(root.connectedConfState!!, paid)
+        thankYou.dispatcher(500)
+        settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Merci !", ShadowToast.getTextOfLatestToast())
         val giving = root.connectedConfState!!.orderActions
-        runBlocking { giving.sendDonation(paid.merchantReference!!, paid.givingToken!!, paid.paymentMethod, paid.pspReference!!, 500) }
         val again = runCatching { runBlocking { giving.sendDonation(paid.merchantReference!!, paid.givingToken!!, paid.paymentMethod, paid.pspReference!!, 500) } }
         assertTrue(again.exceptionOrNull()?.message.orEmpty(), again.isFailure)
+    }
+
+    /** A Global-e country's basket (DE) checks out on Global-e's page of the shopper's cart, at the backend setting. */
+    @Test
+    fun aGermanBasketChecksOutOnGlobalEsPageOfTheCart() {
+        val cartState = checkoutReached("pay.de@example.org", delivered = false, iso = "DE")
+        val connected = root.connectedConfState!!
+        val url = runBlocking { CartScopeImpl(EmptyCoroutineContext, connected.confState).getGlobalECheckoutUrl(connected, cartState) }!!
+        assertTrue(url, url.startsWith(BackendUrl.value + "globale/checkout/"))
+        val page = call("GET", url).body()
+        assertTrue(page, page.contains("1 x " + json(call("GET", "v1/store-product?path=/produit/MV001-NOI")).getValue("label").jsonPrimitive.content))
+    }
+
+    /** A card saved on an earlier order is offered first and pays the next order once confirmed on the card page. */
+    @Test
+    fun aSavedCardPaysTheNextOrder() {
+        // The drop-in stand-in has no "keep this card" switch: the first order keeps the card at the backend itself.
+        val first = checkoutReached("pay.saved@example.org").cartId
+        val ref = json(call("POST", "v1/user/$key/order/$first/payment",
+            """{"returnUrl":"shopapp://r","stateData":{"paymentMethod":{"type":"scheme"},"storePaymentMethod":true}}""", token)).getValue("pspReference").jsonPrimitive.content
+        val result = call("POST", "psp/pay/$ref", "decision=approve&expiry=12/30&last4=4242", form = true).headers().firstValue("Location").get().substringAfter("redirectResult=")
+        call("POST", "v1/user/$key/order/$first/payment/details", """{"details":{"redirectResult":"$result"}}""", token)
+
+        val controller = startDropIn(checkoutReached("pay.saved@example.org"))
+        val dropIn = controller.get()
+        AppStarter.tap(dropIn, "visa •••• 4242")
+        var page: Intent? = null
+        settle { page = shadowOf(dropIn).nextStartedActivity; page != null }
+        assertTrue(call("GET", page!!.data.toString()).body().contains("Moyen : scheme visa"))
+        val back = call("POST", page!!.data.toString(), "decision=approve", form = true).headers().firstValue("Location").get()
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
+        settle { dropIn.isFinishing }
+        val confirmation = root.sessionActions.state.value as PaymentConfirmation.Confirmation
+        assertTrue(call("GET", "v1/user/orders", token = token).body().contains(confirmation.merchantReference!!))
+    }
+
+    /** An order a promo code and the shopper's welcome credit bring to 0 goes without payment (payOrder) to the order. */
+    @Test
+    fun anOrderAtZeroBecomesTheOrderWithoutPayment() {
+        val cartState = checkoutReached("pay.free@example.org") { uuid ->
+            call("POST", "v1/order/$uuid/code", """{"code":"OFFERT100"}""", token)
+            call("POST", "v1/order/$uuid/credit", """{"voucherCode":"AVOIR-BIENVENUE-${key.take(6).uppercase()}"}""", token)
+        }
+        val checkout = DeliveryCheckoutContext(EmptyCoroutineContext, cartState, root.connectedConfState!!)
+        assertTrue(checkout.isGiftOrder)
+        runBlocking { checkout.gotoTask() }
+        assertTrue(root.sessionActions.state.value is PaymentConfirmation.Confirmation)
+        assertNull(root.cartState)
+        assertEquals(1, Json.parseToJsonElement(call("GET", "v1/user/orders", token = token).body()).jsonArray.size)
     }
 
     @Test
