@@ -39,9 +39,13 @@ object AppStarter {
      */
     val backend: BackendServer get() = server.also { BackendUrl.value = it.baseUrl }
 
-    /** Starts the app as a new process would: no screen stands yet (the stacks an earlier test left are emptied). */
-    fun launch(): Activity {
+    /**
+     * Starts the app as a new process would: no screen stands yet (the stacks an earlier test left are emptied); against
+     * the backend replacement, or against the server at [baseUrl].
+     */
+    fun launch(baseUrl: String? = null): Activity {
         backend
+        baseUrl?.let { BackendUrl.value = it }
         DefaultScreenState.instance.changeState(ScopeResult.State(emptyList(), null))
         RootStack.setState(NavigationState(emptyList(), null))
         val context = RuntimeEnvironment.getApplication()
@@ -57,7 +61,7 @@ object AppStarter {
      * [launch], then waits (up to 10 s) until the root choice, which loads the configuration off the main thread,
      * has made the activity again to show the root screen; returns the last activity made.
      */
-    fun launchShown(): Activity {
+    fun launchShown(baseUrl: String? = null): Activity {
         var current: Activity? = null
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, state: Bundle?) { current = activity }
@@ -68,7 +72,7 @@ object AppStarter {
             override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
             override fun onActivityDestroyed(activity: Activity) {}
         })
-        launch()
+        launch(baseUrl)
         for (i in 0 until 50) {
             ShadowLooper.idleMainLooper()
             if (visibleTexts(current!!).isNotEmpty()) break

@@ -48,17 +48,13 @@ class ProductApiImpl(override val cmsClient: CmsRequestConfigurer) : ContentApi 
 
     override suspend fun getHomeBlocks(country: Country): List<HomeBlockInfos> =
         client.request {
-            url { this@request.configureRequestNoSpecLogistic(country, emptyList()) }
+            url { app.cart.request.CmsContentRequest(this@request, this@ProductApiImpl, country, 0)(this, null) }
         }.body()
 
     override suspend fun getPage(country: Country, url: String): LookBookResponse =
         client.request {
             // explicit receiver so the url parameter does not shadow the builder's url block
-            this.url {
-                // A multi-part page path splits on its slashes into separate segments.
-                appendPathSegments(url)
-                this@request.configureRequestNoSpecLogistic(country, emptyList())
-            }
+            this.url { app.cart.request.UrlRequestConfigurer(this@request, this@ProductApiImpl, country, url)(this, this) }
         }.body()
 
     override suspend fun getProductDetail(country: Country, filters: String, region: String?): List<SearchedProduct> =
