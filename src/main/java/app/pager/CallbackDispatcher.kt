@@ -424,7 +424,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
             else -> {
                 val data = p1 as ProductDetailVC.Infos
                 val screen = target as DocumentScreen
-                val binding = screen.binding as ProductInfoBinding
+                val binding = (screen.binding as app.ui.binding.MainScreenBinding).productInfo
                 binding.tvProductName.text = data.name
                 binding.tvProductPrice.text = data.price
                 ButtonUtils.strike(binding.tvProductOldPrice, data.oldPrice)

@@ -1,10 +1,11 @@
 // The branches of DispatchFunction's when(kind) that were moved out of it, as they stood: kinds 1, 10, 11, 12, 13, 15
-// are library callbacks that R8 merged into the class (Segment, Ktor engine/plugins, kotlin-reflect); kinds 2, 5, 9, 17,
+// are library callbacks that R8 merged into the class (Segment, Ktor engine/plugins, kotlin-reflect); kinds 2, 5, 17,
 // 18, 19, 20 (and, s6, 8 and 22: QuickShop.buttonState.selectItem, ImageCaptionBinding.tvType) name classes that are not in the tree (ECardScreen, ProductDetailViewModel, ShopScreenView.ScreenState.
 // WaitingState/SearchState, app.feed.ActionDispatcher, GlobalECheckoutWebModel/CloseAllOrdersCoroutine, SavedZones,
 // SeparatorFactory/ArticleTapHandler). No caller of delivery.stepper.DispatchFunction passes these kinds; they go back
 // once what they name exists. The former else branch (s6; ContactScreen.OpenBrowserData, an R8 stub calling
 // ContactActions.openLink(null)) stands last; no caller passes a kind without a branch. Left out of the build (left-out.txt).
+// (s8: kind 9, the search bar's state, is back in DispatchFunction, its states joined to SearchBarVC.State.)
 package delivery.stepper
 
 import Xf.D_2

@@ -1,5 +1,8 @@
 package screens.shop
 
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import com.misavo.android.AppStarter
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -22,5 +25,19 @@ class ProductListTest {
         val texts = AppStarter.visibleTexts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Robes", "Robe Alma", "Robe Lison", "Robe Nina")))
         assertTrue(texts.toString(), "Chemise Iris" !in texts)
+    }
+
+    /** The list's search bar: a tap opens its field, the keyboard's Done searches the text and the results page opens. */
+    @Test
+    fun theSearchBarOpensTheResultsOfItsQuery() {
+        val list = ShopScreens.show(ProductList(ShopScreens.conf(), "Robes", null, "/femme/robes", null, false, null))
+        val field = ShopScreens.views(list).filterIsInstance<EditText>().single()
+        (field.parent as View).performClick()
+        field.setText("noir")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+
+        val texts = AppStarter.visibleTexts(ShopScreens.settle(AppStarter.nextShown(list)))
+        assertTrue(texts.toString(), texts.containsAll(listOf("noir", "Robe Alma", "Tee-shirt Léa", "Gilet Rose")))
+        assertTrue(texts.toString(), "Robe Nina" !in texts)
     }
 }

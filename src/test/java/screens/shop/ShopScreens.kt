@@ -2,6 +2,11 @@ package screens.shop
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.TextView
 import app.di.AppStart
 import app.pager.BaseScreen
 import app.pager.BaseScreen3
@@ -16,7 +21,6 @@ import com.misavo.android.BaseActivity
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** The shop's screens as the program reaches them: a country chosen at the start, a screen pushed and its host activity made. */
@@ -34,23 +38,44 @@ object ShopScreens {
     /** [screen] pushed on the root stack and shown by its host activity, which waits for what it loads. */
     fun show(screen: BaseScreen<*>): HostActivity {
         DefaultScreenState.instance.push(screen, null)
+        // The root stack publishes its screens on the main looper: its host activity finds its screen there.
+        ShadowLooper.idleMainLooper()
         val intent = Intent(RuntimeEnvironment.getApplication(), BaseActivity::class.java)
             .putExtra(HostActivity.EXTRA_VIEW_KEY, (screen.proxy as BaseScreen3<*>).viewKey)
         return settle(Robolectric.buildActivity(BaseActivity::class.java, intent).setup().get())
-    }
-
-    /** The activity the program started last (a screen pushed above [from]), made. */
-    fun next(from: Activity): HostActivity {
-        val intent = shadowOf(from).nextStartedActivity ?: error("no screen was opened")
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<out HostActivity>
-        return settle(Robolectric.buildActivity(type, intent).setup().get())
     }
 
     fun <A : Activity> settle(activity: A): A {
         repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
         return activity
     }
+
+    /** Every view of the activity's window. */
+    fun views(activity: Activity): List<View> {
+        val all = mutableListOf<View>()
+        fun walk(view: View) {
+            all += view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return all
+    }
+
+    /** A tap on the picture of the product card showing [name] (the card's first clickable picture). */
+    fun tapPicture(activity: Activity, name: String) {
+        var card: View? = views(activity).firstOrNull { it is TextView && it.text.toString() == name && it.isShown }
+            ?: error("no card shows $name")
+        var picture: View? = null
+        while (picture == null && card != null) {
+            card = card.parent as? View
+            picture = (card as? ViewGroup)?.let { group -> descendants(group).firstOrNull { it is ImageView && it !is ImageButton && it.isClickable && it.isShown } }
+        }
+        (picture ?: error("no picture on the card of $name")).performClick()
+        settle(activity)
+    }
+
+    private fun descendants(group: ViewGroup): List<View> =
+        (0 until group.childCount).map { group.getChildAt(it) }.flatMap { listOf(it) + ((it as? ViewGroup)?.let(::descendants) ?: emptyList()) }
 
     fun clear() {
         DefaultScreenState.instance.changeState(ScopeResult.State(emptyList(), null))

@@ -142,16 +142,22 @@ public final class MainScreenBinding implements ViewBinding {
     return getRoot();
   }
 
+  /** The product's infos (its name, prices, sale note, description: the product_info layout in the product slot), as productInfo in its users. */
+  @NonNull
+  public ProductInfoBinding getProductInfo() {
+    return ProductInfoBinding.bind(ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.product));
+  }
+
   /** The add_product_button view of the layout, as addProductButton in its users. */
   @NonNull
-  public ProgressStateBinding getAddProductButton() {
-    return ProgressStateBinding.bind(ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.add_product_button));
+  public android.view.View getAddProductButton() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.add_product_button);
   }
 
   /** The add_product_button_lms view of the layout, as addProductButtonLMS in its users. */
   @NonNull
-  public ProgressStateBinding getAddProductButtonLMS() {
-    return ProgressStateBinding.bind(ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.add_product_button_lms));
+  public android.view.View getAddProductButtonLMS() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.add_product_button_lms);
   }
 
   /** The carousel view of the layout, as carousel in its users. */
@@ -174,13 +180,13 @@ public final class MainScreenBinding implements ViewBinding {
 
   /** The csr view of the layout, as csr in its users. */
   @NonNull
-  public android.widget.TextView getCsr() {
+  public androidx.recyclerview.widget.RecyclerView getCsr() {
     return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.csr);
   }
 
   /** The last_seen_articles view of the layout, as lastSeenArticles in its users. */
   @NonNull
-  public androidx.recyclerview.widget.RecyclerView getLastSeenArticles() {
+  public android.view.View getLastSeenArticles() {
     return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.last_seen_articles);
   }
 
@@ -241,7 +247,7 @@ public final class MainScreenBinding implements ViewBinding {
 
   /** The section_behind_label view of the layout, as sectionBehindLabel in its users. */
   @NonNull
-  public android.widget.TextView getSectionBehindLabel() {
+  public android.view.View getSectionBehindLabel() {
     return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.section_behind_label);
   }
 
@@ -277,7 +283,7 @@ public final class MainScreenBinding implements ViewBinding {
 
   /** The wishlist_button view of the layout, as wishlistButton in its users. */
   @NonNull
-  public com.google.android.material.button.MaterialButton getWishlistButton() {
+  public android.view.View getWishlistButton() {
     return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.wishlist_button);
   }
 
