@@ -1,10 +1,11 @@
 // The branches of DispatchFunction's when(kind) that were moved out of it, as they stood: kinds 1, 10, 11, 12, 13, 15
-// are library callbacks that R8 merged into the class (Segment, Ktor engine/plugins, kotlin-reflect); kinds 2, 5, 9, 17,
+// are library callbacks that R8 merged into the class (Segment, Ktor engine/plugins, kotlin-reflect); kinds 2, 5, 17,
 // 18, 19, 20 (and, s6, 8 and 22: QuickShop.buttonState.selectItem, ImageCaptionBinding.tvType) name classes that are not in the tree (ECardScreen, ProductDetailViewModel, ShopScreenView.ScreenState.
 // WaitingState/SearchState, app.feed.ActionDispatcher, GlobalECheckoutWebModel/CloseAllOrdersCoroutine, SavedZones,
 // SeparatorFactory/ArticleTapHandler). No caller of delivery.stepper.DispatchFunction passes these kinds; they go back
 // once what they name exists. The former else branch (s6; ContactScreen.OpenBrowserData, an R8 stub calling
 // ContactActions.openLink(null)) stands last; no caller passes a kind without a branch. Left out of the build (left-out.txt).
+// (s8: kind 9, the search bar's state, is back in DispatchFunction, its states joined to SearchBarVC.State.)
 package delivery.stepper
 
 import Xf.D_2
@@ -99,44 +100,6 @@ private fun DispatchFunction.movedKinds(it: Any?): Any? {
         val text = it as String
         (target as ProductDetailViewModel).buyBox.submit(text)
         return Unit
-    }
-
-            9 ->             {
-        val state = it as ShopScreenView.ScreenState
-        val controller = target as ProductListFragmentFactory
-        val viewBinding = controller.binding as SearchBarBinding
-        // The two states are mirror images: waiting shows the title and makes the whole bar
-        // tappable, while search shows the input and abort box and clears that tap.
-        return when (state) {
-            is ShopScreenView.ScreenState.WaitingState            -> {
-                ViewUtils.setVisible(viewBinding.input, false)
-                ViewUtils.setVisible(viewBinding.boxAbort, false)
-                ViewUtils.setVisible(viewBinding.tvTitle, true)
-                ViewUtils.setDebouncedClick(viewBinding.root, state.onTap)
-                Unit
-            }
-
-            is ShopScreenView.ScreenState.SearchState            -> {
-                val abortBox = viewBinding.boxAbort
-                ViewUtils.setVisible(abortBox, true)
-                val searchEt = viewBinding.input
-                ViewUtils.setVisible(searchEt, true)
-                // Focus comes first because showSoftInput acts on the focused view.
-                searchEt.requestFocus()
-
-                // If the service is not an InputMethodManager, the field is focused but no
-                // keyboard opens.
-                val imm = controller.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
-                imm?.showSoftInput(searchEt, 0)
-
-                ViewUtils.setVisible(viewBinding.tvTitle, false)
-                // Cleared so taps inside the search field don't fire the waiting state's onTap.
-                ViewUtils.setDebouncedClick(viewBinding.root, null)
-                // The abort button ignores repeat clicks within 500 ms.
-                ViewUtils.setDebouncedClick(abortBox, state.onAbort, true, 500L)
-                Unit
-            }
-        }
     }
 
             17 ->             {
