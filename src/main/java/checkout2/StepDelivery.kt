@@ -69,6 +69,8 @@ class StepDelivery(
     init {
         CoroutineLauncher.observe(this, repository.observeCart(), DispatchFunction(21, this))
         CoroutineLauncher.observe(this, repository.observeDeliveryInfos()) { infos -> showDeliveryInfos(infos) }
+        // The step's modes are loaded as it opens: the delivery infos wait on them (StepDeliveryModel.deliveryInfos).
+        launch { repository.updateDeliveryModesAndCheckCurrentSelection() }
         launch { firstNameRelayCoroutine(this@StepDelivery, firstNameField) }
         launch { lastNameRelayCoroutine(this@StepDelivery, lastNameField) }
     }

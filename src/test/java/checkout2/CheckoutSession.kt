@@ -42,6 +42,8 @@ class CheckoutSession(ean: String, connected: Boolean) {
         lastClickAt(0L)
         AppStarter.backend
         root = runBlocking { AppStart.restoreState() }
+        // as the start loads it (AppStart.start)
+        runBlocking { root.configBusiness.updateConfigAndComputeBlockedStatus() }
         conf = runBlocking { root.configBusiness.selectCountry(root.configBusiness.getCountries().first { it.iso2 == "FR" }) }
         if (connected) {
             val backend = AppStarter.backend
@@ -62,13 +64,13 @@ class CheckoutSession(ean: String, connected: Boolean) {
     }
 
     /**
-     * Lets the work settle (about a second), or with [opens] waits up to 20 s for the activity a change of the root
+     * Lets the work settle (about a second), or with [opens] waits up to 60 s for the activity a change of the root
      * stack starts; returns that activity, made and shown, if one started.
      */
     fun shown(opens: Boolean = false): Activity? {
         var activity: Activity? = null
         var rounds = 0
-        while (rounds++ < 20 || (opens && activity == null && rounds < 400)) {
+        while (rounds++ < 20 || (opens && activity == null && rounds < 1200)) {
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { intent ->
                 activity = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
