@@ -56,7 +56,7 @@ class Carts(private val server: BackendServer) {
         server.route("POST", "v1/order") { call -> Reply.json(json(newCart(call))) }
         server.route("POST", "v1/order/product") { call -> val cart = newCart(call); add(cart, call.json()); Reply.json(json(cart)) }
         server.route("GET", "v1/order/{x}") { call -> Reply.json(json(get(call.vars[0]))) }
-        server.route("DELETE", "v1/order/{x}") { call -> open(call.vars[0]); carts.remove(call.vars[0]); Reply.empty() }
+        server.route("DELETE", "v1/order/{x}") { call -> if (call.vars[0] !in carts) return@route server.orders.cancel(call); open(call.vars[0]); carts.remove(call.vars[0]); Reply.empty() }
         server.route("POST", "v1/order/{x}/product") { call -> val cart = open(call.vars[0]); add(cart, call.json()); Reply.json(json(cart)) }
         server.route("PUT", "v1/order/{x}/product/{x}") { call ->
             val cart = open(call.vars[0])

@@ -26,7 +26,12 @@ class OrderLine(val uid: String, val sku: Sku?, val label: String, val color: St
 class Order(val id: Long, val number: String, val user: User, val lines: List<OrderLine>, val totals: Totals, val shipping: Map<String, Any?>?,
             val psp: String?, val method: String?) {
     val createdAt: Instant = Instant.now()
-    var status = "shipped"   // no warehouse here: an order leaves as soon as it is paid
+    /** When the order leaves: no warehouse here, it leaves once the shop's cancel window after the payment is over. */
+    var shipsAt: Instant = createdAt
+    var canceled = false
+    /** "validated" (still cancelable) until it leaves, then "shipped"; "canceled" once the shopper cancelled it. */
+    val status get() = if (canceled) "canceled" else if (Instant.now().isBefore(shipsAt)) "validated" else "shipped"
+    val isCancelable get() = status == "validated"
     val tracking = "TRK" + number.takeLast(6)
     var donated = false
     fun returnDaysLeft(days: Long = 30) = days - ChronoUnit.DAYS.between(createdAt, Instant.now())
@@ -48,6 +53,8 @@ class ReturnRecord(val id: Long, val uid: String, val order: Order, val items: L
 }
 
 class Orders(private val server: BackendServer) {
+    /** How long a paid order can still be cancelled before it leaves, in seconds (0: it leaves at once). */
+    var cancelSeconds = 0L
     private val orders = mutableListOf<Order>()
     private val payments = mutableMapOf<String, Payment>()
     private val returns = mutableListOf<ReturnRecord>()
@@ -144,6 +151,17 @@ class Orders(private val server: BackendServer) {
         returnRoutes()
     }
 
+    /** DELETE v1/order/{number} (OMS; the cart's delete has the same path): the signed-in shopper cancels an order that has not left
+     *  yet; its articles go back to stock and the credits it spent come back. */
+    fun cancel(call: Call): Reply {
+        val o = order(call.user(), call.vars[0])
+        if (!o.isCancelable) throw ApiError(409, "not_cancelable", "Cette commande ne peut plus être annulée")
+        o.canceled = true
+        o.lines.forEach { l -> l.sku?.let { it.stock += l.qty }; l.returnable = 0 }
+        o.totals.credits.forEach { (c, used) -> c.remaining += used; c.usedAt = null; c.orderId = null }
+        return Reply.empty()
+    }
+
     private fun ownCart(user: User, uuid: String): Cart {
         val cart = server.carts.get(uuid)
         if (cart.userId != user.id) throw ApiError(403, "forbidden", "Ce panier n'est pas le vôtre")
@@ -204,6 +222,7 @@ class Orders(private val server: BackendServer) {
                 v?.let { server.catalog.colorName(it) }.orEmpty(), l.sku?.size.orEmpty(), l.unitPrice, l.qty, l.ecard)
         }
         val order = Order(id, "MV%07d".format(id), user, lines, totals, cart.shipping, psp, method)
+        order.shipsAt = order.createdAt.plusSeconds(cancelSeconds)
         cart.lines.forEach { l -> l.sku?.let { it.stock -= l.qty } }
         totals.credits.forEach { (c, used) -> c.remaining -= used; c.usedAt = Instant.now(); c.orderId = id }
         lines.filter { it.ecard != null }.forEach { l ->
@@ -230,7 +249,7 @@ class Orders(private val server: BackendServer) {
     private fun detail(o: Order): Map<String, Any?> = summary(o) + mapOf(
         "subTotalDisplayPrice" to displayPrice(o.totals.sub, cur), "shippingDisplayPrice" to displayPrice(o.totals.shipping, cur),
         "discountPrice" to major(o.totals.discount), "discountDisplayPrice" to displayPrice(o.totals.discount, cur),
-        "isReturnable" to isReturnable(o), "isCancelable" to false, "updatedAt" to o.createdAt.toString(),
+        "isReturnable" to isReturnable(o), "isCancelable" to o.isCancelable, "updatedAt" to o.createdAt.toString(),
         "invoiceLink" to server.absolute("/v1/user/orders/${o.number}/invoice"),
         "addresses" to mapOf("shipping" to o.shipping), "isPoshmarkResellable" to (o.status == "shipped"),
         "products" to o.lines.map { lineJson(it) })

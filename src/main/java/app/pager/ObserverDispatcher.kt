@@ -191,6 +191,15 @@ class ObserverDispatcher(
                 Unit
             }
 
+            23 -> {
+                // The returns list's new-return button (ReturnsSection's holder over refresh_list, where the button
+                // stands alone: it is its own box).
+                val show = value as Boolean
+                val box = ((target as app.returns2.ListScreenPresenter).binding as app.ui.binding.RefreshListBinding).returnsButton
+                ViewUtils.setVisible(box, show)
+                Unit
+            }
+
             26 -> {
                 val scope = value as SpannedBuilder.SpanScope
                 // The quantity is shown in parentheses, so 3 becomes "(3)".

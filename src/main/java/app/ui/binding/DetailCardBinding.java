@@ -66,9 +66,9 @@ public final class DetailCardBinding implements ViewBinding {
     return getRoot();
   }
 
-  /** The add_to_basket_button view of the layout, as addToBasketButton in its users. */
+  /** The add_to_basket_button view of the layout (the wish-list card's DynamicButton: an item_progress_button), as addToBasketButton in its users. */
   @NonNull
-  public com.google.android.material.button.MaterialButton getAddToBasketButton() {
+  public View getAddToBasketButton() {
     return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.add_to_basket_button);
   }
 

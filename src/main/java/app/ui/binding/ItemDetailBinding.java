@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,7 +24,7 @@ public final class ItemDetailBinding implements ViewBinding {
   public final Button cancelReturnButton;
 
   @NonNull
-  public final FrameLayout stepper;
+  public final LinearLayout stepper;
 
   @NonNull
   public final TextView titleText;
@@ -48,7 +47,7 @@ public final class ItemDetailBinding implements ViewBinding {
   @NonNull
   public final ImageView ivItem;
 
-  private ItemDetailBinding(@NonNull LinearLayout rootView, @NonNull Button cancelReturnButton, @NonNull FrameLayout stepper, @NonNull TextView titleText, @NonNull TextView captionText, @NonNull TextView valueText, @NonNull TextView subtitleText, @NonNull TextView labelText, @NonNull TextView footerText, @NonNull ImageView ivItem) {
+  private ItemDetailBinding(@NonNull LinearLayout rootView, @NonNull Button cancelReturnButton, @NonNull LinearLayout stepper, @NonNull TextView titleText, @NonNull TextView captionText, @NonNull TextView valueText, @NonNull TextView subtitleText, @NonNull TextView labelText, @NonNull TextView footerText, @NonNull ImageView ivItem) {
     this.rootView = rootView;
     this.cancelReturnButton = cancelReturnButton;
     this.stepper = stepper;
@@ -94,7 +93,7 @@ public final class ItemDetailBinding implements ViewBinding {
       }
 
       id = R.id.stepper;
-      FrameLayout stepper = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout stepper = ViewBindings.findChildViewById(rootView, id);
       if (stepper == null) {
         break missingId;
       }

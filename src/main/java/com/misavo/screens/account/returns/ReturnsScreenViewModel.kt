@@ -49,6 +49,8 @@ class ReturnsScreenViewModel(private val connectedConfState: ConnectedConfState2
     override val proxy: ActionView get() = uiState
 
     init {
+        // The new-return button's box shows (nothing in the tree hides it again: a guess, the layout shows it too).
+        uiState.setActionVisible(true)
         // Each new list of returns is rendered by month (ReturnsCallback 0).
         CoroutineLauncher.observe(this, scope.paginator.flow.filterNotNull(), ReturnsCallback(0, this, connectedConfState))
         launch { withLoader { scope.paginator.fetch() } }

@@ -1,0 +1,46 @@
+package app.account
+
+import com.misavo.android.AppStarter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class OrdersScreenTest {
+
+    @After
+    fun closeScreens() = SignedInShopper.closeAll()
+
+    @Test
+    fun theOrdersTabListsTheShoppersPaidOrder() {
+        SignedInShopper.chooseCountry()
+        val state = SignedInShopper.signIn("orders@example.org")
+        val number = SignedInShopper.order(state)
+
+        val texts = SignedInShopper.textsShowing(SignedInShopper.show(OrdersScreen(state)), "N°$number")
+
+        assertTrue(texts.toString(), "N°$number" in texts)
+    }
+
+    @Test
+    fun anOrderThatHasNotLeftIsCancelledFromItsPageOnceConfirmed() {
+        SignedInShopper.chooseCountry()
+        val state = SignedInShopper.signIn("cancel@example.org")
+        AppStarter.backend.orders.cancelSeconds = 600
+        val number = SignedInShopper.order(state)
+        val page = SignedInShopper.show(OrderDetailsViewModel(number, state))
+        SignedInShopper.textsShowing(page, "Cancel the order")
+
+        assertTrue(SignedInShopper.tap(page, "Cancel the order"))
+        assertEquals("validated", AppStarter.backend.orders.ofUser(AppStarter.backend.accounts.byId(state.connectedState.key)!!).single().status)
+        assertTrue(SignedInShopper.tap(page, "OK"))
+        SignedInShopper.waitUntil { "Cancel the order" !in AppStarter.visibleTexts(page) }
+
+        assertEquals("canceled", AppStarter.backend.orders.ofUser(AppStarter.backend.accounts.byId(state.connectedState.key)!!).single().status)
+        assertFalse("Cancel the order" in AppStarter.visibleTexts(page))
+    }
+}

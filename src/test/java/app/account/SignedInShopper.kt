@@ -1,0 +1,139 @@
+package app.account
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.pager.BaseScreen
+import app.pager.DefaultScreenState
+import app.pager.HostActivity
+import app.pager.NavigationState
+import app.pager.RootStack
+import app.pager.ScopeResult
+import app.state2.ConnectedConfState
+import com.misavo.android.BaseActivity
+import com.misavo.android.AppStarter
+import com.misavo.states.getRootState
+import di.ViewUtils
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import java.net.URI
+import java.net.URLEncoder
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * A shopper of the backend replacement, signed in through its login page, whose code the app's own session trades
+ * for tokens (as the sign-in page's redirect does), and orders this shopper paid on the backend.
+ */
+object SignedInShopper {
+    private val client = HttpClient.newBuilder().followRedirects(HttpClient.Redirect.NEVER).build()
+    private const val AUTH = "auth/realms/customer/protocol/openid-connect"
+
+    internal fun call(method: String, path: String, body: String? = null, token: String? = null, form: Boolean = false): HttpResponse<String> {
+        val b = HttpRequest.newBuilder(URI.create(AppStarter.backend.baseUrl + path))
+            .method(method, body?.let { HttpRequest.BodyPublishers.ofString(it) } ?: HttpRequest.BodyPublishers.noBody())
+            .header("Content-Type", if (form) "application/x-www-form-urlencoded" else "application/json")
+        token?.let { b.header("Authorization", "Bearer $it") }
+        return client.send(b.build(), HttpResponse.BodyHandlers.ofString())
+    }
+
+    private fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
+    internal fun json(r: HttpResponse<String>) = Json.parseToJsonElement(r.body()).jsonObject
+
+    /** Starts the app and confirms the country the selection offers (the first start's choice) when it shows. */
+    fun chooseCountry() {
+        val start = AppStarter.launchShown()
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == "Confirm") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(start.window.decorView)?.performClick()
+        waitUntil { getRootState().confState != null }
+    }
+
+    /** Runs the main looper until [done] (at most 10 s). */
+    fun waitUntil(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(100)
+        }
+    }
+
+    /**
+     * Taps the view showing [text] (or its clickable parent) in [activity] or, when none shows there, in its newest
+     * dialog that shows one, past the app's double-tap guard; false when none shows.
+     */
+    fun tap(activity: Activity, text: String): Boolean {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var view = find(activity.window.decorView)
+            ?: ShadowDialog.getShownDialogs().reversed().firstNotNullOfOrNull { d -> d.window?.decorView?.let { find(it) } }
+            ?: return false
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        // The guard's last tap time is static: an earlier test's clock may stand ahead of this one's.
+        ViewUtils::class.java.getDeclaredField("lastClickAt").apply { isAccessible = true }.setLong(null, 0L)
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS)
+        view.performClick()
+        ShadowLooper.idleMainLooper()
+        return true
+    }
+
+    private val shown = mutableListOf<ActivityController<BaseActivity>>()
+
+    /** [screen] pushed and shown in its host activity, as the root stack shows a pushed screen. */
+    fun show(screen: BaseScreen<*>): Activity {
+        DefaultScreenState.instance.push(screen, null)
+        val intent = Intent(RuntimeEnvironment.getApplication(), BaseActivity::class.java)
+            .putExtra(HostActivity.EXTRA_VIEW_KEY, (screen.proxy as app.pager.BaseScreen3<*>).viewKey)
+        return Robolectric.buildActivity(BaseActivity::class.java, intent).also { shown += it }.setup().get()
+    }
+
+    /** Ends the activities [show] opened and empties the stacks (their back observers would outlive the test). */
+    fun closeAll() {
+        shown.forEach { runCatching { it.pause().stop().destroy() } }
+        shown.clear()
+        AppStarter.backend.orders.cancelSeconds = 0
+        DefaultScreenState.instance.changeState(ScopeResult.State(emptyList(), null))
+        RootStack.setState(NavigationState(emptyList(), null))
+    }
+
+    /** The visible texts of [activity] once one of them is [text] (at most 10 s). */
+    fun textsShowing(activity: Activity, text: String): List<String> {
+        waitUntil { text in AppStarter.visibleTexts(activity) }
+        return AppStarter.visibleTexts(activity)
+    }
+
+    /** Signs [email] in (the country must be chosen): the root state's connected configuration. */
+    fun signIn(email: String): ConnectedConfState {
+        val login = call("POST", "$AUTH/auth", "redirect_uri=${enc("shopapp://AND")}&username=${enc(email)}&password=secret1", form = true)
+        val code = login.headers().firstValue("Location").get().substringAfter("code=")
+        runBlocking { getRootState().session.load(code) }
+        return getRootState().connectedConfState ?: error("no connected configuration after the sign-in")
+    }
+
+    /** An order of one article in stock, paid by card on the backend by the signed-in shopper of [state]; its number. */
+    fun order(state: ConnectedConfState): String {
+        val token = state.connectedState.token.access
+        val me = state.connectedState.key
+        val sku = AppStarter.backend.catalog.products.first().variants.first().items.first { it.stock > 1 }
+        val uuid = json(call("POST", "v1/order/product?countryCode=FR", """{"eans":["${sku.ean}"]}""")).getValue("uuid").jsonPrimitive.content
+        call("PUT", "v1/order/$uuid/user", token = token)
+        val address = """{"firstName":"Ana","lastName":"Roy","address":"1 rue A","postcode":"75001","city":"Paris","countryCode":"FR","name":"M"}"""
+        val cart = json(call("POST", "v1/payment/order-shipping-mode-uuid/$uuid/home/FR", """{"deliveryAddress":$address,"billingSameAsDelivery":true}"""))
+        val total = cart.getValue("minorUnitsTotalPrice").jsonPrimitive.content
+        val pay = "v1/user/$me/order/$uuid/payment"
+        val redirect = json(call("POST", pay, """{"returnUrl":"adyencheckout://app","stateData":{"paymentMethod":{"type":"scheme","brand":"mc"},"amount":{"currency":"EUR","value":$total}}}""", token))
+        val psp = redirect.getValue("action").jsonObject.getValue("url").jsonPrimitive.content.removePrefix(AppStarter.backend.baseUrl)
+        val result = call("POST", psp, "decision=approve", form = true).headers().firstValue("Location").get().substringAfter("redirectResult=")
+        return json(call("POST", "$pay/details", """{"details":{"redirectResult":"$result"}}""", token)).getValue("merchantReference").jsonPrimitive.content
+    }
+}

@@ -1,0 +1,64 @@
+package com.misavo.screens.account.returns
+
+import app.account.SignedInShopper
+import app.state2.ConnectedConfState
+import com.misavo.android.AppStarter
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ReturnsScreenTest {
+
+    @After
+    fun closeScreens() = SignedInShopper.closeAll()
+
+    /** A return of [order]'s first article declared on the backend (drop-off, refund to the card); its id. */
+    private fun declareReturn(state: ConnectedConfState, order: String): String {
+        val token = state.connectedState.token.access
+        val items = SignedInShopper.json(SignedInShopper.call("GET", "v1/order/$order/returnable-items", token = token))
+        val uid = items.getValue("products").jsonArray[0].jsonObject.getValue("orderItemProductId").jsonPrimitive.content
+        val body = """{"returnedItems":[{"expectedQuantity":1,"returnMotive":"TOO_BIG","orderLineItem":{"uid":"$uid"}}],"refundOption":"card","returnMode":{"uid":"rm-dropoff"}}"""
+        return SignedInShopper.json(SignedInShopper.call("POST", "v1/order-return", body, token)).getValue("id").jsonPrimitive.content
+    }
+
+    @Test
+    fun theReturnsTabListsAReturnAndCancelsItOnceConfirmed() {
+        SignedInShopper.chooseCountry()
+        val state = SignedInShopper.signIn("returns@example.org")
+        val order = SignedInShopper.order(state)
+        val id = declareReturn(state, order)
+
+        val list = SignedInShopper.show(ReturnsScreenViewModel(state))
+        val texts = SignedInShopper.textsShowing(list, "Return number: $id")
+        assertTrue(texts.toString(), "Order $order" in texts)
+
+        assertTrue(SignedInShopper.tap(list, "Cancel the return"))
+        assertTrue(SignedInShopper.tap(list, "Confirm"))
+        val token = state.connectedState.token.access
+        SignedInShopper.waitUntil { "CANCELED" in SignedInShopper.call("GET", "v1/order-returns/$id", token = token).body() }
+        assertEquals("CANCELED", SignedInShopper.json(SignedInShopper.call("GET", "v1/order-returns/$id", token = token)).getValue("status").jsonPrimitive.content)
+    }
+
+    @Test
+    fun aNewReturnOffersOnlyTheOrdersThatCanBeReturned() {
+        SignedInShopper.chooseCountry()
+        val state = SignedInShopper.signIn("newreturn@example.org")
+        val shipped = SignedInShopper.order(state)
+        AppStarter.backend.orders.cancelSeconds = 600
+        val notLeft = SignedInShopper.order(state)
+
+        val wizard = SignedInShopper.show(CreateReturnViewModel(state, NewReturn.ReturnState()))
+        val texts = SignedInShopper.textsShowing(wizard, shipped)
+
+        assertTrue(texts.toString(), shipped in texts)
+        assertFalse(texts.toString(), notLeft in texts)
+    }
+}
