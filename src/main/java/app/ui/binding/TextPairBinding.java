@@ -35,10 +35,10 @@ public final class TextPairBinding implements ViewBinding {
     return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.second_text);
   }
 
-  /** The secondary_text view of the layout, as secondaryText in its users. */
+  /** The layout's one text, as secondaryText in its users (TextLabelItem: "only secondaryText gets a value"). */
   @NonNull
   public android.widget.TextView getSecondaryText() {
-    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.secondary_text);
+    return textView;
   }
 
   @Override
