@@ -1,0 +1,41 @@
+package app.screens
+
+import app.pager.DefaultScreenState
+import app.pager.NavigationState
+import app.pager.RootStack
+import app.pager.ScopeResult
+import com.misavo.android.AppStarter
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class LookBookViewModelTest {
+
+    @After
+    fun clearStack() {
+        DefaultScreenState.instance.changeState(ScopeResult.State(emptyList(), null))
+        RootStack.setState(NavigationState(emptyList(), null))
+    }
+
+    /** The home page's look book block opens the look book, whose first look shows its products. */
+    @Test
+    fun theLookBookBlockOpensTheLookBookWithItsProducts() {
+        val selection = AppStarter.launchShown()
+        AppStarter.tap(selection, "Confirm")
+        val main = AppStarter.nextShown(selection)
+        AppStarter.tap(main, "Voir le carnet")
+        var texts = AppStarter.visibleTexts(main)
+        for (i in 0 until 25) {
+            if (texts.contains("Robe Alma - 129,00 €")) break
+            Thread.sleep(200)
+            ShadowLooper.idleMainLooper()
+            texts = AppStarter.visibleTexts(main)
+        }
+        // home.json's look book /carnet/printemps ("Carnet"): its looks hold MV001 (Robe Alma) and MV010 (Sac Colette)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Carnet", "Robe Alma - 129,00 €", "Sac Colette - 195,00 €")))
+    }
+}
