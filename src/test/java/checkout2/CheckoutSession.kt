@@ -11,9 +11,6 @@ import app.pager.BaseScreen
 import app.pager.BaseScreen3
 import app.pager.DefaultScreenState
 import app.pager.HostActivity
-import app.pager.NavigationState
-import app.pager.RootStack
-import app.pager.ScopeResult
 import app.state2.ConfState
 import app.state2.ConnectedState
 import app.state2.RootState
@@ -112,8 +109,7 @@ class CheckoutSession(ean: String, connected: Boolean) {
     fun close() {
         shadowOf(Looper.getMainLooper()).idle()
         lastClickAt(0L)
-        DefaultScreenState.instance.changeState(ScopeResult.State(emptyList(), null))
-        RootStack.setState(NavigationState(emptyList(), null))
+        AppStarter.clearStacks()
         CachePolicies.mainCache().clear()
         runBlocking { AppStart.restoreState() }
     }

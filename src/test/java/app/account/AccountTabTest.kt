@@ -33,8 +33,7 @@ class AccountTabTest {
     fun clearStack() {
         settle()
         made.reversed().forEach { c -> runCatching { c.pause().stop().destroy() }.onFailure { println("destroy: $it") } }
-        DefaultScreenState.instance.changeState(ScopeResult.State(emptyList(), null))
-        RootStack.setState(NavigationState(emptyList(), null))
+        AppStarter.clearStacks()
     }
 
     private fun settle() = repeat(10) { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(50) }

@@ -8,9 +8,6 @@ import android.widget.TextView
 import app.pager.BaseScreen
 import app.pager.DefaultScreenState
 import app.pager.HostActivity
-import app.pager.NavigationState
-import app.pager.RootStack
-import app.pager.ScopeResult
 import app.state2.ConnectedConfState
 import com.misavo.android.BaseActivity
 import com.misavo.android.AppStarter
@@ -102,8 +99,7 @@ object SignedInShopper {
         shown.forEach { runCatching { it.pause().stop().destroy() } }
         shown.clear()
         AppStarter.backend.orders.cancelSeconds = 0
-        DefaultScreenState.instance.changeState(ScopeResult.State(emptyList(), null))
-        RootStack.setState(NavigationState(emptyList(), null))
+        AppStarter.clearStacks()
     }
 
     /** The visible texts of [activity] once one of them is [text] (at most 10 s). */

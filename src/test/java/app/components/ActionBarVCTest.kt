@@ -1,5 +1,6 @@
 package app.components
 
+import com.misavo.android.AppStarter
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -37,9 +38,7 @@ class ActionBarVCTest {
     }
 
     @After
-    fun clearStack() {
-        RootStack.setState(NavigationState(emptyList(), null))
-    }
+    fun clearStack() = AppStarter.clearStacks()
 
     private fun open(bar: ActionBarVC): HeaderBarBinding {
         val screen = BarScreen(bar)

@@ -1,12 +1,10 @@
 package app.onboarding
 
+import com.misavo.android.AppStarter
 import android.content.Intent
 import android.widget.TextView
 import app.pager.DefaultScreenState
 import app.pager.HostActivity
-import app.pager.NavigationState
-import app.pager.RootStack
-import app.pager.ScopeResult
 import com.misavo.android.BaseActivity
 import com.misavo.android.R
 import org.junit.After
@@ -22,10 +20,7 @@ import org.robolectric.RuntimeEnvironment
 class OnboardingScreenTest {
 
     @After
-    fun clearStack() {
-        DefaultScreenState.instance.changeState(ScopeResult.State(emptyList(), null))
-        RootStack.setState(NavigationState(emptyList(), null))
-    }
+    fun clearStack() = AppStarter.clearStacks()
 
     @Test
     fun theWelcomeButtonLeavesTheOnboardingAndGoesOnWithTheStartup() {

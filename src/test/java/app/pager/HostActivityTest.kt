@@ -1,5 +1,6 @@
 package app.pager
 
+import com.misavo.android.AppStarter
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -37,10 +38,7 @@ class HostActivityTest {
     }
 
     @After
-    fun clearStack() {
-        DefaultScreenState.instance.changeState(ScopeResult.State(emptyList(), null))
-        RootStack.setState(NavigationState(emptyList(), null))
-    }
+    fun clearStack() = AppStarter.clearStacks()
 
     private fun open(screen: BaseScreen3<*>): BaseActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), BaseActivity::class.java)

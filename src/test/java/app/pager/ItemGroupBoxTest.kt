@@ -1,5 +1,6 @@
 package app.pager
 
+import com.misavo.android.AppStarter
 import android.content.Intent
 import android.os.Looper
 import android.view.LayoutInflater
@@ -38,9 +39,7 @@ class ItemGroupBoxTest {
     }
 
     @After
-    fun clearStack() {
-        RootStack.setState(NavigationState(emptyList(), null))
-    }
+    fun clearStack() = AppStarter.clearStacks()
 
     @Test
     fun theBoxShowsItsItemsViewsInOrderTakesNewOnesAndFoldsAway() {

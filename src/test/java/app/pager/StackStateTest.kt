@@ -1,5 +1,6 @@
 package app.pager
 
+import com.misavo.android.AppStarter
 import android.content.Intent
 import android.os.Looper
 import android.view.LayoutInflater
@@ -32,9 +33,7 @@ class StackStateTest {
     }
 
     @After
-    fun clearStack() {
-        RootStack.setState(NavigationState(emptyList(), null))
-    }
+    fun clearStack() = AppStarter.clearStacks()
 
     @Test
     fun aNestedStackShowsItsTopScreenAndTheOneUnderItOnceThatLeaves() {

@@ -5,9 +5,6 @@ import android.widget.RadioButton
 import app.pager.BaseScreen3
 import app.pager.DefaultScreenState
 import app.pager.HostActivity
-import app.pager.NavigationState
-import app.pager.RootStack
-import app.pager.ScopeResult
 import com.misavo.android.AppStarter
 import com.misavo.android.BaseActivity
 import com.misavo.android.R
@@ -26,10 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 class CommunicationConsentDialogTest {
 
     @After
-    fun clearStack() {
-        DefaultScreenState.instance.changeState(ScopeResult.State(emptyList(), null))
-        RootStack.setState(NavigationState(emptyList(), null))
-    }
+    fun clearStack() = AppStarter.clearStacks()
 
     /** The marketing consent dialog, as the main screen pushes it: validate stays off until a choice, then saves and closes. */
     @Test

@@ -1,9 +1,5 @@
 package app.screens
 
-import app.pager.DefaultScreenState
-import app.pager.NavigationState
-import app.pager.RootStack
-import app.pager.ScopeResult
 import com.misavo.android.AppStarter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,10 +15,7 @@ import java.nio.file.Files
 class EditAddressScreenModelTest {
 
     @After
-    fun clearStack() {
-        DefaultScreenState.instance.changeState(ScopeResult.State(emptyList(), null))
-        RootStack.setState(NavigationState(emptyList(), null))
-    }
+    fun clearStack() = AppStarter.clearStacks()
 
     /** A backend replacement whose configuration's android settings read [setting] in place of [found]. */
     private fun backendWith(found: String, setting: String): BackendServer {

@@ -1,9 +1,5 @@
 package app.screens
 
-import app.pager.DefaultScreenState
-import app.pager.NavigationState
-import app.pager.RootStack
-import app.pager.ScopeResult
 import com.misavo.android.AppStarter
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -15,10 +11,7 @@ import org.robolectric.RobolectricTestRunner
 class HomeScreen2Test {
 
     @After
-    fun clearStack() {
-        DefaultScreenState.instance.changeState(ScopeResult.State(emptyList(), null))
-        RootStack.setState(NavigationState(emptyList(), null))
-    }
+    fun clearStack() = AppStarter.clearStacks()
 
     /** The home tab, first shown once a country is chosen, shows the CMS blocks of the country's home page. */
     @Test

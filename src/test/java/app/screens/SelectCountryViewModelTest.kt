@@ -1,9 +1,5 @@
 package app.screens
 
-import app.pager.DefaultScreenState
-import app.pager.NavigationState
-import app.pager.RootStack
-import app.pager.ScopeResult
 import com.misavo.android.AppStarter
 import com.misavo.states.getRootState
 import org.junit.After
@@ -17,10 +13,7 @@ import org.robolectric.RobolectricTestRunner
 class SelectCountryViewModelTest {
 
     @After
-    fun clearStack() {
-        DefaultScreenState.instance.changeState(ScopeResult.State(emptyList(), null))
-        RootStack.setState(NavigationState(emptyList(), null))
-    }
+    fun clearStack() = AppStarter.clearStacks()
 
     /** At the first start, confirming the country offered saves it, and the main screen shows with its tabs. */
     @Test

@@ -8,9 +8,6 @@ import app.pager.DefaultScreenState
 import app.di.AppStart
 import app.pager.BaseScreen3
 import app.pager.HostActivity
-import app.pager.NavigationState
-import app.pager.RootStack
-import app.pager.ScopeResult
 import com.misavo.android.AppStarter
 import com.misavo.android.BaseActivity
 import kotlinx.coroutines.runBlocking
@@ -29,10 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 class SimpleWebViewTest {
 
     @After
-    fun clearStack() {
-        DefaultScreenState.instance.changeState(ScopeResult.State(emptyList(), null))
-        RootStack.setState(NavigationState(emptyList(), null))
-    }
+    fun clearStack() = AppStarter.clearStacks()
 
     private fun webViewIn(view: View): WebView? = when (view) {
         is WebView -> view

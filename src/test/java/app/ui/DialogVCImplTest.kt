@@ -1,5 +1,6 @@
 package app.ui
 
+import com.misavo.android.AppStarter
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -36,9 +37,7 @@ class DialogVCImplTest {
     }
 
     @After
-    fun clearStack() {
-        RootStack.setState(NavigationState(emptyList(), null))
-    }
+    fun clearStack() = AppStarter.clearStacks()
 
     @Test
     fun aShownScreenOpensInADialogAndClosingItClearsTheStateAndTellsTheLogic() {

@@ -5,8 +5,6 @@ import android.os.Looper
 import android.widget.TextView
 import app.pager.BaseItem
 import app.pager.HostActivityTest.TextLogic
-import app.pager.NavigationState
-import app.pager.RootStack
 import app.pager.SkBottomSheetDialog
 import com.misavo.android.AppStarter
 import org.junit.After
@@ -26,9 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 class PresentersTest {
 
     @After
-    fun clearStack() {
-        RootStack.setState(NavigationState(emptyList(), null))
-    }
+    fun clearStack() = AppStarter.clearStacks()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -12,9 +12,6 @@ import app.pager.BaseScreen
 import app.pager.BaseScreen3
 import app.pager.DefaultScreenState
 import app.pager.HostActivity
-import app.pager.NavigationState
-import app.pager.RootStack
-import app.pager.ScopeResult
 import app.state2.ConfState
 import com.misavo.android.AppStarter
 import com.misavo.android.BaseActivity
@@ -78,7 +75,6 @@ object ShopScreens {
         (0 until group.childCount).map { group.getChildAt(it) }.flatMap { listOf(it) + ((it as? ViewGroup)?.let(::descendants) ?: emptyList()) }
 
     fun clear() {
-        DefaultScreenState.instance.changeState(ScopeResult.State(emptyList(), null))
-        RootStack.setState(NavigationState(emptyList(), null))
+        AppStarter.clearStacks()
     }
 }

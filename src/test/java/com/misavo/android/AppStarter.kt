@@ -39,6 +39,12 @@ object AppStarter {
      */
     val backend: BackendServer get() = server.also { BackendUrl.value = it.baseUrl }
 
+    /** Empties the screen stacks (the root stack and the screen state), as a new process starts; tests call it after they ran. */
+    fun clearStacks() {
+        DefaultScreenState.instance.changeState(ScopeResult.State(emptyList(), null))
+        RootStack.setState(NavigationState(emptyList(), null))
+    }
+
     /**
      * Starts the app as a new process would: no screen stands yet (the stacks an earlier test left are emptied); against
      * the backend replacement, or against the server at [baseUrl].
@@ -46,8 +52,7 @@ object AppStarter {
     fun launch(baseUrl: String? = null): Activity {
         backend
         baseUrl?.let { BackendUrl.value = it }
-        DefaultScreenState.instance.changeState(ScopeResult.State(emptyList(), null))
-        RootStack.setState(NavigationState(emptyList(), null))
+        clearStacks()
         val context = RuntimeEnvironment.getApplication()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("the manifest declares no launcher activity")
