@@ -1,9 +1,5 @@
 package app.screens
 
-import app.pager.DefaultScreenState
-import app.pager.NavigationState
-import app.pager.RootStack
-import app.pager.ScopeResult
 import com.misavo.android.AppStarter
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -16,10 +12,7 @@ import org.robolectric.shadows.ShadowLooper
 class LookBookViewModelTest {
 
     @After
-    fun clearStack() {
-        DefaultScreenState.instance.changeState(ScopeResult.State(emptyList(), null))
-        RootStack.setState(NavigationState(emptyList(), null))
-    }
+    fun clearStack() = AppStarter.clearStacks()
 
     /** The home page's look book block opens the look book, whose first look shows its products. */
     @Test
