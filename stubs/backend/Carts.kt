@@ -83,7 +83,8 @@ class Carts(private val server: BackendServer) {
             val min = Math.round((promo.num("minSubTotal") ?: 0.0) * 100)
             if (totals(cart).sub < min) throw ApiError(400, "code_not_eligible", "Code valable dès ${displayPrice(min, catalog.currency)} d'achat")
             cart.vouchers += server.accounts.nextId() to code
-            Reply.json(json(cart))
+            // The answer names what the code turned out to be, with the cart it now applies to.
+            Reply.json(mapOf("type" to "voucher", "order" to json(cart)))
         }
         server.route("DELETE", "v1/order/{x}/code/{x}") { call ->
             val cart = open(call.vars[0])

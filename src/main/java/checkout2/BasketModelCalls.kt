@@ -1,19 +1,15 @@
 package checkout2
 
 import app.cart.GlobalEService
-import app.cart.request.CartApi
-import app.cart.toModelObject
 import app.state2.ConfState
 import app.state2.ConnectedConfState
-import app.state2.RootState
-import app.util.AppContainer
 import com.misavo.models.cart.ProductCartItem
 import com.misavo.models.config.Country
 import com.misavo.states.getRootState
 import combinedata.ObservableState
 
-// The names the basket model (CartScopeImpl) calls: the country's Global-e checkout, the promo code of the current
-// cart, and the connected shopper's basket actions.
+// The names the basket model (CartScopeImpl) calls: the country's Global-e checkout and the connected shopper's
+// basket actions.
 
 /** The configuration's country code (the basket model's countryCode). */
 internal val ConfState.confName: String get() = country.iso2
@@ -24,21 +20,6 @@ internal val Country.storeCode: String? get() = isoCurrencyGlobalE
 /** The Global-e checkout page of the cart [cartId] for the country [countryCode] in [currencyCode]. */
 internal suspend fun GlobalEService.createGiftLink(countryCode: String, currencyCode: String, cartId: String): String =
     getCheckoutUrl(countryCode, currencyCode, cartId)
-
-/** The promo codes of the current cart. */
-internal val RootState.promotions: CartPromotions get() = CartPromotions(this)
-
-class CartPromotions(val rootState: RootState) {
-
-    /** Applies [code] to the current cart for the connected shopper; without a cart or a session nothing is sent. */
-    suspend fun applyCode(code: String) {
-        val cartState = rootState.cartState ?: return
-        val connectedState = rootState.connectedState ?: return
-        val conf = rootState.confState ?: return
-        val api = AppContainer.instance!!.get(CartApi::class)
-        cartState.cart = api.applyCode(conf.country, cartState.cartId, code, connectedState).toModelObject()
-    }
-}
 
 /** The connected shopper's session as the basket model acts in it. */
 internal val ConnectedConfState.session: BasketSession get() = BasketSession(this)

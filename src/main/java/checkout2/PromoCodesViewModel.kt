@@ -20,7 +20,6 @@ import cart.PromoCodeItem
 import com.misavo.models.cart.Cart
 import com.misavo.models.cart.Credit
 import pager.launchWithLoader
-import com.misavo.states.getRootState
 
 class PromoCodesViewModel(
     cartState: CartState, 
@@ -73,7 +72,9 @@ class PromoCodesViewModel(
     /** The code typed in the code entry, sent to the cart once its button (or the keyboard's Done) is tapped. */
     fun onApplyCode(code: String?) {
         code ?: return
-        launchWithLoader(navigator) { getRootState().promotions.applyCode(code) }
+        launchWithLoader(navigator) {
+            interactor.cartState.checkoutActions.submitCart(interactor.connectedConfState.confState, interactor.connectedConfState.connectedState, code)
+        }
     }
 
     /**

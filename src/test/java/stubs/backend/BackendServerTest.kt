@@ -62,7 +62,7 @@ class BackendServerTest {
         val uuid = cart.getValue("uuid").jsonPrimitive.content
         val line = cart.getValue("products").jsonArray[0].jsonObject.getValue("orderItemProductId").jsonPrimitive.content
         cart = json(call("PUT", "v1/order/$uuid/product/$line", """{"quantity":2}""")).jsonObject
-        cart = json(call("POST", "v1/order/$uuid/code", """{"code":"bienvenue10"}""")).jsonObject
+        cart = json(call("POST", "v1/order/$uuid/code", """{"code":"bienvenue10"}""")).jsonObject.getValue("order").jsonObject
         assertEquals(2 * price, cents(cart, "subTotalPrice"))
         assertEquals(Math.round(2 * price * 0.10), cents(cart, "discountPrice"))
 

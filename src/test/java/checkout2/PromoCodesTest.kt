@@ -1,0 +1,45 @@
+package checkout2
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.misavo.android.AppStarter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PromoCodesTest {
+    private var session: CheckoutSession? = null
+
+    @After
+    fun close() {
+        session?.close()
+    }
+
+    private fun editText(view: View): EditText? = when (view) {
+        is EditText -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { editText(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun aCodeTypedInThePromoScreenGoesOnTheCartAndIsListed() {
+        val session = CheckoutSession("3600000000194", true).also { session = it }
+        // opened as the basket opens it for a connected shopper (Basket.openPromoCodes)
+        val screen = session.open(PromoCodesViewModel(session.root.cartState!!, session.root.connectedConfState!!))
+        val field = editText(screen.window.decorView)!!
+        field.setText("BIENVENUE10")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        session.shown(opens = false)
+
+        assertEquals(listOf("BIENVENUE10"), AppStarter.backend.carts.get(session.root.cartState!!.cartId).vouchers.map { it.second })
+        assertEquals(listOf("BIENVENUE10"), session.root.cartState!!.cart!!.promoCodes.map { it.name })
+        field.setText("")
+        assertTrue(AppStarter.visibleTexts(screen).toString(), "BIENVENUE10" in AppStarter.visibleTexts(screen))
+    }
+}
