@@ -4,7 +4,8 @@ import android.net.Uri
 
 /**
  * Reads an android Uri into the app's SKUri: its scheme, host, path segments and query
- * parameters (each name once, with its first value), keeping [url] as given.
+ * parameters (each name once, with its first value), keeping [url] as given. A port the link names stays with its
+ * host: the main screen rebuilds a link as scheme://host/path to compare it with the site's URLs (treatDeepLink).
  */
 object SKUriParser {
     @JvmStatic
@@ -19,6 +20,7 @@ object SKUriParser {
                 }
             }
         }
-        return SKUri(uri.scheme, uri.host, uri.pathSegments, parameters, url)
+        val host = if (uri.port != -1) "${uri.host}:${uri.port}" else uri.host
+        return SKUri(uri.scheme, host, uri.pathSegments, parameters, url)
     }
 }

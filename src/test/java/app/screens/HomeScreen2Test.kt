@@ -1,11 +1,16 @@
 package app.screens
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.misavo.android.AppStarter
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class HomeScreen2Test {
@@ -22,5 +27,57 @@ class HomeScreen2Test {
 
         // home.json of the backend replacement: two linked blocks (their titles and buttons) and a sale block
         assertTrue(texts.toString(), texts.containsAll(listOf("Les robes", "Découvrir", "Mailles douces", "Voir tout", "Prix doux")))
+    }
+
+    /** Runs the main looper until [activity] shows [text] (at most 10 s: the blocks and lists load off the main thread). */
+    private fun waitFor(activity: android.app.Activity, text: String) {
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            if (AppStarter.visibleTexts(activity).contains(text)) return
+            Thread.sleep(100)
+        }
+    }
+
+    /** A block of the home tab opens the product list it names, in the tab. */
+    @Test
+    fun aHomeBlockOpensItsProductList() {
+        val selection = AppStarter.launchShown()
+        AppStarter.tap(selection, "Confirm")
+        val main = AppStarter.nextShown(selection)
+        waitFor(main, "Découvrir")
+        AppStarter.tap(main, "Découvrir")
+        waitFor(main, "Robe Alma")
+
+        // the dresses block (/femme/robes) of home.json; catalog.json's dresses
+        val texts = AppStarter.visibleTexts(main)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Robes", "Robe Alma", "Robe Lison")))
+    }
+
+    /** A product block of the home tab (scrolled to, at the feed's end) opens that product's page in the tab. */
+    @Test
+    fun aHomeProductBlockOpensTheProductPage() {
+        val selection = AppStarter.launchShown()
+        AppStarter.tap(selection, "Confirm")
+        val main = AppStarter.nextShown(selection)
+        waitFor(main, "Découvrir")
+        AppStarter.nextShown(main) // the welcome sign-in page, over the tabs
+        val feed = recyclerIn(main.window.decorView)!!
+        feed.scrollToPosition(feed.adapter!!.itemCount - 1)
+        feed.measure(View.MeasureSpec.makeMeasureSpec(feed.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(feed.height, View.MeasureSpec.EXACTLY))
+        feed.layout(feed.left, feed.top, feed.right, feed.bottom)
+        waitFor(main, "Discover")
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS) // past the app's double-tap guard (500 ms)
+        AppStarter.tap(main, "Discover")
+
+        // home.json's merch block: the Colette bag (MV010) of catalog.json; its page shows in the home tab, over the feed
+        waitFor(main, "€195")
+        val texts = AppStarter.visibleTexts(main)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Sac Colette", "€195")) && "Découvrir" !in texts)
+    }
+
+    private fun recyclerIn(view: View): RecyclerView? = when (view) {
+        is RecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { recyclerIn(view.getChildAt(it)) }
+        else -> null
     }
 }

@@ -59,10 +59,10 @@ public final class AnimatedCardBinding implements ViewBinding {
     return getRoot();
   }
 
-  /** The add_product_button view of the layout, as addProductButton in its users. */
+  /** The add_product_button view of the layout, as addProductButton in its users (the card's DynamicButton binds it). */
   @NonNull
-  public ProgressStateBinding getAddProductButton() {
-    return ProgressStateBinding.bind(ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.add_product_button));
+  public android.view.View getAddProductButton() {
+    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.add_product_button);
   }
 
   /** The combo_size view of the layout, as comboSize in its users. */

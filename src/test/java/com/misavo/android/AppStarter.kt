@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowLooper
 import network.BackendUrl
 import stubs.backend.BackendServer
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * Starts the app the way Android does: the Application from the manifest, then its launcher activity, with the
@@ -39,23 +41,30 @@ object AppStarter {
      */
     val backend: BackendServer get() = server.also { BackendUrl.value = it.baseUrl }
 
-    /** Empties the screen stacks (the root stack and the screen state), as a new process starts; tests call it after they ran. */
+    /**
+     * Empties the screen stacks (the root stack and the screen state), as a new process starts; tests call it after they
+     * ran. The screens dropped stop their work as in a process that ended (a main screen left running would take the
+     * tab requests, MainScreen.tabSelections, of the next test's main screen).
+     */
     fun clearStacks() {
+        (DefaultScreenState.instance.currentState.screens + RootStack.state.screens)
+            .forEach { (it as? CoroutineScope)?.coroutineContext?.get(Job)?.cancel() }
         DefaultScreenState.instance.changeState(ScopeResult.State(emptyList(), null))
         RootStack.setState(NavigationState(emptyList(), null))
     }
 
     /**
      * Starts the app as a new process would: no screen stands yet (the stacks an earlier test left are emptied); against
-     * the backend replacement, or against the server at [baseUrl].
+     * the backend replacement, or against the server at [baseUrl]; from the launcher, or opened by [link] (a VIEW intent).
      */
-    fun launch(baseUrl: String? = null): Activity {
+    fun launch(baseUrl: String? = null, link: android.net.Uri? = null): Activity {
         backend
         baseUrl?.let { BackendUrl.value = it }
         clearStacks()
         val context = RuntimeEnvironment.getApplication()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("the manifest declares no launcher activity")
+        link?.let { intent.setAction(Intent.ACTION_VIEW).setData(it).removeCategory(Intent.CATEGORY_LAUNCHER) }
         val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
         ShadowLooper.idleMainLooper()
@@ -66,7 +75,7 @@ object AppStarter {
      * [launch], then waits (up to 10 s) until the root choice, which loads the configuration off the main thread,
      * has made the activity again to show the root screen; returns the last activity made.
      */
-    fun launchShown(baseUrl: String? = null): Activity {
+    fun launchShown(baseUrl: String? = null, link: android.net.Uri? = null): Activity {
         var current: Activity? = null
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, state: Bundle?) { current = activity }
@@ -77,7 +86,7 @@ object AppStarter {
             override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
             override fun onActivityDestroyed(activity: Activity) {}
         })
-        launch(baseUrl)
+        launch(baseUrl, link)
         for (i in 0 until 50) {
             ShadowLooper.idleMainLooper()
             if (visibleTexts(current!!).isNotEmpty()) break

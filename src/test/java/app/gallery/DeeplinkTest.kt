@@ -1,0 +1,54 @@
+package app.gallery
+
+import android.net.Uri
+import com.misavo.android.AppStarter
+import android.content.Intent
+import com.misavo.android.BaseActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DeeplinkTest {
+
+    @After
+    fun clearStack() = AppStarter.clearStacks()
+
+    /** The country chosen at a first start: its main screen stands, under the welcome sign-in page. */
+    private fun firstStart() {
+        val selection = AppStarter.launchShown()
+        AppStarter.tap(selection, "Confirm")
+        AppStarter.nextShown(AppStarter.nextShown(selection))
+    }
+
+    private fun settle() = repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+
+    /** The app opened by a link to a product page of the site (the country saved) shows that product's page. */
+    @Test
+    fun aProductLinkOpensThatProduct() {
+        firstStart()
+        val main = AppStarter.launchShown(link = Uri.parse(AppStarter.backend.baseUrl + "fr/product/MV002"))
+        val page = AppStarter.nextShown(main)
+        settle()
+        val texts = AppStarter.visibleTexts(page)
+        // catalog.json of the backend replacement: MV002 is the Lison dress
+        assertTrue(texts.toString(), texts.contains("Robe Lison"))
+    }
+
+    /** While the app runs, a link to an account page of the site opens the account tab. */
+    @Test
+    fun anAccountLinkOpensTheAccountTab() {
+        firstStart()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(AppStarter.backend.baseUrl + "fr/compte/commandes"))
+            .setClass(RuntimeEnvironment.getApplication(), BaseActivity::class.java)
+        val main = Robolectric.buildActivity(BaseActivity::class.java, link).setup().get()
+        settle()
+        val texts = AppStarter.visibleTexts(main)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Sign in", "Terms of sale")))
+    }
+}
