@@ -266,7 +266,10 @@ class Orders(private val server: BackendServer) {
         "addresses" to returnAddresses(o), "isOversize" to false)
 
     private fun returnRoutes() {
-        val returnable: (Call) -> Reply = { call -> Reply.json(returnableJson(order(call.user(), call.vars[0]))) }
+        // ReturnableItems: the lines that can still be returned (as many units as are left) and those that cannot.
+        val returnable: (Call) -> Reply = { call -> val o = order(call.user(), call.vars[0])
+            Reply.json(mapOf("returnableItems" to o.lines.filter { it.returnable > 0 }.map { lineJson(it) + ("quantity" to it.returnable) },
+                "nonReturnableItems" to o.lines.filter { it.returnable <= 0 }.map { lineJson(it) })) }
         // Path of the list: RequestUrlLambda kind 0's URL block (app.requests.CountryRequestUrlLambda) sets it.
         server.route("GET", "v1/order-returns/returnable-orders") { call -> Reply.json(ofUser(call.user()).filter { isReturnable(it) }.sortedByDescending { it.id }.map { returnableJson(it) }) }
         server.route("GET", "v1/order/{x}/returnable-items", returnable)

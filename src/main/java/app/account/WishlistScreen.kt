@@ -14,6 +14,7 @@ import app.state2.ConnectedConfState2
 import app.updates.UpdateHandler
 import app.wishlist.ProductListSection
 import com.misavo.models.shop.ProductWithDataInterface
+import kotlinx.coroutines.launch
 import screens.shop.getDisplayName
 import app.wishlist.wishListTitle
 
@@ -54,6 +55,8 @@ class WishlistScreen(connectedConfState: ConnectedConfState2) : BaseWishlistPres
         // already exist when updates arrive.
         CoroutineLauncher.observe(this, store.wishlistUpdates(), UpdateHandler(12, this), 63)
         CoroutineLauncher.observe(this, store.alertUpdates(), RefreshHandler(17, this), 63)
+        // Both lists load as the page opens (a pull reloads them: StateCallback 4).
+        launch { store.submitCartRequest() }
     }
 
     /**

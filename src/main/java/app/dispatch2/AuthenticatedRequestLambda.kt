@@ -1,6 +1,12 @@
 package app.dispatch2
 
+import app.components.ActionItem
+import app.returns2.TextSectionItem
 import com.misavo.models.config.Country
+import com.misavo.screens.account.returns.ReturnModeViewModel
+import com.misavo.screens.account.returns.id
+import com.misavo.screens.account.returns.radioButton
+import com.misavo.screens.account.returns.title
 import com.misavo.screens.account.returns.DHLAddress
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody
@@ -39,7 +45,27 @@ class AuthenticatedRequestLambda private constructor(val kind: Int, val owner: A
       Unit
     }
 
-    2 -> throw IllegalArgumentException("AuthenticatedRequestLambda kind 2 is moved aside (AuthenticatedRequestLambdaMovedKinds.kt)")
+    2 -> {
+      // Kind 2 reads country as a list of extra fields. Only ActionItems whose title equals value
+      // stay checked, and all others are unchecked.
+      val viewModel = owner as ReturnModeViewModel
+      viewModel.formState.items
+        .filterIsInstance<ActionItem>()
+        .forEach {
+          it.radioButton.isChecked = it.title == value as String?
+        }
+      val selectedValue = value as String?
+      val additionalFields = country as ArrayList<*>
+
+      // the "credits" refund mode is only offered for card payments
+      if (selectedValue == "card") {
+        ReturnModeViewModel.removeUnavailableItems(viewModel, additionalFields)
+      } else {
+        // Every element must be a TextSectionItem or this cast throws.
+        ReturnModeViewModel.removeUnavailableItems(viewModel, additionalFields.filter { (it as TextSectionItem).id != "credits" })
+      }
+      Unit
+    }
 
     // The other kind was the 3-D Secure SDK's authentication-parameters lambda, merged here by
     // R8; the SDK keeps its own.

@@ -43,4 +43,26 @@ class OrdersScreenTest {
         assertEquals("canceled", AppStarter.backend.orders.ofUser(AppStarter.backend.accounts.byId(state.connectedState.key)!!).single().status)
         assertFalse("Cancel the order" in AppStarter.visibleTexts(page))
     }
+
+    @Test
+    fun theOrderPageSharesTheOrdersInvoice() {
+        SignedInShopper.chooseCountry()
+        val state = SignedInShopper.signIn("invoice@example.org")
+        val number = SignedInShopper.order(state)
+        val page = SignedInShopper.show(OrderDetailsViewModel(number, state))
+        SignedInShopper.textsShowing(page, "See the invoice")
+        org.robolectric.Shadows.shadowOf(page).clearNextStartedActivities()
+
+        assertTrue(SignedInShopper.tap(page, "See the invoice"))
+        var chooser: android.content.Intent? = null
+        SignedInShopper.waitUntil { org.robolectric.Shadows.shadowOf(page).nextStartedActivity?.also { chooser = it } != null }
+
+        val share = chooser!!.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
+        val uri = share.getParcelableExtra(android.content.Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
+        assertEquals("application/pdf", share.type)
+        // The app's file provider shares its cache folder as "cache".
+        val pdf = java.io.File(page.cacheDir, uri.path!!.removePrefix("/cache/")).readText(Charsets.ISO_8859_1)
+        assertTrue(pdf.take(20), pdf.startsWith("%PDF"))
+        assertTrue(pdf.contains("Facture $number"))
+    }
 }

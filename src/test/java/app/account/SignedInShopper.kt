@@ -72,16 +72,22 @@ object SignedInShopper {
     fun tap(activity: Activity, text: String): Boolean {
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var view = find(activity.window.decorView)
+        val view = find(activity.window.decorView)
             ?: ShadowDialog.getShownDialogs().reversed().firstNotNullOfOrNull { d -> d.window?.decorView?.let { find(it) } }
             ?: return false
-        while (!view.isClickable && view.parent is View) view = view.parent as View
+        tap(view)
+        return true
+    }
+
+    /** Taps [view] (or its clickable parent) past the app's double-tap guard. */
+    fun tap(view: View) {
+        var tapped = view
+        while (!tapped.isClickable && tapped.parent is View) tapped = tapped.parent as View
         // The guard's last tap time is static: an earlier test's clock may stand ahead of this one's.
         ViewUtils::class.java.getDeclaredField("lastClickAt").apply { isAccessible = true }.setLong(null, 0L)
         ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS)
-        view.performClick()
+        tapped.performClick()
         ShadowLooper.idleMainLooper()
-        return true
     }
 
     private val shown = mutableListOf<ActivityController<BaseActivity>>()
@@ -99,6 +105,8 @@ object SignedInShopper {
         shown.forEach { runCatching { it.pause().stop().destroy() } }
         shown.clear()
         AppStarter.backend.orders.cancelSeconds = 0
+        // The file provider keeps the roots it read (the app's cache folder, which each test has anew) in a static map.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         AppStarter.clearStacks()
     }
 

@@ -36,12 +36,12 @@ public final class ReasonItemBinding implements ViewBinding {
   public final TextView priceText;
 
   @NonNull
-  public final FrameLayout reasonCombo;
+  public final View reasonCombo;
 
   @NonNull
   public final TextView sizeText;
 
-  private ReasonItemBinding(@NonNull FrameLayout rootView, @NonNull CheckBox checkbox, @NonNull TextView colorText, @NonNull ImageView ivImage, @NonNull TextView labelText, @NonNull TextView priceText, @NonNull FrameLayout reasonCombo, @NonNull TextView sizeText) {
+  private ReasonItemBinding(@NonNull FrameLayout rootView, @NonNull CheckBox checkbox, @NonNull TextView colorText, @NonNull ImageView ivImage, @NonNull TextView labelText, @NonNull TextView priceText, @NonNull View reasonCombo, @NonNull TextView sizeText) {
     this.rootView = rootView;
     this.checkbox = checkbox;
     this.colorText = colorText;
@@ -109,7 +109,7 @@ public final class ReasonItemBinding implements ViewBinding {
       }
 
       id = R.id.reason_combo;
-      FrameLayout reasonCombo = ViewBindings.findChildViewById(rootView, id);
+      View reasonCombo = ViewBindings.findChildViewById(rootView, id);
       if (reasonCombo == null) {
         break missingId;
       }

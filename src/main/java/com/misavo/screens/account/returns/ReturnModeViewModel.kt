@@ -85,3 +85,12 @@ class ReturnModeViewModel(
         }
     }
 }
+
+/** A refund mode row's radio button, as the row's tap (AuthenticatedRequestLambda kind 2) names it. */
+val ActionItem.radioButton: app.components.Checkable get() = row
+
+/** A refund mode row's mode, as the row's tap names it. */
+val ActionItem.title: String get() = name
+
+/** An additional information row's refund mode, as the row's tap names it. */
+val TextSectionItem.id: String? get() = key

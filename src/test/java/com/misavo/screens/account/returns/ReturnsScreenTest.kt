@@ -1,5 +1,10 @@
 package com.misavo.screens.account.returns
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.CheckBox
+import android.widget.ListView
 import app.account.SignedInShopper
 import app.state2.ConnectedConfState
 import com.misavo.android.AppStarter
@@ -24,7 +29,7 @@ class ReturnsScreenTest {
     private fun declareReturn(state: ConnectedConfState, order: String): String {
         val token = state.connectedState.token.access
         val items = SignedInShopper.json(SignedInShopper.call("GET", "v1/order/$order/returnable-items", token = token))
-        val uid = items.getValue("products").jsonArray[0].jsonObject.getValue("orderItemProductId").jsonPrimitive.content
+        val uid = items.getValue("returnableItems").jsonArray[0].jsonObject.getValue("orderItemProductId").jsonPrimitive.content
         val body = """{"returnedItems":[{"expectedQuantity":1,"returnMotive":"TOO_BIG","orderLineItem":{"uid":"$uid"}}],"refundOption":"card","returnMode":{"uid":"rm-dropoff"}}"""
         return SignedInShopper.json(SignedInShopper.call("POST", "v1/order-return", body, token)).getValue("id").jsonPrimitive.content
     }
@@ -39,6 +44,7 @@ class ReturnsScreenTest {
         val list = SignedInShopper.show(ReturnsScreenViewModel(state))
         val texts = SignedInShopper.textsShowing(list, "Return number: $id")
         assertTrue(texts.toString(), "Order $order" in texts)
+        assertTrue(texts.toString(), "Declared" in texts)
 
         assertTrue(SignedInShopper.tap(list, "Cancel the return"))
         assertTrue(SignedInShopper.tap(list, "Confirm"))
@@ -61,4 +67,31 @@ class ReturnsScreenTest {
         assertTrue(texts.toString(), shipped in texts)
         assertFalse(texts.toString(), notLeft in texts)
     }
+
+    @Test
+    fun aNewReturnTakesTheItemsGivenAReasonThenTheirRefund() {
+        SignedInShopper.chooseCountry()
+        val state = SignedInShopper.signIn("wizard@example.org")
+        val order = SignedInShopper.order(state)
+        val wizard = SignedInShopper.show(CreateReturnViewModel(state, NewReturn.ReturnState()))
+        SignedInShopper.textsShowing(wizard, order)
+
+        assertTrue(SignedInShopper.tap(wizard, order))
+        val item = AppStarter.backend.catalog.products.first().label
+        assertTrue(item in SignedInShopper.textsShowing(wizard, item))
+        // No reason yet: Continue stays on the items.
+        assertTrue(SignedInShopper.tap(wizard, "Continue"))
+        assertFalse("Refund to your bank card" in AppStarter.visibleTexts(wizard))
+        // The shopper picks the first reason of the row's drop-down (from the list its pop-up shows).
+        val reasons = views(wizard.window.decorView).filterIsInstance<AutoCompleteTextView>().single()
+        reasons.onItemClickListener.onItemClick(ListView(wizard).apply { adapter = reasons.adapter }, null, 0, 0L)
+        assertTrue(SignedInShopper.tap(wizard, "Continue"))
+
+        SignedInShopper.textsShowing(wizard, "Refund to your bank card")
+        assertTrue(SignedInShopper.tap(wizard, "Refund to your bank card"))
+        val refunds = views(wizard.window.decorView).filterIsInstance<CheckBox>().associate { it.text.toString() to it.isChecked }
+        assertEquals(mapOf("Refund to your bank card" to true, "Refund as a credit" to false), refunds)
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 }
