@@ -150,7 +150,7 @@ class Carts(private val server: BackendServer) {
         server.route("GET", "v1/payment/order-delivery-choices-with-eligibility/{x}/{x}") { call ->
             val cart = get(call.vars[1])
             val cc = call.vars[0].substringBefore('-').uppercase()
-            Reply.json(mapOf("availableShippingModes" to modes().map { m -> modeJson(m, cart, cc) }))
+            Reply.json(mapOf("availableShippingModes" to modes().map { m -> modeJson(m, cart, cc, minorUnits = true) }))
         }
         server.route("POST", "v1/payment/order-shipping-mode-uuid/{x}/{x}/{x}") { call -> Reply.json(json(setShippingMode(call))) }
         server.route("POST", "v1/payment/order-billing/{x}") { call ->
@@ -208,15 +208,20 @@ class Carts(private val server: BackendServer) {
         return if (free != null && afterDiscount >= free) 0 else Math.round(mode.num("price")!! * 100)
     }
 
-    private fun modeJson(m: JsonObject, cart: Cart, cc: String): Map<String, Any?> {
+    /**
+     * ShippingMode. The delivery choices give the price in minor units (the app divides it by 100), the cart's chosen
+     * mode in major units like the cart's other amounts. Every mode here serves the whole cart: it lists no eligible
+     * line (a mode restricted to some lines would list them, and the app shows it apart).
+     */
+    private fun modeJson(m: JsonObject, cart: Cart, cc: String, minorUnits: Boolean = false): Map<String, Any?> {
         val t = totals(cart)
         val price = shippingPrice(m, cart, t.sub - t.discount)
         val available = cc in m.arr("countries").map { it.jsonPrimitive.content } && cart.lines.isNotEmpty()
         return mapOf("shippingModeUid" to m.str("uid"), "label" to m.str("label"), "description" to m.str("description"),
-            "price" to major(price), "displayPrice" to displayPrice(price, catalog.currency), "isShop" to m.bool("isShop"),
+            "price" to if (minorUnits) price.toDouble() else major(price), "displayPrice" to displayPrice(price, catalog.currency), "isShop" to m.bool("isShop"),
             "needsAddress" to m.bool("needsAddress"), "needsRelay" to m.bool("needsRelay"), "isLastMinuteShopping" to false,
             "isAvailable" to available, "unavailabilityReason" to if (available) null else "Indisponible pour ce pays",
-            "eligibleLineItemUids" to cart.lines.map { it.id })
+            "eligibleLineItemUids" to emptyList<String>())
     }
 
     /** The path holds the cart's uuid, the mode's uid and the country code; the body is SetShippingModeRequest. */

@@ -113,15 +113,19 @@ class StepDelivery(
         launch { deliverySummary.updateSummary(repository.observeCart().value, selection, repository.getDefaultCountry().iso2) }
     }
 
-    /** A mode row was tapped: the mode is chosen the way its type is. */
+    /**
+     * A mode row was tapped: the mode is chosen the way its type is. A home delivery is the normal part's mode
+     * (LastMinuteDeliveryAction: applyMode with isLastMinute false), a last-minute mode the last-minute part's
+     * (selectHomeDelivery: repository.loadPickupPoints, applyMode with isLastMinute true).
+     */
     fun selectMode(mode: Mode) {
         launch {
             when (mode.type) {
-                DeliveryModeType.HOME_DELIVERY -> selectHomeDelivery(mode)
+                DeliveryModeType.HOME_DELIVERY -> LastMinuteDeliveryAction(this@StepDelivery, mode).run()
                 DeliveryModeType.RELAY -> SelectRelayAction(this@StepDelivery, mode).run()
                 DeliveryModeType.STORE -> selectStore(mode)
                 DeliveryModeType.ELECTRONIC -> selectElectronicMode(mode)
-                DeliveryModeType.LAST_MINUTE -> LastMinuteDeliveryAction(this@StepDelivery, mode).run()
+                DeliveryModeType.LAST_MINUTE -> selectHomeDelivery(mode)
             }
         }
     }

@@ -40,4 +40,26 @@ class BasketTest {
         assertTrue(AppStarter.visibleTexts(basket).toString(), "Robe Alma" !in AppStarter.visibleTexts(basket))
         assertTrue(AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.isEmpty())
     }
+
+    @Test
+    fun aRemovedArticleKeptFromItsSheetComesBack() {
+        val session = CheckoutSession("3600000000194", true).also { session = it }
+        val basket = session.open(Basket(session.conf))
+        session.tapId(basket, R.id.detailSecondButton)
+        assertTrue(AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.isEmpty())
+        // the sheet offers the article back (its keep button undoes the removal)
+        session.tapInSheet(R.id.btn_keep_article)
+        assertEquals(1, AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.single().qty)
+        assertTrue(AppStarter.visibleTexts(basket).toString(), "Robe Alma" in AppStarter.visibleTexts(basket))
+    }
+
+    @Test
+    fun aRemovedArticleMovesToTheWishListFromItsSheet() {
+        val session = CheckoutSession("3600000000194", true).also { session = it }
+        val basket = session.open(Basket(session.conf))
+        session.tapId(basket, R.id.detailSecondButton)
+        session.tapInSheet(R.id.btn_yes)
+        assertEquals(listOf("3600000000194"), AppStarter.backend.accounts.byId(session.userId!!)!!.wishlist.map { it.ean })
+        assertTrue(AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.isEmpty())
+    }
 }

@@ -24,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
@@ -34,6 +35,8 @@ import java.time.Duration
 class CheckoutSession(ean: String, connected: Boolean) {
     val root: RootState
     val conf: ConfState
+    /** The signed-in shopper's account on the backend replacement (null when not connected). */
+    var userId: String? = null
 
     init {
         lastClickAt(0L)
@@ -45,6 +48,7 @@ class CheckoutSession(ean: String, connected: Boolean) {
         if (connected) {
             val backend = AppStarter.backend
             val user = backend.accounts.create("shopper${System.nanoTime()}@example.com", "x", "Anne", "Martin")
+            userId = user.id
             val now = System.currentTimeMillis()
             val token = Token(backend.signIn.sign(user, "Bearer", 3600), now + 3_600_000, backend.signIn.sign(user, "Refresh", 86400), now + 86_400_000)
             root.connectedState = ConnectedState(root, ConnectedStateInfos(token, user.id))
@@ -55,6 +59,9 @@ class CheckoutSession(ean: String, connected: Boolean) {
     /** Pushes [screen] on the root stack (its first entry) and returns its host activity, once shown. */
     fun open(screen: BaseScreen<*>): Activity {
         DefaultScreenState.instance.push(screen, null)
+        // The root stack hands its screens to the hosts through the main looper: the host must find its screen there
+        // (a host made before that closes itself as a screen gone from the stack).
+        shadowOf(Looper.getMainLooper()).idle()
         val intent = Intent(RuntimeEnvironment.getApplication(), BaseActivity::class.java)
             .putExtra(HostActivity.EXTRA_VIEW_KEY, (screen.proxy as BaseScreen3<*>).viewKey)
         return Robolectric.buildActivity(BaseActivity::class.java, intent).setup().get().also { shown() }
@@ -86,6 +93,9 @@ class CheckoutSession(ean: String, connected: Boolean) {
         tap(find(activity.window.decorView) { it is TextView && it.text.toString() == text }!!, opens)
 
     fun tapId(activity: Activity, id: Int) = tap(find(activity.window.decorView) { it.id == id }!!, false)
+
+    /** Taps the view [id] of the sheet (dialog) shown last, past the taps' debounce; lets the work settle. */
+    fun tapInSheet(id: Int) = tap(ShadowDialog.getLatestDialog().findViewById(id)!!, false)
 
     private fun tap(view: View, opens: Boolean): Activity? {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))

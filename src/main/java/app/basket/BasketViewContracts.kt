@@ -29,8 +29,11 @@ interface LabelHolder : WebViewController {
     var label: String
 }
 
-/** The "revert delete" sheet (RevertDeleteDelegate): its logic, and what it does when its row is recycled. */
-interface RevertDeleteRow : WebViewController {
+/**
+ * The "revert delete" sheet (RevertDeleteDelegate): its logic, and what it does when its row is recycled. The basket
+ * shows it in its bottom sheet (ScreenPresenter.showScreen), which takes a screen's view as a StateMarker.
+ */
+interface RevertDeleteRow : app.pager.StateMarker {
     val rowState: Any
 
     fun onRecycle()

@@ -54,6 +54,11 @@ class RevertDeleteDelegate(override val visibilityListener: RevertDeleteViewMode
             ViewUtils.setDebouncedClick(binding.btnKeepArticle, this@RevertDeleteDelegate.onTapKeepArticle, true, 500L)
             ViewUtils.setDebouncedClick(binding.btnNo, this@RevertDeleteDelegate.onTapNo, true, 500L)
             ViewUtils.setDebouncedClick(binding.btnYes, this@RevertDeleteDelegate.onTapYes, true, 500L)
+            // The shared button bar layout holds no labels for the sheet's four buttons.
+            binding.btnKeepArticle.setText(R.string.basketRevertDeleteKeepLabel)
+            binding.btnClose.setText(R.string.basketRevertDeleteCloseLabel)
+            binding.btnNo.setText(R.string.basketRevertDeleteNoLabel)
+            binding.btnYes.setText(R.string.basketRevertDeleteYesLabel)
         }
     }
 
