@@ -146,9 +146,15 @@ class Catalog(private val server: BackendServer, data: JsonObject, private val h
         b as JsonObject
         val product = b.str("product")?.let { find(it) }
         (b - setOf("mediaImage", "product")) + mapOf("position" to i,
+            "sale" to (b["sale"] ?: b.str("title")?.takeIf { b.str("homepageType") == "sale" }?.let { saleMenu(it) }),
             "mediaUrl" to b.str("mediaImage")?.let { image(it) },
             "product" to product?.let { (p, v) -> productJson(p, v) })
     }
+
+    /** A sale block's menu: one section, the block's title, listing the categories that hold discounted products (each opens its list). */
+    private fun saleMenu(title: String) = mapOf("menu" to mapOf("children" to listOf(mapOf("label" to title, "children" to
+        categories.filter { c -> products.any { it.crossedOut != null && "cat-" + it.category == c.str("uuid") } }
+            .map { mapOf("label" to it.str("label"), "link" to it.str("path"), "hasProducts" to true) }))))
 
     fun lookbook(path: String?): Map<String, Any?> {
         val pages = home.obj("lookbooks")?.arr("/" + path.orEmpty().trim('/'))?.takeIf { it.isNotEmpty() }

@@ -79,6 +79,9 @@ class DynamicButton(
         fragment: Fragment?,
         binding: Any
     ): BindingHolder<*> {
+        // ProgressStateBinding is this button's binding under another name (the quick shop card and the stock alert
+        // card hold it so, over the button's layout): bound again as the button's.
+        val binding = if (binding is app.ui.binding.ProgressStateBinding) ItemProgressButtonBinding.bind(binding.root) else binding
         val b = binding as ItemProgressButtonBinding
         val itemHolder = DynamicButtonHolder(this, activity, fragment, b)
         // The dialog holder takes no view binding, so it gets Unit.

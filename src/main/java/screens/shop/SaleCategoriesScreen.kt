@@ -72,7 +72,9 @@ class SaleCategoriesScreen(
                 ),
                 null,
                 false,
-                false,
+                // The row's header shows (the section's default, which the decompiled call's placeholder stood
+                // for): it is what a tap opens the category or unfolds its sub-categories on.
+                true,
                 null,
                 callback
             )

@@ -40,4 +40,21 @@ class ProductListTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("noir", "Robe Alma", "Tee-shirt Léa", "Gilet Rose")))
         assertTrue(texts.toString(), "Robe Nina" !in texts)
     }
+
+    /** The filter sheet (the list's filter button): a colour ticked narrows the count, and its button shows the list narrowed to it. */
+    @Test
+    fun aColourChosenInTheFilterSheetNarrowsTheList() {
+        val list = ShopScreens.show(ProductList(ShopScreens.conf(), "Robes", null, "/femme/robes", null, false, null))
+        ShopScreens.views(list).first { it.isShown && it.id == com.misavo.android.R.id.menu_button }.performClick()
+        val sheet = ShopScreens.settle(AppStarter.nextShown(list))
+        ShopScreens.pause()
+        AppStarter.tap(sheet, "Noir")
+        ShopScreens.pause()
+        AppStarter.tap(sheet, "1 product")
+        ShopScreens.settle(list)
+
+        val texts = AppStarter.visibleTexts(list)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Robes", "Robe Alma")))
+        assertTrue(texts.toString(), "Robe Nina" !in texts && "Robe Lison" !in texts)
+    }
 }

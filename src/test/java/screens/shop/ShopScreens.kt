@@ -34,6 +34,8 @@ object ShopScreens {
 
     /** [screen] pushed on the root stack and shown by its host activity, which waits for what it loads. */
     fun show(screen: BaseScreen<*>): HostActivity {
+        // The app lets one tap through each 500 ms, timed on the clock, which each test starts again.
+        di.ViewUtils::class.java.getDeclaredField("lastClickAt").apply { isAccessible = true }.setLong(di.ViewUtils, 0L)
         DefaultScreenState.instance.push(screen, null)
         // The root stack publishes its screens on the main looper: its host activity finds its screen there.
         ShadowLooper.idleMainLooper()
@@ -41,6 +43,9 @@ object ShopScreens {
             .putExtra(HostActivity.EXTRA_VIEW_KEY, (screen.proxy as BaseScreen3<*>).viewKey)
         return settle(Robolectric.buildActivity(BaseActivity::class.java, intent).setup().get())
     }
+
+    /** A second passes, as between two taps of a user (the app lets one tap through each 500 ms). */
+    fun pause() = ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
 
     fun <A : Activity> settle(activity: A): A {
         repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }

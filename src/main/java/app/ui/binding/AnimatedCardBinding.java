@@ -61,8 +61,8 @@ public final class AnimatedCardBinding implements ViewBinding {
 
   /** The add_product_button view of the layout, as addProductButton in its users. */
   @NonNull
-  public ProgressStateBinding getAddProductButton() {
-    return ProgressStateBinding.bind(ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.add_product_button));
+  public ItemProgressButtonBinding getAddProductButton() {
+    return ItemProgressButtonBinding.bind(ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.add_product_button));
   }
 
   /** The combo_size view of the layout, as comboSize in its users. */

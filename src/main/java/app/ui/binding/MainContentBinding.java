@@ -45,28 +45,28 @@ public final class MainContentBinding implements ViewBinding {
   public final DualLabelBinding date;
 
   @NonNull
-  public final LinearFooterBinding sectionOne;
+  public final TextInputBinding sectionOne;
 
   @NonNull
-  public final LinearFooterBinding sectionTwo;
+  public final TextInputBinding sectionTwo;
 
   @NonNull
-  public final LinearFooterBinding sectionThree;
+  public final TextInputBinding sectionThree;
 
   @NonNull
-  public final LinearFooterBinding sectionFour;
+  public final TextInputBinding sectionFour;
 
   @NonNull
-  public final LinearFooterBinding sectionFive;
+  public final TextInputBinding sectionFive;
 
   @NonNull
-  public final LinearFooterBinding sectionSix;
+  public final TextInputBinding sectionSix;
 
   @NonNull
-  public final LinearFooterBinding sectionSeven;
+  public final TextInputBinding sectionSeven;
 
   @NonNull
-  public final LinearFooterBinding sectionEight;
+  public final TextInputBinding sectionEight;
 
   @NonNull
   public final ItemProgressButtonBinding addToBasket;
@@ -77,7 +77,7 @@ public final class MainContentBinding implements ViewBinding {
   @NonNull
   public final ProgressStateBinding footerPanel;
 
-  public MainContentBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentLayout, @NonNull ImageView btnBack, @NonNull ImageView btnShare, @NonNull ImageView iconView, @NonNull ScrollView scrollView, @NonNull TextInputLayout amountCombo, @NonNull DualLabelBinding date, @NonNull LinearFooterBinding sectionOne, @NonNull LinearFooterBinding sectionTwo, @NonNull LinearFooterBinding sectionThree, @NonNull LinearFooterBinding sectionFour, @NonNull LinearFooterBinding sectionFive, @NonNull LinearFooterBinding sectionSix, @NonNull LinearFooterBinding sectionSeven, @NonNull LinearFooterBinding sectionEight, @NonNull ItemProgressButtonBinding addToBasket, @NonNull TextView btnPrevisualize, @NonNull ProgressStateBinding footerPanel) {
+  public MainContentBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentLayout, @NonNull ImageView btnBack, @NonNull ImageView btnShare, @NonNull ImageView iconView, @NonNull ScrollView scrollView, @NonNull TextInputLayout amountCombo, @NonNull DualLabelBinding date, @NonNull TextInputBinding sectionOne, @NonNull TextInputBinding sectionTwo, @NonNull TextInputBinding sectionThree, @NonNull TextInputBinding sectionFour, @NonNull TextInputBinding sectionFive, @NonNull TextInputBinding sectionSix, @NonNull TextInputBinding sectionSeven, @NonNull TextInputBinding sectionEight, @NonNull ItemProgressButtonBinding addToBasket, @NonNull TextView btnPrevisualize, @NonNull ProgressStateBinding footerPanel) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.btnBack = btnBack;
@@ -172,56 +172,56 @@ public final class MainContentBinding implements ViewBinding {
       if (sectionOneView == null) {
         break missingId;
       }
-      LinearFooterBinding sectionOne = LinearFooterBinding.bind(sectionOneView);
+      TextInputBinding sectionOne = TextInputBinding.bind(sectionOneView);
 
       id = R.id.section_two;
       View sectionTwoView = ViewBindings.findChildViewById(rootView, id);
       if (sectionTwoView == null) {
         break missingId;
       }
-      LinearFooterBinding sectionTwo = LinearFooterBinding.bind(sectionTwoView);
+      TextInputBinding sectionTwo = TextInputBinding.bind(sectionTwoView);
 
       id = R.id.section_three;
       View sectionThreeView = ViewBindings.findChildViewById(rootView, id);
       if (sectionThreeView == null) {
         break missingId;
       }
-      LinearFooterBinding sectionThree = LinearFooterBinding.bind(sectionThreeView);
+      TextInputBinding sectionThree = TextInputBinding.bind(sectionThreeView);
 
       id = R.id.section_four;
       View sectionFourView = ViewBindings.findChildViewById(rootView, id);
       if (sectionFourView == null) {
         break missingId;
       }
-      LinearFooterBinding sectionFour = LinearFooterBinding.bind(sectionFourView);
+      TextInputBinding sectionFour = TextInputBinding.bind(sectionFourView);
 
       id = R.id.section_five;
       View sectionFiveView = ViewBindings.findChildViewById(rootView, id);
       if (sectionFiveView == null) {
         break missingId;
       }
-      LinearFooterBinding sectionFive = LinearFooterBinding.bind(sectionFiveView);
+      TextInputBinding sectionFive = TextInputBinding.bind(sectionFiveView);
 
       id = R.id.section_six;
       View sectionSixView = ViewBindings.findChildViewById(rootView, id);
       if (sectionSixView == null) {
         break missingId;
       }
-      LinearFooterBinding sectionSix = LinearFooterBinding.bind(sectionSixView);
+      TextInputBinding sectionSix = TextInputBinding.bind(sectionSixView);
 
       id = R.id.section_seven;
       View sectionSevenView = ViewBindings.findChildViewById(rootView, id);
       if (sectionSevenView == null) {
         break missingId;
       }
-      LinearFooterBinding sectionSeven = LinearFooterBinding.bind(sectionSevenView);
+      TextInputBinding sectionSeven = TextInputBinding.bind(sectionSevenView);
 
       id = R.id.section_eight;
       View sectionEightView = ViewBindings.findChildViewById(rootView, id);
       if (sectionEightView == null) {
         break missingId;
       }
-      LinearFooterBinding sectionEight = LinearFooterBinding.bind(sectionEightView);
+      TextInputBinding sectionEight = TextInputBinding.bind(sectionEightView);
 
       id = R.id.add_to_basket;
       View addToBasketView = ViewBindings.findChildViewById(rootView, id);

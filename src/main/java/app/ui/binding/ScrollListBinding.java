@@ -76,7 +76,7 @@ public final class ScrollListBinding implements ViewBinding {
 
   /** The last_seen_articles view of the layout, as lastSeenArticles in its users. */
   @NonNull
-  public androidx.recyclerview.widget.RecyclerView getLastSeenArticles() {
+  public android.view.View getLastSeenArticles() {
     return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.last_seen_articles);
   }
 

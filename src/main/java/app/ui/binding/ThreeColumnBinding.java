@@ -78,7 +78,7 @@ public final class ThreeColumnBinding implements ViewBinding {
 
   /** The header view of the layout, as header in its users. */
   @NonNull
-  public android.widget.TextView getHeader() {
+  public android.view.View getHeader() {
     return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.header);
   }
 

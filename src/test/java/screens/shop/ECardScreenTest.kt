@@ -1,0 +1,49 @@
+package screens.shop
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import com.google.android.material.textfield.TextInputLayout
+import com.misavo.android.AppStarter
+import com.misavo.android.R
+import com.misavo.states.getRootState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ECardScreenTest {
+
+    @After
+    fun clear() = ShopScreens.clear()
+
+    /** The e-card page: the first amount offered, the names, the e-mail twice and a send date; the card goes into the basket. */
+    @Test
+    fun aFilledECardGoesIntoTheBasket() {
+        val page = ShopScreens.show(ECardScreen(ShopScreens.conf(), null, false))
+        val context = RuntimeEnvironment.getApplication()
+        fun type(hint: Int, text: String) = ShopScreens.views(page).filterIsInstance<TextInputLayout>()
+            .first { it.hint?.toString() == context.getString(hint) }.editText!!.setText(text)
+        type(R.string.ecardSenderFirstNameHint, "Paul")
+        type(R.string.ecardSenderLastNameHint, "Martin")
+        type(R.string.ecardRecipientFirstNameHint, "Marie")
+        type(R.string.ecardRecipientLastNameHint, "Durand")
+        type(R.string.ecardEmailHint, "marie@example.org")
+        type(R.string.ecardConfirmEmailHint, "marie@example.org")
+        ShopScreens.pause()
+        AppStarter.tap(page, context.getString(R.string.ecardDateHint))
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShopScreens.pause()
+        AppStarter.tap(page, context.getString(R.string.ecardAddToBasket))
+        ShopScreens.settle(page)
+
+        val lines = getRootState().cartState?.cart?.items.orEmpty()
+        assertEquals(listOf(true), lines.map { it.isEcard })
+        val card = lines.single().ecardProperty!!
+        assertEquals(listOf(25.0, "Paul", "Marie", "Durand", "marie@example.org"),
+            listOf(card.priceTaxIncluded, card.senderFirstname, card.receiverFirstname, card.receiverLastname, card.receiverEmail))
+    }
+}
