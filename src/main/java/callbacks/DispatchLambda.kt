@@ -25,6 +25,9 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : (Any
             }
             // UpdateMessageScreen's second signal: its holder opens the app's page in the store.
             8 -> (target as listeners.ListenersAware).detachListeners()
+            // The signed-out account menu's second system request (ListPageDelegate.openStoreListing, its "Open" entry):
+            // its holder opens the app's page in the store (the first, ActionDispatcher 10, the notification settings).
+            10 -> (target as app.account.ContactHolder).openStoreListing()
             else -> throw IllegalArgumentException("DispatchLambda kind $kind")
         }
     }

@@ -11,6 +11,8 @@ import com.misavo.android.R
 fun StringResources.addressesTitle(): String = context.getString(R.string.account_addressesTitle)
 fun StringResources.behindTitle(): String = context.getString(R.string.account_behindTitle)
 fun StringResources.cancelDateFormat(): String = context.getString(R.string.account_cancelDateFormat)
+/** The settings page's sign-out confirmation (the other version's texts.confirmationMessage). */
+fun StringResources.confirmationMessage(): String = context.getString(R.string.account_confirmationMessage)
 fun StringResources.creditFormat(): String = context.getString(R.string.account_creditFormat)
 fun StringResources.firstTabTitle(): String = context.getString(R.string.account_firstTabTitle)
 fun StringResources.globalInvitationsLabel(): String = context.getString(R.string.account_globalInvitationsLabel)
@@ -29,6 +31,8 @@ fun StringResources.returnsTabTitle(): String = context.getString(R.string.accou
 fun StringResources.smsLabel(): String = context.getString(R.string.account_smsLabel)
 fun StringResources.termsOfSaleTitle(): String = context.getString(R.string.account_termsOfSaleTitle)
 fun StringResources.trackingLabel(): String = context.getString(R.string.account_trackingLabel)
+/** The notifications page's validate button. */
+fun StringResources.validateChoicesLabel(): String = context.getString(R.string.account_validateChoicesLabel)
 fun StringResources.viewItemTitle(): String = context.getString(R.string.account_viewItemTitle)
 fun StringResources.yesLabel(): String = context.getString(R.string.account_yesLabel)
 

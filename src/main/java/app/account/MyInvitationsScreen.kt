@@ -65,6 +65,7 @@ class MyInvitationsScreen(confState: ConnectedConfState2) : AccountBaseScreen(co
      * but is never part of the request.
      */
     val validateButton = StoreConfig(
+        text = ServiceLocator.accountService.validateChoicesLabel(),
         onClick = {
             launch {
                 submit()

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The personal information form's logic (PersonalInfosViewModel) as its tasks drive it (OwnerTaskRunner: the action
- * bar's back and the save; OwnerTaskRunnerAlt: the load and the back).
+ * bar's back and the save; OwnerTaskRunnerAlt: the account delete and the back).
  */
 interface OwnerScreenModel : CoroutineScope {
 

@@ -128,15 +128,16 @@ class PersonalInfosViewModel(connectedConfState: ConnectedConfState2) : Personal
         ScopeLaunch()
     }
 
+    /** The page's alert, under the name the account delete's confirmation (CallbackTask 7) shows on. */
+    @JvmField
+    val scope: AlertPresenter = alertPresenter
+
     override fun getWebView(): WebViewController = stateHolder
 
     /** Opens a page in the view's custom tab (SerializerFactory kind 7: the password change page). */
     val urlHandler: PageOpener get() = PageOpener { stateHolder.openCustomTab(it) }
 
     override fun getLoadingController(): LoadingController = events
-
-    /** Reads the user's information into the form again (OwnerLoadCoroutine). */
-    internal fun reload() = ScopeLaunch()
 
     private fun ScopeLaunch() {
         CoroutineLauncher.launch(this) {

@@ -66,14 +66,15 @@ class SaveInfosCoroutine(private val owner: OwnerScreenModel, completion: Contin
 }
 
 /**
- * The load as the form's load task launches it from Java (OwnerTaskRunnerAlt kind 0): starts reading the user's
- * information into the form again.
+ * The account delete as the form's delete confirmation launches it from Java (OwnerTaskRunnerAlt kind 0, after
+ * CallbackTask 7's alert): the coroutine body that runs [DeleteAccountCoroutine] on the form.
  */
 class OwnerLoadCoroutine(private val owner: OwnerScreenModel, completion: Continuation<*>?) :
     (CoroutineScope, Continuation<*>) -> Any? {
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? {
-        (owner as PersonalInfosViewModel).reload()
-        return Unit
+        @Suppress("UNCHECKED_CAST")
+        return suspend { DeleteAccountCoroutine(owner as PersonalInfosViewModel) }
+            .startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
     }
 }

@@ -53,8 +53,9 @@ class BooleanSwitchItem(
         v.tvText.setDefaultTextStyle(null)
         v.secondRadio.text = trueLabel
 
-        // Every later change to valueState re-checks a radio through this holder's observer.
-        holder.observe(valueState) { v.radioGroup.check(if (it) R.id.first_radio else R.id.second_radio) }
+        // Every later change to valueState re-checks a radio through this holder's observer: true is the second radio
+        // (the true label's, which the listener reads back).
+        holder.observe(valueState) { v.radioGroup.check(if (it) R.id.second_radio else R.id.first_radio) }
         return holder
     }
 

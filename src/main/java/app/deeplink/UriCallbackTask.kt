@@ -1,6 +1,7 @@
 package app.deeplink
 
 import app.account.OrdersScreen
+import app.account.confirmationMessage
 import app.checkout.ui.GivingItem
 import app.pager.BaseScreen
 import app.screens.LabeledToggle
@@ -74,10 +75,13 @@ class UriCallbackTask(@JvmField val kind: Int, @JvmField val target: Any?) : Fun
                 (target as GivingItem).content.openUrl("https://www.giving.example/")
                 Unit
             }
-            // The settings page's sign-out button (ParametersScreen's view, WishlistScreen2): the page asks for a
-            // confirmation (ParametersActions.requestDisconnect; as found, kind 5 opened a confirmation dialog).
+            // The settings page's sign-out button (ParametersScreen's view, WishlistScreen2): as found (another version's
+            // SettingsModel), a confirmation on the page's alert; once confirmed the session is closed (DisconnectCoroutine).
             5 -> {
-                ((target as app.account.ParametersScreen).viewState as app.account.ParametersActions).requestDisconnect()
+                val page = target as app.account.ParametersScreen
+                app.dialogs.ConfirmDialogs.confirm(page.sessionStore, ServiceLocator.accountService.confirmationMessage()) {
+                    page.launchJob { app.account.DisconnectCoroutine(page).invokeSuspend() }
+                }
                 Unit
             }
             // The packaging step's "Skip this step" row (PackagingStepView's footer): the next step opens, the chosen

@@ -51,6 +51,9 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : (A
                 // guess: nothing else sets the flag).
                 screen.needsRefresh = true
             }
+            // The settings page's signed-in e-mail (WishlistScreen2.userEmail, "(e-mail)"): its holder shows it under the
+            // page's title, above the settings list.
+            20 -> ((target as BindingHolder<*>).binding as app.ui.binding.ListPanelBinding).subtitleText.text = value as String
             // BeNotifiedItem (the home feed's opt-in banner): the item shows the banner's image as its background.
             29 -> {
                 val root = ((target as BindingHolder<*>).binding as BackgroundView).root

@@ -200,4 +200,7 @@ open class StringResources(val context: Context) {
     /** The filter sheet's result count ("1 product", "12 products") on its validate button. */
     fun productCount(quantity: Int, count: Int): String =
         context.resources.getQuantityString(R.plurals.productCount, quantity, count)
+
+    /** The personal information page's account delete confirmation (CallbackTask 7 reads it as getPhoneNumber()). */
+    val phoneNumber: String get() = text(R.string.account_deleteConfirm)
 }

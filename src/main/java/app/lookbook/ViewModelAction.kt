@@ -16,8 +16,8 @@ import screens.shop.ProductAlertViewModel
 
 /**
  * Tap actions of the screens, one per kind; target is the screen or model the kind acts on.
- * Kinds 6, 17, 18, 20 and 27 (account menu open item, video tap, customisation refresh, product
- * info tap, contacts first button) have no branch: their bodies are not in the tree.
+ * Kinds 17, 18, 20 and 27 (video tap, customisation refresh, product info tap, contacts first button) have no
+ * branch: their bodies are not in the tree.
  */
 class ViewModelAction(private val kind: Int, private val target: Any) : () -> Unit {
 
@@ -27,6 +27,9 @@ class ViewModelAction(private val kind: Int, private val target: Any) : () -> Un
             3 -> (target as TabBarPage).pushScreen(SelectCountryViewModel(true))
             5 -> close(target as SimpleWebView)
             // "See all" of the alerts section: the full stock-alerts list (connected shoppers only).
+            // The signed-out account menu's "Open" entry: the page's second system request (the app's page in the store;
+            // its "View" entry is the first, the notification settings).
+            6 -> ((target as app.account.MyWishlistScreenModel).screenModel as app.account.ListPageDelegate).openStoreListing()
             8 -> getRootState().connectedConfState?.let {
                 (target as WishlistScreen).pushScreen(StockAlertsScreen(it))
             }

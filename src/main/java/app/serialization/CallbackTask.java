@@ -13,6 +13,9 @@ import app.account.AccountFormViewModel;
 import app.account.AccountRoute;
 import app.account.AddressItem;
 import app.account.MyInvitationsScreen;
+import app.account.OwnerTaskRunnerAlt;
+import app.account.PersonalInfosViewModel;
+import app.dialogs.DialogLauncher;
 import app.account.SeeBillTask;
 
 import com.misavo.models.shop.CatalogFilter;
@@ -82,6 +85,17 @@ public final class CallbackTask implements Function0<Unit> {
                 AccountFormViewModel accountFormViewModel = (AccountFormViewModel) this.target;
                 accountFormViewModel.close(null);
                 return Unit.INSTANCE;
+            // The personal information page's account delete: confirmed on the page's alert (scope), then deleted
+            // (OwnerTaskRunnerAlt 0). The alert's text is accountService.getPhoneNumber().
+            case 7:
+                PersonalInfosViewModel personalInfosViewModel = (PersonalInfosViewModel) this.target;
+                personalInfosViewModel.getClass();
+                String phoneNumber = ServiceLocator.accountService.getPhoneNumber();
+                OwnerTaskRunnerAlt ownerTask = new OwnerTaskRunnerAlt(personalInfosViewModel, 0);
+                // The dialog runs on the view model's own scope and starts with the account's
+                // current phone number.
+                DialogLauncher.show(personalInfosViewModel.scope, phoneNumber, ownerTask);
+                return Unit.INSTANCE;
             case 12:
                 // VideoBlockItem2's sound button: the video's sound goes on when it was muted, off otherwise.
                 ((VideoBlockItem2) this.target).toggleSound();
@@ -136,7 +150,7 @@ public final class CallbackTask implements Function0<Unit> {
                 }
                 return Unit.INSTANCE;
             }
-            case 0: case 1: case 2: case 4: case 7: case 8: case 9: case 10: case 11: case 13: case 14: case 15: case 17: case 18: case 20: case 21: case 22: case 25:
+            case 0: case 1: case 2: case 4: case 8: case 9: case 10: case 11: case 13: case 14: case 15: case 17: case 18: case 20: case 21: case 22: case 25:
                 throw new IllegalArgumentException("CallbackTask kind " + this.kind + " is moved aside (CallbackTaskMovedKinds.java)");
             default:
                 throw new IllegalArgumentException("CallbackTask kind " + this.kind);

@@ -1,4 +1,4 @@
-// The cases of CallbackTask's switch(kind) that were moved out of it, as they stood: kinds 0, 1, 7, 8, 9, 11, 16, 17, 20, 21, 23, 25; and (s4: no caller passes them, they name members their targets lack) 2, 4, 5, 6, 10, 13, 14, 15, 18, 22, 24 (s6: written again in CallbackTask in this version's names: MainTab.Account) and the default case (StepSummary.close); (s7b: 5 written again in CallbackTask, titled by trackingLabel()); (s5) 12, written for another version of VideoBlockItem2.
+// The cases of CallbackTask's switch(kind) that were moved out of it, as they stood: kinds 0, 1, 8, 9, 11, 16, 17, 20, 21, 23, 25; and (s4: no caller passes them, they name members their targets lack) 2, 4, 5, 6, 10, 13, 14, 15, 18, 22, 24 (s6: written again in CallbackTask in this version's names: MainTab.Account) and the default case (StepSummary.close); (s7b: 5 written again in CallbackTask, titled by trackingLabel()); (s9: 7 back in CallbackTask); (s5) 12, written for another version of VideoBlockItem2.
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into CallbackTask once what they name exists. Left out of the build (left-out.txt).
 package app.serialization;
@@ -42,15 +42,6 @@ import kotlin.Unit;
                 return kType.g();
             case 1:
                 CheckoutViewModel.reload((CheckoutViewModel) this.target);
-                return Unit.INSTANCE;
-            case 7:
-                PersonalInfosViewModel personalInfosViewModel = (PersonalInfosViewModel) this.target;
-                personalInfosViewModel.getClass();
-                String phoneNumber = ServiceLocator.accountService.getPhoneNumber();
-                OwnerTaskRunnerAlt ownerTask = new OwnerTaskRunnerAlt(personalInfosViewModel, 0);
-                // The dialog runs on the view model's own scope and starts with the account's
-                // current phone number.
-                DialogLauncher.show(personalInfosViewModel.scope, phoneNumber, ownerTask);
                 return Unit.INSTANCE;
             case 8:
                 WishListPresenter wishListPresenter = (WishListPresenter) this.target;

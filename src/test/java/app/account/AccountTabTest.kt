@@ -2,6 +2,8 @@ package app.account
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import app.pager.DefaultScreenState
 import app.pager.NavigationState
 import app.pager.RootStack
@@ -106,6 +108,39 @@ class AccountTabTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Sign in", "Terms of sale", "Behind the scenes", "Our stores")))
         tap(page, "Sign in")
         assertTrue(AppStarter.visibleTexts(shown("Log in")).contains("Create an account"))
+    }
+
+    /** The next activity started with [action] (the ones started before it, already followed, are passed). */
+    private fun started(action: String): Intent {
+        val app = Shadows.shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val intent = app.nextStartedActivity ?: error("nothing started with $action")
+            if (intent.action == action) return intent
+        }
+    }
+
+    /**
+     * Signed out, the menu's "View" entry opens the system's notification settings of the app and its "Open" entry
+     * (ViewModelAction 6) the app's page in the store.
+     */
+    @Test
+    fun theMenuOpensTheNotificationSettingsAndTheStorePage() {
+        val page = accountPage()
+        // The menu's lower rows show once its list is scrolled to them.
+        fun lists(v: View): List<androidx.recyclerview.widget.RecyclerView> = (if (v is androidx.recyclerview.widget.RecyclerView) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+        val list = lists(page.window.decorView).maxByOrNull { it.adapter?.itemCount ?: 0 }!!
+        for (i in 0 until list.adapter!!.itemCount) {
+            if (AppStarter.visibleTexts(page).containsAll(listOf("View", "Open"))) break
+            list.scrollToPosition(i)
+            settle()
+        }
+        tap(page, "View")
+        assertEquals(RuntimeEnvironment.getApplication().packageName,
+            started("android.settings.APP_NOTIFICATION_SETTINGS").getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE))
+        tap(page, "Open")
+        val store = started(Intent.ACTION_VIEW).dataString!!
+        assertTrue(store, store.endsWith("details?id=com.boutique.android"))
     }
 
     /**

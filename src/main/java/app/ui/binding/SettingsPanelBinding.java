@@ -214,59 +214,58 @@ public final class SettingsPanelBinding implements ViewBinding {
     return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.my_choices_group);
   }
 
-  /** The optin_emails view of the layout, as optinEmails in its users. */
+  /** The included content view (constraintRoot), as the opt-in page's content toggle (CallbackDispatcher 11) names it. */
+  @NonNull
+  public ConstraintRootBinding getContent() {
+    return constraintRoot;
+  }
+
+  /** The optin_emails choice (the opt-in page's radio groups by their order, alphabetical as the binding's), as optinEmails in its users. */
   @NonNull
   public androidx.viewbinding.ViewBinding getOptinEmails() {
-    View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_emails);
-    return () -> view;
+    return firstRadioGroup;
   }
 
-  /** The optin_invitation view of the layout, as optinInvitation in its users. */
+  /** The optin_invitation choice (the opt-in page's radio groups by their order, alphabetical as the binding's), as optinInvitation in its users. */
   @NonNull
   public androidx.viewbinding.ViewBinding getOptinInvitation() {
-    View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_invitation);
-    return () -> view;
+    return secondRadioGroup;
   }
 
-  /** The optin_invitations_other_app view of the layout, as optinInvitationsOtherApp in its users. */
+  /** The optin_invitations_other_app choice (the opt-in page's radio groups by their order, alphabetical as the binding's), as optinInvitationsOtherApp in its users. */
   @NonNull
   public androidx.viewbinding.ViewBinding getOptinInvitationsOtherApp() {
-    View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_invitations_other_app);
-    return () -> view;
+    return thirdRadioGroup;
   }
 
-  /** The optin_les_composantes view of the layout, as optinLesComposantes in its users. */
+  /** The optin_les_composantes choice (the opt-in page's radio groups by their order, alphabetical as the binding's), as optinLesComposantes in its users. */
   @NonNull
   public androidx.viewbinding.ViewBinding getOptinLesComposantes() {
-    View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_les_composantes);
-    return () -> view;
+    return fourthRadioGroup;
   }
 
-  /** The optin_letters view of the layout, as optinLetters in its users. */
+  /** The optin_letters choice (the opt-in page's radio groups by their order, alphabetical as the binding's), as optinLetters in its users. */
   @NonNull
   public androidx.viewbinding.ViewBinding getOptinLetters() {
-    View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_letters);
-    return () -> view;
+    return fifthRadioGroup;
   }
 
-  /** The optin_little_misavo view of the layout, as optinLittleMisavo in its users. */
+  /** The optin_little_misavo choice (the opt-in page's radio groups by their order, alphabetical as the binding's), as optinLittleMisavo in its users. */
   @NonNull
   public androidx.viewbinding.ViewBinding getOptinLittleMisavo() {
-    View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_little_misavo);
-    return () -> view;
+    return sixthRadioGroup;
   }
 
-  /** The optin_sms view of the layout, as optinSMS in its users. */
+  /** The optin_sms choice (the opt-in page's radio groups by their order, alphabetical as the binding's), as optinSMS in its users. */
   @NonNull
   public androidx.viewbinding.ViewBinding getOptinSMS() {
-    View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.optin_sms);
-    return () -> view;
+    return seventhRadioGroup;
   }
 
-  /** The validate_button view of the layout, as validateButton in its users. */
+  /** The page's own button (settings_panel_action_button), as the opt-in page's validate button (validateButton) in its users. */
   @NonNull
-  public com.google.android.material.button.MaterialButton getValidateButton() {
-    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.validate_button);
+  public AppCompatButton getValidateButton() {
+    return button;
   }
 
     @Override // ViewBinding

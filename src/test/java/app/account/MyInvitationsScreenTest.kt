@@ -1,0 +1,35 @@
+package app.account
+
+import com.misavo.android.AppStarter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The notifications page (the account menu's "Notifications"): the shopper's communication opt-ins, saved to the account. */
+@RunWith(RobolectricTestRunner::class)
+class MyInvitationsScreenTest {
+
+    @After
+    fun closeScreens() = SignedInShopper.closeAll()
+
+    @Test
+    fun anEmailOptInIsSavedToTheAccount() {
+        SignedInShopper.chooseCountry()
+        val state = SignedInShopper.signIn("optins@example.org")
+        val user = AppStarter.backend.accounts.byId(state.connectedState.key)!!
+        val page = SignedInShopper.show(MyInvitationsScreen(state))
+        val texts = SignedInShopper.textsShowing(page, "Save my choices")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Send an email", "Letters by post", "Text messages")))
+
+        // The first choice's "Yes": the e-mails of the brand.
+        assertTrue(SignedInShopper.tap(page, "Yes"))
+        assertTrue(SignedInShopper.tap(page, "Save my choices"))
+        SignedInShopper.waitUntil { user.notifications["email"]?.get("MISAVO") == true }
+
+        assertEquals(true, user.notifications["email"]?.get("MISAVO"))
+        assertEquals(false, user.notifications["letter"]?.get("MISAVO"))
+    }
+}

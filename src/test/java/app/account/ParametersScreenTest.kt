@@ -1,0 +1,34 @@
+package app.account
+
+import com.misavo.states.getRootState
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The settings page (the account menu's "Settings"): the signed-in e-mail, the site's pages, the sign-out. */
+@RunWith(RobolectricTestRunner::class)
+class ParametersScreenTest {
+
+    @After
+    fun closeScreens() = SignedInShopper.closeAll()
+
+    @Test
+    fun signingOutAsksForAConfirmationThenClosesTheSession() {
+        SignedInShopper.chooseCountry()
+        val state = SignedInShopper.signIn("settings@example.org")
+        val page = SignedInShopper.show(ParametersScreen(state))
+        val texts = SignedInShopper.textsShowing(page, "(settings@example.org)")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Settings", "Terms of sale", "Sign out")))
+
+        assertTrue(SignedInShopper.tap(page, "Sign out"))
+        assertNotNull(getRootState().connectedState)
+        assertTrue(SignedInShopper.tap(page, "OK"))
+        SignedInShopper.waitUntil { getRootState().connectedState == null }
+
+        assertNull(getRootState().connectedState)
+    }
+}

@@ -1,0 +1,73 @@
+package app.account
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import com.misavo.android.AppStarter
+import com.misavo.states.getRootState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The personal information page (the account menu's first row): the shopper's names, saved back; the account deleted. */
+@RunWith(RobolectricTestRunner::class)
+class PersonalInfosTest {
+
+    @After
+    fun closeScreens() = SignedInShopper.closeAll()
+
+    /** The visible view showing [text] in [activity]. */
+    private fun <T : View> shown(activity: Activity, text: String): T {
+        fun find(v: View): View? = if (v is android.widget.TextView && v.text.toString() == text && v.isShown) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        @Suppress("UNCHECKED_CAST")
+        return find(activity.window.decorView) as T? ?: error("no view shows \"$text\"")
+    }
+
+    /** A signed-in shopper named Ada Lovelace on the backend, and the page showing her names. */
+    private fun page(email: String): Pair<stubs.backend.User, Activity> {
+        SignedInShopper.chooseCountry()
+        val state = SignedInShopper.signIn(email)
+        val user = AppStarter.backend.accounts.byId(state.connectedState.key)!!.apply { firstName = "Ada"; lastName = "Lovelace" }
+        val page = SignedInShopper.show(PersonalInfosViewModel(state))
+        SignedInShopper.textsShowing(page, "Ada")
+        return user to page
+    }
+
+    @Test
+    fun aChangedFirstNameIsSavedToTheAccount() {
+        val (user, page) = page("infos@example.org")
+        assertTrue(AppStarter.visibleTexts(page).containsAll(listOf("Lovelace", "Ada")))
+        // Nothing changed yet: the save button waits for a change.
+        assertFalse(shown<View>(page, "Save").isEnabled)
+
+        // The new name typed, then the keyboard's Done key.
+        shown<EditText>(page, "Ada").apply { setText("Grace") }.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        SignedInShopper.waitUntil { shown<View>(page, "Save").isEnabled }
+        assertTrue(shown<View>(page, "Save").isEnabled)
+        assertTrue(SignedInShopper.tap(page, "Save"))
+        SignedInShopper.waitUntil { user.firstName == "Grace" }
+
+        assertEquals("Grace", user.firstName)
+        assertEquals("Lovelace", user.lastName)
+    }
+
+    @Test
+    fun theAccountIsDeletedOnceConfirmed() {
+        val (user, page) = page("leaving@example.org")
+
+        assertTrue(SignedInShopper.tap(page, "Delete my account"))
+        assertTrue(AppStarter.backend.accounts.byId(user.id) != null)
+        assertTrue(SignedInShopper.tap(page, "OK"))
+        SignedInShopper.waitUntil { AppStarter.backend.accounts.byId(user.id) == null }
+
+        assertNull(AppStarter.backend.accounts.byId(user.id))
+        assertNull(getRootState().connectedState)
+    }
+}
