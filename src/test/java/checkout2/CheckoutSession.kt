@@ -76,7 +76,9 @@ class CheckoutSession(ean: String, connected: Boolean) {
         var rounds = 0
         while (rounds++ < 20 || (opens && activity == null && rounds < 1200)) {
             shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { intent ->
+            // an activity of the app (an intent for another app, e.g. the mail app, stays for the test to read)
+            val application = shadowOf(RuntimeEnvironment.getApplication())
+            if (application.peekNextStartedActivity()?.component != null) application.nextStartedActivity.let { intent ->
                 activity = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
                 rounds = 0
             }

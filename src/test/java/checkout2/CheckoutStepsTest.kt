@@ -1,12 +1,17 @@
 package checkout2
 
+import android.content.Intent
+import app.checkout.PaymentConfirmation
 import com.misavo.android.AppStarter
+import com.misavo.models.cart.PaymentMethod
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CheckoutStepsTest {
@@ -57,5 +62,38 @@ class CheckoutStepsTest {
         val summary = session.tap(delivery, "My basket — €129", opens = true)!!
         val shown = AppStarter.visibleTexts(summary)
         assertTrue(shown.toString(), shown.containsAll(listOf("Summary", "Pay €129", "Pick up in store")))
+    }
+
+    @Test
+    fun theThankYouPagesHelpMailButtonWritesToTheCustomerService() {
+        val session = CheckoutSession("3600000000194", true).also { session = it }
+        // opened as the basket opens it on the payment's confirmation (DispatchFunction kind 16)
+        val paid = PaymentConfirmation.Confirmation(null, "PSP-1", "F-1001", PaymentMethod())
+        val thankYou = session.open(OrderConfirmationPresenter(session.root.connectedConfState!!, paid))
+        session.tap(thankYou, "service@shop.example")
+        val mail = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:service@shop.example", mail.dataString)
+    }
+
+    @Test
+    fun homeDeliveryTakesTheShoppersAddressOnToThePaymentSummary() {
+        val session = CheckoutSession("3600000000194", true).also { session = it }
+        // the shopper's saved address, as the account's address form leaves it on the backend
+        AppStarter.backend.accounts.byId(session.userId!!)!!.addresses += mutableMapOf<String, Any?>("id" to 9001L,
+            "uid" to "addr-9001", "name" to "Anne Martin", "firstName" to "Anne", "lastName" to "Martin", "company" to null,
+            "phoneNumber" to "0600000000", "address" to "1 rue de la Paix", "addressMore" to null, "postcode" to "75002",
+            "city" to "Paris", "countryCode" to "FR", "country" to "France", "gender" to 2L, "latitude" to null,
+            "longitude" to null, "inputType" to null, "isDefaultShipping" to true, "isDefaultBilling" to true)
+        val packaging = session.tap(session.open(Basket(session.conf)), "Order", opens = true)!!
+        val delivery = session.tap(packaging, "My basket — €129", opens = true)!!
+        session.tap(delivery, "Livraison à domicile")
+        val cart = AppStarter.backend.carts.get(session.root.cartState!!.cartId)
+        assertEquals("home", cart.shippingMode)
+        assertEquals("1 rue de la Paix", cart.shipping!!["address"])
+        val summary = session.tap(delivery, "My basket — €134.9", opens = true)!!
+        val shown = AppStarter.visibleTexts(summary)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Pay €134.9", "Anne Martin", "Livraison à domicile")))
+        assertTrue(shown.toString(), shown.any { "1 rue de la Paix" in it })
     }
 }

@@ -100,9 +100,9 @@ public final class RadioOptionsBinding implements ViewBinding {
     return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.giving_btn);
   }
 
-  /** The header view of the layout, as header in its users. */
+  /** The header view of the layout (the section's heading row, ItemHeaderBinding), as header in its users. */
   @NonNull
-  public android.widget.TextView getHeader() {
+  public android.view.View getHeader() {
     return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.header);
   }
 
