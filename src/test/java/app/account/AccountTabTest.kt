@@ -119,6 +119,27 @@ class AccountTabTest {
         }
     }
 
+    /** Scrolls the page's list until its rows showing [texts] are shown (the menu's lower rows lie past the screen). */
+    private fun reveal(page: Activity, vararg texts: String) {
+        fun lists(v: View): List<androidx.recyclerview.widget.RecyclerView> = (if (v is androidx.recyclerview.widget.RecyclerView) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+        val list = lists(page.window.decorView).maxByOrNull { it.adapter?.itemCount ?: 0 }!!
+        for (i in 0 until list.adapter!!.itemCount) {
+            if (AppStarter.visibleTexts(page).containsAll(texts.toList())) break
+            list.scrollToPosition(i)
+            settle()
+        }
+    }
+
+    /** Signed out, the menu's contact entry (ResultCallback 8) opens the help page. */
+    @Test
+    fun theMenuContactEntryOpensTheHelpPage() {
+        val page = accountPage()
+        reveal(page, "Contact")
+        tap(page, "Contact")
+        assertTrue(AppStarter.visibleTexts(shown("Country: 01 23 45 67 89")).isNotEmpty())
+    }
+
     /**
      * Signed out, the menu's "View" entry opens the system's notification settings of the app and its "Open" entry
      * (ViewModelAction 6) the app's page in the store.
@@ -126,15 +147,7 @@ class AccountTabTest {
     @Test
     fun theMenuOpensTheNotificationSettingsAndTheStorePage() {
         val page = accountPage()
-        // The menu's lower rows show once its list is scrolled to them.
-        fun lists(v: View): List<androidx.recyclerview.widget.RecyclerView> = (if (v is androidx.recyclerview.widget.RecyclerView) listOf(v) else emptyList()) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
-        val list = lists(page.window.decorView).maxByOrNull { it.adapter?.itemCount ?: 0 }!!
-        for (i in 0 until list.adapter!!.itemCount) {
-            if (AppStarter.visibleTexts(page).containsAll(listOf("View", "Open"))) break
-            list.scrollToPosition(i)
-            settle()
-        }
+        reveal(page, "View", "Open")
         tap(page, "View")
         assertEquals(RuntimeEnvironment.getApplication().packageName,
             started("android.settings.APP_NOTIFICATION_SETTINGS").getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE))

@@ -70,4 +70,15 @@ class PersonalInfosTest {
         assertNull(AppStarter.backend.accounts.byId(user.id))
         assertNull(getRootState().connectedState)
     }
+
+    /** The birth date takes its slashes as it is typed (dd/MM/yyyy, the date the save parses). */
+    @Test
+    fun theBirthDateIsFormattedAsItIsTyped() {
+        AppStarter.emptyHost()
+        val field = PersonalInfosViewModel.DateInputField("Date of birth", false, null, null, null, Regex(".*")) { null }
+        assertEquals("12", field.formatInput("12"))
+        assertEquals("12/0", field.formatInput("120"))
+        assertEquals("12/03/1990", field.formatInput("12031990"))
+        assertEquals("12/03/1990", field.formatInput("12/03/1990"))
+    }
 }
