@@ -2,12 +2,14 @@ package checkout2
 
 import com.misavo.android.AppStarter
 import com.misavo.android.R
+import java.time.Instant
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.backend.Saved
 
 @RunWith(RobolectricTestRunner::class)
 class BasketTest {
@@ -61,5 +63,18 @@ class BasketTest {
         session.tapInSheet(R.id.btn_yes)
         assertEquals(listOf("3600000000194"), AppStarter.backend.accounts.byId(session.userId!!)!!.wishlist.map { it.ean })
         assertTrue(AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.isEmpty())
+    }
+
+    @Test
+    fun aRemovedArticleAlreadyWishedComesBackWithItsUndo() {
+        val session = CheckoutSession("3600000000194", true).also { session = it }
+        AppStarter.backend.accounts.byId(session.userId!!)!!.wishlist += Saved(1L, "3600000000194", Instant.now())
+        val basket = session.open(Basket(session.conf))
+        session.tapId(basket, R.id.detailSecondButton)
+        // no wish-list offer for a wished article: the removal's message with its undo
+        assertTrue(AppStarter.visibleTexts(basket).toString(), "Robe Alma was removed from your basket" in AppStarter.visibleTexts(basket))
+        assertTrue(AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.isEmpty())
+        session.tap(basket, "Undo")
+        assertEquals(1, AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.single().qty)
     }
 }
