@@ -137,7 +137,7 @@ class AccountTabTest {
         val page = accountPage()
         reveal(page, "Contact")
         tap(page, "Contact")
-        assertTrue(AppStarter.visibleTexts(shown("Country: 01 23 45 67 89")).isNotEmpty())
+        assertTrue(AppStarter.visibleTexts(shown("Call us: 01 23 45 67 89")).isNotEmpty())
     }
 
     /**

@@ -20,9 +20,9 @@ class HelpPageTest {
         SignedInShopper.chooseCountry()
         val state = SignedInShopper.signIn("help@example.org")
         val page = SignedInShopper.show(AccountFormViewModel(state.confState))
-        SignedInShopper.textsShowing(page, "Country: 01 23 45 67 89")
+        SignedInShopper.textsShowing(page, "Call us: 01 23 45 67 89")
 
-        assertTrue(SignedInShopper.tap(page, "Country: 01 23 45 67 89"))
+        assertTrue(SignedInShopper.tap(page, "Call us: 01 23 45 67 89"))
         SignedInShopper.waitUntil { DefaultScreenState.instance.currentState.screens.last() is SimpleWebView }
 
         assertTrue(DefaultScreenState.instance.currentState.screens.last() is SimpleWebView)
