@@ -41,7 +41,8 @@ val ButtonPanelBinding3.gender: RadioOptionsBinding get() = choiceGroup
 
 val ButtonPanelBinding3.contentLayout: ConstraintRootBinding get() = container
 
-val ButtonPanelBinding3.topBox: FrameLayout get() = secondaryPanel
+/** The form's action bar (header_bar, which ActionBarVC binds), in the top box. */
+val ButtonPanelBinding3.topBox: View get() = secondaryPanel.getChildAt(0)
 val ButtonPanelBinding3.validateButton: AppCompatButton get() = singleButton
 
 /** The links to manual input: the address one, then the postal code one. */

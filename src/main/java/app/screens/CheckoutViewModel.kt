@@ -127,15 +127,13 @@ open class CheckoutViewModel(
     val localityField = FormInputImpl(maxLength = 10, onInputText = AddressCallback(this, 0), hint = text(R.string.addressFormPostalCodeHint))
 
     /** The DHL time zone of the country, for the countries that have several; see [refreshTimeZone]. */
-    val stateField: ComboBoxProxy<Pair<String, String>>? = ComboBoxProxy(
+    val stateField: StaticChoiceProxy<Pair<String, String>>? = StaticChoiceProxy(
         text(R.string.addressFormTimeZoneHint),
-        { onFieldChanged() },
-        { it.second },
-        null,
-        {},
+        valueView = { it.second },
+        selectedMessage = { onFieldChanged() },
     )
     val phoneField = FormInputImpl(maxLength = 20, onInputText = AddressCallback(this, 0), hint = strings.phoneLabel())
-    val phonePrefixField = ComboBoxProxy<String>(text(R.string.addressFormPhonePrefixHint), { onFieldChanged() }, { it }, null, {})
+    val phonePrefixField = StaticChoiceProxy<String>(text(R.string.addressFormPhonePrefixHint), valueView = { it }, selectedMessage = { onFieldChanged() })
 
     /** The street address typed by hand (manual input). */
     val doorCodeField = FormInputImpl(maxLength = 60, onInputText = ManualModeCallback(this, 1), hint = text(R.string.addressFormAddressHint))

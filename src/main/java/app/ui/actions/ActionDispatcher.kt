@@ -16,6 +16,7 @@ import app.pager.TabRestoreListener
 import app.pager.WebViewController
 import app.returns2.DismissablePresenter
 import app.screens.AddressLineHolder
+import app.screens.secondButtonGroup
 import app.ui.binding.AddressLineBinding
 import app.ui.binding.SwitchRowBinding
 import di.setVisible
@@ -147,7 +148,7 @@ class ActionDispatcher(
             }
 
             8 -> {
-                val container = ((receiver as AddressLineHolder).binding as AddressLineBinding).details.root
+                val container = ((receiver as AddressLineHolder).binding as app.ui.binding.ButtonPanelBinding3).secondButtonGroup.root
                 container.setVisible(p1 as Boolean)
                 return Unit
             }
