@@ -65,7 +65,7 @@ class PersonalInfosTest {
         assertTrue(SignedInShopper.tap(page, "Delete my account"))
         assertTrue(AppStarter.backend.accounts.byId(user.id) != null)
         assertTrue(SignedInShopper.tap(page, "OK"))
-        SignedInShopper.waitUntil { AppStarter.backend.accounts.byId(user.id) == null }
+        SignedInShopper.waitUntil { AppStarter.backend.accounts.byId(user.id) == null && getRootState().connectedState == null }
 
         assertNull(AppStarter.backend.accounts.byId(user.id))
         assertNull(getRootState().connectedState)
