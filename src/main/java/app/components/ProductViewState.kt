@@ -7,6 +7,7 @@ import app.ui.DialogVCImpl
 import app.ui.ScreenPresenter
 import com.misavo.models.shop.Product
 import com.misavo.models.shop.ProductWithDataInterface
+import com.misavo.models.shop.WishListProduct
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -92,6 +93,16 @@ class ProductViewState(
             return
         }
         if (product !is Product) {
+            // A wish-list product goes to the cart by its EAN (CartManagerImpl.addWishListProduct, the call the wish
+            // list's repository makes), then the owner is told; other products only tell the owner.
+            val conf = rootState.confState
+            if (product is WishListProduct && conf != null) {
+                launch {
+                    rootState.sessionActions.addWishListProduct(conf, product, index)
+                    onAction?.invoke()
+                }
+                return
+            }
             onAction?.invoke()
             return
         }
