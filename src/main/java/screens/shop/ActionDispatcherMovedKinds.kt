@@ -1,5 +1,5 @@
 // The branches of ActionDispatcher's when(_idx) that were moved out of it, as they stood: kinds 4, 5, 6, 7 (no caller
-// passes them; checkout classes not in the tree), then kinds 1, 8 and else (ActionButtonPresenter, app.views.resetButton,
+// passes them; checkout classes not in the tree), then kinds 8 and else (s9: kind 1, the quick shop card's wish-list button, stands again in ActionDispatcher;
 // SkSpannedString, ServiceLocator.labels/spans, ProductCartItem.optionValue, ContactViewModel: not in the tree either).
 // They go back into ActionDispatcher once those exist. Left out of the build (left-out.txt).
 package screens.shop
@@ -67,20 +67,6 @@ import com.misavo.models.cart.ProductCartItem
         return Unit
       }
 
-      1 -> {
-        // A null function hides the button; otherwise the button is reset before the debounced
-        // click is set, and only then shown.
-        val function = _v as (() -> Unit)?
-        val button = ((t as ActionButtonPresenter).binding as ActionButtonBinding).button
-        if (function != null) {
-          button.resetButton()
-          button.setDebouncedClick(function, true, 500L)
-          button.setVisible(true)
-        } else {
-          button.setVisible(false)
-        }
-        return Unit
-      }
       8 -> {
         // Builds "<option title> : <value>", using an empty value when optionValue is null, then
         // appends an underlined span.

@@ -7,6 +7,7 @@ import app.factory.UiFactory
 import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
+import app.views.reset
 
 /** The shop navigator item of the shop view (UiFactory's ShopNavigatorImpl). */
 typealias OwnerScreenModel = ScreenBinderFactory
@@ -106,3 +107,6 @@ fun BaseItem<*>.createComponents(activity: HostActivity, fragment: Fragment?, vi
 /** The cross-sell pop-in's dropdowns attached into their places (= BaseItem.attach). */
 fun BaseItem<*>.createHolderForView(activity: HostActivity, fragment: Fragment?, view: Any?): BindingHolder<*> =
     attach(activity, fragment, view)
+
+/** A button made ready for the tap it gets next (the quick shop card's wish-list button): shown and enabled (= app.views.reset). */
+fun android.view.View.resetButton() = reset()

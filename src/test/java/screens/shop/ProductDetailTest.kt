@@ -3,6 +3,9 @@ package screens.shop
 import com.misavo.android.AppStarter
 import com.misavo.android.R
 import com.misavo.states.getRootState
+import android.widget.AutoCompleteTextView
+import android.widget.ListView
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,5 +41,34 @@ class ProductDetailTest {
 
         val lines = getRootState().cartState?.cart?.items.orEmpty().map { Triple(it.name, it.color, it.size) }
         assertEquals(listOf(Triple("Robe Nina", "Bleu marine", "XS")), lines)
+    }
+
+    /**
+     * A size out of stock (Robe Nina in M): for a signed-in shopper the page's button opens the stock alert sheet,
+     * whose button saves the alert on the shopper's account.
+     */
+    @Test
+    fun aSizeOutOfStockOffersItsStockAlert() {
+        app.account.SignedInShopper.chooseCountry()
+        val state = app.account.SignedInShopper.signIn("alerte@example.org")
+        AppStarter.clearStacks()
+        val list = ShopScreens.show(ProductList(getRootState().confState!!, "Robes", null, "/femme/robes", null, false, null))
+        ShopScreens.tapPicture(list, "Robe Nina")
+        val page = ShopScreens.settle(AppStarter.nextShown(list))
+        val size = ShopScreens.views(page).filterIsInstance<AutoCompleteTextView>().first { it.isShown && it.text.toString() == "XS" }
+        // The user picks M in the size drop-down's list.
+        size.onItemClickListener.onItemClick(ListView(page).apply { adapter = size.adapter }, null, 2, 2L)
+        ShopScreens.settle(page)
+        ShopScreens.pause()
+        ShopScreens.views(page).first { it.isShown && it.id == R.id.add_product_button }.performClick()
+        ShopScreens.settle(page)
+        val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        ShopScreens.pause()
+        ShopScreens.views(sheet).first { it.isShown && it.id == R.id.action_button_action_button }.performClick()
+        ShopScreens.settle(page)
+
+        val alerts = app.account.SignedInShopper.call("GET", "v1/user/alerts", token = state.connectedState.token.access).body()
+        val ean = AppStarter.backend.catalog.products.first { it.label == "Robe Nina" }.variants.single().items.first { it.size == "M" }.ean
+        assertTrue(alerts, alerts.contains(ean))
     }
 }

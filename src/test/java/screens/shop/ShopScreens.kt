@@ -53,13 +53,16 @@ object ShopScreens {
     }
 
     /** Every view of the activity's window. */
-    fun views(activity: Activity): List<View> {
+    fun views(activity: Activity): List<View> = views(activity.window.decorView)
+
+    /** [root] and every view under it. */
+    fun views(root: View): List<View> {
         val all = mutableListOf<View>()
         fun walk(view: View) {
             all += view
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(root)
         return all
     }
 
