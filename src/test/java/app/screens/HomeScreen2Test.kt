@@ -23,7 +23,9 @@ class HomeScreen2Test {
     fun theHomeTabShowsTheHomePageBlocks() {
         val selection = AppStarter.launchShown()
         AppStarter.tap(selection, "Confirm")
-        val texts = AppStarter.visibleTexts(AppStarter.nextShown(selection))
+        val main = AppStarter.nextShown(selection)
+        waitFor(main, "Prix doux")
+        val texts = AppStarter.visibleTexts(main)
 
         // home.json of the backend replacement: two linked blocks (their titles and buttons) and a sale block
         assertTrue(texts.toString(), texts.containsAll(listOf("Les robes", "Découvrir", "Mailles douces", "Voir tout", "Prix doux")))
