@@ -76,6 +76,6 @@ internal fun treatDeepLink(
     }
 }
 
-fun SKUri.isMisavoCodeLink(): Boolean = "misavo" == scheme
+fun SKUri.isMisavoCodeLink(): Boolean = "shopapp" == scheme
         && "AND" == host
         && parameters.containsKey("code")

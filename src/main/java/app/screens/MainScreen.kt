@@ -93,7 +93,7 @@ class MainScreen(
     /** What the configurable tab opens (the web or the e-card: UriCallbackTask kind 3 builds its root from it). */
     val dynamicTabTarget: TabBarDynamicItemTarget get() = tabBarConfig
 
-    /** What handles a code link (misavo://AND?code=...) on the main screen (treatDeepLink): this screen. */
+    /** What handles a code link (shopapp://AND?code=...) on the main screen (treatDeepLink): this screen. */
     val codeHandler: MainScreen get() = this
 
     /** A code link's code: the repository connects with it (the user, then the cart). */

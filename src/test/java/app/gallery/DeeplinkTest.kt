@@ -8,7 +8,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.junit.After
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import app.account.SignedInShopper
+import app.cart.AuthSessionService
+import com.misavo.states.getRootState
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,5 +54,16 @@ class DeeplinkTest {
         settle()
         val texts = AppStarter.visibleTexts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("Sign in", "Terms of sale")))
+    }
+
+    /** The sign-in page sends the shopper back into the app with a code link: the app trades it and is signed in. */
+    @Test
+    fun theSignInPagesCodeLinkSignsTheShopperIn() {
+        firstStart()
+        val login = SignedInShopper.call("POST", "auth/realms/customer/protocol/openid-connect/auth",
+            "redirect_uri=" + Uri.encode(AuthSessionService.APP_REDIRECT_URI) + "&username=code.link%40example.org&password=secret1", form = true)
+        AppStarter.launchShown(link = Uri.parse(login.headers().firstValue("Location").get()))
+        SignedInShopper.waitUntil { getRootState().connectedState != null }
+        assertNotNull(getRootState().connectedState)
     }
 }
