@@ -3,6 +3,7 @@ package app.screens
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.account.SignedInShopper
 import com.misavo.android.AppStarter
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -24,20 +25,10 @@ class HomeScreen2Test {
         val selection = AppStarter.launchShown()
         AppStarter.tap(selection, "Confirm")
         val main = AppStarter.nextShown(selection)
-        waitFor(main, "Prix doux")
-        val texts = AppStarter.visibleTexts(main)
+        val texts = SignedInShopper.textsShowing(main, "Prix doux")
 
         // home.json of the backend replacement: two linked blocks (their titles and buttons) and a sale block
         assertTrue(texts.toString(), texts.containsAll(listOf("Les robes", "Découvrir", "Mailles douces", "Voir tout", "Prix doux")))
-    }
-
-    /** Runs the main looper until [activity] shows [text] (at most 10 s: the blocks and lists load off the main thread). */
-    private fun waitFor(activity: android.app.Activity, text: String) {
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper()
-            if (AppStarter.visibleTexts(activity).contains(text)) return
-            Thread.sleep(100)
-        }
     }
 
     /** A block of the home tab opens the product list it names, in the tab. */
@@ -46,9 +37,9 @@ class HomeScreen2Test {
         val selection = AppStarter.launchShown()
         AppStarter.tap(selection, "Confirm")
         val main = AppStarter.nextShown(selection)
-        waitFor(main, "Découvrir")
+        SignedInShopper.textsShowing(main, "Découvrir")
         AppStarter.tap(main, "Découvrir")
-        waitFor(main, "Robe Alma")
+        SignedInShopper.textsShowing(main, "Robe Alma")
 
         // the dresses block (/femme/robes) of home.json; catalog.json's dresses
         val texts = AppStarter.visibleTexts(main)
@@ -61,18 +52,18 @@ class HomeScreen2Test {
         val selection = AppStarter.launchShown()
         AppStarter.tap(selection, "Confirm")
         val main = AppStarter.nextShown(selection)
-        waitFor(main, "Découvrir")
+        SignedInShopper.textsShowing(main, "Découvrir")
         AppStarter.nextShown(main) // the welcome sign-in page, over the tabs
         val feed = recyclerIn(main.window.decorView)!!
         feed.scrollToPosition(feed.adapter!!.itemCount - 1)
         feed.measure(View.MeasureSpec.makeMeasureSpec(feed.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(feed.height, View.MeasureSpec.EXACTLY))
         feed.layout(feed.left, feed.top, feed.right, feed.bottom)
-        waitFor(main, "Discover")
+        SignedInShopper.textsShowing(main, "Discover")
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS) // past the app's double-tap guard (500 ms)
         AppStarter.tap(main, "Discover")
 
         // home.json's merch block: the Colette bag (MV010) of catalog.json; its page shows in the home tab, over the feed
-        waitFor(main, "€195")
+        SignedInShopper.textsShowing(main, "€195")
         val texts = AppStarter.visibleTexts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("Sac Colette", "€195")) && "Découvrir" !in texts)
     }
