@@ -3,7 +3,7 @@ package app.forms.choice
 import android.text.Editable
 import android.text.TextWatcher
 
-/** Reports what is typed in a text input's field ([holder]) to the item's [onInputText]. */
+/** Keeps what is typed in a text input's field ([holder]) as the item's text, then reports it to [onInputText]. */
 class InputTextWatcher(
     val holder: ChoiceCarouselView<*>,
     private val onInputText: (String) -> Unit
@@ -14,6 +14,7 @@ class InputTextWatcher(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable?) {
+        (holder.proxy as? BaseTextInput<*>)?.text = s?.toString() ?: ""
         onInputText(s?.toString() ?: "")
     }
 }
