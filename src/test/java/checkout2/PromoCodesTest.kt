@@ -1,7 +1,5 @@
 package checkout2
 
-import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.misavo.android.AppStarter
@@ -21,18 +19,12 @@ class PromoCodesTest {
         session?.close()
     }
 
-    private fun editText(view: View): EditText? = when (view) {
-        is EditText -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { editText(view.getChildAt(it)) }
-        else -> null
-    }
-
     @Test
     fun aCodeTypedInThePromoScreenGoesOnTheCartAndIsListed() {
         val session = CheckoutSession("3600000000194", true).also { session = it }
         // opened as the basket opens it for a connected shopper (Basket.openPromoCodes)
         val screen = session.open(PromoCodesViewModel(session.root.cartState!!, session.root.connectedConfState!!))
-        val field = editText(screen.window.decorView)!!
+        val field = AppStarter.viewIn<EditText>(screen.window.decorView)!!
         field.setText("BIENVENUE10")
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
         session.shown(opens = false)

@@ -1,7 +1,6 @@
 package app.screens
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.account.SignedInShopper
 import com.misavo.android.AppStarter
@@ -54,7 +53,7 @@ class HomeScreen2Test {
         val main = AppStarter.nextShown(selection)
         SignedInShopper.textsShowing(main, "Découvrir")
         AppStarter.nextShown(main) // the welcome sign-in page, over the tabs
-        val feed = recyclerIn(main.window.decorView)!!
+        val feed = AppStarter.viewIn<RecyclerView>(main.window.decorView)!!
         feed.scrollToPosition(feed.adapter!!.itemCount - 1)
         feed.measure(View.MeasureSpec.makeMeasureSpec(feed.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(feed.height, View.MeasureSpec.EXACTLY))
         feed.layout(feed.left, feed.top, feed.right, feed.bottom)
@@ -66,11 +65,5 @@ class HomeScreen2Test {
         SignedInShopper.textsShowing(main, "€195")
         val texts = AppStarter.visibleTexts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("Sac Colette", "€195")) && "Découvrir" !in texts)
-    }
-
-    private fun recyclerIn(view: View): RecyclerView? = when (view) {
-        is RecyclerView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { recyclerIn(view.getChildAt(it)) }
-        else -> null
     }
 }

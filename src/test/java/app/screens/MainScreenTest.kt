@@ -1,7 +1,5 @@
 package app.screens
 
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import app.pager.DefaultScreenState
 import com.misavo.android.AppStarter
@@ -29,12 +27,6 @@ class MainScreenTest {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
         AppStarter.tap(activity, text)
         repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
-    }
-
-    private fun webViewIn(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webViewIn(view.getChildAt(it)) }
-        else -> null
     }
 
     /**
@@ -65,6 +57,6 @@ class MainScreenTest {
         // the page's title under the bar's label
         assertEquals(2, AppStarter.visibleTexts(main).count { it == "Web" })
         // config.json of the backend replacement: the French site's root is /fr
-        assertEquals(AppStarter.backend.baseUrl + "fr", shadowOf(webViewIn(main.window.decorView)!!).lastLoadedUrl)
+        assertEquals(AppStarter.backend.baseUrl + "fr", shadowOf(AppStarter.viewIn<WebView>(main.window.decorView)!!).lastLoadedUrl)
     }
 }

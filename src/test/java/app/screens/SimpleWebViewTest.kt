@@ -1,8 +1,6 @@
 package app.screens
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import app.pager.DefaultScreenState
 import app.di.AppStart
@@ -28,12 +26,6 @@ class SimpleWebViewTest {
     @After
     fun clearStack() = AppStarter.clearStacks()
 
-    private fun webViewIn(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webViewIn(view.getChildAt(it)) }
-        else -> null
-    }
-
     @Test
     fun aWebPageShowsItsTitleAndOpensItsAddress() {
         runBlocking { AppStart.restoreState() } // the start's root state
@@ -46,7 +38,7 @@ class SimpleWebViewTest {
         ShadowLooper.idleMainLooper()
 
         assertTrue(AppStarter.visibleTexts(activity).contains("Conditions"))
-        val web = webViewIn(activity.window.decorView)!!
+        val web = AppStarter.viewIn<WebView>(activity.window.decorView)!!
         assertEquals(url, shadowOf(web).lastLoadedUrl)
     }
 }

@@ -141,6 +141,15 @@ object AppStarter {
         error("no activity started")
     }
 
+    /** The first view of type [T] in [view]'s tree, depth first. */
+    inline fun <reified T : View> viewIn(view: View): T? = viewIn(view, T::class.java)
+
+    fun <T : View> viewIn(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewIn(view.getChildAt(it), type) }
+        else -> null
+    }
+
     /** The texts of the visible views of the activity's window, top to bottom. */
     fun visibleTexts(activity: Activity): List<String> {
         val texts = mutableListOf<String>()
