@@ -40,6 +40,7 @@ import com.misavo.model.network.oms.publicapi.OMSPublicClientImpl
 import app.analytics.AnalyticsInterface
 import app.analytics.AnalyticsListener
 import app.analytics.AnalyticsTracker
+import app.analytics.LocalSegmentClient
 import app.analytics.LocalSegmentTracker
 import app.analytics.BatchAnalytics
 import app.analytics.CompositeAnalytics
@@ -74,6 +75,7 @@ import com.misavo.model.business.GetConfigBMImpl
 import com.misavo.model.business.GetConfigBMImpl.ConfigResult
 import com.misavo.states.StatePersistenceManager
 import com.misavo.android.OneTrustConsentManager
+import com.segment.analytics.kotlin.core.Analytics
 
 /**
  * The app's start wiring, run once when the app starts: binds in the container what
@@ -92,7 +94,7 @@ object AppStart {
      * the sign-in server's client (AuthClientImpl, the one AuthClient) and the
      * configuration's (ConfigClientImpl); the device
      * (DeviceInfo), the CMS client and the CMS services over it (cart, checkout, products, donations), the OMS's public client; the
-     * consent manager (over the consent SDK's stand-in); the app's context, the popup and alert views each presenter
+     * consent manager (over the consent SDK's stand-in) and the Segment client its consents switch (made locally); the app's context, the popup and alert views each presenter
      * gets (Injector.Views: a new bottom sheet / alert per presenter), the store API's e-card client (JoliCodeClient),
      * the CMS user and delivery clients, the OMS's signed-in client and the services over it (wish list, alerts,
      * e-cards, credits, orders, returns, notifications), and Global-e's (SetupFunction's default kind: the SDK's set-up).
@@ -119,6 +121,7 @@ object AppStart {
         container.single(ConfigApi::class, Definition { DonationApiImpl(it.get(CmsRequestConfigurer::class)) })
         container.single(OmsPublicClient::class, Definition { OMSPublicClientImpl() })
         container.single(OneTrustConsentManager::class, Definition { OneTrustConsentManager(it.context) })
+        container.single(Analytics::class, Definition { LocalSegmentClient.create(it.context) })
         container.single(ExtendedAnalyticsListener::class, Definition { BatchAnalytics(it.application) })
         container.single(ExtendedAnalyticsListenerAlt::class, Definition { LocalSegmentTracker() })
         container.single(AnalyticsListener::class, Definition { CompositeAnalytics() })
