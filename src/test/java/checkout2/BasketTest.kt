@@ -1,5 +1,7 @@
 package checkout2
 
+import android.view.ViewGroup
+import android.widget.TextView
 import com.misavo.android.AppStarter
 import com.misavo.android.R
 import java.time.Instant
@@ -9,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Saved
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +52,9 @@ class BasketTest {
         val basket = session.open(Basket(session.conf))
         session.tapId(basket, R.id.detailSecondButton)
         assertTrue(AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.isEmpty())
-        // the sheet offers the article back (its keep button undoes the removal)
+        // the sheet offers the article back (its keep button undoes the removal), not the sign-in of the layout it shares
+        val buttons = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_keep_article)!!.parent as ViewGroup
+        assertTrue((0 until buttons.childCount).map { buttons.getChildAt(it) as TextView }.none { it.isShown && it.text == "Sign in" })
         session.tapInSheet(R.id.btn_keep_article)
         assertEquals(1, AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.single().qty)
         assertTrue(AppStarter.visibleTexts(basket).toString(), "Robe Alma" in AppStarter.visibleTexts(basket))

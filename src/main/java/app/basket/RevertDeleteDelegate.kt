@@ -54,7 +54,9 @@ class RevertDeleteDelegate(override val visibilityListener: RevertDeleteViewMode
             ViewUtils.setDebouncedClick(binding.btnKeepArticle, this@RevertDeleteDelegate.onTapKeepArticle, true, 500L)
             ViewUtils.setDebouncedClick(binding.btnNo, this@RevertDeleteDelegate.onTapNo, true, 500L)
             ViewUtils.setDebouncedClick(binding.btnYes, this@RevertDeleteDelegate.onTapYes, true, 500L)
-            // The shared button bar layout holds no labels for the sheet's four buttons.
+            // The shared button bar layout holds no labels for the sheet's four buttons, and the account's connect
+            // button (the binding's required one), which the sheet does not offer.
+            ViewUtils.setVisible(binding.btnConnect, false)
             binding.btnKeepArticle.setText(R.string.basketRevertDeleteKeepLabel)
             binding.btnClose.setText(R.string.basketRevertDeleteCloseLabel)
             binding.btnNo.setText(R.string.basketRevertDeleteNoLabel)

@@ -31,10 +31,10 @@ public final class ButtonBarBinding implements ViewBinding {
     return getRoot();
   }
 
-  /** The btn_connect view of the layout, as btnConnect in its users. */
+  /** The account's connect button (ConnectButtonDelegate's btnConnect): the binding's one required button. */
   @NonNull
-  public com.google.android.material.button.MaterialButton getBtnConnect() {
-    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.btn_connect);
+  public AppCompatButton getBtnConnect() {
+    return actionButton;
   }
 
   /** The btn_keep_article view of the layout, as btnKeepArticle in its users. */
