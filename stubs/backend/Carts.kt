@@ -13,9 +13,13 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.UUID
 
-class Line(val id: String, val sku: Sku?, var qty: Int, val ecard: Map<String, Any?>? = null, val ecardPrice: Long = 0) {
-    val unitPrice: Long get() = sku?.variant?.product?.price ?: ecardPrice
+class Line(val id: String, val sku: Sku?, var qty: Int, val ecard: Map<String, Any?>? = null, val ecardPrice: Long = 0,
+           var custom: Personalisation? = null) {
+    val unitPrice: Long get() = sku?.variant?.product?.let { it.price + if (custom != null) it.customisationPrice else 0 } ?: ecardPrice
 }
+
+/** A line's customisation as the app sends it (AddProductRequest, UpdateCustomisationRequest), checked against its product's. */
+data class Personalisation(val rows: List<String>, val color: String?, val position: String?, val type: String?, val format: String?)
 
 class Cart(val uuid: String, var country: String) {
     val createdAt: Instant = Instant.now()
@@ -71,8 +75,14 @@ class Carts(private val server: BackendServer) {
             }
             Reply.json(json(cart))
         }
-        server.route("PUT", "v1/order/{x}/product/{x}/customisation") { call ->
-            open(call.vars[0]); throw ApiError(400, "not_customizable", "Cet article ne se personnalise pas")
+        // UpdateCustomisationRequest: the line's customisation replaced (no text: the line goes back to plain).
+        server.route("POST", "v1/order/{x}/product/{x}/customisation") { call ->
+            val cart = open(call.vars[0])
+            val line = cart.lines.firstOrNull { it.id == call.vars[1] } ?: throw ApiError(404, "item_not_found", "Article absent du panier")
+            val b = call.json()
+            line.custom = personalisation(line.sku?.variant?.product, b.arr("rows").map { it.jsonPrimitive.content }, b.str("color"),
+                b.str("position"), b.str("type"), b.str("format"))
+            Reply.json(json(cart))
         }
         server.route("POST", "v1/order/{x}/code") { call ->
             val cart = open(call.vars[0])
@@ -169,16 +179,42 @@ class Carts(private val server: BackendServer) {
         return Cart(UUID.randomUUID().toString(), cc).also { c -> c.userId = call.userOrNull()?.id; carts[c.uuid] = c }
     }
 
-    /** AddProductRequest: each EAN goes in once more (a line per EAN). */
+    /** AddProductRequest: each EAN goes in once more (a line per EAN and customisation). */
     private fun add(cart: Cart, body: JsonObject) {
-        if (body.arr("customizations").isNotEmpty()) throw ApiError(400, "not_customizable", "Cet article ne se personnalise pas")
         val eans = body.arr("eans").map { it.jsonPrimitive.content }
         if (eans.isEmpty()) throw ApiError(400, "bad_request", "Aucun article")
         for (ean in eans) {
             val sku = catalog.sku(ean) ?: throw ApiError(404, "product_not_found", "Article inconnu : $ean")
+            val custom = personalisation(sku.variant.product, body.arr("customizations").map { it.jsonPrimitive.content },
+                body.str("color"), body.str("position"), body.str("type"), body.str("format"))
             checkStock(cart, sku, 1)
-            cart.lines.firstOrNull { it.sku === sku }?.let { it.qty++ } ?: cart.lines.add(Line(UUID.randomUUID().toString(), sku, 1))
+            cart.lines.firstOrNull { it.sku === sku && it.custom == custom }?.let { it.qty++ }
+                ?: cart.lines.add(Line(UUID.randomUUID().toString(), sku, 1, custom = custom))
         }
+    }
+
+    /**
+     * The customisation chosen for a unit of [product], checked against what the product offers: every text row within
+     * its limit and of the authorised characters, a position and a colour among those offered (none given: the first).
+     * No text is no customisation (null).
+     */
+    private fun personalisation(product: Product?, rows: List<String>, color: String?, position: String?, type: String?, format: String?): Personalisation? {
+        val texts = rows.map { it.trim() }
+        if (texts.all { it.isEmpty() }) return null
+        val offer = product?.customisation ?: throw ApiError(400, "not_customizable", "Cet article ne se personnalise pas")
+        val limits = offer.arr("rows").map { (it as JsonObject).num("limit")!!.toInt() }
+        if (texts.size > limits.size) throw ApiError(400, "invalid_customisation", "${limits.size} ligne(s) au plus")
+        texts.forEachIndexed { i, t -> if (t.length > limits[i]) throw ApiError(400, "invalid_customisation", "Ligne ${i + 1} : ${limits[i]} caractères au plus") }
+        val allowed = offer.str("authorizedCharacters").orEmpty() + " "
+        texts.joinToString("").firstOrNull { it !in allowed }?.let { throw ApiError(400, "invalid_customisation", "Caractère non autorisé : $it") }
+        fun choice(key: String, field: String, given: String?): String? {
+            val offered = offer.arr(key).map { (it as JsonObject).str(field)!! }
+            if (!given.isNullOrEmpty() && given !in offered) throw ApiError(400, "invalid_customisation", "Choix inconnu : $given")
+            return given?.takeIf { it.isNotEmpty() } ?: offered.firstOrNull()
+        }
+        if (type != null && type != offer.str("type") || format != null && format != offer.str("format"))
+            throw ApiError(400, "invalid_customisation", "Personnalisation d'un autre type")
+        return Personalisation(texts, choice("colors", "label", color), choice("positionsV2", "value", position), offer.str("type"), offer.str("format"))
     }
 
     private fun checkStock(cart: Cart, sku: Sku, more: Int) {
@@ -322,7 +358,12 @@ class Carts(private val server: BackendServer) {
                 else {
                     val v = sku.variant; val p = v.product
                     mapOf("label" to p.label, "imageUrl" to catalog.image(v.code), "orderItemProductId" to line.id,
-                        "colorLabel" to catalog.colorName(v), "sizeLabel" to sku.size, "unitPrice" to major(p.price),
+                        "colorLabel" to catalog.colorName(v), "sizeLabel" to sku.size, "unitPrice" to major(line.unitPrice),
+                        "isCustomizable" to (p.customisation != null), "customisation" to catalog.customisationJson(p)?.let { service ->
+                            val c = line.custom
+                            mapOf("rows" to c?.rows.orEmpty(), "color" to c?.color.orEmpty(), "position" to c?.position.orEmpty(),
+                                "service" to service, "customisationMediaUrl" to service["customisationMediaUrl"], "type" to c?.type, "format" to c?.format)
+                        },
                         "quantity" to line.qty, "simpleDeliveryQuantity" to line.qty, "productUrl" to catalog.link(v),
                         "productProperty" to mapOf("selectedVariant" to mapOf("code" to v.code, "selectedItem" to mapOf("ean" to sku.ean),
                             "tracking" to catalog.tracking(p, v, sku))))

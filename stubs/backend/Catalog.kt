@@ -15,7 +15,11 @@ import java.util.zip.DeflaterOutputStream
 class Sku(val ean: String, val size: String, val sizeUuid: String, var stock: Int, val variant: Variant)
 class Variant(val code: String, val colorKey: String, val product: Product) { val items = mutableListOf<Sku>() }
 class Product(val code: String, val label: String, val category: String, val price: Long, val crossedOut: Long?,
-              val description: String) { val variants = mutableListOf<Variant>() }
+              val description: String, val customisation: JsonObject? = null) {
+    val variants = mutableListOf<Variant>()
+    /** What a customised unit costs on top of the product's price, in cents. */
+    val customisationPrice: Long get() = customisation?.num("extraPrice")?.toLong() ?: 0
+}
 
 class Catalog(private val server: BackendServer, data: JsonObject, private val home: JsonObject) {
     val currency = data.str("currency") ?: "EUR"
@@ -27,7 +31,7 @@ class Catalog(private val server: BackendServer, data: JsonObject, private val h
     val products: List<Product> = data.arr("products").map { p ->
         p as JsonObject
         Product(p.str("code")!!, p.str("label")!!, p.str("category")!!, p.num("price")!!.toLong(),
-            p.num("crossedOutPrice")?.toLong(), p.str("description").orEmpty()).also { product ->
+            p.num("crossedOutPrice")?.toLong(), p.str("description").orEmpty(), p.obj("customisation")).also { product ->
             p.arr("variants").forEach { v ->
                 v as JsonObject
                 val variant = Variant(v.str("code")!!, v.str("color")!!, product)
@@ -82,7 +86,13 @@ class Catalog(private val server: BackendServer, data: JsonObject, private val h
             "available" to v.items.any { it.stock > 0 }, "stock" to v.items.sumOf { it.stock },
             "items" to v.items.map { skuJson(it) }, "selectedItem" to selected?.let { skuJson(it) },
             "link" to link(v), "availableSizeUuids" to v.items.filter { it.stock > 0 }.map { it.sizeUuid },
-            "parentColorUuid" to colors[v.colorKey]?.str("uuid"), "typologyUuid" to typologies[p.category]?.str("uuid"))
+            "parentColorUuid" to colors[v.colorKey]?.str("uuid"), "typologyUuid" to typologies[p.category]?.str("uuid"),
+            "customisation" to customisationJson(p))
+    }
+
+    /** CustomisationService: what a product offers to customise (rows, positions, colours), its price shown and its preview picture. */
+    fun customisationJson(p: Product): Map<String, Any?>? = p.customisation?.let { c ->
+        (c - "extraPrice") + mapOf("price" to displayPrice(p.customisationPrice, currency), "customisationMediaUrl" to image("${p.code}-customisation"))
     }
 
     private fun skuJson(s: Sku) = mapOf("inOtherBasket" to false, "available" to (s.stock > 0),

@@ -1,7 +1,14 @@
 package screens.shop
 
+import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
+import checkout2.Basket
+import checkout2.CheckoutSession
 import com.misavo.android.AppStarter
+import com.misavo.android.R
 import com.misavo.models.cart.ProductCartItem
 import com.misavo.models.shop.Customization
 import com.misavo.models.shop.CustomizationSelection
@@ -42,5 +49,36 @@ class CustomizeProductVMTest {
         message.setText("XYZ")
         ShopScreens.settle(page)
         assertEquals("XYZ", message.text.toString())
+    }
+
+    /**
+     * A customisable product in the basket (the backend's pouch, embroidered with initials): its line's edit button
+     * opens the editor, where a position is picked and a text typed; Confirm saves them on the basket's line (the
+     * backend's cart keeps them, the line costs the customisation more) and the basket shows the text.
+     */
+    @Test
+    fun aCustomisationSavedInTheEditorGoesOnTheBasketsLine() {
+        val session = CheckoutSession("3600000008256", false)
+        try {
+            val basket = session.open(Basket(session.conf))
+            val editor = session.tapId(basket, R.id.detailFirstButton) ?: session.shown(opens = true)!!
+            val position = ShopScreens.views(editor).filterIsInstance<AutoCompleteTextView>().first { it.isShown }
+            position.onItemClickListener.onItemClick(ListView(editor).apply { adapter = position.adapter }, null, 1, 1L)
+            ShopScreens.views(editor).filterIsInstance<EditText>().first { it.isShown && it !is AutoCompleteTextView }.setText("ABC")
+            // the buttons close the editor's list: scrolled to
+            val sections = AppStarter.viewIn<RecyclerView>(editor.window.decorView)!!
+            sections.scrollToPosition(sections.adapter!!.itemCount - 1)
+            sections.measure(View.MeasureSpec.makeMeasureSpec(sections.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(sections.height, View.MeasureSpec.EXACTLY))
+            sections.layout(sections.left, sections.top, sections.right, sections.bottom)
+            session.tap(editor, "Confirm")
+
+            val line = AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.single()
+            assertEquals(listOf("ABC"), line.custom?.rows)
+            assertEquals("back", line.custom?.position)
+            assertEquals(5000L, line.unitPrice)
+            assertTrue(AppStarter.visibleTexts(basket).toString(), "Customisation : ABC" in AppStarter.visibleTexts(basket))
+        } finally {
+            session.close()
+        }
     }
 }

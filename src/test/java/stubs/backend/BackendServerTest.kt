@@ -90,6 +90,17 @@ class BackendServerTest {
         assertEquals(401, call("GET", "v1/user/wishlist").statusCode())
     }
 
+    @Test fun aCustomisationIsCheckedAgainstWhatItsProductOffers() {
+        fun add(ean: String, text: String) = call("POST", "v1/order/product?countryCode=FR", """{"eans":["$ean"],"customizations":["$text"],"position":"front"}""")
+        assertEquals("invalid_customisation", json(add("3600000008256", "ABCD")).jsonObject.getValue("code").jsonPrimitive.content)
+        assertEquals("not_customizable", json(add("3600000000194", "ABC")).jsonObject.getValue("code").jsonPrimitive.content)
+
+        val line = json(add("3600000008256", "ABC")).jsonObject.getValue("products").jsonArray.single().jsonObject
+        assertEquals(50.0, line.getValue("unitPrice").jsonPrimitive.double, 0.0)
+        val custom = line.getValue("customisation").jsonObject
+        assertEquals(listOf("ABC", "front", "Or"), listOf(custom.getValue("rows").jsonArray[0], custom.getValue("position"), custom.getValue("color")).map { it.jsonPrimitive.content })
+    }
+
     @Test fun expiredTokenIsRefusedAndRefreshGivesAWorkingOne() {
         server.signIn.accessSeconds = 3
         val tokens = signIn()

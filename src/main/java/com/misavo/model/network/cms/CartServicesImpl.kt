@@ -111,8 +111,8 @@ class CartServicesImpl(override val cmsClient: CmsRequestConfigurer): CartApi {
         .body<CartInfos>()
 
     /**
-     * The customisation of the cart line [itemId]: its texts, personalisation note, and the
-     * customisation's id and reference.
+     * Arguments are positional and several share the type String?, so reordering them still
+     * compiles but sends values in the wrong fields.
      */
     override suspend fun setCustomization(
         country: Country,
@@ -125,11 +125,11 @@ class CartServicesImpl(override val cmsClient: CmsRequestConfigurer): CartApi {
         customization: String?
     ) = callWithFallback(
         UpdateCustomisationRequestBlock(
-            personalization,
+            createdAt,
             customisations,
-            itemId,
-            customisationId.orEmpty(),
-            customization.orEmpty(),
+            personalization,
+            customisationId,
+            customization,
             this,
             country,
             cartId,
