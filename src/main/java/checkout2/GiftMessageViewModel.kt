@@ -2,6 +2,7 @@ package checkout2
 
 import app.forms.choice.FormInputImpl
 import app.livedata2.LiveDataDelegate
+import app.pager.CoroutineLauncher
 import app.serialization.CallbackTask
 import app.serialization.SerializerFactory
 import app.state2.CartState
@@ -26,11 +27,8 @@ class GiftMessageViewModel(val conf: ConfigState, val dispatcher: ScreenDispatch
     val messageInput = FormInputImpl(maxLength = 500, onInputText = { messageField.data = it })
     val signatureInput = FormInputImpl(onInputText = { titleField.data = it })
 
-    /** Whether the edit zone shows. */
+    /** Whether the edit zone shows (the header's tap opens and closes it: CallbackTask 23). */
     var isEditing = false
-
-    /** Whether the order is sent as a gift (the header's toggle). */
-    var isGift = false
 
     /** The message the order holds; null when none is saved. */
     var savedMessage: MessageInACommandVC.SavedZone? = null
@@ -40,8 +38,8 @@ class GiftMessageViewModel(val conf: ConfigState, val dispatcher: ScreenDispatch
 
     /**
      * The form's view, built as the factory's createMessageInACommandVc builds it (the factory types the save tap as
-     * a dialog listener, which the form's button cannot take): delete through SerializerFactory 23, the header's gift
-     * toggle through CallbackTask 23, save through [save].
+     * a dialog listener, which the form's button cannot take): delete through SerializerFactory 23, the header's
+     * tap through CallbackTask 23, save through [save].
      */
     override val proxy: MessageInACommandVC = MessageInACommandViewProxy(
         messageInput,
@@ -51,6 +49,11 @@ class GiftMessageViewModel(val conf: ConfigState, val dispatcher: ScreenDispatch
         { save() },
         null
     )
+
+    init {
+        // The row shows the message the cart holds, and follows it as the cart changes (a save, a delete).
+        CoroutineLauncher.observe(this, repository.cartFlow.flow) { cart -> fillFromCart(cart) }
+    }
 
     /** Sends the typed title and message (SaveMessageJob), in this row's scope. */
     fun save() {

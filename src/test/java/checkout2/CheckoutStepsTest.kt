@@ -1,8 +1,12 @@
 package checkout2
 
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import app.checkout.PaymentConfirmation
 import com.misavo.android.AppStarter
+import com.misavo.android.R
 import com.misavo.models.cart.PaymentMethod
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -95,5 +99,26 @@ class CheckoutStepsTest {
         val shown = AppStarter.visibleTexts(summary)
         assertTrue(shown.toString(), shown.containsAll(listOf("Pay €134.9", "Anne Martin", "Livraison à domicile")))
         assertTrue(shown.toString(), shown.any { "1 rue de la Paix" in it })
+    }
+
+    @Test
+    fun theGiftMessageEditedOnTheSummaryGoesOnTheOrder() {
+        val session = CheckoutSession("3600000000194", true).also { session = it }
+        // the message the shopper left on the order before
+        AppStarter.backend.carts.get(session.root.cartState!!.cartId).giftMessage = "Anne" to "Bon anniversaire"
+        val packaging = session.tap(session.open(Basket(session.conf)), "Order", opens = true)!!
+        val delivery = session.tap(packaging, "My basket — €129", opens = true)!!
+        session.tap(delivery, "Retrait en boutique")
+        val summary = session.tap(delivery, "My basket — €129", opens = true)!!
+        // the message's row ends the summary's list
+        AppStarter.viewIn<RecyclerView>(summary.window.decorView)!!.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        session.shown()
+        assertTrue(AppStarter.visibleTexts(summary).toString(), "Bon anniversaire" in AppStarter.visibleTexts(summary))
+        // its header opens the edit zone, whose save puts the new text on the order
+        session.tap(summary, "Gift message")
+        AppStarter.viewIn<EditText>(summary.findViewById<View>(R.id.second_input_view)!!)!!.setText("Joyeux anniversaire")
+        session.tap(summary, "Save")
+        assertEquals("Anne" to "Joyeux anniversaire", AppStarter.backend.carts.get(session.root.cartState!!.cartId).giftMessage)
+        assertTrue(AppStarter.visibleTexts(summary).toString(), "Joyeux anniversaire" in AppStarter.visibleTexts(summary))
     }
 }

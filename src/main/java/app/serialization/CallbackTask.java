@@ -101,10 +101,10 @@ public final class CallbackTask implements Function0<Unit> {
                 ((VideoBlockItem2) this.target).toggleSound();
                 return Unit.INSTANCE;
             case 23:
-                // The gift message header's toggle (GiftMessageViewModel's form): the gift flag flips, then the row
-                // shows the new state.
+                // The gift message header's tap (GiftMessageViewModel's form): its edit zone opens or closes (the flag
+                // SaveMessageJob and DeleteMessageJob clear), then the row shows the new state.
                 checkout2.GiftMessageViewModel giftMessage = (checkout2.GiftMessageViewModel) this.target;
-                giftMessage.setGift(!giftMessage.isGift());
+                giftMessage.setEditing(!giftMessage.isEditing());
                 giftMessage.refresh();
                 return Unit.INSTANCE;
             case 19:
