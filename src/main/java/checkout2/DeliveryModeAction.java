@@ -31,11 +31,11 @@ public final class DeliveryModeAction implements Function0 {
         ScopeResult screenState = DefaultScreenState.instance;
         // Country data is read when invoke runs, so it reflects the delivery model at that moment,
         // not at construction.
-        AddressCountryData country = step.deliveryModel.getAddressCountryData();
+        AddressCountryData country = step.getRepository().getDefaultCountry();
         Mode mode = this.mode;
         boolean useThis = this.useThis;
         AddressSelectHandler handler = new AddressSelectHandler(mode, step, useThis);
-        screenState.show(new EditAddressPresenter(step.addressContext, null, country, handler, 18), null);
+        screenState.push(new EditAddressPresenter(step.getRepository().getCheckoutState(), null, country, handler, false), null);
         return Unit.INSTANCE;
     }
 }

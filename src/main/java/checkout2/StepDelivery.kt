@@ -116,9 +116,15 @@ class StepDelivery(
     /**
      * A mode row was tapped: the mode is chosen the way its type is. A home delivery is the normal part's mode
      * (LastMinuteDeliveryAction: applyMode with isLastMinute false), a last-minute mode the last-minute part's
-     * (selectHomeDelivery: repository.loadPickupPoints, applyMode with isLastMinute true).
+     * (selectHomeDelivery: repository.loadPickupPoints, applyMode with isLastMinute true). A home delivery for a
+     * shopper with no address in the cart's country opens the new-address form first (DeliveryModeAction), whose
+     * created address becomes the mode's (AddressSelectHandler).
      */
     fun selectMode(mode: Mode) {
+        if (mode.type == DeliveryModeType.HOME_DELIVERY && deliveryInfos?.hasAnAddressInTheGoodCountry == false) {
+            DeliveryModeAction(mode, this, false).invoke()
+            return
+        }
         launch {
             when (mode.type) {
                 DeliveryModeType.HOME_DELIVERY -> LastMinuteDeliveryAction(this@StepDelivery, mode).run()

@@ -2,8 +2,10 @@ package checkout2
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import app.account.SignedInShopper
 import app.checkout.PaymentConfirmation
 import com.misavo.android.AppStarter
 import com.misavo.android.R
@@ -16,6 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CheckoutStepsTest {
@@ -99,6 +103,30 @@ class CheckoutStepsTest {
         val shown = AppStarter.visibleTexts(summary)
         assertTrue(shown.toString(), shown.containsAll(listOf("Pay €134.9", "Anne Martin", "Livraison à domicile")))
         assertTrue(shown.toString(), shown.any { "1 rue de la Paix" in it })
+    }
+
+    @Test
+    fun homeDeliveryWithoutAnAddressAddsOneThroughTheFormOnToTheSummary() {
+        val session = CheckoutSession("3600000000194", true).also { session = it }
+        val packaging = session.tap(session.open(Basket(session.conf)), "Order", opens = true)!!
+        val delivery = session.tap(packaging, "My basket — €129", opens = true)!!
+        // no address in the cart's country: the mode opens the new-address form
+        val form = session.tap(delivery, "Livraison à domicile", opens = true)!!
+        fun edits(v: View): List<EditText> = if (v is EditText) listOf(v)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { edits(g.getChildAt(it)) } } ?: emptyList()
+        fun type(hint: String, text: String) = edits(form.window.decorView).filter { it.isShown && it.hint == hint }.forEach { it.setText(text) }
+        // a postal code the lookup does not know: the form turns to the address typed by hand
+        type("Postal code", "13100")
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); session.shown()
+        type("Address", "5 cours Mirabeau"); type("City", "Aix-en-Provence")
+        session.tap(form, "Save")
+        // the form's "address added" alert, once confirmed, hands the new address to the delivery step
+        SignedInShopper.waitUntil { SignedInShopper.tap(form, "Confirm") }
+        session.shown()
+        val cart = AppStarter.backend.carts.get(session.root.cartState!!.cartId)
+        assertEquals("5 cours Mirabeau", cart.shipping!!["address"])
+        val summary = session.tap(delivery, "My basket — €134.9", opens = true)!!
+        assertTrue(AppStarter.visibleTexts(summary).toString(), AppStarter.visibleTexts(summary).any { "5 cours Mirabeau" in it })
     }
 
     @Test

@@ -40,7 +40,7 @@ open class CheckoutViewModel(
     connectedConfState: ConnectedConfState2,
     addressId: Long? = null,
     countryData: AddressCountryData? = null,
-    onAddressCreated: ((AddressCountryData) -> Unit)? = null,
+    onAddressCreated: ((AddressData) -> Unit)? = null,
 ) : EditAddressGen(connectedConfState), EditAddressListener {
 
     /**
@@ -71,7 +71,7 @@ open class CheckoutViewModel(
 
     private val editedAddressId: Long? = addressId
     private val presetCountry: AddressCountryData? = countryData
-    private val onCreated: ((AddressCountryData) -> Unit)? = onAddressCreated
+    private val onCreated: ((AddressData) -> Unit)? = onAddressCreated
     private val strings = ServiceLocator.strings
 
     private fun text(id: Int): String = strings.context.getString(id)
@@ -406,7 +406,7 @@ open class CheckoutViewModel(
 
     /** The form is done: a created address goes to the caller, and the form leaves its stack. */
     fun finish(created: AddressData? = null) {
-        if (created != null) onCreated?.invoke(created.countryData)
+        if (created != null) onCreated?.invoke(created)
         popBackTo(null)
     }
 

@@ -20,7 +20,7 @@ class EditAddressPresenter(
     val connectedConfState: ConnectedConfState,
     val addressId: Long? = null,
     addressCountryData: AddressCountryData? = null,
-    onAddressCreated: ((AddressCountryData) -> Unit)? = null,
+    onAddressCreated: ((AddressData) -> Unit)? = null,
     preselectCountry: Boolean = false
 ) : AddressFormPresenter(connectedConfState, addressId, addressCountryData, onAddressCreated) {
 
