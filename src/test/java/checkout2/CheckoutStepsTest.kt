@@ -1,8 +1,14 @@
 package checkout2
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.account.SignedInShopper
 import app.checkout.PaymentConfirmation
 import com.misavo.android.AppStarter
+import com.misavo.android.R
 import com.misavo.models.cart.PaymentMethod
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,6 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CheckoutStepsTest {
@@ -95,5 +103,50 @@ class CheckoutStepsTest {
         val shown = AppStarter.visibleTexts(summary)
         assertTrue(shown.toString(), shown.containsAll(listOf("Pay €134.9", "Anne Martin", "Livraison à domicile")))
         assertTrue(shown.toString(), shown.any { "1 rue de la Paix" in it })
+    }
+
+    @Test
+    fun homeDeliveryWithoutAnAddressAddsOneThroughTheFormOnToTheSummary() {
+        val session = CheckoutSession("3600000000194", true).also { session = it }
+        val packaging = session.tap(session.open(Basket(session.conf)), "Order", opens = true)!!
+        val delivery = session.tap(packaging, "My basket — €129", opens = true)!!
+        // no address in the cart's country: the mode opens the new-address form
+        val form = session.tap(delivery, "Livraison à domicile", opens = true)!!
+        fun edits(v: View): List<EditText> = if (v is EditText) listOf(v)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { edits(g.getChildAt(it)) } } ?: emptyList()
+        fun type(hint: String, text: String) = edits(form.window.decorView).filter { it.isShown && it.hint == hint }.forEach { it.setText(text) }
+        // a postal code the lookup does not know: the form turns to the address typed by hand
+        type("Postal code", "13100")
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); session.shown()
+        type("Address", "5 cours Mirabeau"); type("City", "Aix-en-Provence")
+        session.tap(form, "Save")
+        // the form's "address added" alert, once confirmed, hands the new address to the delivery step
+        SignedInShopper.waitUntil { SignedInShopper.tap(form, "Confirm") }
+        session.shown()
+        val cart = AppStarter.backend.carts.get(session.root.cartState!!.cartId)
+        assertEquals("5 cours Mirabeau", cart.shipping!!["address"])
+        val summary = session.tap(delivery, "My basket — €134.9", opens = true)!!
+        assertTrue(AppStarter.visibleTexts(summary).toString(), AppStarter.visibleTexts(summary).any { "5 cours Mirabeau" in it })
+    }
+
+    @Test
+    fun theGiftMessageEditedOnTheSummaryGoesOnTheOrder() {
+        val session = CheckoutSession("3600000000194", true).also { session = it }
+        // the message the shopper left on the order before
+        AppStarter.backend.carts.get(session.root.cartState!!.cartId).giftMessage = "Anne" to "Bon anniversaire"
+        val packaging = session.tap(session.open(Basket(session.conf)), "Order", opens = true)!!
+        val delivery = session.tap(packaging, "My basket — €129", opens = true)!!
+        session.tap(delivery, "Retrait en boutique")
+        val summary = session.tap(delivery, "My basket — €129", opens = true)!!
+        // the message's row ends the summary's list
+        AppStarter.viewIn<RecyclerView>(summary.window.decorView)!!.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        session.shown()
+        assertTrue(AppStarter.visibleTexts(summary).toString(), "Bon anniversaire" in AppStarter.visibleTexts(summary))
+        // its header opens the edit zone, whose save puts the new text on the order
+        session.tap(summary, "Gift message")
+        AppStarter.viewIn<EditText>(summary.findViewById<View>(R.id.second_input_view)!!)!!.setText("Joyeux anniversaire")
+        session.tap(summary, "Save")
+        assertEquals("Anne" to "Joyeux anniversaire", AppStarter.backend.carts.get(session.root.cartState!!.cartId).giftMessage)
+        assertTrue(AppStarter.visibleTexts(summary).toString(), "Joyeux anniversaire" in AppStarter.visibleTexts(summary))
     }
 }
