@@ -9,9 +9,8 @@ import di.ViewUtils
 
 /**
  * One-argument callbacks that the release build merged into one class: [kind] says which one runs on [target].
- * Callers pass kinds 6 (GiftCardScreen's previsualize signal), 9 (ShopFragment's filters visibility), 19 (a cart
- * row's e-card line) and 20 (PhoneNumberInputGroup's country choice). Nothing in the tree says what kind 6 shows:
- * a caller passing it gets the exception of the fall-through branch.
+ * Callers pass kinds 9 (ShopFragment's filters visibility), 19 (a cart row's e-card line) and 20
+ * (PhoneNumberInputGroup's country choice); GiftCardScreen's previsualize signal (kind 6) is RefreshListener's.
  */
 class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?) -> Unit {
 

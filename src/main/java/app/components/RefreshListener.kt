@@ -1,5 +1,6 @@
 package app.components
 
+import android.os.Bundle
 import app.pager.BindingHolder
 import java.lang.reflect.Constructor
 import io.ktor.client.engine.okhttp.OkHttpConfig
@@ -9,6 +10,8 @@ import app.richtext.SpannedBuilder as SpannedText
 import di.ViewUtils
 import app.ui.binding.ThreeColumnBinding
 import com.misavo.models.shop.Variant
+import screens.shop.GiftCardScreen
+import screens.shop.MessageDialogFragment
 
 /**
  * Runs one of several callbacks, chosen by [kind], on the captured [target].
@@ -30,6 +33,27 @@ class RefreshListener(val kind: Int, val target: Any) : (Any?) -> Any? {
                     val root = (holder.binding as ThreeColumnBinding).root
                     ViewUtils.setVisible(root, !hidden)
                 }
+                Unit
+            }
+            // The e-card page's preview (GiftCardScreen's previsualize signal, on the page's holder).
+            6 -> {
+                val data = value as GiftCardScreen.PrevisualizeData
+                val dest = data.dest
+                val view: BindingHolder<*> = target as BindingHolder<*>
+                val exp = data.exp
+                val amount = data.amount
+                val message = data.message
+                // The values go in as fragment arguments, so they survive the dialog fragment
+                // being recreated.
+                val dialog = MessageDialogFragment()
+                val bundle = Bundle()
+                bundle.putString("DEST", dest)
+                bundle.putString("EXP", exp)
+                bundle.putString("AMOUT", amount)
+                bundle.putString("MESSAGE", message)
+                dialog.arguments = bundle
+                dialog.isCancelable = true
+                dialog.show(view.fragmentManager(), "PREVISUALIZE")
                 Unit
             }
             7 -> {

@@ -1,9 +1,9 @@
-// The branches of RefreshListener's when(kind) that were moved out of it, as they stood: kinds 1, 2, 3, 4, 5, 6, 8, 9, 13, 15, 16, 17, 18, 19, 20.
+// The branches of RefreshListener's when(kind) that were moved out of it, as they stood: kinds 1, 2, 3, 4, 5, 8, 9, 13, 15, 16, 17, 18, 19, 20
+// (s10: 6, the e-card preview, back in RefreshListener).
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into RefreshListener once what they name exists. Left out of the build (left-out.txt).
 package app.components
 
-import android.os.Bundle
 import android.view.GestureDetector
 import app.animation.ValueCallbackDispatcher
 import app.banner.InfoBannerView
@@ -27,9 +27,6 @@ import app.pager.launchSafely
 import app.resources.AppResources
 import app.richtext.SpannedText
 import app.richtext.TextViewSpans
-import screens.shop.ECardScreen
-import app.screens.ECardScreenView
-import app.screens.PreviewDialogFragment
 import screens.shop.ProductInfoContract
 import app.screens.ProductInfoView
 import app.screens.ShopListView
@@ -160,26 +157,6 @@ import com.misavo.models.shop.Position
                 // The cast only checks the event type, and its content is unused.
                 value as AppEvent.Refresh
                 (target as ShopListView).reload()
-                Unit
-            }
-            6 -> {
-                val data = value as ECardScreen.PreviewData
-                val dest = data.dest
-                val view: BindingHolder<*> = target as ECardScreenView
-                val exp = data.exp
-                val amount = data.amount
-                val message = data.message
-                // The values go in as fragment arguments, so they survive the dialog fragment
-                // being recreated.
-                val dialog = PreviewDialogFragment()
-                val bundle = Bundle()
-                bundle.putString("DEST", dest)
-                bundle.putString("EXP", exp)
-                bundle.putString("AMOUT", amount)
-                bundle.putString("MESSAGE", message)
-                dialog.arguments = bundle
-                dialog.isCancelable = true
-                dialog.show(view.fragmentManager(), "PREVISUALIZE")
                 Unit
             }
             8 -> {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import app.components.ActionHandler
+import app.components.RefreshListener
 import app.components.DatePickerItem
 import app.components.DynamicButton
 import app.forms.choice.DropdownProxy
@@ -108,7 +108,7 @@ class GiftCardScreen(
 
         // These signal properties are declared below, so they are set only once construction
         // finishes. Calling this from a superclass constructor would find them null.
-        bind.bindSignal(previsualizeSignal, ActionHandler(6, bind))
+        bind.bindSignal(previsualizeSignal, RefreshListener(6, bind))
         bind.bindSignal(dismissSignal, ActionDispatcher(2, bind))
         bind.bindSignal(openBrowserSignal, DispatchFunction(3, bind))
         bind.bindSignal(openInstagramSignal, ScreenActionLambda(29, bind))

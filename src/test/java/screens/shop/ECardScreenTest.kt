@@ -1,7 +1,10 @@
 package screens.shop
 
+import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.misavo.android.AppStarter
 import com.misavo.android.R
@@ -25,8 +28,7 @@ class ECardScreenTest {
     fun aFilledECardGoesIntoTheBasket() {
         val page = ShopScreens.show(ECardScreen(ShopScreens.conf(), null, false))
         val context = RuntimeEnvironment.getApplication()
-        fun type(hint: Int, text: String) = ShopScreens.views(page).filterIsInstance<TextInputLayout>()
-            .first { it.hint?.toString() == context.getString(hint) }.editText!!.setText(text)
+        fun type(hint: Int, text: String) = type(page, hint, text)
         type(R.string.ecardSenderFirstNameHint, "Paul")
         type(R.string.ecardSenderLastNameHint, "Martin")
         type(R.string.ecardRecipientFirstNameHint, "Marie")
@@ -46,4 +48,24 @@ class ECardScreenTest {
         assertEquals(listOf(25.0, "Paul", "Marie", "Durand", "marie@example.org"),
             listOf(card.priceTaxIncluded, card.senderFirstname, card.receiverFirstname, card.receiverLastname, card.receiverEmail))
     }
+
+    /** The page's Preview shows the card as its recipient reads it: to whom, from whom, the amount, the message. */
+    @Test
+    fun thePreviewShowsTheCardAsItsRecipientReadsIt() {
+        val page = ShopScreens.show(ECardScreen(ShopScreens.conf(), null, false))
+        type(page, R.string.ecardRecipientFirstNameHint, "Marie")
+        type(page, R.string.ecardSenderFirstNameHint, "Paul")
+        type(page, R.string.ecardSenderLastNameHint, "Martin")
+        type(page, R.string.ecardMessageHint, "Bon anniversaire")
+        ShopScreens.pause()
+        ShopScreens.views(page).first { it.isShown && it.id == R.id.btn_previsualize }.performClick()
+        ShopScreens.settle(page)
+
+        val preview = (page as FragmentActivity).supportFragmentManager.findFragmentByTag("PREVISUALIZE")!!.requireView()
+        assertEquals(listOf("Marie, Paul Martin vous offre une e-carte cadeau de €25", "Bon anniversaire"),
+            listOf(R.id.dialog_important_message_title_tv, R.id.dialog_important_message_tv).map { preview.findViewById<TextView>(it)!!.text.toString() })
+    }
+
+    private fun type(page: Activity, hint: Int, text: String) = ShopScreens.views(page).filterIsInstance<TextInputLayout>()
+        .first { it.hint?.toString() == RuntimeEnvironment.getApplication().getString(hint) }.editText!!.setText(text)
 }
