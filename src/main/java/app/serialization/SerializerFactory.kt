@@ -77,7 +77,16 @@ class SerializerFactory(
                 (target as screens.shop.QuickShop).onAction()
                 Unit
             }
-            0, 1, 3, 4, 6, 10, 11, 12, 14, 15, 16, 17, 19, 20, 21, 22, in 25..27 -> throw IllegalArgumentException("SerializerFactory selector $selector is moved aside (SerializerFactoryMovedKinds.kt)")
+            // The address form's links to manual input (AddressFormScreen's onTapToManualMode): the form turns to manual
+            // input and shows its fields (the pair the form's lookups call when they fail).
+            3 -> {
+                val viewModel = target as app.screens.CheckoutViewModel
+                // The switch runs first, and updateState then receives the state as read after it.
+                viewModel.switchToManualMode()
+                viewModel.updateState(viewModel.state)
+                Unit
+            }
+            0, 1, 4, 6, 10, 11, 12, 14, 15, 16, 17, 19, 20, 21, 22, in 25..27 -> throw IllegalArgumentException("SerializerFactory selector $selector is moved aside (SerializerFactoryMovedKinds.kt)")
             // The thank-you page's close button (OrderConfirmationPresenter, createMiniCart's onExit).
             24 -> {
                 (target as checkout2.OrderConfirmationPresenter).close(null)

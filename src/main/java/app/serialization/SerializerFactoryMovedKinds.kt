@@ -1,4 +1,4 @@
-// The branches of SerializerFactory's when(kind) that were moved out of it, as they stood: kinds 0, 1, 3, 9, 11, 12, 19, 20, 21, 22, 23, 25, 27; and (s4: no caller passes them, they call members their targets lack) 4, 6, 10, 14, 15, 16, 17, 26 and the else branch (kind 24 is back in SerializerFactory, s6) (PackagingOptionSelection).
+// The branches of SerializerFactory's when(kind) that were moved out of it, as they stood: kinds 0, 1, 9, 11, 12, 19, 20, 21, 22, 23, 25, 27; and (s4: no caller passes them, they call members their targets lack) 4, 6, 10, 14, 15, 16, 17, 26 and the else branch (kind 24 is back in SerializerFactory, s6; kind 3, s10) (PackagingOptionSelection).
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into SerializerFactory once what they name exists. Left out of the build (left-out.txt).
 package app.serialization
@@ -34,13 +34,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor
             }
             1 -> {
                 ((target as List<*>)[0] as oe.o_2).g()
-            }
-            3 -> {
-                val viewModel = target as app.screens.CheckoutViewModel
-                // reset runs first, and show then receives current as read after the reset.
-                viewModel.reset()
-                viewModel.show(viewModel.current)
-                Unit
             }
             9 -> {
                 val wishListPresenter = target as app.wishlist.WishListPresenter

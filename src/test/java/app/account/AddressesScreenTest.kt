@@ -1,6 +1,23 @@
 package app.account
 
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.AutoCompleteTextView
+import app.pager.BaseScreen3
+import app.pager.DefaultScreenState
+import app.pager.HostActivity
+import app.screens.CheckoutViewModel
 import com.misavo.android.AppStarter
+import com.misavo.android.BaseActivity
+import com.misavo.android.R
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,5 +51,82 @@ class AddressesScreenTest {
 
         assertTrue(user.addresses.isEmpty())
         assertTrue("1 rue A" !in AppStarter.visibleTexts(page))
+    }
+
+    /** The book's "Add an address" form, shown in its own activity as the root stack shows a pushed page. */
+    private fun newAddressForm(email: String): Triple<CheckoutViewModel, Activity, Activity> {
+        SignedInShopper.chooseCountry()
+        val book = SignedInShopper.show(AddressesScreen(SignedInShopper.signIn(email)))
+        SignedInShopper.textsShowing(book, "Add an address")
+        assertTrue(SignedInShopper.tap(book, "Add an address"))
+        val form = DefaultScreenState.instance.currentState.screens.last() as CheckoutViewModel
+        val intent = Intent(RuntimeEnvironment.getApplication(), BaseActivity::class.java)
+            .putExtra(HostActivity.EXTRA_VIEW_KEY, (form.proxy as BaseScreen3<*>).viewKey)
+        val page = Robolectric.buildActivity(BaseActivity::class.java, intent).setup().get()
+        SignedInShopper.textsShowing(page, "France")
+        return Triple(form, page, book)
+    }
+
+    /** The shown field of hint [hint] (of type [type]). */
+    private fun <T : EditText> field(page: Activity, hint: String, type: Class<T>): T {
+        fun edits(v: View): List<EditText> = if (v is EditText) listOf(v)
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { edits(g.getChildAt(it)) } } ?: emptyList()
+        return type.cast(edits(page.window.decorView).first { it.isShown && it.hint == hint && type.isInstance(it) })
+    }
+
+    /** Types [text] in the shown field of hint [hint] (of type [type]); the lookups' typing pause passes. */
+    private fun type(page: Activity, hint: String, text: String, type: Class<out EditText> = EditText::class.java) {
+        field(page, hint, type).setText(text)
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+    }
+
+    /** Save, then the confirmation's OK: the form leaves, the address saved for the shopper. */
+    private fun saveAndConfirm(form: CheckoutViewModel, page: Activity, email: String): Map<String, Any?> {
+        type(page, "First name", "Ana"); type(page, "Last name", "Roy")
+        val save = page.findViewById<View>(R.id.singleButton)!!
+        assertTrue(save.isEnabled)
+        SignedInShopper.tap(save)
+        fun texts(v: View): List<String> = if (v is android.widget.TextView) listOf(v.text.toString())
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
+        fun alert(): List<String> = ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }.orEmpty()
+        SignedInShopper.waitUntil { "Your address has been added." in alert() }
+        assertTrue(SignedInShopper.tap(page, "Confirm"))
+        SignedInShopper.waitUntil { form !in DefaultScreenState.instance.currentState.screens }
+        assertTrue(form !in DefaultScreenState.instance.currentState.screens)
+        return AppStarter.backend.accounts.byEmail(email)!!.addresses.single()
+    }
+
+    @Test
+    fun aNewAddressPickedFromTheLookupIsSaved() {
+        val (form, page, book) = newAddressForm("address-new@example.org")
+        type(page, "Postal code", "75001")
+        SignedInShopper.waitUntil { form.cityField.text == "Paris" }
+        type(page, "Address", "rue", AutoCompleteTextView::class.java)
+        val street = field(page, "Address", AutoCompleteTextView::class.java)
+        SignedInShopper.waitUntil { (street.adapter?.count ?: 0) > 0 }
+        street.showDropDown()
+        ShadowLooper.idleMainLooper()
+        street.listSelection = 0
+        street.performCompletion()
+        ShadowLooper.idleMainLooper()
+
+        val saved = saveAndConfirm(form, page, "address-new@example.org")
+        assertEquals(listOf("Ana", "Roy", "75001", "Paris", "Capadresse"),
+            listOf("firstName", "lastName", "postcode", "city", "inputType").map { saved[it].toString().trim('"') })
+        assertEquals("rue de Rivoli", saved["address"].toString().trim('"', ' '))
+        assertTrue(SignedInShopper.textsShowing(book, "75001 Paris • France").contains("Ana Roy"))
+    }
+
+    @Test
+    fun aNewAddressTypedByHandIsSaved() {
+        val (form, page, _) = newAddressForm("address-manual@example.org")
+        // The postal code's link to manual input.
+        SignedInShopper.tap(page.findViewById<View>(R.id.buttonRow2)!!.findViewById(R.id.saveButton)!!)
+        val field = com.google.android.material.textfield.TextInputEditText::class.java
+        type(page, "Address", "8 impasse Verte", field); type(page, "Postal code", "13002", field); type(page, "City", "Marseille")
+
+        val saved = saveAndConfirm(form, page, "address-manual@example.org")
+        assertEquals(listOf("8 impasse Verte", "13002", "Marseille", "Manuel"),
+            listOf("address", "postcode", "city", "inputType").map { saved[it].toString().trim('"') })
     }
 }
