@@ -22,6 +22,7 @@ import app.ui.binding.RecyclerWithIncludeBinding
 import com.misavo.android.BaseActivity
 import com.misavo.android.R
 import credits.CreditsPage
+import credits.GiftCardsScreen
 
 /** The signed-in account menu under the name the account screen builds its first tab by. */
 typealias CalendarDayHolder = AccountMenuPage
@@ -46,6 +47,7 @@ class AccountMenuPage(private val connectedConfState: ConnectedConfState2) : Bas
             ActionBarItemModel(icon, strings.context.getString(R.string.accountMenuWishlist), null) { open(WishlistScreen(connectedConfState)) },
             ActionBarItemModel(icon, texts.addressesTitle(), null) { open(AddressesScreen(connectedConfState)) },
             ActionBarItemModel(icon, strings.creditsTitle(), null) { open(CreditsPage(connectedConfState)) },
+            ActionBarItemModel(icon, strings.context.getString(R.string.accountMenuGiftCards), null) { open(GiftCardsScreen(connectedConfState)) },
             ActionBarItemModel(icon, strings.context.getString(R.string.accountMenuPaymentMethods), null, TaskRunnerA(connectedConfState, 0)),
             ActionBarItemModel(icon, texts.notificationsTitle(), null, TaskRunnerB(connectedConfState, 0)),
             ActionBarItemModel(icon, texts.parametersTitle(), null, NavigateAction(connectedConfState, 0)),

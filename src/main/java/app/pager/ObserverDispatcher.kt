@@ -12,7 +12,6 @@ import app.account.ShareDelegate
 import app.account.WishlistScreen
 import app.components.ActionView
 import app.forms.choice.ChoiceCarouselView
-import app.databinding.GiftCardFieldsBinding
 import app.richtext.SpannedBuilder
 import app.screens.MainScreen
 import app.screens.MainTab
@@ -187,7 +186,7 @@ class ObserverDispatcher(
 
             21 -> {
                 val text = value as String?
-                ((target as GiftCardFieldsItem).binding as GiftCardFieldsBinding).valueText.text = text
+                ((target as GiftCardFieldsItem).binding as app.ui.binding.GiftCardFormBinding).valueText.text = text
                 Unit
             }
 

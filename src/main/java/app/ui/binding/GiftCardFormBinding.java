@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +16,7 @@ import com.misavo.android.R;
 
 /**
  * The gift-card balance form (credits/GiftCardFormScreen): card number and e-mail inputs, the
- * loader and the verify button.
+ * loader, the verify button and the balance text (ObserverDispatcher 21).
  */
 public final class GiftCardFormBinding implements ViewBinding {
   @NonNull
@@ -33,14 +34,18 @@ public final class GiftCardFormBinding implements ViewBinding {
   @NonNull
   public final Button verify;
 
+  @NonNull
+  public final TextView valueText;
+
   public GiftCardFormBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextInputBinding cardNumberLayout, @NonNull TextInputBinding emailLayout,
-      @NonNull ConstraintRootBinding loaderLayout, @NonNull Button verify) {
+      @NonNull ConstraintRootBinding loaderLayout, @NonNull Button verify, @NonNull TextView valueText) {
     this.rootView = rootView;
     this.cardNumberLayout = cardNumberLayout;
     this.emailLayout = emailLayout;
     this.loaderLayout = loaderLayout;
     this.verify = verify;
+    this.valueText = valueText;
   }
 
   @Override
@@ -88,9 +93,14 @@ public final class GiftCardFormBinding implements ViewBinding {
       if (verify == null) {
         break missingId;
       }
+      id = R.id.value_text;
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
       return new GiftCardFormBinding((ConstraintLayout) rootView,
           TextInputBinding.bind(cardNumberLayout), TextInputBinding.bind(emailLayout),
-          new ConstraintRootBinding((ConstraintLayout) loaderLayout), verify);
+          new ConstraintRootBinding((ConstraintLayout) loaderLayout), verify, valueText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
