@@ -360,7 +360,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
             14 -> {
                 p1 as Unit
                 val screen = target as DisconnectScreen
-                screen.onStop()
+                screen.confirm()
                 Unit
             }
             // The returns contact page's share request (ReturnsScreen3.shareLink: only the link; the chooser's title is the
