@@ -2,6 +2,8 @@
 // /auth/realms/customer/protocol/openid-connect/auth that sends the browser back to the app's redirect_uri
 // with a one-time code, and the token endpoint that trades a code or a refresh token for
 // {access_token, refresh_token}: JWTs signed with HMAC-SHA256, whose `exp` and `sub` the app reads.
+// With `kc_action=UPDATE_PASSWORD` the page also asks for a new password, which replaces the account's once the
+// current one matches.
 package stubs.backend
 
 import kotlinx.serialization.json.Json
@@ -27,9 +29,10 @@ class SignIn(private val server: BackendServer) {
     var refreshSeconds = 30L * 24 * 3600
 
     private val realm = "auth/realms/customer/protocol/openid-connect"
+    private val UPDATE_PASSWORD = "UPDATE_PASSWORD"
 
     fun routes() {
-        server.route("GET", "$realm/auth") { call -> Reply.html(page(call.query("redirect_uri").orEmpty(), call.query("state"), null)) }
+        server.route("GET", "$realm/auth") { call -> Reply.html(page(call.query("redirect_uri").orEmpty(), call.query("state"), null, call.query("kc_action"))) }
         server.route("POST", "$realm/auth") { call -> login(call.form()) }
         server.route("POST", "$realm/token") { call -> token(call.form()) }
         server.route("POST", "$realm/logout") { call ->
@@ -38,31 +41,39 @@ class SignIn(private val server: BackendServer) {
         }
     }
 
-    private fun page(redirect: String, state: String?, error: String?): String {
+    private fun page(redirect: String, state: String?, error: String?, action: String? = null): String {
         fun esc(s: String) = s.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;")
         return """<!DOCTYPE html><html><head><meta name="viewport" content="width=device-width"><title>Connexion</title></head>
 <body><h1>Connexion</h1>${error?.let { "<p id=\"error\">${esc(it)}</p>" } ?: ""}
 <form method="post"><input type="hidden" name="redirect_uri" value="${esc(redirect)}">
 <input type="hidden" name="state" value="${esc(state.orEmpty())}">
+${if (action == UPDATE_PASSWORD) "<input type=\"hidden\" name=\"kc_action\" value=\"$action\">" else ""}
 <p><label>E-mail <input id="username" name="username" type="email"></label></p>
 <p><label>Mot de passe <input id="password" name="password" type="password"></label></p>
-<p><label>Prénom (nouveau compte) <input name="firstName"></label></p>
-<p><label>Nom (nouveau compte) <input name="lastName"></label></p>
+${if (action == UPDATE_PASSWORD) "<p><label>Nouveau mot de passe <input id=\"password-new\" name=\"password-new\" type=\"password\"></label></p>" else """<p><label>Prénom (nouveau compte) <input name="firstName"></label></p>
+<p><label>Nom (nouveau compte) <input name="lastName"></label></p>"""}
 <p><button id="kc-login" type="submit">Se connecter</button></p></form></body></html>"""
     }
 
-    /** The login form: an unknown e-mail opens an account with that password, a known one must match it. */
+    /**
+     * The login form: an unknown e-mail opens an account with that password, a known one must match it. The password
+     * change form (kc_action UPDATE_PASSWORD) needs a known e-mail, its current password and a new one.
+     */
     private fun login(form: Map<String, String>): Reply {
         val redirect = form["redirect_uri"].orEmpty()
         val email = form["username"].orEmpty().trim().lowercase()
         val password = form["password"].orEmpty()
-        if (redirect.isEmpty()) return Reply.html(page(redirect, form["state"], "Lien de connexion incomplet"), 400)
-        if (!email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) || password.length < 6)
-            return Reply.html(page(redirect, form["state"], "E-mail invalide ou mot de passe trop court (6 caractères)"), 400)
+        val action = form["kc_action"]?.takeIf { it == UPDATE_PASSWORD }
+        val newPassword = form["password-new"].orEmpty()
+        if (redirect.isEmpty()) return Reply.html(page(redirect, form["state"], "Lien de connexion incomplet", action), 400)
+        if (!email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) || password.length < 6 || (action != null && newPassword.length < 6))
+            return Reply.html(page(redirect, form["state"], "E-mail invalide ou mot de passe trop court (6 caractères)", action), 400)
         val user = server.accounts.byEmail(email)
-            ?: server.accounts.create(email, hash(email, password), form["firstName"].orEmpty(), form["lastName"].orEmpty())
+            ?: if (action == null) server.accounts.create(email, hash(email, password), form["firstName"].orEmpty(), form["lastName"].orEmpty())
+            else return Reply.html(page(redirect, form["state"], "E-mail ou mot de passe incorrect", action), 401)
         if (user.passwordHash != hash(email, password))
-            return Reply.html(page(redirect, form["state"], "E-mail ou mot de passe incorrect"), 401)
+            return Reply.html(page(redirect, form["state"], "E-mail ou mot de passe incorrect", action), 401)
+        if (action != null) user.passwordHash = hash(email, newPassword)
         val code = UUID.randomUUID().toString()
         codes[code] = user.id to System.currentTimeMillis() + 120_000
         codeRedirects[code] = redirect

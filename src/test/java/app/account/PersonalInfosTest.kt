@@ -71,6 +71,28 @@ class PersonalInfosTest {
         assertNull(getRootState().connectedState)
     }
 
+    /**
+     * "Change my password" opens the sign-in server's password change page; the new password given there replaces the
+     * account's: the old one no longer signs in.
+     */
+    @Test
+    fun theChangePasswordPageReplacesThePassword() {
+        val page = page("newpass@example.org").second
+        assertTrue(SignedInShopper.tap(page, "Change my password"))
+        val url = org.robolectric.Shadows.shadowOf(page).nextStartedActivity.data.toString()
+        assertTrue(url, url.startsWith(AppStarter.backend.baseUrl) && "kc_action=UPDATE_PASSWORD" in url)
+        assertTrue("password-new" in java.net.URL(url).readText())
+
+        val path = url.removePrefix(AppStarter.backend.baseUrl).substringBefore('?')
+        fun post(password: String, extra: String = "") = SignedInShopper.call("POST", path,
+            "redirect_uri=shopapp%3A%2F%2FAND&username=newpass%40example.org&password=$password$extra", form = true)
+        val changed = post("secret1", "&kc_action=UPDATE_PASSWORD&password-new=secret2")
+        assertTrue(changed.headers().firstValue("Location").get().startsWith("shopapp://AND?code="))
+
+        assertEquals(401, post("secret1").statusCode())
+        assertEquals(302, post("secret2").statusCode())
+    }
+
     /** The birth date takes its slashes as it is typed (dd/MM/yyyy, the date the save parses). */
     @Test
     fun theBirthDateIsFormattedAsItIsTyped() {
