@@ -28,6 +28,8 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : (Any
             // The signed-out account menu's second system request (ListPageDelegate.openStoreListing, its "Open" entry):
             // its holder opens the app's page in the store (the first, ActionDispatcher 10, the notification settings).
             10 -> (target as app.account.ContactHolder).openStoreListing()
+            // The help page's links that leave the app (SupportDelegate.openExternal): its holder opens them in the browser.
+            11 -> (target as app.account.ContactActionsScreen).openUrl((value as app.account.SupportDelegate.OpenExternalNavigatorData).url)
             else -> throw IllegalArgumentException("DispatchLambda kind $kind")
         }
     }

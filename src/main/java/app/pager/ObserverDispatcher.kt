@@ -142,7 +142,7 @@ class ObserverDispatcher(
 
             15 -> {
                 val action = value as String
-                (target as AccountSettingsDelegate).navigator.openUrl(action)
+                (target as app.account.AccountFormViewModel).stateHolder.openUrl(action)
                 Unit
             }
 
