@@ -77,6 +77,17 @@ class CheckoutStepsTest {
     }
 
     @Test
+    fun theThankYouPagesWhatsAppButtonOpensAChatWithTheCustomerService() {
+        val session = CheckoutSession("3600000000194", true).also { session = it }
+        val paid = PaymentConfirmation.Confirmation(null, "PSP-1", "F-1001", PaymentMethod())
+        val thankYou = session.open(OrderConfirmationPresenter(session.root.connectedConfState!!, paid))
+        session.tap(thankYou, "01 23 45 67 89")
+        val chat = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, chat.action)
+        assertEquals("whatsapp://send?phone=01%2023%2045%2067%2089", chat.dataString)
+    }
+
+    @Test
     fun homeDeliveryTakesTheShoppersAddressOnToThePaymentSummary() {
         val session = CheckoutSession("3600000000194", true).also { session = it }
         // the shopper's saved address, as the account's address form leaves it on the backend
