@@ -13,9 +13,11 @@ import java.util.zip.CRC32
 import java.util.zip.DeflaterOutputStream
 
 class Sku(val ean: String, val size: String, val sizeUuid: String, var stock: Int, val variant: Variant)
-class Variant(val code: String, val colorKey: String, val product: Product) { val items = mutableListOf<Sku>() }
+/** [look]: the codes of the products worn with this variant in its picture (shop the look). */
+class Variant(val code: String, val colorKey: String, val product: Product, val look: List<String> = emptyList()) { val items = mutableListOf<Sku>() }
+/** [crossSell]: the codes of the products offered with this one (complete the look). */
 class Product(val code: String, val label: String, val category: String, val price: Long, val crossedOut: Long?,
-              val description: String, val customisation: JsonObject? = null) {
+              val description: String, val customisation: JsonObject? = null, val crossSell: List<String> = emptyList()) {
     val variants = mutableListOf<Variant>()
     /** What a customised unit costs on top of the product's price, in cents. */
     val customisationPrice: Long get() = customisation?.num("extraPrice")?.toLong() ?: 0
@@ -31,10 +33,11 @@ class Catalog(private val server: BackendServer, data: JsonObject, private val h
     val products: List<Product> = data.arr("products").map { p ->
         p as JsonObject
         Product(p.str("code")!!, p.str("label")!!, p.str("category")!!, p.num("price")!!.toLong(),
-            p.num("crossedOutPrice")?.toLong(), p.str("description").orEmpty(), p.obj("customisation")).also { product ->
+            p.num("crossedOutPrice")?.toLong(), p.str("description").orEmpty(), p.obj("customisation"),
+            p.arr("crossSell").map { it.jsonPrimitive.content }).also { product ->
             p.arr("variants").forEach { v ->
                 v as JsonObject
-                val variant = Variant(v.str("code")!!, v.str("color")!!, product)
+                val variant = Variant(v.str("code")!!, v.str("color")!!, product, v.arr("look").map { it.jsonPrimitive.content })
                 v.arr("items").forEach { i ->
                     i as JsonObject
                     variant.items += Sku(i.str("ean")!!, i.str("size")!!, i.str("sizeUuid")!!, i["stock"]!!.jsonPrimitive.int, variant)
@@ -87,7 +90,7 @@ class Catalog(private val server: BackendServer, data: JsonObject, private val h
             "items" to v.items.map { skuJson(it) }, "selectedItem" to selected?.let { skuJson(it) },
             "link" to link(v), "availableSizeUuids" to v.items.filter { it.stock > 0 }.map { it.sizeUuid },
             "parentColorUuid" to colors[v.colorKey]?.str("uuid"), "typologyUuid" to typologies[p.category]?.str("uuid"),
-            "customisation" to customisationJson(p))
+            "customisation" to customisationJson(p), "mediaVariants" to v.look)
     }
 
     /** CustomisationService: what a product offers to customise (rows, positions, colours), its price shown and its preview picture. */
@@ -104,7 +107,8 @@ class Catalog(private val server: BackendServer, data: JsonObject, private val h
 
     fun productJson(p: Product, v: Variant) = mapOf("label" to p.label, "link" to link(v), "imageUrl" to image(v.code),
         "selectedVariant" to variantJson(p, v), "variants" to p.variants.map { variantJson(p, it) },
-        "context" to mapOf("currency" to currency), "sizeGuideLink" to server.absolute("/guide-des-tailles"))
+        "context" to mapOf("currency" to currency), "sizeGuideLink" to server.absolute("/guide-des-tailles"),
+        "crossSellProducts" to p.crossSell.mapNotNull { find(it) }.map { (cp, cv) -> searched(cp, cv) + ("label" to cp.label) })
 
     private fun searched(p: Product, v: Variant) = mapOf("selectedVariant" to variantJson(p, v), "name" to p.label,
         "link" to link(v), "imageUrl" to image(v.code))

@@ -1,6 +1,7 @@
 package screens.shop
 
 import app.components.ExpandableSection
+import app.components.MediaCarouselController
 import app.components.MediaCarouselSection
 import app.components.ProductButtonModel
 import app.components.ProductViewState
@@ -69,7 +70,8 @@ class ProductDetailViewModel(
     /** The last-minute shopping button: the same add to the cart, for items that offer it. */
     val shippingPicker = ProductViewState(priceState, true, null, position)
 
-    val mediaState = MediaCarouselSection(emptyList()) { }
+    /** The variant's medias; a tapped one opens them full screen at its place. */
+    val mediaState = MediaCarouselSection(emptyList()) { openMedias(it) }
 
     val variantSelector = ProductChoice<Variant>(
         null,
@@ -244,6 +246,13 @@ class ProductDetailViewModel(
         if (looks.isNotEmpty()) {
             launch { ProductDetailShopTheLookCoroutine(this@ProductDetailViewModel, looks).run() }
         }
+    }
+
+    /** The medias full screen ([MediaCarouselController]) from [index]; a tap there, or its close, comes back. */
+    private fun openMedias(index: Int) {
+        var gallery: MediaCarouselController? = null
+        gallery = MediaCarouselController(product?.selectedVariant?.medias.orEmpty(), index) { gallery?.close() }
+        pushScreen(gallery)
     }
 
     private fun share() {

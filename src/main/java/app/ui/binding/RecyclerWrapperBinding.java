@@ -32,10 +32,10 @@ public final class RecyclerWrapperBinding implements ViewBinding {
     return getRoot();
   }
 
-  /** The carousel view of the layout, as carousel in its users. */
+  /** The carousel of the layout (its included recycler), as carousel in its users. */
   @NonNull
-  public androidx.recyclerview.widget.RecyclerView getCarousel() {
-    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.carousel);
+  public RecyclerBinding getCarousel() {
+    return recycler;
   }
 
   @Override

@@ -1,0 +1,64 @@
+package screens.shop
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.ImageView
+import app.pager.DefaultScreenState
+import app.components.MediaCarouselController
+import com.misavo.android.AppStarter
+import com.misavo.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
+
+@RunWith(RobolectricTestRunner::class)
+class ProductPageExtrasTest {
+
+    @After
+    fun clear() = ShopScreens.clear()
+
+    /** The page of Robe Lison (catalog.json: offered with Sac Colette), opened from its category's list. */
+    private fun page(): Activity {
+        val list = ShopScreens.show(ProductList(ShopScreens.conf(), "Robes", null, "/femme/robes", null, false, null))
+        ShopScreens.tapPicture(list, "Robe Lison")
+        return ShopScreens.settle(AppStarter.nextShown(list)).also { Shadows.shadowOf(it).clearNextStartedActivities() }
+    }
+
+    /** The share button hands the product's link to the share sheet. */
+    @Test
+    fun theShareButtonSharesTheProductsLink() {
+        val page = page()
+        ShopScreens.views(page).first { it.id == R.id.btn_share }.performClick()
+        ShopScreens.settle(page)
+
+        val chooser = Shadows.shadowOf(page).nextStartedActivity
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/produit/MV002-ECR"))
+    }
+
+    /** The "complete the look" block lists the products the backend offers with this one. */
+    @Test
+    fun theCompleteTheLookBlockListsTheProductsOfferedWithIt() {
+        val texts = AppStarter.visibleTexts(page())
+        assertTrue(texts.toString(), "Sac Colette - €195" in texts)
+    }
+
+    /** A tapped picture opens the medias full screen; a tap there brings the shopper back to the page. */
+    @Test
+    fun aTappedPictureOpensTheMediasFullScreen() {
+        val page = page()
+        ShopScreens.views(ShopScreens.views(page).first { it.id == R.id.carousel }).first { it is ImageView && it.isClickable }.performClick()
+        val gallery = ShopScreens.settle(AppStarter.nextShown(page))
+        assertTrue(DefaultScreenState.instance.currentState.screens.last() is MediaCarouselController)
+
+        ShopScreens.pause()
+        ShopScreens.views(gallery).first { it is ImageView && it.isClickable && it.isShown }.performClick()
+        ShopScreens.settle(gallery)
+        assertTrue(DefaultScreenState.instance.currentState.screens.last() is ProductDetailViewModel)
+    }
+}
