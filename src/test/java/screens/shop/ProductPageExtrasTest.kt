@@ -61,4 +61,17 @@ class ProductPageExtrasTest {
         ShopScreens.settle(gallery)
         assertTrue(DefaultScreenState.instance.currentState.screens.last() is ProductDetailViewModel)
     }
+
+    /** The shop-the-look button shows, in a sheet, the products worn with the variant in its picture. */
+    @Test
+    fun theShopTheLookButtonShowsTheProductsOfTheLook() {
+        val page = page()
+        ShopScreens.pause()
+        ShopScreens.views(page).first { it.id == R.id.shop_the_look_button }.performClick()
+        ShopScreens.settle(page)
+
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView
+        val texts = ShopScreens.views(sheet).filterIsInstance<android.widget.TextView>().filter { it.isShown }.map { it.text.toString() }
+        assertTrue(texts.toString(), "Cardigan Suzanne - €135" in texts)
+    }
 }
