@@ -77,15 +77,8 @@ class OrdersScreenTest {
 
         assertTrue(SignedInShopper.tap(list, "N°$number"))
         SignedInShopper.waitUntil { app.pager.DefaultScreenState.instance.currentState.screens.last() is OrderDetailsViewModel }
-        val page = shown(app.pager.DefaultScreenState.instance.currentState.screens.last())
+        val page = SignedInShopper.open(app.pager.DefaultScreenState.instance.currentState.screens.last())
 
         assertTrue(AppStarter.visibleTexts(page).toString(), "See the invoice" in SignedInShopper.textsShowing(page, "See the invoice"))
-    }
-
-    /** The host activity of [screen], made as the root stack has it shown. */
-    private fun shown(screen: app.pager.BaseScreen<*>): android.app.Activity {
-        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.misavo.android.BaseActivity::class.java)
-            .putExtra(app.pager.HostActivity.EXTRA_VIEW_KEY, (screen.proxy as app.pager.BaseScreen3<*>).viewKey)
-        return org.robolectric.Robolectric.buildActivity(com.misavo.android.BaseActivity::class.java, intent).setup().get()
     }
 }

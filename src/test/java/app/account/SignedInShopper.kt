@@ -95,6 +95,11 @@ object SignedInShopper {
     /** [screen] pushed and shown in its host activity, as the root stack shows a pushed screen. */
     fun show(screen: BaseScreen<*>): Activity {
         DefaultScreenState.instance.push(screen, null)
+        return open(screen)
+    }
+
+    /** The host activity of [screen], already on the root stack, as the app makes it (ended by [closeAll]). */
+    fun open(screen: BaseScreen<*>): Activity {
         val intent = Intent(RuntimeEnvironment.getApplication(), BaseActivity::class.java)
             .putExtra(HostActivity.EXTRA_VIEW_KEY, (screen.proxy as app.pager.BaseScreen3<*>).viewKey)
         return Robolectric.buildActivity(BaseActivity::class.java, intent).also { shown += it }.setup().get()
