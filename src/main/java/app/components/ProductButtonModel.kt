@@ -3,6 +3,7 @@ package app.components
 import app.factory.ServiceLocator
 import app.pager.LoadingController
 import com.misavo.models.shop.ProductWithDataInterface
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
 /**
@@ -29,6 +30,11 @@ class ProductButtonModel(
 
     override val proxy: WishListButton
         get() = viewState
+
+    init {
+        // Each add or remove of the repository's (its change count) shows the heart again.
+        launch { repository.stateFlow.drop(1).collect { toggleWishList() } }
+    }
 
     /** Shows the heart as the repository has it, or none while disabled. */
     fun toggleWishList() {

@@ -13,6 +13,8 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.ui.binding.AnimationBinding
 import app.components.WishListButton.WishListButtonState
+import di.ViewUtils
+import di.setOnTap
 
 class WishListButtonRow : BaseItem<ViewBinding>(), WishListButton {
 
@@ -25,9 +27,16 @@ class WishListButtonRow : BaseItem<ViewBinding>(), WishListButton {
         binding: ViewBinding
     ): BindingHolder<*> {
         return CartList(this, activity, fragment, (binding as AnimationBinding)).apply {
-            // The observer callback is empty, so this subscription by itself does nothing with new
-            // states.
-            observe(wishlistButtonData) { }
+            // No state: no heart. A full heart for a product in the wish list, an empty one otherwise; a change
+            // just made plays its animation, and a tap runs the state's action (add or remove).
+            observe(wishlistButtonData) { state ->
+                ViewUtils.setVisible(binding.firstAnimation, state != null)
+                if (state != null) {
+                    binding.firstAnimation.setAnimation(if (state.inWishList) R.raw.like_animation else R.raw.unlike_animation)
+                    if (state.pending) binding.firstAnimation.playAnimation() else binding.firstAnimation.progress = 1f
+                    binding.firstAnimation.setOnTap(state.onClick)
+                }
+            }
         }
     }
 

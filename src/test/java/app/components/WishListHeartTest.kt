@@ -1,0 +1,45 @@
+package app.components
+
+import app.account.SignedInShopper
+import com.misavo.android.AppStarter
+import com.misavo.android.R
+import com.misavo.states.getRootState
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import screens.shop.ProductList
+import screens.shop.ShopScreens
+
+@RunWith(RobolectricTestRunner::class)
+class WishListHeartTest {
+
+    @After
+    fun closeScreens() = SignedInShopper.closeAll()
+
+    /** The heart of a product page puts the shown size in the shopper's wish list, and a second tap takes it out. */
+    @Test
+    fun theHeartOfAProductPageAddsThenRemovesIt() {
+        SignedInShopper.chooseCountry()
+        val state = SignedInShopper.signIn("heart@example.org")
+        AppStarter.clearStacks()
+        val list = ShopScreens.show(ProductList(getRootState().confState!!, "Robes", null, "/femme/robes", null, false, null))
+        ShopScreens.tapPicture(list, "Robe Nina")
+        val page = ShopScreens.settle(AppStarter.nextShown(list))
+        val ean = AppStarter.backend.catalog.products.first { it.label == "Robe Nina" }.variants.single().items.first { it.size == "XS" }.ean
+        val token = state.connectedState.token.access
+        fun wished() = SignedInShopper.call("GET", "v1/user/wishlist", token = token).body().contains(ean)
+        fun heart() = ShopScreens.views(page).first { it.id == R.id.toggle_first_view && it.isShown }
+
+        SignedInShopper.tap(heart())
+        SignedInShopper.waitUntil { wished() }
+        assertTrue(wished())
+
+        ShopScreens.settle(page)
+        SignedInShopper.tap(heart())
+        SignedInShopper.waitUntil { !wished() }
+        assertFalse(wished())
+    }
+}
