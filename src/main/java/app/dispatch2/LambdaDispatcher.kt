@@ -71,7 +71,12 @@ import com.misavo.models.shop.ProductWithDataInterface
 import com.misavo.screens.account.returns.CreateReturnViewModel
 import com.misavo.screens.account.returns.DHLPickupTimeSlotViewModel
 import com.misavo.screens.account.returns.NewReturn
+import app.returns2.ParametersModel
+import app.returns2.PeriodProxy
+import app.returns2.wrap
+import app.time.DateSlot
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.toKotlinLocalDate
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -340,6 +345,38 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
                 // its holder opens it; an event without one opens nothing.
                 val data = p as app.account.OrderAddressItem.OpenInstagramData
                 data.account?.let { (target as ShareDelegate).openInstagram(it) }
+                return Unit
+            }
+            22 -> {
+                // The calendar hands the tapped day as its DateSlot (ClickHandler 0).
+                val date = (p as DateSlot?)?.date?.toKotlinLocalDate()
+                var d: DHLPickupTimeSlotViewModel = target as DHLPickupTimeSlotViewModel
+                // A date with no entry in slotsByDate, including null, leaves the current list
+                // unchanged.
+                val slots2 = d.slotsByDate[date]
+                if (slots2 != null) {
+                    var m: CoroutineLauncher<*> = ParametersModel(date)
+                    // Splits the day's slots into morning and afternoon sections.
+                    val dest4 = slots2.groupBy { slot ->
+                        if (slot.startTimeInstant.hour < 12) {
+                            ServiceLocator.accountService.morningLabel()
+                        } else {
+                            ServiceLocator.accountService.afternoonLabel()
+                        }
+                    }
+                    var dest2: ArrayList<Any?> = ArrayList()
+                    for ((str, list) in dest4) {
+                        val group: CoroutineLauncher<*> = PeriodProxy(str)
+                        val dest22 = list.map { slot ->
+                            SlotItem(slot, DispatchingFunction0(2, d, slot))
+                        }
+                        // Each section's slots are wrapped under their own label header before
+                        // being added.
+                        dest2.addAll(group.wrap(dest22))
+                    }
+                    // The whole list is then wrapped once more under the selected date's header.
+                    d.pagingConfig.setItems(m.wrap(dest2))
+                }
                 return Unit
             }
             else -> throw IllegalArgumentException("LambdaDispatcher kind $selector")

@@ -1,4 +1,4 @@
-// The branches of LambdaDispatcher's when(kind) that were moved out of it, as they stood: kinds 0 (a URL block, VisibilityListener, in no file), 1, 3, 11, 14, 26 and the else branch (the yes/no toggle of a ChoiceToggleHolder); and (s4: no caller passes them) 9, 10, 21, 25, 27.; (s4, 07:20: they name classes standing nowhere: io.buffers.ListLoaderFactory and app.links.LinkKind, app.account.ShareUiState, app.returns2.ParametersModel/Group) 12, 18, 22 (s8: kind 8 is back in LambdaDispatcher).
+// The branches of LambdaDispatcher's when(kind) that were moved out of it, as they stood: kinds 0 (a URL block, VisibilityListener, in no file), 1, 3, 11, 14, 26 and the else branch (the yes/no toggle of a ChoiceToggleHolder); and (s4: no caller passes them) 9, 10, 21, 25, 27.; (s4, 07:20: they name classes standing nowhere: io.buffers.ListLoaderFactory and app.links.LinkKind, app.account.ShareUiState) 12, 18 (s8: kind 8 is back in LambdaDispatcher; s10: kind 22, the DHL pick-up day's slots, is back).
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into LambdaDispatcher once what they name exists. Left out of the build (left-out.txt).
 package app.dispatch2
@@ -6,8 +6,6 @@ package app.dispatch2
 import app.account.ShareUiState
 import io.buffers.ListLoaderFactory
 import app.links.LinkKind
-import app.returns2.Group
-import app.returns2.ParametersModel
 import com.misavo.screens.account.returns.SubmitReturnTask
 import app.returns2.ContactLinksState
 import android.app.ActivityManager
@@ -208,34 +206,3 @@ import io.ktor.client.request.HttpRequestBuilder
                 return Unit
             }
 
-            22 -> {
-                val date = p as LocalDate?
-                var d: DHLPickupTimeSlotViewModel = target as DHLPickupTimeSlotViewModel
-                // A date with no entry in slotsByDate, including null, leaves the current list
-                // unchanged.
-                val slots2 = d.slotsByDate[date]
-                if (slots2 != null) {
-                    var m: CoroutineLauncher<*> = ParametersModel(date)
-                    // Splits the day's slots into morning and afternoon sections.
-                    val dest4 = slots2.groupBy { slot ->
-                        if (slot.startTime.a.hour < 12) {
-                            ServiceLocator.accountService.morningLabel()
-                        } else {
-                            ServiceLocator.accountService.afternoonLabel()
-                        }
-                    }
-                    var dest2: ArrayList<Any?> = ArrayList()
-                    for ((str, list) in dest4) {
-                        val group: CoroutineLauncher<*> = Group(str)
-                        val dest22 = list.map { slot ->
-                            SlotItem(slot, DispatchingFunction0(2, d, slot))
-                        }
-                        // Each section's slots are wrapped under their own label header before
-                        // being added.
-                        dest2.addAll(group.wrap(dest22))
-                    }
-                    // The whole list is then wrapped once more under the selected date's header.
-                    d.pagingConfig.setItems(m.wrap(dest2))
-                }
-                return Unit
-            }

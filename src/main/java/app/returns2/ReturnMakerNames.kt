@@ -41,6 +41,11 @@ internal fun UiFactory.createValidationFooter(visibilityListener: ValidationFoot
 internal fun UiFactory.createAccountPanel(title: String, onTap: app.screens.PopupController, troisTexte: String?) =
     createHourItem(title, onTap, troisTexte)
 
+/** A pick-up slot's row (its view, HourItem) as the slot tap (DispatchingFunction0 2) checks it: its selected state. */
+internal val SlotItem.selected: ProgressView get() = proxy
+
+internal fun ProgressView.setChecked(checked: Boolean) = setProgressVisible(checked)
+
 /** The day's slots row (DayHoursItem) from the makers (the UI factory): the slots' box and the day. */
 internal val ServiceLocator.presenters: UiFactory get() = uiFactory
 

@@ -13,7 +13,7 @@ import app.time.toInstant2
 import com.misavo.models.returns.Slot
 
 class SlotItem(
-    private val slot: Slot,
+    val slot: Slot,
     onTap: PopupController,
 ) : BaseProductPresenter(10) {
     /**

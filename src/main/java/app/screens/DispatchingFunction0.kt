@@ -6,6 +6,8 @@ import checkout2.Basket
 import checkout2.StepDelivery
 import app.serialization.SwitchedFunction2
 import kotlinx.coroutines.launch
+import app.returns2.selected
+import app.returns2.setChecked
 import app.product.card.ProductCardModel
 import app.returns2.SlotItem
 import app.factory.ServiceLocator
@@ -52,6 +54,19 @@ class DispatchingFunction0(
                 presenter.pushScreen(EShopScreen(confState, product, null))
                 Unit
             }
+            2 -> {
+                val viewModel = target as DHLPickupTimeSlotViewModel
+                val slot = p1 as Slot?
+                viewModel.selectedSlot = slot
+                // Continue is enabled exactly when a slot is chosen. A null slot also unchecks
+                // every item.
+                viewModel.canContinue.update(slot != null)
+                // At most one SlotItem stays checked: the one whose slot equals the selection.
+                for (item in viewModel.adapter.items.filterIsInstance<SlotItem>()) {
+                    item.selected.setChecked(item.slot == slot)
+                }
+                Unit
+            }
             4 -> {
                 val title = ServiceLocator.strings.faqOrderReturnRefundDelayTitle()
                 // A null siteUrls or a missing FAQ url passes "" as the url.
@@ -71,7 +86,7 @@ class DispatchingFunction0(
                 basket.launch { basket.removeItem(item) }
                 Unit
             }
-            else -> throw IllegalArgumentException("DispatchingFunction0 kind $kind (kind 2 and the default moved aside: DispatchingFunction0MovedKinds.kt)")
+            else -> throw IllegalArgumentException("DispatchingFunction0 kind $kind (the default moved aside: DispatchingFunction0MovedKinds.kt)")
         }
     }
 }

@@ -1,15 +1,11 @@
 // The branches of DispatchingFunction0's when(kind) that were moved out of it, as they stood: kinds 3 and 6.
 // Kind 3 names a class that is not in the tree (ReturnLabelScreen2); kind 6 is a Ktor callback R8 merged into the
 // class (Url.g, minified). No caller passes them (callers pass 0, 1, 2, 5). Left out of the build (left-out.txt).
-// (s5) Kind 2 (its only caller, LambdaDispatcher's pick-up slot list, is moved aside; it reads SlotItem.selected,
-// which SlotItem lacks, and its private slot) and the default branch (no caller; Mode.isFull, StepDelivery.selectStore).
+// (s5) The default branch (no caller; Mode.isFull, StepDelivery.selectStore). (s10: kind 2, a DHL pick-up slot tapped, is back.)
 package app.screens
 
-import app.returns2.SlotItem
 import checkout2.StepDelivery
 import com.misavo.models.delivery.Mode
-import com.misavo.models.returns.Slot
-import com.misavo.screens.account.returns.DHLPickupTimeSlotViewModel
 import com.misavo.screens.account.returns.NewReturn
 import com.misavo.screens.account.returns.ReturnLabelScreen2
 import io.ktor.http.Url
@@ -26,19 +22,6 @@ private fun movedKinds(kind: Int, target: Any?, p1: Any?): Any? {
             }
             // The only kind that returns the call's result instead of Unit.
             6 -> Url.g(target as List<String>, p1 as Url)
-            2 -> {
-                val viewModel = target as DHLPickupTimeSlotViewModel
-                val slot = p1 as Slot?
-                viewModel.selectedSlot = slot
-                // Continue is enabled exactly when a slot is chosen. A null slot also unchecks
-                // every item.
-                viewModel.canContinue.update(slot != null)
-                // At most one SlotItem stays checked: the one whose slot equals the selection.
-                for (item in viewModel.adapter.items.filterIsInstance<SlotItem>()) {
-                    item.selected.setChecked(item.slot == slot)
-                }
-                Unit
-            }
             else -> {
                 // First mode that is not full and is available
                 val mode = (target as ArrayList<Mode>).firstOrNull { !it.isFull && it.isAvailable }

@@ -41,6 +41,9 @@ class DHLPickupTimeSlotViewModel(
     /** The slots of the tapped day. */
     val adapter = ListContainer()
 
+    /** The same list as a tapped day fills it (LambdaDispatcher 22). */
+    val pagingConfig: ListContainer get() = adapter
+
     val validateButton = StoreConfig(ServiceLocator.strings.continueLabel(), false, null) { submit() }
 
     /** Continue is enabled once a slot is chosen. */
