@@ -128,7 +128,7 @@ object SignedInShopper {
     fun order(state: ConnectedConfState): String {
         val token = state.connectedState.token.access
         val me = state.connectedState.key
-        val sku = AppStarter.backend.catalog.products.first().variants.first().items.first { it.stock > 1 }
+        val sku = AppStarter.backend.catalog.products.first().variants.flatMap { it.items }.first { it.stock > 1 }
         val uuid = json(call("POST", "v1/order/product?countryCode=FR", """{"eans":["${sku.ean}"]}""")).getValue("uuid").jsonPrimitive.content
         call("PUT", "v1/order/$uuid/user", token = token)
         val address = """{"firstName":"Ana","lastName":"Roy","address":"1 rue A","postcode":"75001","city":"Paris","countryCode":"FR","name":"M"}"""

@@ -3,15 +3,15 @@ package app.components
 import app.account.SignedInShopper
 import com.misavo.android.AppStarter
 import com.misavo.android.R
-import com.misavo.states.getRootState
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import screens.shop.ProductList
+import screens.shop.ProductDetailViewModel
 import screens.shop.ShopScreens
+import shop.MinimalProduct
 
 @RunWith(RobolectricTestRunner::class)
 class WishListHeartTest {
@@ -24,21 +24,20 @@ class WishListHeartTest {
     fun theHeartOfAProductPageAddsThenRemovesIt() {
         SignedInShopper.chooseCountry()
         val state = SignedInShopper.signIn("heart@example.org")
-        AppStarter.clearStacks()
-        val list = ShopScreens.show(ProductList(getRootState().confState!!, "Robes", null, "/femme/robes", null, false, null))
-        ShopScreens.tapPicture(list, "Robe Nina")
-        val page = ShopScreens.settle(AppStarter.nextShown(list))
-        val ean = AppStarter.backend.catalog.products.first { it.label == "Robe Nina" }.variants.single().items.first { it.size == "XS" }.ean
+        val nina = AppStarter.backend.catalog.products.first { it.label == "Robe Nina" }.variants.single()
+        val page = SignedInShopper.show(ProductDetailViewModel(state.confState, MinimalProduct("", AppStarter.backend.catalog.link(nina), "")))
+        val ean = nina.items.first { it.size == "XS" }.ean
         val token = state.connectedState.token.access
         fun wished() = SignedInShopper.call("GET", "v1/user/wishlist", token = token).body().contains(ean)
-        fun heart() = ShopScreens.views(page).first { it.id == R.id.toggle_first_view && it.isShown }
+        fun heart() = ShopScreens.views(page).firstOrNull { it.id == R.id.toggle_first_view && it.isShown }
 
-        SignedInShopper.tap(heart())
+        SignedInShopper.waitUntil { heart() != null }
+        SignedInShopper.tap(heart()!!)
         SignedInShopper.waitUntil { wished() }
         assertTrue(wished())
 
         ShopScreens.settle(page)
-        SignedInShopper.tap(heart())
+        SignedInShopper.tap(heart()!!)
         SignedInShopper.waitUntil { !wished() }
         assertFalse(wished())
     }
