@@ -1,18 +1,21 @@
 package com.misavo.screens.account.returns
 
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import app.account.SignedInShopper
-import app.pager.LoadingController
 import com.kizitonwose.calendar.view.CalendarView
 import com.misavo.android.AppStarter
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowSystemClock
 import screens.shop.ShopScreens
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DhlPickupTest {
@@ -21,43 +24,53 @@ class DhlPickupTest {
     fun closeScreens() = SignedInShopper.closeAll()
 
     /**
-     * The pick-up slots of a DHL return at the address the step's form hands on (DhlAddressCallback): a day tapped on
-     * the calendar lists its slots under the day and its half-day; Continue waits for a slot, then sends the return
-     * with the chosen pick-up.
+     * A return picked up by DHL (the mode the order offers first): the pick-up address typed in the step's form, then a
+     * day tapped on the calendar lists its slots under the day and its half-day; Continue waits for a slot, then sends
+     * the return with the address and the chosen slot.
      */
     @Test
-    fun aDayTappedListsItsSlotsAndTheChosenSlotIsSentWithTheReturn() {
+    fun aDhlReturnTakesThePickUpAddressThenADaysSlot() {
         SignedInShopper.chooseCountry()
         val state = SignedInShopper.signIn("dhl@example.org")
-        val number = SignedInShopper.order(state)
-        val store = state.paymentActions
-        val order = runBlocking { store.returnableOrdersState.get() }.first { it.number == number }
-        val items = listOf(ReturnItemWrite(1, "TOO_BIG", OrderLineItem(order.products.first().orderItemProductId)))
-        val refund = NewReturn.ReturnState.ReturnOrderState.ReturnProductsState.ReturnRefundState(order, items, "card", emptyList())
-        val dhl = runBlocking { store.returnServices.getEligibleReturnModes(state.confState.country, number, state.connectedState) }
-            .returnModes.first { it.type == "dhl_express" }
-        val address = DHLAddress("Ana", "Roy", "1 rue A", "75001", "Paris", null, "France", "FR", null, "0102030405")
-        var done = false
-        val page = SignedInShopper.show(DHLPickupTimeSlotViewModel(state, refund, dhl, address, LoadingController()) { done = true })
+        val order = SignedInShopper.order(state)
+        val wizard = SignedInShopper.show(CreateReturnViewModel(state, NewReturn.ReturnState()))
+        SignedInShopper.textsShowing(wizard, order)
+        SignedInShopper.tap(wizard, order)
+        SignedInShopper.textsShowing(wizard, AppStarter.backend.catalog.products.first().label)
+        val reasons = ShopScreens.views(wizard).filterIsInstance<AutoCompleteTextView>().single()
+        reasons.onItemClickListener.onItemClick(ListView(wizard).apply { adapter = reasons.adapter }, null, 0, 0L)
+        SignedInShopper.tap(wizard, "Continue")
+        SignedInShopper.textsShowing(wizard, "Refund to your bank card")
+        SignedInShopper.tap(wizard, "Refund to your bank card")
+        SignedInShopper.tap(wizard, "Continue")
+
+        // The address typed by hand (a postal code the lookup does not know turns the form to it).
+        fun type(hint: String, text: String) = ShopScreens.views(wizard).filter { it is EditText && it.isShown && it.hint == hint }.forEach { (it as EditText).setText(text) }
+        SignedInShopper.waitUntil { ShopScreens.views(wizard).any { it is EditText && it.isShown && it.hint == "Postal code" } }
+        type("Postal code", "13100")
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); ShopScreens.settle(wizard)
+        type("First name", "Ana"); type("Last name", "Roy"); type("Address", "5 cours Mirabeau"); type("City", "Aix-en-Provence")
+        SignedInShopper.tap(wizard, "Save")
 
         var day: TextView? = null
         SignedInShopper.waitUntil {
-            day = ShopScreens.views(page).firstOrNull { it is CalendarView }?.let { ShopScreens.views(it) }
+            day = ShopScreens.views(wizard).firstOrNull { it is CalendarView }?.let { ShopScreens.views(it) }
                 ?.firstOrNull { it is TextView && it.hasOnClickListeners() } as TextView?
             day != null
         }
         SignedInShopper.tap(day!!)
-        val texts = SignedInShopper.textsShowing(page, "09:00")
+        val texts = SignedInShopper.textsShowing(wizard, "09:00")
         assertTrue(texts.toString(), texts.containsAll(listOf("Morning", "09:00", "Afternoon", "14:00")))
 
         // No slot chosen yet: Continue sends nothing.
-        SignedInShopper.tap(page, "Continue")
-        assertFalse(done)
-        SignedInShopper.tap(page, "14:00")
-        SignedInShopper.tap(page, "Continue")
-        SignedInShopper.waitUntil { done }
+        val token = state.connectedState.token.access
+        SignedInShopper.tap(wizard, "Continue")
+        assertFalse(SignedInShopper.call("GET", "v1/order-returns", token = token).body().contains(order))
+        SignedInShopper.tap(wizard, "14:00")
+        SignedInShopper.tap(wizard, "Continue")
+        SignedInShopper.waitUntil { SignedInShopper.call("GET", "v1/order-returns", token = token).body().contains(order) }
 
-        val returns = SignedInShopper.call("GET", "v1/order-returns", token = state.connectedState.token.access).body()
-        assertTrue(returns, returns.contains("T14:00:00"))
+        val returns = SignedInShopper.call("GET", "v1/order-returns", token = token).body()
+        assertTrue(returns, returns.contains("T14:00:00") && returns.contains("5 cours Mirabeau"))
     }
 }
