@@ -20,6 +20,7 @@ class LookBookViewModelTest {
         val selection = AppStarter.launchShown()
         AppStarter.tap(selection, "Confirm")
         val main = AppStarter.nextShown(selection)
+        app.account.SignedInShopper.textsShowing(main, "Voir le carnet")
         AppStarter.tap(main, "Voir le carnet")
         var texts = AppStarter.visibleTexts(main)
         for (i in 0 until 25) {
