@@ -65,4 +65,20 @@ class OrdersScreenTest {
         assertTrue(pdf.take(20), pdf.startsWith("%PDF"))
         assertTrue(pdf.contains("Facture $number"))
     }
+
+    /** A tap on an order of the list opens its page (pushed on the stack; shown by its host activity). */
+    @Test
+    fun anOrderTappedInTheListOpensItsPage() {
+        SignedInShopper.chooseCountry()
+        val state = SignedInShopper.signIn("orderpage@example.org")
+        val number = SignedInShopper.order(state)
+        val list = SignedInShopper.show(OrdersScreen(state))
+        SignedInShopper.textsShowing(list, "N°$number")
+
+        assertTrue(SignedInShopper.tap(list, "N°$number"))
+        SignedInShopper.waitUntil { app.pager.DefaultScreenState.instance.currentState.screens.last() is OrderDetailsViewModel }
+        val page = SignedInShopper.open(app.pager.DefaultScreenState.instance.currentState.screens.last())
+
+        assertTrue(AppStarter.visibleTexts(page).toString(), "See the invoice" in SignedInShopper.textsShowing(page, "See the invoice"))
+    }
 }

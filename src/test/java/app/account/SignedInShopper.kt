@@ -95,6 +95,11 @@ object SignedInShopper {
     /** [screen] pushed and shown in its host activity, as the root stack shows a pushed screen. */
     fun show(screen: BaseScreen<*>): Activity {
         DefaultScreenState.instance.push(screen, null)
+        return open(screen)
+    }
+
+    /** The host activity of [screen], already on the root stack, as the app makes it (ended by [closeAll]). */
+    fun open(screen: BaseScreen<*>): Activity {
         val intent = Intent(RuntimeEnvironment.getApplication(), BaseActivity::class.java)
             .putExtra(HostActivity.EXTRA_VIEW_KEY, (screen.proxy as app.pager.BaseScreen3<*>).viewKey)
         return Robolectric.buildActivity(BaseActivity::class.java, intent).also { shown += it }.setup().get()
@@ -128,7 +133,7 @@ object SignedInShopper {
     fun order(state: ConnectedConfState): String {
         val token = state.connectedState.token.access
         val me = state.connectedState.key
-        val sku = AppStarter.backend.catalog.products.first().variants.first().items.first { it.stock > 1 }
+        val sku = AppStarter.backend.catalog.products.first().variants.flatMap { it.items }.first { it.stock > 1 }
         val uuid = json(call("POST", "v1/order/product?countryCode=FR", """{"eans":["${sku.ean}"]}""")).getValue("uuid").jsonPrimitive.content
         call("PUT", "v1/order/$uuid/user", token = token)
         val address = """{"firstName":"Ana","lastName":"Roy","address":"1 rue A","postcode":"75001","city":"Paris","countryCode":"FR","name":"M"}"""
