@@ -1,20 +1,14 @@
 package app.account
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.AutoCompleteTextView
-import app.pager.BaseScreen3
 import app.pager.DefaultScreenState
-import app.pager.HostActivity
 import app.screens.CheckoutViewModel
 import com.misavo.android.AppStarter
-import com.misavo.android.BaseActivity
 import com.misavo.android.R
 import org.junit.Assert.assertEquals
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -60,9 +54,7 @@ class AddressesScreenTest {
         SignedInShopper.textsShowing(book, "Add an address")
         assertTrue(SignedInShopper.tap(book, "Add an address"))
         val form = DefaultScreenState.instance.currentState.screens.last() as CheckoutViewModel
-        val intent = Intent(RuntimeEnvironment.getApplication(), BaseActivity::class.java)
-            .putExtra(HostActivity.EXTRA_VIEW_KEY, (form.proxy as BaseScreen3<*>).viewKey)
-        val page = Robolectric.buildActivity(BaseActivity::class.java, intent).setup().get()
+        val page = SignedInShopper.open(form)
         SignedInShopper.textsShowing(page, "France")
         return Triple(form, page, book)
     }
