@@ -1,11 +1,9 @@
 package app.common
 
-/**
- * The initializers of lazy values R8 merged into one class (kind). Kind 17 is the connection screen's stateHolder
- * (connection.ConnectionScreen), which nothing reads, so it is never made; what it would make stands in no file,
- * so no kind has a body yet and a read would throw with its kind.
- */
-class LazyValueFactory(private val kind: Int) : () -> Any? {
+import app.delivery.DependencyFactory
 
-    override fun invoke(): Any? = throw IllegalArgumentException("LazyValueFactory kind $kind")
-}
+/**
+ * The app's merged initializers of lazy values (app.delivery.DependencyFactory) under the name connection.ConnectionScreen
+ * builds its stateHolder with (lazy(LazyValueFactory(17)): the analytics service): each call runs the case for [kind].
+ */
+class LazyValueFactory(kind: Int) : () -> Any? by DependencyFactory(kind)

@@ -157,6 +157,24 @@ class AccountTabTest {
     }
 
     /**
+     * The welcome's "Create an account" (SerializerFactory 13: the sign-up click tracked, then the sign-in page, which
+     * makes the account on first use) opens the sign-in page; the code it sends back signs the new shopper in.
+     */
+    @Test
+    fun creatingAnAccountSignsTheNewShopperIn() {
+        first = AppStarter.launchShown()
+        AppStarter.tap(first, "Confirm")
+        SignedInShopper.tap(shown("Create an account"), "Create an account")
+        settle()
+        val opened: Intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val back = logIn(opened.dataString!!, "new.shopper@example.com")
+        runBlocking { getRootState().session.load(back.substringAfter("code=")) }
+        settle()
+        assertTrue(DefaultScreenState.instance.currentState.screens.none { it is connection.ConnectionScreen })
+        assertTrue(getRootState().connectedConfState != null)
+    }
+
+    /**
      * The sign-in screen the first start welcomes a signed-out shopper with: its "Log in" opens the sign-in page outside
      * the app; the code the page sends back signs the shopper in, the screen closes, and the account tab then shows the
      * signed-in account with its three tabs.
