@@ -75,7 +75,7 @@ class CapAdresse(private val server: BackendServer) {
                 "SearchAddress" to "SearchStreetNumber", "SearchAddress" to "CheckStreetNumber" -> {
                     val found = inCountry.filter { it.streetId == call.query("streetId") && it.number != null && it.number.startsWith(input) }
                     Reply.json(mapOf("returnValue" to if (found.isEmpty()) 11 else 0, "addresses" to mapOf("address" to found.map {
-                        mapOf("inputOutput" to "${it.number} ${it.street}", "streetNumber" to it.number, "postalCode" to it.postcode,
+                        mapOf("inputOutput" to it.number, "streetNumber" to it.number, "postalCode" to it.postcode,
                             "step" to call.query("step"))
                     })))
                 }

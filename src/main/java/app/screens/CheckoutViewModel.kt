@@ -22,6 +22,7 @@ import app.ui.AlertVC
 import app.ui.InputAlertProxy
 import app.ui.SnackBar
 import com.misavo.android.R
+import com.misavo.model.capadresse.StreetNumberPosition
 import com.misavo.models.delivery.AddressCountryData
 import com.misavo.models.delivery.AddressData
 import com.misavo.models.delivery.EditedAddressData
@@ -371,7 +372,9 @@ open class CheckoutViewModel(
             lastName = lastNameField.text.orEmpty(),
             phone = phoneField.text,
             company = companyField.text,
-            address = chosen?.formattedAddress ?: doorCodeField.text,
+            // The street number picked for the chosen street, or typed by hand, goes on the address line.
+            address = chosen?.let { withNumber(it.formattedAddress.trim(), (streetNumberField.currentValue as String?).takeUnless { _ -> it.hasStreetNumber }, it.streetNumberPosition) }
+                ?: withNumber(doorCodeField.text, floorField.text, StreetNumberPosition.BEFORE_STREET_NAME),
             more = addressComplementField.text,
             postalCode = if (inputMode == InputType.MANUEL && !manualPostalCode.isNullOrBlank()) manualPostalCode else postalCode,
             city = cityField.text.orEmpty(),
@@ -381,6 +384,11 @@ open class CheckoutViewModel(
             countryData = countryField.addressCountry!!,
         )
     }
+
+    /** [line] with the street [number] on the side [position] gives it (as the lookup's addresses place theirs); no number leaves it. */
+    private fun withNumber(line: String?, number: String?, position: StreetNumberPosition): String? =
+        if (number.isNullOrBlank() || line == null) line
+        else if (position == StreetNumberPosition.AFTER_STREET_NAME) "$line $number" else "$number $line"
 
     /** Saves the address (EditAddressPresenter's save validates and geocodes it first). */
     open fun save() {

@@ -72,6 +72,18 @@ class AddressesScreenTest {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
     }
 
+    /** Types [text] in the shown look-up field of hint [hint], then picks the first of the choices the lookup gives. */
+    private fun pick(page: Activity, hint: String, text: String) {
+        type(page, hint, text, AutoCompleteTextView::class.java)
+        val field = field(page, hint, AutoCompleteTextView::class.java)
+        SignedInShopper.waitUntil { (field.adapter?.count ?: 0) > 0 }
+        field.showDropDown()
+        ShadowLooper.idleMainLooper()
+        field.listSelection = 0
+        field.performCompletion()
+        ShadowLooper.idleMainLooper()
+    }
+
     /** Save, then the confirmation's OK: the form leaves, the address saved for the shopper. */
     private fun saveAndConfirm(form: CheckoutViewModel, page: Activity, email: String): Map<String, Any?> {
         type(page, "First name", "Ana"); type(page, "Last name", "Roy")
@@ -93,19 +105,13 @@ class AddressesScreenTest {
         val (form, page, book) = newAddressForm("address-new@example.org")
         type(page, "Postal code", "75001")
         SignedInShopper.waitUntil { form.cityField.text == "Paris" }
-        type(page, "Address", "rue", AutoCompleteTextView::class.java)
-        val street = field(page, "Address", AutoCompleteTextView::class.java)
-        SignedInShopper.waitUntil { (street.adapter?.count ?: 0) > 0 }
-        street.showDropDown()
-        ShadowLooper.idleMainLooper()
-        street.listSelection = 0
-        street.performCompletion()
-        ShadowLooper.idleMainLooper()
+        pick(page, "Address", "rue")
+        pick(page, "Street number", "1")
 
         val saved = saveAndConfirm(form, page, "address-new@example.org")
         assertEquals(listOf("Ana", "Roy", "75001", "Paris", "Capadresse"),
             listOf("firstName", "lastName", "postcode", "city", "inputType").map { saved[it].toString().trim('"') })
-        assertEquals("rue de Rivoli", saved["address"].toString().trim('"', ' '))
+        assertEquals("12 rue de Rivoli", saved["address"].toString().trim('"'))
         assertTrue(SignedInShopper.textsShowing(book, "75001 Paris • France").contains("Ana Roy"))
     }
 
@@ -115,7 +121,7 @@ class AddressesScreenTest {
         // The postal code's link to manual input.
         SignedInShopper.tap(page.findViewById<View>(R.id.buttonRow2)!!.findViewById(R.id.saveButton)!!)
         val field = com.google.android.material.textfield.TextInputEditText::class.java
-        type(page, "Address", "8 impasse Verte", field); type(page, "Postal code", "13002", field); type(page, "City", "Marseille")
+        type(page, "Address", "impasse Verte", field); type(page, "Street number", "8", field); type(page, "Postal code", "13002", field); type(page, "City", "Marseille")
 
         val saved = saveAndConfirm(form, page, "address-manual@example.org")
         assertEquals(listOf("8 impasse Verte", "13002", "Marseille", "Manuel"),
