@@ -1,7 +1,7 @@
 package app.analytics
 
 import app.deeplink.AppLogger
-import serialization.JsonFactory
+import com.segment.analytics.kotlin.core.utilities.JsonAnySerializer
 import app.util.AppContainer
 import com.adjust.sdk.Adjust
 import com.google.firebase.analytics.ktx.analytics
@@ -42,7 +42,7 @@ class AnalyticsTracker2(applicationContext: MisavoApplication) : ExtendedAnalyti
             analytics.screen(
                 screen,
                 properties,
-                MapSerializer(String.serializer(), JsonFactory.json.serializersModule.serializer<Any>().nullable)
+                MapSerializer(String.serializer(), JsonAnySerializer.serializersModule.serializer<Any>().nullable)
             )
             SkAnalyticsLogger.TAG.debug("segment track screen=$screen properties=$parameters")
         } catch (e: Throwable) {
@@ -94,7 +94,7 @@ class AnalyticsTracker2(applicationContext: MisavoApplication) : ExtendedAnalyti
             val jsonProps = Json.encodeToJsonElement(
                 MapSerializer(
                     String.serializer(),
-                    JsonFactory.json.serializersModule.serializer<Any>().nullable,
+                    JsonAnySerializer.serializersModule.serializer<Any>().nullable,
                 ), properties,
             ).jsonObject
             analytics.process(TrackEvent(jsonProps, screen))

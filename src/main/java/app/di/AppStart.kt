@@ -41,7 +41,6 @@ import app.analytics.AnalyticsInterface
 import app.analytics.AnalyticsListener
 import app.analytics.AnalyticsTracker
 import app.analytics.LocalSegmentClient
-import app.analytics.LocalSegmentTracker
 import app.analytics.BatchAnalytics
 import app.analytics.CompositeAnalytics
 import app.analytics.ExtendedAnalyticsListener
@@ -55,6 +54,7 @@ import app.gallery.StringResources
 import app.http.setup.AppModuleLambda
 import app.state2.RootState
 import app.map.MapApi
+import app.mapping.MappingFunction
 import app.network.ConfigClient
 import app.network.ConfigClientImpl
 import app.pager.DefaultScreenState
@@ -89,8 +89,8 @@ object AppStart {
      * implementation, ComponentFactory), the app's texts (StringResources) and the phone-number
      * formatter the phone fields read (PhoneNumberService, over the app's numbering metadata), and
      * what the map screens read (the plain map stand-in's factory; its location API and data source
-     * ask nothing, any object of them does), and the device's locale the country selection reads; the tracking listeners (Batch's, and the local
-     * stand-in for the Segment client, whose write key the tree does not hold) under the composite;
+     * ask nothing, any object of them does), and the device's locale the country selection reads; the tracking listeners (Batch's, and
+     * AnalyticsTracker2 over the Segment client, as MappingFunction 0 makes it) under the composite;
      * the sign-in server's client (AuthClientImpl, the one AuthClient) and the
      * configuration's (ConfigClientImpl); the device
      * (DeviceInfo), the CMS client and the CMS services over it (cart, checkout, products, donations), the OMS's public client; the
@@ -123,7 +123,7 @@ object AppStart {
         container.single(OneTrustConsentManager::class, Definition { OneTrustConsentManager(it.context) })
         container.single(Analytics::class, Definition { LocalSegmentClient.create(it.context) })
         container.single(ExtendedAnalyticsListener::class, Definition { BatchAnalytics(it.application) })
-        container.single(ExtendedAnalyticsListenerAlt::class, Definition { LocalSegmentTracker() })
+        container.single(ExtendedAnalyticsListenerAlt::class, Definition { MappingFunction(0)(it) as ExtendedAnalyticsListenerAlt })
         container.single(AnalyticsListener::class, Definition { CompositeAnalytics() })
         container.single(AnalyticsInterface::class, Definition { AnalyticsTracker(it.get(AnalyticsListener::class)) })
         container.single(Context::class, Definition { it.context })

@@ -1,12 +1,25 @@
 package app.analytics
 
+import android.app.AlertDialog
+import android.content.DialogInterface
+import app.util.AppContainer
 import com.misavo.android.AppStarter
+import com.misavo.android.MisavoApplication
+import com.segment.analytics.kotlin.core.Analytics
+import com.segment.analytics.kotlin.core.BaseEvent
+import com.segment.analytics.kotlin.core.TrackEvent
+import com.segment.analytics.kotlin.core.platform.EventPlugin
+import com.segment.analytics.kotlin.core.platform.Plugin
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import timber.log.Timber
 
@@ -21,6 +34,11 @@ class AnalyticsEventsTest {
         }
     }
 
+    @Before
+    fun plantTree() {
+        Timber.plant(tree)
+    }
+
     @After
     fun tearDown() {
         Timber.uproot(tree)
@@ -31,7 +49,6 @@ class AnalyticsEventsTest {
     /** Confirming the country at the first start sends the country change to both trackers (Batch's and the Segment one). */
     @Test
     fun theCountryConfirmedAtTheFirstStartReachesBothTrackers() {
-        Timber.plant(tree)
         AppStarter.tap(AppStarter.launchShown(), "Confirm")
         for (i in 0 until 50) {
             if (synchronized(logged) { logged.any { "event=change_country" in it } }) break
@@ -41,5 +58,32 @@ class AnalyticsEventsTest {
         val events = synchronized(logged) { logged.toList() }
         assertTrue(events.toString(), events.any { it.startsWith("batch track event=change_country") && "country" in it })
         assertTrue(events.toString(), events.any { it.startsWith("segment track event=Change_Country") })
+    }
+
+    /**
+     * With tracking allowed on the consent banner, the next start's Segment client (the app's tracker, AnalyticsTracker2)
+     * receives the country confirmed as a track event with its event id, seen by a plugin of the client's own timeline.
+     */
+    @Test
+    fun withTrackingAllowedTheCountryConfirmedReachesTheSegmentClient() {
+        AppStarter.launchShown()
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        (RuntimeEnvironment.getApplication() as MisavoApplication).onCreate() // the next start
+        val tracked = mutableListOf<TrackEvent>()
+        AppContainer.instance!!.get(Analytics::class).add(object : EventPlugin {
+            override val type = Plugin.Type.After
+            override lateinit var analytics: Analytics
+            override fun track(payload: TrackEvent): BaseEvent = payload.also { synchronized(tracked) { tracked += it } }
+        })
+        AppStarter.tap(AppStarter.launchShown(), "Confirm")
+        for (i in 0 until 50) {
+            if (synchronized(tracked) { tracked.isNotEmpty() }) break
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(100)
+        }
+        val event = synchronized(tracked) { tracked.firstOrNull() } ?: error(synchronized(logged) { logged.toString() })
+        assertEquals("Change_Country", event.event)
+        assertTrue(event.properties.toString(), event.properties["event_id"]!!.jsonPrimitive.content.startsWith("Change_Country."))
     }
 }
