@@ -269,9 +269,10 @@ class Carts(private val server: BackendServer) {
         if (cc !in mode.arr("countries").map { it.jsonPrimitive.content }) throw ApiError(400, "shipping_mode_unavailable", "Mode de livraison indisponible pour ce pays")
         val b = call.json()
         val delivery = b.obj("deliveryAddress")
-        val shipping: Map<String, Any?> = when {
-            mode.bool("needsRelay") == true -> {
-                val relayId = b.obj("relay")?.str("id") ?: throw ApiError(400, "relay_required", "Choisissez un point relais")
+        val shipping: Map<String, Any?>? = when {
+            // A relay mode is chosen before its point (the app sends the mode alone first): the cart keeps it without a
+            // shipping place until a point comes, and an order needs one (shipping_missing).
+            mode.bool("needsRelay") == true -> b.obj("relay")?.str("id")?.let { relayId ->
                 val relay = shop.arr("relays").map { it as JsonObject }.firstOrNull { it.str("id") == relayId }
                     ?: throw ApiError(400, "invalid_relay", "Point relais inconnu")
                 mapOf("firstName" to delivery?.str("firstName").orEmpty(), "lastName" to delivery?.str("lastName").orEmpty(),

@@ -97,13 +97,7 @@ class CheckoutStepsTest {
 
     @Test
     fun homeDeliveryTakesTheShoppersAddressOnToThePaymentSummary() {
-        val session = CheckoutSession("3600000000194", true).also { session = it }
-        // the shopper's saved address, as the account's address form leaves it on the backend
-        AppStarter.backend.accounts.byId(session.userId!!)!!.addresses += mutableMapOf<String, Any?>("id" to 9001L,
-            "uid" to "addr-9001", "name" to "Anne Martin", "firstName" to "Anne", "lastName" to "Martin", "company" to null,
-            "phoneNumber" to "0600000000", "address" to "1 rue de la Paix", "addressMore" to null, "postcode" to "75002",
-            "city" to "Paris", "countryCode" to "FR", "country" to "France", "gender" to 2L, "latitude" to null,
-            "longitude" to null, "inputType" to null, "isDefaultShipping" to true, "isDefaultBilling" to true)
+        val session = shopperWithAnAddress()
         val packaging = session.tap(session.open(Basket(session.conf)), "Order", opens = true)!!
         val delivery = session.tap(packaging, "My basket — €129", opens = true)!!
         session.tap(delivery, "Livraison à domicile")
@@ -114,6 +108,28 @@ class CheckoutStepsTest {
         val shown = AppStarter.visibleTexts(summary)
         assertTrue(shown.toString(), shown.containsAll(listOf("Pay €134.9", "Anne Martin", "Livraison à domicile")))
         assertTrue(shown.toString(), shown.any { "1 rue de la Paix" in it })
+    }
+
+    /** A signed-in shopper with a saved address in France, as the account's address form leaves it on the backend. */
+    private fun shopperWithAnAddress() = CheckoutSession("3600000000194", true).also { session = it }.also {
+        AppStarter.backend.accounts.byId(it.userId!!)!!.addresses += mutableMapOf<String, Any?>("id" to 9001L,
+            "uid" to "addr-9001", "name" to "Anne Martin", "firstName" to "Anne", "lastName" to "Martin", "company" to null,
+            "phoneNumber" to "0600000000", "address" to "1 rue de la Paix", "addressMore" to null, "postcode" to "75002",
+            "city" to "Paris", "countryCode" to "FR", "country" to "France", "gender" to 2L, "latitude" to null,
+            "longitude" to null, "inputType" to null, "isDefaultShipping" to true, "isDefaultBilling" to true)
+    }
+
+    @Test
+    fun aRelayModeTappedGoesOnTheCartBeforeItsPoint() {
+        val session = shopperWithAnAddress()
+        val packaging = session.tap(session.open(Basket(session.conf)), "Order", opens = true)!!
+        val delivery = session.tap(packaging, "My basket — €129", opens = true)!!
+        // the mode is sent alone (SelectRelayAction); nothing in the step picks a point yet
+        session.tap(delivery, "Point relais")
+        val cart = AppStarter.backend.carts.get(session.root.cartState!!.cartId)
+        assertEquals("relay", cart.shippingMode)
+        assertEquals(null, cart.shipping)
+        assertTrue(AppStarter.visibleTexts(delivery).toString(), "Pickup point" in AppStarter.visibleTexts(delivery))
     }
 
     @Test
