@@ -1,7 +1,7 @@
 package app.basket
 
 import app.cart.request.CartRequest
-import app.components.ActionHandler
+import app.components.RefreshListener
 import app.deeplink.formatCurrency
 import app.factory.ServiceLocator
 import app.feed.ActionDispatcher
@@ -37,7 +37,7 @@ class CartItemRow(
                 0.0 -> if (cartItem.isGift) strings.giftLabel() else strings.freeLabel()
                 else -> price.formatCurrency(isoCurrency)
             },
-            buildSpannedString(ActionHandler(19, cartItem)),
+            buildSpannedString(RefreshListener(19, cartItem)),
             cartItem.urlImage,
         )
     }

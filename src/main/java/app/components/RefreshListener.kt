@@ -8,6 +8,7 @@ import app.returns2.AddressViewModelFactory
 // Kind 7's scope is the span builder's (SpannedText.SpanScope in this file is app.richtext.SpannedBuilder.SpanScope).
 import app.richtext.SpannedBuilder as SpannedText
 import di.ViewUtils
+import app.ui.binding.ScrollListBinding
 import app.ui.binding.ThreeColumnBinding
 import com.misavo.models.shop.Variant
 import screens.shop.GiftCardScreen
@@ -59,6 +60,12 @@ class RefreshListener(val kind: Int, val target: Any) : (Any?) -> Any? {
             7 -> {
                 val scope = value as SpannedText.SpanScope
                 scope.append((target as Variant).label.toString())
+                Unit
+            }
+            // The shop page's filters list shows while the flag is true (ShopViewBase's showFilters, on its holder).
+            9 -> {
+                val binding = (target as BindingHolder<*>).binding as ScrollListBinding
+                ViewUtils.setVisible(binding.filtersList, value as Boolean)
                 Unit
             }
             // Kinds 10, 11, 12 and 14 (library callbacks) stand in RefreshListenerMovedKinds.kt.

@@ -1,6 +1,6 @@
 package app.contact
 
-import app.components.ActionHandler
+import app.components.RefreshListener
 import app.factory.ServiceLocator
 import app.forms.choice.ComboBoxProxy
 import app.pager.WebViewController
@@ -22,7 +22,7 @@ class PhoneNumberInputGroup internal constructor(
         // The country code is read once, when the group is constructed.
         val countryCode = ServiceLocator.accountService.countryCode
         phoneInputField = ComboBoxProxy(countryCode,
-            ActionHandler(20, onSelected),
+            RefreshListener(20, onSelected),
             d_2(3), null,
             onInputText,
             974)

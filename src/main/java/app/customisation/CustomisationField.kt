@@ -1,6 +1,5 @@
 package app.customisation
 
-import app.components.ActionHandler
 import app.deeplink.format3
 import app.factory.ServiceLocator
 import app.feed.ActionDispatcher

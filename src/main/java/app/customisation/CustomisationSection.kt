@@ -1,6 +1,5 @@
 package app.customisation
 
-import app.components.ActionHandler
 import app.factory.ServiceLocator
 import app.forms.choice.ButtonState
 import app.lookbook.ViewModelAction

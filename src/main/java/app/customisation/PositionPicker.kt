@@ -1,6 +1,5 @@
 package app.customisation
 
-import app.components.ActionHandler
 import app.di.AppSetupBlock
 import app.factory.ServiceLocator
 import app.forms.choice.StaticChoiceProxy

@@ -33,7 +33,7 @@ class ShopCallback(val type: Int, val target: Any) : Function1<Any?, Any?> {
             // The range is inclusive: "abcdef" with 2..4 gives "cde".
             6 -> return (target as String).substring(p1 as kotlin.ranges.IntRange)
             12 -> ImageViewLoading.load((target as NoThanksHolder).binding.iv, p1 as String?, null, 14)
-            // Kind 13 (the delivery mode header's span, app.components.ActionHandler 18) and the former else
+            // Kind 13 (the delivery mode header's span, RefreshListener 18) and the former else
             // branch (ExternalActionHandler.handle of a ScreenWrapper's action) name classes that are not in
             // the tree: moved aside (ShopCallbackMovedKinds.kt).
             else -> throw IllegalArgumentException("ShopCallback kind $type is moved aside (ShopCallbackMovedKinds.kt)")

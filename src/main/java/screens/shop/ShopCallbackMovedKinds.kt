@@ -23,7 +23,7 @@ import checkout2.Event
 import checkout2.StepDelivery
 import com.misavo.models.delivery.AddressData
 import app.basket.DeliveryModeHeaderItem
-import app.components.ActionHandler
+import app.components.RefreshListener
 import app.device.ExternalActionHandler
 import app.richtext.SpannedBuilder
 import app.screens.ScreenWrapper
@@ -64,7 +64,7 @@ import app.screens.ScreenWrapper
             13 -> {
                 val `this` = target as DeliveryModeHeaderItem
                 val p1 = p1 as SpannedBuilder.SpanScope
-                val y = ActionHandler(18, `this`)
+                val y = RefreshListener(18, `this`)
                 // Copies the format with scale set to 0.8 and every other field kept, then passes
                 // it to handler 18.
                 y.invoke(app.richtext.SpanScope(p1.format.copy(scale = 0.8f)))

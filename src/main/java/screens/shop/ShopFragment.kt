@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 
 import app.di.ClientConfigBlock
 import app.components.ActionBarVC
-import app.components.ActionHandler
+import app.components.RefreshListener
 import delivery.stepper.DispatchFunction
 import app.auth.HttpClientConfigurator
 import app.livedata2.LiveDataDelegate
@@ -69,7 +69,7 @@ class ShopViewBase(
         // ShopCallback type 0 keeps the navigator and the list mutually exclusive whenever the
         // state changes.
         presenter.bind(navigatorVisibleState, ShopCallback(0, presenter))
-        presenter.bind(showFiltersState, ActionHandler(9, presenter))
+        presenter.bind(showFiltersState, RefreshListener(9, presenter))
         presenter.subscribe(stateEvents, HttpClientConfigurator(19))
         presenter.subscribe(externalLinkEvents, DispatchFunction(7, presenter) )
         presenter.subscribe(refreshEvents, ClientConfigBlock(14))
