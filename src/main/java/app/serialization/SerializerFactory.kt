@@ -57,6 +57,27 @@ class SerializerFactory(
                 (target as app.wishlist.WishListPresenter).refresh()
                 Unit
             }
+            // A new return's product row tapped (ReturnMotiveRow's ReasonItem): a checked row is unchecked and forgets
+            // its motive; an unchecked row with no motive opens its reason drop-down (setExpanded: false, then true).
+            12 -> {
+                val adapterRow = target as app.returns2.ReturnMotiveRow
+                val isChecked = adapterRow.row.isChecked()
+                val checkableView = adapterRow.row
+                val observableBoolean = adapterRow.motiveSelector
+                // Three cases. If checked, clear the motive and toggle. If unchecked with a motive
+                // present, toggle only. Otherwise the delegate passes through false and ends at
+                // true.
+                if (isChecked) {
+                    observableBoolean.setValue(null)
+                    adapterRow.setSelected(!checkableView.isChecked())
+                } else if (!checkableView.isChecked() && observableBoolean.currentValue != null) {
+                    adapterRow.setSelected(!checkableView.isChecked())
+                } else {
+                    observableBoolean.delegate.setExpanded(false)
+                    observableBoolean.delegate.setExpanded(true)
+                }
+                Unit
+            }
             23 -> {
                 // The gift message's delete tap (GiftMessageViewModel's form): the saved message is deleted from the
                 // cart and the inputs cleared, in the row's scope.

@@ -1,4 +1,4 @@
-// The branches of SerializerFactory's when(kind) that were moved out of it, as they stood: kinds 0, 1, 9, 11, 12, 19, 20, 21, 22, 23, 25, 27; and (s4: no caller passes them, they call members their targets lack) 4, 6, 10, 14, 15, 16, 17, 26 and the else branch (kind 24 is back in SerializerFactory, s6; kind 3, s10) (PackagingOptionSelection).
+// The branches of SerializerFactory's when(kind) that were moved out of it, as they stood: kinds 0, 1, 9, 11, 12, 19, 20, 21, 22, 23, 25, 27; and (s4: no caller passes them, they call members their targets lack) 4, 6, 10, 14, 15, 16, 17, 26 and the else branch (kind 24 is back in SerializerFactory, s6; kind 3, s10; kind 12, s11) (PackagingOptionSelection).
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into SerializerFactory once what they name exists. Left out of the build (left-out.txt).
 package app.serialization
@@ -48,25 +48,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor
                 val pickerData = ServiceLocator.accountService.infoText()
                 val textElement = TextElement(pickerData)
                 pickerState.show(textElement, PopupVC.PopupBehavior())
-                Unit
-            }
-            12 -> {
-                val adapterRow = target as app.returns2.ReturnMotiveRow
-                val isChecked = adapterRow.row.isChecked()
-                val checkableView = adapterRow.row
-                val observableBoolean = adapterRow.motiveSelector
-                // Three cases. If checked, clear the motive and toggle. If unchecked with a motive
-                // present, toggle only. Otherwise the delegate passes through false and ends at
-                // true.
-                if (isChecked) {
-                    observableBoolean.setValue(null)
-                    adapterRow.setSelected(!checkableView.isChecked())
-                } else if (!checkableView.isChecked() && observableBoolean.current != null) {
-                    adapterRow.setSelected(!checkableView.isChecked())
-                } else {
-                    observableBoolean.delegate.update(false)
-                    observableBoolean.delegate.update(true)
-                }
                 Unit
             }
             19 -> {

@@ -93,5 +93,29 @@ class ReturnsScreenTest {
         assertEquals(mapOf("Refund to your bank card" to true, "Refund as a credit" to false), refunds)
     }
 
+    /** A tap on an article's row: with no reason yet it opens the row's reasons; a checked row is unchecked (Continue stays). */
+    @Test
+    fun aTapOnANewReturnsArticleOpensItsReasonsOrUnchecksIt() {
+        SignedInShopper.chooseCountry()
+        val state = SignedInShopper.signIn("row@example.org")
+        val order = SignedInShopper.order(state)
+        val wizard = SignedInShopper.show(CreateReturnViewModel(state, NewReturn.ReturnState()))
+        SignedInShopper.textsShowing(wizard, order)
+        assertTrue(SignedInShopper.tap(wizard, order))
+        val item = AppStarter.backend.catalog.products.first().label
+        SignedInShopper.textsShowing(wizard, item)
+        val reasons = views(wizard.window.decorView).filterIsInstance<AutoCompleteTextView>().single()
+        val row = views(wizard.window.decorView).filterIsInstance<CheckBox>().single()
+
+        assertTrue(SignedInShopper.tap(wizard, item))
+        assertTrue(reasons.isPopupShowing)
+        reasons.onItemClickListener.onItemClick(ListView(wizard).apply { adapter = reasons.adapter }, null, 0, 0L)
+        assertTrue(row.isChecked)
+        assertTrue(SignedInShopper.tap(wizard, item))
+        assertFalse(row.isChecked)
+        assertTrue(SignedInShopper.tap(wizard, "Continue"))
+        assertFalse("Refund to your bank card" in AppStarter.visibleTexts(wizard))
+    }
+
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 }
