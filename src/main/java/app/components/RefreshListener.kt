@@ -10,6 +10,8 @@ import app.richtext.SpannedBuilder as SpannedText
 import di.ViewUtils
 import app.ui.binding.ScrollListBinding
 import app.ui.binding.ThreeColumnBinding
+import app.basket.SpanFormatter
+import com.misavo.models.cart.ProductCartItem
 import com.misavo.models.shop.Variant
 import screens.shop.GiftCardScreen
 import screens.shop.MessageDialogFragment
@@ -67,6 +69,13 @@ class RefreshListener(val kind: Int, val target: Any) : (Any?) -> Any? {
                 val binding = (target as BindingHolder<*>).binding as ScrollListBinding
                 ViewUtils.setVisible(binding.filtersList, value as Boolean)
                 Unit
+            }
+            // A cart line's e-card recipient (CartItemRow): its e-mail, nothing when the line has none.
+            19 -> SpanFormatter(target as ProductCartItem, 0).invoke(value as SpannedText.SpanScope)
+            // The chosen entry goes to the target's selection handler (PhoneNumberInputGroup's country choice).
+            20 -> {
+                @Suppress("UNCHECKED_CAST")
+                (target as (Any?) -> Unit).invoke(value)
             }
             // Kinds 10, 11, 12 and 14 (library callbacks) stand in RefreshListenerMovedKinds.kt.
             else -> {

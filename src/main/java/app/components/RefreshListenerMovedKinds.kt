@@ -1,7 +1,8 @@
 // The branches of RefreshListener's when(kind) that were moved out of it, as they stood: kinds 1, 2, 3, 4, 5, 8, 9, 13, 15, 16, 17, 18, 19, 20
 // (s10: 6, the e-card preview, back in RefreshListener. s11: the session's app.components.ActionHandler joined in:
 // RefreshListener's 9 is the branch ShopFragment's holder takes, the shop's filters list; the 9 below, a
-// ToolbarScreenView's right button, and the fuller 19 and 20 below stay here, with their callers re-pointed.)
+// ToolbarScreenView's right button, stays here; so do the 19 and 20 below, which name classes that stand nowhere:
+// RefreshListener's 19 and 20 are the session's branches their callers took, the e-card line and the phone group.)
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into RefreshListener once what they name exists. Left out of the build (left-out.txt).
 package app.components
