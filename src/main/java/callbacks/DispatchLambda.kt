@@ -30,6 +30,8 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : (Any
             10 -> (target as app.account.ContactHolder).openStoreListing()
             // The help page's links that leave the app (SupportDelegate.openExternal): its holder opens them in the browser.
             11 -> (target as app.account.ContactActionsScreen).openUrl((value as app.account.SupportDelegate.OpenExternalNavigatorData).url)
+            // The customisation panel's refresh signal (ListPopinVc.refreshWishList, no data): its holder redraws its list.
+            26 -> (target as screens.shop.ListPopinHolder).binding.itemList.adapter?.notifyDataSetChanged()
             else -> throw IllegalArgumentException("DispatchLambda kind $kind")
         }
     }

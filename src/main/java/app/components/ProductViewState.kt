@@ -2,6 +2,7 @@ package app.components
 
 import app.factory.ServiceLocator
 import app.livedata2.LiveDataDelegate
+import app.pager.DefaultScreenState
 import app.state2.RootState
 import app.ui.DialogVCImpl
 import app.ui.ScreenPresenter
@@ -14,13 +15,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import screens.shop.CustomizeProductVM
 import screens.shop.ProductAlertViewModel
 import screens.shop.isAvailable
 
 /**
  * The add-to-cart button of one product (a product page, a quick shop, a wish-list row): the
  * button view made by the UiFactory, the product it acts on and whether that product can be
- * bought now. A tap adds the selected item to the cart, then tells the owner ([onAction], also
+ * bought now. A tap adds the selected item to the cart (a customisable one through its customisation
+ * screen), then tells the owner ([onAction], also
  * ClickAction kind 1); an unavailable product opens the stock alert in [bottomSheet] instead.
  * [index] is the product's position in the list it was opened from, handed to the cart tracking.
  */
@@ -108,6 +111,12 @@ class ProductViewState(
         }
         val confState = rootState.confState ?: return
         val variant = product.selectedVariant
+        // A customisable variant opens its customisation screen, which adds it to the cart (customised or not).
+        variant.customisation?.let { customisation ->
+            val article = CustomizeProductVM.Article.VariantArticle(variant, variant.selectedItem, false)
+            DefaultScreenState.instance.push(CustomizeProductVM(article, customisation, onAction), null)
+            return
+        }
         launch {
             rootState.sessionActions.addToCart(confState, variant, variant.selectedItem, false, null, index)
             onAction?.invoke()

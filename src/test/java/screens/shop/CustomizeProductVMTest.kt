@@ -4,7 +4,9 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.pager.DefaultScreenState
 import checkout2.Basket
 import checkout2.CheckoutSession
 import com.misavo.android.AppStarter
@@ -13,6 +15,7 @@ import com.misavo.models.cart.ProductCartItem
 import com.misavo.models.shop.Customization
 import com.misavo.models.shop.CustomizationSelection
 import com.misavo.models.shop.Position
+import com.misavo.states.getRootState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,11 +68,7 @@ class CustomizeProductVMTest {
             val position = ShopScreens.views(editor).filterIsInstance<AutoCompleteTextView>().first { it.isShown }
             position.onItemClickListener.onItemClick(ListView(editor).apply { adapter = position.adapter }, null, 1, 1L)
             ShopScreens.views(editor).filterIsInstance<EditText>().first { it.isShown && it !is AutoCompleteTextView }.setText("ABC")
-            // the buttons close the editor's list: scrolled to
-            val sections = AppStarter.viewIn<RecyclerView>(editor.window.decorView)!!
-            sections.scrollToPosition(sections.adapter!!.itemCount - 1)
-            sections.measure(View.MeasureSpec.makeMeasureSpec(sections.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(sections.height, View.MeasureSpec.EXACTLY))
-            sections.layout(sections.left, sections.top, sections.right, sections.bottom)
+            scrollToButtons(editor)
             session.tap(editor, "Confirm")
 
             val line = AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.single()
@@ -80,5 +79,40 @@ class CustomizeProductVMTest {
         } finally {
             session.close()
         }
+    }
+
+    /**
+     * A customisable product's page (the backend's pouch): its add button opens the customisation editor, where a
+     * position is picked and a text typed; the editor's Customise button puts the pouch with them in the basket and
+     * closes the editor.
+     */
+    @Test
+    fun aCustomisableProductsAddButtonOpensItsEditorWhichPutsItInTheBasket() {
+        val list = ShopScreens.show(ProductList(ShopScreens.conf(), "Sacs", null, "/accessoires/sacs", null, false, null))
+        ShopScreens.tapPicture(list, "Trousse Capucine")
+        val page = ShopScreens.settle(AppStarter.nextShown(list))
+        ShopScreens.views(page).first { it.isShown && it.id == R.id.add_product_button }.performClick()
+        val editor = ShopScreens.settle(AppStarter.nextShown(page))
+        val position = ShopScreens.views(editor).filterIsInstance<AutoCompleteTextView>().first { it.isShown }
+        position.onItemClickListener.onItemClick(ListView(editor).apply { adapter = position.adapter }, null, 1, 1L)
+        ShopScreens.views(editor).filterIsInstance<EditText>().first { it.isShown && it !is AutoCompleteTextView }.setText("ABC")
+        scrollToButtons(editor)
+        ShopScreens.pause()
+        ShopScreens.views(editor).first { it is TextView && it.isShown && it.text.endsWith("Customise") }.performClick()
+        ShopScreens.settle(editor)
+
+        val line = AppStarter.backend.carts.get(getRootState().cartState!!.cartId).lines.single()
+        assertEquals(listOf("ABC"), line.custom?.rows)
+        assertEquals("back", line.custom?.position)
+        assertEquals(5000L, line.unitPrice)
+        assertTrue(DefaultScreenState.instance.currentState.screens.last() is ProductDetailViewModel)
+    }
+
+    /** The editor's buttons close its list: scrolled to. */
+    private fun scrollToButtons(editor: android.app.Activity) {
+        val sections = AppStarter.viewIn<RecyclerView>(editor.window.decorView)!!
+        sections.scrollToPosition(sections.adapter!!.itemCount - 1)
+        sections.measure(View.MeasureSpec.makeMeasureSpec(sections.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(sections.height, View.MeasureSpec.EXACTLY))
+        sections.layout(sections.left, sections.top, sections.right, sections.bottom)
     }
 }

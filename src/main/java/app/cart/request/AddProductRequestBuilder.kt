@@ -44,8 +44,8 @@ class AddProductRequestBuilder(
             val request = AddProductRequest(
                 list,
                 customization?.message,
-                customization?.position,
                 customization?.color,
+                customization?.position,
                 customization?.type,
                 customization?.format,
             )
