@@ -85,7 +85,7 @@ class Catalog(private val server: BackendServer, data: JsonObject, private val h
             "tracking" to tracking(p, v, selected),
             "displayPrice" to displayPrice(p.price, currency), "price" to p.price,
             "discounted" to (p.crossedOut != null), "crossedOutPrice" to p.crossedOut,
-            "context" to mapOf("currency" to currency), "description" to p.description,
+            "context" to mapOf("currency" to currency), "description" to p.description.replace("href=\"/", "href=\"" + server.absolute("/")),
             "available" to v.items.any { it.stock > 0 }, "stock" to v.items.sumOf { it.stock },
             "items" to v.items.map { skuJson(it) }, "selectedItem" to selected?.let { skuJson(it) },
             "link" to link(v), "availableSizeUuids" to v.items.filter { it.stock > 0 }.map { it.sizeUuid },

@@ -18,7 +18,7 @@ import java.util.Locale
       // Uppercasing with Locale.ROOT lets lowercase "pdf" links match the "PDF" check.
       val upperLink = link.uppercase(Locale.ROOT)
       if (upperLink.endsWith("PDF")) {
-       model.buyBox.shareLink(link, "Pdf:")
+       model.buyBox.openPdf(link, "Pdf:")
       }
       else model.mediaController.openLink(product.label, link, false)
      }

@@ -151,7 +151,7 @@ class ProductDetailViewModel(
         false,
     )
 
-    val buyBox: FilterView get() = view
+    val buyBox: ProductDetailScreen get() = view
 
     override val proxy: FilterView get() = view
 

@@ -2,7 +2,11 @@ package screens.shop
 
 import android.app.Activity
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.URLSpan
 import android.widget.ImageView
+import android.widget.TextView
+import app.links.LinkClickMovementMethod
 import app.pager.DefaultScreenState
 import app.components.MediaCarouselController
 import com.misavo.android.AppStarter
@@ -21,10 +25,10 @@ class ProductPageExtrasTest {
     @After
     fun clear() = ShopScreens.clear()
 
-    /** The page of Robe Lison (catalog.json: offered with Sac Colette), opened from its category's list. */
-    private fun page(): Activity {
-        val list = ShopScreens.show(ProductList(ShopScreens.conf(), "Robes", null, "/femme/robes", null, false, null))
-        ShopScreens.tapPicture(list, "Robe Lison")
+    /** The page of Robe Lison (catalog.json: offered with Sac Colette), or of [name], opened from its category's list. */
+    private fun page(name: String = "Robe Lison", category: String = "Robes", path: String = "/femme/robes"): Activity {
+        val list = ShopScreens.show(ProductList(ShopScreens.conf(), category, null, path, null, false, null))
+        ShopScreens.tapPicture(list, name)
         return ShopScreens.settle(AppStarter.nextShown(list)).also { Shadows.shadowOf(it).clearNextStartedActivities() }
     }
 
@@ -39,6 +43,22 @@ class ProductPageExtrasTest {
         val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/produit/MV002-ECR"))
+    }
+
+    /** A PDF link in the product's text (the pouch's embroidery guide) opens the document's chooser. */
+    @Test
+    fun aPdfLinkInTheProductsTextOpensTheDocumentsChooser() {
+        val page = page("Trousse Capucine", "Sacs", "/accessoires/sacs")
+        val text = ShopScreens.views(page).filterIsInstance<TextView>().first { it.isShown && it.movementMethod is LinkClickMovementMethod && it.text.contains("Guide de broderie") }
+        val link = (text.text as Spanned).getSpans(0, text.length(), URLSpan::class.java).single().url
+        // what the text's movement method hands on of a tap on the link
+        (text.movementMethod as LinkClickMovementMethod).onLinkClick!!(link)
+        ShopScreens.settle(page)
+
+        val chooser = Shadows.shadowOf(page).nextStartedActivity
+        assertEquals("Pdf:", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE))
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/documents/guide-broderie.pdf"))
     }
 
     /** The "complete the look" block lists the products the backend offers with this one. */
