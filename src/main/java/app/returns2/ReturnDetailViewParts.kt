@@ -38,16 +38,16 @@ val ListContainer.state: WebViewController get() = layout
 private class ReturnDetailHost(model: ReturnDetailModel) : ReturnDetailListener, PausableHost by model
 
 /**
- * The return detail's view: its action bar, the bottom sheet its popups open in, the list of its rows and its
+ * The return detail's view: its action bar, the bottom sheet its popups open in, the box of its rows and its
  * loader (UiFactory.createReturnDetailScreen).
  */
 fun UiFactory.returnDetailView(
     model: ReturnDetailModel,
     actionBar: ActionBarContract,
     bottomSheet: PopupScreenVC,
-    content: WebViewController,
+    content: BaseItem<*>,
     loader: VisibilityView,
-): ReturnDetailView = createReturnDetailScreen(ReturnDetailHost(model), actionBar, bottomSheet as BottomSheet, content as BaseItem<*>, loader)
+): ReturnDetailView = createReturnDetailScreen(ReturnDetailHost(model), actionBar, bottomSheet as BottomSheet, content, loader)
 
 /** Shows [rows] in the list: each row is the presenter of one item. */
 fun ListContainer.submit(rows: List<Any?>) {

@@ -33,22 +33,6 @@ public final class HeaderBodyFooterBinding implements ViewBinding {
    }
 
    @NonNull
-  private View rootView() {
-    return getRoot();
-  }
-
-  /** The action_bar view of the layout, as actionBar in its users. */
-  @NonNull
-  public android.view.View getActionBar() {
-    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.action_bar);
-  }
-
-  /** The content view of the layout, as content in its users. */
-  @NonNull
-  public android.widget.LinearLayout getContent() {
-    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.content);
-  }
-
    @Override
    public final View getRoot() {
       return this.rootLayout;

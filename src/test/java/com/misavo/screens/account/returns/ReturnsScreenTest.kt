@@ -6,6 +6,8 @@ import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
 import android.widget.ListView
 import app.account.SignedInShopper
+import app.pager.DefaultScreenState
+import app.returns2.ReturnDetailModel
 import app.state2.ConnectedConfState
 import com.misavo.android.AppStarter
 import kotlinx.serialization.json.jsonArray
@@ -51,6 +53,21 @@ class ReturnsScreenTest {
         val token = state.connectedState.token.access
         SignedInShopper.waitUntil { "CANCELED" in SignedInShopper.call("GET", "v1/order-returns/$id", token = token).body() }
         assertEquals("CANCELED", SignedInShopper.json(SignedInShopper.call("GET", "v1/order-returns/$id", token = token)).getValue("status").jsonPrimitive.content)
+    }
+
+    @Test
+    fun aReturnTappedInTheListShowsItsItems() {
+        SignedInShopper.chooseCountry()
+        val state = SignedInShopper.signIn("returndetail@example.org")
+        val id = declareReturn(state, SignedInShopper.order(state))
+        val list = SignedInShopper.show(ReturnsScreenViewModel(state))
+        SignedInShopper.textsShowing(list, "Return number: $id")
+
+        assertTrue(SignedInShopper.tap(list, "Return number: $id"))
+        SignedInShopper.waitUntil { DefaultScreenState.instance.currentState.screens.last() is ReturnDetailModel }
+        val detail = SignedInShopper.open(DefaultScreenState.instance.currentState.screens.last())
+        val item = AppStarter.backend.catalog.products.first().label
+        assertTrue(AppStarter.visibleTexts(detail).toString(), item in SignedInShopper.textsShowing(detail, item))
     }
 
     @Test
