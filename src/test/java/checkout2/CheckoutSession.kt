@@ -32,7 +32,7 @@ import java.time.Duration
  * A shopper of the backend replacement who chose France and holds a cart, as the start and the product page leave
  * them; opens checkout screens the way the root stack does (each in the host activity it starts).
  */
-class CheckoutSession(ean: String, connected: Boolean) {
+class CheckoutSession(ean: String, connected: Boolean, iso: String = "FR") {
     val root: RootState
     val conf: ConfState
     /** The signed-in shopper's account on the backend replacement (null when not connected). */
@@ -44,7 +44,7 @@ class CheckoutSession(ean: String, connected: Boolean) {
         root = runBlocking { AppStart.restoreState() }
         // as the start loads it (AppStart.start)
         runBlocking { root.configBusiness.updateConfigAndComputeBlockedStatus() }
-        conf = runBlocking { root.configBusiness.selectCountry(root.configBusiness.getCountries().first { it.iso2 == "FR" }) }
+        conf = runBlocking { root.configBusiness.selectCountry(root.configBusiness.getCountries().first { it.iso2 == iso }) }
         if (connected) {
             val backend = AppStarter.backend
             val user = backend.accounts.create("shopper${System.nanoTime()}@example.com", "x", "Anne", "Martin")

@@ -16,6 +16,9 @@ import app.account.AboutRoute2
 import app.ui.binding.RecyclerRowBinding
 import app.pager.ScopeResult
 import app.checkout.PaymentConfirmation
+import app.deeplink.SKUri
+import checkout2.CloseAllOrdersCoroutine
+import checkout2.GlobalECheckoutWebModel
 import product.CrossSellPopin
 import screens.shop.CrossSellPopinPresenter
 import screens.shop.DocumentScreen
@@ -149,6 +152,20 @@ class DispatchFunction(
             }
 
             PaymentConfirmation.InitialCartState     -> Unit
+        }
+    }
+
+            // The Global-e checkout page's links (GlobalECheckoutWebModel's web view): its way back to the app.
+            18 ->             {
+        val it = it as SKUri
+        // True only for URIs carrying a "mobile_app" parameter, which also start closing all
+        // orders.
+        return if (it.parameters.containsKey("mobile_app")) {
+            val model = target as GlobalECheckoutWebModel
+            model.launch(block = CloseAllOrdersCoroutine(model, null))
+            true
+        } else {
+            false
         }
     }
 

@@ -6,6 +6,8 @@
 // once what they name exists. The former else branch (s6; ContactScreen.OpenBrowserData, an R8 stub calling
 // ContactActions.openLink(null)) stands last; no caller passes a kind without a branch. Left out of the build (left-out.txt).
 // (s8: kind 9, the search bar's state, is back in DispatchFunction, its states joined to SearchBarVC.State.)
+// (s11: kind 18, the Global-e checkout page's way back to the app, is back in DispatchFunction: GlobalECheckoutWebModel and
+// CloseAllOrdersCoroutine stand in checkout2.)
 package delivery.stepper
 
 import Xf.D_2
@@ -108,19 +110,6 @@ private fun DispatchFunction.movedKinds(it: Any?): Any? {
         val cart = target as Cart
         scope.color(color, ActionDispatcher(13, cart))
         return Unit
-    }
-
-            18 ->             {
-        val it = it as SKUri
-        // True only for URIs carrying a "mobile_app" parameter, which also start closing all
-        // orders.
-        return if (it.parameters.containsKey("mobile_app")) {
-            val model = target as GlobalECheckoutWebModel
-            model.launch(block = CloseAllOrdersCoroutine(model, null))
-            true
-        } else {
-            false
-        }
     }
 
             19 ->             {
