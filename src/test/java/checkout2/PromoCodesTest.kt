@@ -2,6 +2,7 @@ package checkout2
 
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import app.account.SignedInShopper
 import com.misavo.android.AppStarter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,5 +34,19 @@ class PromoCodesTest {
         assertEquals(listOf("BIENVENUE10"), session.root.cartState!!.cart!!.promoCodes.map { it.name })
         field.setText("")
         assertTrue(AppStarter.visibleTexts(screen).toString(), "BIENVENUE10" in AppStarter.visibleTexts(screen))
+    }
+
+    @Test
+    fun aCreditTappedInThePromoScreenGoesOnTheCart() {
+        val session = CheckoutSession("3600000000194", true).also { session = it }
+        val screen = session.open(PromoCodesViewModel(session.root.cartState!!, session.root.connectedConfState!!))
+        // a new account's welcome credit, offered under "Your credits"
+        SignedInShopper.waitUntil { AppStarter.visibleTexts(screen).any { it.startsWith("AVOIR-BIENVENUE-") } }
+        val code = AppStarter.visibleTexts(screen).single { it.startsWith("AVOIR-BIENVENUE-") }
+        session.tap(screen, code)
+
+        assertEquals(listOf(code), AppStarter.backend.carts.get(session.root.cartState!!.cartId).credits.map { it.code })
+        assertEquals(listOf(code), session.root.cartState!!.cart!!.credits.map { it.code })
+        assertTrue(AppStarter.visibleTexts(screen).toString(), "Your credits" !in AppStarter.visibleTexts(screen))
     }
 }
