@@ -49,4 +49,20 @@ class PromoCodesTest {
         assertEquals(listOf(code), session.root.cartState!!.cart!!.credits.map { it.code })
         assertTrue(AppStarter.visibleTexts(screen).toString(), "Your credits" !in AppStarter.visibleTexts(screen))
     }
+
+    @Test
+    fun aCodeOnTheCartIsTakenOffByItsTap() {
+        val session = CheckoutSession("3600000000194", true).also { session = it }
+        val screen = session.open(PromoCodesViewModel(session.root.cartState!!, session.root.connectedConfState!!))
+        val field = AppStarter.viewIn<EditText>(screen.window.decorView)!!
+        field.setText("BIENVENUE10")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        SignedInShopper.waitUntil { session.root.cartState!!.cart!!.promoCodes.isNotEmpty() }
+        field.setText("")
+        session.tap(screen, "BIENVENUE10")
+
+        assertEquals(emptyList<Any>(), AppStarter.backend.carts.get(session.root.cartState!!.cartId).vouchers)
+        assertEquals(emptyList<Any>(), session.root.cartState!!.cart!!.promoCodes)
+        assertTrue(AppStarter.visibleTexts(screen).toString(), "BIENVENUE10" !in AppStarter.visibleTexts(screen))
+    }
 }
