@@ -160,7 +160,7 @@ class Carts(private val server: BackendServer) {
         server.route("GET", "v1/payment/order-delivery-choices-with-eligibility/{x}/{x}") { call ->
             val cart = get(call.vars[1])
             val cc = call.vars[0].substringBefore('-').uppercase()
-            Reply.json(mapOf("availableShippingModes" to modes().map { m -> modeJson(m, cart, cc, minorUnits = true) }))
+            Reply.json(mapOf("availableShippingModes" to modes().filter { m -> !electronic(m) || onlyEcards(cart) }.map { m -> modeJson(m, cart, cc, minorUnits = true) }))
         }
         server.route("POST", "v1/payment/order-shipping-mode-uuid/{x}/{x}/{x}") { call -> Reply.json(json(setShippingMode(call))) }
         server.route("POST", "v1/payment/order-billing/{x}") { call ->
@@ -238,6 +238,14 @@ class Carts(private val server: BackendServer) {
     }
 
     private fun modes() = shop.arr("shippingModes").map { it as JsonObject }
+
+    /**
+     * A mode needing no address, relay or shop sends by e-mail (the app's electronic mode): it serves only a cart of
+     * e-cards, which have nothing to ship. The app keeps that choice to itself (it saves nothing for it), so such a cart
+     * is ordered with no shipping mode.
+     */
+    private fun electronic(m: JsonObject) = m.bool("needsAddress") != true && m.bool("needsRelay") != true && m.bool("isShop") != true
+    fun onlyEcards(cart: Cart) = cart.lines.isNotEmpty() && cart.lines.all { it.ecard != null }
 
     private fun shippingPrice(mode: JsonObject, cart: Cart, afterDiscount: Long): Long {
         val free = mode.num("freeFrom")?.let { Math.round(it * 100) }

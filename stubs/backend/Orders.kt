@@ -174,7 +174,7 @@ class Orders(private val server: BackendServer) {
     private fun pay(user: User, uuid: String, b: JsonObject): Map<String, Any?> {
         val cart = ownCart(user, uuid)
         if (cart.lines.isEmpty()) throw ApiError(400, "empty_cart", "Le panier est vide")
-        if (cart.shippingMode == null || cart.shipping == null) throw ApiError(400, "shipping_missing", "Choisissez un mode de livraison")
+        if (!server.carts.onlyEcards(cart) && (cart.shippingMode == null || cart.shipping == null)) throw ApiError(400, "shipping_missing", "Choisissez un mode de livraison")
         if (cart.billing == null) throw ApiError(400, "billing_missing", "Adresse de facturation manquante")
         for (line in cart.lines) line.sku?.let { if (line.qty > it.stock) throw ApiError(409, "out_of_stock", "${it.variant.product.label} : stock insuffisant") }
         val total = server.carts.totals(cart).total

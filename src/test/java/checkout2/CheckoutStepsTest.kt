@@ -6,10 +6,13 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.account.SignedInShopper
+import app.checkout.ECardInfos
 import app.checkout.PaymentConfirmation
 import com.misavo.android.AppStarter
 import com.misavo.android.R
 import com.misavo.models.cart.PaymentMethod
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Clock
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,6 +73,18 @@ class CheckoutStepsTest {
         val summary = session.tap(delivery, "My basket — €129", opens = true)!!
         val shown = AppStarter.visibleTexts(summary)
         assertTrue(shown.toString(), shown.containsAll(listOf("Summary", "Pay €129", "Pick up in store")))
+    }
+
+    @Test
+    fun aBasketOfAnECardIsSentByEmailOnToThePaymentSummary() {
+        val session = CheckoutSession("", true).also { session = it }
+        runBlocking { session.root.sessionActions.addECardToBasket(session.conf,
+            ECardInfos(25, "Martin", "Paul", "marie@example.org", "Durand", "Marie", Clock.System.now(), null)) }
+        // an e-card takes no packaging: the order goes straight to the delivery step
+        val delivery = session.tap(session.open(Basket(session.conf)), "Order", opens = true)!!
+        session.tap(delivery, "Envoi par e-mail")
+        val shown = AppStarter.visibleTexts(session.tap(delivery, "My basket — €25", opens = true)!!)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Summary", "Pay €25", "Envoi par e-mail")))
     }
 
     @Test
