@@ -87,15 +87,7 @@ class ReturnsScreenTest {
 
     @Test
     fun aNewReturnTakesTheItemsGivenAReasonThenTheirRefund() {
-        SignedInShopper.chooseCountry()
-        val state = SignedInShopper.signIn("wizard@example.org")
-        val order = SignedInShopper.order(state)
-        val wizard = SignedInShopper.show(CreateReturnViewModel(state, NewReturn.ReturnState()))
-        SignedInShopper.textsShowing(wizard, order)
-
-        assertTrue(SignedInShopper.tap(wizard, order))
-        val item = AppStarter.backend.catalog.products.first().label
-        assertTrue(item in SignedInShopper.textsShowing(wizard, item))
+        val wizard = newReturnItems("wizard@example.org")
         // No reason yet: Continue stays on the items.
         assertTrue(SignedInShopper.tap(wizard, "Continue"))
         assertFalse("Refund to your bank card" in AppStarter.visibleTexts(wizard))
@@ -113,14 +105,8 @@ class ReturnsScreenTest {
     /** A tap on an article's row: with no reason yet it opens the row's reasons; a checked row is unchecked (Continue stays). */
     @Test
     fun aTapOnANewReturnsArticleOpensItsReasonsOrUnchecksIt() {
-        SignedInShopper.chooseCountry()
-        val state = SignedInShopper.signIn("row@example.org")
-        val order = SignedInShopper.order(state)
-        val wizard = SignedInShopper.show(CreateReturnViewModel(state, NewReturn.ReturnState()))
-        SignedInShopper.textsShowing(wizard, order)
-        assertTrue(SignedInShopper.tap(wizard, order))
+        val wizard = newReturnItems("row@example.org")
         val item = AppStarter.backend.catalog.products.first().label
-        SignedInShopper.textsShowing(wizard, item)
         val reasons = views(wizard.window.decorView).filterIsInstance<AutoCompleteTextView>().single()
         val row = views(wizard.window.decorView).filterIsInstance<CheckBox>().single()
 
@@ -132,6 +118,19 @@ class ReturnsScreenTest {
         assertFalse(row.isChecked)
         assertTrue(SignedInShopper.tap(wizard, "Continue"))
         assertFalse("Refund to your bank card" in AppStarter.visibleTexts(wizard))
+    }
+
+    /** A signed-in shopper's new return, on the items of the order it is for. */
+    private fun newReturnItems(email: String): android.app.Activity {
+        SignedInShopper.chooseCountry()
+        val state = SignedInShopper.signIn(email)
+        val order = SignedInShopper.order(state)
+        val wizard = SignedInShopper.show(CreateReturnViewModel(state, NewReturn.ReturnState()))
+        SignedInShopper.textsShowing(wizard, order)
+        assertTrue(SignedInShopper.tap(wizard, order))
+        val item = AppStarter.backend.catalog.products.first().label
+        assertTrue(item in SignedInShopper.textsShowing(wizard, item))
+        return wizard
     }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
