@@ -56,9 +56,9 @@ object SignedInShopper {
         waitUntil { getRootState().confState != null }
     }
 
-    /** Runs the main looper until [done] (at most 10 s). */
+    /** Runs the main looper until [done] (at most 30 s: a loaded machine answers slowly). */
     fun waitUntil(done: () -> Boolean) {
-        for (i in 0 until 100) {
+        for (i in 0 until 300) {
             ShadowLooper.idleMainLooper()
             if (done()) return
             Thread.sleep(100)

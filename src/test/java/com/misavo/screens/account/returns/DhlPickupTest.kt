@@ -5,6 +5,8 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import app.account.SignedInShopper
+import app.pager.DefaultScreenState
+import app.screens.CheckoutViewModel
 import com.kizitonwose.calendar.view.CalendarView
 import com.misavo.android.AppStarter
 import org.junit.After
@@ -48,7 +50,8 @@ class DhlPickupTest {
         fun type(hint: String, text: String) = ShopScreens.views(wizard).filter { it is EditText && it.isShown && it.hint == hint }.forEach { (it as EditText).setText(text) }
         SignedInShopper.waitUntil { ShopScreens.views(wizard).any { it is EditText && it.isShown && it.hint == "Postal code" } }
         type("Postal code", "13100")
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); ShopScreens.settle(wizard)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        SignedInShopper.waitUntil { (DefaultScreenState.instance.currentState.screens.last() as? CheckoutViewModel)?.state is CheckoutViewModel.State.Manual }
         type("First name", "Ana"); type("Last name", "Roy"); type("Address", "5 cours Mirabeau"); type("City", "Aix-en-Provence")
         SignedInShopper.tap(wizard, "Save")
 
