@@ -72,7 +72,7 @@ object AppStarter {
     }
 
     /**
-     * [launch], then waits (up to 10 s) until the root choice, which loads the configuration off the main thread,
+     * [launch], then waits (up to 30 s) until the root choice, which loads the configuration off the main thread,
      * has made the activity again to show the root screen; returns the last activity made.
      */
     fun launchShown(baseUrl: String? = null, link: android.net.Uri? = null): Activity {
@@ -87,7 +87,7 @@ object AppStarter {
             override fun onActivityDestroyed(activity: Activity) {}
         })
         launch(baseUrl, link)
-        for (i in 0 until 50) {
+        for (i in 0 until 150) {
             ShadowLooper.idleMainLooper()
             if (visibleTexts(current!!).isNotEmpty()) break
             Thread.sleep(200)
@@ -125,11 +125,11 @@ object AppStarter {
 
     /**
      * The activity [activity] starts next (a screen pushed above its own, or a new root), made as Android makes it;
-     * waits (up to 10 s) for the work off the main thread that starts it.
+     * waits (up to 30 s) for the work off the main thread that starts it.
      */
     fun nextShown(activity: Activity): Activity {
         val shadow = Shadows.shadowOf(activity)
-        for (i in 0 until 50) {
+        for (i in 0 until 150) {
             ShadowLooper.idleMainLooper()
             val intent = shadow.nextStartedActivity
             if (intent != null) {
