@@ -36,7 +36,8 @@ class WishListHeartTest {
         SignedInShopper.waitUntil { wished() }
         assertTrue(wished())
 
-        ShopScreens.settle(page)
+        // the heart turns full once the app has the answer: its tap then takes the product out
+        SignedInShopper.waitUntil { com.airbnb.lottie.LottieAnimationView::class.java.getDeclaredField("animationResId").apply { isAccessible = true }.getInt(heart()) == R.raw.like_animation }
         SignedInShopper.tap(heart()!!)
         SignedInShopper.waitUntil { !wished() }
         assertFalse(wished())
