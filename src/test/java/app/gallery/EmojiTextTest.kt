@@ -6,7 +6,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class EmojiTextTest {
@@ -15,11 +14,7 @@ class EmojiTextTest {
     @Test
     fun aTypedTextPassesTheEmojiFilterOnceTheAppHasStarted() {
         val compat = EmojiCompat.get()
-        for (i in 0 until 50) {
-            if (compat.loadState != EmojiCompat.LOAD_STATE_LOADING) break
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(100)
-        }
+        app.account.SignedInShopper.waitUntil { compat.loadState != EmojiCompat.LOAD_STATE_LOADING }
         assertEquals(EmojiCompat.LOAD_STATE_SUCCEEDED, compat.loadState)
         assertEquals("ANNA", SpannableStringBuilder("ANNA").stripEmojiSpans().toString())
     }
