@@ -11,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -23,12 +22,7 @@ class AppStartTest {
         AppStarter.tap(selection, "Confirm")
         AppStarter.nextShown(selection)
         // the root state is saved off the main thread
-        for (i in 0 until 50) {
-            val saved = runBlocking { CachePolicies.instance.load(RootStateInfos.serializer(), "ROOTSTATE", null) }
-            if (saved?.conf != null) break
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(100)
-        }
+        app.account.SignedInShopper.waitUntil { runBlocking { CachePolicies.instance.load(RootStateInfos.serializer(), "ROOTSTATE", null) }?.conf != null }
 
         val restarted = AppStarter.launchShown()
 
