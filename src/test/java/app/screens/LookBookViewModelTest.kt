@@ -6,7 +6,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class LookBookViewModelTest {
@@ -22,13 +21,7 @@ class LookBookViewModelTest {
         val main = AppStarter.nextShown(selection)
         app.account.SignedInShopper.textsShowing(main, "Voir le carnet")
         AppStarter.tap(main, "Voir le carnet")
-        var texts = AppStarter.visibleTexts(main)
-        for (i in 0 until 25) {
-            if (texts.contains("Robe Alma - 129,00 €")) break
-            Thread.sleep(200)
-            ShadowLooper.idleMainLooper()
-            texts = AppStarter.visibleTexts(main)
-        }
+        val texts = app.account.SignedInShopper.textsShowing(main, "Robe Alma - 129,00 €")
         // home.json's look book /carnet/printemps ("Carnet"): its looks hold MV001 (Robe Alma) and MV010 (Sac Colette)
         assertTrue(texts.toString(), texts.containsAll(listOf("Carnet", "Robe Alma - 129,00 €", "Sac Colette - 195,00 €")))
     }
