@@ -61,11 +61,7 @@ class CategoryItemTest {
         binding.root.performClick()
         assertEquals("two quick taps open the category once", 1, opened)
 
-        val deadline = System.currentTimeMillis() + 5000
-        while (binding.iconImage.drawable == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        app.account.SignedInShopper.waitUntil { binding.iconImage.drawable != null }
         assertTrue(binding.iconImage.drawable is BitmapDrawable)
     }
 }
