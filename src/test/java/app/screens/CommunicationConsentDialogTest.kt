@@ -46,11 +46,7 @@ class CommunicationConsentDialogTest {
         assertTrue(validate.isEnabled)
 
         validate.performClick()
-        for (i in 0 until 30) {
-            ShadowLooper.idleMainLooper()
-            if (dialog !in DefaultScreenState.instance.currentState.screens) break
-            Thread.sleep(100)
-        }
+        app.account.SignedInShopper.waitUntil { dialog !in DefaultScreenState.instance.currentState.screens }
         assertFalse(dialog in DefaultScreenState.instance.currentState.screens)
     }
 }
