@@ -2,6 +2,7 @@ package app.analytics
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import app.account.SignedInShopper
 import app.util.AppContainer
 import com.misavo.android.AppStarter
 import com.misavo.android.MisavoApplication
@@ -50,11 +51,7 @@ class AnalyticsEventsTest {
     @Test
     fun theCountryConfirmedAtTheFirstStartReachesBothTrackers() {
         AppStarter.tap(AppStarter.launchShown(), "Confirm")
-        for (i in 0 until 50) {
-            if (synchronized(logged) { logged.any { "event=change_country" in it } }) break
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(100)
-        }
+        SignedInShopper.waitUntil { synchronized(logged) { logged.any { "event=change_country" in it } } }
         val events = synchronized(logged) { logged.toList() }
         assertTrue(events.toString(), events.any { it.startsWith("batch track event=change_country") && "country" in it })
         assertTrue(events.toString(), events.any { it.startsWith("segment track event=Change_Country") })
@@ -77,11 +74,7 @@ class AnalyticsEventsTest {
             override fun track(payload: TrackEvent): BaseEvent = payload.also { synchronized(tracked) { tracked += it } }
         })
         AppStarter.tap(AppStarter.launchShown(), "Confirm")
-        for (i in 0 until 50) {
-            if (synchronized(tracked) { tracked.isNotEmpty() }) break
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(100)
-        }
+        SignedInShopper.waitUntil { synchronized(tracked) { tracked.isNotEmpty() } }
         val event = synchronized(tracked) { tracked.firstOrNull() } ?: error(synchronized(logged) { logged.toString() })
         assertEquals("Change_Country", event.event)
         assertTrue(event.properties.toString(), event.properties["event_id"]!!.jsonPrimitive.content.startsWith("Change_Country."))
