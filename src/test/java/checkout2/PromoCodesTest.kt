@@ -25,10 +25,11 @@ class PromoCodesTest {
         val session = CheckoutSession("3600000000194", true).also { session = it }
         // opened as the basket opens it for a connected shopper (Basket.openPromoCodes)
         val screen = session.open(PromoCodesViewModel(session.root.cartState!!, session.root.connectedConfState!!))
+        SignedInShopper.waitUntil { AppStarter.viewIn<EditText>(screen.window.decorView) != null }
         val field = AppStarter.viewIn<EditText>(screen.window.decorView)!!
         field.setText("BIENVENUE10")
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        session.shown(opens = false)
+        SignedInShopper.waitUntil { session.root.cartState!!.cart!!.promoCodes.isNotEmpty() }
 
         assertEquals(listOf("BIENVENUE10"), AppStarter.backend.carts.get(session.root.cartState!!.cartId).vouchers.map { it.second })
         assertEquals(listOf("BIENVENUE10"), session.root.cartState!!.cart!!.promoCodes.map { it.name })
@@ -44,6 +45,7 @@ class PromoCodesTest {
         SignedInShopper.waitUntil { AppStarter.visibleTexts(screen).any { it.startsWith("AVOIR-BIENVENUE-") } }
         val code = AppStarter.visibleTexts(screen).single { it.startsWith("AVOIR-BIENVENUE-") }
         session.tap(screen, code)
+        SignedInShopper.waitUntil { session.root.cartState!!.cart!!.credits.isNotEmpty() }
 
         assertEquals(listOf(code), AppStarter.backend.carts.get(session.root.cartState!!.cartId).credits.map { it.code })
         assertEquals(listOf(code), session.root.cartState!!.cart!!.credits.map { it.code })
@@ -54,12 +56,14 @@ class PromoCodesTest {
     fun aCodeOnTheCartIsTakenOffByItsTap() {
         val session = CheckoutSession("3600000000194", true).also { session = it }
         val screen = session.open(PromoCodesViewModel(session.root.cartState!!, session.root.connectedConfState!!))
+        SignedInShopper.waitUntil { AppStarter.viewIn<EditText>(screen.window.decorView) != null }
         val field = AppStarter.viewIn<EditText>(screen.window.decorView)!!
         field.setText("BIENVENUE10")
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
         SignedInShopper.waitUntil { session.root.cartState!!.cart!!.promoCodes.isNotEmpty() }
         field.setText("")
         session.tap(screen, "BIENVENUE10")
+        SignedInShopper.waitUntil { session.root.cartState!!.cart!!.promoCodes.isEmpty() }
 
         assertEquals(emptyList<Any>(), AppStarter.backend.carts.get(session.root.cartState!!.cartId).vouchers)
         assertEquals(emptyList<Any>(), session.root.cartState!!.cart!!.promoCodes)
