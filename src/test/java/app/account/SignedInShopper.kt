@@ -52,6 +52,8 @@ object SignedInShopper {
         val start = AppStarter.launchShown()
         fun find(v: View): View? = if (v is TextView && v.text.toString() == "Confirm") v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        // the selection's Confirm shows once the countries are loaded (none shows when a country is kept)
+        waitUntil { getRootState().confState != null || find(start.window.decorView) != null }
         find(start.window.decorView)?.performClick()
         waitUntil { getRootState().confState != null }
     }
