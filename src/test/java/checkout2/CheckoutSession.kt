@@ -92,12 +92,18 @@ class CheckoutSession(ean: String, connected: Boolean, iso: String = "FR") {
      * returns the activity the tap started, if any (with [opens]: waits for it).
      */
     fun tap(activity: Activity, text: String, opens: Boolean = false) =
-        tap(find(activity.window.decorView) { it is TextView && it.text.toString() == text }!!, opens)
+        tap(waitFor { find(activity.window.decorView) { it is TextView && it.text.toString() == text } }, opens)
 
-    fun tapId(activity: Activity, id: Int) = tap(find(activity.window.decorView) { it.id == id }!!, false)
+    fun tapId(activity: Activity, id: Int) = tap(waitFor { find(activity.window.decorView) { it.id == id } }, false)
 
     /** Taps the view [id] of the sheet (dialog) shown last, past the taps' debounce; lets the work settle. */
-    fun tapInSheet(id: Int) = tap(ShadowDialog.getLatestDialog().findViewById(id)!!, false)
+    fun tapInSheet(id: Int) = tap(waitFor { ShadowDialog.getLatestDialog()?.findViewById(id) }, false)
+
+    /** The view [found] finds, once there (it may come with the backend's answer). */
+    private fun waitFor(found: () -> View?): View {
+        app.account.SignedInShopper.waitUntil { found() != null }
+        return found()!!
+    }
 
     private fun tap(view: View, opens: Boolean): Activity? {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
