@@ -28,11 +28,11 @@ class BasketTest {
         val session = CheckoutSession("3600000000194", false).also { session = it }
         // opened as the e-card page's basket button opens it (ScreenInitAction)
         val basket = session.open(Basket(session.conf))
-        val shown = AppStarter.visibleTexts(basket)
+        val shown = app.account.SignedInShopper.textsShowing(basket, "Robe Alma")
         assertTrue(shown.toString(), shown.containsAll(listOf("Robe Alma", "€129", "Delivery (1 item)", "1")))
 
         session.tapId(basket, R.id.thirdButton)
-        val after = AppStarter.visibleTexts(basket)
+        val after = app.account.SignedInShopper.textsShowing(basket, "Delivery (2 items)")
         assertTrue(after.toString(), after.containsAll(listOf("Delivery (2 items)", "2")))
         assertEquals(2, AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.single().qty)
     }
@@ -42,6 +42,7 @@ class BasketTest {
         val session = CheckoutSession("3600000000194", false).also { session = it }
         val basket = session.open(Basket(session.conf))
         session.tapId(basket, R.id.detailSecondButton)
+        app.account.SignedInShopper.waitUntil { AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.isEmpty() && "Robe Alma" !in AppStarter.visibleTexts(basket) }
         assertTrue(AppStarter.visibleTexts(basket).toString(), "Robe Alma" !in AppStarter.visibleTexts(basket))
         assertTrue(AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.isEmpty())
     }
@@ -51,11 +52,13 @@ class BasketTest {
         val session = CheckoutSession("3600000000194", true).also { session = it }
         val basket = session.open(Basket(session.conf))
         session.tapId(basket, R.id.detailSecondButton)
+        app.account.SignedInShopper.waitUntil { AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.isEmpty() && ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.btn_keep_article) != null }
         assertTrue(AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.isEmpty())
         // the sheet offers the article back (its keep button undoes the removal), not the sign-in of the layout it shares
         val buttons = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_keep_article)!!.parent as ViewGroup
         assertTrue((0 until buttons.childCount).map { buttons.getChildAt(it) as TextView }.none { it.isShown && it.text == "Sign in" })
         session.tapInSheet(R.id.btn_keep_article)
+        app.account.SignedInShopper.waitUntil { AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.isNotEmpty() && "Robe Alma" in AppStarter.visibleTexts(basket) }
         assertEquals(1, AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.single().qty)
         assertTrue(AppStarter.visibleTexts(basket).toString(), "Robe Alma" in AppStarter.visibleTexts(basket))
     }
@@ -66,6 +69,7 @@ class BasketTest {
         val basket = session.open(Basket(session.conf))
         session.tapId(basket, R.id.detailSecondButton)
         session.tapInSheet(R.id.btn_yes)
+        app.account.SignedInShopper.waitUntil { AppStarter.backend.accounts.byId(session.userId!!)!!.wishlist.isNotEmpty() && AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.isEmpty() }
         assertEquals(listOf("3600000000194"), AppStarter.backend.accounts.byId(session.userId!!)!!.wishlist.map { it.ean })
         assertTrue(AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.isEmpty())
     }
@@ -77,9 +81,11 @@ class BasketTest {
         val basket = session.open(Basket(session.conf))
         session.tapId(basket, R.id.detailSecondButton)
         // no wish-list offer for a wished article: the removal's message with its undo
+        app.account.SignedInShopper.waitUntil { "Robe Alma was removed from your basket" in AppStarter.visibleTexts(basket) && AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.isEmpty() }
         assertTrue(AppStarter.visibleTexts(basket).toString(), "Robe Alma was removed from your basket" in AppStarter.visibleTexts(basket))
         assertTrue(AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.isEmpty())
         session.tap(basket, "Undo")
+        app.account.SignedInShopper.waitUntil { AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.isNotEmpty() }
         assertEquals(1, AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.single().qty)
     }
 }
