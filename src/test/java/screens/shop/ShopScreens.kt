@@ -68,6 +68,7 @@ object ShopScreens {
 
     /** A tap on the picture of the product card showing [name] (the card's first clickable picture). */
     fun tapPicture(activity: Activity, name: String) {
+        app.account.SignedInShopper.waitUntil { views(activity).any { it is TextView && it.text.toString() == name && it.isShown } }
         var card: View? = views(activity).firstOrNull { it is TextView && it.text.toString() == name && it.isShown }
             ?: error("no card shows $name")
         var picture: View? = null
