@@ -70,6 +70,7 @@ class CustomizeProductVMTest {
             ShopScreens.views(editor).filterIsInstance<EditText>().first { it.isShown && it !is AutoCompleteTextView }.setText("ABC")
             scrollToButtons(editor)
             session.tap(editor, "Confirm")
+            app.account.SignedInShopper.waitUntil { "Customisation : ABC" in AppStarter.visibleTexts(basket) }
 
             val line = AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.single()
             assertEquals(listOf("ABC"), line.custom?.rows)
@@ -90,16 +91,18 @@ class CustomizeProductVMTest {
     fun aCustomisableProductsAddButtonOpensItsEditorWhichPutsItInTheBasket() {
         val list = ShopScreens.show(ProductList(ShopScreens.conf(), "Sacs", null, "/accessoires/sacs", null, false, null))
         ShopScreens.tapPicture(list, "Trousse Capucine")
-        val page = ShopScreens.settle(AppStarter.nextShown(list))
+        val page = AppStarter.nextShown(list)
+        app.account.SignedInShopper.waitUntil { ShopScreens.views(page).any { it.isShown && it.id == R.id.add_product_button } }
         ShopScreens.views(page).first { it.isShown && it.id == R.id.add_product_button }.performClick()
-        val editor = ShopScreens.settle(AppStarter.nextShown(page))
+        val editor = AppStarter.nextShown(page)
+        app.account.SignedInShopper.waitUntil { ShopScreens.views(editor).any { it is AutoCompleteTextView && it.isShown } }
         val position = ShopScreens.views(editor).filterIsInstance<AutoCompleteTextView>().first { it.isShown }
         position.onItemClickListener.onItemClick(ListView(editor).apply { adapter = position.adapter }, null, 1, 1L)
         ShopScreens.views(editor).filterIsInstance<EditText>().first { it.isShown && it !is AutoCompleteTextView }.setText("ABC")
         scrollToButtons(editor)
         ShopScreens.pause()
         ShopScreens.views(editor).first { it is TextView && it.isShown && it.text.endsWith("Customise") }.performClick()
-        ShopScreens.settle(editor)
+        app.account.SignedInShopper.waitUntil { DefaultScreenState.instance.currentState.screens.last() is ProductDetailViewModel }
 
         val line = AppStarter.backend.carts.get(getRootState().cartState!!.cartId).lines.single()
         assertEquals(listOf("ABC"), line.custom?.rows)
