@@ -22,7 +22,7 @@ class ProductListTest {
         val conf = ShopScreens.conf()
         val activity = ShopScreens.show(ProductList(conf, "Robes", null, "/femme/robes", null, false, null))
 
-        val texts = AppStarter.visibleTexts(activity)
+        val texts = app.account.SignedInShopper.textsShowing(activity, "Robe Nina")
         assertTrue(texts.toString(), texts.containsAll(listOf("Robes", "Robe Alma", "Robe Lison", "Robe Nina")))
         assertTrue(texts.toString(), "Chemise Iris" !in texts)
     }
@@ -36,7 +36,7 @@ class ProductListTest {
         field.setText("noir")
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
 
-        val texts = AppStarter.visibleTexts(ShopScreens.settle(AppStarter.nextShown(list)))
+        val texts = app.account.SignedInShopper.textsShowing(AppStarter.nextShown(list), "Gilet Rose")
         assertTrue(texts.toString(), texts.containsAll(listOf("noir", "Robe Alma", "Tee-shirt Léa", "Gilet Rose")))
         assertTrue(texts.toString(), "Robe Nina" !in texts)
     }
@@ -45,13 +45,16 @@ class ProductListTest {
     @Test
     fun aColourChosenInTheFilterSheetNarrowsTheList() {
         val list = ShopScreens.show(ProductList(ShopScreens.conf(), "Robes", null, "/femme/robes", null, false, null))
+        app.account.SignedInShopper.textsShowing(list, "Robe Nina")
         ShopScreens.views(list).first { it.isShown && it.id == com.misavo.android.R.id.menu_button }.performClick()
-        val sheet = ShopScreens.settle(AppStarter.nextShown(list))
+        val sheet = AppStarter.nextShown(list)
+        app.account.SignedInShopper.textsShowing(sheet, "Noir")
         ShopScreens.pause()
         AppStarter.tap(sheet, "Noir")
         ShopScreens.pause()
+        app.account.SignedInShopper.textsShowing(sheet, "1 product")
         AppStarter.tap(sheet, "1 product")
-        ShopScreens.settle(list)
+        app.account.SignedInShopper.waitUntil { AppStarter.visibleTexts(list).let { "Robe Alma" in it && "Robe Nina" !in it } }
 
         val texts = AppStarter.visibleTexts(list)
         assertTrue(texts.toString(), texts.containsAll(listOf("Robes", "Robe Alma")))
