@@ -29,7 +29,9 @@ class ProductPageExtrasTest {
     private fun page(name: String = "Robe Lison", category: String = "Robes", path: String = "/femme/robes"): Activity {
         val list = ShopScreens.show(ProductList(ShopScreens.conf(), category, null, path, null, false, null))
         ShopScreens.tapPicture(list, name)
-        return ShopScreens.settle(AppStarter.nextShown(list)).also { Shadows.shadowOf(it).clearNextStartedActivities() }
+        // the product loaded: its size shows
+        return AppStarter.nextShown(list).also { page -> app.account.SignedInShopper.waitUntil { ShopScreens.views(page).any { it is android.widget.AutoCompleteTextView && it.isShown && it.text.isNotEmpty() } } }
+            .also { Shadows.shadowOf(it).clearNextStartedActivities() }
     }
 
     /** The share button hands the product's link to the share sheet. */
@@ -64,7 +66,7 @@ class ProductPageExtrasTest {
     /** The "complete the look" block lists the products the backend offers with this one. */
     @Test
     fun theCompleteTheLookBlockListsTheProductsOfferedWithIt() {
-        val texts = AppStarter.visibleTexts(page())
+        val texts = app.account.SignedInShopper.textsShowing(page(), "Sac Colette - €195")
         assertTrue(texts.toString(), "Sac Colette - €195" in texts)
     }
 
@@ -88,7 +90,7 @@ class ProductPageExtrasTest {
         val page = page()
         ShopScreens.pause()
         ShopScreens.views(page).first { it.id == R.id.shop_the_look_button }.performClick()
-        ShopScreens.settle(page)
+        app.account.SignedInShopper.waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { d -> ShopScreens.views(d).any { it is TextView && it.isShown && it.text.toString() == "Cardigan Suzanne - €135" } } == true }
 
         val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView
         val texts = ShopScreens.views(sheet).filterIsInstance<android.widget.TextView>().filter { it.isShown }.map { it.text.toString() }
