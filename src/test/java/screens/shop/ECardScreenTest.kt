@@ -27,6 +27,7 @@ class ECardScreenTest {
     @Test
     fun aFilledECardGoesIntoTheBasket() {
         val page = ShopScreens.show(ECardScreen(ShopScreens.conf(), null, false))
+        app.account.SignedInShopper.textsShowing(page, "€25")
         val context = RuntimeEnvironment.getApplication()
         fun type(hint: Int, text: String) = type(page, hint, text)
         type(R.string.ecardSenderFirstNameHint, "Paul")
@@ -40,7 +41,7 @@ class ECardScreenTest {
         (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShopScreens.pause()
         AppStarter.tap(page, context.getString(R.string.ecardAddToBasket))
-        ShopScreens.settle(page)
+        app.account.SignedInShopper.waitUntil { getRootState().cartState?.cart?.items.orEmpty().isNotEmpty() }
 
         val lines = getRootState().cartState?.cart?.items.orEmpty()
         assertEquals(listOf(true), lines.map { it.isEcard })
@@ -53,6 +54,7 @@ class ECardScreenTest {
     @Test
     fun thePreviewShowsTheCardAsItsRecipientReadsIt() {
         val page = ShopScreens.show(ECardScreen(ShopScreens.conf(), null, false))
+        app.account.SignedInShopper.textsShowing(page, "€25")
         type(page, R.string.ecardRecipientFirstNameHint, "Marie")
         type(page, R.string.ecardSenderFirstNameHint, "Paul")
         type(page, R.string.ecardSenderLastNameHint, "Martin")
