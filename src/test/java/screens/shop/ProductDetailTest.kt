@@ -25,7 +25,7 @@ class ProductDetailTest {
         val list = ShopScreens.show(ProductList(ShopScreens.conf(), "Robes", null, "/femme/robes", null, false, null))
         ShopScreens.tapPicture(list, "Robe Nina")
 
-        val texts = AppStarter.visibleTexts(ShopScreens.settle(AppStarter.nextShown(list)))
+        val texts = app.account.SignedInShopper.textsShowing(AppStarter.nextShown(list), "€99")
         assertTrue(texts.toString(), texts.containsAll(listOf("Robe Nina", "€99")))
     }
 
@@ -34,10 +34,11 @@ class ProductDetailTest {
     fun theAddButtonPutsTheShownSizeInTheBasket() {
         val list = ShopScreens.show(ProductList(ShopScreens.conf(), "Robes", null, "/femme/robes", null, false, null))
         ShopScreens.tapPicture(list, "Robe Nina")
-        val page = ShopScreens.settle(AppStarter.nextShown(list))
+        val page = AppStarter.nextShown(list)
+        app.account.SignedInShopper.textsShowing(page, "XS")
 
         ShopScreens.views(page).first { it.isShown && it.id == R.id.add_product_button }.performClick()
-        ShopScreens.settle(page)
+        app.account.SignedInShopper.waitUntil { getRootState().cartState?.cart?.items.orEmpty().isNotEmpty() }
 
         val lines = getRootState().cartState?.cart?.items.orEmpty().map { Triple(it.name, it.color, it.size) }
         assertEquals(listOf(Triple("Robe Nina", "Bleu marine", "XS")), lines)
@@ -54,18 +55,19 @@ class ProductDetailTest {
         AppStarter.clearStacks()
         val list = ShopScreens.show(ProductList(getRootState().confState!!, "Robes", null, "/femme/robes", null, false, null))
         ShopScreens.tapPicture(list, "Robe Nina")
-        val page = ShopScreens.settle(AppStarter.nextShown(list))
+        val page = AppStarter.nextShown(list)
+        app.account.SignedInShopper.textsShowing(page, "XS")
         val size = ShopScreens.views(page).filterIsInstance<AutoCompleteTextView>().first { it.isShown && it.text.toString() == "XS" }
         // The user picks M in the size drop-down's list.
         size.onItemClickListener.onItemClick(ListView(page).apply { adapter = size.adapter }, null, 2, 2L)
         ShopScreens.settle(page)
         ShopScreens.pause()
         ShopScreens.views(page).first { it.isShown && it.id == R.id.add_product_button }.performClick()
-        ShopScreens.settle(page)
+        app.account.SignedInShopper.waitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { d -> ShopScreens.views(d).any { it.isShown && it.id == R.id.action_button_action_button } } == true }
         val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
         ShopScreens.pause()
         ShopScreens.views(sheet).first { it.isShown && it.id == R.id.action_button_action_button }.performClick()
-        ShopScreens.settle(page)
+        app.account.SignedInShopper.waitUntil { AppStarter.backend.accounts.byId(state.connectedState.key)!!.alerts.isNotEmpty() }
 
         val alerts = app.account.SignedInShopper.call("GET", "v1/user/alerts", token = state.connectedState.token.access).body()
         val ean = AppStarter.backend.catalog.products.first { it.label == "Robe Nina" }.variants.single().items.first { it.size == "M" }.ean
