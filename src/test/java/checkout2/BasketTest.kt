@@ -1,10 +1,17 @@
 package checkout2
 
+import android.content.DialogInterface
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import app.account.SignedInShopper
+import app.checkout.ECardInfos
 import com.misavo.android.AppStarter
 import com.misavo.android.R
 import java.time.Instant
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Clock
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,5 +88,24 @@ class BasketTest {
         assertTrue(AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.isEmpty())
         session.tap(basket, "Undo")
         assertEquals(1, AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.single().qty)
+    }
+
+    @Test
+    fun anECardLinesEditPutsTheMessageTypedInItsAlertOnTheCard() {
+        val session = CheckoutSession("", true).also { session = it }
+        runBlocking { session.root.sessionActions.addECardToBasket(session.conf,
+            ECardInfos(25, "Martin", "Paul", "marie@example.org", "Durand", "Marie", Clock.System.now(), "Bonne fête")) }
+        val basket = session.open(Basket(session.conf))
+        session.tapId(basket, R.id.action_button)
+        // the alert's input holds the card's message; its confirm sends the one typed
+        val alert = ShadowDialog.getLatestDialog() as AlertDialog
+        val input = AppStarter.viewIn<EditText>(alert.window!!.decorView)!!
+        assertEquals("Bonne fête", input.text.toString())
+        input.setText("Joyeux anniversaire")
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        SignedInShopper.waitUntil { session.root.cartState!!.cart!!.items.single().ecardProperty!!.message == "Joyeux anniversaire" }
+        assertEquals("Joyeux anniversaire", AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.single().ecard!!["message"])
+        session.shown()
+        assertTrue(AppStarter.visibleTexts(basket).toString(), AppStarter.visibleTexts(basket).any { "Joyeux anniversaire" in it })
     }
 }

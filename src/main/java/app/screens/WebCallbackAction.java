@@ -2,6 +2,7 @@ package app.screens;
 
 import app.account.AddressesScreen;
 import app.ui.AlertPresenter;
+import app.ui.AlertVC;
 import app.pager.CoroutineLauncher;
 import checkout2.Basket;
 import checkout2.BasketItemAction;
@@ -61,8 +62,26 @@ public final class WebCallbackAction implements Function0<Unit> {
                 ProductButtonModel productButtonModel = (ProductButtonModel) this.receiver;
                 CoroutineLauncher.launch(productButtonModel, null, null, new WishListToggleRemoveCoroutine(productButtonModel, (ProductWithDataInterface) this.argument, null), 15);
                 return Unit.INSTANCE;
+            case 9:
+                // A basket e-card line's edit (Basket's WishlistItemPrimaryAction): its message in the basket's alert.
+                Basket basket = (Basket) this.receiver;
+                AlertPresenter alerts = basket.getMessageQueue();
+                ProductCartItem productCartItem = (ProductCartItem) this.argument;
+                // Items without an e-card property prefill the input with null instead of leftover
+                // text.
+                EcardProperty ecardProperty = productCartItem.getEcardProperty();
+                alerts.getAlertVC().setInputText(ecardProperty != null ? ecardProperty.getMessage() : null);
+                StringResources strings = ServiceLocator.getStrings();
+                String title = strings.getEcardAlertTitle();
+                String confirmLabel = strings.getConfirmText();
+                BasketItemAction basketItemAction = new BasketItemAction(basket, productCartItem, 0);
+                AlertVC.Button alertButton = new AlertVC.Button(confirmLabel, basketItemAction);
+                // The single confirm button hands the item and basket to a case-0
+                // BasketItemAction.
+                AlertPresenter.Companion.showAlert(alerts, title, null, false, true, alertButton, null);
+                return Unit.INSTANCE;
             default:
-                throw new IllegalArgumentException("WebCallbackAction kind " + this.caseId + " (cases 3, 4, 5, 6, 8, 9, 10, default moved aside: WebCallbackActionMovedKinds.java)");
+                throw new IllegalArgumentException("WebCallbackAction kind " + this.caseId + " (cases 3, 4, 5, 6, 8, 10, default moved aside: WebCallbackActionMovedKinds.java)");
         }
     }
 }

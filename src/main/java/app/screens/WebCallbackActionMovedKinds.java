@@ -1,16 +1,12 @@
 // The cases of WebCallbackAction's switch that were moved out of it, as they stood: 2, 3, 4, 5, 6, 8, 10, default (s6, java: case 8, the sale category row's tap of screens.shop.SaleCategoryItem, which SaleCategoriesScreen builds for a category's sub-categories (s11: the backend replacement's sale menu has none); it names app.navigation.NavigationRequest and app.product.NavigationItem, standing nowhere; s6: case 2, the stock alert row's delete, stands again in WebCallbackAction in this version's form: WishListRepository2.ProductInPage, UpdateCoroutine(screen, item)).
 // No caller passes them (callers pass 0, 1, 7, 8, 9), and they name classes or members standing nowhere (app.stockalerts.StockAlertsState, the returns coroutines BuildDhlReturnCoroutine/LoadReturnsCoroutine, ReturnDetailResetTask and AddCreditCoroutine in another form, ProductAction, RevertDeleteViewModel.close).
-// (s7, home: case 9, the basket e-card line's edit, which nothing constructs (no WebCallbackAction(9, ..) in the tree): it names app.alerts.AlertAction, Basket.alerts, ProductCartItem.ecard, an AlertPresenter input and a 7-argument AlertPresenter.show, standing nowhere.)
 // They go back into WebCallbackAction once what they name exists. Left out of the build (left-out.txt).
 package app.screens;
 
 import app.account.AddressesScreen;
-import app.alerts.AlertAction;
 import app.ui.AlertPresenter;
 import app.pager.CoroutineLauncher;
 import checkout2.AddCreditCoroutine;
-import checkout2.Basket;
-import checkout2.BasketItemAction;
 import checkout2.PromoCodesViewModel;
 import app.components.ProductButtonModel;
 import app.components.WishListToggleRemoveCoroutine;
@@ -21,7 +17,6 @@ import app.navigation.NavigationRequest;
 import app.cms.blocks.NavigationTarget;
 import app.product.NavigationItem;
 import app.product.ProductAction;
-import app.gallery.StringResources;
 import app.returns2.ReturnDetailModel;
 import app.returns2.ReturnDetailResetTask;
 import app.basket.RevertDeleteViewModel;
@@ -29,8 +24,6 @@ import app.wishlist.StockAlertsScreen;
 import app.stockalerts.StockAlertsState;
 import app.wishlist.UpdateCoroutine;
 import com.misavo.models.cart.Credit;
-import com.misavo.models.cart.EcardProperty;
-import com.misavo.models.cart.ProductCartItem;
 import com.misavo.models.delivery.AddressData;
 import com.misavo.models.returns.Return;
 import com.misavo.models.shop.ProductWithDataInterface;
@@ -73,23 +66,6 @@ final class WebCallbackActionMovedKinds {
                 // The navigation item is unwrapped so the dispatcher only receives its request.
                 NavigationRequest request = ((NavigationItem) this.argument).request;
                 ((DispatchFunction) this.receiver).invoke(request);
-                return Unit.INSTANCE;
-            case 9:
-                Basket basket = (Basket) this.receiver;
-                AlertPresenter alerts = basket.alerts;
-                ProductCartItem productCartItem = (ProductCartItem) this.argument;
-                // Items without an e-card property prefill the input with null instead of leftover
-                // text.
-                EcardProperty ecardProperty = productCartItem.ecard;
-                alerts.input.setText(ecardProperty != null ? ecardProperty.text : null);
-                StringResources strings = ServiceLocator.getStrings();
-                String title = strings.getEcardAlertTitle();
-                String confirmLabel = strings.getConfirmText();
-                BasketItemAction basketItemAction = new BasketItemAction(basket, productCartItem, 0);
-                AlertAction.Button alertButton = new AlertAction.Button(confirmLabel, basketItemAction);
-                // The single confirm button hands the item and basket to a case-0
-                // BasketItemAction.
-                AlertPresenter.show(basket.alerts, title, null, false, alertButton, null, 100);
                 return Unit.INSTANCE;
             case 10:
                 PromoCodesViewModel promoCodesViewModel = (PromoCodesViewModel) this.receiver;
