@@ -65,4 +65,20 @@ class PromoCodesTest {
         assertEquals(emptyList<Any>(), session.root.cartState!!.cart!!.promoCodes)
         assertTrue(AppStarter.visibleTexts(screen).toString(), "BIENVENUE10" !in AppStarter.visibleTexts(screen))
     }
+
+    @Test
+    fun aCreditOnTheCartIsTakenOffByItsTap() {
+        val session = CheckoutSession("3600000000194", true).also { session = it }
+        val screen = session.open(PromoCodesViewModel(session.root.cartState!!, session.root.connectedConfState!!))
+        SignedInShopper.waitUntil { AppStarter.visibleTexts(screen).any { it.startsWith("AVOIR-BIENVENUE-") } }
+        val code = AppStarter.visibleTexts(screen).single { it.startsWith("AVOIR-BIENVENUE-") }
+        session.tap(screen, code)
+        SignedInShopper.waitUntil { session.root.cartState!!.cart!!.credits.isNotEmpty() }
+        // listed now under the cart's heading: its tap takes it off, and it is offered again
+        session.tap(screen, code)
+
+        assertEquals(emptyList<Any>(), AppStarter.backend.carts.get(session.root.cartState!!.cartId).credits)
+        assertEquals(emptyList<Any>(), session.root.cartState!!.cart!!.credits)
+        assertTrue(AppStarter.visibleTexts(screen).toString(), "Your credits" in AppStarter.visibleTexts(screen))
+    }
 }
