@@ -1,5 +1,6 @@
 // Stands in for the basket and delivery side of the shop's store/CMS API: carts (v1/order, v1/order/{uuid}/...:
-// products, quantities, promo codes, credits, gift packaging and message, e-cards, owner) kept in memory and
+// products, quantities, promo codes, credits, promotional campaigns and their gifts, gift packaging and message, e-cards,
+// owner) kept in memory and
 // totalled from the catalogue, and delivery (v1/payment/order-delivery-choices-with-eligibility,
 // order-shipping-mode-uuid, order-billing, v1/delivery/order-delivery-relay/chronorelais), from data/shop.json.
 package stubs.backend
@@ -14,8 +15,9 @@ import java.time.temporal.ChronoUnit
 import java.util.UUID
 
 class Line(val id: String, val sku: Sku?, var qty: Int, val ecard: Map<String, Any?>? = null, val ecardPrice: Long = 0,
-           var custom: Personalisation? = null) {
-    val unitPrice: Long get() = sku?.variant?.product?.let { it.price + if (custom != null) it.customisationPrice else 0 } ?: ecardPrice
+           var custom: Personalisation? = null, val campaign: Long? = null) {
+    /** A campaign's gift (a line added under [campaign]) is free. */
+    val unitPrice: Long get() = if (campaign != null) 0 else sku?.variant?.product?.let { it.price + if (custom != null) it.customisationPrice else 0 } ?: ecardPrice
 }
 
 /** A line's customisation as the app sends it (AddProductRequest, UpdateCustomisationRequest), checked against its product's. */
@@ -27,6 +29,7 @@ class Cart(val uuid: String, var country: String) {
     val lines = mutableListOf<Line>()
     val vouchers = mutableListOf<Pair<Long, String>>()    // id, promo code
     val credits = mutableListOf<Credit>()
+    val campaigns = mutableListOf<Long>()                  // the promotional campaigns whose gift the cart took
     var shippingMode: String? = null
     var shipping: Map<String, Any?>? = null
     var billing: Map<String, Any?>? = null
@@ -61,7 +64,9 @@ class Carts(private val server: BackendServer) {
         server.route("POST", "v1/order/product") { call -> val cart = newCart(call); add(cart, call.json()); Reply.json(json(cart)) }
         server.route("GET", "v1/order/{x}") { call -> Reply.json(json(get(call.vars[0]))) }
         server.route("DELETE", "v1/order/{x}") { call -> if (call.vars[0] !in carts) return@route server.orders.cancel(call); open(call.vars[0]); carts.remove(call.vars[0]); Reply.empty() }
-        server.route("POST", "v1/order/{x}/product") { call -> val cart = open(call.vars[0]); add(cart, call.json()); Reply.json(json(cart)) }
+        server.route("POST", "v1/order/{x}/product") { call ->
+            val cart = open(call.vars[0]); add(cart, call.json(), call.query("campaignId")?.toLongOrNull()); Reply.json(json(cart))
+        }
         server.route("PUT", "v1/order/{x}/product/{x}") { call ->
             val cart = open(call.vars[0])
             val line = cart.lines.firstOrNull { it.id == call.vars[1] } ?: throw ApiError(404, "item_not_found", "Article absent du panier")
@@ -116,10 +121,23 @@ class Carts(private val server: BackendServer) {
             if (!cart.credits.removeIf { it.id.toString() == call.vars[1] }) throw ApiError(404, "credit_not_found", "Avoir absent du panier")
             Reply.json(json(cart))
         }
-        // The shop runs no promotional campaign (none in shop.json): the list is empty and none can be removed.
-        server.route("GET", "v1/order/{x}/promotional-campaign") { call -> get(call.vars[0]); Reply.json(emptyList<Any>()) }
+        // The campaigns of shop.json the cart reaches (its articles' total) and has not taken yet, each with its gifts.
+        server.route("GET", "v1/order/{x}/promotional-campaign") { call ->
+            val cart = get(call.vars[0])
+            Reply.json(campaigns().filter { eligible(cart, it) && it.num("id")!!.toLong() !in cart.campaigns }.map { c ->
+                mapOf("id" to c.num("id")!!.toLong(), "title" to c.str("title"), "name" to c.str("name"), "description" to c.str("description"),
+                    "validationText" to c.str("validationText"), "cancelationText" to c.str("cancelationText"),
+                    "displayOnly" to c.bool("displayOnly"), "withChoice" to c.bool("withChoice"),
+                    "products" to c.arr("gifts").mapNotNull { catalog.sku(it.jsonPrimitive.content) }.map { catalog.searched(it.variant.product, it.variant, it) })
+            })
+        }
+        // A campaign taken off the cart takes its gifts with it.
         server.route("DELETE", "v1/order/{x}/promotional-campaign/{x}") { call ->
-            open(call.vars[0]); throw ApiError(404, "campaign_not_found", "Opération inconnue")
+            val cart = open(call.vars[0])
+            val id = call.vars[1].toLongOrNull()
+            if (id == null || !cart.campaigns.remove(id)) throw ApiError(404, "campaign_not_found", "Opération absente du panier")
+            cart.lines.removeIf { it.campaign == id }
+            Reply.json(json(cart))
         }
         server.route("PUT", "v1/order/{x}/packaging") { call ->
             val cart = open(call.vars[0])
@@ -179,16 +197,28 @@ class Carts(private val server: BackendServer) {
         return Cart(UUID.randomUUID().toString(), cc).also { c -> c.userId = call.userOrNull()?.id; carts[c.uuid] = c }
     }
 
-    /** AddProductRequest: each EAN goes in once more (a line per EAN and customisation). */
-    private fun add(cart: Cart, body: JsonObject) {
+    /**
+     * AddProductRequest: each EAN goes in once more (a line per EAN and customisation). Under a campaign ([campaignId]),
+     * which the cart must reach, each EAN must be one of its gifts and goes in as a free line of its own.
+     */
+    private fun add(cart: Cart, body: JsonObject, campaignId: Long? = null) {
         val eans = body.arr("eans").map { it.jsonPrimitive.content }
         if (eans.isEmpty()) throw ApiError(400, "bad_request", "Aucun article")
+        val campaign = campaignId?.let { id -> campaigns().firstOrNull { it.num("id")!!.toLong() == id }
+            ?.takeIf { eligible(cart, it) } ?: throw ApiError(400, "campaign_not_eligible", "Opération indisponible pour ce panier") }
         for (ean in eans) {
             val sku = catalog.sku(ean) ?: throw ApiError(404, "product_not_found", "Article inconnu : $ean")
+            if (campaign != null) {
+                if (ean !in campaign.arr("gifts").map { it.jsonPrimitive.content }) throw ApiError(400, "not_a_gift", "Article non offert : $ean")
+                checkStock(cart, sku, 1)
+                cart.lines.add(Line(UUID.randomUUID().toString(), sku, 1, campaign = campaignId))
+                if (campaignId !in cart.campaigns) cart.campaigns += campaignId
+                continue
+            }
             val custom = personalisation(sku.variant.product, body.arr("customizations").map { it.jsonPrimitive.content },
                 body.str("color"), body.str("position"), body.str("type"), body.str("format"))
             checkStock(cart, sku, 1)
-            cart.lines.firstOrNull { it.sku === sku && it.custom == custom }?.let { it.qty++ }
+            cart.lines.firstOrNull { it.sku === sku && it.custom == custom && it.campaign == null }?.let { it.qty++ }
                 ?: cart.lines.add(Line(UUID.randomUUID().toString(), sku, 1, custom = custom))
         }
     }
@@ -238,6 +268,11 @@ class Carts(private val server: BackendServer) {
     }
 
     private fun modes() = shop.arr("shippingModes").map { it as JsonObject }
+
+    private fun campaigns() = shop.arr("campaigns").map { it as JsonObject }
+
+    /** A campaign is offered to a cart whose articles (its gifts aside) come to its minimum. */
+    private fun eligible(cart: Cart, campaign: JsonObject) = totals(cart).sub >= Math.round((campaign.num("minSubTotal") ?: 0.0) * 100)
 
     /**
      * A mode needing no address, relay or shop sends by e-mail (the app's electronic mode): it serves only a cart of
@@ -373,7 +408,7 @@ class Carts(private val server: BackendServer) {
                             mapOf("rows" to c?.rows.orEmpty(), "color" to c?.color.orEmpty(), "position" to c?.position.orEmpty(),
                                 "service" to service, "customisationMediaUrl" to service["customisationMediaUrl"], "type" to c?.type, "format" to c?.format)
                         },
-                        "quantity" to line.qty, "simpleDeliveryQuantity" to line.qty, "productUrl" to catalog.link(v),
+                        "quantity" to line.qty, "simpleDeliveryQuantity" to line.qty, "productUrl" to catalog.link(v), "gift" to (line.campaign != null),
                         "productProperty" to mapOf("selectedVariant" to mapOf("code" to v.code, "selectedItem" to mapOf("ean" to sku.ean),
                             "tracking" to catalog.tracking(p, v, sku))))
                 }
@@ -381,7 +416,7 @@ class Carts(private val server: BackendServer) {
             "addresses" to mapOf("billing" to (cart.billing ?: mapOf("countryCode" to cart.country)), "shipping" to cart.shipping),
             "userCredits" to t.credits.map { (c, used) -> mapOf("id" to c.id, "code" to c.code, "price" to major(used)) },
             "vouchers" to cart.vouchers.map { (id, code) -> mapOf("id" to id, "code" to code) },
-            "promotionalCampaigns" to emptyList<Any>(),
+            "promotionalCampaigns" to cart.campaigns.map { id -> mapOf("id" to id, "code" to campaigns().first { it.num("id")!!.toLong() == id }.str("name")) },
             "packaging" to if (cart.lines.none { it.sku != null }) emptyList() else listOf(mapOf("ean" to pack.str("ean"), "label" to pack.str("label"),
                 "imageUrl" to catalog.image("packaging"),
                 "packagingOptions" to pack.arr("options").map { o -> o as JsonObject

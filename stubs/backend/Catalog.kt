@@ -110,7 +110,7 @@ class Catalog(private val server: BackendServer, data: JsonObject, private val h
         "context" to mapOf("currency" to currency), "sizeGuideLink" to server.absolute("/guide-des-tailles"),
         "crossSellProducts" to p.crossSell.mapNotNull { find(it) }.map { (cp, cv) -> searched(cp, cv) + ("label" to cp.label) })
 
-    private fun searched(p: Product, v: Variant) = mapOf("selectedVariant" to variantJson(p, v), "name" to p.label,
+    fun searched(p: Product, v: Variant, selected: Sku? = null) = mapOf("selectedVariant" to variantJson(p, v, selected), "name" to p.label,
         "link" to link(v), "imageUrl" to image(v.code))
 
     /** Every word of the query must be found in a variant's name, colour, category or description (accents and case ignored). */

@@ -191,4 +191,20 @@ class CheckoutStepsTest {
         assertEquals("Anne" to "Joyeux anniversaire", AppStarter.backend.carts.get(session.root.cartState!!.cartId).giftMessage)
         assertTrue(AppStarter.visibleTexts(summary).toString(), "Joyeux anniversaire" in AppStarter.visibleTexts(summary))
     }
+
+    @Test
+    fun aBasketReachingACampaignsMinimumIsOfferedItsGiftBeforeThePackaging() {
+        val session = CheckoutSession("3600000000194", true).also { session = it }
+        val basket = session.open(Basket(session.conf))
+        // two dresses (€258) reach the shop's campaign (from €200): ordering shows its gift step first
+        session.tapId(basket, R.id.thirdButton)
+        val gift = session.tap(basket, "Order", opens = true)!!
+        val shown = AppStarter.visibleTexts(gift)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Un cadeau offert", "Pochette Elsa - Pochette Elsa - TU")))
+        val packaging = session.tap(gift, "Confirm", opens = true)!!
+        assertTrue(AppStarter.visibleTexts(packaging).toString(), "Packaging" in AppStarter.visibleTexts(packaging))
+        val cart = AppStarter.backend.carts.get(session.root.cartState!!.cartId)
+        assertEquals(listOf(701L), cart.campaigns)
+        assertEquals(listOf("3600000008159" to 0L), cart.lines.filter { it.campaign != null }.map { it.sku!!.ean to it.unitPrice })
+    }
 }

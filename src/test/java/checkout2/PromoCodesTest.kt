@@ -4,6 +4,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import app.account.SignedInShopper
 import com.misavo.android.AppStarter
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -80,5 +81,25 @@ class PromoCodesTest {
         assertEquals(emptyList<Any>(), AppStarter.backend.carts.get(session.root.cartState!!.cartId).credits)
         assertEquals(emptyList<Any>(), session.root.cartState!!.cart!!.credits)
         assertTrue(AppStarter.visibleTexts(screen).toString(), "Your credits" in AppStarter.visibleTexts(screen))
+    }
+
+    @Test
+    fun anOperationOnTheCartIsTakenOffWithItsGiftByItsTap() {
+        val session = CheckoutSession("3600000000194", true).also { session = it }
+        val cartState = session.root.cartState!!
+        // a cart past the campaign's minimum takes its gift as the gift step does (CartBMImpl.updateProductItem)
+        AppStarter.backend.carts.get(cartState.cartId).lines.single().qty = 2
+        runBlocking {
+            val operation = cartState.addressActions.loadOperations(session.conf, session.root.connectedState!!).single()
+            cartState.addressActions.updateProductItem(session.conf, operation, operation.articles.first())
+        }
+        val screen = session.open(PromoCodesViewModel(cartState, session.root.connectedConfState!!))
+        session.tap(screen, "CADEAU-ETE")
+
+        val cart = AppStarter.backend.carts.get(cartState.cartId)
+        assertEquals(emptyList<Any>(), cart.campaigns)
+        assertEquals(listOf("3600000000194"), cart.lines.map { it.sku!!.ean })
+        assertEquals(emptyList<Any>(), cartState.cart!!.operations)
+        assertTrue(AppStarter.visibleTexts(screen).toString(), "CADEAU-ETE" !in AppStarter.visibleTexts(screen))
     }
 }
