@@ -22,12 +22,8 @@ class PromoCodesTest {
 
     @Test
     fun aCodeTypedInThePromoScreenGoesOnTheCartAndIsListed() {
-        val session = CheckoutSession("3600000000194", true).also { session = it }
-        // opened as the basket opens it for a connected shopper (Basket.openPromoCodes)
-        val screen = session.open(PromoCodesViewModel(session.root.cartState!!, session.root.connectedConfState!!))
-        val field = AppStarter.viewIn<EditText>(screen.window.decorView)!!
-        field.setText("BIENVENUE10")
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val (session, screen) = promoScreen()
+        val field = typeCode(screen)
         session.shown(opens = false)
 
         assertEquals(listOf("BIENVENUE10"), AppStarter.backend.carts.get(session.root.cartState!!.cartId).vouchers.map { it.second })
@@ -38,8 +34,7 @@ class PromoCodesTest {
 
     @Test
     fun aCreditTappedInThePromoScreenGoesOnTheCart() {
-        val session = CheckoutSession("3600000000194", true).also { session = it }
-        val screen = session.open(PromoCodesViewModel(session.root.cartState!!, session.root.connectedConfState!!))
+        val (session, screen) = promoScreen()
         // a new account's welcome credit, offered under "Your credits"
         SignedInShopper.waitUntil { AppStarter.visibleTexts(screen).any { it.startsWith("AVOIR-BIENVENUE-") } }
         val code = AppStarter.visibleTexts(screen).single { it.startsWith("AVOIR-BIENVENUE-") }
@@ -52,11 +47,8 @@ class PromoCodesTest {
 
     @Test
     fun aCodeOnTheCartIsTakenOffByItsTap() {
-        val session = CheckoutSession("3600000000194", true).also { session = it }
-        val screen = session.open(PromoCodesViewModel(session.root.cartState!!, session.root.connectedConfState!!))
-        val field = AppStarter.viewIn<EditText>(screen.window.decorView)!!
-        field.setText("BIENVENUE10")
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val (session, screen) = promoScreen()
+        val field = typeCode(screen)
         SignedInShopper.waitUntil { session.root.cartState!!.cart!!.promoCodes.isNotEmpty() }
         field.setText("")
         session.tap(screen, "BIENVENUE10")
@@ -64,5 +56,19 @@ class PromoCodesTest {
         assertEquals(emptyList<Any>(), AppStarter.backend.carts.get(session.root.cartState!!.cartId).vouchers)
         assertEquals(emptyList<Any>(), session.root.cartState!!.cart!!.promoCodes)
         assertTrue(AppStarter.visibleTexts(screen).toString(), "BIENVENUE10" !in AppStarter.visibleTexts(screen))
+    }
+
+    /** The promo-code screen, opened as the basket opens it for a connected shopper (Basket.openPromoCodes). */
+    private fun promoScreen(): Pair<CheckoutSession, android.app.Activity> {
+        val session = CheckoutSession("3600000000194", true).also { session = it }
+        return session to session.open(PromoCodesViewModel(session.root.cartState!!, session.root.connectedConfState!!))
+    }
+
+    /** The shop's welcome code typed in the screen's field and sent. */
+    private fun typeCode(screen: android.app.Activity): EditText {
+        val field = AppStarter.viewIn<EditText>(screen.window.decorView)!!
+        field.setText("BIENVENUE10")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        return field
     }
 }
