@@ -198,8 +198,9 @@ class CheckoutStepsTest {
         val basket = session.open(Basket(session.conf))
         // two dresses (€258) reach the shop's campaign (from €200): ordering shows its gift step first
         session.tapId(basket, R.id.thirdButton)
+        SignedInShopper.textsShowing(basket, "Delivery (2 items)")
         val gift = session.tap(basket, "Order", opens = true)!!
-        val shown = AppStarter.visibleTexts(gift)
+        val shown = SignedInShopper.textsShowing(gift, "Un cadeau offert")
         assertTrue(shown.toString(), shown.containsAll(listOf("Un cadeau offert", "Pochette Elsa - Pochette Elsa - TU")))
         val packaging = session.tap(gift, "Confirm", opens = true)!!
         assertTrue(AppStarter.visibleTexts(packaging).toString(), "Packaging" in AppStarter.visibleTexts(packaging))
