@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.account.SignedInShopper
 import app.di.AppStart
 import app.pager.BaseScreen
 import app.pager.BaseScreen3
@@ -66,17 +68,21 @@ object ShopScreens {
         return all
     }
 
-    /** A tap on the picture of the product card showing [name] (the card's first clickable picture). */
+    /**
+     * A tap on the picture of the product card showing [name] (the first clickable picture of the list's row that shows
+     * the name), once the row's carousel has laid its picture out.
+     */
     fun tapPicture(activity: Activity, name: String) {
-        var card: View? = views(activity).firstOrNull { it is TextView && it.text.toString() == name && it.isShown }
-            ?: error("no card shows $name")
         var picture: View? = null
-        while (picture == null && card != null) {
-            card = card.parent as? View
-            picture = (card as? ViewGroup)?.let { group -> descendants(group).firstOrNull { it is ImageView && it !is ImageButton && it.isClickable && it.isShown } }
-        }
+        SignedInShopper.waitUntil { picture = cardPicture(activity, name); picture != null }
         (picture ?: error("no picture on the card of $name")).performClick()
         settle(activity)
+    }
+
+    private fun cardPicture(activity: Activity, name: String): View? {
+        var card: View? = views(activity).firstOrNull { it is TextView && it.text.toString() == name && it.isShown }
+        while (card != null && card.parent !is RecyclerView) card = card.parent as? View
+        return (card as? ViewGroup)?.let { group -> descendants(group).firstOrNull { it is ImageView && it !is ImageButton && it.isClickable && it.isShown } }
     }
 
     private fun descendants(group: ViewGroup): List<View> =

@@ -1,5 +1,6 @@
 package screens.shop
 
+import app.account.SignedInShopper
 import app.screens.ProductScreenModel
 import com.misavo.android.AppStarter
 import org.junit.After
@@ -56,7 +57,8 @@ class ShopTabTest {
         ShopScreens.views(sheet).first { it.isShown && it.id == R.id.add_product_button }.performClick()
         ShopScreens.settle(tab)
 
-        val lines = getRootState().cartState?.cart?.items.orEmpty().map { Triple(it.name, it.color, it.size) }
-        assertEquals(listOf(Triple("Robe Nina", "Bleu marine", "XS")), lines)
+        val lines = { getRootState().cartState?.cart?.items.orEmpty().map { Triple(it.name, it.color, it.size) } }
+        SignedInShopper.waitUntil { lines().isNotEmpty() }
+        assertEquals(listOf(Triple("Robe Nina", "Bleu marine", "XS")), lines())
     }
 }
