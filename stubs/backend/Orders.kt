@@ -386,7 +386,7 @@ class Orders(private val server: BackendServer) {
     /** ReturnResponse. */
     private fun returnJson(r: ReturnRecord): Map<String, Any?> {
         val refund = r.items.sumOf { (l, q) -> l.unitPrice * q.first }
-        return mapOf("id" to r.id.toString(), "uid" to r.uid, "createdAt" to r.createdAt.toString(), "status" to r.status,
+        return mapOf("id" to r.id.toString(), "uid" to r.uid, "externalId" to "R%07d".format(r.id), "createdAt" to r.createdAt.toString(), "status" to r.status,
             "imageUrl" to r.items.firstOrNull()?.let { image(it.first) }, "returnMode" to r.mode?.str("name"), "returnModeType" to r.mode?.str("type"),
             "returnModeTransporter" to r.mode?.obj("transporter")?.str("name"), "returnModeTransporterProvider" to r.mode?.obj("transporter")?.str("provider"),
             "totalRefundAmount" to displayPrice(refund, cur), "totalReturnItems" to r.items.sumOf { it.second.first },

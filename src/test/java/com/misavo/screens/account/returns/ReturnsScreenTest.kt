@@ -68,6 +68,7 @@ class ReturnsScreenTest {
         val detail = SignedInShopper.open(DefaultScreenState.instance.currentState.screens.last())
         val item = AppStarter.backend.catalog.products.first().label
         assertTrue(AppStarter.visibleTexts(detail).toString(), item in SignedInShopper.textsShowing(detail, item))
+        assertTrue(AppStarter.visibleTexts(detail).toString(), "Return R%07d".format(id.toLong()) in AppStarter.visibleTexts(detail))
     }
 
     @Test
