@@ -90,7 +90,8 @@ class Accounts(private val server: BackendServer) {
             val body = call.json()
             val card = server.orders.ecard(body.str("code").orEmpty(), body.str("email").orEmpty())
                 ?: throw ApiError(404, "ecard_not_found", "E-carte inconnue pour cette adresse")
-            Reply.json(mapOf("data" to mapOf("balance" to major(card.remaining), "currency" to server.catalog.currency)))
+            // In minor units, as the app reads it (AccountStore.checkECardBalance divides it by 100).
+            Reply.json(mapOf("data" to mapOf("balance" to card.remaining, "currency" to server.catalog.currency)))
         }
 
         // Wishlist (the OMS public path for its EANs is in a missing class: v1/user/wishlist/eans here).

@@ -58,7 +58,7 @@ class Orders(private val server: BackendServer) {
     private val orders = mutableListOf<Order>()
     private val payments = mutableMapOf<String, Payment>()
     private val returns = mutableListOf<ReturnRecord>()
-    private val ecards = mutableMapOf<String, ECard>()   // code → the e-card bought, for its receiver
+    val ecards = mutableMapOf<String, ECard>()   // code → the e-card bought, for its receiver
     private val donations = mutableListOf<Pair<Order, Long>>()
     private val shop get() = server.shop
     private val cur get() = server.catalog.currency
@@ -226,7 +226,8 @@ class Orders(private val server: BackendServer) {
         cart.lines.forEach { l -> l.sku?.let { it.stock -= l.qty } }
         totals.credits.forEach { (c, used) -> c.remaining -= used; c.usedAt = Instant.now(); c.orderId = id }
         lines.filter { it.ecard != null }.forEach { l ->
-            val code = "EC" + UUID.randomUUID().toString().replace("-", "").take(10).uppercase()
+            // The form the app's gift-card page takes a card number in (GiftCardsScreen.cardNumberRegex): E-ABCDE-12345.
+            val code = UUID.randomUUID().toString().replace("-", "").take(10).uppercase().chunked(5).joinToString("-", "E-")
             ecards[code] = ECard(l.ecard!!["receiverEmail"].toString(), l.unitPrice)
         }
         cart.orderNumber = order.number

@@ -87,9 +87,7 @@ class GiftCardsScreen(connectedConfState: ConnectedConfState2) :
             // verification can run with blanks.
             val amount = amountField.text ?: ""
             val number = cardNumberField.text ?: ""
-            // AccountStore.checkECardBalance hands its first argument to the e-card check as the card
-            // code and its second as the e-mail (EcardServices.checkEcard(country, card, email, user)).
-            val result = scope.connectedConfState.paymentActions.checkECardBalance(number, amount)
+            val result = scope.connectedConfState.paymentActions.checkECardBalance(amount, number)
             // Whatever the service returns is formatted into the wording and always shown as an
             // alert.
             val message = wording.format3(result)

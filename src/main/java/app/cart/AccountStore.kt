@@ -314,14 +314,14 @@ class AccountStore(
     }
 
     /**
-     * The card number and email are passed straight to the e-card service. Only the formatted
-     * balance is returned to the caller.
+     * The email and password are passed straight to the e-card service. Only the formatted balance
+     * is returned to the caller.
      */
-    suspend fun checkECardBalance(card: String, email: String): String {
+    suspend fun checkECardBalance(email: String, password: String): String {
         val checkECardResponse = this.ecardServices.checkEcard(
             connectedConfState.confState.country,
-            card,
             email,
+            password,
             connectedConfState.connectedState
         )
 
