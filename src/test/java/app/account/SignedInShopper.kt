@@ -129,13 +129,13 @@ object SignedInShopper {
         return getRootState().connectedConfState ?: error("no connected configuration after the sign-in")
     }
 
-    /** An order of one article in stock (and of the e-card [ecard] describes), paid by card on the backend by the signed-in shopper of [state]; its number. */
+    /** An order of one article in stock (or of the e-card [ecard] describes alone), paid by card on the backend by the signed-in shopper of [state]; its number. */
     fun order(state: ConnectedConfState, ecard: String? = null): String {
         val token = state.connectedState.token.access
         val me = state.connectedState.key
         val sku = AppStarter.backend.catalog.products.first().variants.flatMap { it.items }.first { it.stock > 1 }
-        val uuid = json(call("POST", "v1/order/product?countryCode=FR", """{"eans":["${sku.ean}"]}""")).getValue("uuid").jsonPrimitive.content
-        ecard?.let { call("POST", "v1/order/$uuid/ecard", it) }
+        val uuid = if (ecard != null) json(call("POST", "v1/order?countryCode=FR")).getValue("uuid").jsonPrimitive.content.also { call("POST", "v1/order/$it/ecard", ecard) }
+            else json(call("POST", "v1/order/product?countryCode=FR", """{"eans":["${sku.ean}"]}""")).getValue("uuid").jsonPrimitive.content
         call("PUT", "v1/order/$uuid/user", token = token)
         val address = """{"firstName":"Ana","lastName":"Roy","address":"1 rue A","postcode":"75001","city":"Paris","countryCode":"FR","name":"M"}"""
         val cart = json(call("POST", "v1/payment/order-shipping-mode-uuid/$uuid/home/FR", """{"deliveryAddress":$address,"billingSameAsDelivery":true}"""))
