@@ -4,6 +4,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import app.account.SignedInShopper
 import com.misavo.android.AppStarter
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,13 +23,8 @@ class PromoCodesTest {
 
     @Test
     fun aCodeTypedInThePromoScreenGoesOnTheCartAndIsListed() {
-        val session = CheckoutSession("3600000000194", true).also { session = it }
-        // opened as the basket opens it for a connected shopper (Basket.openPromoCodes)
-        val screen = session.open(PromoCodesViewModel(session.root.cartState!!, session.root.connectedConfState!!))
-        SignedInShopper.waitUntil { AppStarter.viewIn<EditText>(screen.window.decorView) != null }
-        val field = AppStarter.viewIn<EditText>(screen.window.decorView)!!
-        field.setText("BIENVENUE10")
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val (session, screen) = promoScreen()
+        val field = typeCode(screen)
         SignedInShopper.waitUntil { session.root.cartState!!.cart!!.promoCodes.isNotEmpty() }
 
         assertEquals(listOf("BIENVENUE10"), AppStarter.backend.carts.get(session.root.cartState!!.cartId).vouchers.map { it.second })
@@ -39,8 +35,7 @@ class PromoCodesTest {
 
     @Test
     fun aCreditTappedInThePromoScreenGoesOnTheCart() {
-        val session = CheckoutSession("3600000000194", true).also { session = it }
-        val screen = session.open(PromoCodesViewModel(session.root.cartState!!, session.root.connectedConfState!!))
+        val (session, screen) = promoScreen()
         // a new account's welcome credit, offered under "Your credits"
         SignedInShopper.waitUntil { AppStarter.visibleTexts(screen).any { it.startsWith("AVOIR-BIENVENUE-") } }
         val code = AppStarter.visibleTexts(screen).single { it.startsWith("AVOIR-BIENVENUE-") }
@@ -54,12 +49,8 @@ class PromoCodesTest {
 
     @Test
     fun aCodeOnTheCartIsTakenOffByItsTap() {
-        val session = CheckoutSession("3600000000194", true).also { session = it }
-        val screen = session.open(PromoCodesViewModel(session.root.cartState!!, session.root.connectedConfState!!))
-        SignedInShopper.waitUntil { AppStarter.viewIn<EditText>(screen.window.decorView) != null }
-        val field = AppStarter.viewIn<EditText>(screen.window.decorView)!!
-        field.setText("BIENVENUE10")
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val (session, screen) = promoScreen()
+        val field = typeCode(screen)
         SignedInShopper.waitUntil { session.root.cartState!!.cart!!.promoCodes.isNotEmpty() }
         field.setText("")
         session.tap(screen, "BIENVENUE10")
@@ -68,5 +59,57 @@ class PromoCodesTest {
         assertEquals(emptyList<Any>(), AppStarter.backend.carts.get(session.root.cartState!!.cartId).vouchers)
         assertEquals(emptyList<Any>(), session.root.cartState!!.cart!!.promoCodes)
         assertTrue(AppStarter.visibleTexts(screen).toString(), "BIENVENUE10" !in AppStarter.visibleTexts(screen))
+    }
+
+    @Test
+    fun aCreditOnTheCartIsTakenOffByItsTap() {
+        val (session, screen) = promoScreen()
+        SignedInShopper.waitUntil { AppStarter.visibleTexts(screen).any { it.startsWith("AVOIR-BIENVENUE-") } }
+        val code = AppStarter.visibleTexts(screen).single { it.startsWith("AVOIR-BIENVENUE-") }
+        session.tap(screen, code)
+        SignedInShopper.waitUntil { session.root.cartState!!.cart!!.credits.isNotEmpty() }
+        // listed now under the cart's heading: its tap takes it off, and it is offered again
+        session.tap(screen, code)
+        SignedInShopper.waitUntil { session.root.cartState!!.cart!!.credits.isEmpty() }
+
+        assertEquals(emptyList<Any>(), AppStarter.backend.carts.get(session.root.cartState!!.cartId).credits)
+        assertEquals(emptyList<Any>(), session.root.cartState!!.cart!!.credits)
+        assertTrue(AppStarter.visibleTexts(screen).toString(), "Your credits" in AppStarter.visibleTexts(screen))
+    }
+
+    @Test
+    fun anOperationOnTheCartIsTakenOffWithItsGiftByItsTap() {
+        val session = CheckoutSession("3600000000194", true).also { session = it }
+        val cartState = session.root.cartState!!
+        // a cart past the campaign's minimum takes its gift as the gift step does (CartBMImpl.updateProductItem)
+        AppStarter.backend.carts.get(cartState.cartId).lines.single().qty = 2
+        runBlocking {
+            val operation = cartState.addressActions.loadOperations(session.conf, session.root.connectedState!!).single()
+            cartState.addressActions.updateProductItem(session.conf, operation, operation.articles.first())
+        }
+        val screen = session.open(PromoCodesViewModel(cartState, session.root.connectedConfState!!))
+        session.tap(screen, "CADEAU-ETE")
+        SignedInShopper.waitUntil { cartState.cart!!.operations.isEmpty() }
+
+        val cart = AppStarter.backend.carts.get(cartState.cartId)
+        assertEquals(emptyList<Any>(), cart.campaigns)
+        assertEquals(listOf("3600000000194"), cart.lines.map { it.sku!!.ean })
+        assertEquals(emptyList<Any>(), cartState.cart!!.operations)
+        assertTrue(AppStarter.visibleTexts(screen).toString(), "CADEAU-ETE" !in AppStarter.visibleTexts(screen))
+    }
+
+    /** The promo-code screen, opened as the basket opens it for a connected shopper (Basket.openPromoCodes). */
+    private fun promoScreen(): Pair<CheckoutSession, android.app.Activity> {
+        val session = CheckoutSession("3600000000194", true).also { session = it }
+        return session to session.open(PromoCodesViewModel(session.root.cartState!!, session.root.connectedConfState!!))
+    }
+
+    /** The shop's welcome code typed in the screen's field and sent. */
+    private fun typeCode(screen: android.app.Activity): EditText {
+        SignedInShopper.waitUntil { AppStarter.viewIn<EditText>(screen.window.decorView) != null }
+        val field = AppStarter.viewIn<EditText>(screen.window.decorView)!!
+        field.setText("BIENVENUE10")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        return field
     }
 }
