@@ -48,7 +48,7 @@ class CheckoutStepsTest {
         val packaging = session.tap(session.open(Basket(session.conf)), "Order", opens = true)!!
         // the packaging step's button (the cart's summary) goes on
         val delivery = session.tap(packaging, "My basket — €129", opens = true)!!
-        val shown = AppStarter.visibleTexts(delivery)
+        val shown = SignedInShopper.textsShowing(delivery, "Retrait en boutique")
         assertTrue(shown.toString(), shown.containsAll(listOf("Delivery", "Livraison à domicile", "Point relais", "Retrait en boutique")))
     }
 
@@ -68,10 +68,11 @@ class CheckoutStepsTest {
         val packaging = session.tap(session.open(Basket(session.conf)), "Order", opens = true)!!
         val delivery = session.tap(packaging, "My basket — €129", opens = true)!!
         session.tap(delivery, "Retrait en boutique")
+        SignedInShopper.waitUntil { AppStarter.backend.carts.get(session.root.cartState!!.cartId).shippingMode == "shop" }
         assertEquals("shop", AppStarter.backend.carts.get(session.root.cartState!!.cartId).shippingMode)
         // the step's button (the cart's summary) goes on to the payment step
         val summary = session.tap(delivery, "My basket — €129", opens = true)!!
-        val shown = AppStarter.visibleTexts(summary)
+        val shown = SignedInShopper.textsShowing(summary, "Pick up in store")
         assertTrue(shown.toString(), shown.containsAll(listOf("Summary", "Pay €129", "Pick up in store")))
     }
 
@@ -83,7 +84,8 @@ class CheckoutStepsTest {
         // an e-card takes no packaging: the order goes straight to the delivery step
         val delivery = session.tap(session.open(Basket(session.conf)), "Order", opens = true)!!
         session.tap(delivery, "Envoi par e-mail")
-        val shown = AppStarter.visibleTexts(session.tap(delivery, "My basket — €25", opens = true)!!)
+        SignedInShopper.waitUntil { session.root.cartState!!.cartActions.selectionState.value.selectionNormal is com.misavo.models.delivery.Selection.Electronic }
+        val shown = SignedInShopper.textsShowing(session.tap(delivery, "My basket — €25", opens = true)!!, "Envoi par e-mail")
         assertTrue(shown.toString(), shown.containsAll(listOf("Summary", "Pay €25", "Envoi par e-mail")))
     }
 
@@ -116,11 +118,12 @@ class CheckoutStepsTest {
         val packaging = session.tap(session.open(Basket(session.conf)), "Order", opens = true)!!
         val delivery = session.tap(packaging, "My basket — €129", opens = true)!!
         session.tap(delivery, "Livraison à domicile")
+        SignedInShopper.waitUntil { AppStarter.backend.carts.get(session.root.cartState!!.cartId).shipping != null }
         val cart = AppStarter.backend.carts.get(session.root.cartState!!.cartId)
         assertEquals("home", cart.shippingMode)
         assertEquals("1 rue de la Paix", cart.shipping!!["address"])
         val summary = session.tap(delivery, "My basket — €134.9", opens = true)!!
-        val shown = AppStarter.visibleTexts(summary)
+        val shown = SignedInShopper.textsShowing(summary, "Pay €134.9")
         assertTrue(shown.toString(), shown.containsAll(listOf("Pay €134.9", "Anne Martin", "Livraison à domicile")))
         assertTrue(shown.toString(), shown.any { "1 rue de la Paix" in it })
     }
@@ -141,6 +144,7 @@ class CheckoutStepsTest {
         val delivery = session.tap(packaging, "My basket — €129", opens = true)!!
         // the mode is sent alone (SelectRelayAction); nothing in the step picks a point yet
         session.tap(delivery, "Point relais")
+        SignedInShopper.waitUntil { AppStarter.backend.carts.get(session.root.cartState!!.cartId).shippingMode == "relay" }
         val cart = AppStarter.backend.carts.get(session.root.cartState!!.cartId)
         assertEquals("relay", cart.shippingMode)
         assertEquals(null, cart.shipping)
@@ -159,15 +163,18 @@ class CheckoutStepsTest {
         fun type(hint: String, text: String) = edits(form.window.decorView).filter { it.isShown && it.hint == hint }.forEach { it.setText(text) }
         // a postal code the lookup does not know: the form turns to the address typed by hand
         type("Postal code", "13100")
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); session.shown()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        SignedInShopper.waitUntil { (app.pager.DefaultScreenState.instance.currentState.screens.last() as? app.screens.CheckoutViewModel)?.state is app.screens.CheckoutViewModel.State.Manual }
         type("Address", "5 cours Mirabeau"); type("City", "Aix-en-Provence")
         session.tap(form, "Save")
         // the form's "address added" alert, once confirmed, hands the new address to the delivery step
         SignedInShopper.waitUntil { SignedInShopper.tap(form, "Confirm") }
         session.shown()
+        SignedInShopper.waitUntil { AppStarter.backend.carts.get(session.root.cartState!!.cartId).shipping != null }
         val cart = AppStarter.backend.carts.get(session.root.cartState!!.cartId)
         assertEquals("5 cours Mirabeau", cart.shipping!!["address"])
         val summary = session.tap(delivery, "My basket — €134.9", opens = true)!!
+        SignedInShopper.waitUntil { AppStarter.visibleTexts(summary).any { "5 cours Mirabeau" in it } }
         assertTrue(AppStarter.visibleTexts(summary).toString(), AppStarter.visibleTexts(summary).any { "5 cours Mirabeau" in it })
     }
 
@@ -183,11 +190,13 @@ class CheckoutStepsTest {
         // the message's row ends the summary's list
         AppStarter.viewIn<RecyclerView>(summary.window.decorView)!!.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
         session.shown()
+        SignedInShopper.textsShowing(summary, "Bon anniversaire")
         assertTrue(AppStarter.visibleTexts(summary).toString(), "Bon anniversaire" in AppStarter.visibleTexts(summary))
         // its header opens the edit zone, whose save puts the new text on the order
         session.tap(summary, "Gift message")
         AppStarter.viewIn<EditText>(summary.findViewById<View>(R.id.second_input_view)!!)!!.setText("Joyeux anniversaire")
         session.tap(summary, "Save")
+        SignedInShopper.waitUntil { AppStarter.backend.carts.get(session.root.cartState!!.cartId).giftMessage?.second == "Joyeux anniversaire" }
         assertEquals("Anne" to "Joyeux anniversaire", AppStarter.backend.carts.get(session.root.cartState!!.cartId).giftMessage)
         assertTrue(AppStarter.visibleTexts(summary).toString(), "Joyeux anniversaire" in AppStarter.visibleTexts(summary))
     }
