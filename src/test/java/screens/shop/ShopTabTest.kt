@@ -27,12 +27,12 @@ class ShopTabTest {
     fun theShopTabListsTheCategoriesAndOpensOne() {
         ShopScreens.conf()
         val tab = ShopScreens.show(ProductScreenModel())
-        val texts = AppStarter.visibleTexts(tab)
+        val texts = SignedInShopper.textsShowing(tab, "Mailles")
         assertTrue(texts.toString(), texts.containsAll(listOf("Robes", "Mailles")))
 
         ShopScreens.pause()
         AppStarter.tap(tab, "Mailles")
-        val list = AppStarter.visibleTexts(ShopScreens.settle(AppStarter.nextShown(tab)))
+        val list = SignedInShopper.textsShowing(AppStarter.nextShown(tab), "Gilet Rose")
         assertTrue(list.toString(), list.containsAll(listOf("Mailles", "Pull Margot", "Cardigan Suzanne", "Gilet Rose")))
         assertTrue(list.toString(), "Robe Nina" !in list)
     }
@@ -45,13 +45,14 @@ class ShopTabTest {
     fun theQuickShopOfARecentlyViewedCardAddsItToTheBasket() {
         val list = ShopScreens.show(ProductList(ShopScreens.conf(), "Robes", null, "/femme/robes", null, false, null))
         ShopScreens.tapPicture(list, "Robe Nina")
-        ShopScreens.settle(AppStarter.nextShown(list))
+        SignedInShopper.textsShowing(AppStarter.nextShown(list), "XS")
         AppStarter.clearStacks()
 
         val tab = ShopScreens.show(ProductScreenModel())
+        SignedInShopper.waitUntil { ShopScreens.views(tab).any { it.isShown && it.id == R.id.document_button } }
         ShopScreens.pause()
         ShopScreens.views(tab).first { it.isShown && it.id == R.id.document_button }.performClick()
-        ShopScreens.settle(tab)
+        SignedInShopper.waitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { d -> ShopScreens.views(d).any { it.isShown && it.id == R.id.add_product_button } } == true }
         val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
         ShopScreens.pause()
         ShopScreens.views(sheet).first { it.isShown && it.id == R.id.add_product_button }.performClick()
