@@ -80,7 +80,7 @@ class Catalog(private val server: BackendServer, data: JsonObject, private val h
     fun variantJson(p: Product, v: Variant, selected: Sku? = null): Map<String, Any?> {
         val photo = image(v.code)
         return mapOf(
-            "code" to v.code, "imageUrl" to photo, "label" to p.label, "name" to p.label, "productLabel" to p.label,
+            "code" to v.code, "imageUrl" to photo, "label" to colorName(v), "name" to p.label, "productLabel" to p.label,
             "photos" to listOf(mapOf("mainUrl" to photo, "swiperUrl" to photo, "zoomUrl" to photo, "crossSellUrl" to photo, "mediaType" to "image")),
             "tracking" to tracking(p, v, selected),
             "displayPrice" to displayPrice(p.price, currency), "price" to p.price,

@@ -201,7 +201,7 @@ class CheckoutStepsTest {
         SignedInShopper.textsShowing(basket, "Delivery (2 items)")
         val gift = session.tap(basket, "Order", opens = true)!!
         val shown = SignedInShopper.textsShowing(gift, "Un cadeau offert")
-        assertTrue(shown.toString(), shown.containsAll(listOf("Un cadeau offert", "Pochette Elsa - Pochette Elsa - TU")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Un cadeau offert", "Pochette Elsa - Rouge - TU")))
         val packaging = session.tap(gift, "Confirm", opens = true)!!
         assertTrue(AppStarter.visibleTexts(packaging).toString(), "Packaging" in AppStarter.visibleTexts(packaging))
         val cart = AppStarter.backend.carts.get(session.root.cartState!!.cartId)
