@@ -106,6 +106,6 @@ class BasketTest {
         SignedInShopper.waitUntil { session.root.cartState!!.cart!!.items.single().ecardProperty!!.message == "Joyeux anniversaire" }
         assertEquals("Joyeux anniversaire", AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.single().ecard!!["message"])
         session.shown()
-        assertTrue(AppStarter.visibleTexts(basket).toString(), AppStarter.visibleTexts(basket).any { "Joyeux anniversaire" in it })
+        assertTrue(AppStarter.visibleTexts(basket).toString(), AppStarter.visibleTexts(basket).any { "Message: \"Joyeux anniversaire\"" in it })
     }
 }
