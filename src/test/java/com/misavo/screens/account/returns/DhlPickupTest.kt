@@ -5,8 +5,6 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import app.account.SignedInShopper
-import app.pager.DefaultScreenState
-import app.screens.CheckoutViewModel
 import com.kizitonwose.calendar.view.CalendarView
 import com.misavo.android.AppStarter
 import org.junit.After
@@ -48,10 +46,12 @@ class DhlPickupTest {
 
         // The address typed by hand (a postal code the lookup does not know turns the form to it).
         fun type(hint: String, text: String) = ShopScreens.views(wizard).filter { it is EditText && it.isShown && it.hint == hint }.forEach { (it as EditText).setText(text) }
-        SignedInShopper.waitUntil { ShopScreens.views(wizard).any { it is EditText && it.isShown && it.hint == "Postal code" } }
+        fun shown(hint: String) = ShopScreens.views(wizard).count { it is EditText && it.isShown && it.hint == hint }
+        // The country loaded (the lookup needs it); the unknown postal code then adds the manual fields (a second one).
+        SignedInShopper.textsShowing(wizard, "France")
         type("Postal code", "13100")
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        SignedInShopper.waitUntil { (DefaultScreenState.instance.currentState.screens.last() as? CheckoutViewModel)?.state is CheckoutViewModel.State.Manual }
+        SignedInShopper.waitUntil { shown("Postal code") == 2 }
         type("First name", "Ana"); type("Last name", "Roy"); type("Address", "5 cours Mirabeau"); type("City", "Aix-en-Provence")
         SignedInShopper.tap(wizard, "Save")
 
