@@ -36,11 +36,7 @@ class PromoCodesTest {
     @Test
     fun aCreditTappedInThePromoScreenGoesOnTheCart() {
         val (session, screen) = promoScreen()
-        // a new account's welcome credit, offered under "Your credits"
-        SignedInShopper.waitUntil { AppStarter.visibleTexts(screen).any { it.startsWith("AVOIR-BIENVENUE-") } }
-        val code = AppStarter.visibleTexts(screen).single { it.startsWith("AVOIR-BIENVENUE-") }
-        session.tap(screen, code)
-        SignedInShopper.waitUntil { session.root.cartState!!.cart!!.credits.isNotEmpty() }
+        val code = tapCredit(session, screen)
 
         assertEquals(listOf(code), AppStarter.backend.carts.get(session.root.cartState!!.cartId).credits.map { it.code })
         assertEquals(listOf(code), session.root.cartState!!.cart!!.credits.map { it.code })
@@ -64,10 +60,7 @@ class PromoCodesTest {
     @Test
     fun aCreditOnTheCartIsTakenOffByItsTap() {
         val (session, screen) = promoScreen()
-        SignedInShopper.waitUntil { AppStarter.visibleTexts(screen).any { it.startsWith("AVOIR-BIENVENUE-") } }
-        val code = AppStarter.visibleTexts(screen).single { it.startsWith("AVOIR-BIENVENUE-") }
-        session.tap(screen, code)
-        SignedInShopper.waitUntil { session.root.cartState!!.cart!!.credits.isNotEmpty() }
+        val code = tapCredit(session, screen)
         // listed now under the cart's heading: its tap takes it off, and it is offered again
         session.tap(screen, code)
         SignedInShopper.waitUntil { session.root.cartState!!.cart!!.credits.isEmpty() }
@@ -102,6 +95,15 @@ class PromoCodesTest {
     private fun promoScreen(): Pair<CheckoutSession, android.app.Activity> {
         val session = CheckoutSession("3600000000194", true).also { session = it }
         return session to session.open(PromoCodesViewModel(session.root.cartState!!, session.root.connectedConfState!!))
+    }
+
+    /** A new account's welcome credit, offered under "Your credits", tapped: its code, once on the cart. */
+    private fun tapCredit(session: CheckoutSession, screen: android.app.Activity): String {
+        SignedInShopper.waitUntil { AppStarter.visibleTexts(screen).any { it.startsWith("AVOIR-BIENVENUE-") } }
+        val code = AppStarter.visibleTexts(screen).single { it.startsWith("AVOIR-BIENVENUE-") }
+        session.tap(screen, code)
+        SignedInShopper.waitUntil { session.root.cartState!!.cart!!.credits.isNotEmpty() }
+        return code
     }
 
     /** The shop's welcome code typed in the screen's field and sent. */
