@@ -65,8 +65,7 @@ class CheckoutStepsTest {
     @Test
     fun choosingStorePickupTakesTheCheckoutOnToThePaymentSummary() {
         val session = CheckoutSession("3600000000194", true).also { session = it }
-        val packaging = session.tap(session.open(Basket(session.conf)), "Order", opens = true)!!
-        val delivery = session.tap(packaging, "My basket — €129", opens = true)!!
+        val delivery = deliveryStep(session)
         session.tap(delivery, "Retrait en boutique")
         SignedInShopper.waitUntil { AppStarter.backend.carts.get(session.root.cartState!!.cartId).shippingMode == "shop" }
         assertEquals("shop", AppStarter.backend.carts.get(session.root.cartState!!.cartId).shippingMode)
@@ -115,8 +114,7 @@ class CheckoutStepsTest {
     @Test
     fun homeDeliveryTakesTheShoppersAddressOnToThePaymentSummary() {
         val session = shopperWithAnAddress()
-        val packaging = session.tap(session.open(Basket(session.conf)), "Order", opens = true)!!
-        val delivery = session.tap(packaging, "My basket — €129", opens = true)!!
+        val delivery = deliveryStep(session)
         session.tap(delivery, "Livraison à domicile")
         SignedInShopper.waitUntil { AppStarter.backend.carts.get(session.root.cartState!!.cartId).shipping != null }
         val cart = AppStarter.backend.carts.get(session.root.cartState!!.cartId)
@@ -127,6 +125,10 @@ class CheckoutStepsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Pay €134.9", "Anne Martin", "Livraison à domicile")))
         assertTrue(shown.toString(), shown.any { "1 rue de la Paix" in it })
     }
+
+    /** The delivery step, reached from the basket's Order and the packaging step's button (the cart's summary). */
+    private fun deliveryStep(session: CheckoutSession) =
+        session.tap(session.tap(session.open(Basket(session.conf)), "Order", opens = true)!!, "My basket — €129", opens = true)!!
 
     /** A signed-in shopper with a saved address in France, as the account's address form leaves it on the backend. */
     private fun shopperWithAnAddress() = CheckoutSession("3600000000194", true).also { session = it }.also {
@@ -140,8 +142,7 @@ class CheckoutStepsTest {
     @Test
     fun aRelayModeTappedGoesOnTheCartBeforeItsPoint() {
         val session = shopperWithAnAddress()
-        val packaging = session.tap(session.open(Basket(session.conf)), "Order", opens = true)!!
-        val delivery = session.tap(packaging, "My basket — €129", opens = true)!!
+        val delivery = deliveryStep(session)
         // the mode is sent alone (SelectRelayAction); nothing in the step picks a point yet
         session.tap(delivery, "Point relais")
         SignedInShopper.waitUntil { AppStarter.backend.carts.get(session.root.cartState!!.cartId).shippingMode == "relay" }
@@ -154,8 +155,7 @@ class CheckoutStepsTest {
     @Test
     fun homeDeliveryWithoutAnAddressAddsOneThroughTheFormOnToTheSummary() {
         val session = CheckoutSession("3600000000194", true).also { session = it }
-        val packaging = session.tap(session.open(Basket(session.conf)), "Order", opens = true)!!
-        val delivery = session.tap(packaging, "My basket — €129", opens = true)!!
+        val delivery = deliveryStep(session)
         // no address in the cart's country: the mode opens the new-address form
         val form = session.tap(delivery, "Livraison à domicile", opens = true)!!
         fun edits(v: View): List<EditText> = if (v is EditText) listOf(v)
@@ -183,8 +183,7 @@ class CheckoutStepsTest {
         val session = CheckoutSession("3600000000194", true).also { session = it }
         // the message the shopper left on the order before
         AppStarter.backend.carts.get(session.root.cartState!!.cartId).giftMessage = "Anne" to "Bon anniversaire"
-        val packaging = session.tap(session.open(Basket(session.conf)), "Order", opens = true)!!
-        val delivery = session.tap(packaging, "My basket — €129", opens = true)!!
+        val delivery = deliveryStep(session)
         session.tap(delivery, "Retrait en boutique")
         val summary = session.tap(delivery, "My basket — €129", opens = true)!!
         // the message's row ends the summary's list
