@@ -11,11 +11,12 @@ class LambdaLoading(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?
     override fun invoke(value: Any?): Any? {
         when (kind) {
             // ConnectionScreen observes the root state's connected state: once there is one, the
-            // sign-in is done, so onDismiss runs and the screen leaves its stack (null is ignored).
+            // sign-in is done, so onDismiss runs and the screen leaves its stack (null is ignored); the code link
+            // that signs in from the browser has already closed it (treatDeepLink's dismissOverlays).
             3 -> if (value != null) {
                 val screen = target as ConnectionScreen
                 screen.onDismiss?.invoke()
-                screen.popBackTo(null)
+                if (screen.stack != null) screen.popBackTo(null)
             }
             else -> throw IllegalArgumentException("LambdaLoading kind $kind")
         }

@@ -35,7 +35,7 @@ class AccountTabTest {
     fun clearStack() {
         settle()
         made.reversed().forEach { c -> runCatching { c.pause().stop().destroy() }.onFailure { println("destroy: $it") } }
-        AppStarter.clearStacks()
+        SignedInShopper.closeAll()
     }
 
     private fun settle() = repeat(10) { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(50) }
@@ -71,16 +71,12 @@ class AccountTabTest {
         error("no activity shows \"$text\": $seen")
     }
 
-    /**
-     * The start with the country confirmed (the main screen, and the sign-in screen it welcomes a signed-out shopper
-     * with, left), then the account tab's page as the tab makes it (ToiletsMapDefaultRedererImpl 10), shown.
-     */
-    private fun accountPage(): Activity {
-        first = AppStarter.launchShown()
-        AppStarter.tap(first, "Confirm")
-        tap(shown("Continue without an account"), "Continue without an account")
-        DefaultScreenState.instance.push(app.maps.ToiletsMapDefaultRedererImpl(10).invoke(), null)
-        return shown(if (getRootState().connectedConfState == null) "Sign in" else "My orders")
+    /** The start with the country confirmed and the welcome left (signed in as [email] if given), then the account tab tapped. */
+    private fun accountPage(email: String? = null): Activity {
+        first = SignedInShopper.start(email)
+        SignedInShopper.tap(first, "Account")
+        SignedInShopper.textsShowing(first, if (email == null) "Sign in" else "My orders")
+        return first
     }
 
     /** The sign-in page (the backend's stand-in) logs the shopper in and sends the browser back with a code. */
@@ -106,8 +102,7 @@ class AccountTabTest {
         val page = accountPage()
         val texts = AppStarter.visibleTexts(page)
         assertTrue(texts.toString(), texts.containsAll(listOf("Sign in", "Terms of sale", "Behind the scenes", "Our stores")))
-        tap(page, "Sign in")
-        assertTrue(AppStarter.visibleTexts(shown("Log in")).contains("Create an account"))
+        assertTrue(SignedInShopper.textsShowing(SignedInShopper.tapInto(page, "Sign in"), "Log in").contains("Create an account"))
     }
 
     /** The next activity started with [action] (the ones started before it, already followed, are passed). */
@@ -176,22 +171,12 @@ class AccountTabTest {
 
     /**
      * The sign-in screen the first start welcomes a signed-out shopper with: its "Log in" opens the sign-in page outside
-     * the app; the code the page sends back signs the shopper in, the screen closes, and the account tab then shows the
-     * signed-in account with its three tabs.
+     * the app, whose code link back signs the shopper in; the account tab then shows the signed-in account's three tabs.
      */
     @Test
     fun signingInShowsTheSignedInAccount() {
-        first = AppStarter.launchShown()
-        AppStarter.tap(first, "Confirm")
-        tap(shown("Log in"), "Log in")
-        val opened: Intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, opened.action)
-        val back = logIn(opened.dataString!!, "ada@example.com")
-        runBlocking { getRootState().session.load(back.substringAfter("code=")) }
-        settle()
-        assertTrue(DefaultScreenState.instance.currentState.screens.none { it is connection.ConnectionScreen })
-        DefaultScreenState.instance.push(app.maps.ToiletsMapDefaultRedererImpl(10).invoke(), null)
-        val texts = AppStarter.visibleTexts(shown("My orders"))
+        val texts = AppStarter.visibleTexts(accountPage("ada@example.com"))
         assertTrue(texts.toString(), texts.containsAll(listOf("My account", "My orders", "My returns")))
+        assertTrue(DefaultScreenState.instance.currentState.screens.none { it is connection.ConnectionScreen })
     }
 }

@@ -24,6 +24,7 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -56,6 +57,45 @@ object SignedInShopper {
         waitUntil { getRootState().confState != null || find(start.window.decorView) != null }
         find(start.window.decorView)?.performClick()
         waitUntil { getRootState().confState != null }
+    }
+
+    /**
+     * The app started from its launcher as a shopper starts it the first time: the country confirmed, then the welcome
+     * page left without an account; the main screen's activity, showing its tabs. Given [email], the shopper signs in
+     * on the welcome page instead ("Log in": the sign-in page's code link comes back into the app as the browser sends
+     * it) and starts the app again, signed in (the tabs made before the sign-in show the signed-out account).
+     */
+    fun start(email: String? = null): Activity {
+        val selection = AppStarter.launchShown()
+        AppStarter.tap(selection, "Confirm")
+        val main = AppStarter.nextShown(selection)
+        val welcome = AppStarter.nextShown(main)
+        if (email == null) tap(welcome, "Continue without an account") else {
+            tap(welcome, "Log in")
+            val page = Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data!!
+            val login = call("POST", "$AUTH/auth", "redirect_uri=${enc(page.getQueryParameter("redirect_uri")!!)}&username=${enc(email)}&password=secret1", form = true)
+            val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(login.headers().firstValue("Location").get()))
+                .setClass(RuntimeEnvironment.getApplication(), BaseActivity::class.java)
+            Robolectric.buildActivity(BaseActivity::class.java, link).also { shown += it }.setup()
+            waitUntil { getRootState().connectedConfState != null }
+            return AppStarter.launchShown()
+        }
+        return main
+    }
+
+    /**
+     * Taps the view showing [text] in [activity] (or its newest dialog) and returns the activity of the screen the tap
+     * pushes, made as Android makes it once the tap's work off the main thread starts it (ended by [closeAll]).
+     */
+    fun tapInto(activity: Activity, text: String): Activity {
+        val started = Shadows.shadowOf(RuntimeEnvironment.getApplication())
+        while (started.nextStartedActivity != null) continue
+        waitUntil { tap(activity, text) }
+        var next: Intent? = null
+        waitUntil { started.nextStartedActivity?.also { next = it } != null }
+        val intent = next ?: error("\"$text\" opened no screen")
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(type, intent).also { shown += it }.setup().get().also { ShadowLooper.idleMainLooper() }
     }
 
     /** Runs the main looper until [done] (at most 30 s: a loaded machine answers slowly). */
@@ -92,7 +132,7 @@ object SignedInShopper {
         ShadowLooper.idleMainLooper()
     }
 
-    private val shown = mutableListOf<ActivityController<BaseActivity>>()
+    private val shown = mutableListOf<ActivityController<out Activity>>()
 
     /** [screen] pushed and shown in its host activity, as the root stack shows a pushed screen. */
     fun show(screen: BaseScreen<*>): Activity {
