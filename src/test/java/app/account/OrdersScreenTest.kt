@@ -15,41 +15,48 @@ class OrdersScreenTest {
     @After
     fun closeScreens() = SignedInShopper.closeAll()
 
+    /**
+     * The order page of [email]'s order (made first), reached as the shopper does: the app started from its launcher
+     * signed in, the account tab, its "My orders" tab, then the order tapped in the list; the page and the order's number.
+     */
+    private fun orderPage(email: String): Pair<android.app.Activity, String> {
+        val (token, me) = SignedInShopper.backendSignIn(email)
+        val number = SignedInShopper.order(token, me)
+        val main = SignedInShopper.start(email)
+        SignedInShopper.tap(main, "Account")
+        SignedInShopper.textsShowing(main, "My orders")
+        SignedInShopper.tap(main, "My orders")
+        assertTrue(AppStarter.visibleTexts(main).toString(), "N°$number" in SignedInShopper.textsShowing(main, "N°$number"))
+        return SignedInShopper.tapInto(main, "N°$number") to number
+    }
+
+    /** The orders tab lists the shopper's paid order; a tap on it opens its page (pushed, shown by its host activity). */
     @Test
     fun theOrdersTabListsTheShoppersPaidOrder() {
-        SignedInShopper.chooseCountry()
-        val state = SignedInShopper.signIn("orders@example.org")
-        val number = SignedInShopper.order(state)
+        val page = orderPage("orders@example.org").first
 
-        val texts = SignedInShopper.textsShowing(SignedInShopper.show(OrdersScreen(state)), "N°$number")
-
-        assertTrue(texts.toString(), "N°$number" in texts)
+        assertTrue(AppStarter.visibleTexts(page).toString(), "See the invoice" in SignedInShopper.textsShowing(page, "See the invoice"))
     }
 
     @Test
     fun anOrderThatHasNotLeftIsCancelledFromItsPageOnceConfirmed() {
-        SignedInShopper.chooseCountry()
-        val state = SignedInShopper.signIn("cancel@example.org")
         AppStarter.backend.orders.cancelSeconds = 600
-        val number = SignedInShopper.order(state)
-        val page = SignedInShopper.show(OrderDetailsViewModel(number, state))
+        val page = orderPage("cancel@example.org").first
+        val user = AppStarter.backend.accounts.byEmail("cancel@example.org")!!
         SignedInShopper.textsShowing(page, "Cancel the order")
 
         assertTrue(SignedInShopper.tap(page, "Cancel the order"))
-        assertEquals("validated", AppStarter.backend.orders.ofUser(AppStarter.backend.accounts.byId(state.connectedState.key)!!).single().status)
+        assertEquals("validated", AppStarter.backend.orders.ofUser(user).single().status)
         assertTrue(SignedInShopper.tap(page, "OK"))
         SignedInShopper.waitUntil { "Cancel the order" !in AppStarter.visibleTexts(page) }
 
-        assertEquals("canceled", AppStarter.backend.orders.ofUser(AppStarter.backend.accounts.byId(state.connectedState.key)!!).single().status)
+        assertEquals("canceled", AppStarter.backend.orders.ofUser(user).single().status)
         assertFalse("Cancel the order" in AppStarter.visibleTexts(page))
     }
 
     @Test
     fun theOrderPageSharesTheOrdersInvoice() {
-        SignedInShopper.chooseCountry()
-        val state = SignedInShopper.signIn("invoice@example.org")
-        val number = SignedInShopper.order(state)
-        val page = SignedInShopper.show(OrderDetailsViewModel(number, state))
+        val (page, number) = orderPage("invoice@example.org")
         SignedInShopper.textsShowing(page, "See the invoice")
         org.robolectric.Shadows.shadowOf(page).clearNextStartedActivities()
 
@@ -64,21 +71,5 @@ class OrdersScreenTest {
         val pdf = java.io.File(page.cacheDir, uri.path!!.removePrefix("/cache/")).readText(Charsets.ISO_8859_1)
         assertTrue(pdf.take(20), pdf.startsWith("%PDF"))
         assertTrue(pdf.contains("Facture $number"))
-    }
-
-    /** A tap on an order of the list opens its page (pushed on the stack; shown by its host activity). */
-    @Test
-    fun anOrderTappedInTheListOpensItsPage() {
-        SignedInShopper.chooseCountry()
-        val state = SignedInShopper.signIn("orderpage@example.org")
-        val number = SignedInShopper.order(state)
-        val list = SignedInShopper.show(OrdersScreen(state))
-        SignedInShopper.textsShowing(list, "N°$number")
-
-        assertTrue(SignedInShopper.tap(list, "N°$number"))
-        SignedInShopper.waitUntil { app.pager.DefaultScreenState.instance.currentState.screens.last() is OrderDetailsViewModel }
-        val page = SignedInShopper.open(app.pager.DefaultScreenState.instance.currentState.screens.last())
-
-        assertTrue(AppStarter.visibleTexts(page).toString(), "See the invoice" in SignedInShopper.textsShowing(page, "See the invoice"))
     }
 }

@@ -171,10 +171,22 @@ object SignedInShopper {
         return getRootState().connectedConfState ?: error("no connected configuration after the sign-in")
     }
 
+    /**
+     * [email]'s account (made on first use) signed in on the backend's own sign-in page and token endpoint alone, the
+     * app not told: its access token and key, for the data a test makes before the app loads the shopper's lists.
+     */
+    fun backendSignIn(email: String): Pair<String, String> {
+        val login = call("POST", "$AUTH/auth", "redirect_uri=${enc("shopapp://AND")}&username=${enc(email)}&password=secret1", form = true)
+        val code = login.headers().firstValue("Location").get().substringAfter("code=")
+        val token = json(call("POST", "$AUTH/token", "grant_type=authorization_code&code=$code", form = true)).getValue("access_token").jsonPrimitive.content
+        return token to AppStarter.backend.accounts.byEmail(email)!!.id
+    }
+
     /** An order of one article in stock (or of the e-card [ecard] describes alone), paid by card on the backend by the signed-in shopper of [state]; its number. */
-    fun order(state: ConnectedConfState, ecard: String? = null): String {
-        val token = state.connectedState.token.access
-        val me = state.connectedState.key
+    fun order(state: ConnectedConfState, ecard: String? = null) = order(state.connectedState.token.access, state.connectedState.key, ecard)
+
+    /** As [order], for the user [me] of [token] (the app need not know the shopper yet: see [backendSignIn]). */
+    fun order(token: String, me: String, ecard: String? = null): String {
         val sku = AppStarter.backend.catalog.products.first().variants.flatMap { it.items }.first { it.stock > 1 }
         val uuid = if (ecard != null) json(call("POST", "v1/order?countryCode=FR")).getValue("uuid").jsonPrimitive.content.also { call("POST", "v1/order/$it/ecard", ecard) }
             else json(call("POST", "v1/order/product?countryCode=FR", """{"eans":["${sku.ean}"]}""")).getValue("uuid").jsonPrimitive.content
