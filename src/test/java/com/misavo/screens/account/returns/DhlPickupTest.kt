@@ -30,13 +30,7 @@ class DhlPickupTest {
      */
     @Test
     fun aDhlReturnTakesThePickUpAddressThenADaysSlot() {
-        SignedInShopper.chooseCountry()
-        val state = SignedInShopper.signIn("dhl@example.org")
-        val order = SignedInShopper.order(state)
-        val wizard = SignedInShopper.show(CreateReturnViewModel(state, NewReturn.ReturnState()))
-        SignedInShopper.textsShowing(wizard, order)
-        SignedInShopper.tap(wizard, order)
-        SignedInShopper.textsShowing(wizard, AppStarter.backend.catalog.products.first().label)
+        val (wizard, order) = newReturnItems("dhl@example.org")
         val reasons = ShopScreens.views(wizard).filterIsInstance<AutoCompleteTextView>().single()
         reasons.onItemClickListener.onItemClick(ListView(wizard).apply { adapter = reasons.adapter }, null, 0, 0L)
         SignedInShopper.tap(wizard, "Continue")
@@ -66,7 +60,7 @@ class DhlPickupTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Morning", "09:00", "Afternoon", "14:00")))
 
         // No slot chosen yet: Continue sends nothing.
-        val token = state.connectedState.token.access
+        val token = SignedInShopper.backendSignIn("dhl@example.org").first
         SignedInShopper.tap(wizard, "Continue")
         assertFalse(SignedInShopper.call("GET", "v1/order-returns", token = token).body().contains(order))
         SignedInShopper.tap(wizard, "14:00")

@@ -1,15 +1,14 @@
 package com.misavo.screens.account.returns
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
 import android.widget.ListView
 import app.account.SignedInShopper
-import app.pager.DefaultScreenState
-import app.returns2.ReturnDetailModel
-import app.state2.ConnectedConfState
 import com.misavo.android.AppStarter
+import com.misavo.android.R
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -20,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import screens.shop.ShopScreens
 
 @RunWith(RobolectricTestRunner::class)
 class ReturnsScreenTest {
@@ -27,48 +27,29 @@ class ReturnsScreenTest {
     @After
     fun closeScreens() = SignedInShopper.closeAll()
 
-    /** A return of [order]'s first article declared on the backend (drop-off, refund to the card); its id. */
-    private fun declareReturn(state: ConnectedConfState, order: String): String {
-        val token = state.connectedState.token.access
-        val items = SignedInShopper.json(SignedInShopper.call("GET", "v1/order/$order/returnable-items", token = token))
-        val uid = items.getValue("returnableItems").jsonArray[0].jsonObject.getValue("orderItemProductId").jsonPrimitive.content
-        val body = """{"returnedItems":[{"expectedQuantity":1,"returnMotive":"TOO_BIG","orderLineItem":{"uid":"$uid"}}],"refundOption":"card","returnMode":{"uid":"rm-dropoff"}}"""
-        return SignedInShopper.json(SignedInShopper.call("POST", "v1/order-return", body, token)).getValue("id").jsonPrimitive.content
-    }
-
     @Test
     fun theReturnsTabListsAReturnAndCancelsItOnceConfirmed() {
-        SignedInShopper.chooseCountry()
-        val state = SignedInShopper.signIn("returns@example.org")
-        val order = SignedInShopper.order(state)
-        val id = declareReturn(state, order)
-
-        val list = SignedInShopper.show(ReturnsScreenViewModel(state))
+        val (list, order, id) = returnsTab("returns@example.org", declared = true)
         val texts = SignedInShopper.textsShowing(list, "Return number: $id")
         assertTrue(texts.toString(), "Order $order" in texts)
         assertTrue(texts.toString(), "Declared" in texts)
 
         assertTrue(SignedInShopper.tap(list, "Cancel the return"))
         assertTrue(SignedInShopper.tap(list, "Confirm"))
-        val token = state.connectedState.token.access
+        val token = SignedInShopper.backendSignIn("returns@example.org").first
         SignedInShopper.waitUntil { "CANCELED" in SignedInShopper.call("GET", "v1/order-returns/$id", token = token).body() }
         assertEquals("CANCELED", SignedInShopper.json(SignedInShopper.call("GET", "v1/order-returns/$id", token = token)).getValue("status").jsonPrimitive.content)
     }
 
     @Test
     fun aReturnTappedInTheListShowsItsItems() {
-        SignedInShopper.chooseCountry()
-        val state = SignedInShopper.signIn("returndetail@example.org")
-        val id = declareReturn(state, SignedInShopper.order(state))
-        val list = SignedInShopper.show(ReturnsScreenViewModel(state))
+        val (list, _, id) = returnsTab("returndetail@example.org", declared = true)
         SignedInShopper.textsShowing(list, "Return number: $id")
 
-        assertTrue(SignedInShopper.tap(list, "Return number: $id"))
-        SignedInShopper.waitUntil { DefaultScreenState.instance.currentState.screens.last() is ReturnDetailModel }
-        val detail = SignedInShopper.open(DefaultScreenState.instance.currentState.screens.last())
+        val detail = SignedInShopper.tapInto(list, "Return number: $id")
         val item = AppStarter.backend.catalog.products.first().label
         assertTrue(AppStarter.visibleTexts(detail).toString(), item in SignedInShopper.textsShowing(detail, item))
-        assertTrue(AppStarter.visibleTexts(detail).toString(), "Return R%07d".format(id.toLong()) in AppStarter.visibleTexts(detail))
+        assertTrue(AppStarter.visibleTexts(detail).toString(), "Return R%07d".format(id!!.toLong()) in AppStarter.visibleTexts(detail))
     }
 
     @Test
@@ -88,7 +69,7 @@ class ReturnsScreenTest {
 
     @Test
     fun aNewReturnTakesTheItemsGivenAReasonThenTheirRefund() {
-        val wizard = newReturnItems("wizard@example.org")
+        val wizard = newReturnItems("wizard@example.org").first
         // No reason yet: Continue stays on the items.
         assertTrue(SignedInShopper.tap(wizard, "Continue"))
         assertFalse("Refund to your bank card" in AppStarter.visibleTexts(wizard))
@@ -106,7 +87,7 @@ class ReturnsScreenTest {
     /** A tap on an article's row: with no reason yet it opens the row's reasons; a checked row is unchecked (Continue stays). */
     @Test
     fun aTapOnANewReturnsArticleOpensItsReasonsOrUnchecksIt() {
-        val wizard = newReturnItems("row@example.org")
+        val wizard = newReturnItems("row@example.org").first
         val item = AppStarter.backend.catalog.products.first().label
         val reasons = views(wizard.window.decorView).filterIsInstance<AutoCompleteTextView>().single()
         val row = views(wizard.window.decorView).filterIsInstance<CheckBox>().single()
@@ -121,18 +102,43 @@ class ReturnsScreenTest {
         assertFalse("Refund to your bank card" in AppStarter.visibleTexts(wizard))
     }
 
-    /** A signed-in shopper's new return, on the items of the order it is for. */
-    private fun newReturnItems(email: String): android.app.Activity {
-        SignedInShopper.chooseCountry()
-        val state = SignedInShopper.signIn(email)
-        val order = SignedInShopper.order(state)
-        val wizard = SignedInShopper.show(CreateReturnViewModel(state, NewReturn.ReturnState()))
-        SignedInShopper.textsShowing(wizard, order)
-        assertTrue(SignedInShopper.tap(wizard, order))
-        val item = AppStarter.backend.catalog.products.first().label
-        assertTrue(item in SignedInShopper.textsShowing(wizard, item))
-        return wizard
-    }
-
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+}
+
+/** A return of [order]'s first article declared on the backend (drop-off, refund to the card); its id. */
+private fun declareReturn(token: String, order: String): String {
+    val items = SignedInShopper.json(SignedInShopper.call("GET", "v1/order/$order/returnable-items", token = token))
+    val uid = items.getValue("returnableItems").jsonArray[0].jsonObject.getValue("orderItemProductId").jsonPrimitive.content
+    val body = """{"returnedItems":[{"expectedQuantity":1,"returnMotive":"TOO_BIG","orderLineItem":{"uid":"$uid"}}],"refundOption":"card","returnMode":{"uid":"rm-dropoff"}}"""
+    return SignedInShopper.json(SignedInShopper.call("POST", "v1/order-return", body, token)).getValue("id").jsonPrimitive.content
+}
+
+/**
+ * The app started from its launcher, signed in as [email], on its account page's "My returns" tab; [email]'s order
+ * (and its return when [declared]) made first on the backend: the tab, the order's number and the return's id.
+ */
+private fun returnsTab(email: String, declared: Boolean = false): Triple<Activity, String, String?> {
+    val (token, me) = SignedInShopper.backendSignIn(email)
+    val order = SignedInShopper.order(token, me)
+    val id = if (declared) declareReturn(token, order) else null
+    val main = SignedInShopper.start(email)
+    SignedInShopper.tap(main, "Account")
+    SignedInShopper.textsShowing(main, "My returns")
+    SignedInShopper.tap(main, "My returns")
+    return Triple(main, order, id)
+}
+
+/**
+ * A signed-in shopper's new return (the returns tab's "New return", once the tab's page is live), on the items of the
+ * order it is for: the wizard and the order's number.
+ */
+internal fun newReturnItems(email: String): Pair<Activity, String> {
+    val (list, order) = returnsTab(email)
+    SignedInShopper.waitUntil { ShopScreens.views(list).any { it.id == R.id.returns_button && it.hasOnClickListeners() } }
+    val wizard = SignedInShopper.tapInto(list, "New return")
+    SignedInShopper.textsShowing(wizard, order)
+    assertTrue(SignedInShopper.tap(wizard, order))
+    val item = AppStarter.backend.catalog.products.first().label
+    assertTrue(item in SignedInShopper.textsShowing(wizard, item))
+    return wizard to order
 }
