@@ -19,32 +19,39 @@ class WishListTest {
     @After
     fun closeScreens() = SignedInShopper.closeAll()
 
+    /**
+     * The wish list shows the shopper's wished product (the tab bar's Favorites) and the account's wish-list page's
+     * "See all" of its stock alerts the product the shopper awaits, reached from the launcher signed in.
+     */
     @Test
     fun theWishListAndTheStockAlertsShowTheShoppersProducts() {
-        SignedInShopper.chooseCountry()
-        val state = SignedInShopper.signIn("wishes@example.org")
-        val token = state.connectedState.token.access
+        val token = SignedInShopper.backendSignIn("wishes@example.org").first
         val products = AppStarter.backend.catalog.products
         val wished = products.first { p -> p.variants.any { v -> v.items.any { it.stock > 0 } } }
         val soldOut = products.first { p -> p !== wished && p.variants.any { v -> v.items.any { it.stock == 0 } } }
         SignedInShopper.call("POST", "v1/user/wishlist/" + wished.variants.flatMap { it.items }.first { it.stock > 0 }.ean, token = token)
         SignedInShopper.call("POST", "v1/user/alerts/" + soldOut.variants.flatMap { it.items }.first { it.stock == 0 }.ean, token = token)
 
-        val wishes = SignedInShopper.textsShowing(SignedInShopper.show(WishListPresenter(state)), wished.label)
+        val main = SignedInShopper.start("wishes@example.org")
+        val wishes = SignedInShopper.textsShowing(SignedInShopper.tapInto(main, "Favorites"), wished.label)
         assertTrue(wishes.toString(), wished.label in wishes)
 
-        val alerts = SignedInShopper.textsShowing(SignedInShopper.show(StockAlertsScreen(state)), soldOut.label)
+        SignedInShopper.tap(main, "Account")
+        SignedInShopper.textsShowing(main, "My wish list")
+        val page = SignedInShopper.tapInto(main, "My wish list")
+        SignedInShopper.textsShowing(page, soldOut.label)
+        val alerts = SignedInShopper.textsShowing(SignedInShopper.tapInto(page, "See all"), soldOut.label)
         assertTrue(alerts.toString(), soldOut.label in alerts)
     }
 
     @Test
     fun theAddToBasketButtonOfAWishedProductPutsItInTheBasket() {
-        SignedInShopper.chooseCountry()
-        val state = SignedInShopper.signIn("wishbasket@example.org")
+        val token = SignedInShopper.backendSignIn("wishbasket@example.org").first
         val wished = AppStarter.backend.catalog.products.first { p -> p.variants.any { v -> v.items.any { it.stock > 0 } } }
         val ean = wished.variants.flatMap { it.items }.first { it.stock > 0 }.ean
-        SignedInShopper.call("POST", "v1/user/wishlist/$ean", token = state.connectedState.token.access)
-        val page = SignedInShopper.show(WishListPresenter(state))
+        SignedInShopper.call("POST", "v1/user/wishlist/$ean", token = token)
+        // From the launcher: the tab bar's Favorites opens the wish list.
+        val page = SignedInShopper.tapInto(SignedInShopper.start("wishbasket@example.org"), "Favorites")
         SignedInShopper.textsShowing(page, wished.label)
 
         SignedInShopper.tap(views(page.window.decorView).single { it.id == R.id.add_to_cart_button && it.isShown })
