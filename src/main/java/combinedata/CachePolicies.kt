@@ -22,7 +22,11 @@ class CachePolicy(private val dir: () -> File) {
     suspend fun <T> save(serializer: KSerializer<T>, key: String, value: T) = withContext(Dispatchers.IO) {
         val entry = Entry(System.currentTimeMillis(), json.encodeToJsonElement(serializer, value))
         dir().mkdirs()
-        file(key).writeText(json.encodeToString(Entry.serializer(), entry))
+        // Written aside, then moved in place: a load meanwhile (the launcher's restore of "ROOTSTATE" while a save of the
+        // app's last run goes on) reads the whole last value, never a part of the file.
+        val aside = File.createTempFile("save", ".tmp", dir())
+        aside.writeText(json.encodeToString(Entry.serializer(), entry))
+        aside.renameTo(file(key))
     }
 
     /** The value saved under [key], or null when there is none, it is older than [maxAge] ms or no longer decodes. */
