@@ -68,8 +68,8 @@ object SignedInShopper {
     fun start(email: String? = null): Activity {
         val selection = AppStarter.launchShown()
         AppStarter.tap(selection, "Confirm")
-        val main = AppStarter.nextShown(selection)
-        val welcome = AppStarter.nextShown(main)
+        val main = next()
+        val welcome = next()
         if (email == null) tap(welcome, "Continue without an account") else {
             tap(welcome, "Log in")
             val page = Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data!!
@@ -78,6 +78,9 @@ object SignedInShopper {
                 .setClass(RuntimeEnvironment.getApplication(), BaseActivity::class.java)
             Robolectric.buildActivity(BaseActivity::class.java, link).also { shown += it }.setup()
             waitUntil { getRootState().connectedConfState != null }
+            // The first start's activities end as a process that ended does (a started one would take later back presses).
+            shown.forEach { runCatching { it.pause().stop().destroy() } }
+            shown.clear()
             return AppStarter.launchShown()
         }
         return main
@@ -91,9 +94,14 @@ object SignedInShopper {
         val started = Shadows.shadowOf(RuntimeEnvironment.getApplication())
         while (started.nextStartedActivity != null) continue
         waitUntil { tap(activity, text) }
+        return next()
+    }
+
+    /** The activity started next, made as Android makes it (ended by [closeAll]); waits up to 30 s for it. */
+    private fun next(): Activity {
         var next: Intent? = null
-        waitUntil { started.nextStartedActivity?.also { next = it } != null }
-        val intent = next ?: error("\"$text\" opened no screen")
+        waitUntil { Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+        val intent = next ?: error("no activity started")
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(type, intent).also { shown += it }.setup().get().also { ShadowLooper.idleMainLooper() }
     }
