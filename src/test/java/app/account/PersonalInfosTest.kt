@@ -30,12 +30,12 @@ class PersonalInfosTest {
         return find(activity.window.decorView) as T? ?: error("no view shows \"$text\"")
     }
 
-    /** A signed-in shopper named Ada Lovelace on the backend, and the page showing her names. */
+    /** A shopper named Ada Lovelace on the backend, signed in from the start, and the page the account menu opens showing her names. */
     private fun page(email: String): Pair<stubs.backend.User, Activity> {
-        SignedInShopper.chooseCountry()
-        val state = SignedInShopper.signIn(email)
-        val user = AppStarter.backend.accounts.byId(state.connectedState.key)!!.apply { firstName = "Ada"; lastName = "Lovelace" }
-        val page = SignedInShopper.show(PersonalInfosViewModel(state))
+        val main = SignedInShopper.start(email)
+        val user = AppStarter.backend.accounts.byEmail(email)!!.apply { firstName = "Ada"; lastName = "Lovelace" }
+        SignedInShopper.tap(main, "Account")
+        val page = SignedInShopper.tapInto(main, "My personal information")
         SignedInShopper.textsShowing(page, "Ada")
         return user to page
     }
