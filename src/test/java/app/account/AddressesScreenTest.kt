@@ -8,6 +8,7 @@ import app.pager.DefaultScreenState
 import app.screens.CheckoutViewModel
 import com.misavo.android.AppStarter
 import com.misavo.android.R
+import com.misavo.states.getRootState
 import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -27,14 +28,15 @@ class AddressesScreenTest {
 
     @Test
     fun aSavedAddressIsListedThenDeletedOnceConfirmed() {
-        SignedInShopper.chooseCountry()
-        val state = SignedInShopper.signIn("addresses@example.org")
+        val main = SignedInShopper.start("addresses@example.org")
+        val state = getRootState().connectedConfState!!
         val user = AppStarter.backend.accounts.byId(state.connectedState.key)!!
         SignedInShopper.call("POST", "v1/user/${user.id}/address",
             """{"firstName":"Ana","lastName":"Roy","address":"1 rue A","postcode":"75001","city":"Paris","countryCode":"FR"}""",
             state.connectedState.token.access)
 
-        val page = SignedInShopper.show(AddressesScreen(state))
+        SignedInShopper.tap(main, "Account")
+        val page = SignedInShopper.tapInto(main, "My addresses")
         val texts = SignedInShopper.textsShowing(page, "1 rue A")
         assertTrue(texts.toString(), texts.containsAll(listOf("Ana Roy", "1 rue A", "75001 Paris • France")))
 
@@ -47,14 +49,13 @@ class AddressesScreenTest {
         assertTrue("1 rue A" !in AppStarter.visibleTexts(page))
     }
 
-    /** The book's "Add an address" form, shown in its own activity as the root stack shows a pushed page. */
+    /** The book's "Add an address" form, reached from the start through the account menu's "My addresses". */
     private fun newAddressForm(email: String): Triple<CheckoutViewModel, Activity, Activity> {
-        SignedInShopper.chooseCountry()
-        val book = SignedInShopper.show(AddressesScreen(SignedInShopper.signIn(email)))
-        SignedInShopper.textsShowing(book, "Add an address")
-        assertTrue(SignedInShopper.tap(book, "Add an address"))
+        val main = SignedInShopper.start(email)
+        SignedInShopper.tap(main, "Account")
+        val book = SignedInShopper.tapInto(main, "My addresses")
+        val page = SignedInShopper.tapInto(book, "Add an address")
         val form = DefaultScreenState.instance.currentState.screens.last() as CheckoutViewModel
-        val page = SignedInShopper.open(form)
         SignedInShopper.textsShowing(page, "France")
         return Triple(form, page, book)
     }
