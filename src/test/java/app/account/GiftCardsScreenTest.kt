@@ -4,10 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import app.pager.DefaultScreenState
 import com.misavo.android.AppStarter
 import com.misavo.android.R
-import credits.GiftCardsScreen
+import com.misavo.states.getRootState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,16 +28,11 @@ class GiftCardsScreenTest {
      */
     @Test
     fun theAccountMenuOpensTheGiftCardBalanceFormWhichShowsABoughtCardsBalance() {
-        SignedInShopper.chooseCountry()
-        val state = SignedInShopper.signIn("gift-cards@example.org")
-        SignedInShopper.order(state, """{"priceTaxIncluded":25,"receiverEmail":"gift-receiver@example.org"}""")
+        val main = SignedInShopper.start("gift-cards@example.org")
+        SignedInShopper.order(getRootState().connectedConfState!!, """{"priceTaxIncluded":25,"receiverEmail":"gift-receiver@example.org"}""")
         val code = AppStarter.backend.orders.ecards.entries.single { it.value.email == "gift-receiver@example.org" }.key
-        val menu = SignedInShopper.show(AccountMenuPage(state))
-        SignedInShopper.textsShowing(menu, "Gift card balance")
-        assertTrue(SignedInShopper.tap(menu, "Gift card balance"))
-
-        val screen = DefaultScreenState.instance.currentState.screens.last() as GiftCardsScreen
-        val page = SignedInShopper.open(screen)
+        SignedInShopper.tap(main, "Account")
+        val page = SignedInShopper.tapInto(main, "Gift card balance")
         fun edits(v: View): List<EditText> = if (v is EditText) listOf(v)
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { edits(g.getChildAt(it)) } } ?: emptyList()
         SignedInShopper.waitUntil { edits(page.window.decorView).any { it.isShown } }
