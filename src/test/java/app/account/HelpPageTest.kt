@@ -18,9 +18,9 @@ class HelpPageTest {
 
     @Test
     fun theHelpEntryOpensItsPageInTheApp() {
-        SignedInShopper.chooseCountry()
-        val state = SignedInShopper.signIn("help@example.org")
-        val page = SignedInShopper.show(AccountFormViewModel(state.confState))
+        val main = SignedInShopper.start("help@example.org")
+        SignedInShopper.tap(main, "Account")
+        val page = SignedInShopper.tapInto(main, "Help")
         SignedInShopper.textsShowing(page, "Call us: 01 23 45 67 89")
 
         assertTrue(SignedInShopper.tap(page, "Call us: 01 23 45 67 89"))
