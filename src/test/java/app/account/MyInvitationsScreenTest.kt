@@ -17,10 +17,10 @@ class MyInvitationsScreenTest {
 
     @Test
     fun anEmailOptInIsSavedToTheAccount() {
-        SignedInShopper.chooseCountry()
-        val state = SignedInShopper.signIn("optins@example.org")
-        val user = AppStarter.backend.accounts.byId(state.connectedState.key)!!
-        val page = SignedInShopper.show(MyInvitationsScreen(state))
+        val main = SignedInShopper.start("optins@example.org")
+        val user = AppStarter.backend.accounts.byEmail("optins@example.org")!!
+        SignedInShopper.tap(main, "Account")
+        val page = SignedInShopper.tapInto(main, "Notifications")
         val texts = SignedInShopper.textsShowing(page, "Save my choices")
         assertTrue(texts.toString(), texts.containsAll(listOf("Send an email", "Letters by post", "Text messages")))
 
