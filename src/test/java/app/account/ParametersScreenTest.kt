@@ -18,9 +18,9 @@ class ParametersScreenTest {
 
     @Test
     fun signingOutAsksForAConfirmationThenClosesTheSession() {
-        SignedInShopper.chooseCountry()
-        val state = SignedInShopper.signIn("settings@example.org")
-        val page = SignedInShopper.show(ParametersScreen(state))
+        val main = SignedInShopper.start("settings@example.org")
+        SignedInShopper.tap(main, "Account")
+        val page = SignedInShopper.tapInto(main, "Settings")
         val texts = SignedInShopper.textsShowing(page, "(settings@example.org)")
         assertTrue(texts.toString(), texts.containsAll(listOf("Settings", "Terms of sale", "Sign out")))
 
