@@ -17,11 +17,11 @@ class CreditsPageTest {
 
     @Test
     fun theCreditsPageListsTheWelcomeCreditOfANewAccount() {
-        SignedInShopper.chooseCountry()
-        val state = SignedInShopper.signIn("credits@example.org")
-        val credit = AppStarter.backend.accounts.byId(state.connectedState.key)!!.credits.single()
+        val main = SignedInShopper.start("credits@example.org")
+        val credit = AppStarter.backend.accounts.byEmail("credits@example.org")!!.credits.single()
+        SignedInShopper.tap(main, "Account")
 
-        val texts = SignedInShopper.textsShowing(SignedInShopper.show(CreditsPage(state)), credit.code)
+        val texts = SignedInShopper.textsShowing(SignedInShopper.tapInto(main, "My credits"), credit.code)
 
         assertTrue(texts.toString(), texts.containsAll(listOf("€${credit.amount / 100}", credit.code, "Valid")))
     }
