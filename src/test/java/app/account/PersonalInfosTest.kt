@@ -32,8 +32,11 @@ class PersonalInfosTest {
 
     /** A shopper named Ada Lovelace on the backend, signed in from the start, and the page the account menu opens showing her names. */
     private fun page(email: String): Pair<stubs.backend.User, Activity> {
+        // Her account opened on the sign-in page with her names (the start's sign-in then loads them).
+        SignedInShopper.call("POST", "auth/realms/customer/protocol/openid-connect/auth",
+            "redirect_uri=shopapp%3A%2F%2FAND&username=${java.net.URLEncoder.encode(email, "UTF-8")}&password=secret1&firstName=Ada&lastName=Lovelace", form = true)
         val main = SignedInShopper.start(email)
-        val user = AppStarter.backend.accounts.byEmail(email)!!.apply { firstName = "Ada"; lastName = "Lovelace" }
+        val user = AppStarter.backend.accounts.byEmail(email)!!
         SignedInShopper.tap(main, "Account")
         val page = SignedInShopper.tapInto(main, "My personal information")
         SignedInShopper.textsShowing(page, "Ada")
