@@ -87,13 +87,16 @@ object SignedInShopper {
      * Taps the view showing [text] in [activity] (or its newest dialog) and returns the activity of the screen the tap
      * pushes, made as Android makes it once the tap's work off the main thread starts it (ended by [closeAll]).
      */
-    fun tapInto(activity: Activity, text: String): Activity {
+    fun tapInto(activity: Activity, text: String): Activity = tapInto(text) { tap(activity, text) }
+
+    /** [tapInto] for a tap that [tap] makes (true once made), on what [what] names. */
+    fun tapInto(what: String, tap: () -> Boolean): Activity {
         val started = Shadows.shadowOf(RuntimeEnvironment.getApplication())
         while (started.nextStartedActivity != null) continue
-        waitUntil { tap(activity, text) }
+        waitUntil { tap() }
         var next: Intent? = null
         waitUntil { started.nextStartedActivity?.also { next = it } != null }
-        val intent = next ?: error("\"$text\" opened no screen")
+        val intent = next ?: error("\"$what\" opened no screen")
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(type, intent).also { shown += it }.setup().get().also { ShadowLooper.idleMainLooper() }
     }

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
@@ -44,6 +47,44 @@ object ShopScreens {
         val intent = Intent(RuntimeEnvironment.getApplication(), BaseActivity::class.java)
             .putExtra(HostActivity.EXTRA_VIEW_KEY, (screen.proxy as BaseScreen3<*>).viewKey)
         return settle(Robolectric.buildActivity(BaseActivity::class.java, intent).setup().get())
+    }
+
+    /** The app started from its launcher (signed in as [email] when given) and its Shop tab shown: the main screen's activity. */
+    fun shopTab(email: String? = null): Activity = SignedInShopper.start(email).also {
+        SignedInShopper.tap(it, "Shop")
+        SignedInShopper.textsShowing(it, "Mailles")
+    }
+
+    /** From the Shop tab, the page of [name] (its card's picture in the Robes list), shown in the tab once its size shows: the main screen's activity. */
+    fun productPage(name: String = "Robe Nina", email: String? = null): Activity {
+        val main = shopTab(email)
+        SignedInShopper.tap(main, "Robes")
+        tapPicture(main, name)
+        SignedInShopper.waitUntil { views(main).any { it is AutoCompleteTextView && it.isShown && it.text.isNotEmpty() } }
+        return main
+    }
+
+    /** From the Shop tab, the results of [query] typed in the tab's search bar (the keyboard's Done), in the tab: the main screen's activity. */
+    fun search(query: String): Activity {
+        val main = shopTab()
+        val field = views(main).filterIsInstance<EditText>().first { (it.parent as View).isShown }
+        SignedInShopper.tap(field.parent as View)
+        field.setText(query)
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        return main
+    }
+
+    /** Taps the shown view of id [id]: the activity of the screen it pushes (ended by SignedInShopper.closeAll). */
+    fun tapInto(activity: Activity, id: Int): Activity = SignedInShopper.tapInto(activity.resources.getResourceEntryName(id)) {
+        views(activity).firstOrNull { it.isShown && it.id == id }?.let { SignedInShopper.tap(it); true } ?: false
+    }
+
+    /** The first list of [activity] scrolled to its end (laid out again at once, as a fling leaves it). */
+    fun scrollToEnd(activity: Activity) {
+        val list = AppStarter.viewIn<RecyclerView>(activity.window.decorView)!!
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.bottom)
     }
 
     /** A second passes, as between two taps of a user (the app lets one tap through each 500 ms). */

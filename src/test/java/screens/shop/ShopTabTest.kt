@@ -1,7 +1,6 @@
 package screens.shop
 
 import app.account.SignedInShopper
-import app.screens.ProductScreenModel
 import com.misavo.android.AppStarter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,46 +16,44 @@ import org.robolectric.RobolectricTestRunner
 class ShopTabTest {
 
     @After
-    fun clear() = ShopScreens.clear()
+    fun clear() = SignedInShopper.closeAll()
 
     /**
      * The main screen's Shop tab (TabGroupRederer2 kind 10) lists the categories of the home's sale block; a tap on
-     * one opens its product list.
+     * one opens its product list in the tab.
      */
     @Test
     fun theShopTabListsTheCategoriesAndOpensOne() {
-        ShopScreens.conf()
-        val tab = ShopScreens.show(ProductScreenModel())
-        val texts = SignedInShopper.textsShowing(tab, "Mailles")
+        val main = ShopScreens.shopTab()
+        val texts = AppStarter.visibleTexts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("Robes", "Mailles")))
 
-        ShopScreens.pause()
-        AppStarter.tap(tab, "Mailles")
-        val list = SignedInShopper.textsShowing(AppStarter.nextShown(tab), "Gilet Rose")
+        SignedInShopper.tap(main, "Mailles")
+        val list = SignedInShopper.textsShowing(main, "Gilet Rose")
         assertTrue(list.toString(), list.containsAll(listOf("Mailles", "Pull Margot", "Cardigan Suzanne", "Gilet Rose")))
         assertTrue(list.toString(), "Robe Nina" !in list)
     }
 
     /**
-     * Quick shop: the Shop tab's recently viewed row holds the product seen last; its card's quick-shop button opens
-     * the quick shop sheet, whose button puts the shown size into the basket.
+     * Quick shop: the Shop tab's recently viewed row holds the product seen last (Robe Nina, from the home's dresses
+     * block); its card's quick-shop button opens the quick shop sheet, whose button puts the shown size into the basket.
      */
     @Test
     fun theQuickShopOfARecentlyViewedCardAddsItToTheBasket() {
-        val list = ShopScreens.show(ProductList(ShopScreens.conf(), "Robes", null, "/femme/robes", null, false, null))
-        ShopScreens.tapPicture(list, "Robe Nina")
-        SignedInShopper.textsShowing(AppStarter.nextShown(list), "XS")
-        AppStarter.clearStacks()
+        val main = SignedInShopper.start()
+        SignedInShopper.tap(main, "Découvrir")
+        ShopScreens.tapPicture(main, "Robe Nina")
+        SignedInShopper.textsShowing(main, "XS")
 
-        val tab = ShopScreens.show(ProductScreenModel())
-        SignedInShopper.waitUntil { ShopScreens.views(tab).any { it.isShown && it.id == R.id.document_button } }
+        SignedInShopper.tap(main, "Shop")
+        SignedInShopper.waitUntil { ShopScreens.views(main).any { it.isShown && it.id == R.id.document_button } }
         ShopScreens.pause()
-        ShopScreens.views(tab).first { it.isShown && it.id == R.id.document_button }.performClick()
+        ShopScreens.views(main).first { it.isShown && it.id == R.id.document_button }.performClick()
         SignedInShopper.waitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { d -> ShopScreens.views(d).any { it.isShown && it.id == R.id.add_product_button } } == true }
         val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
         ShopScreens.pause()
         ShopScreens.views(sheet).first { it.isShown && it.id == R.id.add_product_button }.performClick()
-        ShopScreens.settle(tab)
+        ShopScreens.settle(main)
 
         val lines = { getRootState().cartState?.cart?.items.orEmpty().map { Triple(it.name, it.color, it.size) } }
         SignedInShopper.waitUntil { lines().isNotEmpty() }
