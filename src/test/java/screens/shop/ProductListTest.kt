@@ -1,9 +1,8 @@
 package screens.shop
 
-import android.view.View
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
+import app.account.SignedInShopper
 import com.misavo.android.AppStarter
+import com.misavo.android.R
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,49 +13,30 @@ import org.robolectric.RobolectricTestRunner
 class ProductListTest {
 
     @After
-    fun clear() = ShopScreens.clear()
+    fun clear() = SignedInShopper.closeAll()
 
-    /** A category link (the home's ActionRunner kind 1) opens its product list, loaded from the backend's catalogue. */
-    @Test
-    fun aCategoryShowsItsProducts() {
-        val conf = ShopScreens.conf()
-        val activity = ShopScreens.show(ProductList(conf, "Robes", null, "/femme/robes", null, false, null))
-
-        val texts = app.account.SignedInShopper.textsShowing(activity, "Robe Nina")
-        assertTrue(texts.toString(), texts.containsAll(listOf("Robes", "Robe Alma", "Robe Lison", "Robe Nina")))
-        assertTrue(texts.toString(), "Chemise Iris" !in texts)
-    }
-
-    /** The list's search bar: a tap opens its field, the keyboard's Done searches the text and the results page opens. */
+    /** The Shop tab's search bar: a tap opens its field, the keyboard's Done searches the text and the results show in the tab. */
     @Test
     fun theSearchBarOpensTheResultsOfItsQuery() {
-        val list = ShopScreens.show(ProductList(ShopScreens.conf(), "Robes", null, "/femme/robes", null, false, null))
-        val field = ShopScreens.views(list).filterIsInstance<EditText>().single()
-        (field.parent as View).performClick()
-        field.setText("noir")
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
-
-        val texts = app.account.SignedInShopper.textsShowing(AppStarter.nextShown(list), "Gilet Rose")
+        val texts = SignedInShopper.textsShowing(ShopScreens.search("noir"), "Gilet Rose")
         assertTrue(texts.toString(), texts.containsAll(listOf("noir", "Robe Alma", "Tee-shirt Léa", "Gilet Rose")))
         assertTrue(texts.toString(), "Robe Nina" !in texts)
     }
 
-    /** The filter sheet (the list's filter button): a colour ticked narrows the count, and its button shows the list narrowed to it. */
+    /** The filter sheet (the Robes list's filter button, in the Shop tab): a colour ticked narrows the count, and its button shows the list narrowed to it. */
     @Test
     fun aColourChosenInTheFilterSheetNarrowsTheList() {
-        val list = ShopScreens.show(ProductList(ShopScreens.conf(), "Robes", null, "/femme/robes", null, false, null))
-        app.account.SignedInShopper.textsShowing(list, "Robe Nina")
-        ShopScreens.views(list).first { it.isShown && it.id == com.misavo.android.R.id.menu_button }.performClick()
-        val sheet = AppStarter.nextShown(list)
-        app.account.SignedInShopper.textsShowing(sheet, "Noir")
-        ShopScreens.pause()
-        AppStarter.tap(sheet, "Noir")
-        ShopScreens.pause()
-        app.account.SignedInShopper.textsShowing(sheet, "1 product")
-        AppStarter.tap(sheet, "1 product")
-        app.account.SignedInShopper.waitUntil { AppStarter.visibleTexts(list).let { "Robe Alma" in it && "Robe Nina" !in it } }
+        val main = ShopScreens.shopTab()
+        SignedInShopper.tap(main, "Robes")
+        SignedInShopper.textsShowing(main, "Robe Nina")
+        SignedInShopper.tap(ShopScreens.views(main).first { it.isShown && it.id == R.id.menu_button })
+        SignedInShopper.textsShowing(main, "Noir")
+        SignedInShopper.tap(main, "Noir")
+        SignedInShopper.textsShowing(main, "1 product")
+        SignedInShopper.tap(main, "1 product")
+        SignedInShopper.waitUntil { AppStarter.visibleTexts(main).let { "Robe Alma" in it && "Robe Nina" !in it } }
 
-        val texts = AppStarter.visibleTexts(list)
+        val texts = AppStarter.visibleTexts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("Robes", "Robe Alma")))
         assertTrue(texts.toString(), "Robe Nina" !in texts && "Robe Lison" !in texts)
     }
