@@ -9,9 +9,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import screens.shop.ProductDetailViewModel
 import screens.shop.ShopScreens
-import shop.MinimalProduct
+import com.misavo.states.getRootState
 
 @RunWith(RobolectricTestRunner::class)
 class WishListHeartTest {
@@ -19,14 +18,12 @@ class WishListHeartTest {
     @After
     fun closeScreens() = SignedInShopper.closeAll()
 
-    /** The heart of a product page puts the shown size in the shopper's wish list, and a second tap takes it out. */
+    /** The heart of a product page (opened from the Shop tab) puts the shown size in the shopper's wish list, and a second tap takes it out. */
     @Test
     fun theHeartOfAProductPageAddsThenRemovesIt() {
-        SignedInShopper.chooseCountry()
-        val state = SignedInShopper.signIn("heart@example.org")
-        val nina = AppStarter.backend.catalog.products.first { it.label == "Robe Nina" }.variants.single()
-        val page = SignedInShopper.show(ProductDetailViewModel(state.confState, MinimalProduct("", AppStarter.backend.catalog.link(nina), "")))
-        val ean = nina.items.first { it.size == "XS" }.ean
+        val page = ShopScreens.productPage(email = "heart@example.org")
+        val state = getRootState().connectedConfState!!
+        val ean = AppStarter.backend.catalog.products.first { it.label == "Robe Nina" }.variants.single().items.first { it.size == "XS" }.ean
         val token = state.connectedState.token.access
         fun wished() = SignedInShopper.call("GET", "v1/user/wishlist", token = token).body().contains(ean)
         fun heart() = ShopScreens.views(page).firstOrNull { it.id == R.id.toggle_first_view && it.isShown }

@@ -17,27 +17,20 @@ import org.robolectric.RobolectricTestRunner
 class ProductDetailTest {
 
     @After
-    fun clear() = ShopScreens.clear()
+    fun clear() = app.account.SignedInShopper.closeAll()
 
-    /** A product tapped in its category's list (its picture) opens its page: its name and its price. */
+    /** A product tapped in its category's list (its picture) opens its page: its name, its price and its text. */
     @Test
     fun aTappedProductOpensItsPage() {
-        val list = ShopScreens.show(ProductList(ShopScreens.conf(), "Robes", null, "/femme/robes", null, false, null))
-        ShopScreens.tapPicture(list, "Robe Nina")
-
-        val texts = app.account.SignedInShopper.textsShowing(AppStarter.nextShown(list), "€99")
-        assertTrue(texts.toString(), texts.containsAll(listOf("Robe Nina", "€99")))
+        val texts = app.account.SignedInShopper.textsShowing(ShopScreens.productPage(), "Petite robe droite en lin.")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Robe Nina", "€99", "Petite robe droite en lin.")) && "Robe Alma" !in texts)
     }
 
     /** The page's add-to-basket button puts the shown colour in the shown size into the basket (the backend's cart). */
     @Test
     fun theAddButtonPutsTheShownSizeInTheBasket() {
-        val list = ShopScreens.show(ProductList(ShopScreens.conf(), "Robes", null, "/femme/robes", null, false, null))
-        ShopScreens.tapPicture(list, "Robe Nina")
-        val page = AppStarter.nextShown(list)
-        app.account.SignedInShopper.textsShowing(page, "XS")
-
-        ShopScreens.views(page).first { it.isShown && it.id == R.id.add_product_button }.performClick()
+        val page = ShopScreens.productPage()
+        app.account.SignedInShopper.tap(ShopScreens.views(page).first { it.isShown && it.id == R.id.add_product_button })
         app.account.SignedInShopper.waitUntil { getRootState().cartState?.cart?.items.orEmpty().isNotEmpty() }
 
         val lines = getRootState().cartState?.cart?.items.orEmpty().map { Triple(it.name, it.color, it.size) }
@@ -50,13 +43,8 @@ class ProductDetailTest {
      */
     @Test
     fun aSizeOutOfStockOffersItsStockAlert() {
-        app.account.SignedInShopper.chooseCountry()
-        val state = app.account.SignedInShopper.signIn("alerte@example.org")
-        AppStarter.clearStacks()
-        val list = ShopScreens.show(ProductList(getRootState().confState!!, "Robes", null, "/femme/robes", null, false, null))
-        ShopScreens.tapPicture(list, "Robe Nina")
-        val page = AppStarter.nextShown(list)
-        app.account.SignedInShopper.textsShowing(page, "XS")
+        val page = ShopScreens.productPage(email = "alerte@example.org")
+        val state = getRootState().connectedConfState!!
         val size = ShopScreens.views(page).filterIsInstance<AutoCompleteTextView>().first { it.isShown && it.text.toString() == "XS" }
         // The user picks M in the size drop-down's list.
         size.onItemClickListener.onItemClick(ListView(page).apply { adapter = size.adapter }, null, 2, 2L)
