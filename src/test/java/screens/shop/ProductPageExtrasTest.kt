@@ -23,7 +23,7 @@ import org.robolectric.Shadows
 class ProductPageExtrasTest {
 
     @After
-    fun clear() = ShopScreens.clear()
+    fun clear() = app.account.SignedInShopper.closeAll()
 
     /** The page of Robe Lison (catalog.json: offered with Sac Colette), or of [name], opened from its category's list. */
     private fun page(name: String = "Robe Lison", category: String = "Robes", path: String = "/femme/robes"): Activity {
@@ -87,7 +87,7 @@ class ProductPageExtrasTest {
     /** The shop-the-look button shows, in a sheet, the products worn with the variant in its picture. */
     @Test
     fun theShopTheLookButtonShowsTheProductsOfTheLook() {
-        val page = page()
+        val page = ShopScreens.productPage("Robe Lison")
         ShopScreens.pause()
         ShopScreens.views(page).first { it.id == R.id.shop_the_look_button }.performClick()
         app.account.SignedInShopper.waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { d -> ShopScreens.views(d).any { it is TextView && it.isShown && it.text.toString() == "Cardigan Suzanne - €135" } } == true }
