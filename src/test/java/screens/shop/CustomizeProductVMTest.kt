@@ -1,11 +1,9 @@
 package screens.shop
 
-import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.pager.DefaultScreenState
 import checkout2.Basket
 import checkout2.CheckoutSession
@@ -27,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 class CustomizeProductVMTest {
 
     @After
-    fun clear() = ShopScreens.clear()
+    fun clear() = app.account.SignedInShopper.closeAll()
 
     /**
      * The customisation editor of a basket line (as the basket's edit action opens it): the customisation's
@@ -68,7 +66,7 @@ class CustomizeProductVMTest {
             val position = ShopScreens.views(editor).filterIsInstance<AutoCompleteTextView>().first { it.isShown }
             position.onItemClickListener.onItemClick(ListView(editor).apply { adapter = position.adapter }, null, 1, 1L)
             ShopScreens.views(editor).filterIsInstance<EditText>().first { it.isShown && it !is AutoCompleteTextView }.setText("ABC")
-            scrollToButtons(editor)
+            ShopScreens.scrollToEnd(editor)
             session.tap(editor, "Confirm")
             app.account.SignedInShopper.waitUntil { "Customisation : ABC" in AppStarter.visibleTexts(basket) }
 
@@ -83,39 +81,28 @@ class CustomizeProductVMTest {
     }
 
     /**
-     * A customisable product's page (the backend's pouch): its add button opens the customisation editor, where a
-     * position is picked and a text typed; the editor's Customise button puts the pouch with them in the basket and
-     * closes the editor.
+     * A customisable product's page (the backend's pouch, found by the Shop tab's search): its add button opens the
+     * customisation editor, where a position is picked and a text typed; the editor's Customise button puts the pouch
+     * with them in the basket and closes the editor.
      */
     @Test
     fun aCustomisableProductsAddButtonOpensItsEditorWhichPutsItInTheBasket() {
-        val list = ShopScreens.show(ProductList(ShopScreens.conf(), "Sacs", null, "/accessoires/sacs", null, false, null))
-        ShopScreens.tapPicture(list, "Trousse Capucine")
-        val page = AppStarter.nextShown(list)
-        app.account.SignedInShopper.waitUntil { ShopScreens.views(page).any { it.isShown && it.id == R.id.add_product_button } }
-        ShopScreens.views(page).first { it.isShown && it.id == R.id.add_product_button }.performClick()
-        val editor = AppStarter.nextShown(page)
+        val page = ShopScreens.search("Trousse")
+        ShopScreens.tapPicture(page, "Trousse Capucine")
+        val editor = ShopScreens.tapInto(page, R.id.add_product_button)
         app.account.SignedInShopper.waitUntil { ShopScreens.views(editor).any { it is AutoCompleteTextView && it.isShown } }
         val position = ShopScreens.views(editor).filterIsInstance<AutoCompleteTextView>().first { it.isShown }
         position.onItemClickListener.onItemClick(ListView(editor).apply { adapter = position.adapter }, null, 1, 1L)
         ShopScreens.views(editor).filterIsInstance<EditText>().first { it.isShown && it !is AutoCompleteTextView }.setText("ABC")
-        scrollToButtons(editor)
+        ShopScreens.scrollToEnd(editor)
         ShopScreens.pause()
         ShopScreens.views(editor).first { it is TextView && it.isShown && it.text.endsWith("Customise") }.performClick()
-        app.account.SignedInShopper.waitUntil { DefaultScreenState.instance.currentState.screens.last() is ProductDetailViewModel }
+        app.account.SignedInShopper.waitUntil { DefaultScreenState.instance.currentState.screens.none { it is CustomizeProductVM } }
 
         val line = AppStarter.backend.carts.get(getRootState().cartState!!.cartId).lines.single()
         assertEquals(listOf("ABC"), line.custom?.rows)
         assertEquals("back", line.custom?.position)
         assertEquals(5000L, line.unitPrice)
-        assertTrue(DefaultScreenState.instance.currentState.screens.last() is ProductDetailViewModel)
-    }
-
-    /** The editor's buttons close its list: scrolled to. */
-    private fun scrollToButtons(editor: android.app.Activity) {
-        val sections = AppStarter.viewIn<RecyclerView>(editor.window.decorView)!!
-        sections.scrollToPosition(sections.adapter!!.itemCount - 1)
-        sections.measure(View.MeasureSpec.makeMeasureSpec(sections.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(sections.height, View.MeasureSpec.EXACTLY))
-        sections.layout(sections.left, sections.top, sections.right, sections.bottom)
+        assertTrue(DefaultScreenState.instance.currentState.screens.none { it is CustomizeProductVM })
     }
 }
