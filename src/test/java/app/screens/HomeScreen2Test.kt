@@ -1,7 +1,5 @@
 package app.screens
 
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import app.account.SignedInShopper
 import com.misavo.android.AppStarter
 import java.util.concurrent.TimeUnit
@@ -53,10 +51,7 @@ class HomeScreen2Test {
         val main = AppStarter.nextShown(selection)
         SignedInShopper.textsShowing(main, "Découvrir")
         AppStarter.nextShown(main) // the welcome sign-in page, over the tabs
-        val feed = AppStarter.viewIn<RecyclerView>(main.window.decorView)!!
-        feed.scrollToPosition(feed.adapter!!.itemCount - 1)
-        feed.measure(View.MeasureSpec.makeMeasureSpec(feed.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(feed.height, View.MeasureSpec.EXACTLY))
-        feed.layout(feed.left, feed.top, feed.right, feed.bottom)
+        screens.shop.ShopScreens.scrollToEnd(main)
         SignedInShopper.textsShowing(main, "Discover")
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS) // past the app's double-tap guard (500 ms)
         AppStarter.tap(main, "Discover")

@@ -21,12 +21,18 @@ import org.robolectric.shadows.ShadowDialog
 class ECardScreenTest {
 
     @After
-    fun clear() = ShopScreens.clear()
+    fun clear() = app.account.SignedInShopper.closeAll()
 
-    /** The e-card page: the first amount offered, the names, the e-mail twice and a send date; the card goes into the basket. */
+    /**
+     * The e-card page (the home's e-card block, at the feed's end): the first amount offered, the names, the e-mail
+     * twice and a send date; the card goes into the basket.
+     */
     @Test
     fun aFilledECardGoesIntoTheBasket() {
-        val page = ShopScreens.show(ECardScreen(ShopScreens.conf(), null, false))
+        val page = app.account.SignedInShopper.start()
+        ShopScreens.scrollToEnd(page)
+        app.account.SignedInShopper.textsShowing(page, "Offrir")
+        app.account.SignedInShopper.tap(page, "Offrir")
         app.account.SignedInShopper.textsShowing(page, "€25")
         val context = RuntimeEnvironment.getApplication()
         fun type(hint: Int, text: String) = type(page, hint, text)
