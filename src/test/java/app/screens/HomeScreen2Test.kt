@@ -2,26 +2,22 @@ package app.screens
 
 import app.account.SignedInShopper
 import com.misavo.android.AppStarter
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class HomeScreen2Test {
 
     @After
-    fun clearStack() = AppStarter.clearStacks()
+    fun clearStack() = SignedInShopper.closeAll()
 
-    /** The home tab, first shown once a country is chosen, shows the CMS blocks of the country's home page. */
+    /** The home tab, first shown once a country is chosen (and the welcome page left), shows the CMS blocks of the country's home page. */
     @Test
     fun theHomeTabShowsTheHomePageBlocks() {
-        val selection = AppStarter.launchShown()
-        AppStarter.tap(selection, "Confirm")
-        val main = AppStarter.nextShown(selection)
+        val main = SignedInShopper.start()
         val texts = SignedInShopper.textsShowing(main, "Prix doux")
 
         // home.json of the backend replacement: two linked blocks (their titles and buttons) and a sale block
@@ -31,11 +27,9 @@ class HomeScreen2Test {
     /** A block of the home tab opens the product list it names, in the tab. */
     @Test
     fun aHomeBlockOpensItsProductList() {
-        val selection = AppStarter.launchShown()
-        AppStarter.tap(selection, "Confirm")
-        val main = AppStarter.nextShown(selection)
+        val main = SignedInShopper.start()
         SignedInShopper.textsShowing(main, "Découvrir")
-        AppStarter.tap(main, "Découvrir")
+        SignedInShopper.tap(main, "Découvrir")
         SignedInShopper.textsShowing(main, "Robe Alma")
 
         // the dresses block (/femme/robes) of home.json; catalog.json's dresses
@@ -46,15 +40,10 @@ class HomeScreen2Test {
     /** A product block of the home tab (scrolled to, at the feed's end) opens that product's page in the tab. */
     @Test
     fun aHomeProductBlockOpensTheProductPage() {
-        val selection = AppStarter.launchShown()
-        AppStarter.tap(selection, "Confirm")
-        val main = AppStarter.nextShown(selection)
-        SignedInShopper.textsShowing(main, "Découvrir")
-        AppStarter.nextShown(main) // the welcome sign-in page, over the tabs
+        val main = SignedInShopper.start()
         screens.shop.ShopScreens.scrollToEnd(main)
         SignedInShopper.textsShowing(main, "Discover")
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS) // past the app's double-tap guard (500 ms)
-        AppStarter.tap(main, "Discover")
+        SignedInShopper.tap(main, "Discover")
 
         // home.json's merch block: the Colette bag (MV010) of catalog.json; its page shows in the home tab, over the feed
         SignedInShopper.textsShowing(main, "€195")
