@@ -75,7 +75,7 @@ object ShopScreens {
     }
 
     /** Taps the shown view of id [id]: the activity of the screen it pushes (ended by SignedInShopper.closeAll). */
-    fun tapInto(activity: Activity, id: Int): Activity = SignedInShopper.tapInto(activity.resources.getResourceEntryName(id)) {
+    fun tapInto(activity: Activity, id: Int): Activity = SignedInShopper.tapInto {
         views(activity).firstOrNull { it.isShown && it.id == id }?.let { SignedInShopper.tap(it); true } ?: false
     }
 
