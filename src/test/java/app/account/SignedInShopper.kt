@@ -90,10 +90,13 @@ object SignedInShopper {
      * Taps the view showing [text] in [activity] (or its newest dialog) and returns the activity of the screen the tap
      * pushes, made as Android makes it once the tap's work off the main thread starts it (ended by [closeAll]).
      */
-    fun tapInto(activity: Activity, text: String): Activity {
+    fun tapInto(activity: Activity, text: String): Activity = tapInto { tap(activity, text) }
+
+    /** [tapInto] for a tap that [tap] makes (true once made). */
+    fun tapInto(tap: () -> Boolean): Activity {
         val started = Shadows.shadowOf(RuntimeEnvironment.getApplication())
         while (started.nextStartedActivity != null) continue
-        waitUntil { tap(activity, text) }
+        waitUntil { tap() }
         return next()
     }
 
