@@ -1,6 +1,7 @@
 package checkout2
 
 import android.content.DialogInterface
+import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -9,6 +10,7 @@ import app.account.SignedInShopper
 import app.checkout.ECardInfos
 import com.misavo.android.AppStarter
 import com.misavo.android.R
+import com.misavo.states.getRootState
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
@@ -28,57 +30,63 @@ class BasketTest {
     @After
     fun close() {
         session?.close()
+        SignedInShopper.closeAll()
     }
+
+    /** The lines of the shopper's cart on the backend replacement. */
+    private fun lines() = AppStarter.backend.carts.get(getRootState().cartState!!.cartId).lines
+
+    /** The basket reached from the launcher with Robe Alma, once its line shows ([signedIn]: a new account's). */
+    private fun basket(signedIn: Boolean = false) = CheckoutSession.basketFromLauncher(if (signedIn) "basket${System.nanoTime()}@example.com" else null)
+        .also { SignedInShopper.textsShowing(it, "Robe Alma") }
 
     @Test
     fun theBasketShowsTheCartsArticleAndItsPlusAddsOne() {
-        val session = CheckoutSession("3600000000194", false).also { session = it }
-        // opened as the e-card page's basket button opens it (ScreenInitAction)
-        val basket = session.open(Basket(session.conf))
-        val shown = app.account.SignedInShopper.textsShowing(basket, "Robe Alma")
+        val basket = basket()
+        val shown = AppStarter.visibleTexts(basket)
         assertTrue(shown.toString(), shown.containsAll(listOf("Robe Alma", "€129", "Delivery (1 item)", "1")))
 
-        session.tapId(basket, R.id.thirdButton)
+        SignedInShopper.tap(basket.findViewById<View>(R.id.thirdButton)!!)
         val after = app.account.SignedInShopper.textsShowing(basket, "Delivery (2 items)")
         assertTrue(after.toString(), after.containsAll(listOf("Delivery (2 items)", "2")))
-        assertEquals(2, AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.single().qty)
+        assertEquals(2, lines().single().qty)
     }
 
     @Test
     fun theMinusOfASingleArticleRemovesItsLine() {
-        val session = CheckoutSession("3600000000194", false).also { session = it }
-        val basket = session.open(Basket(session.conf))
-        session.tapId(basket, R.id.detailSecondButton)
-        app.account.SignedInShopper.waitUntil { AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.isEmpty() && "Robe Alma" !in AppStarter.visibleTexts(basket) }
+        val basket = basket()
+        SignedInShopper.tap(basket.findViewById<View>(R.id.detailSecondButton)!!)
+        app.account.SignedInShopper.waitUntil { lines().isEmpty() && "Robe Alma" !in AppStarter.visibleTexts(basket) }
         assertTrue(AppStarter.visibleTexts(basket).toString(), "Robe Alma" !in AppStarter.visibleTexts(basket))
-        assertTrue(AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.isEmpty())
+        assertTrue(lines().isEmpty())
     }
 
     @Test
     fun aRemovedArticleKeptFromItsSheetComesBack() {
-        val session = CheckoutSession("3600000000194", true).also { session = it }
-        val basket = session.open(Basket(session.conf))
-        session.tapId(basket, R.id.detailSecondButton)
-        app.account.SignedInShopper.waitUntil { AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.isEmpty() && ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.btn_keep_article) != null }
-        assertTrue(AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.isEmpty())
+        val basket = basket(signedIn = true)
+        SignedInShopper.tap(basket.findViewById<View>(R.id.detailSecondButton)!!)
+        app.account.SignedInShopper.waitUntil { lines().isEmpty() && ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.btn_keep_article) != null }
+        assertTrue(lines().isEmpty())
         // the sheet offers the article back (its keep button undoes the removal), not the sign-in of the layout it shares
         val buttons = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_keep_article)!!.parent as ViewGroup
         assertTrue((0 until buttons.childCount).map { buttons.getChildAt(it) as TextView }.none { it.isShown && it.text == "Sign in" })
-        session.tapInSheet(R.id.btn_keep_article)
-        app.account.SignedInShopper.waitUntil { AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.isNotEmpty() && "Robe Alma" in AppStarter.visibleTexts(basket) }
-        assertEquals(1, AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.single().qty)
+        SignedInShopper.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_keep_article)!!)
+        app.account.SignedInShopper.waitUntil { lines().isNotEmpty() && "Robe Alma" in AppStarter.visibleTexts(basket) }
+        assertEquals(1, lines().single().qty)
         assertTrue(AppStarter.visibleTexts(basket).toString(), "Robe Alma" in AppStarter.visibleTexts(basket))
     }
 
     @Test
     fun aRemovedArticleMovesToTheWishListFromItsSheet() {
-        val session = CheckoutSession("3600000000194", true).also { session = it }
-        val basket = session.open(Basket(session.conf))
-        session.tapId(basket, R.id.detailSecondButton)
-        session.tapInSheet(R.id.btn_yes)
-        app.account.SignedInShopper.waitUntil { AppStarter.backend.accounts.byId(session.userId!!)!!.wishlist.isNotEmpty() && AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.isEmpty() }
-        assertEquals(listOf("3600000000194"), AppStarter.backend.accounts.byId(session.userId!!)!!.wishlist.map { it.ean })
-        assertTrue(AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.isEmpty())
+        val basket = basket(signedIn = true)
+        val ean = lines().single().sku!!.ean
+        val account = AppStarter.backend.accounts.byId(getRootState().connectedState!!.key)!!
+        SignedInShopper.tap(basket.findViewById<View>(R.id.detailSecondButton)!!)
+        SignedInShopper.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_yes)?.isShown == true }
+        SignedInShopper.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes)!!)
+        app.account.SignedInShopper.waitUntil { account.wishlist.isNotEmpty() && lines().isEmpty() }
+        assertEquals(listOf(ean), account.wishlist.map { it.ean })
+        assertTrue(lines().isEmpty())
     }
 
     @Test

@@ -5,7 +5,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.ListView
 import android.widget.TextView
+import app.account.SignedInShopper
+import com.misavo.android.R
+import screens.shop.ShopScreens
 import app.di.AppStart
 import app.pager.BaseScreen
 import app.pager.BaseScreen3
@@ -117,6 +122,27 @@ class CheckoutSession(ean: String, connected: Boolean, iso: String = "FR") {
         if (view.isShown && test(view)) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
         return null
+    }
+
+    companion object {
+        /**
+         * The basket as a shopper reaches it from the launcher ([email]: signed in): the Shop tab's dresses, Robe Alma
+         * added from its page (a size in stock), then the tab bar's basket item (its count); its activity (ended by closeAll).
+         */
+        fun basketFromLauncher(email: String? = null): Activity {
+            val main = SignedInShopper.start(email)
+            SignedInShopper.tap(main, "Shop")
+            SignedInShopper.waitUntil { SignedInShopper.tap(main, "Robes") }
+            ShopScreens.tapPicture(main, "Robe Alma")
+            SignedInShopper.waitUntil { ShopScreens.views(main).any { it is AutoCompleteTextView && it.isShown } }
+            // its first size (XS in black) is out of stock: the shopper picks the next one
+            val size = ShopScreens.views(main).filterIsInstance<AutoCompleteTextView>().first { it.isShown }
+            size.onItemClickListener.onItemClick(ListView(main).apply { adapter = size.adapter }, null, 1, 1L)
+            ShopScreens.pause()
+            SignedInShopper.tap(ShopScreens.views(main).first { it.isShown && it.id == R.id.add_product_button })
+            SignedInShopper.textsShowing(main, "1")
+            return SignedInShopper.tapInto(main, "1")
+        }
     }
 
     /** The taps' debounce keeps the last tap's time for the process, while each test's clock starts anew. */

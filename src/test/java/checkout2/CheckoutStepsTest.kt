@@ -10,6 +10,7 @@ import app.checkout.ECardInfos
 import app.checkout.PaymentConfirmation
 import com.misavo.android.AppStarter
 import com.misavo.android.R
+import com.misavo.states.getRootState
 import com.misavo.models.cart.PaymentMethod
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
@@ -31,23 +32,23 @@ class CheckoutStepsTest {
     @After
     fun close() {
         session?.close()
+        SignedInShopper.closeAll()
     }
+
+    /** The packaging step, reached from the launcher: Robe Alma added from the shop, the basket's Order tapped. */
+    private fun packagingFromLauncher() =
+        SignedInShopper.tapInto(CheckoutSession.basketFromLauncher("order${System.nanoTime()}@example.com"), "Order")
 
     @Test
     fun orderingOpensThePackagingStepWithTheCartsGiftOptions() {
-        val session = CheckoutSession("3600000000194", true).also { session = it }
-        val basket = session.open(Basket(session.conf))
-        val step = session.tap(basket, "Order", opens = true)!!
-        val shown = AppStarter.visibleTexts(step)
+        val shown = SignedInShopper.textsShowing(packagingFromLauncher(), "Skip this step")
         assertTrue(shown.toString(), shown.containsAll(listOf("Packaging", "Pochette en tissu", "Boîte cadeau", "Skip this step")))
     }
 
     @Test
     fun theDeliveryStepListsTheModesOfTheShoppersCountry() {
-        val session = CheckoutSession("3600000000194", true).also { session = it }
-        val packaging = session.tap(session.open(Basket(session.conf)), "Order", opens = true)!!
         // the packaging step's button (the cart's summary) goes on
-        val delivery = session.tap(packaging, "My basket — €129", opens = true)!!
+        val delivery = SignedInShopper.tapInto(packagingFromLauncher(), "My basket — €129")
         val shown = SignedInShopper.textsShowing(delivery, "Retrait en boutique")
         assertTrue(shown.toString(), shown.containsAll(listOf("Delivery", "Livraison à domicile", "Point relais", "Retrait en boutique")))
     }
@@ -64,13 +65,13 @@ class CheckoutStepsTest {
 
     @Test
     fun choosingStorePickupTakesTheCheckoutOnToThePaymentSummary() {
-        val session = CheckoutSession("3600000000194", true).also { session = it }
-        val delivery = deliveryStep(session)
-        session.tap(delivery, "Retrait en boutique")
-        SignedInShopper.waitUntil { AppStarter.backend.carts.get(session.root.cartState!!.cartId).shippingMode == "shop" }
-        assertEquals("shop", AppStarter.backend.carts.get(session.root.cartState!!.cartId).shippingMode)
+        val delivery = SignedInShopper.tapInto(packagingFromLauncher(), "My basket — €129")
+        SignedInShopper.waitUntil { SignedInShopper.tap(delivery, "Retrait en boutique") }
+        val cart = { AppStarter.backend.carts.get(getRootState().cartState!!.cartId) }
+        SignedInShopper.waitUntil { cart().shippingMode == "shop" }
+        assertEquals("shop", cart().shippingMode)
         // the step's button (the cart's summary) goes on to the payment step
-        val summary = session.tap(delivery, "My basket — €129", opens = true)!!
+        val summary = SignedInShopper.tapInto(delivery, "My basket — €129")
         val shown = SignedInShopper.textsShowing(summary, "Pick up in store")
         assertTrue(shown.toString(), shown.containsAll(listOf("Summary", "Pay €129", "Pick up in store")))
     }

@@ -9,7 +9,7 @@ import app.dispatch2.deleteDirectory
 import app.gallery.treatDeepLink
 import app.factory.ServiceLocator
 import app.groups.TabGroupRederer2
-import app.history.HistoryCallbackTask1
+import app.serialization.CallbackTask
 import app.home.HomeRederer
 import io.buffers.ListLoaderFactory
 import app.loading.ScreenStateDelegate
@@ -171,7 +171,7 @@ class MainScreen(
             ToiletsMapDefaultRedererImpl(10),
         )
         // This item has no unselected icon and no renderer. Its click goes to
-        // HistoryCallbackTask1, and it is wrapped directly in TabHost.TabItem with null arguments
+        // CallbackTask 2 (the basket), and it is wrapped directly in TabHost.TabItem with null arguments
         // instead of TabHost.TabItemFactory.create.
         mainTabItem = MainTabItemConfig(
             label = site.mainTabLabel(),
@@ -179,7 +179,7 @@ class MainScreen(
             iconTint = network.tabTint(),
             selectedTint = network.selectedTabTint(),
         )
-        mainTabItem.onClick = HistoryCallbackTask1(2, this)
+        mainTabItem.onClick = CallbackTask(2, this)
         // Array order is the bar order: home, dynamic, shop, main item (index 3), account.
         tabHost = TabHost(
             homeTab,

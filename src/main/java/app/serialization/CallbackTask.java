@@ -140,6 +140,14 @@ public final class CallbackTask implements Function0<Unit> {
                 CoroutineLauncher.launch(addressItem, (scope, continuation) -> new SeeBillTask(addressItem).run(continuation));
                 return Unit.INSTANCE;
             }
+            case 2: {
+                // MainScreen's centre item (the basket, its cart count): the basket opens over the tabs.
+                ScopeResult companion = DefaultScreenState.instance;
+                MainScreen mainScreen = (MainScreen) this.target;
+                ConfigState configState = mainScreen.configState;
+                companion.push(new Basket(configState), null);
+                return Unit.INSTANCE;
+            }
             case 5: {
                 // The orders list's tracking button (FloatingActionService = CallbackTask(5, url)): the tracking page
                 // opens in the app's web view, titled with the tracking label (the as-found title getter,
@@ -150,7 +158,7 @@ public final class CallbackTask implements Function0<Unit> {
                 }
                 return Unit.INSTANCE;
             }
-            case 0: case 1: case 2: case 4: case 8: case 9: case 10: case 11: case 13: case 14: case 15: case 17: case 18: case 20: case 21: case 22: case 25:
+            case 0: case 1: case 4: case 8: case 9: case 10: case 11: case 13: case 14: case 15: case 17: case 18: case 20: case 21: case 22: case 25:
                 throw new IllegalArgumentException("CallbackTask kind " + this.kind + " is moved aside (CallbackTaskMovedKinds.java)");
             default:
                 throw new IllegalArgumentException("CallbackTask kind " + this.kind);

@@ -108,12 +108,6 @@ import kotlin.Unit;
                 delivery.getClass();
                 CoroutineLauncher.launch(delivery, null, null, new BillingAddressContinuation(delivery, true, null), 15);
                 return Unit.INSTANCE;
-            case 2:
-                ScopeResult companion = DefaultScreenState.instance;
-                MainScreen mainScreen = (MainScreen) this.target;
-                ConfigState configState = mainScreen.configState;
-                companion.push(new Basket(configState), null);
-                return Unit.INSTANCE;
             case 4:
                 MyInvitationsScreen myInvitationsScreen = (MyInvitationsScreen) this.target;
                 myInvitationsScreen.updateButtonState();
