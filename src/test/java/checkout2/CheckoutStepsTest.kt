@@ -203,17 +203,22 @@ class CheckoutStepsTest {
 
     @Test
     fun aBasketReachingACampaignsMinimumIsOfferedItsGiftBeforeThePackaging() {
-        val session = CheckoutSession("3600000000194", true).also { session = it }
-        val basket = session.open(Basket(session.conf))
+        val basket = CheckoutSession.basketFromLauncher("order${System.nanoTime()}@example.com")
         // two dresses (€258) reach the shop's campaign (from €200): ordering shows its gift step first
-        session.tapId(basket, R.id.thirdButton)
+        SignedInShopper.textsShowing(basket, "Robe Alma")
+        SignedInShopper.tap(basket.findViewById<View>(R.id.thirdButton)!!)
         SignedInShopper.textsShowing(basket, "Delivery (2 items)")
-        val gift = session.tap(basket, "Order", opens = true)!!
+        val gift = SignedInShopper.tapInto(basket, "Order")
         val shown = SignedInShopper.textsShowing(gift, "Un cadeau offert")
         assertTrue(shown.toString(), shown.containsAll(listOf("Un cadeau offert", "Pochette Elsa - Rouge - TU")))
-        val packaging = session.tap(gift, "Confirm", opens = true)!!
+        // its confirm goes back to the main screen, then on to the packaging step
+        SignedInShopper.tap(gift, "Confirm")
+        var packaging: android.app.Activity = gift
+        SignedInShopper.waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let {
+            packaging = org.robolectric.Robolectric.buildActivity(com.misavo.android.BaseActivity::class.java, it).setup().get() }
+            "Packaging" in AppStarter.visibleTexts(packaging) }
         assertTrue(AppStarter.visibleTexts(packaging).toString(), "Packaging" in AppStarter.visibleTexts(packaging))
-        val cart = AppStarter.backend.carts.get(session.root.cartState!!.cartId)
+        val cart = AppStarter.backend.carts.get(getRootState().cartState!!.cartId)
         assertEquals(listOf(701L), cart.campaigns)
         assertEquals(listOf("3600000008159" to 0L), cart.lines.filter { it.campaign != null }.map { it.sku!!.ean to it.unitPrice })
     }
