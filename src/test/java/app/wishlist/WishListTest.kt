@@ -20,8 +20,8 @@ class WishListTest {
     fun closeScreens() = SignedInShopper.closeAll()
 
     /**
-     * The wish list shows the shopper's wished product (the tab bar's Favorites) and the account's wish-list page's
-     * "See all" of its stock alerts the product the shopper awaits, reached from the launcher signed in.
+     * The account's wish-list page shows the shopper's wished product, and its stock alerts' "See all" the product
+     * the shopper awaits, reached from the launcher signed in.
      */
     @Test
     fun theWishListAndTheStockAlertsShowTheShoppersProducts() {
@@ -32,13 +32,9 @@ class WishListTest {
         SignedInShopper.call("POST", "v1/user/wishlist/" + wished.variants.flatMap { it.items }.first { it.stock > 0 }.ean, token = token)
         SignedInShopper.call("POST", "v1/user/alerts/" + soldOut.variants.flatMap { it.items }.first { it.stock == 0 }.ean, token = token)
 
-        val main = SignedInShopper.start("wishes@example.org")
-        val wishes = SignedInShopper.textsShowing(SignedInShopper.tapInto(main, "Favorites"), wished.label)
+        val page = wishListPage("wishes@example.org")
+        val wishes = SignedInShopper.textsShowing(page, wished.label)
         assertTrue(wishes.toString(), wished.label in wishes)
-
-        SignedInShopper.tap(main, "Account")
-        SignedInShopper.textsShowing(main, "My wish list")
-        val page = SignedInShopper.tapInto(main, "My wish list")
         SignedInShopper.textsShowing(page, soldOut.label)
         val alerts = SignedInShopper.textsShowing(SignedInShopper.tapInto(page, "See all"), soldOut.label)
         assertTrue(alerts.toString(), soldOut.label in alerts)
@@ -50,14 +46,24 @@ class WishListTest {
         val wished = AppStarter.backend.catalog.products.first { p -> p.variants.any { v -> v.items.any { it.stock > 0 } } }
         val ean = wished.variants.flatMap { it.items }.first { it.stock > 0 }.ean
         SignedInShopper.call("POST", "v1/user/wishlist/$ean", token = token)
-        // From the launcher: the tab bar's Favorites opens the wish list.
-        val page = SignedInShopper.tapInto(SignedInShopper.start("wishbasket@example.org"), "Favorites")
+        // From the launcher: the account's wish-list page, then its wish list's "See all".
+        val overview = wishListPage("wishbasket@example.org")
+        SignedInShopper.textsShowing(overview, wished.label)
+        val page = SignedInShopper.tapInto(overview, "See all")
         SignedInShopper.textsShowing(page, wished.label)
 
         SignedInShopper.tap(views(page.window.decorView).single { it.id == R.id.add_to_cart_button && it.isShown })
         SignedInShopper.waitUntil { getRootState().cartState != null }
 
         assertEquals(listOf(wished.label), getRootState().cartState!!.cart.items.map { it.name })
+    }
+
+    /** The account's wish-list page of [email], signed in from the launcher. */
+    private fun wishListPage(email: String): android.app.Activity {
+        val main = SignedInShopper.start(email)
+        SignedInShopper.tap(main, "Account")
+        SignedInShopper.textsShowing(main, "My wish list")
+        return SignedInShopper.tapInto(main, "My wish list")
     }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
