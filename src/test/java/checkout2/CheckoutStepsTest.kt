@@ -55,12 +55,11 @@ class CheckoutStepsTest {
 
     @Test
     fun aPackagingOptionChosenGoesOnTheOrder() {
-        val session = CheckoutSession("3600000000194", true).also { session = it }
-        val packaging = session.tap(session.open(Basket(session.conf)), "Order", opens = true)!!
-        session.tap(packaging, "Boîte cadeau")
-        val delivery = session.tap(packaging, "My basket — €129", opens = true)!!
-        assertTrue(AppStarter.visibleTexts(delivery).toString(), "Delivery" in AppStarter.visibleTexts(delivery))
-        assertEquals(listOf("PK-BOITE"), AppStarter.backend.carts.get(session.root.cartState!!.cartId).packaging.toList())
+        val packaging = packagingFromLauncher()
+        SignedInShopper.waitUntil { SignedInShopper.tap(packaging, "Boîte cadeau") }
+        val delivery = SignedInShopper.tapInto(packaging, "My basket — €129")
+        assertTrue(SignedInShopper.textsShowing(delivery, "Delivery").toString(), "Delivery" in AppStarter.visibleTexts(delivery))
+        assertEquals(listOf("PK-BOITE"), AppStarter.backend.carts.get(getRootState().cartState!!.cartId).packaging.toList())
     }
 
     @Test
@@ -181,23 +180,25 @@ class CheckoutStepsTest {
 
     @Test
     fun theGiftMessageEditedOnTheSummaryGoesOnTheOrder() {
-        val session = CheckoutSession("3600000000194", true).also { session = it }
+        val packaging = packagingFromLauncher()
+        val cart = { AppStarter.backend.carts.get(getRootState().cartState!!.cartId) }
         // the message the shopper left on the order before
-        AppStarter.backend.carts.get(session.root.cartState!!.cartId).giftMessage = "Anne" to "Bon anniversaire"
-        val delivery = deliveryStep(session)
-        session.tap(delivery, "Retrait en boutique")
-        val summary = session.tap(delivery, "My basket — €129", opens = true)!!
+        cart().giftMessage = "Anne" to "Bon anniversaire"
+        val delivery = SignedInShopper.tapInto(packaging, "My basket — €129")
+        SignedInShopper.waitUntil { SignedInShopper.tap(delivery, "Retrait en boutique") }
+        SignedInShopper.waitUntil { cart().shippingMode == "shop" }
+        val summary = SignedInShopper.tapInto(delivery, "My basket — €129")
         // the message's row ends the summary's list
+        SignedInShopper.textsShowing(summary, "Summary")
         AppStarter.viewIn<RecyclerView>(summary.window.decorView)!!.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
-        session.shown()
         SignedInShopper.textsShowing(summary, "Bon anniversaire")
         assertTrue(AppStarter.visibleTexts(summary).toString(), "Bon anniversaire" in AppStarter.visibleTexts(summary))
         // its header opens the edit zone, whose save puts the new text on the order
-        session.tap(summary, "Gift message")
+        SignedInShopper.tap(summary, "Gift message")
         AppStarter.viewIn<EditText>(summary.findViewById<View>(R.id.second_input_view)!!)!!.setText("Joyeux anniversaire")
-        session.tap(summary, "Save")
-        SignedInShopper.waitUntil { AppStarter.backend.carts.get(session.root.cartState!!.cartId).giftMessage?.second == "Joyeux anniversaire" }
-        assertEquals("Anne" to "Joyeux anniversaire", AppStarter.backend.carts.get(session.root.cartState!!.cartId).giftMessage)
+        SignedInShopper.tap(summary, "Save")
+        SignedInShopper.waitUntil { cart().giftMessage?.second == "Joyeux anniversaire" }
+        assertEquals("Anne" to "Joyeux anniversaire", cart().giftMessage)
         assertTrue(AppStarter.visibleTexts(summary).toString(), "Joyeux anniversaire" in AppStarter.visibleTexts(summary))
     }
 

@@ -4,6 +4,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import app.account.SignedInShopper
 import com.misavo.android.AppStarter
+import com.misavo.android.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,16 +20,20 @@ class PromoCodesTest {
     @After
     fun close() {
         session?.close()
+        SignedInShopper.closeAll()
     }
 
+    /** From the launcher: the basket of a signed-in shopper, its bar's promo-code button, then the code typed. */
     @Test
     fun aCodeTypedInThePromoScreenGoesOnTheCartAndIsListed() {
-        val (session, screen) = promoScreen()
+        val basket = CheckoutSession.basketFromLauncher("promo${System.nanoTime()}@example.com")
+        val screen = SignedInShopper.tapInto { basket.findViewById<android.view.View>(R.id.menu_button)?.takeIf { it.isShown }?.let { SignedInShopper.tap(it) } != null }
         val field = typeCode(screen)
-        SignedInShopper.waitUntil { session.root.cartState!!.cart!!.promoCodes.isNotEmpty() }
+        val root = com.misavo.states.getRootState()
+        SignedInShopper.waitUntil { root.cartState!!.cart!!.promoCodes.isNotEmpty() }
 
-        assertEquals(listOf("BIENVENUE10"), AppStarter.backend.carts.get(session.root.cartState!!.cartId).vouchers.map { it.second })
-        assertEquals(listOf("BIENVENUE10"), session.root.cartState!!.cart!!.promoCodes.map { it.name })
+        assertEquals(listOf("BIENVENUE10"), AppStarter.backend.carts.get(root.cartState!!.cartId).vouchers.map { it.second })
+        assertEquals(listOf("BIENVENUE10"), root.cartState!!.cart!!.promoCodes.map { it.name })
         field.setText("")
         assertTrue(AppStarter.visibleTexts(screen).toString(), "BIENVENUE10" in AppStarter.visibleTexts(screen))
     }
