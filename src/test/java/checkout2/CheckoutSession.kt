@@ -130,11 +130,7 @@ class CheckoutSession(ean: String, connected: Boolean, iso: String = "FR") {
          * added from its page (a size in stock), then the tab bar's basket item (its count); its activity (ended by closeAll).
          */
         fun basketFromLauncher(email: String? = null): Activity {
-            val main = SignedInShopper.start(email)
-            SignedInShopper.tap(main, "Shop")
-            SignedInShopper.waitUntil { SignedInShopper.tap(main, "Robes") }
-            ShopScreens.tapPicture(main, "Robe Alma")
-            SignedInShopper.waitUntil { ShopScreens.views(main).any { it is AutoCompleteTextView && it.isShown } }
+            val main = ShopScreens.productPage("Robe Alma", email)
             // its first size (XS in black) is out of stock: the shopper picks the next one
             val size = ShopScreens.views(main).filterIsInstance<AutoCompleteTextView>().first { it.isShown }
             size.onItemClickListener.onItemClick(ListView(main).apply { adapter = size.adapter }, null, 1, 1L)

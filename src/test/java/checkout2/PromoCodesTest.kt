@@ -27,7 +27,7 @@ class PromoCodesTest {
     @Test
     fun aCodeTypedInThePromoScreenGoesOnTheCartAndIsListed() {
         val basket = CheckoutSession.basketFromLauncher("promo${System.nanoTime()}@example.com")
-        val screen = SignedInShopper.tapInto { basket.findViewById<android.view.View>(R.id.menu_button)?.takeIf { it.isShown }?.let { SignedInShopper.tap(it) } != null }
+        val screen = screens.shop.ShopScreens.tapInto(basket, R.id.menu_button)
         val field = typeCode(screen)
         val root = com.misavo.states.getRootState()
         SignedInShopper.waitUntil { root.cartState!!.cart!!.promoCodes.isNotEmpty() }

@@ -174,10 +174,13 @@ object SignedInShopper {
         return AppStarter.visibleTexts(activity)
     }
 
+    /** The code the sign-in page sends back to the app for [email] (its account made on first use). */
+    private fun loginCode(email: String) = call("POST", "$AUTH/auth", "redirect_uri=${enc("shopapp://AND")}&username=${enc(email)}&password=secret1", form = true)
+        .headers().firstValue("Location").get().substringAfter("code=")
+
     /** Signs [email] in (the country must be chosen): the root state's connected configuration. */
     fun signIn(email: String): ConnectedConfState {
-        val login = call("POST", "$AUTH/auth", "redirect_uri=${enc("shopapp://AND")}&username=${enc(email)}&password=secret1", form = true)
-        val code = login.headers().firstValue("Location").get().substringAfter("code=")
+        val code = loginCode(email)
         runBlocking { getRootState().session.load(code) }
         return getRootState().connectedConfState ?: error("no connected configuration after the sign-in")
     }
@@ -187,8 +190,7 @@ object SignedInShopper {
      * app not told: its access token and key, for the data a test makes before the app loads the shopper's lists.
      */
     fun backendSignIn(email: String): Pair<String, String> {
-        val login = call("POST", "$AUTH/auth", "redirect_uri=${enc("shopapp://AND")}&username=${enc(email)}&password=secret1", form = true)
-        val code = login.headers().firstValue("Location").get().substringAfter("code=")
+        val code = loginCode(email)
         val token = json(call("POST", "$AUTH/token", "grant_type=authorization_code&code=$code", form = true)).getValue("access_token").jsonPrimitive.content
         return token to AppStarter.backend.accounts.byEmail(email)!!.id
     }
