@@ -128,9 +128,10 @@ class CheckoutSession(ean: String, connected: Boolean, iso: String = "FR") {
         /**
          * The basket as a shopper reaches it from the launcher ([email]: signed in): the Shop tab's dresses, Robe Alma
          * added from its page (a size in stock), then the tab bar's basket item (its count); its activity (ended by closeAll).
+         * [country]: the one picked at the start (SignedInShopper.start).
          */
-        fun basketFromLauncher(email: String? = null): Activity {
-            val main = ShopScreens.productPage("Robe Alma", email)
+        fun basketFromLauncher(email: String? = null, country: String? = null): Activity {
+            val main = ShopScreens.productPage("Robe Alma", email, country)
             // its first size (XS in black) is out of stock: the shopper picks the next one
             val size = ShopScreens.views(main).filterIsInstance<AutoCompleteTextView>().first { it.isShown }
             size.onItemClickListener.onItemClick(ListView(main).apply { adapter = size.adapter }, null, 1, 1L)

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.ListView
 import android.widget.TextView
 import app.pager.BaseScreen
 import app.pager.DefaultScreenState
@@ -63,10 +65,17 @@ object SignedInShopper {
      * The app started from its launcher as a shopper starts it the first time: the country confirmed, then the welcome
      * page left without an account; the main screen's activity, showing its tabs. Given [email], the shopper signs in
      * on the welcome page instead ("Log in": the sign-in page's code link comes back into the app as the browser sends
-     * it) and starts the app again, signed in (the tabs made before the sign-in show the signed-out account).
+     * it) and starts the app again, signed in (the tabs made before the sign-in show the signed-out account). Given
+     * [country] (its name), the shopper picks it in the selection's drop-down instead of the country it preselects.
      */
-    fun start(email: String? = null): Activity {
+    fun start(email: String? = null, country: String? = null): Activity {
         val selection = AppStarter.launchShown()
+        country?.let { name ->
+            val field = AppStarter.viewIn<AutoCompleteTextView>(selection.window.decorView)!!
+            waitUntil { (field.adapter?.count ?: 0) > 0 }
+            val list = ListView(selection).apply { adapter = field.adapter }
+            field.onItemClickListener.onItemClick(list, null, (0 until list.count).first { list.getItemAtPosition(it) == name }, 0L)
+        }
         AppStarter.tap(selection, "Confirm")
         val main = next()
         val welcome = next()

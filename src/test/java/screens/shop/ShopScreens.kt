@@ -49,15 +49,15 @@ object ShopScreens {
         return settle(Robolectric.buildActivity(BaseActivity::class.java, intent).setup().get())
     }
 
-    /** The app started from its launcher (signed in as [email] when given) and its Shop tab shown: the main screen's activity. */
-    fun shopTab(email: String? = null): Activity = SignedInShopper.start(email).also {
+    /** The app started from its launcher (signed in as [email] when given, [country] picked at the start) and its Shop tab shown: the main screen's activity. */
+    fun shopTab(email: String? = null, country: String? = null): Activity = SignedInShopper.start(email, country).also {
         SignedInShopper.tap(it, "Shop")
         SignedInShopper.textsShowing(it, "Mailles")
     }
 
     /** From the Shop tab, the page of [name] (its card's picture in the Robes list), shown in the tab once its size shows: the main screen's activity. */
-    fun productPage(name: String = "Robe Nina", email: String? = null): Activity {
-        val main = shopTab(email)
+    fun productPage(name: String = "Robe Nina", email: String? = null, country: String? = null): Activity {
+        val main = shopTab(email, country)
         SignedInShopper.tap(main, "Robes")
         tapPicture(main, name)
         SignedInShopper.waitUntil { views(main).any { it is AutoCompleteTextView && it.isShown && it.text.isNotEmpty() } }

@@ -14,7 +14,6 @@ import app.state2.RootState
 import app.util.AppContainer
 import app.cart.request.CartApi
 import app.cart.toModelObject
-import checkout2.CartScopeImpl
 import checkout2.DeliveryCheckoutContext
 import checkout2.OrderConfirmationPresenter
 import checkout2.dispatcher
@@ -181,17 +180,6 @@ class MisavoDropinServiceTest {
         val giving = root.connectedConfState!!.orderActions
         val again = runCatching { runBlocking { giving.sendDonation(paid.merchantReference!!, paid.givingToken!!, paid.paymentMethod, paid.pspReference!!, 500) } }
         assertTrue(again.exceptionOrNull()?.message.orEmpty(), again.isFailure)
-    }
-
-    /** A Global-e country's basket (DE) checks out on Global-e's page of the shopper's cart, at the backend setting. */
-    @Test
-    fun aGermanBasketChecksOutOnGlobalEsPageOfTheCart() {
-        val cartState = checkoutReached("pay.de@example.org", delivered = false, iso = "DE")
-        val connected = root.connectedConfState!!
-        val url = runBlocking { CartScopeImpl(EmptyCoroutineContext, connected.confState).getGlobalECheckoutUrl(connected, cartState) }!!
-        assertTrue(url, url.startsWith(BackendUrl.value + "globale/checkout/"))
-        val page = call("GET", url).body()
-        assertTrue(page, page.contains("1 x " + json(call("GET", "v1/store-product?path=/produit/MV001-NOI")).getValue("label").jsonPrimitive.content))
     }
 
     /** A card saved on an earlier order is offered first and pays the next order once confirmed on the card page. */
