@@ -1,6 +1,8 @@
 package screens.shop
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -20,9 +22,13 @@ import app.pager.HostActivity
 import app.state2.ConfState
 import com.misavo.android.AppStarter
 import com.misavo.android.BaseActivity
+import com.misavo.android.R
+import com.misavo.states.getRootState
+import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** The shop's screens as the program reaches them: a country chosen at the start, a screen pushed and its host activity made. */
@@ -132,4 +138,35 @@ object ShopScreens {
     fun clear() {
         AppStarter.clearStacks()
     }
+
+    /**
+     * From the launcher ([email]: signed in), the home's e-card page (the feed's end, "Offrir") filled with its first
+     * amount, Paul Martin to Marie Durand at marie@example.org, [message] and a send date, then its add-to-basket:
+     * the main screen's activity once the basket holds the card.
+     */
+    fun eCardBasket(email: String? = null, message: String? = null): Activity {
+        val page = SignedInShopper.start(email)
+        scrollToEnd(page)
+        SignedInShopper.textsShowing(page, "Offrir")
+        SignedInShopper.tap(page, "Offrir")
+        SignedInShopper.textsShowing(page, "€25")
+        type(page, R.string.ecardSenderFirstNameHint, "Paul")
+        type(page, R.string.ecardSenderLastNameHint, "Martin")
+        type(page, R.string.ecardRecipientFirstNameHint, "Marie")
+        type(page, R.string.ecardRecipientLastNameHint, "Durand")
+        type(page, R.string.ecardEmailHint, "marie@example.org")
+        type(page, R.string.ecardConfirmEmailHint, "marie@example.org")
+        message?.let { type(page, R.string.ecardMessageHint, it) }
+        pause()
+        AppStarter.tap(page, RuntimeEnvironment.getApplication().getString(R.string.ecardDateHint))
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        pause()
+        AppStarter.tap(page, RuntimeEnvironment.getApplication().getString(R.string.ecardAddToBasket))
+        SignedInShopper.waitUntil { getRootState().cartState?.cart?.items.orEmpty().isNotEmpty() }
+        return page
+    }
+
+    /** Types [text] in the page's field whose hint is the string [hint]. */
+    fun type(page: Activity, hint: Int, text: String) = views(page).filterIsInstance<TextInputLayout>()
+        .first { it.hint?.toString() == RuntimeEnvironment.getApplication().getString(hint) }.editText!!.setText(text)
 }
