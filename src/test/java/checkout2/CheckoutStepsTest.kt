@@ -6,14 +6,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.account.SignedInShopper
-import app.checkout.ECardInfos
 import app.checkout.PaymentConfirmation
 import com.misavo.android.AppStarter
 import com.misavo.android.R
 import com.misavo.states.getRootState
 import com.misavo.models.cart.PaymentMethod
-import kotlinx.coroutines.runBlocking
-import kotlinx.datetime.Clock
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,14 +74,12 @@ class CheckoutStepsTest {
 
     @Test
     fun aBasketOfAnECardIsSentByEmailOnToThePaymentSummary() {
-        val session = CheckoutSession("", true).also { session = it }
-        runBlocking { session.root.sessionActions.addECardToBasket(session.conf,
-            ECardInfos(25, "Martin", "Paul", "marie@example.org", "Durand", "Marie", Clock.System.now(), null)) }
+        val basket = SignedInShopper.tapInto(screens.shop.ShopScreens.eCardBasket("ecard${System.nanoTime()}@example.com"), "1")
         // an e-card takes no packaging: the order goes straight to the delivery step
-        val delivery = session.tap(session.open(Basket(session.conf)), "Order", opens = true)!!
-        session.tap(delivery, "Envoi par e-mail")
-        SignedInShopper.waitUntil { session.root.cartState!!.cartActions.selectionState.value.selectionNormal is com.misavo.models.delivery.Selection.Electronic }
-        val shown = SignedInShopper.textsShowing(session.tap(delivery, "My basket — €25", opens = true)!!, "Envoi par e-mail")
+        val delivery = SignedInShopper.tapInto(basket, "Order")
+        SignedInShopper.waitUntil { SignedInShopper.tap(delivery, "Envoi par e-mail") }
+        SignedInShopper.waitUntil { getRootState().cartState!!.cartActions.selectionState.value.selectionNormal is com.misavo.models.delivery.Selection.Electronic }
+        val shown = SignedInShopper.textsShowing(SignedInShopper.tapInto(delivery, "My basket — €25"), "Envoi par e-mail")
         assertTrue(shown.toString(), shown.containsAll(listOf("Summary", "Pay €25", "Envoi par e-mail")))
     }
 
