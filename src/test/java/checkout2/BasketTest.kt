@@ -7,13 +7,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.account.SignedInShopper
-import app.checkout.ECardInfos
 import com.misavo.android.AppStarter
 import com.misavo.android.R
 import com.misavo.states.getRootState
 import java.time.Instant
-import kotlinx.coroutines.runBlocking
-import kotlinx.datetime.Clock
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -106,20 +103,19 @@ class BasketTest {
 
     @Test
     fun anECardLinesEditPutsTheMessageTypedInItsAlertOnTheCard() {
-        val session = CheckoutSession("", true).also { session = it }
-        runBlocking { session.root.sessionActions.addECardToBasket(session.conf,
-            ECardInfos(25, "Martin", "Paul", "marie@example.org", "Durand", "Marie", Clock.System.now(), "Bonne fête")) }
-        val basket = session.open(Basket(session.conf))
-        session.tapId(basket, R.id.action_button)
+        val basket = SignedInShopper.tapInto(screens.shop.ShopScreens.eCardBasket(message = "Bonne fête"), "1")
+        val edit = { screens.shop.ShopScreens.views(basket).firstOrNull { it.isShown && it.id == R.id.action_button } }
+        SignedInShopper.waitUntil { edit() != null }
+        SignedInShopper.tap(edit()!!)
         // the alert's input holds the card's message; its confirm sends the one typed
         val alert = ShadowDialog.getLatestDialog() as AlertDialog
         val input = AppStarter.viewIn<EditText>(alert.window!!.decorView)!!
         assertEquals("Bonne fête", input.text.toString())
         input.setText("Joyeux anniversaire")
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        SignedInShopper.waitUntil { session.root.cartState!!.cart!!.items.single().ecardProperty!!.message == "Joyeux anniversaire" }
-        assertEquals("Joyeux anniversaire", AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.single().ecard!!["message"])
-        session.shown()
+        SignedInShopper.waitUntil { getRootState().cartState!!.cart!!.items.single().ecardProperty!!.message == "Joyeux anniversaire" }
+        assertEquals("Joyeux anniversaire", lines().single().ecard!!["message"])
+        SignedInShopper.waitUntil { AppStarter.visibleTexts(basket).any { "Message: \"Joyeux anniversaire\"" in it } }
         assertTrue(AppStarter.visibleTexts(basket).toString(), AppStarter.visibleTexts(basket).any { "Message: \"Joyeux anniversaire\"" in it })
     }
 }
