@@ -16,12 +16,16 @@ class HelpPageTest {
     @After
     fun closeScreens() = SignedInShopper.closeAll()
 
+    /** The help page, reached from the launcher as a signed-in shopper reaches it (Account, then Help), once its texts show. */
+    private fun helpPage(email: String): android.app.Activity {
+        val main = SignedInShopper.start(email)
+        SignedInShopper.tap(main, "Account")
+        return SignedInShopper.tapInto(main, "Help").also { SignedInShopper.textsShowing(it, "Call us: 01 23 45 67 89") }
+    }
+
     @Test
     fun theHelpEntryOpensItsPageInTheApp() {
-        val main = SignedInShopper.start("help@example.org")
-        SignedInShopper.tap(main, "Account")
-        val page = SignedInShopper.tapInto(main, "Help")
-        SignedInShopper.textsShowing(page, "Call us: 01 23 45 67 89")
+        val page = helpPage("help@example.org")
 
         assertTrue(SignedInShopper.tap(page, "Call us: 01 23 45 67 89"))
         SignedInShopper.waitUntil { DefaultScreenState.instance.currentState.screens.last() is SimpleWebView }
@@ -32,10 +36,7 @@ class HelpPageTest {
     /** The help page's FAQ button opens the country's FAQ page; a page off the app's site opens in the browser. */
     @Test
     fun theFaqButtonOpensTheFaqPageInTheBrowser() {
-        SignedInShopper.chooseCountry()
-        val state = SignedInShopper.signIn("faq@example.org")
-        val page = SignedInShopper.show(AccountFormViewModel(state.confState))
-        SignedInShopper.textsShowing(page, "Call us: 01 23 45 67 89")
+        val page = helpPage("faq@example.org")
 
         SignedInShopper.tap(page.findViewById<android.view.View>(com.misavo.android.R.id.three_button_second_button)!!)
         SignedInShopper.waitUntil { org.robolectric.Shadows.shadowOf(page).peekNextStartedActivity() != null }
