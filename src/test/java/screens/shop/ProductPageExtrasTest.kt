@@ -7,8 +7,6 @@ import android.text.style.URLSpan
 import android.widget.ImageView
 import android.widget.TextView
 import app.links.LinkClickMovementMethod
-import app.pager.DefaultScreenState
-import app.components.MediaCarouselController
 import com.misavo.android.AppStarter
 import com.misavo.android.R
 import org.junit.After
@@ -25,14 +23,8 @@ class ProductPageExtrasTest {
     @After
     fun clear() = app.account.SignedInShopper.closeAll()
 
-    /** The page of Robe Lison (catalog.json: offered with Sac Colette), or of [name], opened from its category's list. */
-    private fun page(name: String = "Robe Lison", category: String = "Robes", path: String = "/femme/robes"): Activity {
-        val list = ShopScreens.show(ProductList(ShopScreens.conf(), category, null, path, null, false, null))
-        ShopScreens.tapPicture(list, name)
-        // the product loaded: its size shows
-        return AppStarter.nextShown(list).also { page -> app.account.SignedInShopper.waitUntil { ShopScreens.views(page).any { it is android.widget.AutoCompleteTextView && it.isShown && it.text.isNotEmpty() } } }
-            .also { Shadows.shadowOf(it).clearNextStartedActivities() }
-    }
+    /** The page of Robe Lison (catalog.json: offered with Sac Colette), reached from the launcher through the Shop tab's dresses. */
+    private fun page(): Activity = ShopScreens.productPage("Robe Lison").also { Shadows.shadowOf(it).clearNextStartedActivities() }
 
     /** The share button hands the product's link to the share sheet. */
     @Test
@@ -50,7 +42,9 @@ class ProductPageExtrasTest {
     /** A PDF link in the product's text (the pouch's embroidery guide) opens the document's chooser. */
     @Test
     fun aPdfLinkInTheProductsTextOpensTheDocumentsChooser() {
-        val page = page("Trousse Capucine", "Sacs", "/accessoires/sacs")
+        val page = ShopScreens.search("Trousse").also { ShopScreens.tapPicture(it, "Trousse Capucine") }
+        app.account.SignedInShopper.textsShowing(page, "Camel")
+        Shadows.shadowOf(page).clearNextStartedActivities()
         val text = ShopScreens.views(page).filterIsInstance<TextView>().first { it.isShown && it.movementMethod is LinkClickMovementMethod && it.text.contains("Guide de broderie") }
         val link = (text.text as Spanned).getSpans(0, text.length(), URLSpan::class.java).single().url
         // what the text's movement method hands on of a tap on the link
@@ -70,18 +64,19 @@ class ProductPageExtrasTest {
         assertTrue(texts.toString(), "Sac Colette - €195" in texts)
     }
 
-    /** A tapped picture opens the medias full screen; a tap there brings the shopper back to the page. */
+    /** A tapped picture opens the medias full screen (in the tab, over the page); a tap there brings the shopper back to the page. */
     @Test
     fun aTappedPictureOpensTheMediasFullScreen() {
         val page = page()
-        ShopScreens.views(ShopScreens.views(page).first { it.id == R.id.carousel }).first { it is ImageView && it.isClickable }.performClick()
-        val gallery = ShopScreens.settle(AppStarter.nextShown(page))
-        assertTrue(DefaultScreenState.instance.currentState.screens.last() is MediaCarouselController)
+        ShopScreens.pause()
+        ShopScreens.views(ShopScreens.views(page).first { it.id == R.id.carousel && it.isShown }).first { it is ImageView && it.isClickable }.performClick()
+        app.account.SignedInShopper.waitUntil { "Robe Lison" !in AppStarter.visibleTexts(page) }
+        assertTrue(AppStarter.visibleTexts(page).toString(), "Robe Lison" !in AppStarter.visibleTexts(page))
 
         ShopScreens.pause()
-        ShopScreens.views(gallery).first { it is ImageView && it.isClickable && it.isShown }.performClick()
-        ShopScreens.settle(gallery)
-        assertTrue(DefaultScreenState.instance.currentState.screens.last() is ProductDetailViewModel)
+        ShopScreens.views(page).first { it is ImageView && it.isClickable && it.isShown }.performClick()
+        app.account.SignedInShopper.waitUntil { "Robe Lison" in AppStarter.visibleTexts(page) }
+        assertTrue(AppStarter.visibleTexts(page).toString(), "Robe Lison" in AppStarter.visibleTexts(page))
     }
 
     /** The shop-the-look button shows, in a sheet, the products worn with the variant in its picture. */
