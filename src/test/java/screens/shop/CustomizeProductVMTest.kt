@@ -5,8 +5,6 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import app.pager.DefaultScreenState
-import checkout2.Basket
-import checkout2.CheckoutSession
 import com.misavo.android.AppStarter
 import com.misavo.android.R
 import com.misavo.models.cart.ProductCartItem
@@ -53,56 +51,44 @@ class CustomizeProductVMTest {
     }
 
     /**
-     * A customisable product in the basket (the backend's pouch, embroidered with initials): its line's edit button
-     * opens the editor, where a position is picked and a text typed; Confirm saves them on the basket's line (the
-     * backend's cart keeps them, the line costs the customisation more) and the basket shows the text.
+     * A customisable product (the backend's pouch, found by the Shop tab's search): its page's add button opens the
+     * customisation editor, where a position is picked and a text typed; its Customise button puts the pouch with them
+     * in the basket and closes the editor. In the basket (the tab bar's count), the line's edit button opens the editor
+     * again: another position and text confirmed there go on the line (the backend's cart keeps them, the line costs
+     * the customisation more) and the basket shows the text.
      */
     @Test
     fun aCustomisationSavedInTheEditorGoesOnTheBasketsLine() {
-        val session = CheckoutSession("3600000008256", false)
-        try {
-            val basket = session.open(Basket(session.conf))
-            val editor = session.tapId(basket, R.id.detailFirstButton) ?: session.shown(opens = true)!!
-            val position = ShopScreens.views(editor).filterIsInstance<AutoCompleteTextView>().first { it.isShown }
-            position.onItemClickListener.onItemClick(ListView(editor).apply { adapter = position.adapter }, null, 1, 1L)
-            ShopScreens.views(editor).filterIsInstance<EditText>().first { it.isShown && it !is AutoCompleteTextView }.setText("ABC")
-            ShopScreens.scrollToEnd(editor)
-            session.tap(editor, "Confirm")
-            app.account.SignedInShopper.waitUntil { "Customisation : ABC" in AppStarter.visibleTexts(basket) }
-
-            val line = AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.single()
-            assertEquals(listOf("ABC"), line.custom?.rows)
-            assertEquals("back", line.custom?.position)
-            assertEquals(5000L, line.unitPrice)
-            assertTrue(AppStarter.visibleTexts(basket).toString(), "Customisation : ABC" in AppStarter.visibleTexts(basket))
-        } finally {
-            session.close()
-        }
-    }
-
-    /**
-     * A customisable product's page (the backend's pouch, found by the Shop tab's search): its add button opens the
-     * customisation editor, where a position is picked and a text typed; the editor's Customise button puts the pouch
-     * with them in the basket and closes the editor.
-     */
-    @Test
-    fun aCustomisableProductsAddButtonOpensItsEditorWhichPutsItInTheBasket() {
         val page = ShopScreens.search("Trousse")
         ShopScreens.tapPicture(page, "Trousse Capucine")
         val editor = ShopScreens.tapInto(page, R.id.add_product_button)
-        app.account.SignedInShopper.waitUntil { ShopScreens.views(editor).any { it is AutoCompleteTextView && it.isShown } }
-        val position = ShopScreens.views(editor).filterIsInstance<AutoCompleteTextView>().first { it.isShown }
-        position.onItemClickListener.onItemClick(ListView(editor).apply { adapter = position.adapter }, null, 1, 1L)
-        ShopScreens.views(editor).filterIsInstance<EditText>().first { it.isShown && it !is AutoCompleteTextView }.setText("ABC")
-        ShopScreens.scrollToEnd(editor)
+        customise(editor, 0, "XYZ")
         ShopScreens.pause()
         ShopScreens.views(editor).first { it is TextView && it.isShown && it.text.endsWith("Customise") }.performClick()
         app.account.SignedInShopper.waitUntil { DefaultScreenState.instance.currentState.screens.none { it is CustomizeProductVM } }
-
-        val line = AppStarter.backend.carts.get(getRootState().cartState!!.cartId).lines.single()
-        assertEquals(listOf("ABC"), line.custom?.rows)
-        assertEquals("back", line.custom?.position)
-        assertEquals(5000L, line.unitPrice)
+        val cart = { AppStarter.backend.carts.get(getRootState().cartState!!.cartId).lines.single() }
+        assertEquals(listOf("XYZ"), cart().custom?.rows)
+        assertEquals("front", cart().custom?.position)
         assertTrue(DefaultScreenState.instance.currentState.screens.none { it is CustomizeProductVM })
+
+        val basket = app.account.SignedInShopper.tapInto(page, "1")
+        val edit = ShopScreens.tapInto(basket, R.id.detailFirstButton)
+        customise(edit, 1, "ABC")
+        app.account.SignedInShopper.waitUntil { app.account.SignedInShopper.tap(edit, "Confirm") }
+        app.account.SignedInShopper.waitUntil { "Customisation : ABC" in AppStarter.visibleTexts(basket) }
+
+        assertEquals(listOf("ABC"), cart().custom?.rows)
+        assertEquals("back", cart().custom?.position)
+        assertEquals(5000L, cart().unitPrice)
+        assertTrue(AppStarter.visibleTexts(basket).toString(), "Customisation : ABC" in AppStarter.visibleTexts(basket))
+    }
+
+    /** In the editor [editor], the position at [index] picked and [text] typed, its buttons scrolled to. */
+    private fun customise(editor: android.app.Activity, index: Int, text: String) {
+        app.account.SignedInShopper.waitUntil { ShopScreens.views(editor).any { it is AutoCompleteTextView && it.isShown } }
+        val position = ShopScreens.views(editor).filterIsInstance<AutoCompleteTextView>().first { it.isShown }
+        position.onItemClickListener.onItemClick(ListView(editor).apply { adapter = position.adapter }, null, index, index.toLong())
+        ShopScreens.views(editor).filterIsInstance<EditText>().first { it.isShown && it !is AutoCompleteTextView }.setText(text)
+        ShopScreens.scrollToEnd(editor)
     }
 }
