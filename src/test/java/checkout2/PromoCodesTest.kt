@@ -38,13 +38,16 @@ class PromoCodesTest {
         assertTrue(AppStarter.visibleTexts(screen).toString(), "BIENVENUE10" in AppStarter.visibleTexts(screen))
     }
 
+    /** From the launcher: the basket of a new shopper (the backend gives a new account its welcome credit), its bar's promo-code button, then the credit tapped. */
     @Test
     fun aCreditTappedInThePromoScreenGoesOnTheCart() {
-        val (session, screen) = promoScreen()
-        val code = tapCredit(session, screen)
+        val basket = CheckoutSession.basketFromLauncher("credit${System.nanoTime()}@example.com")
+        val screen = screens.shop.ShopScreens.tapInto(basket, R.id.menu_button)
+        val code = tapCredit(screen)
+        val root = com.misavo.states.getRootState()
 
-        assertEquals(listOf(code), AppStarter.backend.carts.get(session.root.cartState!!.cartId).credits.map { it.code })
-        assertEquals(listOf(code), session.root.cartState!!.cart!!.credits.map { it.code })
+        assertEquals(listOf(code), AppStarter.backend.carts.get(root.cartState!!.cartId).credits.map { it.code })
+        assertEquals(listOf(code), root.cartState!!.cart!!.credits.map { it.code })
         assertTrue(AppStarter.visibleTexts(screen).toString(), "Your credits" !in AppStarter.visibleTexts(screen))
     }
 
@@ -65,7 +68,7 @@ class PromoCodesTest {
     @Test
     fun aCreditOnTheCartIsTakenOffByItsTap() {
         val (session, screen) = promoScreen()
-        val code = tapCredit(session, screen)
+        val code = tapCredit(screen)
         // listed now under the cart's heading: its tap takes it off, and it is offered again
         session.tap(screen, code)
         SignedInShopper.waitUntil { session.root.cartState!!.cart!!.credits.isEmpty() }
@@ -103,11 +106,11 @@ class PromoCodesTest {
     }
 
     /** A new account's welcome credit, offered under "Your credits", tapped: its code, once on the cart. */
-    private fun tapCredit(session: CheckoutSession, screen: android.app.Activity): String {
+    private fun tapCredit(screen: android.app.Activity): String {
         SignedInShopper.waitUntil { AppStarter.visibleTexts(screen).any { it.startsWith("AVOIR-BIENVENUE-") } }
         val code = AppStarter.visibleTexts(screen).single { it.startsWith("AVOIR-BIENVENUE-") }
-        session.tap(screen, code)
-        SignedInShopper.waitUntil { session.root.cartState!!.cart!!.credits.isNotEmpty() }
+        SignedInShopper.tap(screen, code)
+        SignedInShopper.waitUntil { com.misavo.states.getRootState().cartState!!.cart!!.credits.isNotEmpty() }
         return code
     }
 
