@@ -108,26 +108,26 @@ class CheckoutStepsTest {
 
     @Test
     fun homeDeliveryTakesTheShoppersAddressOnToThePaymentSummary() {
-        val session = shopperWithAnAddress()
-        val delivery = deliveryStep(session)
-        session.tap(delivery, "Livraison à domicile")
-        SignedInShopper.waitUntil { AppStarter.backend.carts.get(session.root.cartState!!.cartId).shipping != null }
-        val cart = AppStarter.backend.carts.get(session.root.cartState!!.cartId)
-        assertEquals("home", cart.shippingMode)
-        assertEquals("1 rue de la Paix", cart.shipping!!["address"])
-        val summary = session.tap(delivery, "My basket — €134.9", opens = true)!!
+        val delivery = deliveryStep(shopperWithAnAddress())
+        SignedInShopper.waitUntil { SignedInShopper.tap(delivery, "Livraison à domicile") }
+        val cart = { AppStarter.backend.carts.get(getRootState().cartState!!.cartId) }
+        SignedInShopper.waitUntil { cart().shipping != null }
+        assertEquals("home", cart().shippingMode)
+        assertEquals("1 rue de la Paix", cart().shipping!!["address"])
+        val summary = SignedInShopper.tapInto(delivery, "My basket — €134.9")
         val shown = SignedInShopper.textsShowing(summary, "Pay €134.9")
         assertTrue(shown.toString(), shown.containsAll(listOf("Pay €134.9", "Anne Martin", "Livraison à domicile")))
         assertTrue(shown.toString(), shown.any { "1 rue de la Paix" in it })
     }
 
-    /** The delivery step, reached from the basket's Order and the packaging step's button (the cart's summary). */
-    private fun deliveryStep(session: CheckoutSession) =
-        session.tap(session.tap(session.open(Basket(session.conf)), "Order", opens = true)!!, "My basket — €129", opens = true)!!
+    /** The delivery step reached from the launcher as [email]: the basket's Order, the packaging step's button (the cart's summary). */
+    private fun deliveryStep(email: String = "order${System.nanoTime()}@example.com") =
+        SignedInShopper.tapInto(SignedInShopper.tapInto(CheckoutSession.basketFromLauncher(email), "Order"), "My basket — €129")
 
-    /** A signed-in shopper with a saved address in France, as the account's address form leaves it on the backend. */
-    private fun shopperWithAnAddress() = CheckoutSession("3600000000194", true).also { session = it }.also {
-        AppStarter.backend.accounts.byId(it.userId!!)!!.addresses += mutableMapOf<String, Any?>("id" to 9001L,
+    /** A shopper's e-mail whose account holds a saved address in France, as the account's address form leaves it on the backend. */
+    private fun shopperWithAnAddress() = "order${System.nanoTime()}@example.com".also { email ->
+        SignedInShopper.backendSignIn(email)
+        AppStarter.backend.accounts.byEmail(email)!!.addresses += mutableMapOf<String, Any?>("id" to 9001L,
             "uid" to "addr-9001", "name" to "Anne Martin", "firstName" to "Anne", "lastName" to "Martin", "company" to null,
             "phoneNumber" to "0600000000", "address" to "1 rue de la Paix", "addressMore" to null, "postcode" to "75002",
             "city" to "Paris", "countryCode" to "FR", "country" to "France", "gender" to 2L, "latitude" to null,
@@ -136,23 +136,21 @@ class CheckoutStepsTest {
 
     @Test
     fun aRelayModeTappedGoesOnTheCartBeforeItsPoint() {
-        val session = shopperWithAnAddress()
-        val delivery = deliveryStep(session)
+        val delivery = deliveryStep(shopperWithAnAddress())
         // the mode is sent alone (SelectRelayAction); nothing in the step picks a point yet
-        session.tap(delivery, "Point relais")
-        SignedInShopper.waitUntil { AppStarter.backend.carts.get(session.root.cartState!!.cartId).shippingMode == "relay" }
-        val cart = AppStarter.backend.carts.get(session.root.cartState!!.cartId)
-        assertEquals("relay", cart.shippingMode)
-        assertEquals(null, cart.shipping)
+        SignedInShopper.waitUntil { SignedInShopper.tap(delivery, "Point relais") }
+        val cart = { AppStarter.backend.carts.get(getRootState().cartState!!.cartId) }
+        SignedInShopper.waitUntil { cart().shippingMode == "relay" }
+        assertEquals("relay", cart().shippingMode)
+        assertEquals(null, cart().shipping)
         assertTrue(AppStarter.visibleTexts(delivery).toString(), "Pickup point" in AppStarter.visibleTexts(delivery))
     }
 
     @Test
     fun homeDeliveryWithoutAnAddressAddsOneThroughTheFormOnToTheSummary() {
-        val session = CheckoutSession("3600000000194", true).also { session = it }
-        val delivery = deliveryStep(session)
+        val delivery = deliveryStep()
         // no address in the cart's country: the mode opens the new-address form
-        val form = session.tap(delivery, "Livraison à domicile", opens = true)!!
+        val form = SignedInShopper.tapInto(delivery, "Livraison à domicile")
         fun edits(v: View): List<EditText> = if (v is EditText) listOf(v)
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { edits(g.getChildAt(it)) } } ?: emptyList()
         fun type(hint: String, text: String) = edits(form.window.decorView).filter { it.isShown && it.hint == hint }.forEach { it.setText(text) }
@@ -160,15 +158,17 @@ class CheckoutStepsTest {
         type("Postal code", "13100")
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         SignedInShopper.waitUntil { (app.pager.DefaultScreenState.instance.currentState.screens.last() as? app.screens.CheckoutViewModel)?.state is app.screens.CheckoutViewModel.State.Manual }
+        // its alert (no place has that code) confirmed, the shopper types the rest, the names too (the account has none)
+        SignedInShopper.waitUntil { SignedInShopper.tap(form, "Confirm") }
+        type("First name", "Anne"); type("Last name", "Martin")
         type("Address", "5 cours Mirabeau"); type("City", "Aix-en-Provence")
-        session.tap(form, "Save")
+        SignedInShopper.tap(form, "Save")
         // the form's "address added" alert, once confirmed, hands the new address to the delivery step
         SignedInShopper.waitUntil { SignedInShopper.tap(form, "Confirm") }
-        session.shown()
-        SignedInShopper.waitUntil { AppStarter.backend.carts.get(session.root.cartState!!.cartId).shipping != null }
-        val cart = AppStarter.backend.carts.get(session.root.cartState!!.cartId)
-        assertEquals("5 cours Mirabeau", cart.shipping!!["address"])
-        val summary = session.tap(delivery, "My basket — €134.9", opens = true)!!
+        val cart = { AppStarter.backend.carts.get(getRootState().cartState!!.cartId) }
+        SignedInShopper.waitUntil { cart().shipping != null }
+        assertEquals("5 cours Mirabeau", cart().shipping!!["address"])
+        val summary = SignedInShopper.tapInto(delivery, "My basket — €134.9")
         SignedInShopper.waitUntil { AppStarter.visibleTexts(summary).any { "5 cours Mirabeau" in it } }
         assertTrue(AppStarter.visibleTexts(summary).toString(), AppStarter.visibleTexts(summary).any { "5 cours Mirabeau" in it })
     }
