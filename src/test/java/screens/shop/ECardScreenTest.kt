@@ -1,7 +1,6 @@
 package screens.shop
 
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.misavo.android.R
 import com.misavo.states.getRootState
 import org.junit.After
@@ -9,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ECardScreenTest {
@@ -34,17 +34,16 @@ class ECardScreenTest {
     /** The page's Preview shows the card as its recipient reads it: to whom, from whom, the amount, the message. */
     @Test
     fun thePreviewShowsTheCardAsItsRecipientReadsIt() {
-        val page = ShopScreens.show(ECardScreen(ShopScreens.conf(), null, false))
-        app.account.SignedInShopper.textsShowing(page, "€25")
+        val page = ShopScreens.eCardPage()
         ShopScreens.type(page, R.string.ecardRecipientFirstNameHint, "Marie")
         ShopScreens.type(page, R.string.ecardSenderFirstNameHint, "Paul")
         ShopScreens.type(page, R.string.ecardSenderLastNameHint, "Martin")
         ShopScreens.type(page, R.string.ecardMessageHint, "Bon anniversaire")
         ShopScreens.pause()
         ShopScreens.views(page).first { it.isShown && it.id == R.id.btn_previsualize }.performClick()
-        ShopScreens.settle(page)
-
-        val preview = (page as FragmentActivity).supportFragmentManager.findFragmentByTag("PREVISUALIZE")!!.requireView()
+        // the preview is a dialog fragment of the page's holder
+        app.account.SignedInShopper.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_important_message_tv) != null }
+        val preview = ShadowDialog.getLatestDialog().window!!.decorView
         assertEquals(listOf("Marie, Paul Martin vous offre une e-carte cadeau de €25", "Bon anniversaire"),
             listOf(R.id.dialog_important_message_title_tv, R.id.dialog_important_message_tv).map { preview.findViewById<TextView>(it)!!.text.toString() })
     }

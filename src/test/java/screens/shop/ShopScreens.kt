@@ -145,11 +145,7 @@ object ShopScreens {
      * the main screen's activity once the basket holds the card.
      */
     fun eCardBasket(email: String? = null, message: String? = null): Activity {
-        val page = SignedInShopper.start(email)
-        scrollToEnd(page)
-        SignedInShopper.textsShowing(page, "Offrir")
-        SignedInShopper.tap(page, "Offrir")
-        SignedInShopper.textsShowing(page, "€25")
+        val page = eCardPage(email)
         type(page, R.string.ecardSenderFirstNameHint, "Paul")
         type(page, R.string.ecardSenderLastNameHint, "Martin")
         type(page, R.string.ecardRecipientFirstNameHint, "Marie")
@@ -164,6 +160,14 @@ object ShopScreens {
         AppStarter.tap(page, RuntimeEnvironment.getApplication().getString(R.string.ecardAddToBasket))
         SignedInShopper.waitUntil { getRootState().cartState?.cart?.items.orEmpty().isNotEmpty() }
         return page
+    }
+
+    /** From the launcher ([email]: signed in), the home's e-card page (the feed's end, "Offrir"), once its amounts show: the main screen's activity. */
+    fun eCardPage(email: String? = null): Activity = SignedInShopper.start(email).also { page ->
+        scrollToEnd(page)
+        SignedInShopper.textsShowing(page, "Offrir")
+        SignedInShopper.tap(page, "Offrir")
+        SignedInShopper.textsShowing(page, "€25")
     }
 
     /** Types [text] in the page's field whose hint is the string [hint]. */
