@@ -146,10 +146,12 @@ class Basket(val config: ConfigState) : BasketBase(config) {
     }
 
     /**
-     * Before the order's confirmation replaces the basket (DispatchFunction kind 16): the payment's confirmation is
+     * Before the order's confirmation replaces the basket (DispatchFunction kind 16): the checkout's steps pushed over
+     * the basket (the summary that paid) leave its stack, so the confirmation shows; the payment's confirmation is
      * consumed, the basket's state going back to its initial cart state, so a basket shown later does not leave again.
      */
     fun prepareToLeave() {
+        removeAbove()
         interactor.refreshBasket()
     }
 

@@ -1,6 +1,7 @@
 package checkout2
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,6 +11,9 @@ import android.widget.ListView
 import android.widget.TextView
 import app.account.SignedInShopper
 import com.misavo.android.R
+import com.adyen.checkout.dropin.internal.ui.DropInActivity
+import com.misavo.model.adyen.MisavoDropinService
+import com.misavo.states.getRootState
 import screens.shop.ShopScreens
 import app.di.AppStart
 import app.pager.BaseScreen
@@ -138,6 +142,46 @@ class CheckoutSession(ean: String, connected: Boolean, iso: String = "FR") {
             SignedInShopper.tap(ShopScreens.views(main).first { it.isShown && it.id == R.id.add_product_button })
             SignedInShopper.textsShowing(main, "1")
             return SignedInShopper.tapInto(main, "1")
+        }
+
+        /**
+         * The thank-you page as a shopper reaches it from the launcher ([email]: signed in, with a saved address that
+         * bills the order): the basket's Order, the packaging and delivery steps' buttons (pick-up in store), the
+         * summary's Pay, the card among the drop-in's methods, approved on the card page; its activity (ended by closeAll).
+         */
+        fun thankYouFromLauncher(email: String): Activity {
+            val basket = basketFromLauncher(email)
+            val me = getRootState().connectedState!!
+            SignedInShopper.call("POST", "v1/user/${me.key}/address", """{"firstName":"Ana","lastName":"Roy","address":"1 rue A","postcode":"75001","city":"Paris","countryCode":"FR"}""", me.token.access)
+            val delivery = SignedInShopper.tapInto(SignedInShopper.tapInto(basket, "Order"), "My basket — €129")
+            SignedInShopper.waitUntil { SignedInShopper.tap(delivery, "Retrait en boutique") }
+            SignedInShopper.waitUntil { AppStarter.backend.carts.get(getRootState().cartState!!.cartId).let { it.shippingMode == "shop" && it.billing != null } }
+            val summary = SignedInShopper.tapInto(delivery, "My basket — €129")
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            fun started(): Intent {
+                var intent: Intent? = null
+                SignedInShopper.waitUntil { app.nextStartedActivity?.also { intent = it } != null }
+                return intent ?: error("no activity started")
+            }
+            while (app.nextStartedActivity != null) continue
+            SignedInShopper.waitUntil { SignedInShopper.tap(summary, "Pay €129") }
+            val dropIn = dropIn(started())
+            SignedInShopper.waitUntil { SignedInShopper.tap(dropIn.get(), "Carte bancaire") }
+            val back = SignedInShopper.call("POST", started().dataString!!.removePrefix(AppStarter.backend.baseUrl), "decision=approve", form = true)
+            // the card page sends the shopper back to the app on the drop-in's return address
+            dropIn.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(back.headers().firstValue("Location").get())))
+            SignedInShopper.waitUntil { DefaultScreenState.instance.currentState.screens.lastOrNull() is OrderConfirmationPresenter }
+            dropIn.pause().stop().destroy()
+            while (app.nextStartedActivity != null) continue
+            return SignedInShopper.open(DefaultScreenState.instance.currentState.screens.last() as OrderConfirmationPresenter)
+        }
+
+        /** The drop-in the summary's Pay starts ([started]: its intent), bound to the app's drop-in service as Android binds it. */
+        fun dropIn(started: Intent): org.robolectric.android.controller.ActivityController<DropInActivity> {
+            val app = RuntimeEnvironment.getApplication()
+            val service = Robolectric.buildService(MisavoDropinService::class.java).create().get()
+            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MisavoDropinService::class.java), service.onBind(started))
+            return Robolectric.buildActivity(DropInActivity::class.java, started).setup()
         }
     }
 

@@ -1,7 +1,6 @@
 package com.misavo.model.adyen
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.widget.Button
@@ -14,10 +13,12 @@ import app.state2.RootState
 import app.util.AppContainer
 import app.cart.request.CartApi
 import app.cart.toModelObject
+import app.account.SignedInShopper
+import app.pager.DefaultScreenState
 import checkout2.CartScopeImpl
+import checkout2.CheckoutSession
 import checkout2.DeliveryCheckoutContext
 import checkout2.OrderConfirmationPresenter
-import checkout2.dispatcher
 import com.adyen.checkout.components.core.PaymentMethodsApiResponse
 import com.adyen.checkout.dropin.DropIn
 import com.adyen.checkout.dropin.DropInResultContractParams
@@ -28,6 +29,7 @@ import com.misavo.states.CartStateInfos
 import com.misavo.states.ConnectedStateInfos
 import com.misavo.states.StatePersistenceManager
 import com.misavo.states.Token
+import com.misavo.states.getRootState
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -37,6 +39,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 import network.BackendUrl
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -44,7 +47,6 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -125,13 +127,9 @@ class MisavoDropinServiceTest {
 
     /** The drop-in as the payment methods screen starts it (DispatchCallback 14), bound to the app's drop-in service. */
     private fun startDropIn(cartState: CartState): ActivityController<DropInActivity> {
-        val app = RuntimeEnvironment.getApplication()
         val raw = runBlocking { DeliveryCheckoutContext(EmptyCoroutineContext, cartState, root.connectedConfState!!).fetchCountryCode() }
-        val intent = DropIn.DropInResultContract().createIntent(app,
-            DropInResultContractParams(PaymentMethodsApiResponse.SERIALIZER.deserialize(JSONObject(raw)), MisavoDropinService::class.java))
-        val service = Robolectric.buildService(MisavoDropinService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MisavoDropinService::class.java), service.onBind(intent))
-        return Robolectric.buildActivity(DropInActivity::class.java, intent).setup()
+        return CheckoutSession.dropIn(DropIn.DropInResultContract().createIntent(RuntimeEnvironment.getApplication(),
+            DropInResultContractParams(PaymentMethodsApiResponse.SERIALIZER.deserialize(JSONObject(raw)), MisavoDropinService::class.java)))
     }
 
     private fun tapCard(dropIn: Activity) {
@@ -151,34 +149,33 @@ class MisavoDropinServiceTest {
         return back.headers().firstValue("Location").get()
     }
 
-    /** The shopper confirms on the card page; the drop-in ends and the app holds the order's confirmation. */
-    private fun paidByCard(email: String): PaymentConfirmation.Confirmation {
-        val controller = startDropIn(checkoutReached(email))
-        val dropIn = controller.get()
-        // The return URL (the shopper back from the card page) reaches the open drop-in.
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(payByCard(dropIn, "approve"))))
-        settle { dropIn.isFinishing }
-        assertEquals(DropInActivity.TYPE_FINISHED, shadowOf(dropIn).resultIntent.getStringExtra(DropInActivity.RESULT_TYPE))
-        return root.sessionActions.state.value as PaymentConfirmation.Confirmation
-    }
+    @After
+    fun closeScreens() = SignedInShopper.closeAll()
+
+    /** The order the thank-you page (the stack's last screen) confirms. */
+    private fun confirmed() = (DefaultScreenState.instance.currentState.screens.last() as OrderConfirmationPresenter).confirmation
 
     @Test
     fun aCardPaymentTheShopperConfirmsBecomesTheOrder() {
-        val confirmation = paidByCard("pay.ok@example.org")
-        val orders = call("GET", "v1/user/orders", token = token).body()
-        assertTrue(orders, orders.contains(confirmation.merchantReference!!))
-        assertNull(root.cartState)
+        // from the launcher: the summary's Pay, the card approved on the card page, back in the app on the thank-you page
+        val thankYou = CheckoutSession.thankYouFromLauncher("pay.ok@example.org")
+        val shown = SignedInShopper.textsShowing(thankYou, "€5")
+        assertTrue(shown.toString(), shown.containsAll(listOf("€1", "€3", "€5")))
+        val backend = AppStarter.backend
+        assertEquals(listOf(confirmed().merchantReference), backend.orders.ofUser(backend.accounts.byEmail("pay.ok@example.org")!!).map { it.number })
+        assertNull(getRootState().cartState)
     }
 
-    /** The thank-you page (as the basket opens it on the confirmation) sends its donation once and thanks the shopper. */
+    /** The thank-you page the payment ends on sends its donation once (the amount chosen, its button) and thanks the shopper. */
     @Test
     fun aPaidOrderTakesOneDonationFromTheThankYouPage() {
-        val paid = paidByCard("pay.give@example.org")
-        val thankYou = OrderConfirmationPresenter(root.connectedConfState!!, paid)
-        thankYou.dispatcher(500)
-        settle { ShadowToast.getTextOfLatestToast() != null }
+        val thankYou = CheckoutSession.thankYouFromLauncher("pay.give@example.org")
+        SignedInShopper.waitUntil { SignedInShopper.tap(thankYou, "€3") }
+        SignedInShopper.tap(thankYou.requireViewById<android.view.View>(R.id.giving_btn))
+        SignedInShopper.waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Merci !", ShadowToast.getTextOfLatestToast())
-        val giving = root.connectedConfState!!.orderActions
+        val paid = confirmed()
+        val giving = getRootState().connectedConfState!!.orderActions
         val again = runCatching { runBlocking { giving.sendDonation(paid.merchantReference!!, paid.givingToken!!, paid.paymentMethod, paid.pspReference!!, 500) } }
         assertTrue(again.exceptionOrNull()?.message.orEmpty(), again.isFailure)
     }
