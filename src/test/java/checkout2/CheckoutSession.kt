@@ -148,15 +148,19 @@ class CheckoutSession(ean: String, connected: Boolean, iso: String = "FR") {
          * The thank-you page as a shopper reaches it from the launcher ([email]: signed in, with a saved address that
          * bills the order): the basket's Order, the packaging and delivery steps' buttons (pick-up in store), the
          * summary's Pay, the card among the drop-in's methods, approved on the card page; its activity (ended by closeAll).
+         * With [free]: an order at zero (a promo code taking the whole price off, applied to the cart), which the summary's
+         * Pay orders without a payment.
          */
-        fun thankYouFromLauncher(email: String): Activity {
+        fun thankYouFromLauncher(email: String, free: Boolean = false): Activity {
             val basket = basketFromLauncher(email)
             val me = getRootState().connectedState!!
             SignedInShopper.call("POST", "v1/user/${me.key}/address", """{"firstName":"Ana","lastName":"Roy","address":"1 rue A","postcode":"75001","city":"Paris","countryCode":"FR"}""", me.token.access)
+            if (free) SignedInShopper.call("POST", "v1/order/${getRootState().cartState!!.cartId}/code", """{"code":"OFFERT100"}""", me.token.access)
+            val total = if (free) "€0" else "€129"
             val delivery = SignedInShopper.tapInto(SignedInShopper.tapInto(basket, "Order"), "My basket — €129")
             SignedInShopper.waitUntil { SignedInShopper.tap(delivery, "Retrait en boutique") }
             SignedInShopper.waitUntil { AppStarter.backend.carts.get(getRootState().cartState!!.cartId).let { it.shippingMode == "shop" && it.billing != null } }
-            val summary = SignedInShopper.tapInto(delivery, "My basket — €129")
+            val summary = SignedInShopper.tapInto(delivery, "My basket — $total")
             val app = shadowOf(RuntimeEnvironment.getApplication())
             fun started(): Intent {
                 var intent: Intent? = null
@@ -164,14 +168,21 @@ class CheckoutSession(ean: String, connected: Boolean, iso: String = "FR") {
                 return intent ?: error("no activity started")
             }
             while (app.nextStartedActivity != null) continue
-            SignedInShopper.waitUntil { SignedInShopper.tap(summary, "Pay €129") }
-            val dropIn = dropIn(started())
-            SignedInShopper.waitUntil { SignedInShopper.tap(dropIn.get(), "Carte bancaire") }
-            val back = SignedInShopper.call("POST", started().dataString!!.removePrefix(AppStarter.backend.baseUrl), "decision=approve", form = true)
-            // the card page sends the shopper back to the app on the drop-in's return address
-            dropIn.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(back.headers().firstValue("Location").get())))
-            SignedInShopper.waitUntil { DefaultScreenState.instance.currentState.screens.lastOrNull() is OrderConfirmationPresenter }
-            dropIn.pause().stop().destroy()
+            SignedInShopper.waitUntil { SignedInShopper.tap(summary, "Pay $total") }
+            if (!free) {
+                val dropIn = dropIn(started())
+                SignedInShopper.waitUntil { SignedInShopper.tap(dropIn.get(), "Carte bancaire") }
+                val back = SignedInShopper.call("POST", started().dataString!!.removePrefix(AppStarter.backend.baseUrl), "decision=approve", form = true)
+                // the card page sends the shopper back to the app on the drop-in's return address
+                dropIn.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(back.headers().firstValue("Location").get())))
+                SignedInShopper.waitUntil { dropIn.get().isFinishing }
+                dropIn.pause().stop().destroy()
+            }
+            // the order's confirmation follows the orders' refresh a while after (the main looper's clock goes on meanwhile)
+            SignedInShopper.waitUntil {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
+                DefaultScreenState.instance.currentState.screens.lastOrNull() is OrderConfirmationPresenter
+            }
             while (app.nextStartedActivity != null) continue
             return SignedInShopper.open(DefaultScreenState.instance.currentState.screens.last() as OrderConfirmationPresenter)
         }

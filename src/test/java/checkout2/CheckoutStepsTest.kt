@@ -7,11 +7,9 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.account.SignedInShopper
 import app.checkout.ECardInfos
-import app.checkout.PaymentConfirmation
 import com.misavo.android.AppStarter
 import com.misavo.android.R
 import com.misavo.states.getRootState
-import com.misavo.models.cart.PaymentMethod
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
 import org.junit.After
@@ -90,11 +88,8 @@ class CheckoutStepsTest {
 
     @Test
     fun theThankYouPagesHelpMailButtonWritesToTheCustomerService() {
-        val session = CheckoutSession("3600000000194", true).also { session = it }
-        // opened as the basket opens it on the payment's confirmation (DispatchFunction kind 16)
-        val paid = PaymentConfirmation.Confirmation(null, "PSP-1", "F-1001", PaymentMethod())
-        val thankYou = session.open(OrderConfirmationPresenter(session.root.connectedConfState!!, paid))
-        session.tap(thankYou, "service@shop.example")
+        val thankYou = thankYouOfAnOrderAtZero()
+        SignedInShopper.waitUntil { SignedInShopper.tap(thankYou, "service@shop.example") }
         val mail = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto:service@shop.example", mail.dataString)
@@ -102,14 +97,18 @@ class CheckoutStepsTest {
 
     @Test
     fun theThankYouPagesWhatsAppButtonOpensAChatWithTheCustomerService() {
-        val session = CheckoutSession("3600000000194", true).also { session = it }
-        val paid = PaymentConfirmation.Confirmation(null, "PSP-1", "F-1001", PaymentMethod())
-        val thankYou = session.open(OrderConfirmationPresenter(session.root.connectedConfState!!, paid))
-        session.tap(thankYou, "01 23 45 67 89")
+        val thankYou = thankYouOfAnOrderAtZero()
+        SignedInShopper.waitUntil { SignedInShopper.tap(thankYou, "01 23 45 67 89") }
         val chat = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, chat.action)
         assertEquals("whatsapp://send?phone=01%2023%2045%2067%2089", chat.dataString)
     }
+
+    /**
+     * The thank-you page with its customer-service block, reached from the launcher: an order at zero, ordered by the
+     * summary's Pay without a payment (a paid order's page offers the donation in that block's place).
+     */
+    private fun thankYouOfAnOrderAtZero() = CheckoutSession.thankYouFromLauncher("thanks${System.nanoTime()}@example.com", free = true)
 
     @Test
     fun homeDeliveryTakesTheShoppersAddressOnToThePaymentSummary() {
