@@ -29,6 +29,7 @@ import com.misavo.states.ConnectedStateInfos
 import com.misavo.states.Token
 import combinedata.CachePolicies
 import di.ViewUtils
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -169,6 +170,8 @@ class CheckoutSession(ean: String, connected: Boolean, iso: String = "FR") {
                 return intent ?: error("no activity started")
             }
             while (app.nextStartedActivity != null) continue
+            val paying = DefaultScreenState.instance.currentState.screens
+            val bought = AppStarter.backend.carts.get(getRootState().cartState!!.cartId).lines.mapNotNull { l -> l.sku?.let { it to l.qty } }
             SignedInShopper.waitUntil { SignedInShopper.tap(summary, "Pay $total") }
             if (!free) {
                 val dropIn = dropIn(started())
@@ -185,6 +188,10 @@ class CheckoutSession(ean: String, connected: Boolean, iso: String = "FR") {
                 DefaultScreenState.instance.currentState.screens.lastOrNull() is OrderConfirmationPresenter
             }
             while (app.nextStartedActivity != null) continue
+            // the basket and the steps the confirmation took off the stack end (as closeAll ends the screens of a stack)
+            (paying - DefaultScreenState.instance.currentState.screens).forEach { it.coroutineContext.cancel() }
+            // the article's stock comes back for the next tests (the catalogue holds only a few of each)
+            bought.forEach { (sku, qty) -> sku.stock += qty }
             return SignedInShopper.open(DefaultScreenState.instance.currentState.screens.last() as OrderConfirmationPresenter)
         }
 
