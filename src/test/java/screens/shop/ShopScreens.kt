@@ -164,8 +164,8 @@ object ShopScreens {
 
     /** From the launcher ([email]: signed in), the home's e-card page (the feed's end, "Offrir"), once its amounts show: the main screen's activity. */
     fun eCardPage(email: String? = null): Activity = SignedInShopper.start(email).also { page ->
-        scrollToEnd(page)
-        SignedInShopper.textsShowing(page, "Offrir")
+        // the feed's blocks come in as they load: the end is scrolled to until the e-card block shows
+        SignedInShopper.waitUntil { scrollToEnd(page); "Offrir" in AppStarter.visibleTexts(page) }
         SignedInShopper.tap(page, "Offrir")
         SignedInShopper.textsShowing(page, "€25")
     }
