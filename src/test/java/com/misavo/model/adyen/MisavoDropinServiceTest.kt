@@ -84,10 +84,11 @@ class MisavoDropinServiceTest {
     private lateinit var key: String
 
     /**
-     * A signed-in shopper of [iso] (France) with a cart of one article delivered at home, as the checkout leaves it
+     * A signed-in shopper of France with a cart of one article delivered at home, as the checkout leaves it
      * ([codes]: what the shopper applies to the cart by its id before the checkout reads it).
      */
-    private fun checkoutReached(email: String, delivered: Boolean = true, iso: String = "FR", codes: (String) -> Unit = {}): CartState {
+    private fun checkoutReached(email: String, delivered: Boolean = true, codes: (String) -> Unit = {}): CartState {
+        val iso = "FR"
         AppStarter.backend
         root = runBlocking { StatePersistenceManager.restore() }
         val conf = runBlocking { root.configBusiness.selectCountry(root.configBusiness.getCountries().first { it.iso2 == iso }) }
