@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PromoCodesTest {
@@ -36,6 +37,20 @@ class PromoCodesTest {
         assertEquals(listOf("BIENVENUE10"), root.cartState!!.cart!!.promoCodes.map { it.name })
         field.setText("")
         assertTrue(AppStarter.visibleTexts(screen).toString(), "BIENVENUE10" in AppStarter.visibleTexts(screen))
+    }
+
+    /** From the launcher: a code the backend refuses shows its message (a toast) and the screen stays for a right one. */
+    @Test
+    fun aRefusedCodeShowsTheBackendsMessageAndTheScreenTakesTheNextOne() {
+        val basket = CheckoutSession.basketFromLauncher("faux${System.nanoTime()}@example.com")
+        val screen = screens.shop.ShopScreens.tapInto(basket, R.id.menu_button)
+        typeCode(screen, "FAUX99")
+        SignedInShopper.waitUntil { ShadowToast.getTextOfLatestToast() == "Code inconnu : FAUX99" }
+        assertEquals("Code inconnu : FAUX99", ShadowToast.getTextOfLatestToast())
+
+        typeCode(screen)
+        SignedInShopper.waitUntil { com.misavo.states.getRootState().cartState!!.cart!!.promoCodes.isNotEmpty() }
+        assertEquals(listOf("BIENVENUE10"), com.misavo.states.getRootState().cartState!!.cart!!.promoCodes.map { it.name })
     }
 
     /** From the launcher: the basket of a new shopper (the backend gives a new account its welcome credit), its bar's promo-code button, then the credit tapped. */
@@ -114,11 +129,11 @@ class PromoCodesTest {
         return code
     }
 
-    /** The shop's welcome code typed in the screen's field and sent. */
-    private fun typeCode(screen: android.app.Activity): EditText {
+    /** The shop's welcome code (or [code]) typed in the screen's field and sent. */
+    private fun typeCode(screen: android.app.Activity, code: String = "BIENVENUE10"): EditText {
         SignedInShopper.waitUntil { AppStarter.viewIn<EditText>(screen.window.decorView) != null }
         val field = AppStarter.viewIn<EditText>(screen.window.decorView)!!
-        field.setText("BIENVENUE10")
+        field.setText(code)
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
         return field
     }

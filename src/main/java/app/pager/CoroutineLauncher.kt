@@ -1,5 +1,6 @@
 package app.pager
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +18,9 @@ import kotlin.coroutines.EmptyCoroutineContext
  */
 abstract class CoroutineLauncher<V> : CoroutineScope {
 
-    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main.immediate
+    /** A failed coroutine of this logic is handed to the app's handler (app.gallery.ExceptionHandler: its message shown). */
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main.immediate +
+        CoroutineExceptionHandler { _, e -> app.gallery.ExceptionHandler().invoke(this, e as? Exception ?: throw e, null) }
 
     /** The view side this logic drives (an item made by the UI factory). */
     abstract val proxy: V

@@ -1,5 +1,6 @@
 package app.account
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The gift-card balance page, opened from the signed-in account menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,24 +30,49 @@ class GiftCardsScreenTest {
      */
     @Test
     fun theAccountMenuOpensTheGiftCardBalanceFormWhichShowsABoughtCardsBalance() {
-        val main = SignedInShopper.start("gift-cards@example.org")
-        SignedInShopper.order(getRootState().connectedConfState!!, """{"priceTaxIncluded":25,"receiverEmail":"gift-receiver@example.org"}""")
-        val code = AppStarter.backend.orders.ecards.entries.single { it.value.email == "gift-receiver@example.org" }.key
-        SignedInShopper.tap(main, "Account")
-        val page = SignedInShopper.tapInto(main, "Gift card balance")
-        fun edits(v: View): List<EditText> = if (v is EditText) listOf(v)
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { edits(g.getChildAt(it)) } } ?: emptyList()
-        SignedInShopper.waitUntil { edits(page.window.decorView).any { it.isShown } }
-        val fields = edits(page.window.decorView).filter { it.isShown }
-        assertEquals(listOf("Card number", "Amount"), fields.map { it.hint.toString() })
-
-        fields[0].setText(code)
-        fields[1].setText("gift-receiver@example.org")
-        SignedInShopper.tap(page.findViewById<View>(R.id.verify)!!)
-        fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
-        fun alert() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { d -> d.window?.decorView?.let { texts(it) }.orEmpty() }
+        val (page, code) = balanceForm("gift-cards@example.org", "gift-receiver@example.org")
+        verify(page, code, "gift-receiver@example.org")
         SignedInShopper.waitUntil { alert().any { it.startsWith("Balance") } }
         assertTrue(alert().toString(), "Balance of the card: €25" in alert())
     }
+
+    /** A number the backend does not know shows its message (a toast); the form stays and the right number then works. */
+    @Test
+    fun aRefusedCardNumberShowsTheBackendsMessageAndTheFormStays() {
+        val (page, code) = balanceForm("gift-refused@example.org", "refused-receiver@example.org")
+        verify(page, "E-FAUX9-99999", "refused-receiver@example.org")
+        SignedInShopper.waitUntil { ShadowToast.getTextOfLatestToast() == "E-carte inconnue pour cette adresse" }
+        assertEquals("E-carte inconnue pour cette adresse", ShadowToast.getTextOfLatestToast())
+
+        verify(page, code, "refused-receiver@example.org")
+        SignedInShopper.waitUntil { alert().any { it.startsWith("Balance") } }
+        assertTrue(alert().toString(), "Balance of the card: €25" in alert())
+    }
+
+    /** The form reached from the launcher (Account, "Gift card balance") of a shopper who bought an e-card for [receiver]: the page and the card's code. */
+    private fun balanceForm(email: String, receiver: String): Pair<Activity, String> {
+        val main = SignedInShopper.start(email)
+        SignedInShopper.order(getRootState().connectedConfState!!, """{"priceTaxIncluded":25,"receiverEmail":"$receiver"}""")
+        val code = AppStarter.backend.orders.ecards.entries.single { it.value.email == receiver }.key
+        SignedInShopper.tap(main, "Account")
+        val page = SignedInShopper.tapInto(main, "Gift card balance")
+        SignedInShopper.waitUntil { edits(page.window.decorView).any { it.isShown } }
+        assertEquals(listOf("Card number", "Amount"), edits(page.window.decorView).filter { it.isShown }.map { it.hint.toString() })
+        return page to code
+    }
+
+    private fun verify(page: Activity, code: String, receiver: String) {
+        val fields = edits(page.window.decorView).filter { it.isShown }
+        fields[0].setText(code)
+        fields[1].setText(receiver)
+        SignedInShopper.tap(page.findViewById<View>(R.id.verify)!!)
+    }
+
+    private fun edits(v: View): List<EditText> = if (v is EditText) listOf(v)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { edits(g.getChildAt(it)) } } ?: emptyList()
+
+    private fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
+
+    private fun alert() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { d -> d.window?.decorView?.let { texts(it) }.orEmpty() }
 }
