@@ -4,6 +4,7 @@ import app.analytics.AnalyticsInterface
 import app.factory.ServiceLocator
 import app.pager.BaseScreen
 import app.pager.CoroutineLauncher
+import app.pager.LoadingController
 import app.util.AppContainer
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -13,6 +14,8 @@ abstract class EShopGen : BaseScreen<UrlPathBuilder>() {
     var resumeJob: Job? = null
 
     val service: ShopRepository = ServiceLocator.confService.createEShopModel(coroutineContext)
+
+    abstract val loadingController: LoadingController
 
     /**
      * Only valid on subclasses that are also EShopGenScreen; any other subclass throws

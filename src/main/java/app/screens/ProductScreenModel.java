@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 
-public final class ProductScreenModel extends EShopBaseScreen {
+public final class ProductScreenModel extends EShopGen implements HomeListener, EShopGenScreen {
     /**
      * Null until rootState.confHolder emits a config, and set back to null whenever an emitted
      * config is null.
@@ -56,8 +56,8 @@ public final class ProductScreenModel extends EShopBaseScreen {
 
         addProductToCart = factory.createShopView(this, session.content, stateHolder.visibilityView, effects.layout, searchBar2.parent, cartActions.categories);
 
-        CoroutineLauncher.observe(this, repository.productsFlow(), new CallbackDispatcher(6, this), 63);
-        CoroutineLauncher.observe(this, repository.cartFlow(), new LambdaDispatcher(8, this), 63);
+        CoroutineLauncher.observe(this, getService().productsFlow(), new CallbackDispatcher(6, this), 63);
+        CoroutineLauncher.observe(this, getService().cartFlow(), new LambdaDispatcher(8, this), 63);
         RootState rootState = (RootState) ServiceLocator.getRootState();
         // Each emitted config rebuilds shopState with a fresh Linker bound to this model.
         CoroutineLauncher.observe(this, rootState.confHolder, new Function1() {
@@ -77,8 +77,33 @@ public final class ProductScreenModel extends EShopBaseScreen {
     }
 
     @Override
-    public final WebViewController getProxy() {
-        return addProductToCart;
+    public final UrlPathBuilder getProxy() {
+        return (UrlPathBuilder) addProductToCart;
+    }
+
+    @Override
+    public final CoroutineLauncher<?> getHeaderSection() {
+        return navigator;
+    }
+
+    @Override
+    public final CoroutineLauncher<?> getBannerSection() {
+        return session;
+    }
+
+    @Override
+    public final CoroutineLauncher<?> getListSection() {
+        return effects;
+    }
+
+    @Override
+    public final CoroutineLauncher<?> getFilterSection() {
+        return cartActions;
+    }
+
+    @Override
+    public final CoroutineLauncher<?> getFooterSection() {
+        return stateHolder;
     }
 
     /**

@@ -1,6 +1,7 @@
 package screens.shop
 
 import app.account.SignedInShopper
+import app.analytics.TrackedScreens
 import com.misavo.android.AppStarter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,9 +25,12 @@ class ShopTabTest {
      */
     @Test
     fun theShopTabListsTheCategoriesAndOpensOne() {
+        TrackedScreens.start()
         val main = ShopScreens.shopTab()
         val texts = AppStarter.visibleTexts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("Robes", "Mailles")))
+        ShopScreens.pause() // its page view comes 300 ms after it shows
+        assertTrue(TrackedScreens.names().toString(), "EShop" in TrackedScreens.names())
 
         SignedInShopper.tap(main, "Mailles")
         val list = SignedInShopper.textsShowing(main, "Gilet Rose")
