@@ -4,9 +4,7 @@ import app.customisation.ColorPicker
 import app.customisation.CustomisationSection
 import app.customisation.PositionPicker
 import app.forms.choice.BaseChoiceProxy
-import app.pager.BaseScreen
 import app.pager.LoadingController
-import app.transition.ScreenTransition
 import com.misavo.models.shop.Color
 import com.misavo.models.shop.Customization
 
@@ -19,44 +17,6 @@ typealias CustomizeProductProxy = ListPopinVc
 /** The colour preview callback the customisation screen hands its colour picker (PreviewCallback kind 1). */
 typealias SettingsCache = PreviewCallback
 
-/**
- * Base of the customisation screen (CustomizeProductVM): its view and loader, and the cart actions that add,
- * update or remove a customised line.
- */
-abstract class CustomizeProductBase : BaseScreen<WishListView>() {
-
-    abstract val loadingController: LoadingController
-
-    abstract val screen: CustomizeProductProxy
-
-    override val proxy: WishListView get() = screen
-
-    /** Adds, updates or removes the customised line in the basket. */
-    val cartActions = CartActionsHelper(coroutineContext)
-
-    /** The view's state: its list and its loader. */
-    val viewState = ViewState()
-
-    inner class ViewState {
-        fun refreshWishList() = screen.refreshWishList()
-
-        fun startLoading() {
-            loadingController.pendingLoads++
-            loadingController.visibilityView.setVisible(true)
-        }
-
-        fun stopLoading() = loadingController.finishLoad()
-    }
-
-    /** The customisation is done: the screen leaves its stack. */
-    fun resetSections(transition: ScreenTransition?) = popBackTo(transition)
-
-    override fun release() {
-        loadingController.release()
-        super.release()
-    }
-}
-
 /* The customisation screen's sections under the names ValidateArticleTask and ModifyCustomizationAction read. */
 
 val CustomizeProductVM.positionSection: PositionPicker? get() = positionPicker
@@ -67,7 +27,13 @@ val CustomizeProductVM.selectionSection: CustomisationSection? get() = fieldsSec
 
 val CustomizeProductVM.customisationSection: CustomisationSection? get() = fieldsSection
 
-val CustomizeProductVM.store: CartActionsHelper get() = cartActions
+/** The customisation screen's parts its base (CustomizeProductGen) releases: its list of sections and its loader. */
+val CustomizeProductVM.sections: app.pager.ListContainer get() = listContainer
+
+val CustomizeProductVM.itemsHolder: LoadingController? get() = loadingController
+
+/** The customisation screen's variant callbacks, under the name its base (CustomizeProductGen) gives them. */
+typealias CustomizeProductCallbacks = CustomizeProductCallback
 
 /** The text lines of a customisation (one max length per line). */
 val Customization.fields: List<Int> get() = rows

@@ -34,7 +34,7 @@ class CustomizeProductVM(
     val article: Article,
     @JvmField
     val customization: Customization,
-        val onReset: (() -> Unit)?): CustomizeProductBase() {
+        val onReset: (() -> Unit)?): CustomizeProductGen() {
     sealed class Article {
         abstract val selection: CustomizationSelection?
 

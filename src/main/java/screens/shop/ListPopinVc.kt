@@ -22,7 +22,7 @@ import com.misavo.android.BaseActivity
  * Panel with a recycler list and a loader view. refreshWishList reaches holders through a shared
  * signal.
  */
-class ListPopinVc(override val visibilityListener: CustomizeProductVM, private val list: RecyclerScreen, private val loader: VisibleScreen): BaseScreen3<Any>(), WishListView {
+class ListPopinVc(override val visibilityListener: CustomizeProductVM, private val list: RecyclerScreen, private val loader: VisibleScreen): BaseScreen3<Any>(), WishListView, ProductView {
 
     private val refreshSignal = LifecycleStateFlow<Unit>(false)
 

@@ -61,9 +61,11 @@ class CustomizeProductVMTest {
     fun aCustomisationSavedInTheEditorGoesOnTheBasketsLine() {
         val page = ShopScreens.search("Trousse")
         ShopScreens.tapPicture(page, "Trousse Capucine")
+        app.analytics.TrackedScreens.start()
         val editor = ShopScreens.tapInto(page, R.id.add_product_button)
         customise(editor, 0, "XYZ")
         ShopScreens.pause()
+        assertTrue(app.analytics.TrackedScreens.names().toString(), "Product Personalization Viewed" in app.analytics.TrackedScreens.names())
         ShopScreens.views(editor).first { it is TextView && it.isShown && it.text.endsWith("Customise") }.performClick()
         app.account.SignedInShopper.waitUntil { DefaultScreenState.instance.currentState.screens.none { it is CustomizeProductVM } }
         val cart = { AppStarter.backend.carts.get(getRootState().cartState!!.cartId).lines.single() }
