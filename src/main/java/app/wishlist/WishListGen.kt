@@ -5,14 +5,15 @@ import app.factory.ServiceLocator
 import app.pager.BaseScreen
 import app.state2.ConnectedConfState2
 import app.util.AppContainer
+import checkout2.dispose
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
 abstract class WishListGen(
     connectedConf: ConnectedConfState2
-) : BaseScreen<WishListModelScope>()
+) : BaseScreen<AddressApi>()
 {
-    val repository: WishListRepository = ServiceLocator.repositories.wishList(screenScope, connectedConf)
+    val repository: WishListRepository = ServiceLocator.confService.createWishListPaginator(coroutineContext, connectedConf)
     private var resumeJob: Job? = null
 
     /** Dispose the screen's components

@@ -3,7 +3,6 @@ package app.wishlist
 import app.components.ActionBarContract
 import app.components.ActionBarVC
 import app.factory.ServiceLocator
-import app.pager.BaseScreen
 import app.pager.CoroutineLauncher
 import app.pager.ListContainer
 import app.pager.LoadingController
@@ -23,10 +22,7 @@ import pager.launchWithLoader
  * list from the product's page, share: ActionRunner 3); pull to refresh reloads it (SerializerFactory 9) and
  * [loadNextPage] adds the next page (UriFactoryTask 8). Its view is PageScreen (UiFactory.createAlertsScreen).
  */
-class WishListPresenter(val connectedConf: ConnectedConfState2) : BaseScreen<AddressApi>(), AlertsListener {
-
-    /** The wish list, page by page (WishListPaginator: loadNextPage reloads from page 1, loadFirstPage adds a page). */
-    val repository: WishListRepository = ServiceLocator.confService.createWishListPaginator(coroutineContext, connectedConf)
+class WishListPresenter(val connectedConf: ConnectedConfState2) : WishListGen(connectedConf), AlertsListener {
 
     private val loadingController = LoadingController()
 
@@ -91,12 +87,14 @@ class WishListPresenter(val connectedConf: ConnectedConfState2) : BaseScreen<Add
         }
     }
 
-    override fun release() {
-        list.release()
-        itemConfig.release()
-        loadingController.release()
-        super.release()
-    }
+    /*
+     * Its parts under the names its base (WishListGen) releases them by: the products' rows, the loader shown while
+     * the list loads, the rows' settings; it has no load-more row (the list's end asks for the next page).
+     */
+    val productsSection get() = list
+    val emptySection get() = loadingController
+    val headerSection get() = itemConfig
+    val loadMoreItem: CoroutineLauncher<*>? = null
 }
 
 /** DispatchingFunction0 kind 1's name for the wish-list page's logic. */

@@ -49,8 +49,11 @@ class WishListTest {
         // From the launcher: the account's wish-list page, then its wish list's "See all".
         val overview = wishListPage("wishbasket@example.org")
         SignedInShopper.textsShowing(overview, wished.label)
+        app.analytics.TrackedScreens.start()
         val page = SignedInShopper.tapInto(overview, "See all")
         SignedInShopper.textsShowing(page, wished.label)
+        screens.shop.ShopScreens.pause() // its page view comes 300 ms after it shows
+        assertTrue(app.analytics.TrackedScreens.names().toString(), "Mon Compte : Wishlist" in app.analytics.TrackedScreens.names())
 
         SignedInShopper.tap(views(page.window.decorView).single { it.id == R.id.add_to_cart_button && it.isShown })
         SignedInShopper.waitUntil { getRootState().cartState != null }
