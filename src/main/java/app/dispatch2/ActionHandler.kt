@@ -32,6 +32,8 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> (target as (Boolean) -> Unit)(value as Boolean)
+            // The DHL pick-up step (ActionDispatcher 20): its return submitted, the step ends ([target] is its onDone).
+            2 -> (target as () -> Unit)()
             // BaseTextInput: the field is hidden while the value is true (null leaves it as it is).
             4 -> (value as Boolean?)?.let { (target as ChoiceCarouselView<*>).setHidden(it) }
             // WindowPopupProxy: the popup asked for replaces the one shown; null closes it.

@@ -4,7 +4,7 @@ import com.misavo.models.returns.ReturnMode;
 import com.misavo.models.returns.Slot;
 import com.misavo.screens.account.returns.DHLAddress;
 import com.misavo.screens.account.returns.DHLPickupTimeSlotViewModel;
-import com.misavo.screens.account.returns.ReturnRefundState;
+import com.misavo.screens.account.returns.NewReturn.ReturnState.ReturnOrderState.ReturnProductsState.ReturnRefundState;
 import com.misavo.screens.account.returns.ValidatePickupCoroutine;
 
 import app.pager.CoroutineLauncher;
@@ -43,7 +43,7 @@ public final class ReturnSubmitAction implements Function0 {
             ReturnRefundState pending = this.pending;
             // Launches pickup validation on the screen's loader using the slot captured just
             // above.
-            CoroutineLauncher.launch(screen, null, screen.loader, new ValidatePickupCoroutine(pending, mode, slot, this.address, launcher, screen, null), 7);
+            pager.LaunchWithLoaderKt.launchWithLoader(screen, screen.loader, new ValidatePickupCoroutine(pending, mode, slot, this.address, launcher, screen));
         }
 
         return Unit.INSTANCE;

@@ -20,6 +20,8 @@ import app.screens.secondButtonGroup
 import app.ui.binding.AddressLineBinding
 import app.ui.binding.SwitchRowBinding
 import di.setVisible
+import app.dispatch2.ActionHandler
+import com.misavo.screens.account.returns.NewReturn
 
 /**
  * Holds several unrelated callbacks in one class; [caseIndex] selects which one
@@ -179,6 +181,14 @@ class ActionDispatcher(
 
             16 -> {
                 (receiver as DisconnectScreen).disconnect()
+                return Unit
+            }
+
+            // The DHL pick-up step's submitted return (ValidatePickupCoroutine's launcher), handed on to its handler.
+            20 -> {
+                (receiver as ActionHandler).invoke(
+                    p1 as NewReturn.ReturnState.ReturnOrderState.ReturnProductsState.ReturnRefundState.ReturnPickupState.ReturnSubmittedState
+                )
                 return Unit
             }
 

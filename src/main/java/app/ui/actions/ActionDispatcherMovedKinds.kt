@@ -1,4 +1,4 @@
-// The branches of ActionDispatcher's when(kind) that were moved out of it, as they stood: kinds 0, 4, 6, 7, 9, 10, 11, 13, 14, 15, 17 (s7: new branches 9 and 15 over the holders their callers hand in stand in ActionDispatcher), 18, 19, 20, 21, 22, 23, 24, 25, 27, 28, else.
+// The branches of ActionDispatcher's when(kind) that were moved out of it, as they stood: kinds 0, 4, 6, 7, 9, 10, 11, 13, 14, 15, 17 (s7: new branches 9 and 15 over the holders their callers hand in stand in ActionDispatcher), 18, 19, (s16: 20, the DHL pick-up's submitted return, is back) 21, 22, 23, 24, 25, 27, 28, else.
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into ActionDispatcher once what they name exists. Left out of the build (left-out.txt).
 package app.ui.actions
@@ -229,12 +229,6 @@ import com.misavo.screens.account.returns.OpenFinalScreenCoroutine
                     viewModel.dispatcher,
                     OpenFinalScreenCoroutine(viewModel, refund, null),
                     7
-                )
-                return Unit
-            }
-            20 -> {
-                (receiver as ActionHandler).invoke(
-                    p1 as NewReturn.ReturnState.ReturnOrderState.ReturnProductsState.ReturnRefundState.ReturnPickupState.ReturnSubmittedState
                 )
                 return Unit
             }

@@ -1,25 +1,27 @@
 package com.misavo.screens.account.returns
 
+import app.dispatch2.ActionHandler
 import app.dispatch2.LambdaDispatcher
 import app.factory.ServiceLocator
 import app.forms.choice.StoreConfig
 import app.pager.BaseScreen
 import app.pager.ListContainer
 import app.pager.LoadingController
+import app.returns2.ReturnSubmitAction
 import app.returns2.ScreenStack
 import app.state2.ConnectedConfState2
 import app.time.DateSlot
+import app.ui.actions.ActionDispatcher
 import com.misavo.models.returns.ReturnMode
 import com.misavo.models.returns.Slot
 import com.misavo.screens.account.returns.NewReturn.ReturnState.ReturnOrderState.ReturnProductsState.ReturnRefundState
-import com.misavo.screens.account.returns.NewReturn.ReturnState.ReturnOrderState.ReturnProductsState.ReturnRefundState.ReturnPickupState
 import kotlinx.datetime.LocalDate
 import pager.launchWithLoader
 
 /**
  * Step of a DHL Express return: the pick-up date and time. The slots DHL offers at [address] for [mode] are loaded;
  * the calendar shows the days that have one, a tapped day lists its slots (LambdaDispatcher 22), a tapped slot is
- * chosen (DispatchingFunction0 2), and continue sends the return with the chosen pick-up, then calls [onDone].
+ * chosen (DispatchingFunction0 2), and continue (ReturnSubmitAction) sends the return with the chosen pick-up, then calls [onDone].
  */
 class DHLPickupTimeSlotViewModel(
     val connectedConfState: ConnectedConfState2,
@@ -44,7 +46,10 @@ class DHLPickupTimeSlotViewModel(
     /** The same list as a tapped day fills it (LambdaDispatcher 22). */
     val pagingConfig: ListContainer get() = adapter
 
-    val validateButton = StoreConfig(ServiceLocator.strings.continueLabel(), false, null) { submit() }
+    /** Continue: sends the return with the chosen pick-up (ValidatePickupCoroutine), which then ends the step ([onDone]). */
+    private val submitAction = ReturnSubmitAction(this, returnFlow, mode, address, ActionDispatcher(20, ActionHandler(2, onDone)))
+
+    val validateButton = StoreConfig(ServiceLocator.strings.continueLabel(), false, null) { submitAction.invoke() }
 
     /** Continue is enabled once a slot is chosen. */
     val canContinue = ContinueState(validateButton)
@@ -71,29 +76,6 @@ class DHLPickupTimeSlotViewModel(
             proxy.availableDates = slotsByDate.keys
                 .groupBy { it.year to it.monthNumber }
                 .mapValues { (_, days) -> days.map { DateSlot(java.time.LocalDate.of(it.year, it.monthNumber, it.dayOfMonth)) } }
-        }
-    }
-
-    /** Sends the return with the chosen pick-up: its DHL address first, then the return itself. */
-    fun submit() {
-        val slot = selectedSlot ?: return
-        launchWithLoader(loader) {
-            val store = connectedConfState.paymentActions
-            store.returnServices.submitDhlAddress(connectedConfState.connectedState, connectedConfState.confState.country, address)
-            val pickup = ReturnPickupState(
-                returnFlow.order,
-                returnFlow.products,
-                returnFlow.refundMode,
-                returnFlow.additionalInformation,
-                mode,
-                slot.startTime,
-                slot.closeTime,
-                address,
-            )
-            store.createReturn(pickup.toNewReturn())
-            // The list of returns shows the new one at its next load.
-            store.returnsState.refresh()
-            onDone()
         }
     }
 
