@@ -7,7 +7,7 @@ import basket.BasketItemsState
 import basket.BasketWishListItemView
 import app.basket.CartArticleItem
 import basket.DonationSection
-import basket.ItemsHeader
+import app.basket.DeliveryModeHeaderItem
 import app.components.TitledActionItem
 import app.pager.VisibilityView
 import basket.WishlistPrompt
@@ -267,7 +267,7 @@ class Basket(val config: ConfigState) : BasketBase(config) {
                 // give a header total of 5.
                 total += (if (type == BasketItemsState.LAST_MINUTE) item.lastMinuteQuantity else item.quantity)
             }
-            val header: SectionHeader = ItemsHeader(type, total)
+            val header = DeliveryModeHeaderItem(type, total)
             val views = ArrayList<Any>(list.size)
             val iterator2 = list.iterator()
             while (iterator2.hasNext()) {
@@ -304,7 +304,7 @@ class Basket(val config: ConfigState) : BasketBase(config) {
                     )
                 }
             }
-            return header.withItems(views)
+            return listOf<Any>(header) + views
         }
     }
 }

@@ -41,11 +41,11 @@ class BasketTest {
     fun theBasketShowsTheCartsArticleAndItsPlusAddsOne() {
         val basket = basket()
         val shown = AppStarter.visibleTexts(basket)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Robe Alma", "€129", "Delivery (1 item)", "1")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Robe Alma", "€129", "Delivery  (1 item)", "1")))
 
         SignedInShopper.tap(basket.findViewById<View>(R.id.thirdButton)!!)
-        val after = app.account.SignedInShopper.textsShowing(basket, "Delivery (2 items)")
-        assertTrue(after.toString(), after.containsAll(listOf("Delivery (2 items)", "2")))
+        val after = app.account.SignedInShopper.textsShowing(basket, "Delivery  (2 items)")
+        assertTrue(after.toString(), after.containsAll(listOf("Delivery  (2 items)", "2")))
         assertEquals(2, lines().single().qty)
     }
 

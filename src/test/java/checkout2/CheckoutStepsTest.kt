@@ -202,7 +202,7 @@ class CheckoutStepsTest {
         // two dresses (€258) reach the shop's campaign (from €200): ordering shows its gift step first
         SignedInShopper.textsShowing(basket, "Robe Alma")
         SignedInShopper.tap(basket.findViewById<View>(R.id.thirdButton)!!)
-        SignedInShopper.textsShowing(basket, "Delivery (2 items)")
+        SignedInShopper.textsShowing(basket, "Delivery  (2 items)")
         val gift = SignedInShopper.tapInto(basket, "Order")
         val shown = SignedInShopper.textsShowing(gift, "Un cadeau offert")
         assertTrue(shown.toString(), shown.containsAll(listOf("Un cadeau offert", "Pochette Elsa - Rouge - TU")))

@@ -5,8 +5,8 @@ import app.factory.ServiceLocator
 import screens.shop.BaseStatefulPresenter
 
 internal class DeliveryModeHeaderItem(
-        private val mode : OrderOption,
-        private val position : Int) : BaseStatefulPresenter(13) {
+        val mode : OrderOption,
+        val position : Int) : BaseStatefulPresenter(13) {
     /**
      * The key depends only on mode, e.g. "DeliveryModeHeader_GIFT", so headers of the same mode
      * share a key.

@@ -52,10 +52,10 @@ class CheckoutService(val context: Context) {
     fun undoLabel(): String = text(R.string.checkoutUndoLabel)
 
     /** The header of a part of the basket: its delivery, then [count] (its units, already worded). */
-    fun sectionTitle(type: app.basket.OrderOption, count: String): String = when (type) {
-        app.basket.OrderOption.NORMAL -> context.getString(R.string.checkoutNormalSection, count)
-        app.basket.OrderOption.GIFT -> context.getString(R.string.checkoutGiftSection, count)
-        app.basket.OrderOption.LAST_MINUTE -> context.getString(R.string.checkoutLastMinuteSection, count)
+    fun sectionTitle(type: app.basket.OrderOption): String = when (type) {
+        app.basket.OrderOption.NORMAL -> context.getString(R.string.checkoutNormalSection)
+        app.basket.OrderOption.GIFT -> context.getString(R.string.checkoutGiftSection)
+        app.basket.OrderOption.LAST_MINUTE -> context.getString(R.string.checkoutLastMinuteSection)
     }
 
     /** The sticker of the basket's gift part header. */

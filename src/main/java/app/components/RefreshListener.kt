@@ -38,6 +38,13 @@ class RefreshListener(val kind: Int, val target: Any) : (Any?) -> Any? {
                 }
                 Unit
             }
+            // A basket part header's count (DeliveryModeHeaderItem, ShopCallback 13): its units, after two spaces.
+            18 -> {
+                val scope = value as SpannedText.SpanScope
+                val quantity = (target as app.basket.DeliveryModeHeaderItem).position
+                scope.append("  (" + app.factory.ServiceLocator.strings.formatQuantity(quantity, quantity) + ")")
+                Unit
+            }
             // The e-card page's preview (GiftCardScreen's previsualize signal, on the page's holder).
             6 -> {
                 val data = value as GiftCardScreen.PrevisualizeData

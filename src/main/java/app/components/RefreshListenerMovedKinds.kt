@@ -1,5 +1,5 @@
 // The branches of RefreshListener's when(kind) that were moved out of it, as they stood: kinds 1, 2, 3, 4, 5, 8, 9, 13, 15, 16, 17, 18, 19, 20
-// (s10: 6, the e-card preview, back in RefreshListener. s11: the session's app.components.ActionHandler joined in:
+// (s10: 6, the e-card preview, back in RefreshListener. s16: 18, a basket part header's count, back in it too. s11: the session's app.components.ActionHandler joined in:
 // RefreshListener's 9 is the branch ShopFragment's holder takes, the shop's filters list; the 9 below, a
 // ToolbarScreenView's right button, stays here; so do the 19 and 20 below, which name classes that stand nowhere:
 // RefreshListener's 19 and 20 are the session's branches their callers took, the e-card line and the phone group.)
@@ -210,15 +210,6 @@ import com.misavo.models.shop.Position
                     // thread.
                     viewModel.canValidate.postValue(canValidate)
                 }
-                Unit
-            }
-            18 -> {
-                val scope = value as SpannedText.SpanScope
-                val plurals = AppResources.plurals
-                val quantity = (target as CartQuantityItem).quantity
-                // The two leading spaces separate the count from the text before it. The quantity
-                // is both the plural selector and the format argument.
-                scope.append("  (" + plurals.quantityString(quantity, quantity) + ")")
                 Unit
             }
             19 -> {

@@ -9,6 +9,9 @@ import app.time.Timestamp
 import com.misavo.models.config.Country
 import io.ktor.client.request.HttpRequestBuilder
 import app.richtext.SpannedBuilder as RichText
+import app.basket.DeliveryModeHeaderItem
+import app.richtext.ClientUrl
+import screens.shop.ShopCallback
 
 // kind selects which lambda body runs; owner and extra hold what that body captured
 class ReturnsScreenCallback(val kind: Int, val owner: Any?, val extra: Any?) : (Any?) -> Any? {
@@ -73,6 +76,12 @@ class ReturnsScreenCallback(val kind: Int, val owner: Any?, val extra: Any?) : (
     // here by R8; Ktor keeps its own.
     6, 7 -> null
 
-    else -> throw IllegalArgumentException("ReturnsScreenCallback kind $kind")
+    else -> {
+      val scope = p1 as RichText.SpanScope
+      // The header item is captured by a ShopCallback of kind 13 and used for the styled span.
+      val header = ShopCallback(13, extra as DeliveryModeHeaderItem)
+      scope.font(owner as ClientUrl) { header.invoke(this) }
+      Unit
+    }
   }
 }

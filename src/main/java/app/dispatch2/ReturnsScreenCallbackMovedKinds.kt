@@ -1,4 +1,4 @@
-// The branches of ReturnsScreenCallback's when(kind) that were moved out of it, as they stood: kinds 2, 3, 6, 7; (s6: no caller passes another kind than 0, 1, 4, 5, 8: ShopCallback 13 is moved aside too) the else branch.
+// The branches of ReturnsScreenCallback's when(kind) that were moved out of it, as they stood: kinds 2, 3, 6, 7 (s16: the else branch, a basket part header's count in its font, is back with ShopCallback 13).
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into ReturnsScreenCallback once what they name exists. Left out of the build (left-out.txt).
 package app.dispatch2
@@ -49,10 +49,3 @@ import com.misavo.screens.account.returns.CreateReturnSelectOrderViewModel
       Unit
     }
 
-    else -> {
-      val scope = p1 as RichText.SpanScope
-      // The header item is captured by a ShopCallback of kind 13 and used for the styled span.
-      val header = ShopCallback(13, extra as DeliveryModeHeaderItem)
-      scope.font(owner as ClientUrl) { header.invoke(this) }
-      Unit
-    }

@@ -29,6 +29,14 @@ class DispatchFunction(@JvmField val kind: Int, @JvmField val target: Any?) : (A
             4 -> (target as (Any?) -> Any?)(value)
             // A shop-the-look card's holder (ShopTheLookItemVC): its infos, as they change, are shown.
             5 -> (target as screens.shop.AddressRepository).showInfos(value as screens.shop.ShopTheLookItem.Infos)
+            // DeliveryModeHeaderItem's title: the part's name, then its count in the brand font (ReturnsScreenCallback,
+            // a kind without a branch of its own).
+            11 -> {
+                val header = target as app.basket.DeliveryModeHeaderItem
+                val scope = value as app.richtext.SpannedBuilder.SpanScope
+                scope.append(app.factory.ServiceLocator.checkoutService.sectionTitle(header.mode))
+                app.dispatch2.ReturnsScreenCallback(11, app.richtext.ClientUrl(com.misavo.android.R.font.brand_font), header).invoke(scope)
+            }
             // GiftStep: the gift picked in its choice shows its image and may enable confirming.
             9 -> (target as checkout2.GiftStep).selectProduct(value as com.misavo.models.shop.Product)
             // GivingSection's thanks (its holder, LegalNoticeViewHolder): once a donation is made the thanks shows in place

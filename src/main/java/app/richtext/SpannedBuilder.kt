@@ -24,6 +24,11 @@ public class SpannedBuilder {
       SpanScope(newFormat).block()
     }
 
+    public fun scale(scale: Float, block: SpanScope.() -> Unit) {
+      val newFormat = format.copy(scale = scale)
+      SpanScope(newFormat).block()
+    }
+
     public fun bold(block: SpanScope.() -> Unit) {
       val newFormat = format.copy(underline = true)
       SpanScope(newFormat).block()

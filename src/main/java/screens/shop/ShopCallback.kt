@@ -33,9 +33,16 @@ class ShopCallback(val type: Int, val target: Any) : Function1<Any?, Any?> {
             // The range is inclusive: "abcdef" with 2..4 gives "cde".
             6 -> return (target as String).substring(p1 as kotlin.ranges.IntRange)
             12 -> ImageViewLoading.load((target as NoThanksHolder).binding.iv, p1 as String?, null, 14)
-            // Kind 13 (the delivery mode header's span, RefreshListener 18) and the former else
-            // branch (ExternalActionHandler.handle of a ScreenWrapper's action) name classes that are not in
-            // the tree: moved aside (ShopCallbackMovedKinds.kt).
+            // A basket part header's count (DeliveryModeHeaderItem, from ReturnsScreenCallback's else branch). The former
+            // else branch (ExternalActionHandler.handle of a ScreenWrapper's action) names classes that are not in the
+            // tree: moved aside (ShopCallbackMovedKinds.kt).
+            13 -> {
+                val `this` = target as app.basket.DeliveryModeHeaderItem
+                val p1 = p1 as app.richtext.SpannedBuilder.SpanScope
+                val y = app.components.RefreshListener(18, `this`)
+                // Scales the format to 0.8, every other field kept, then passes it to handler 18.
+                p1.scale(0.8f) { y.invoke(this) }
+            }
             else -> throw IllegalArgumentException("ShopCallback kind $type is moved aside (ShopCallbackMovedKinds.kt)")
         }
         // Branches that do not return their own result yield Unit.

@@ -1,4 +1,4 @@
-// The branches of ShopCallback's when(kind) that were moved out of it, as they stood: kinds 1, 2, 3, 7, 5, 8, 9, 10, 11, then 13 and else.
+// The branches of ShopCallback's when(kind) that were moved out of it, as they stood: kinds 1, 2, 3, 7, 5, 8, 9, 10, 11, then else (s16: 13, a basket part header's count, is back in ShopCallback).
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into ShopCallback once what they name exists. Left out of the build (left-out.txt).
 package screens.shop
@@ -60,14 +60,6 @@ import app.screens.ScreenWrapper
                 val `this` = target as StepDelivery
                 val p1 = p1 as AddressData
                 CoroutineLauncher.launch(`this`, null, null, BillingAddressSelectionCoroutine(`this`, p1, null, null), 15)
-            }
-            13 -> {
-                val `this` = target as DeliveryModeHeaderItem
-                val p1 = p1 as SpannedBuilder.SpanScope
-                val y = RefreshListener(18, `this`)
-                // Copies the format with scale set to 0.8 and every other field kept, then passes
-                // it to handler 18.
-                y.invoke(app.richtext.SpanScope(p1.format.copy(scale = 0.8f)))
             }
             else -> {
                 p1 as Unit
