@@ -15,7 +15,7 @@ fun CheckoutService.shopIcon() = DrawableSpec(R.drawable.ic_tab_shop)
 fun CheckoutService.shopSelectedIcon() = DrawableSpec(R.drawable.ic_tab_shop_selected)
 fun CheckoutService.accountIcon() = DrawableSpec(R.drawable.ic_tab_account)
 fun CheckoutService.accountSelectedIcon() = DrawableSpec(R.drawable.ic_tab_account_selected)
-fun CheckoutService.mainSelectedIcon() = DrawableSpec(R.drawable.ic_tab_favorites_selected)
+fun CheckoutService.mainSelectedIcon() = DrawableSpec(R.drawable.ic_tab_basket_selected)
 
 /** The main tab bar's label tints (MainScreen reads them as ServiceLocator.addressService). */
 object MainTabTints {

@@ -28,7 +28,7 @@ class AppStartTest {
 
         val texts = AppStarter.visibleTexts(restarted)
         assertFalse(texts.toString(), texts.contains("Choose your country"))
-        assertTrue(texts.toString(), texts.containsAll(listOf("Home", "Shop", "Favorites", "Account")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Home", "Shop", "Basket", "Account")))
         assertEquals("FR", getRootState().confState!!.country.iso2)
     }
 }

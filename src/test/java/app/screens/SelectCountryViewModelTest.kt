@@ -24,6 +24,6 @@ class SelectCountryViewModelTest {
 
         assertEquals("FR", getRootState().confState!!.country.iso2)
         val texts = AppStarter.visibleTexts(main)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Home", "Shop", "Favorites", "Account")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Home", "Shop", "Basket", "Account")))
     }
 }
