@@ -31,4 +31,23 @@ class AppStartTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Home", "Shop", "Basket", "Account")))
         assertEquals("FR", getRootState().confState!!.country.iso2)
     }
+
+    /** The cart's validity loop runs while the app shows its screens, stops once the app leaves, and runs again on its return. */
+    @Test
+    fun theCartValidityLoopRunsWhileTheAppShows() {
+        AppStarter.backend
+        AppStarter.clearStacks()
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val launcher = org.robolectric.Robolectric.buildActivity(com.misavo.android.BaseActivity::class.java,
+            context.packageManager.getLaunchIntentForPackage(context.packageName)).setup()
+        // the root choice makes the activity again to show the country selection
+        app.account.SignedInShopper.waitUntil { launcher.get().screen != null }
+        val loop = getRootState().sessionActions
+        assertTrue(loop.job!!.isActive)
+
+        launcher.pause().stop()
+        assertTrue(loop.job!!.isCancelled)
+        launcher.start()
+        assertTrue(loop.job!!.isActive)
+    }
 }
