@@ -23,6 +23,8 @@ class AnalyticsSettings(rootState: RootState) : BaseRepository(null) {
         PersistedValue<Boolean>(
             "FIRST_LAUNCH",
             Boolean.serializer(),
+            // once per install: kept where a sign-out's purge does not reach
+            combinedata.cacheForever(),
             true
         )
 

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 /**
- * The main view's contract (the view UiFactory.createMainViewModel builds, EditAddressScreen): whether it shows
- * (ready) and whether something covers it (busy: a dialog or the loader), which MainScreen checks before it pushes
- * the onboarding.
+ * The main view's contract (the view UiFactory.createMainViewModel builds, EditAddressScreen): whether it is ready
+ * (its main screen stands on its stack) and whether something modal covers it (busy: its dialog), which MainScreen
+ * checks before it pushes the onboarding.
  */
 interface ScreenViewModel : ConfigScreen {
     fun isReady(): Boolean

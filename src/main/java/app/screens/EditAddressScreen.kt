@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.pager.BaseScreen3
+import app.pager.DefaultScreenState
 import app.pager.HostActivity
 import app.pager.PausableHost
 import app.pager.VisibleScreen
@@ -29,24 +30,11 @@ class EditAddressScreen(
 
     override val layoutId = R.layout.content_panel
 
-    /** Whether the view shows: set on its onResume, cleared on its onPause. */
-    private var shown = false
+    /** The main view is ready once its main screen stands on its stack. */
+    override fun isReady(): Boolean = visibilityListener in DefaultScreenState.instance.currentState.screens
 
-    override fun onResume() {
-        shown = true
-        super.onResume()
-    }
-
-    override fun onPause() {
-        shown = false
-        super.onPause()
-    }
-
-    /** The main view is ready once it shows. */
-    override fun isReady(): Boolean = shown
-
-    /** The main view is busy while its loader shows. */
-    override fun isBusy(): Boolean = loader.visible
+    /** The main view is busy while something modal (its dialog) covers it. */
+    override fun isBusy(): Boolean = dialog.state != null
 
     /**
      * Reads every widget dependency; each must be set before createPresenter attaches it.

@@ -158,7 +158,7 @@ class AccountTabTest {
     @Test
     fun creatingAnAccountSignsTheNewShopperIn() {
         first = AppStarter.launchShown()
-        AppStarter.tap(first, "Confirm")
+        AppStarter.confirmCountry(first)
         SignedInShopper.tap(shown("Create an account"), "Create an account")
         settle()
         val opened: Intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

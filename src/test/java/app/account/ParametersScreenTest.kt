@@ -30,5 +30,9 @@ class ParametersScreenTest {
         SignedInShopper.waitUntil { getRootState().connectedState == null }
 
         assertNull(getRootState().connectedState)
+        // the sign-out's purge leaves the first launch spent: the next start welcomes the shopper without the onboarding
+        com.misavo.android.AppStarter.launchShown()
+        SignedInShopper.waitUntil { app.pager.DefaultScreenState.instance.currentState.screens.any { it is connection.ConnectionScreen } }
+        assertTrue(app.pager.DefaultScreenState.instance.currentState.screens.none { it is app.onboarding.OnboardingScreen })
     }
 }

@@ -76,8 +76,7 @@ object SignedInShopper {
             val list = ListView(selection).apply { adapter = field.adapter }
             field.onItemClickListener.onItemClick(list, null, (0 until list.count).first { list.getItemAtPosition(it) == name }, 0L)
         }
-        AppStarter.tap(selection, "Confirm")
-        val main = next()
+        val main = AppStarter.confirmCountry(selection) { next() }
         val welcome = next()
         if (email == null) tap(welcome, "Continue without an account") else {
             tap(welcome, "Log in")

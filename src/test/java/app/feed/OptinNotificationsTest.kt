@@ -23,8 +23,7 @@ class OptinNotificationsTest {
     @Test
     fun theBeNotifiedButtonRecordsTheChoiceAndTheBlockGoes() {
         val selection = AppStarter.launchShown()
-        AppStarter.tap(selection, "Confirm")
-        val main = AppStarter.nextShown(selection)
+        val main = AppStarter.confirmCountry(selection)
         SignedInShopper.textsShowing(main, "Découvrir")
         val button = main.findViewById<View>(R.id.btn_be_notified)!!
         assertTrue(button.isShown)

@@ -26,8 +26,7 @@ class DeeplinkTest {
     /** The country chosen at a first start: its main screen stands, under the welcome sign-in page. */
     private fun firstStart() {
         val selection = AppStarter.launchShown()
-        AppStarter.tap(selection, "Confirm")
-        AppStarter.nextShown(AppStarter.nextShown(selection))
+        AppStarter.nextShown(AppStarter.confirmCountry(selection))
     }
 
     private fun settle() = repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }

@@ -38,4 +38,24 @@ class OnboardingScreenTest {
         assertEquals(1, startupRuns)
         assertTrue(DefaultScreenState.instance.currentState.screens.isEmpty())
     }
+
+    /**
+     * The first start's Confirm shows the onboarding over the main screen; its button goes on with the startup (the
+     * welcome sign-in page); the next start shows it no more.
+     */
+    @Test
+    fun theFirstStartShowsTheOnboardingOnce() {
+        val selection = AppStarter.launchShown()
+        AppStarter.tap(selection, "Confirm")
+        val onboarding = AppStarter.nextShown(AppStarter.nextShown(selection))
+        assertTrue(AppStarter.visibleTexts(onboarding).contains(onboarding.getString(R.string.onboardingWelcome)))
+        AppStarter.tap(onboarding, "Get started")
+        assertTrue(AppStarter.visibleTexts(AppStarter.nextShown(onboarding)).contains("Continue without an account"))
+
+        // the root state is saved off the main thread
+        app.account.SignedInShopper.waitUntil { kotlinx.coroutines.runBlocking { combinedata.CachePolicies.instance.load(com.misavo.states.RootStateInfos.serializer(), "ROOTSTATE", null) }?.conf != null }
+        AppStarter.launchShown()
+        app.account.SignedInShopper.waitUntil { DefaultScreenState.instance.currentState.screens.any { it is connection.ConnectionScreen } }
+        assertTrue(DefaultScreenState.instance.currentState.screens.none { it is OnboardingScreen })
+    }
 }

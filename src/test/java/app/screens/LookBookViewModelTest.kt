@@ -17,8 +17,7 @@ class LookBookViewModelTest {
     @Test
     fun theLookBookBlockOpensTheLookBookWithItsProducts() {
         val selection = AppStarter.launchShown()
-        AppStarter.tap(selection, "Confirm")
-        val main = AppStarter.nextShown(selection)
+        val main = AppStarter.confirmCountry(selection)
         app.account.SignedInShopper.textsShowing(main, "Voir le carnet")
         AppStarter.tap(main, "Voir le carnet")
         val texts = app.account.SignedInShopper.textsShowing(main, "Robe Alma - 129,00 €")

@@ -36,8 +36,7 @@ class MainScreenTest {
     @Test
     fun theFirstConfirmShowsTheWelcomeSignInPage() {
         val selection = AppStarter.launchShown()
-        AppStarter.tap(selection, "Confirm")
-        val welcome = AppStarter.nextShown(AppStarter.nextShown(selection))
+        val welcome = AppStarter.nextShown(AppStarter.confirmCountry(selection))
 
         val texts = AppStarter.visibleTexts(welcome)
         assertTrue(texts.toString(), texts.containsAll(listOf("Log in", "Create an account", "Continue without an account")))

@@ -141,6 +141,18 @@ object AppStarter {
         error("no activity started")
     }
 
+    /**
+     * Confirms the country the first start's [selection] offers, then leaves the onboarding the app's first launch shows
+     * over its main screen through its button, as a shopper does; the main screen's activity ([next] makes the
+     * activities started).
+     */
+    fun confirmCountry(selection: Activity, next: (Activity) -> Activity = ::nextShown): Activity {
+        tap(selection, "Confirm")
+        val main = next(selection)
+        tap(next(main), "Get started")
+        return main
+    }
+
     /** The first view of type [T] in [view]'s tree, depth first. */
     inline fun <reified T : View> viewIn(view: View): T? = viewIn(view, T::class.java)
 
