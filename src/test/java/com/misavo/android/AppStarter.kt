@@ -62,6 +62,8 @@ object AppStarter {
         baseUrl?.let { BackendUrl.value = it }
         clearStacks()
         val context = RuntimeEnvironment.getApplication()
+        // nor an activity the last one started and nobody made
+        while (Shadows.shadowOf(context).nextStartedActivity != null) continue
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("the manifest declares no launcher activity")
         link?.let { intent.setAction(Intent.ACTION_VIEW).setData(it).removeCategory(Intent.CATEGORY_LAUNCHER) }
