@@ -22,7 +22,8 @@ class User(val id: String, val email: String, var passwordHash: String, var firs
     var gender: Long = 2
     var phone: String? = null
     var birthDate: String? = null
-    var newsletter: Boolean = false
+    /** The communication choice: null until the shopper answers it (the consent dialog's notifications POST). */
+    var newsletter: Boolean? = null
     val createdAt: Instant = Instant.now()
     val addresses = mutableListOf<MutableMap<String, Any?>>()
     val wishlist = mutableListOf<Saved>()
@@ -135,8 +136,8 @@ class Accounts(private val server: BackendServer) {
                 val value = entry.values.firstNotNullOfOrNull { (it as? JsonPrimitive)?.takeIf { p -> !p.isString }?.booleanOrNull }
                     ?: return@forEach
                 user.notifications.getOrPut(channel) { mutableMapOf() }[brand.uppercase()] = value
+                if (channel == "email" && brand.uppercase() == "MISAVO") user.newsletter = value
             }
-            if (user.notifications["email"]?.get("MISAVO") != null) user.newsletter = user.notifications["email"]!!["MISAVO"]!!
             Reply.json(notificationsJson(user))
         }
     }

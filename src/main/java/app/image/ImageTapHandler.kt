@@ -18,8 +18,9 @@ class ImageTapHandler(@JvmField val kind: Int, @JvmField val target: Any?) : Fun
 
     override fun invoke(): Any? = when (kind) {
         // The communication-consent dialog's validate button (CommunicationConsentDialog.consentState, enabled once a
-        // choice is checked): the loader shows while the chosen option is saved (saveConsent ends that load), then the
-        // dialog closes (its closing is not in the code: the plainest form).
+        // choice is checked): the loader shows while the chosen option is saved (saveConsent ends that load), the user's
+        // kept infos are fetched again (they hold the answer now, so it is not asked again), then the dialog closes (its
+        // closing is not in the code: the plainest form).
         1 -> {
             val dialog = target as app.screens.CommunicationConsentDialog
             val option = dialog.selectedOption
@@ -28,6 +29,7 @@ class ImageTapHandler(@JvmField val kind: Int, @JvmField val target: Any?) : Fun
                 dialog.navigator.visibilityView.setVisible(true)
                 dialog.launchJob {
                     dialog.saveConsent(option)
+                    com.misavo.states.getRootState().connectedConfState?.paymentActions?.userInfosState?.refresh()
                     dialog.close()
                 }
             }

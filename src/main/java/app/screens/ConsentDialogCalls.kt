@@ -13,11 +13,11 @@ import app.pager.LoadingController
 typealias ImageTapHandler = app.image.ImageTapHandler
 
 /**
- * The consent's validate button: enabled as [value] says (the dialog starts it disabled, no choice made yet), its tap
- * [onConsentChanged].
+ * The consent's validate button, which reads Continue: enabled as [value] says (the dialog starts it disabled, no choice
+ * made yet), its tap [onConsentChanged].
  */
 fun StoreConfig(value: Boolean, onConsentChanged: () -> Any?): StoreConfig =
-    StoreConfig(null, value, null) { onConsentChanged() }
+    StoreConfig(app.factory.ServiceLocator.strings.context.getString(com.misavo.android.R.string.consent_continue), value, null) { onConsentChanged() }
 
 /** The button a StoreConfig's settings are held by, as the consent dialog hands it to its view. */
 val StoreConfig.store: ButtonProxy get() = proxy

@@ -179,4 +179,17 @@ class AccountTabTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("My account", "My orders", "My returns")))
         assertTrue(DefaultScreenState.instance.currentState.screens.none { it is connection.ConnectionScreen })
     }
+
+    /**
+     * A new shopper signing in is asked the communication choice once (SignedInShopper.start answers it: no news): the
+     * account keeps the answer, and the account tab, after the next start, asks no more.
+     */
+    @Test
+    fun aNewShoppersCommunicationChoiceIsAskedOnce() {
+        accountPage("asked@example.com")
+        assertEquals(false, AppStarter.backend.accounts.byEmail("asked@example.com")!!.newsletter)
+        runBlocking { getRootState().connectedConfState!!.paymentActions.userInfosState.awaitValue(null) }
+        settle()
+        assertTrue(DefaultScreenState.instance.currentState.screens.none { it is app.screens.CommunicationConsentDialog })
+    }
 }

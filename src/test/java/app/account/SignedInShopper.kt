@@ -86,12 +86,22 @@ object SignedInShopper {
                 .setClass(RuntimeEnvironment.getApplication(), BaseActivity::class.java)
             Robolectric.buildActivity(BaseActivity::class.java, link).also { shown += it }.setup()
             waitUntil { getRootState().connectedConfState != null }
+            answerConsent()
             // The first start's activities end as a process that ended does (a started one would take later back presses).
             shown.forEach { runCatching { it.pause().stop().destroy() } }
             shown.clear()
             return AppStarter.launchShown()
         }
         return main
+    }
+
+    /** The communication choice a new shopper is asked once signed in (the consent dialog's screen), answered: no news. */
+    private fun answerConsent() {
+        var dialog: Activity
+        do dialog = next() while ("No, thank you" !in AppStarter.visibleTexts(dialog))
+        tap(dialog, "No, thank you")
+        tap(dialog, "Continue")
+        waitUntil { DefaultScreenState.instance.currentState.screens.none { it is app.screens.CommunicationConsentDialog } }
     }
 
     /**
