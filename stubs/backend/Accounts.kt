@@ -18,7 +18,7 @@ class Credit(val id: Long, val code: String, val amount: Long, var remaining: Lo
 
 class Saved(val id: Long, val ean: String, val at: Instant)
 
-class User(val id: String, val email: String, var passwordHash: String, var firstName: String, var lastName: String) {
+class User(val id: String, var email: String, var passwordHash: String, var firstName: String, var lastName: String) {
     var gender: Long = 2
     var phone: String? = null
     var birthDate: String? = null

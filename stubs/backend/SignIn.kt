@@ -3,7 +3,7 @@
 // with a one-time code, and the token endpoint that trades a code or a refresh token for
 // {access_token, refresh_token}: JWTs signed with HMAC-SHA256, whose `exp` and `sub` the app reads.
 // With `kc_action=UPDATE_PASSWORD` the page also asks for a new password, which replaces the account's once the
-// current one matches.
+// current one matches; with `kc_action=UPDATE_EMAIL` it asks for a new e-mail, which the account takes the same way.
 package stubs.backend
 
 import kotlinx.serialization.json.Json
@@ -30,6 +30,8 @@ class SignIn(private val server: BackendServer) {
 
     private val realm = "auth/realms/customer/protocol/openid-connect"
     private val UPDATE_PASSWORD = "UPDATE_PASSWORD"
+    private val UPDATE_EMAIL = "UPDATE_EMAIL"
+    private val emailForm = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
 
     fun routes() {
         server.route("GET", "$realm/auth") { call -> Reply.html(page(call.query("redirect_uri").orEmpty(), call.query("state"), null, call.query("kc_action"))) }
@@ -47,33 +49,43 @@ class SignIn(private val server: BackendServer) {
 <body><h1>Connexion</h1>${error?.let { "<p id=\"error\">${esc(it)}</p>" } ?: ""}
 <form method="post"><input type="hidden" name="redirect_uri" value="${esc(redirect)}">
 <input type="hidden" name="state" value="${esc(state.orEmpty())}">
-${if (action == UPDATE_PASSWORD) "<input type=\"hidden\" name=\"kc_action\" value=\"$action\">" else ""}
+${if (action == UPDATE_PASSWORD || action == UPDATE_EMAIL) "<input type=\"hidden\" name=\"kc_action\" value=\"$action\">" else ""}
 <p><label>E-mail <input id="username" name="username" type="email"></label></p>
 <p><label>Mot de passe <input id="password" name="password" type="password"></label></p>
-${if (action == UPDATE_PASSWORD) "<p><label>Nouveau mot de passe <input id=\"password-new\" name=\"password-new\" type=\"password\"></label></p>" else """<p><label>Prénom (nouveau compte) <input name="firstName"></label></p>
+${if (action == UPDATE_EMAIL) "<p><label>Nouvel e-mail <input id=\"email\" name=\"email\" type=\"email\"></label></p>" else if (action == UPDATE_PASSWORD) "<p><label>Nouveau mot de passe <input id=\"password-new\" name=\"password-new\" type=\"password\"></label></p>" else """<p><label>Prénom (nouveau compte) <input name="firstName"></label></p>
 <p><label>Nom (nouveau compte) <input name="lastName"></label></p>"""}
 <p><button id="kc-login" type="submit">Se connecter</button></p></form></body></html>"""
     }
 
     /**
      * The login form: an unknown e-mail opens an account with that password, a known one must match it. The password
-     * change form (kc_action UPDATE_PASSWORD) needs a known e-mail, its current password and a new one.
+     * change form (kc_action UPDATE_PASSWORD) needs a known e-mail, its current password and a new one; the e-mail
+     * change form (kc_action UPDATE_EMAIL) a known e-mail, its password and a new e-mail no other account has.
      */
     private fun login(form: Map<String, String>): Reply {
         val redirect = form["redirect_uri"].orEmpty()
         val email = form["username"].orEmpty().trim().lowercase()
         val password = form["password"].orEmpty()
-        val action = form["kc_action"]?.takeIf { it == UPDATE_PASSWORD }
+        val action = form["kc_action"]?.takeIf { it == UPDATE_PASSWORD || it == UPDATE_EMAIL }
         val newPassword = form["password-new"].orEmpty()
+        val newEmail = form["email"].orEmpty().trim().lowercase()
         if (redirect.isEmpty()) return Reply.html(page(redirect, form["state"], "Lien de connexion incomplet", action), 400)
-        if (!email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) || password.length < 6 || (action != null && newPassword.length < 6))
+        if (!email.matches(emailForm) || password.length < 6 || (action == UPDATE_PASSWORD && newPassword.length < 6) ||
+            (action == UPDATE_EMAIL && !newEmail.matches(emailForm)))
             return Reply.html(page(redirect, form["state"], "E-mail invalide ou mot de passe trop court (6 caractères)", action), 400)
         val user = server.accounts.byEmail(email)
             ?: if (action == null) server.accounts.create(email, hash(email, password), form["firstName"].orEmpty(), form["lastName"].orEmpty())
             else return Reply.html(page(redirect, form["state"], "E-mail ou mot de passe incorrect", action), 401)
         if (user.passwordHash != hash(email, password))
             return Reply.html(page(redirect, form["state"], "E-mail ou mot de passe incorrect", action), 401)
-        if (action != null) user.passwordHash = hash(email, newPassword)
+        if (action == UPDATE_PASSWORD) user.passwordHash = hash(email, newPassword)
+        if (action == UPDATE_EMAIL && newEmail != email) {
+            if (server.accounts.byEmail(newEmail) != null)
+                return Reply.html(page(redirect, form["state"], "Cet e-mail est déjà celui d'un compte", action), 409)
+            user.email = newEmail
+            // the password is kept: its hash is salted with the e-mail
+            user.passwordHash = hash(newEmail, password)
+        }
         val code = UUID.randomUUID().toString()
         codes[code] = user.id to System.currentTimeMillis() + 120_000
         codeRedirects[code] = redirect

@@ -11,7 +11,7 @@ import connection.ConnectionScreen
  * (ProfileScreenModel's state), 8 (WishlistScreen's lazy wish-list section), 9
  * (PersonalInfosViewModel's change-email tap), 13 (ConnectionScreen's sign-in tap), 14
  * (LinkBlockController), 15 (BlockItem) and 16 (a plain function: ProductDetailsSection's code tap).
- * Kinds 1, 4, 8, 13, 14, 15 and 16 are written: for the others nothing in the
+ * Kinds 1, 4, 8, 9, 13, 14, 15 and 16 are written: for the others nothing in the
  * tree says what the tap does (a caller passing one gets the exception of the fall-through branch).
  */
 class ImageTapHandler(@JvmField val kind: Int, @JvmField val target: Any?) : Function0<Any?> {
@@ -59,6 +59,17 @@ class ImageTapHandler(@JvmField val kind: Int, @JvmField val target: Any?) : Fun
             item.enabled = !item.enabled
             item.imageModel.proxy.setVisible(item.enabled)
             item.presenter.displayPlayImage = !item.enabled
+            Unit
+        }
+        // "Change my e-mail" (PersonalInfosViewModel): the sign-in server's page with its e-mail update action, as
+        // "Change my password" (SerializerFactory kind 7) opens its password one. The e-mail changes outside the app:
+        // the user's kept infos go, to be fetched again once the page has sent the shopper back.
+        9 -> {
+            val viewModel = target as app.account.PersonalInfosViewModel
+            if (com.misavo.states.getRootState().confState != null) {
+                com.misavo.states.getRootState().connectedConfState?.paymentActions?.userInfosState?.clear()
+                viewModel.urlHandler.open("${network.BackendUrl.value}auth/realms/customer/protocol/openid-connect/auth?client_id=YOUR_CLIENT_ID&theme=shop&response_type=code&scope=openid%20profile%20email%20phone%20offline_access&prompt=login&redirect_uri=shopapp://AND&kc_action=UPDATE_EMAIL")
+            }
             Unit
         }
         // The account's wish-list page (WishlistScreen) builds its wish-list section on first use.

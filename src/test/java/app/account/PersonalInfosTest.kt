@@ -96,6 +96,30 @@ class PersonalInfosTest {
         assertEquals(302, post("secret2").statusCode())
     }
 
+    /**
+     * "Change my e-mail" opens the sign-in server's e-mail update page; the new e-mail given there becomes the account's,
+     * and once the page's link has brought the shopper back into the app, her account's settings show it.
+     */
+    @Test
+    fun theChangeEmailPageGivesTheAccountItsNewEmail() {
+        val (user, page) = page("oldmail@example.org")
+        assertTrue(SignedInShopper.tap(page, "Change my e-mail"))
+        val url = org.robolectric.Shadows.shadowOf(page).nextStartedActivity.data.toString()
+        assertTrue(url, url.startsWith(AppStarter.backend.baseUrl) && "kc_action=UPDATE_EMAIL" in url)
+        assertTrue("name=\"email\"" in java.net.URL(url).readText())
+
+        val back = SignedInShopper.call("POST", url.removePrefix(AppStarter.backend.baseUrl).substringBefore('?'),
+            "redirect_uri=shopapp%3A%2F%2FAND&username=oldmail%40example.org&password=secret1&kc_action=UPDATE_EMAIL&email=newmail%40example.org", form = true)
+        assertEquals("newmail@example.org", user.email)
+        val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(back.headers().firstValue("Location").get()))
+        val main = org.robolectric.Robolectric.buildActivity(com.misavo.android.BaseActivity::class.java, link).setup()
+        SignedInShopper.tap(main.get(), "Account")
+        val settings = SignedInShopper.tapInto(main.get(), "Settings")
+        val texts = SignedInShopper.textsShowing(settings, "(newmail@example.org)")
+        assertTrue(texts.toString(), texts.contains("(newmail@example.org)"))
+        main.pause().stop().destroy()
+    }
+
     /** The birth date takes its slashes as it is typed (dd/MM/yyyy, the date the save parses). */
     @Test
     fun theBirthDateIsFormattedAsItIsTyped() {
