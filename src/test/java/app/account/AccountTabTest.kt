@@ -158,7 +158,7 @@ class AccountTabTest {
     @Test
     fun creatingAnAccountSignsTheNewShopperIn() {
         first = AppStarter.launchShown()
-        AppStarter.tap(first, "Confirm")
+        AppStarter.confirmCountry(first)
         SignedInShopper.tap(shown("Create an account"), "Create an account")
         settle()
         val opened: Intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -178,5 +178,18 @@ class AccountTabTest {
         val texts = AppStarter.visibleTexts(accountPage("ada@example.com"))
         assertTrue(texts.toString(), texts.containsAll(listOf("My account", "My orders", "My returns")))
         assertTrue(DefaultScreenState.instance.currentState.screens.none { it is connection.ConnectionScreen })
+    }
+
+    /**
+     * A new shopper signing in is asked the communication choice once (SignedInShopper.start answers it: no news): the
+     * account keeps the answer, and the account tab, after the next start, asks no more.
+     */
+    @Test
+    fun aNewShoppersCommunicationChoiceIsAskedOnce() {
+        accountPage("asked@example.com")
+        assertEquals(false, AppStarter.backend.accounts.byEmail("asked@example.com")!!.newsletter)
+        runBlocking { getRootState().connectedConfState!!.paymentActions.userInfosState.awaitValue(null) }
+        settle()
+        assertTrue(DefaultScreenState.instance.currentState.screens.none { it is app.screens.CommunicationConsentDialog })
     }
 }

@@ -76,8 +76,7 @@ object SignedInShopper {
             val list = ListView(selection).apply { adapter = field.adapter }
             field.onItemClickListener.onItemClick(list, null, (0 until list.count).first { list.getItemAtPosition(it) == name }, 0L)
         }
-        AppStarter.tap(selection, "Confirm")
-        val main = next()
+        val main = AppStarter.confirmCountry(selection) { next() }
         val welcome = next()
         if (email == null) tap(welcome, "Continue without an account") else {
             tap(welcome, "Log in")
@@ -87,12 +86,22 @@ object SignedInShopper {
                 .setClass(RuntimeEnvironment.getApplication(), BaseActivity::class.java)
             Robolectric.buildActivity(BaseActivity::class.java, link).also { shown += it }.setup()
             waitUntil { getRootState().connectedConfState != null }
+            answerConsent()
             // The first start's activities end as a process that ended does (a started one would take later back presses).
             shown.forEach { runCatching { it.pause().stop().destroy() } }
             shown.clear()
             return AppStarter.launchShown()
         }
         return main
+    }
+
+    /** The communication choice a new shopper is asked once signed in (the consent dialog's screen), answered: no news. */
+    private fun answerConsent() {
+        var dialog: Activity
+        do dialog = next() while ("No, thank you" !in AppStarter.visibleTexts(dialog))
+        tap(dialog, "No, thank you")
+        tap(dialog, "Continue")
+        waitUntil { DefaultScreenState.instance.currentState.screens.none { it is app.screens.CommunicationConsentDialog } }
     }
 
     /**

@@ -62,6 +62,8 @@ object AppStarter {
         baseUrl?.let { BackendUrl.value = it }
         clearStacks()
         val context = RuntimeEnvironment.getApplication()
+        // nor an activity the last one started and nobody made
+        while (Shadows.shadowOf(context).nextStartedActivity != null) continue
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("the manifest declares no launcher activity")
         link?.let { intent.setAction(Intent.ACTION_VIEW).setData(it).removeCategory(Intent.CATEGORY_LAUNCHER) }
@@ -139,6 +141,18 @@ object AppStarter {
             Thread.sleep(200)
         }
         error("no activity started")
+    }
+
+    /**
+     * Confirms the country the first start's [selection] offers, then leaves the onboarding the app's first launch shows
+     * over its main screen through its button, as a shopper does; the main screen's activity ([next] makes the
+     * activities started).
+     */
+    fun confirmCountry(selection: Activity, next: (Activity) -> Activity = ::nextShown): Activity {
+        tap(selection, "Confirm")
+        val main = next(selection)
+        tap(next(main), "Get started")
+        return main
     }
 
     /** The first view of type [T] in [view]'s tree, depth first. */
