@@ -55,8 +55,8 @@ internal class ValidateStepDelivery(private val vm: StepDelivery) : Function2<Co
                             mainSelection.point?.let { relay ->
                                 vm.repository.selectRelayPoint(
                                     relay,
-                                    vm.lastNameField.text,
-                                    vm.firstNameField.text
+                                    vm.firstNameField.text,
+                                    vm.lastNameField.text
                                 )
                             }
                         }

@@ -126,7 +126,7 @@ class CheckoutStepsTest {
     /** A shopper's e-mail whose account holds a saved address in France, as the account's address form leaves it on the backend. */
     private fun shopperWithAnAddress() = "order${System.nanoTime()}@example.com".also { email ->
         SignedInShopper.backendSignIn(email)
-        AppStarter.backend.accounts.byEmail(email)!!.addresses += mutableMapOf<String, Any?>("id" to 9001L,
+        AppStarter.backend.accounts.byEmail(email)!!.apply { firstName = "Anne"; lastName = "Martin" }.addresses += mutableMapOf<String, Any?>("id" to 9001L,
             "uid" to "addr-9001", "name" to "Anne Martin", "firstName" to "Anne", "lastName" to "Martin", "company" to null,
             "phoneNumber" to "0600000000", "address" to "1 rue de la Paix", "addressMore" to null, "postcode" to "75002",
             "city" to "Paris", "countryCode" to "FR", "country" to "France", "gender" to 2L, "latitude" to null,
@@ -143,6 +143,13 @@ class CheckoutStepsTest {
         assertEquals("relay", cart().shippingMode)
         assertEquals(null, cart().shipping)
         assertTrue(AppStarter.visibleTexts(delivery).toString(), "Pickup point" in AppStarter.visibleTexts(delivery))
+        // a point on the selection: the step's Validate sends it with the account's names, first name first
+        val actions = getRootState().cartState!!.cartActions
+        val mode = (actions.selectionState.value.selectionNormal as com.misavo.models.delivery.Selection.Relay).mode
+        kotlinx.coroutines.runBlocking { actions.selectRelayPoint(com.misavo.models.delivery.RelayPoint("R-75001", "Relais Tabac du Louvre", "75001", mode, "12 rue de Rivoli", "75001", "Paris")) }
+        SignedInShopper.tapInto(delivery, "My basket — €129")
+        SignedInShopper.waitUntil { cart().shipping != null }
+        assertEquals(listOf("Anne", "Martin"), listOf(cart().shipping!!["firstName"], cart().shipping!!["lastName"]))
     }
 
     @Test
