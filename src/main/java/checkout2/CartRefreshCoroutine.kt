@@ -1,17 +1,15 @@
 package checkout2
 
-import app.combinedata.MutableObservableState
-import app.delivery.DeliverySelection2
-import com.misavo.models.cart.Cart
+import app.delivery.DeliveryInfos
 
-suspend fun cartRefreshCoroutine(stepDelivery: StepDelivery, selection: DeliverySelection2?) {
+suspend fun cartRefreshCoroutine(stepDelivery: StepDelivery, selection: DeliveryInfos?) {
 	stepDelivery.applyDeliverySelection(selection)
 	// A null selection is still applied, but the summary is updated only for a real selection.
 	if (selection != null) {
 		stepDelivery.deliverySummary.updateSummary(
-			(stepDelivery.checkoutState.cartFlow as MutableObservableState<*>).awaitValue(null) as Cart,
+			stepDelivery.repository.observeCart().value,
 			selection.selection,
-			stepDelivery.checkoutState.defaultCountry.idSite
+			stepDelivery.repository.getDefaultCountry().iso2
 		)
 	}
 }

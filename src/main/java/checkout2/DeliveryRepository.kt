@@ -35,6 +35,9 @@ interface DeliveryRepository {
 
     suspend fun applyCoupon(code: String): Suggestions<PostalCodeLocalitySuggestion>
 
+    /** The relay points of [mode] near the locality [suggestion] (the relay search of the delivery step). */
+    suspend fun loadRelayPoints(suggestion: PostalCodeLocalitySuggestion, mode: Mode): List<RelayPoint>
+
     suspend fun updateItems(mode: Mode, items: ArrayList<*>)
 
     suspend fun setGiftMode(enabled: Boolean)

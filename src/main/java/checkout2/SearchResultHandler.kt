@@ -3,8 +3,8 @@ package checkout2
 import app.pager.CoroutineLauncher
 import com.misavo.models.delivery.AddressData
 import app.factory.ServiceLocator
-import app.screens.PostalCodeSearch.PostalCodeLocalitySuggestion
-import app.ui.showAlert
+import app.screens.AddressRepository.PostalCodeLocalitySuggestion
+import app.ui.AlertPresenter
 
 class SearchResultHandler(
     val arg: StepDelivery,
@@ -24,14 +24,13 @@ class SearchResultHandler(
                 // Cancel any earlier search first, so only the search for this suggestion keeps
                 // running.
                 arg.searchJob?.cancel()
-                arg.navigator.goBack()
-                arg.analytics.value.onScreenClosed()
+                arg.analyticsLazy.value.onScreenClosed()
                 // With both postalCode and inputOutput empty there is nothing to search, so an
                 // alert is shown instead.
-                if (suggestion.postalCode.isEmpty() && suggestion.inputOutput.isEmpty()) {
-                    arg.messageHost.showAlert(null, ServiceLocator.accountService.defaultMessage(), false)
+                if (suggestion.postalCode.isEmpty() && suggestion.inputOutPut.isEmpty()) {
+                    AlertPresenter.showAlert(arg.messageHost, null, ServiceLocator.accountService.defaultErrorMessage(), false)
                 } else {
-                    arg.searchJob = CoroutineLauncher.launch(arg, null, null) { performSearch(this, arg, suggestion) }
+                    arg.searchJob = CoroutineLauncher.launch(arg, null, null) { performSearch(arg, suggestion) }
                 }
             }
         }

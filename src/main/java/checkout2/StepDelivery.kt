@@ -1,6 +1,7 @@
 package checkout2
 
 import app.analytics.AnalyticsInterface
+import app.contact.PhoneNumberInputGroup
 import app.components.ActionBarVC
 import app.delivery.DeliveryInfos
 import app.factory.ServiceLocator
@@ -20,7 +21,11 @@ import app.util.AppContainer
 import com.misavo.models.cart.Cart
 import com.misavo.models.delivery.DeliveryModeType
 import com.misavo.models.delivery.Mode
+import com.misavo.models.delivery.RelayPoint
+import com.misavo.models.delivery.Selection
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import screens.shop.ActionHandler2
 
 /**
  * The delivery step of the checkout (com.misavo.screens.tunnel.StepDelivery): the shopper picks a delivery mode for
@@ -63,12 +68,22 @@ class StepDelivery(
     val loader = VisibleScreen()
     val summary = deliverySummary.getSummaryItem() as BoxSummarySection
 
+    /**
+     * The relay search, shown while the relay mode is chosen: a postal code typed loads its localities (ActionHandler2
+     * kind 5), a locality picked the relay points near it (SearchResultHandler kind 1, [performSearch]).
+     */
+    val phoneInputGroup = PhoneNumberInputGroup(ActionHandler2(5, this), SearchResultHandler(this, 1))
+    /** The relay points of the last search, one row each; a tap makes it the relay mode's point (SelectRelayPointAction). */
+    var relayPoints: List<RelayPoint> = emptyList()
+    var isSearching = false
+    var searchJob: Job? = null
+
     override val proxy: TunnelLoadListener =
         SummaryScreenProxy(this, actionBar, messageHost.alertVC as InputAlertProxy, sheet, commandButton, list, loader, summary)
 
     init {
         CoroutineLauncher.observe(this, repository.observeCart(), DispatchFunction(21, this))
-        CoroutineLauncher.observe(this, repository.observeDeliveryInfos()) { infos -> showDeliveryInfos(infos) }
+        CoroutineLauncher.observe(this, repository.observeDeliveryInfos()) { infos -> launch { cartRefreshCoroutine(this@StepDelivery, infos) } }
         // The step's modes are loaded as it opens: the delivery infos wait on them (StepDeliveryModel.deliveryInfos).
         launch { repository.updateDeliveryModesAndCheckCurrentSelection() }
         launch { firstNameRelayCoroutine(this@StepDelivery, firstNameField) }
@@ -82,9 +97,10 @@ class StepDelivery(
 
     /**
      * One row per delivery mode of each part of the basket, the chosen one marked; the step can be validated once
-     * the normal part has a mode (or the basket has no normal part).
+     * the normal part has a mode (or the basket has no normal part). A relay mode chosen adds the relay search and the
+     * points it found, its chosen point marked.
      */
-    fun showDeliveryInfos(infos: DeliveryInfos?) {
+    fun applyDeliverySelection(infos: DeliveryInfos?) {
         loader.setVisible(infos == null)
         if (infos == null) {
             return
@@ -108,9 +124,23 @@ class StepDelivery(
         addRows(infos.modes.normalDeliveryModes, selection.selectionNormal?.mode)
         addRows(infos.modes.hgDeliveryModes, selection.selectionHgs?.mode)
         addRows(infos.modes.lastMinute, selection.selectionLastMinute?.mode)
+        val relay = selection.selectionNormal as? Selection.Relay
+        if (relay != null) {
+            rows += Triple(phoneInputGroup.validation, phoneInputGroup, {})
+            for (point in relayPoints) {
+                val row = ServiceLocator.uiFactory.createDeliveryModeItem(
+                    "${point.address}, ${point.postalCode} ${point.city}",
+                    point.id == relay.point?.id,
+                    point.name,
+                    { launch { SelectRelayPointAction(this@StepDelivery, point).run() }; Unit },
+                    true,
+                    null
+                )
+                rows += Triple(row as WebViewController, point.id, {})
+            }
+        }
         list.setItems(rows)
         commandButton.setEnabled(infos.modes.normalDeliveryModes.isEmpty() || selection.selectionNormal != null)
-        launch { deliverySummary.updateSummary(repository.observeCart().value, selection, repository.getDefaultCountry().iso2) }
     }
 
     /**

@@ -108,6 +108,9 @@ class StepDeliveryModel(
             )
         }
 
+    override suspend fun loadRelayPoints(suggestion: PostalCodeLocalitySuggestion, mode: Mode): List<RelayPoint> =
+        cartState.cartActions.fetchRelayPoints(connectedConfState, suggestion, mode)
+
     override suspend fun setGiftMode(enabled: Boolean) {
         cartState.cartActions.setEnabled(enabled)
     }

@@ -3,6 +3,7 @@ package checkout2
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.account.SignedInShopper
@@ -17,8 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class CheckoutStepsTest {
@@ -136,20 +139,34 @@ class CheckoutStepsTest {
     @Test
     fun aRelayModeTappedGoesOnTheCartBeforeItsPoint() {
         val delivery = deliveryStep(shopperWithAnAddress())
-        // the mode is sent alone (SelectRelayAction); nothing in the step picks a point yet
+        // the mode is sent alone (SelectRelayAction), before the shopper searches and picks a point
         SignedInShopper.waitUntil { SignedInShopper.tap(delivery, "Point relais") }
         val cart = { AppStarter.backend.carts.get(getRootState().cartState!!.cartId) }
         SignedInShopper.waitUntil { cart().shippingMode == "relay" }
         assertEquals("relay", cart().shippingMode)
         assertEquals(null, cart().shipping)
         assertTrue(AppStarter.visibleTexts(delivery).toString(), "Pickup point" in AppStarter.visibleTexts(delivery))
-        // a point on the selection: the step's Validate sends it with the account's names, first name first
-        val actions = getRootState().cartState!!.cartActions
-        val mode = (actions.selectionState.value.selectionNormal as com.misavo.models.delivery.Selection.Relay).mode
-        kotlinx.coroutines.runBlocking { actions.selectRelayPoint(com.misavo.models.delivery.RelayPoint("R-75001", "Relais Tabac du Louvre", "75001", mode, "12 rue de Rivoli", "75001", "Paris")) }
-        SignedInShopper.tapInto(delivery, "My basket — €129")
-        SignedInShopper.waitUntil { cart().shipping != null }
-        assertEquals(listOf("Anne", "Martin"), listOf(cart().shipping!!["firstName"], cart().shipping!!["lastName"]))
+    }
+
+    @Test
+    fun aRelayPointFoundByItsPostalCodeIsWhereTheOrderGoes() {
+        val email = shopperWithAnAddress()
+        CheckoutSession.thankYouFromLauncher(email) { delivery ->
+            SignedInShopper.waitUntil { SignedInShopper.tap(delivery, "Point relais") }
+            // the relay search: a postal code, its locality picked among the lookup's, then the points the backend has there;
+        // the order goes to the point tapped, under the account's names (first name first)
+            SignedInShopper.waitUntil { AppStarter.viewIn<AutoCompleteTextView>(delivery.window.decorView)?.isShown == true }
+            val code = AppStarter.viewIn<AutoCompleteTextView>(delivery.window.decorView)!!
+            code.setText("75011")
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+            SignedInShopper.waitUntil { (code.adapter?.count ?: 0) > 0 }
+            code.onItemClickListener.onItemClick(android.widget.ListView(delivery).apply { adapter = code.adapter }, null, 0, 0L)
+            SignedInShopper.waitUntil { SignedInShopper.tap(delivery, "Épicerie Oberkampf") }
+            SignedInShopper.waitUntil { AppStarter.backend.carts.get(getRootState().cartState!!.cartId).shipping?.get("name") == "Épicerie Oberkampf" }
+        }
+        val shipping = AppStarter.backend.orders.ofUser(AppStarter.backend.accounts.byEmail(email)!!).single().shipping!!
+        assertEquals(listOf("Épicerie Oberkampf", "45 rue Oberkampf", "75011", "Anne", "Martin"),
+            listOf("name", "address", "postcode", "firstName", "lastName").map { shipping[it] })
     }
 
     @Test

@@ -2,11 +2,11 @@ package app.contact
 
 import app.components.RefreshListener
 import app.factory.ServiceLocator
+import app.forms.choice.AutoCompleteProxy
 import app.forms.choice.ComboBoxProxy
 import app.pager.WebViewController
 import app.screens.AddressRepository
 import checkout2.SearchResultHandler
-import io.ktor.websocket.d_2
 import screens.shop.ActionHandler2
 import screens.shop.BaseStatefulPresenter
 
@@ -15,22 +15,25 @@ class PhoneNumberInputGroup internal constructor(
     private val onSelected: SearchResultHandler
 ) : BaseStatefulPresenter(19) {
 
-    private val phoneInputField: ComboBoxProxy<AddressRepository.PostalCodeLocalitySuggestion>
-    private val phoneValidation: ECardViewModel
+    @JvmField
+    val phoneInputField: ComboBoxProxy<AddressRepository.PostalCodeLocalitySuggestion>
+    private val phoneValidation: InputItemDelegate
 
     init {
         // The country code is read once, when the group is constructed.
         val countryCode = ServiceLocator.accountService.countryCode
+        @Suppress("UNCHECKED_CAST")
         phoneInputField = ComboBoxProxy(countryCode,
-            RefreshListener(20, onSelected),
-            d_2(3), null,
-            onInputText,
-            974)
+            RefreshListener(20, onSelected) as (AddressRepository.PostalCodeLocalitySuggestion) -> Unit,
+            { "${it.postalCode} ${it.locality}" }, null,
+            onInputText as (String) -> Unit)
         // Wraps the field's delegate, so the field must be created before this line.
-        phoneValidation = ServiceLocator.sessionService.createValidation(phoneInputField.delegate)
+        phoneValidation = ServiceLocator.sessionService.createInputItemDelegate(phoneInputField.getDelegate() as AutoCompleteProxy)
     }
 
-    override val validation: WebViewController
+    val validation: WebViewController
         get() = phoneValidation
+
+    override fun getRootNode(): WebViewController = validation
 
 }

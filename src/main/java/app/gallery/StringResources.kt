@@ -97,6 +97,8 @@ open class StringResources(val context: Context) {
     val shippingLabel: String get() = text(R.string.shippingLabel)
     val homeDeliveryLabel: String get() = text(R.string.homeDeliveryLabel)
     val pickupLabel: String get() = text(R.string.pickupLabel)
+    /** The relay search's postal-code field (PhoneNumberInputGroup). */
+    val countryCode: String get() = text(R.string.countryCode)
     val calendarTitle: String get() = text(R.string.calendarTitle)
     val calendarSubtitle: String get() = text(R.string.calendarSubtitle)
     val paymentError: String get() = text(R.string.paymentError)

@@ -1,6 +1,9 @@
 package screens.shop
 
 import app.customisation.TextOptionPresenter
+import app.pager.CoroutineLauncher
+import checkout2.StepDelivery
+import checkout2.citiesFromPostcodeLoader
 import app.ui.binding.GuidedPanelBinding
 
 // Callbacks chosen by index; [t] is the object each one acts on.
@@ -15,6 +18,15 @@ internal class ActionHandler2(
       2 -> {
         val v = _v as String?
         ((t as TextOptionPresenter).binding as GuidedPanelBinding).title.setText(v)
+        return Unit
+      }
+      // The delivery step's relay search (PhoneNumberInputGroup): the postal code typed loads its localities.
+      5 -> {
+        val v = _v as String?
+        if (v != null) {
+          val step = t as StepDelivery
+          CoroutineLauncher.launch(step) { citiesFromPostcodeLoader(step, v) }
+        }
         return Unit
       }
       // Kind 3 was kotlinx.coroutines' exception-constructor lookup merged into this class.

@@ -1,5 +1,6 @@
-// The branches of ActionHandler2's when(_idx) that were moved out of it, as they stood: kinds 0, 1, 4, 5, 6, then the else
-// branch (ContactScreen's kind 7 lands there: ContactViewModel.UrlEvent). No caller passes kinds 0-6; each names classes not in the tree (MainViewModel.WebLinkEvent, GlobalEImpl,
+// The branches of ActionHandler2's when(_idx) that were moved out of it, as they stood: kinds 0, 1, 4, 6, then the else
+// branch (ContactScreen's kind 7 lands there: ContactViewModel.UrlEvent). (s16: kind 5, the delivery step's relay
+// postal code, is back in ActionHandler2.) No caller passes kinds 0-6; each names classes not in the tree (MainViewModel.WebLinkEvent, GlobalEImpl,
 // the customisation/checkout presenters); they go back into ActionHandler2 once those exist. Left out of the build (left-out.txt).
 package screens.shop
 
@@ -8,13 +9,10 @@ import app.customisation.CustomisationPresenter
 import app.customisation.CustomisationViewModel
 import app.factory.ServiceLocator
 import app.optin.OptinActionHandler
-import app.pager.CoroutineLauncher
 import app.richtext.SkSpannedString
-import checkout.AddressFormPresenter
 import checkout.CheckoutStepPresenter
 import checkout.CheckoutStepViewModel
 import checkout.CheckoutStepsPresenter
-import checkout2.CitiesFromPostcodeLoader
 import checkout.stepTitle
 import app.contact.ContactScreen
 import app.contact.ContactViewModel
@@ -34,14 +32,6 @@ import app.contact.ContactViewModel
       4 -> {
         val v = _v as CheckoutStepViewModel.LinkEvent
         (t as CheckoutStepPresenter).openLink(v.url, v.title)
-        return Unit
-      }
-      5 -> {
-        val v = _v as String?
-        if (v != null) {
-          val presenter = t as AddressFormPresenter
-          CoroutineLauncher.launch(presenter, block = CitiesFromPostcodeLoader(presenter, v, null))
-        }
         return Unit
       }
       6 -> {

@@ -7,6 +7,7 @@ import app.customisation.CustomizationSection;
 import app.ui.product.PackagingArticleSelection;
 import app.catalog.ui.ProductItem;
 import cart.VerificationCodeItem;
+import app.contact.PhoneNumberInputGroup;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -122,6 +123,9 @@ public abstract class BaseStatefulPresenter extends CoroutineLauncher {
       case 16:
         ((VerificationCodeItem)this).getCodeInput().release();
         ((VerificationCodeItem)this).getSectionSettings().onCleared();
+        break;
+      case 19:
+        ((PhoneNumberInputGroup)this).phoneInputField.onCleared();
         break;
       // Case 21 falls through into the empty default, which acts as a break.
       case 21:
