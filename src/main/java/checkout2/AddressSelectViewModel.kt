@@ -2,42 +2,36 @@ package checkout2
 
 import com.misavo.models.delivery.AddressData
 import app.factory.ServiceLocator
-import pager.CardFormViewModel
+import app.lookbook.ActionLambda
+import app.pager.CoroutineLauncher
+import app.pager.ListContainer
 import app.pager.LoadingController
-import pager.ScreenProxy
-import app.pager.WebViewController
 import app.state2.CartState
 import app.state2.ConnectedConfState2
+import delivery.stepper.DispatchFunction
+import ui.savedstate.ActionRunner
 
 class AddressSelectViewModel(
     cartState: CartState,
     @JvmField val connectedConfState: ConnectedConfState2,
     @JvmField val onSelect: (AddressData) -> Unit
 ) : AddressViewModelBase(cartState, connectedConfState) {
-    @JvmField val addressForm = CardFormViewModel()
-    @JvmField val addressList = LoadingController()
+    @JvmField val addressForm = LoadingController()
+    @JvmField val addressList = ListContainer()
 
-    @JvmField val viewModel: TunnelSubscriber
+    @JvmField val viewModel: AddressesScreen
 
     init {
-        // The same lambda goes to the factory and is set on the proxy below, so either path
-        // reaches onSelect.
-        val onAction = { address: AddressData -> onSelect(address) }
-        // The factory result must also be a ScreenProxy, or the cast below throws.
-        viewModel = ServiceLocator.viewModelFactory.discount(
+        viewModel = ServiceLocator.uiFactory.createAddressSelectScreen(
             this,
-            addressForm.layout,
-            addressList.visibilityView,
-            { addressForm.reset() },
-            onAction
+            addressList.layout,
+            addressForm.visibilityView,
+            ActionRunner(7, { addressForm.reset() }),
+            ActionLambda(11, { popBackTo(null) })
         )
-        (viewModel as ScreenProxy).setOnAction(onAction)
-        // Each emission replaces the whole list shown.
-        observe(addressStore.addresses) { addresses: List<AddressData> ->
-            viewModel.showAddresses(addresses)
-        }
+        // Each emission replaces the whole list shown (DispatchFunction kind 20: one row per address).
+        CoroutineLauncher.observe(this, addressStore.addresses, DispatchFunction(20, this))
     }
 
-    override fun getAddressList(): LoadingController = addressList
-    override fun getViewModel(): WebViewController = viewModel
+    override val proxy: TunnelSubscriber get() = viewModel
 }

@@ -20,7 +20,7 @@ abstract class AddressViewModelBase(cartState: CartState, connectedConfState: Co
         // The address selection screen is the only concrete subclass.
         val screen = this as AddressSelectViewModel
         screen.addressForm.release()
-        screen.addressList?.release()
+        screen.addressList.release()
         super.release()
     }
 }

@@ -53,12 +53,12 @@ class AddressesScreen(
         binding: RecyclerButtonBinding,
     ): AddressesHolder {
         return AddressesHolder(this, activity, fm, binding).apply {
-            children().add(addressesList.attach(activity, fm, binding.addressesList))
+            children().add(addressesList.attach(activity, fm, binding.recyclerView))
             children().add(loader.attach(activity, fm, binding.emptyLayout.root))
 
             // Both buttons ignore taps that come within 500 ms of the previous one.
-            ViewUtils.setDebouncedClick(binding.btnNewAddress, onNewAddressTap, true, 500L)
-            ViewUtils.setDebouncedClick(binding.ibClose, onTapClose, true, 500L)
+            ViewUtils.setDebouncedClick(binding.actionButton, onNewAddressTap, true, 500L)
+            ViewUtils.setDebouncedClick(binding.menuButton, onTapClose, true, 500L)
         }
     }
 

@@ -3,6 +3,7 @@ package checkout2
 import app.analytics.AnalyticsInterface
 import app.contact.PhoneNumberInputGroup
 import app.components.ActionBarVC
+import app.components.ConfigurableItem
 import app.delivery.DeliveryInfos
 import app.factory.ServiceLocator
 import app.forms.choice.ButtonProxy
@@ -122,6 +123,16 @@ class StepDelivery(
             }
         }
         addRows(infos.modes.normalDeliveryModes, selection.selectionNormal?.mode)
+        val home = selection.selectionNormal as? Selection.WithAddress
+        val address = home?.address
+        if (home != null && address != null) {
+            // The home delivery's address; its tap opens the saved addresses, the one chosen becomes the mode's.
+            val item = ConfigurableItem(address.id, false, address.firstName + " " + address.name, address.address,
+                address.postalCode + " " + address.city, onTap = {
+                    push(AddressSelectViewModel(cartState, connectedConfState, AddressSelectHandler(home.mode, this, false)))
+                })
+            rows += Triple(item.row, item.id, {})
+        }
         addRows(infos.modes.hgDeliveryModes, selection.selectionHgs?.mode)
         addRows(infos.modes.lastMinute, selection.selectionLastMinute?.mode)
         val relay = selection.selectionNormal as? Selection.Relay

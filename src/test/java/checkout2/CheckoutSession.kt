@@ -151,9 +151,10 @@ class CheckoutSession(ean: String, connected: Boolean, iso: String = "FR") {
          * bills the order): the basket's Order, the packaging and delivery steps' buttons (pick-up in store), the
          * summary's Pay, the card among the drop-in's methods, approved on the card page; its activity (ended by closeAll).
          * With [free]: an order at zero (a promo code taking the whole price off, applied to the cart), which the summary's
-         * Pay orders without a payment. [choose] makes the delivery step's choice (pick-up in store unless given).
+         * Pay orders without a payment. [choose] makes the delivery step's choice (pick-up in store unless given), [total] the
+         * cart's total it leaves.
          */
-        fun thankYouFromLauncher(email: String, free: Boolean = false, choose: (delivery: Activity) -> Unit = { delivery ->
+        fun thankYouFromLauncher(email: String, free: Boolean = false, total: String = if (free) "€0" else "€129", choose: (delivery: Activity) -> Unit = { delivery ->
             SignedInShopper.waitUntil { SignedInShopper.tap(delivery, "Retrait en boutique") }
             SignedInShopper.waitUntil { AppStarter.backend.carts.get(getRootState().cartState!!.cartId).let { it.shippingMode == "shop" && it.billing != null } }
         }): Activity {
@@ -161,7 +162,6 @@ class CheckoutSession(ean: String, connected: Boolean, iso: String = "FR") {
             val me = getRootState().connectedState!!
             SignedInShopper.call("POST", "v1/user/${me.key}/address", """{"firstName":"Ana","lastName":"Roy","address":"1 rue A","postcode":"75001","city":"Paris","countryCode":"FR"}""", me.token.access)
             if (free) SignedInShopper.call("POST", "v1/order/${getRootState().cartState!!.cartId}/code", """{"code":"OFFERT100"}""", me.token.access)
-            val total = if (free) "€0" else "€129"
             val delivery = SignedInShopper.tapInto(SignedInShopper.tapInto(basket, "Order"), "My basket — €129")
             choose(delivery)
             val summary = SignedInShopper.tapInto(delivery, "My basket — $total")

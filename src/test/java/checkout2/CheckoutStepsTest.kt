@@ -170,6 +170,25 @@ class CheckoutStepsTest {
     }
 
     @Test
+    fun aSecondSavedAddressChosenAtTheDeliveryStepIsWhereTheOrderGoes() {
+        val email = shopperWithAnAddress()
+        AppStarter.backend.accounts.byEmail(email)!!.addresses += AppStarter.backend.accounts.byEmail(email)!!.addresses.single().toMutableMap()
+            .apply { putAll(mapOf("id" to 9002L, "uid" to "addr-9002", "address" to "8 avenue Foch", "postcode" to "75116", "isDefaultShipping" to false, "isDefaultBilling" to false)) }
+        val cart = { AppStarter.backend.carts.get(getRootState().cartState!!.cartId) }
+        CheckoutSession.thankYouFromLauncher(email, total = "€134.9") { delivery ->
+            SignedInShopper.waitUntil { SignedInShopper.tap(delivery, "Livraison à domicile") }
+            SignedInShopper.waitUntil { cart().shipping != null }
+            // the home delivery's address row opens the saved addresses: the second one chosen becomes the delivery's
+            val choice = SignedInShopper.tapInto(delivery, cart().shipping!!["address"] as String)
+            SignedInShopper.waitUntil { SignedInShopper.tap(choice, "8 avenue Foch") }
+            SignedInShopper.waitUntil { cart().shipping?.get("address") == "8 avenue Foch" }
+            SignedInShopper.waitUntil { AppStarter.visibleTexts(delivery).any { "8 avenue Foch" in it } }
+        }
+        val shipping = AppStarter.backend.orders.ofUser(AppStarter.backend.accounts.byEmail(email)!!).single().shipping!!
+        assertEquals(listOf("8 avenue Foch", "75116"), listOf(shipping["address"], shipping["postcode"]))
+    }
+
+    @Test
     fun homeDeliveryWithoutAnAddressAddsOneThroughTheFormOnToTheSummary() {
         val delivery = deliveryStep()
         // no address in the cart's country: the mode opens the new-address form

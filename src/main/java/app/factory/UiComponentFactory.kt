@@ -1205,6 +1205,13 @@ class UiComponentFactory : UiFactory {
         return DeliveryModeItem(imageUrl, isSelected, label, onTap, isEnabled, price)
     }
 
+    override fun createAddressSelectScreen(visibilityListener: checkout2.AddressSelectViewModel, addressesList: TransitionHost, loader: VisibilityView, onNewAddressTap: ActionRunner, onTapClose: ActionLambda): checkout2.AddressesScreen {
+        return checkout2.AddressesScreen(visibilityListener, addressesList as TransitionHostImpl, loader as VisibilityViewImpl, onNewAddressTap, onTapClose)
+    }
+
+    override fun createExchangeForm(isSelected: Boolean, line1: String?, line2: String?, line3: String?, name: String, onTap: (() -> Unit)?, isChecked: Boolean, warning: String?): app.components.ItemState =
+        app.components.AddressItem(isSelected, line1, line2, line3, name, onTap, isChecked, warning)
+
     // The makers of the feed's blocks, the basket's rows and cart's inputs (s4); see UiFactory.
 
     override fun createMerchBlock(cta: app.forms.choice.ButtonProxy, date: String?, icon: DrawableSpec?, productLabel: String?, title: String?, imageUrl: String?): app.feed.ProductCardItem {

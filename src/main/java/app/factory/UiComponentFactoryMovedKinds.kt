@@ -4,8 +4,8 @@
 // and no caller asks for it; session 5 moved the makers no caller asks for whose types do not line up with the view class standing in the tree (createProductCardItem, createOptinSmsPage,
 // createItemsPopinVc, createPackagingOptionItem, createStepperItemDelegate, createAccountPagerScreen, createWishListProductItem, createReturnConfirmationScreen,
 // createReturnModeScreen, createCategoryItem, createVariantPicker, createOrderSummaryItem, createCrossSellItem, createSearchBar,
-// createProductOptionsItem, createCommandNumberItem, createPaymentCardItem, createAddressSelectScreen, createHtmlTextRow, createCheckboxOptionItem, createBasketProductItem,
-// createPaymentCardsScreen, createOrderAddressItem, createVideoBlockItem: a nested type no typealias reaches, a listener standing nowhere, another arity); they go back into UiComponentFactory (and their declarations, UiFactoryMovedKinds.java, into UiFactory) once what they name exists. Left out of the build (left-out.txt).
+// createProductOptionsItem, createCommandNumberItem, createPaymentCardItem, createHtmlTextRow, createCheckboxOptionItem, createBasketProductItem,
+// createPaymentCardsScreen, createOrderAddressItem, createVideoBlockItem (s16: createAddressSelectScreen is back in UiComponentFactory): a nested type no typealias reaches, a listener standing nowhere, another arity); they go back into UiComponentFactory (and their declarations, UiFactoryMovedKinds.java, into UiFactory) once what they name exists. Left out of the build (left-out.txt).
 package app.factory
 
 import app.pager.ScreenStack as PagerStack
@@ -77,8 +77,6 @@ import app.account.PaymentCardItem
 import app.account.PaymentCardsListener
 import app.account.NoMeanMessageItem as PaymentCardsScreen
 import app.returns2.CommandNumberItem
-import checkout2.AddressSelectViewModel as AddressSelectListener
-import checkout2.AddressesScreen as AddressSelectScreen
 import app.basket.BasketProductItem
 import app.ui.product.CheckboxOptionItem
 import app.ui.product.ProductOptionsItem
@@ -241,10 +239,6 @@ class UiComponentFactoryMovedKinds : UiFactoryMovedKinds {
 
     override fun createPaymentCardItem(expiration: String, label: String, ondelete: ItemActionListener, ownerName: String, urlImage: String): PaymentCardItem {
         return PaymentCardItem(expiration, label, ondelete, ownerName, urlImage)
-    }
-
-    override fun createAddressSelectScreen(visibilityListener: AddressSelectListener, addressesList: TransitionHost, loader: VisibilityView, onNewAddressTap: ActionDispatcher, onTapClose: ActionLambda): AddressSelectScreen {
-        return AddressSelectScreen(visibilityListener, addressesList as TransitionHostImpl, loader as VisibilityViewImpl, onNewAddressTap, onTapClose)
     }
 
     override fun createHtmlTextRow(htmlText: String, onClickLink: (String) -> Unit): HtmlTextRow {

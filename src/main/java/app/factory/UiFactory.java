@@ -746,6 +746,13 @@ public interface UiFactory {
     @NotNull
     DeliveryModeItem createDeliveryModeItem(@Nullable String imageUrl, boolean isSelected, @NotNull String label, @Nullable Function0<Unit> onTap, boolean isEnabled, @Nullable String price);
 
+    @NotNull
+    checkout2.AddressesScreen createAddressSelectScreen(@NotNull checkout2.AddressSelectViewModel visibilityListener, @NotNull TransitionHost addressesList, @NotNull VisibilityView loader, @NotNull ui.savedstate.ActionRunner onNewAddressTap, @NotNull ActionLambda onTapClose);
+
+    /** An address row (app.components.AddressItem): its name, up to three lines, a check mark and a warning. */
+    @NotNull
+    app.components.ItemState createExchangeForm(boolean isSelected, @Nullable String line1, @Nullable String line2, @Nullable String line3, @NotNull String name, @Nullable Function0<Unit> onTap, boolean isChecked, @Nullable String warning);
+
     // The makers the feed's blocks, the basket's rows and cart's inputs call (s4): each builds the view named, with
     // the arguments in the view's order.
 

@@ -20,6 +20,11 @@ class ArticleTapHandler @JvmOverloads constructor(
             5 -> (target as (Any?) -> Any?)(arg)
             // WishListUpdateCoroutine: the heart of a product the wish list holds takes it out.
             6 -> (target as WishListHeart).removeFromWishList(arg as ProductWithDataInterface)
+            // DispatchFunction 20: a saved address tapped in the delivery step's choice is handed on, the choice closes.
+            9 -> (arg as checkout2.AddressSelectViewModel).run {
+                onSelect(target as com.misavo.models.delivery.AddressData)
+                close(null)
+            }
             else -> throw IllegalArgumentException("ArticleTapHandler kind $kind")
         }
     }

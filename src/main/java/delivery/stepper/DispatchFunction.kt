@@ -3,6 +3,10 @@ package delivery.stepper
 import com.misavo.states.getRootState
 import app.http.setup.AppLambdaDispatcher
 import checkout2.StepDelivery
+import checkout2.AddressSelectViewModel
+import com.misavo.models.delivery.AddressData
+import app.components.ConfigurableItem
+import app.ui.ArticleTapHandler
 import checkout2.Basket
 import checkout2.OrderConfirmationPresenter
 import checkout2.sendSegmentView
@@ -167,6 +171,30 @@ class DispatchFunction(
         } else {
             false
         }
+    }
+
+            // The saved addresses of the delivery step's address choice (AddressSelectViewModel), one row each; a tap
+            // hands the address on (ArticleTapHandler 9).
+            20 ->             {
+        @Suppress("UNCHECKED_CAST")
+        val addresses = it as List<AddressData>
+        val model = target as AddressSelectViewModel
+        val nestedWhen = model.addressList
+        // Rows are not selectable; the title is first and last name joined by one space.
+        nestedWhen.setItems(
+                addresses
+                    .map { address ->
+                        ConfigurableItem(
+                            id = address.id,
+                            isSelectable = false,
+                            textTitle = address.firstName + " " + address.name,
+                            textSubTitle1 = address.address,
+                            textSubTitle2 = address.postalCode + " " + address.city,
+                            onTap = ArticleTapHandler(9, address, model),
+                        )
+                    },
+        )
+        return Unit
     }
 
             21 ->             {

@@ -1,6 +1,6 @@
 // The branches of DispatchFunction's when(kind) that were moved out of it, as they stood: kinds 1, 10, 11, 12, 13, 15
 // are library callbacks that R8 merged into the class (Segment, Ktor engine/plugins, kotlin-reflect); kinds 2, 5, 17,
-// 18, 19, 20 (and, s6, 8 and 22: QuickShop.buttonState.selectItem, ImageCaptionBinding.tvType) name classes that are not in the tree (ECardScreen, ProductDetailViewModel, ShopScreenView.ScreenState.
+// 18, 19 (s16: 20, the delivery step's saved addresses, is back in DispatchFunction) (and, s6, 8 and 22: QuickShop.buttonState.selectItem, ImageCaptionBinding.tvType) name classes that are not in the tree (ECardScreen, ProductDetailViewModel, ShopScreenView.ScreenState.
 // WaitingState/SearchState, app.feed.ActionDispatcher, GlobalECheckoutWebModel/CloseAllOrdersCoroutine, SavedZones,
 // SeparatorFactory/ArticleTapHandler). No caller of delivery.stepper.DispatchFunction passes these kinds; they go back
 // once what they name exists. The former else branch (s6; ContactScreen.OpenBrowserData, an R8 stub calling
@@ -125,31 +125,6 @@ private fun DispatchFunction.movedKinds(it: Any?): Any? {
         }
         return Unit
     }
-
-            20 ->             {
-        val addresses = it as List<AddressData>
-        val model = target as AddressSelectViewModel
-        val nestedWhen = model.addressList
-        // Rows are not selectable; the title is first and last name joined by one space.
-        nestedWhen.setItems(
-            interleave(
-                addresses
-                    .map { address ->
-                        ConfigurableItem(
-                            id = address.id,
-                            isSelectable = false,
-                            textTitle = address.firstName + " " + address.lastName,
-                            textSubTitle1 = address.addressLine,
-                            textSubTitle2 = address.cityLine,
-                            onTap = ArticleTapHandler(9, address, model),
-                        )
-                    },
-                SeparatorFactory(0),
-            ),
-        )
-        return Unit
-    }
-
 
             8 ->             {
         val item = it as Item
