@@ -28,7 +28,7 @@ public final class GiftStepAction implements Function0 {
         switch (this.kind) {
             case 0:
                 StepDelivery model = this.model;
-                DefaultScreenState.instance.push(new EditAddressPresenter(model.address, null, model.session.getState(), new ShopCallback(11, model), 18), null);
+                DefaultScreenState.instance.push(new EditAddressPresenter(model.getRepository().getCheckoutState(), null, model.getRepository().getDefaultCountry(), (kotlin.jvm.functions.Function1) new ShopCallback(11, model), false), null);
                 return Unit.INSTANCE;
             default:
                 // getClass() throws NullPointerException on a null model before anything is

@@ -64,7 +64,7 @@ class StepDelivery(
     /** The step's alert (the app's alert view), where a failed delivery call is told. */
     val messageHost = AlertPresenter()
     val sheet = BottomSheet()
-    val commandButton = ButtonProxy(false, null, null) { launch { ValidateStepDelivery(this@StepDelivery).run() } }
+    val commandButton = ButtonProxy(false, null, null) { GiftStepAction(this, 1).invoke() }
     val list = RecyclerScreen()
     val loader = VisibleScreen()
     val summary = deliverySummary.getSummaryItem() as BoxSummarySection

@@ -8,6 +8,10 @@ import app.forms.choice.ButtonState
 import app.images.ImageViewLoading
 
 import checkout2.NoThanksHolder
+import checkout2.StepDelivery
+import checkout2.billingAddressSelectionCoroutine
+import app.pager.CoroutineLauncher
+import com.misavo.models.delivery.AddressData
 
 
 
@@ -32,6 +36,12 @@ class ShopCallback(val type: Int, val target: Any) : Function1<Any?, Any?> {
             4 -> (target as CustomisationSection).state = p1 as ButtonState
             // The range is inclusive: "abcdef" with 2..4 gives "cde".
             6 -> return (target as String).substring(p1 as kotlin.ranges.IntRange)
+            // The delivery step's billing-address form (GiftStepAction 0): the address it created bills the order.
+            11 -> {
+                val step = target as StepDelivery
+                val address = p1 as AddressData
+                CoroutineLauncher.launch(step) { billingAddressSelectionCoroutine(step, address, null) }
+            }
             12 -> ImageViewLoading.load((target as NoThanksHolder).binding.iv, p1 as String?, null, 14)
             // Kind 13 (the delivery mode header's span, RefreshListener 18) and the former else
             // branch (ExternalActionHandler.handle of a ScreenWrapper's action) name classes that are not in

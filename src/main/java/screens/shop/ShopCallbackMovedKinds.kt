@@ -1,4 +1,4 @@
-// The branches of ShopCallback's when(kind) that were moved out of it, as they stood: kinds 1, 2, 3, 7, 5, 8, 9, 10, 11, then 13 and else.
+// The branches of ShopCallback's when(kind) that were moved out of it, as they stood: kinds 1, 2, 3, 7, 5, 8, 9, 10, then 13 and else (s16: 11, the delivery step's billing address, is back in ShopCallback).
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into ShopCallback once what they name exists. Left out of the build (left-out.txt).
 package screens.shop
@@ -55,11 +55,6 @@ import app.screens.ScreenWrapper
                 // Always throws after notifying the view
                 (target as DeliveryStepView).handleLink(null)
                 throw NullPointerException()
-            }
-            11 -> {
-                val `this` = target as StepDelivery
-                val p1 = p1 as AddressData
-                CoroutineLauncher.launch(`this`, null, null, BillingAddressSelectionCoroutine(`this`, p1, null, null), 15)
             }
             13 -> {
                 val `this` = target as DeliveryModeHeaderItem
