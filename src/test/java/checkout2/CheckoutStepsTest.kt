@@ -3,6 +3,7 @@ package checkout2
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.account.SignedInShopper
@@ -17,8 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class CheckoutStepsTest {
@@ -126,7 +129,7 @@ class CheckoutStepsTest {
     /** A shopper's e-mail whose account holds a saved address in France, as the account's address form leaves it on the backend. */
     private fun shopperWithAnAddress() = "order${System.nanoTime()}@example.com".also { email ->
         SignedInShopper.backendSignIn(email)
-        AppStarter.backend.accounts.byEmail(email)!!.addresses += mutableMapOf<String, Any?>("id" to 9001L,
+        AppStarter.backend.accounts.byEmail(email)!!.apply { firstName = "Anne"; lastName = "Martin" }.addresses += mutableMapOf<String, Any?>("id" to 9001L,
             "uid" to "addr-9001", "name" to "Anne Martin", "firstName" to "Anne", "lastName" to "Martin", "company" to null,
             "phoneNumber" to "0600000000", "address" to "1 rue de la Paix", "addressMore" to null, "postcode" to "75002",
             "city" to "Paris", "countryCode" to "FR", "country" to "France", "gender" to 2L, "latitude" to null,
@@ -136,13 +139,53 @@ class CheckoutStepsTest {
     @Test
     fun aRelayModeTappedGoesOnTheCartBeforeItsPoint() {
         val delivery = deliveryStep(shopperWithAnAddress())
-        // the mode is sent alone (SelectRelayAction); nothing in the step picks a point yet
+        // the mode is sent alone (SelectRelayAction), before the shopper searches and picks a point
         SignedInShopper.waitUntil { SignedInShopper.tap(delivery, "Point relais") }
         val cart = { AppStarter.backend.carts.get(getRootState().cartState!!.cartId) }
         SignedInShopper.waitUntil { cart().shippingMode == "relay" }
         assertEquals("relay", cart().shippingMode)
         assertEquals(null, cart().shipping)
         assertTrue(AppStarter.visibleTexts(delivery).toString(), "Pickup point" in AppStarter.visibleTexts(delivery))
+    }
+
+    @Test
+    fun aRelayPointFoundByItsPostalCodeIsWhereTheOrderGoes() {
+        val email = shopperWithAnAddress()
+        CheckoutSession.thankYouFromLauncher(email) { delivery ->
+            SignedInShopper.waitUntil { SignedInShopper.tap(delivery, "Point relais") }
+            // the relay search: a postal code, its locality picked among the lookup's, then the points the backend has there;
+        // the order goes to the point tapped, under the account's names (first name first)
+            SignedInShopper.waitUntil { AppStarter.viewIn<AutoCompleteTextView>(delivery.window.decorView)?.isShown == true }
+            val code = AppStarter.viewIn<AutoCompleteTextView>(delivery.window.decorView)!!
+            code.setText("75011")
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+            SignedInShopper.waitUntil { (code.adapter?.count ?: 0) > 0 }
+            code.onItemClickListener.onItemClick(android.widget.ListView(delivery).apply { adapter = code.adapter }, null, 0, 0L)
+            SignedInShopper.waitUntil { SignedInShopper.tap(delivery, "Épicerie Oberkampf") }
+            SignedInShopper.waitUntil { AppStarter.backend.carts.get(getRootState().cartState!!.cartId).shipping?.get("name") == "Épicerie Oberkampf" }
+        }
+        val shipping = AppStarter.backend.orders.ofUser(AppStarter.backend.accounts.byEmail(email)!!).single().shipping!!
+        assertEquals(listOf("Épicerie Oberkampf", "45 rue Oberkampf", "75011", "Anne", "Martin"),
+            listOf("name", "address", "postcode", "firstName", "lastName").map { shipping[it] })
+    }
+
+    @Test
+    fun aSecondSavedAddressChosenAtTheDeliveryStepIsWhereTheOrderGoes() {
+        val email = shopperWithAnAddress()
+        AppStarter.backend.accounts.byEmail(email)!!.addresses += AppStarter.backend.accounts.byEmail(email)!!.addresses.single().toMutableMap()
+            .apply { putAll(mapOf("id" to 9002L, "uid" to "addr-9002", "address" to "8 avenue Foch", "postcode" to "75116", "isDefaultShipping" to false, "isDefaultBilling" to false)) }
+        val cart = { AppStarter.backend.carts.get(getRootState().cartState!!.cartId) }
+        CheckoutSession.thankYouFromLauncher(email, total = "€134.9") { delivery ->
+            SignedInShopper.waitUntil { SignedInShopper.tap(delivery, "Livraison à domicile") }
+            SignedInShopper.waitUntil { cart().shipping != null }
+            // the home delivery's address row opens the saved addresses: the second one chosen becomes the delivery's
+            val choice = SignedInShopper.tapInto(delivery, cart().shipping!!["address"] as String)
+            SignedInShopper.waitUntil { SignedInShopper.tap(choice, "8 avenue Foch") }
+            SignedInShopper.waitUntil { cart().shipping?.get("address") == "8 avenue Foch" }
+            SignedInShopper.waitUntil { AppStarter.visibleTexts(delivery).any { "8 avenue Foch" in it } }
+        }
+        val shipping = AppStarter.backend.orders.ofUser(AppStarter.backend.accounts.byEmail(email)!!).single().shipping!!
+        assertEquals(listOf("8 avenue Foch", "75116"), listOf(shipping["address"], shipping["postcode"]))
     }
 
     @Test
