@@ -123,11 +123,8 @@ class CheckoutSession(ean: String, connected: Boolean, iso: String = "FR") {
         return shown(opens)
     }
 
-    private fun find(view: View, test: (View) -> Boolean): View? {
-        if (view.isShown && test(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
-        return null
-    }
+    /** The view under [view] that [test] takes, showing in the window (scrolled to as a user does). */
+    private fun find(view: View, test: (View) -> Boolean): View? = AppStarter.shownView(view, test)
 
     companion object {
         /**
@@ -138,10 +135,10 @@ class CheckoutSession(ean: String, connected: Boolean, iso: String = "FR") {
         fun basketFromLauncher(email: String? = null, country: String? = null): Activity {
             val main = ShopScreens.productPage("Robe Alma", email, country)
             // its first size (XS in black) is out of stock: the shopper picks the next one
-            val size = ShopScreens.views(main).filterIsInstance<AutoCompleteTextView>().first { it.isShown }
+            val size = ShopScreens.shown(main) { it is AutoCompleteTextView } as AutoCompleteTextView
             size.onItemClickListener.onItemClick(ListView(main).apply { adapter = size.adapter }, null, 1, 1L)
             ShopScreens.pause()
-            SignedInShopper.tap(ShopScreens.views(main).first { it.isShown && it.id == R.id.add_product_button })
+            SignedInShopper.tap(ShopScreens.shown(main) { it.id == R.id.add_product_button }!!)
             SignedInShopper.textsShowing(main, "1")
             return SignedInShopper.tapInto(main, "1")
         }

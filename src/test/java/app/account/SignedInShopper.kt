@@ -53,8 +53,7 @@ object SignedInShopper {
     /** Starts the app and confirms the country the selection offers (the first start's choice) when it shows. */
     fun chooseCountry() {
         val start = AppStarter.launchShown()
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == "Confirm") v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        fun find(v: View): View? = AppStarter.shownView(v) { it is TextView && it.text.toString() == "Confirm" }
         // the selection's Confirm shows once the countries are loaded (none shows when a country is kept)
         waitUntil { getRootState().confState != null || find(start.window.decorView) != null }
         find(start.window.decorView)?.performClick()
@@ -128,14 +127,13 @@ object SignedInShopper {
     }
 
     /**
-     * Taps the view showing [text] (or its clickable parent) in [activity] or, when none shows there, in its newest
-     * dialog that shows one, past the app's double-tap guard; false when none shows.
+     * Taps the view showing [text] in the window (or its clickable parent), scrolled to as a user does, in [activity] or,
+     * when none shows there, in its newest dialog that shows one, past the app's double-tap guard; false when none shows.
      */
     fun tap(activity: Activity, text: String): Boolean {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val view = find(activity.window.decorView)
-            ?: ShadowDialog.getShownDialogs().reversed().firstNotNullOfOrNull { d -> d.window?.decorView?.let { find(it) } }
+        val test = { v: View -> v is TextView && v.text.toString() == text }
+        val view = AppStarter.shownView(activity.window.decorView, test)
+            ?: ShadowDialog.getShownDialogs().reversed().firstNotNullOfOrNull { d -> d.window?.decorView?.let { AppStarter.shownView(it, test) } }
             ?: return false
         tap(view)
         return true
@@ -177,9 +175,9 @@ object SignedInShopper {
         AppStarter.clearStacks()
     }
 
-    /** The visible texts of [activity] once one of them is [text] (at most 10 s). */
+    /** The texts showing in [activity]'s window once one of them is [text], scrolled to as a user does (at most 30 s). */
     fun textsShowing(activity: Activity, text: String): List<String> {
-        waitUntil { text in AppStarter.visibleTexts(activity) }
+        waitUntil { AppStarter.shownView(activity.window.decorView) { it is TextView && it.text.toString() == text } != null }
         return AppStarter.visibleTexts(activity)
     }
 

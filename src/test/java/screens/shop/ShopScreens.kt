@@ -66,14 +66,14 @@ object ShopScreens {
         val main = shopTab(email, country)
         SignedInShopper.tap(main, "Robes")
         tapPicture(main, name)
-        SignedInShopper.waitUntil { views(main).any { it is AutoCompleteTextView && it.isShown && it.text.isNotEmpty() } }
+        SignedInShopper.waitUntil { shown(main) { it is AutoCompleteTextView && it.text.isNotEmpty() } != null }
         return main
     }
 
     /** From the Shop tab, the results of [query] typed in the tab's search bar (the keyboard's Done), in the tab: the main screen's activity. */
     fun search(query: String): Activity {
         val main = shopTab()
-        val field = views(main).filterIsInstance<EditText>().first { (it.parent as View).isShown }
+        val field = shown(main) { it is EditText && (it.parent as View).isShown } as EditText
         SignedInShopper.tap(field.parent as View)
         field.setText(query)
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
@@ -82,8 +82,11 @@ object ShopScreens {
 
     /** Taps the shown view of id [id]: the activity of the screen it pushes (ended by SignedInShopper.closeAll). */
     fun tapInto(activity: Activity, id: Int): Activity = SignedInShopper.tapInto {
-        views(activity).firstOrNull { it.isShown && it.id == id }?.let { SignedInShopper.tap(it); true } ?: false
+        shown(activity) { it.id == id }?.let { SignedInShopper.tap(it); true } ?: false
     }
+
+    /** The first view of [activity] that [test] takes, showing in the window (scrolled to as a user does: AppStarter.shownView). */
+    fun shown(activity: Activity, test: (View) -> Boolean): View? = AppStarter.shownView(activity.window.decorView, test)
 
     /** The first list of [activity] scrolled to its end (laid out again at once, as a fling leaves it). */
     fun scrollToEnd(activity: Activity) {
@@ -127,13 +130,10 @@ object ShopScreens {
     }
 
     private fun cardPicture(activity: Activity, name: String): View? {
-        var card: View? = views(activity).firstOrNull { it is TextView && it.text.toString() == name && it.isShown }
+        var card: View? = shown(activity) { it is TextView && it.text.toString() == name }
         while (card != null && card.parent !is RecyclerView) card = card.parent as? View
-        return (card as? ViewGroup)?.let { group -> descendants(group).firstOrNull { it is ImageView && it !is ImageButton && it.isClickable && it.isShown } }
+        return (card as? ViewGroup)?.let { group -> AppStarter.shownView(group) { it is ImageView && it !is ImageButton && it.isClickable } }
     }
-
-    private fun descendants(group: ViewGroup): List<View> =
-        (0 until group.childCount).map { group.getChildAt(it) }.flatMap { listOf(it) + ((it as? ViewGroup)?.let(::descendants) ?: emptyList()) }
 
     fun clear() {
         AppStarter.clearStacks()

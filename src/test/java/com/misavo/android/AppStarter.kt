@@ -6,10 +6,15 @@ import android.os.Bundle
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsListView
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.pager.BaseScreen3
 import app.pager.BindingHolder
 import app.pager.DefaultScreenState
@@ -109,18 +114,40 @@ object AppStarter {
         return Robolectric.buildActivity(BaseActivity::class.java, intent).setup().get()
     }
 
-    /** Taps the visible view showing [text] (or the clickable view holding it), as a user does. */
+    /** Taps the view showing [text] in the window (or the clickable view holding it), scrolled to as a user does. */
     fun tap(activity: Activity, text: String) {
-        fun find(view: View): View? = when {
-            view.visibility != View.VISIBLE -> null
-            view is TextView && view.text.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        var view: View? = find(activity.window.decorView) ?: error("no view shows \"$text\"")
+        var view: View? = shownView(activity.window.decorView) { it is TextView && it.text.toString() == text }
+            ?: error("no view shows \"$text\"")
         while (view != null && !view.isClickable) view = view.parent as? View
         view!!.performClick()
         ShadowLooper.idleMainLooper()
+    }
+
+    /** Whether [view] shows in its window: shown, not zero-sized, a part of it inside the window and its parents. */
+    fun onScreen(view: View): Boolean = view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect())
+
+    /**
+     * The first view under [root] that [test] takes and that shows in the window, brought there as a user does: its
+     * list or scroll view scrolled to it, or the lists on screen scrolled on (down, then up) until one shows it; null
+     * when none does.
+     */
+    fun shownView(root: View, test: (View) -> Boolean): View? {
+        fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        fun bringIn(view: View): Boolean {
+            if (view.width == 0 || view.height == 0) return false
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            ShadowLooper.idleMainLooper()
+            return onScreen(view)
+        }
+        fun found(): View? = all(root).filter { it.isShown && test(it) }.let { views -> views.firstOrNull(::onScreen) ?: views.firstOrNull(::bringIn) }
+        found()?.let { return it }
+        for (direction in intArrayOf(1, -1)) for (i in 0 until 40) {
+            val list = all(root).firstOrNull { (it is RecyclerView || it is ScrollView || it is NestedScrollView || it is AbsListView) && onScreen(it) && it.canScrollVertically(direction) } ?: break
+            if (list is AbsListView) list.scrollListBy(direction * list.height * 3 / 4) else list.scrollBy(0, direction * list.height * 3 / 4)
+            ShadowLooper.idleMainLooper()
+            found()?.let { return it }
+        }
+        return null
     }
 
     /**
@@ -150,12 +177,12 @@ object AppStarter {
         else -> null
     }
 
-    /** The texts of the visible views of the activity's window, top to bottom. */
+    /** The texts that show in the activity's window ([onScreen]), in the order of its views. */
     fun visibleTexts(activity: Activity): List<String> {
         val texts = mutableListOf<String>()
         fun walk(view: View) {
             if (view.visibility != View.VISIBLE) return
-            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+            if (view is TextView && view.text.isNotBlank() && onScreen(view)) texts += view.text.toString()
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
         walk(activity.window.decorView)
