@@ -8,6 +8,7 @@ import com.misavo.android.R
 import com.misavo.models.returns.ReturnRelayPoint
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.shadows.ShadowLooper
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -23,6 +24,7 @@ class DayHoursItemTest {
             val binding = row.inflateBinding(LayoutInflater.from(activity), null, false) as TextPanelBinding
             row.createHolder(activity, null, binding)
             activity.setContentView(binding.root)
+            ShadowLooper.idleMainLooper()
             return AppStarter.visibleTexts(activity).sorted()
         }
         val slots = listOf(ReturnRelayPoint.HoursSlot("09:00", "12:00"), ReturnRelayPoint.HoursSlot("14:00", "19:00"))
