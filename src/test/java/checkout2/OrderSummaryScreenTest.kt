@@ -29,6 +29,7 @@ class OrderSummaryScreenTest {
         item.createHolder(activity, null, binding)
 
         activity.setContentView(binding.root)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
         val shown = AppStarter.visibleTexts(activity)
         assertTrue(shown.toString(), activity.getString(R.string.calendarTitle) in shown)
         assertTrue(shown.toString(), "F-1001" in shown)

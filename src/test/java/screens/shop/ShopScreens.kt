@@ -73,8 +73,10 @@ object ShopScreens {
     /** From the Shop tab, the results of [query] typed in the tab's search bar (the keyboard's Done), in the tab: the main screen's activity. */
     fun search(query: String): Activity {
         val main = shopTab()
-        val field = shown(main) { it is EditText && (it.parent as View).isShown } as EditText
-        SignedInShopper.tap(field.parent as View)
+        // the bar (the field's parent) shows in the window; its field comes with the tap
+        val bar = shown(main) { v -> v is ViewGroup && (0 until v.childCount).any { v.getChildAt(it) is EditText } } as ViewGroup
+        val field = (0 until bar.childCount).map(bar::getChildAt).filterIsInstance<EditText>().first()
+        SignedInShopper.tap(bar)
         field.setText(query)
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
         return main
