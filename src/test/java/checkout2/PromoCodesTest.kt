@@ -63,7 +63,10 @@ class PromoCodesTest {
 
         assertEquals(listOf(code), AppStarter.backend.carts.get(root.cartState!!.cartId).credits.map { it.code })
         assertEquals(listOf(code), root.cartState!!.cart!!.credits.map { it.code })
-        assertTrue(AppStarter.visibleTexts(screen).toString(), "Your credits" !in AppStarter.visibleTexts(screen))
+        // listed under the cart's heading, no longer offered under "Your credits" (the heading stands in every list)
+        val offered = { AppStarter.visibleTexts(screen).dropWhile { it != "Your credits" } }
+        SignedInShopper.waitUntil { code !in offered() }
+        assertTrue(AppStarter.visibleTexts(screen).toString(), "Your credits" in offered() && code !in offered())
     }
 
     @Test
