@@ -26,8 +26,9 @@ class DynamicButtonHolder(
         hidden?.let { binding.rootView.visibility = if (it) View.GONE else View.VISIBLE }
     }
 
+    /** A null label leaves the layout's word (the add-to-cart buttons are given none). */
     fun onLabel(label: String?) {
-        binding.label.text = label
+        label?.let { binding.label.text = it }
     }
 
     fun onLeftIcon(icon: Icon?) {

@@ -30,7 +30,7 @@ class ProductDetailTest {
     @Test
     fun theAddButtonPutsTheShownSizeInTheBasket() {
         val page = ShopScreens.productPage()
-        app.account.SignedInShopper.tap(ShopScreens.views(page).first { it.isShown && it.id == R.id.add_product_button })
+        assertTrue(app.account.SignedInShopper.tap(page, "Add to basket"))
         app.account.SignedInShopper.waitUntil { getRootState().cartState?.cart?.items.orEmpty().isNotEmpty() }
 
         val lines = getRootState().cartState?.cart?.items.orEmpty().map { Triple(it.name, it.color, it.size) }
