@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.misavo.android.AppStarter
-import com.misavo.android.R
 import com.misavo.states.getRootState
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,7 +64,7 @@ class GiftCardsScreenTest {
         val fields = edits(page.window.decorView).filter { it.isShown }
         fields[0].setText(code)
         fields[1].setText(receiver)
-        SignedInShopper.tap(page.findViewById<View>(R.id.verify)!!)
+        assertTrue(SignedInShopper.tap(page, "Verify"))
     }
 
     private fun edits(v: View): List<EditText> = if (v is EditText) listOf(v)

@@ -49,8 +49,9 @@ class ButtonProxy @JvmOverloads constructor(initialEnabled: Boolean? = null, ini
         holder.observe(onTapDelegate) { action ->
             button.setOnClickListener { action?.invoke() }
         }
+        // A null label keeps the layout's word.
         holder.observe(labelDelegate) { text ->
-            button.text = text
+            text?.let { button.text = it }
         }
         // A null value leaves the button's current state untouched.
         holder.observe(enabledDelegate) { value ->
