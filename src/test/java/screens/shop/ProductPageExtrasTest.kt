@@ -30,6 +30,7 @@ class ProductPageExtrasTest {
     @Test
     fun theShareButtonSharesTheProductsLink() {
         val page = page()
+        ShopScreens.pause() // the app lets one tap through each 500 ms: the page's own opening was one
         ShopScreens.views(page).first { it.id == R.id.btn_share }.performClick()
         ShopScreens.settle(page)
 
