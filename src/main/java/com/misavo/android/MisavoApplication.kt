@@ -37,17 +37,18 @@ class MisavoApplication : Application() {
 
     /**
      * Runs the cart's validity loop (DependencyFactory 15) while an activity shows one of the app's screens, and stops
-     * it (ServiceFactory 15) once none does (the app left; the launcher still making its first screen shows none).
+     * it (ServiceFactory 15) once none does (the app left; the launcher still making its first screen shows none; a
+     * screen shown before the launcher restored the root state starts nothing).
      */
     private class CartValidityWhileShown : ActivityLifecycleCallbacks {
         private var shown = 0
 
         override fun onActivityStarted(activity: Activity) {
-            if ((activity as? HostActivity)?.screen != null && shown++ == 0) DependencyFactory(15)()
+            if ((activity as? HostActivity)?.screen != null && com.misavo.states.rootStateRestored && shown++ == 0) DependencyFactory(15)()
         }
 
         override fun onActivityStopped(activity: Activity) {
-            if ((activity as? HostActivity)?.screen != null && --shown == 0) ServiceFactory(15)()
+            if ((activity as? HostActivity)?.screen != null && shown > 0 && --shown == 0) ServiceFactory(15)()
         }
 
         override fun onActivityCreated(activity: Activity, state: Bundle?) {}

@@ -11,6 +11,9 @@ import app.state2.RootState
  */
 lateinit var rootState: RootState
 
+/** Whether the launcher has restored the root state yet. */
+val rootStateRestored: Boolean get() = ::rootState.isInitialized
+
 /** The one home of the root state. */
 @JvmName("restoredRootState")
 fun getRootState(): RootState = rootState

@@ -45,8 +45,6 @@ class CategoryItemTest {
     @Test
     fun showsTheCategoryAndOpensItOnTap() {
         val host = Host()
-        // the launcher's restored root state, which a shown screen's cart loop reads (MisavoApplication)
-        com.misavo.states.rootState = app.state2.RootState(com.misavo.states.RootStateInfos(null, null, null))
         RootStack.setState(NavigationState(listOf(host), null))
         val intent = Intent(RuntimeEnvironment.getApplication(), BaseActivity::class.java)
             .putExtra(HostActivity.EXTRA_VIEW_KEY, host.viewKey)
