@@ -69,16 +69,18 @@ class ProductDetailScreen(
     private val onTapBack: ActionLambda,
     private val onTapShare: ActionRunner,
     infosInitial: ProductDetailVC.Infos,
-    emptyVisible: Boolean
+    showLmsBtn: Boolean
 ) : BaseScreen3<MainScreenBinding>(), ProductDetailVC {
 
     /**
-     * Complete-look and other-size sections start hidden; our-variations starts from emptyVisible.
+     * Complete-look, other-size and our-variations sections start hidden; the last-minute button shows with showLmsBtn.
      */
     private val completeLookVisibleState = LiveDataDelegate(false)
     private val infosState = LiveDataDelegate(infosInitial)
     private val otherSizeVisibleState = LiveDataDelegate(false)
-    private val ourVariationsVisibleState = LiveDataDelegate(emptyVisible)
+    private val ourVariationsVisibleState = LiveDataDelegate(false)
+
+    init { addProductButtonLMS.hidden = !showLmsBtn }
 
     /**
      * Assigning these properties writes into the delegates above, which every presenter subscribes

@@ -19,11 +19,15 @@ class ProductDetailTest {
     @After
     fun clear() = app.account.SignedInShopper.closeAll()
 
-    /** A product tapped in its category's list (its picture) opens its page: its name, its price and its text. */
+    /**
+     * A product tapped in its category's list (its picture) opens its page: its name, its price and its text, and one
+     * add-to-basket button (the last-minute one shows only where the page is made with showLmsBtn).
+     */
     @Test
     fun aTappedProductOpensItsPage() {
         val texts = app.account.SignedInShopper.textsShowing(ShopScreens.productPage(), "Petite robe droite en lin.")
         assertTrue(texts.toString(), texts.containsAll(listOf("Robe Nina", "€99", "Petite robe droite en lin.")) && "Robe Alma" !in texts)
+        assertEquals(texts.toString(), 1, texts.count { it == "Add to basket" })
     }
 
     /** The page's add-to-basket button puts the shown colour in the shown size into the basket (the backend's cart). */
