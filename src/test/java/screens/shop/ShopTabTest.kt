@@ -36,6 +36,8 @@ class ShopTabTest {
         val list = SignedInShopper.textsShowing(main, "Gilet Rose")
         assertTrue(list.toString(), list.containsAll(listOf("Mailles", "Pull Margot", "Cardigan Suzanne", "Gilet Rose")))
         assertTrue(list.toString(), "Robe Nina" !in list)
+        // its cards offer the stock alert only for a product out of stock (these three are in stock)
+        assertTrue(list.toString(), "Alert me" !in list)
     }
 
     /**

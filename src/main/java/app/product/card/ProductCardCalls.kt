@@ -86,8 +86,11 @@ val app.ui.binding.DetailScreenBinding.unavailableVoile get() = viewHeaderDivide
 /** The wish-list heart: the card's footer_bar slot holds the heart's two animations (item_animation). */
 val app.ui.binding.DetailScreenBinding.wishlistButton get() = app.ui.binding.AnimationBinding.bind(footerBar.root)
 
-/** The card's tap on [view]: [action] runs on a (debounced) click; none leaves the view unclickable. */
-fun di.ViewUtils.bindAction(view: android.view.View, action: (() -> Any?)?) = setDebouncedClick(view, action)
+/** The card's tap on [view]: [action] runs on a (debounced) click; the view shows only with an action. */
+fun di.ViewUtils.bindAction(view: android.view.View, action: (() -> Any?)?) {
+    setDebouncedClick(view, action)
+    setVisible(view, action != null)
+}
 
 /** The card's tap on [view] with the debounce and its delay given. */
 fun di.ViewUtils.bindDelayedAction(view: android.view.View, action: (() -> Any?)?, debounce: Boolean, delay: Long) =
