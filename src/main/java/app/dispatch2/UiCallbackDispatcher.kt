@@ -38,6 +38,7 @@ import app.richtext.SpannedBuilder
 import app.screens.AddressLineHolder
 import app.screens.AnimatedIconHolder
 import app.screens.EShopWebScreen
+import app.screens.firstButtonGroup
 import app.screens.WebCallbackAction
 import app.serialization.SetupAction
 import app.deeplink.toColor
@@ -105,7 +106,7 @@ class UiCallbackDispatcher(
 
         10 -> {
             val visible = p1 as Boolean
-            val root = ((captured as AddressLineHolder).binding as ButtonPanelBinding3).loadingLayout.root
+            val root = ((captured as AddressLineHolder).binding as ButtonPanelBinding3).firstButtonGroup.root
             ViewUtils.setVisible(root, visible)
             Unit
         }

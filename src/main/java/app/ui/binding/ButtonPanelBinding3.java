@@ -128,17 +128,6 @@ public final class ButtonPanelBinding3 implements ViewBinding {
     this.singleButton = singleButton;
   }
 
-  private View rootView() {
-    return getRoot();
-  }
-
-  /** The loading_layout view of the layout, as loadingLayout in its users. */
-  @NonNull
-  public androidx.viewbinding.ViewBinding getLoadingLayout() {
-    android.view.View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.loading_layout);
-    return () -> view;
-  }
-
   @Override
   @NonNull
   public final View getRoot() {
