@@ -60,6 +60,8 @@ class AddressesScreenTest {
         return Triple(form, page, book)
     }
 
+    private fun View.locationOnScreen() = IntArray(2).also { getLocationOnScreen(it) }
+
     /** The shown field of hint [hint] (of type [type]). */
     private fun <T : EditText> field(page: Activity, hint: String, type: Class<T>): T {
         fun edits(v: View): List<EditText> = if (v is EditText) listOf(v)
@@ -101,11 +103,20 @@ class AddressesScreenTest {
         return AppStarter.backend.accounts.byEmail(email)!!.addresses.single()
     }
 
+    /** The shown views of [page] showing [text], top to bottom. */
+    private fun shown(page: Activity, text: String): List<View> = screens.shop.ShopScreens.views(page)
+        .filter { it is android.widget.TextView && it.text.toString() == text && it.isShown }
+
     @Test
     fun aNewAddressPickedFromTheLookupIsSaved() {
         val (form, page, book) = newAddressForm("address-new@example.org")
+        // The form's title above its fields; no locality yet: only the postal code's link to manual input.
+        assertTrue(shown(page, "New address").single().locationOnScreen()[1] < field(page, "First name", EditText::class.java).locationOnScreen()[1])
+        assertEquals(1, shown(page, "Enter manually").size)
         type(page, "Postal code", "75001")
         SignedInShopper.waitUntil { form.cityField.text == "Paris" }
+        // A locality chosen: the address has its link too.
+        assertEquals(2, shown(page, "Enter manually").size)
         pick(page, "Address", "rue")
         pick(page, "Street number", "1")
 

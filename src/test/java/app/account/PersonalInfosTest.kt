@@ -61,6 +61,22 @@ class PersonalInfosTest {
         assertEquals("Lovelace", user.lastName)
     }
 
+    /** Her gender is one of the two radios of the page's group (none blank): "Mrs" picked and saved gives her account gender 1. */
+    @Test
+    fun aPickedGenderIsSavedToTheAccount() {
+        val (user, page) = page("gender@example.org")
+        fun radios(v: View): List<android.widget.RadioButton> = if (v is android.widget.RadioButton) listOf(v)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { radios(g.getChildAt(it)) } } ?: emptyList()
+        assertEquals(listOf("Mr", "Mrs"), radios(page.window.decorView).filter { it.isShown }.map { it.text.toString() })
+
+        assertTrue(SignedInShopper.tap(page, "Mrs"))
+        SignedInShopper.waitUntil { shown<View>(page, "Save").isEnabled }
+        assertTrue(SignedInShopper.tap(page, "Save"))
+        SignedInShopper.waitUntil { user.gender == 1L }
+
+        assertEquals(1L, user.gender)
+    }
+
     @Test
     fun theAccountIsDeletedOnceConfirmed() {
         val (user, page) = page("leaving@example.org")
