@@ -1,5 +1,6 @@
 package app.account
 
+import android.widget.TextView
 import com.misavo.android.AppStarter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +24,11 @@ class MyInvitationsScreenTest {
         val page = SignedInShopper.tapInto(main, "Notifications")
         val texts = SignedInShopper.textsShowing(page, "Save my choices")
         assertTrue(texts.toString(), texts.containsAll(listOf("Send an email", "Letters by post", "Text messages")))
+        // each choice's title reads above its own Yes/No row, the next title under that row
+        val tops = listOf("Send an email", "Yes", "I wish to receive news and invitations").map { text ->
+            IntArray(2).also { AppStarter.shownView(page.window.decorView) { it is TextView && it.text.toString() == text }!!.getLocationOnScreen(it) }[1]
+        }
+        assertEquals(tops.sorted(), tops)
 
         // The first choice's "Yes": the e-mails of the brand.
         assertTrue(SignedInShopper.tap(page, "Yes"))
