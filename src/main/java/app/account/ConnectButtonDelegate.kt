@@ -11,6 +11,7 @@ import app.pager.BindingHolder
 import app.pager.HostActivity
 import com.misavo.android.R
 import app.ui.binding.ButtonBarBinding
+import di.ViewUtils
 
 class ConnectButtonDelegate(
     private val onTapConnect: ImageTapHandler
@@ -26,6 +27,8 @@ class ConnectButtonDelegate(
             // The tap handler is attached once, when the holder is created. apply returns the
             // holder itself.
             binding.btnConnect.onClick(onTapConnect, waitForStart = true, 500L)
+            // The shared button bar's other four buttons are the basket's removal sheet's, which hides this one.
+            listOf(binding.btnKeepArticle, binding.btnClose, binding.btnNo, binding.btnYes).forEach { ViewUtils.setVisible(it, false) }
         }
     }
 
