@@ -102,6 +102,7 @@ class AccountTabTest {
         val page = accountPage()
         val texts = AppStarter.visibleTexts(page)
         assertTrue(texts.toString(), texts.containsAll(listOf("Sign in", "Terms of sale", "Behind the scenes", "Our stores")))
+        assertEquals(emptyList<View>(), AppStarter.blankButtons(page.window.decorView))
         assertTrue(SignedInShopper.textsShowing(SignedInShopper.tapInto(page, "Sign in"), "Log in").contains("Create an account"))
     }
 

@@ -36,6 +36,8 @@ class OrdersScreenTest {
         val page = orderPage("orders@example.org").first
 
         assertTrue(AppStarter.visibleTexts(page).toString(), "See the invoice" in SignedInShopper.textsShowing(page, "See the invoice"))
+        // the order's rows show no blank button
+        assertEquals(emptyList<android.view.View>(), AppStarter.blankButtons(AppStarter.viewIn<androidx.recyclerview.widget.RecyclerView>(page.window.decorView)!!))
     }
 
     @Test

@@ -191,6 +191,10 @@ object AppStarter {
         else -> null
     }
 
+    /** The buttons under [view] that show in the window ([onScreen]) with no word: blank boxes. */
+    fun blankButtons(view: View): List<View> = if (view is android.widget.Button) listOfNotNull(view.takeIf { it.text.isBlank() && onScreen(it) })
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { blankButtons(g.getChildAt(it)) } } ?: emptyList()
+
     /** The texts that show in the activity's window ([onScreen]), in the order of its views. */
     fun visibleTexts(activity: Activity): List<String> {
         val texts = mutableListOf<String>()
