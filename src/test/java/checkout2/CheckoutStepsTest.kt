@@ -102,6 +102,15 @@ class CheckoutStepsTest {
         assertEquals("whatsapp://send?phone=01%2023%2045%2067%2089", chat.dataString)
     }
 
+    @Test
+    fun theThankYouPagesCloseButtonClosesIt() {
+        val thankYou = thankYouOfAnOrderAtZero()
+        SignedInShopper.tap(AppStarter.shownView(thankYou.window.decorView) { it.id == R.id.btn_close } ?: error("no close button shows"))
+        val screens = { app.pager.DefaultScreenState.instance.currentState.screens }
+        SignedInShopper.waitUntil { screens().none { it is OrderConfirmationPresenter } }
+        assertTrue(screens().toString(), screens().none { it is OrderConfirmationPresenter })
+    }
+
     /**
      * The thank-you page with its customer-service block, reached from the launcher: an order at zero, ordered by the
      * summary's Pay without a payment (a paid order's page offers the donation in that block's place).
