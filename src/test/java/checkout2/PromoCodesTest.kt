@@ -29,7 +29,8 @@ class PromoCodesTest {
     fun aCodeTypedInThePromoScreenGoesOnTheCartAndIsListed() {
         val basket = CheckoutSession.basketFromLauncher("promo${System.nanoTime()}@example.com")
         val screen = screens.shop.ShopScreens.tapInto(basket, R.id.menu_button)
-        val field = typeCode(screen)
+        // sent by the button beside the field
+        val field = typeCode(screen, apply = true)
         val root = com.misavo.states.getRootState()
         SignedInShopper.waitUntil { root.cartState!!.cart!!.promoCodes.isNotEmpty() }
 
@@ -132,12 +133,12 @@ class PromoCodesTest {
         return code
     }
 
-    /** The shop's welcome code (or [code]) typed in the screen's field and sent. */
-    private fun typeCode(screen: android.app.Activity, code: String = "BIENVENUE10"): EditText {
+    /** The shop's welcome code (or [code]) typed in the screen's field and sent (the keyboard's Done, or with [apply] its button). */
+    private fun typeCode(screen: android.app.Activity, code: String = "BIENVENUE10", apply: Boolean = false): EditText {
         SignedInShopper.waitUntil { AppStarter.viewIn<EditText>(screen.window.decorView) != null }
         val field = AppStarter.viewIn<EditText>(screen.window.decorView)!!
         field.setText(code)
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        if (apply) SignedInShopper.tap(screen, "Apply") else field.onEditorAction(EditorInfo.IME_ACTION_DONE)
         return field
     }
 }

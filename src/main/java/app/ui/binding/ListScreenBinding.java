@@ -51,17 +51,6 @@ public final class ListScreenBinding implements ViewBinding {
         this.footerBinding = viewBinding3;
     }
 
-  private View rootView() {
-    return getRoot();
-  }
-
-  /** The footer view of the layout, as footer in its users. */
-  @NonNull
-  public androidx.viewbinding.ViewBinding getFooter() {
-    android.view.View view = ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.footer);
-    return () -> view;
-  }
-
     @Override
     @NonNull
     public View getRoot() {
