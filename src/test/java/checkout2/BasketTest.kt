@@ -11,6 +11,7 @@ import com.misavo.android.AppStarter
 import com.misavo.android.R
 import com.misavo.states.getRootState
 import java.time.Instant
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -99,6 +100,25 @@ class BasketTest {
         session.tap(basket, "Undo")
         app.account.SignedInShopper.waitUntil { AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.isNotEmpty() }
         assertEquals(1, AppStarter.backend.carts.get(session.root.cartState!!.cartId).lines.single().qty)
+    }
+
+    @Test
+    fun aGiftLineShowsItsQuantityWithoutPlusOrMinus() {
+        val session = CheckoutSession("3600000000194", true).also { session = it }
+        val cartState = session.root.cartState!!
+        // two dresses reach the campaign, whose gift the cart takes (as the gift step does: CartBMImpl.updateProductItem)
+        AppStarter.backend.carts.get(cartState.cartId).lines.single().qty = 2
+        runBlocking {
+            val operation = cartState.addressActions.loadOperations(session.conf, session.root.connectedState!!).single()
+            cartState.addressActions.updateProductItem(session.conf, operation, operation.articles.first())
+        }
+        val basket = session.open(Basket(session.conf))
+        SignedInShopper.textsShowing(basket, "Pochette Elsa")
+        // each row's quantity selector (minus, quantity, plus) shows only where its quantity can change
+        fun row(name: String) = AppStarter.shownView(basket.window.decorView) { it is TextView && it.text.toString() == name }!!.parent as View
+        fun shows(row: View, id: Int) = AppStarter.shownView(row) { it.id == id } != null
+        assertTrue(shows(row("Robe Alma"), R.id.thirdButton) && shows(row("Robe Alma"), R.id.detailSecondButton))
+        assertTrue(!shows(row("Pochette Elsa"), R.id.thirdButton) && !shows(row("Pochette Elsa"), R.id.detailSecondButton))
     }
 
     @Test

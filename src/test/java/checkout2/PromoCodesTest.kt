@@ -54,11 +54,11 @@ class PromoCodesTest {
         assertEquals(listOf("BIENVENUE10"), com.misavo.states.getRootState().cartState!!.cart!!.promoCodes.map { it.name })
     }
 
-    /** From the launcher: the basket of a new shopper (the backend gives a new account its welcome credit), its bar's promo-code button, then the credit tapped. */
+    /** From the launcher: the basket of a new shopper (the backend gives a new account its welcome credit), its promo-code row, then the credit tapped. */
     @Test
     fun aCreditTappedInThePromoScreenGoesOnTheCart() {
         val basket = CheckoutSession.basketFromLauncher("credit${System.nanoTime()}@example.com")
-        val screen = screens.shop.ShopScreens.tapInto(basket, R.id.menu_button)
+        val screen = SignedInShopper.tapInto(basket, "Codes and credits")
         val code = tapCredit(screen)
         val root = com.misavo.states.getRootState()
 
