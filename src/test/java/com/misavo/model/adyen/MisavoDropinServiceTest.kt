@@ -174,6 +174,9 @@ class MisavoDropinServiceTest {
         SignedInShopper.tap(thankYou.requireViewById<android.view.View>(R.id.giving_btn))
         SignedInShopper.waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Merci !", ShadowToast.getTextOfLatestToast())
+        // the donation block turns to its thanks, with its way to the shopper's orders
+        val thanked = SignedInShopper.textsShowing(thankYou, "My orders")
+        assertTrue(thanked.toString(), thanked.containsAll(listOf("Thank you for your donation", "My orders")))
         val paid = confirmed()
         val giving = getRootState().connectedConfState!!.orderActions
         val again = runCatching { runBlocking { giving.sendDonation(paid.merchantReference!!, paid.givingToken!!, paid.paymentMethod, paid.pspReference!!, 500) } }
