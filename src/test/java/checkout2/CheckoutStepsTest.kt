@@ -248,25 +248,45 @@ class CheckoutStepsTest {
         assertTrue(AppStarter.visibleTexts(summary).toString(), "Joyeux anniversaire" in AppStarter.visibleTexts(summary))
     }
 
-    @Test
-    fun aBasketReachingACampaignsMinimumIsOfferedItsGiftBeforeThePackaging() {
+    /** The campaign's gift step, reached from the launcher: two dresses (€258) reach the shop's campaign (from €200), then the basket's Order. */
+    private fun giftStep(): android.app.Activity {
         val basket = CheckoutSession.basketFromLauncher("order${System.nanoTime()}@example.com")
-        // two dresses (€258) reach the shop's campaign (from €200): ordering shows its gift step first
         SignedInShopper.textsShowing(basket, "Robe Alma")
         SignedInShopper.tap(basket.findViewById<View>(R.id.thirdButton)!!)
         SignedInShopper.textsShowing(basket, "Delivery  (2 items)")
-        val gift = SignedInShopper.tapInto(basket, "Order")
-        val shown = SignedInShopper.textsShowing(gift, "Un cadeau offert")
-        assertTrue(shown.toString(), shown.containsAll(listOf("Un cadeau offert", "Pochette Elsa - Rouge - TU")))
-        // its confirm goes back to the main screen, then on to the packaging step
-        SignedInShopper.tap(gift, "Confirm")
+        return SignedInShopper.tapInto(basket, "Order")
+    }
+
+    /** The packaging step the gift step's [button] goes on to (back to the main screen, then on). */
+    private fun packagingAfter(gift: android.app.Activity, button: String): android.app.Activity {
+        SignedInShopper.tap(gift, button)
         var packaging: android.app.Activity = gift
         SignedInShopper.waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let {
             packaging = org.robolectric.Robolectric.buildActivity(com.misavo.android.BaseActivity::class.java, it).setup().get() }
             "Packaging" in AppStarter.visibleTexts(packaging) }
+        return packaging
+    }
+
+    @Test
+    fun aBasketReachingACampaignsMinimumIsOfferedItsGiftBeforeThePackaging() {
+        val gift = giftStep()
+        val shown = SignedInShopper.textsShowing(gift, "Un cadeau offert")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Un cadeau offert", "Pochette Elsa - Rouge - TU")))
+        val packaging = packagingAfter(gift, "Confirm")
         assertTrue(AppStarter.visibleTexts(packaging).toString(), "Packaging" in AppStarter.visibleTexts(packaging))
         val cart = AppStarter.backend.carts.get(getRootState().cartState!!.cartId)
         assertEquals(listOf(701L), cart.campaigns)
         assertEquals(listOf("3600000008159" to 0L), cart.lines.filter { it.campaign != null }.map { it.sku!!.ean to it.unitPrice })
+    }
+
+    @Test
+    fun theCampaignsGiftDeclinedLeavesTheCartWithoutIt() {
+        val gift = giftStep()
+        SignedInShopper.textsShowing(gift, "No thanks")
+        val packaging = packagingAfter(gift, "No thanks")
+        assertTrue(AppStarter.visibleTexts(packaging).toString(), "Packaging" in AppStarter.visibleTexts(packaging))
+        val cart = AppStarter.backend.carts.get(getRootState().cartState!!.cartId)
+        assertEquals(emptyList<Long>(), cart.campaigns)
+        assertTrue(cart.lines.none { it.campaign != null })
     }
 }
