@@ -40,6 +40,17 @@ class OrdersScreenTest {
         assertEquals(emptyList<android.view.View>(), AppStarter.blankButtons(AppStarter.viewIn<androidx.recyclerview.widget.RecyclerView>(page.window.decorView)!!))
     }
 
+    /** A shopper with no order yet is offered the shop in the orders tab (its button has a word). */
+    @Test
+    fun theOrdersTabOfAShopperWithNoOrderOffersTheShop() {
+        val main = SignedInShopper.start("no-orders@example.org")
+        SignedInShopper.tap(main, "Account")
+        SignedInShopper.textsShowing(main, "My orders")
+        SignedInShopper.tap(main, "My orders")
+        assertTrue(AppStarter.visibleTexts(main).toString(), "Go to the shop" in SignedInShopper.textsShowing(main, "Go to the shop"))
+        assertEquals(emptyList<android.view.View>(), AppStarter.blankButtons(main.window.decorView))
+    }
+
     @Test
     fun anOrderThatHasNotLeftIsCancelledFromItsPageOnceConfirmed() {
         AppStarter.backend.orders.cancelSeconds = 600
