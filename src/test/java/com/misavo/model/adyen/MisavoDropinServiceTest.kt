@@ -176,7 +176,7 @@ class MisavoDropinServiceTest {
         assertEquals("Merci !", ShadowToast.getTextOfLatestToast())
         // the donation block turns to its thanks, with its way to the shopper's orders
         val thanked = SignedInShopper.textsShowing(thankYou, "My orders")
-        assertTrue(thanked.toString(), thanked.containsAll(listOf("Thank you for your donation", "My orders")))
+        assertTrue(thanked.toString(), thanked.containsAll(listOf("Thank you for your order", "My orders")))
         val paid = confirmed()
         val giving = getRootState().connectedConfState!!.orderActions
         val again = runCatching { runBlocking { giving.sendDonation(paid.merchantReference!!, paid.givingToken!!, paid.paymentMethod, paid.pspReference!!, 500) } }
