@@ -84,6 +84,24 @@ class ReturnsScreenTest {
         assertEquals(mapOf("Refund to your bank card" to true, "Refund as a credit" to false), refunds)
     }
 
+    /** The order page's returns button (its word) opens the new return on that order's items. */
+    @Test
+    fun anOrdersPageOpensItsReturnOnItsItems() {
+        val (token, me) = SignedInShopper.backendSignIn("orderreturn@example.org")
+        val order = SignedInShopper.order(token, me)
+        val main = SignedInShopper.start("orderreturn@example.org")
+        SignedInShopper.tap(main, "Account")
+        SignedInShopper.textsShowing(main, "My orders")
+        SignedInShopper.tap(main, "My orders")
+        SignedInShopper.textsShowing(main, "N°$order")
+        val page = SignedInShopper.tapInto(main, "N°$order")
+        SignedInShopper.textsShowing(page, "New return")
+
+        val wizard = SignedInShopper.tapInto(page, "New return")
+        val item = AppStarter.backend.catalog.products.first().label
+        assertTrue(AppStarter.visibleTexts(wizard).toString(), item in SignedInShopper.textsShowing(wizard, item))
+    }
+
     /** A tap on an article's row: with no reason yet it opens the row's reasons; a checked row is unchecked (Continue stays). */
     @Test
     fun aTapOnANewReturnsArticleOpensItsReasonsOrUnchecksIt() {
