@@ -1,5 +1,6 @@
 package screens.shop
 
+import android.widget.TextView
 import app.account.SignedInShopper
 import com.misavo.android.AppStarter
 import com.misavo.android.R
@@ -29,6 +30,9 @@ class ProductListTest {
         val main = ShopScreens.shopTab()
         SignedInShopper.tap(main, "Robes")
         SignedInShopper.textsShowing(main, "Robe Nina")
+        // the list's header takes its grid's whole row: the first product opens the next row, at its left edge
+        val first = ShopScreens.views(main).first { it.isShown && it is TextView && it.text == "Robe Alma" }
+        assertTrue(IntArray(2).also(first::getLocationOnScreen)[0] < main.window.decorView.width / 4)
         SignedInShopper.tap(ShopScreens.views(main).first { it.isShown && it.id == R.id.menu_button })
         SignedInShopper.textsShowing(main, "Noir")
         SignedInShopper.tap(main, "Noir")

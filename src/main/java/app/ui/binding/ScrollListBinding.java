@@ -105,10 +105,10 @@ public final class ScrollListBinding implements ViewBinding {
     return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.search_bar);
   }
 
-  /** The secondary_list view of the layout, as secondaryList in its users. */
+  /** The products list (list), as secondaryList in its users (the shop view's grid, CrossSellPopinPresenter). */
   @NonNull
   public androidx.recyclerview.widget.RecyclerView getSecondaryList() {
-    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.secondary_list);
+    return getList();
   }
 
   /** The shop_navigator view of the layout, as shopNavigator in its users. */
