@@ -41,6 +41,8 @@ class CheckoutStepsTest {
     fun orderingOpensThePackagingStepWithTheCartsGiftOptions() {
         val shown = SignedInShopper.textsShowing(packagingFromLauncher(), "Skip this step")
         assertTrue(shown.toString(), shown.containsAll(listOf("Packaging", "Pochette en tissu", "Boîte cadeau", "Skip this step")))
+        // the packaging card shows no stock alert card's button (the two cards have their own layouts)
+        assertTrue(shown.toString(), "Add to basket" !in shown)
     }
 
     @Test

@@ -13,12 +13,12 @@ import app.pager.BaseItem
 import app.pager.BindingHolder
 import app.pager.HostActivity
 import app.screens.WebCallbackAction
-import app.ui.binding.DetailCardBinding
+import app.ui.binding.DetailCardBinding2
 import app.util.ButtonUtils
 import app.util.ViewUtils
 
 /**
- * Wishlist product card for the detail_card layout. Each constructor field fills exactly one view,
+ * Wishlist product card for the detail_card_2 layout. Each constructor field fills exactly one view,
  * and the image view also gets a tap handler.
  */
 class WishListProductItem3(
@@ -36,13 +36,13 @@ class WishListProductItem3(
 
 ) : BaseItem<Any>(), CardFormView {
 
-    override val layoutId = R.layout.detail_card
+    override val layoutId = R.layout.detail_card_2
 
     /** The layout this item inflates ([layoutId]), as inflateBinding names it. */
     private val layoutRes: Int get() = layoutId
 
     override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): BindingHolder<*> {
-        val binding = binding as DetailCardBinding
+        val binding = binding as DetailCardBinding2
 
         val binder = AboutRoute2(this, activity, fragment, binding)
 
@@ -93,13 +93,13 @@ class WishListProductItem3(
     }
 
     override fun bindView(view: View): Any {
-        val binding = DetailCardBinding.bind(view)
+        val binding = DetailCardBinding2.bind(view)
         return binding
     }
 
     override fun inflateBinding(
         layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean
-    ): DetailCardBinding {
+    ): DetailCardBinding2 {
         // Inflated detached and added by hand. When attachToParent is true, parent must be
         // non-null or the !! throws.
         val view = layoutInflater.inflate(layoutRes, parent, false)
@@ -108,7 +108,7 @@ class WishListProductItem3(
             parent!!.addView(view)
         }
 
-        val binding = DetailCardBinding.bind(view)
+        val binding = DetailCardBinding2.bind(view)
 
         // Tags the view with this item's hashCode.
         view.tag = hashCode()

@@ -66,28 +66,10 @@ public final class DetailCardBinding implements ViewBinding {
     return getRoot();
   }
 
-  /** The add_to_basket_button view of the layout (the wish-list card's DynamicButton: an item_progress_button), as addToBasketButton in its users. */
-  @NonNull
-  public View getAddToBasketButton() {
-    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.add_to_basket_button);
-  }
-
   /** The box_options view of the layout, as boxOptions in its users. */
   @NonNull
   public android.view.View getBoxOptions() {
     return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.box_options);
-  }
-
-  /** The btn_delete view of the layout, as btnDelete in its users. */
-  @NonNull
-  public com.google.android.material.button.MaterialButton getBtnDelete() {
-    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.btn_delete);
-  }
-
-  /** The footer_text view of the layout, as footerText in its users. */
-  @NonNull
-  public android.widget.TextView getFooterText() {
-    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.footer_text);
   }
 
   /** The iv_image view of the layout, as ivImage in its users. */
@@ -96,34 +78,10 @@ public final class DetailCardBinding implements ViewBinding {
     return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.iv_image);
   }
 
-  /** The label_text view of the layout, as labelText in its users. */
-  @NonNull
-  public android.widget.TextView getLabelText() {
-    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.label_text);
-  }
-
-  /** The status_text view of the layout, as statusText in its users. */
-  @NonNull
-  public android.widget.TextView getStatusText() {
-    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.status_text);
-  }
-
-  /** The tv_availability view of the layout, as tvAvailability in its users. */
-  @NonNull
-  public android.widget.TextView getTvAvailability() {
-    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.tv_availability);
-  }
-
   /** The tv_sub_title view of the layout, as tvSubTitle in its users. */
   @NonNull
   public android.widget.TextView getTvSubTitle() {
     return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.tv_sub_title);
-  }
-
-  /** The value_text view of the layout, as valueText in its users. */
-  @NonNull
-  public android.widget.TextView getValueText() {
-    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.value_text);
   }
 
     @Override

@@ -63,6 +63,36 @@ public final class DetailCardBinding2 implements ViewBinding {
         this.sixthText = sixthText;
     }
 
+    /** The stock alert card's views (WishListProductItem3) under the names it reads them by: its add-to-basket
+     * button (the progress state, the DynamicButton's binding), its delete button and picture, then its texts in
+     * this binding's order: availability, colour, name, notice, price, size. */
+    @NonNull
+    public ProgressStateBinding getAddToBasketButton() { return progressState; }
+
+    @NonNull
+    public ImageButton getBtnDelete() { return imageButton; }
+
+    @NonNull
+    public ImageView getIvImage() { return imageView; }
+
+    @NonNull
+    public TextView getTvAvailability() { return firstText; }
+
+    @NonNull
+    public TextView getSubtitleText() { return secondText; }
+
+    @NonNull
+    public TextView getValueText() { return thirdText; }
+
+    @NonNull
+    public TextView getLabelText() { return fourthText; }
+
+    @NonNull
+    public TextView getStatusText() { return fifthText; }
+
+    @NonNull
+    public TextView getFooterText() { return sixthText; }
+
     @NonNull
     public static DetailCardBinding2 bind(@NonNull View view) {
         int missingId = 2131361894;
