@@ -11,7 +11,6 @@ import com.misavo.android.AppStarter
 import com.misavo.android.R
 import com.misavo.states.getRootState
 import java.time.Instant
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -105,13 +104,7 @@ class BasketTest {
     @Test
     fun aGiftLineShowsItsQuantityWithoutPlusOrMinus() {
         val session = CheckoutSession("3600000000194", true).also { session = it }
-        val cartState = session.root.cartState!!
-        // two dresses reach the campaign, whose gift the cart takes (as the gift step does: CartBMImpl.updateProductItem)
-        AppStarter.backend.carts.get(cartState.cartId).lines.single().qty = 2
-        runBlocking {
-            val operation = cartState.addressActions.loadOperations(session.conf, session.root.connectedState!!).single()
-            cartState.addressActions.updateProductItem(session.conf, operation, operation.articles.first())
-        }
+        session.takeTheCampaignsGift()
         val basket = session.open(Basket(session.conf))
         SignedInShopper.textsShowing(basket, "Pochette Elsa")
         // each row's quantity selector (minus, quantity, plus) shows only where its quantity can change

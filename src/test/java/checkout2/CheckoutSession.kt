@@ -66,6 +66,16 @@ class CheckoutSession(ean: String, connected: Boolean, iso: String = "FR") {
         root.cartState = runBlocking { root.sessionActions.loadCartState(conf, ean, false, null, null) }
     }
 
+    /** Two of the article reach the shop's campaign, whose gift the cart takes as the gift step does (CartBMImpl.updateProductItem). */
+    fun takeTheCampaignsGift() {
+        val cartState = root.cartState!!
+        AppStarter.backend.carts.get(cartState.cartId).lines.single().qty = 2
+        runBlocking {
+            val operation = cartState.addressActions.loadOperations(conf, root.connectedState!!).single()
+            cartState.addressActions.updateProductItem(conf, operation, operation.articles.first())
+        }
+    }
+
     /** Pushes [screen] on the root stack (its first entry) and returns its host activity, once shown. */
     fun open(screen: BaseScreen<*>): Activity {
         DefaultScreenState.instance.push(screen, null)

@@ -5,7 +5,6 @@ import android.widget.EditText
 import app.account.SignedInShopper
 import com.misavo.android.AppStarter
 import com.misavo.android.R
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -101,12 +100,7 @@ class PromoCodesTest {
     fun anOperationOnTheCartIsTakenOffWithItsGiftByItsTap() {
         val session = CheckoutSession("3600000000194", true).also { session = it }
         val cartState = session.root.cartState!!
-        // a cart past the campaign's minimum takes its gift as the gift step does (CartBMImpl.updateProductItem)
-        AppStarter.backend.carts.get(cartState.cartId).lines.single().qty = 2
-        runBlocking {
-            val operation = cartState.addressActions.loadOperations(session.conf, session.root.connectedState!!).single()
-            cartState.addressActions.updateProductItem(session.conf, operation, operation.articles.first())
-        }
+        session.takeTheCampaignsGift()
         val screen = session.open(PromoCodesViewModel(cartState, session.root.connectedConfState!!))
         session.tap(screen, "CADEAU-ETE")
         SignedInShopper.waitUntil { cartState.cart!!.operations.isEmpty() }
