@@ -116,7 +116,7 @@ class StepDelivery(
                     mode.id == chosen?.id,
                     mode.label,
                     { onTap.invoke(); Unit },
-                    !mode.disable,
+                    mode.disable,
                     PriceFormatter.formatPrice(mode.price, mode.isoCurrency)
                 )
                 rows += Triple(row as WebViewController, mode.id, {})
@@ -144,7 +144,7 @@ class StepDelivery(
                     point.id == relay.point?.id,
                     point.name,
                     { launch { SelectRelayPointAction(this@StepDelivery, point).run() }; Unit },
-                    true,
+                    false,
                     null
                 )
                 rows += Triple(row as WebViewController, point.id, {})

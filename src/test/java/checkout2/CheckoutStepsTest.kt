@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.account.SignedInShopper
 import com.misavo.android.AppStarter
@@ -51,6 +53,9 @@ class CheckoutStepsTest {
         val delivery = SignedInShopper.tapInto(packagingFromLauncher(), "My basket — €129")
         val shown = SignedInShopper.textsShowing(delivery, "Retrait en boutique")
         assertTrue(shown.toString(), shown.containsAll(listOf("Delivery", "Livraison à domicile", "Point relais", "Retrait en boutique")))
+        // an available mode's row shows the check, not the warning
+        val row = AppStarter.shownView(delivery.window.decorView) { it is TextView && it.text == "Point relais" }!!.parent as View
+        assertEquals(R.drawable.ic_check, shadowOf(AppStarter.viewIn<ImageView>(row)!!.drawable).createdFromResId)
     }
 
     @Test

@@ -744,7 +744,7 @@ public interface UiFactory {
     app.catalog.ui.CategoryItem createCatalogDescriptionItem(@Nullable String imageUrl, @NotNull String name, @NotNull Function0<Unit> onTap);
 
     @NotNull
-    DeliveryModeItem createDeliveryModeItem(@Nullable String imageUrl, boolean isSelected, @NotNull String label, @Nullable Function0<Unit> onTap, boolean isEnabled, @Nullable String price);
+    DeliveryModeItem createDeliveryModeItem(@Nullable String imageUrl, boolean isSelected, @NotNull String label, @Nullable Function0<Unit> onTap, boolean showWarning, @Nullable String warning);
 
     @NotNull
     checkout2.AddressesScreen createAddressSelectScreen(@NotNull checkout2.AddressSelectViewModel visibilityListener, @NotNull TransitionHost addressesList, @NotNull VisibilityView loader, @NotNull ui.savedstate.ActionRunner onNewAddressTap, @NotNull ActionLambda onTapClose);
