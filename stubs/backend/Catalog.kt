@@ -1,7 +1,8 @@
 // Stands in for the catalogue side of the shop's store/CMS API: home blocks (v1/store-cms-mobile-contents),
 // lookbook pages (v1/store-cms-page-mobile), category listings with their filters
 // (v1/store-products-and-filters-from-page), product pages (v1/store-product, v1/store-product/bycodes),
-// search (v1/product-search) and the product pictures (/media/...), from data/catalog.json and data/home.json.
+// search (v1/product-search) and the product pictures (/media/...; a lookbook page's, a "folder/name.ext" path, at the
+// media library's delivery path image/upload/<transformation>/<name>), from data/catalog.json and data/home.json.
 package stubs.backend
 
 import kotlinx.serialization.json.JsonObject
@@ -75,6 +76,7 @@ class Catalog(private val server: BackendServer, data: JsonObject, private val h
         }
         server.route("GET", "v1/product-search") { call -> Reply.json(search(call.query("q").orEmpty()).map { (p, v) -> searched(p, v) }) }
         server.route("GET", "media/{x}") { call -> Reply(200, png(call.vars[0].substringBeforeLast('.')), "image/png") }
+        server.route("GET", "image/upload/{x}/{x}") { call -> Reply(200, png(call.vars[1]), "image/png") }
     }
 
     fun variantJson(p: Product, v: Variant, selected: Sku? = null): Map<String, Any?> {
@@ -175,7 +177,7 @@ class Catalog(private val server: BackendServer, data: JsonObject, private val h
             ?: throw ApiError(404, "page_not_found", "Page introuvable")
         return mapOf("data" to pages.map { pg ->
             pg as JsonObject
-            mapOf("type" to pg.str("type"), "imageUrl" to pg.str("image")?.let { image(it) }, "textColor" to pg.str("textColor"),
+            mapOf("type" to pg.str("type"), "imageUrl" to pg.str("image")?.let { "media/$it.png" }, "textColor" to pg.str("textColor"),
                 "items" to pg.arr("items").mapNotNull { find(it.jsonPrimitive.content) }.map { (p, v) ->
                     mapOf("name" to p.label, "displayPrice" to displayPrice(p.price, currency),
                         "displayCrossedOutPrice" to p.crossedOut?.let { displayPrice(it, currency) },

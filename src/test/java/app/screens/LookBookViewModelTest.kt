@@ -23,5 +23,9 @@ class LookBookViewModelTest {
         val texts = app.account.SignedInShopper.textsShowing(main, "Robe Alma - 129,00 €")
         // home.json's look book /carnet/printemps ("Carnet"): its looks hold MV001 (Robe Alma) and MV010 (Sac Colette)
         assertTrue(texts.toString(), texts.containsAll(listOf("Carnet", "Robe Alma - 129,00 €", "Sac Colette - 195,00 €")))
+        // each look's picture comes from its media-library address (ProductSectionItem) and shows
+        val picture = { AppStarter.shownView(main.window.decorView) { it.id == com.misavo.android.R.id.image && (it as android.widget.ImageView).drawable != null } }
+        app.account.SignedInShopper.waitUntil { picture() != null }
+        assertTrue(picture() != null)
     }
 }
