@@ -29,7 +29,8 @@ class ProductListTest {
     fun aColourChosenInTheFilterSheetNarrowsTheList() {
         val main = ShopScreens.shopTab()
         SignedInShopper.tap(main, "Robes")
-        SignedInShopper.textsShowing(main, "Robe Nina")
+        // the list's header: its search bar shows its word while it waits for a tap
+        assertTrue("Search" in SignedInShopper.textsShowing(main, "Robe Nina"))
         // the list's header takes its grid's whole row: the first product opens the next row, at its left edge
         val first = ShopScreens.views(main).first { it.isShown && it is TextView && it.text == "Robe Alma" }
         assertTrue(IntArray(2).also(first::getLocationOnScreen)[0] < main.window.decorView.width / 4)
