@@ -2,7 +2,8 @@
 // lookbook pages (v1/store-cms-page-mobile), category listings with their filters
 // (v1/store-products-and-filters-from-page), product pages (v1/store-product, v1/store-product/bycodes),
 // search (v1/product-search) and the product pictures (/media/...; a lookbook page's, a "folder/name.ext" path, at the
-// media library's delivery path image/upload/<transformation>/<name>), from data/catalog.json and data/home.json.
+// media library's delivery path image/upload/<transformation>/<name>, and the sign-in
+// screen's background at image/upload/<version>/<folder>/<name>), from data/catalog.json and data/home.json.
 package stubs.backend
 
 import kotlinx.serialization.json.JsonObject
@@ -77,6 +78,7 @@ class Catalog(private val server: BackendServer, data: JsonObject, private val h
         server.route("GET", "v1/product-search") { call -> Reply.json(search(call.query("q").orEmpty()).map { (p, v) -> searched(p, v) }) }
         server.route("GET", "media/{x}") { call -> Reply(200, png(call.vars[0].substringBeforeLast('.')), "image/png") }
         server.route("GET", "image/upload/{x}/{x}") { call -> Reply(200, png(call.vars[1]), "image/png") }
+        server.route("GET", "image/upload/{x}/{x}/{x}") { call -> Reply(200, png(call.vars[2].substringBeforeLast('.')), "image/png") }
     }
 
     fun variantJson(p: Product, v: Variant, selected: Sku? = null): Map<String, Any?> {

@@ -30,7 +30,7 @@ class ConnectionScreenImpl(
 ) : BaseScreen3<ViewBinding>(),
     AuthenticationBusinessImpl {
 
-    val backgroundImageUrlDelegate = LiveDataDelegate("https://media.shop.example/image/upload/v1690297152/evergreen_media/login_shop.jpg")
+    val backgroundImageUrlDelegate = LiveDataDelegate("${network.BackendUrl.value}image/upload/v1690297152/evergreen_media/login_shop.jpg")
 
     val backgroundImageUrl: String by backgroundImageUrlDelegate
 
