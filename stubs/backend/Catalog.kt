@@ -77,8 +77,8 @@ class Catalog(private val server: BackendServer, data: JsonObject, private val h
         }
         server.route("GET", "v1/product-search") { call -> Reply.json(search(call.query("q").orEmpty()).map { (p, v) -> searched(p, v) }) }
         server.route("GET", "media/{x}") { call -> Reply(200, png(call.vars[0].substringBeforeLast('.')), "image/png") }
-        server.route("GET", "image/upload/{x}/{x}") { call -> Reply(200, png(call.vars[1]), "image/png") }
-        server.route("GET", "image/upload/{x}/{x}/{x}") { call -> Reply(200, png(call.vars[2].substringBeforeLast('.')), "image/png") }
+        for (path in listOf("image/upload/{x}/{x}", "image/upload/{x}/{x}/{x}"))
+            server.route("GET", path) { call -> Reply(200, png(call.vars.last().substringBeforeLast('.')), "image/png") }
     }
 
     fun variantJson(p: Product, v: Variant, selected: Sku? = null): Map<String, Any?> {
