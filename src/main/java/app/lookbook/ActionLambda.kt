@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Button and gesture actions of the screens, one per kind; target is the screen the kind acts on
- * (kind 11: the action it runs). Kinds 3, 9 and 28 (home and simple web page buttons,
- * personal-infos toggle, contacts second button) have no branch: their bodies are not in the tree.
+ * (kind 11: the action it runs). Kinds 3 (the home's swipe to refresh), 9 and 28 (personal-infos
+ * toggle, contacts second button) have no branch: their bodies are not in the tree.
  */
 class ActionLambda(private val kind: Int, private val target: Any) : () -> Unit {
 
@@ -24,6 +24,8 @@ class ActionLambda(private val kind: Int, private val target: Any) : () -> Unit 
                 DefaultScreenState.instance.navigate(main)
                 main.execute()
             }
+            // The update-required page's button (SimpleWebViewModel): its view's store signal opens the app's page in the store.
+            3 -> if (target is app.screens.SimpleWebViewModel) target.proxy.emitDismiss()
             // Pull to refresh of the orders list.
             6 -> {
                 val screen = target as OrdersScreen

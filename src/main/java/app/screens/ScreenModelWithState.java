@@ -1,6 +1,7 @@
 package app.screens;
 
 import app.pager.BaseScreen;
+import app.pager.WebViewController;
 import app.forms.choice.StoreConfig;
 import org.jetbrains.annotations.NotNull;
 
@@ -14,4 +15,9 @@ public abstract class ScreenModelWithState extends BaseScreen<DescriptionSpec> {
 
     @NotNull
     public abstract StoreConfig createStateHolder();
+
+    /** The view this screen drives (its proxy), under the name the update-required screen gives it. */
+    public WebViewController getPresenter() {
+        return getProxy();
+    }
 }

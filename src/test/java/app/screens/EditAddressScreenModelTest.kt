@@ -1,11 +1,13 @@
 package app.screens
 
+import android.content.Intent
 import com.misavo.android.AppStarter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 import stubs.backend.BackendServer
 import java.io.File
 import java.nio.file.Files
@@ -36,7 +38,12 @@ class EditAddressScreenModelTest {
     @Test
     fun anAppOlderThanTheMinimumVersionIsAskedToUpdate() {
         val server = backendWith("\"minVersion\": 1200", "\"minVersion\": 99999")
-        assertEquals(listOf("This version of the app is no longer supported. Please update it."),
-            AppStarter.visibleTexts(AppStarter.launchShown(server.baseUrl)))
+        val page = AppStarter.launchShown(server.baseUrl)
+        assertEquals(listOf("This version of the app is no longer supported. Please update it.", "Update"),
+            AppStarter.visibleTexts(page))
+        AppStarter.tap(page, "Update")
+        val store = Shadows.shadowOf(page).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("https://play.google.com/store/apps/details?id=com.boutique.android", store.dataString)
     }
 }

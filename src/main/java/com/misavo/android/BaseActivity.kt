@@ -1,7 +1,6 @@
 package com.misavo.android
 
 import android.os.Bundle
-import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.deeplink.SKUriParser
 import app.di.AppStart
@@ -11,6 +10,7 @@ import app.pager.HostActivity
 import app.pager.RootStack
 import app.screens.EditAddressScreenModel
 import app.screens.MainScreen
+import app.screens.SimpleWebViewModel
 import app.ui.actions.ActionDispatcher
 import com.misavo.model.business.GetConfigBMImpl.MaintenanceStatus
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ open class BaseActivity : HostActivity() {
 
     /**
      * Launched with no screen standing (the app's start), it runs the root choice: once a root screen stands, the
-     * activity is made again to show it. Under maintenance the maintenance page stands; an app too old to run says so.
+     * activity is made again to show it. Under maintenance the maintenance page stands; an app too old to run, the update-required page.
      * Opened by a link (the manifest's VIEW filters), the main screen standing handles it, else the one the root choice
      * makes, at its startup.
      */
@@ -43,7 +43,10 @@ open class BaseActivity : HostActivity() {
                     DefaultScreenState.instance.push(EditAddressScreenModel(), null)
                     recreate()
                 }
-                MaintenanceStatus.Blocked -> setContentView(TextView(this@BaseActivity).apply { setText(R.string.start_blocked) })
+                MaintenanceStatus.Blocked -> {
+                    DefaultScreenState.instance.push(SimpleWebViewModel(), null)
+                    recreate()
+                }
             }
         }
     }
