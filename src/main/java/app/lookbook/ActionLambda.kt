@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Button and gesture actions of the screens, one per kind; target is the screen the kind acts on
- * (kind 11: the action it runs). Kinds 3 (the home's swipe to refresh), 9 and 28 (personal-infos
- * toggle, contacts second button) have no branch: their bodies are not in the tree.
+ * (kind 11: the action it runs). Kind 3 on the home screen (its swipe to refresh), kinds 9 and 28
+ * (personal-infos toggle, contacts second button) do nothing: their bodies are not in the tree.
  */
 class ActionLambda(private val kind: Int, private val target: Any) : () -> Unit {
 
