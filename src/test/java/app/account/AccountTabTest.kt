@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import app.pager.DefaultScreenState
 import app.pager.NavigationState
 import app.pager.RootStack
@@ -103,6 +104,12 @@ class AccountTabTest {
         val texts = AppStarter.visibleTexts(page)
         assertTrue(texts.toString(), texts.containsAll(listOf("Sign in", "Terms of sale", "Behind the scenes", "Our stores")))
         assertEquals(emptyList<View>(), AppStarter.blankButtons(page.window.decorView))
+        // the site's pages (config.json of the backend replacement) open in the web page screen, titled with the row's label
+        for ((label, path) in listOf("Behind the scenes" to "fabrication", "Our stores" to "boutiques")) {
+            val web = SignedInShopper.tapInto(page, label)
+            assertTrue(AppStarter.visibleTexts(web).contains(label))
+            assertEquals(AppStarter.backend.baseUrl + path, Shadows.shadowOf(AppStarter.viewIn<WebView>(web.window.decorView)!!).lastLoadedUrl)
+        }
         assertTrue(SignedInShopper.textsShowing(SignedInShopper.tapInto(page, "Sign in"), "Log in").contains("Create an account"))
     }
 
