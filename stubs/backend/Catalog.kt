@@ -6,6 +6,7 @@
 // screen's background at image/upload/<version>/<folder>/<name>), from data/catalog.json and data/home.json.
 package stubs.backend
 
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonPrimitive
@@ -19,7 +20,9 @@ class Sku(val ean: String, val size: String, val sizeUuid: String, var stock: In
 class Variant(val code: String, val colorKey: String, val product: Product, val look: List<String> = emptyList()) { val items = mutableListOf<Sku>() }
 /** [crossSell]: the codes of the products offered with this one (complete the look). */
 class Product(val code: String, val label: String, val category: String, val price: Long, val crossedOut: Long?,
-              val description: String, val customisation: JsonObject? = null, val crossSell: List<String> = emptyList()) {
+              val description: String, val customisation: JsonObject? = null, val crossSell: List<String> = emptyList(),
+              /** Its page's texts (technical details, composition, care, made in, workshop, sizing tips), named as the variant's JSON names them. */
+              val texts: Map<String, JsonElement> = emptyMap()) {
     val variants = mutableListOf<Variant>()
     /** What a customised unit costs on top of the product's price, in cents. */
     val customisationPrice: Long get() = customisation?.num("extraPrice")?.toLong() ?: 0
@@ -36,7 +39,8 @@ class Catalog(private val server: BackendServer, data: JsonObject, private val h
         p as JsonObject
         Product(p.str("code")!!, p.str("label")!!, p.str("category")!!, p.num("price")!!.toLong(),
             p.num("crossedOutPrice")?.toLong(), p.str("description").orEmpty(), p.obj("customisation"),
-            p.arr("crossSell").map { it.jsonPrimitive.content }).also { product ->
+            p.arr("crossSell").map { it.jsonPrimitive.content },
+            p.filterKeys { it in setOf("technicalDescription", "displayComposition", "care", "madeIn", "workshop", "sizingTips") }).also { product ->
             p.arr("variants").forEach { v ->
                 v as JsonObject
                 val variant = Variant(v.str("code")!!, v.str("color")!!, product, v.arr("look").map { it.jsonPrimitive.content })
@@ -94,7 +98,7 @@ class Catalog(private val server: BackendServer, data: JsonObject, private val h
             "items" to v.items.map { skuJson(it) }, "selectedItem" to selected?.let { skuJson(it) },
             "link" to link(v), "availableSizeUuids" to v.items.filter { it.stock > 0 }.map { it.sizeUuid },
             "parentColorUuid" to colors[v.colorKey]?.str("uuid"), "typologyUuid" to typologies[p.category]?.str("uuid"),
-            "customisation" to customisationJson(p), "mediaVariants" to v.look)
+            "customisation" to customisationJson(p), "mediaVariants" to v.look) + p.texts
     }
 
     /** CustomisationService: what a product offers to customise (rows, positions, colours), its price shown and its preview picture. */

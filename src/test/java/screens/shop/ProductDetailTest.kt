@@ -30,6 +30,20 @@ class ProductDetailTest {
         assertEquals(texts.toString(), 1, texts.count { it == "Add to basket" })
     }
 
+    /** The page's folded sections show the product's texts (the backend's catalogue) once tapped; its details show unfolded. */
+    @Test
+    fun theFoldedSectionsShowTheirTextsOnceTapped() {
+        val page = ShopScreens.productPage()
+        val shopper = app.account.SignedInShopper
+        assertTrue("- Coupe droite\n- Longueur genou" in shopper.textsShowing(page, "- Coupe droite\n- Longueur genou"))
+        for ((section, texts) in listOf("Composition" to listOf("100 % lin", "Lavage en machine à 30 °C."),
+                "Size guide" to listOf("Taille normalement : prenez votre taille habituelle."),
+                "Behind the label" to listOf("Fabriquée au Portugal.", "Confectionnée dans un atelier familial de Porto."))) {
+            assertTrue(section, shopper.tap(page, section))
+            for (text in texts) assertTrue("$section: $text", text in shopper.textsShowing(page, text))
+        }
+    }
+
     /** The page's add-to-basket button puts the shown colour in the shown size into the basket (the backend's cart). */
     @Test
     fun theAddButtonPutsTheShownSizeInTheBasket() {
