@@ -5,6 +5,7 @@ import com.misavo.android.R
 import com.misavo.states.getRootState
 import android.widget.AutoCompleteTextView
 import android.widget.ListView
+import android.widget.TextView
 import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,6 +43,9 @@ class ProductDetailTest {
             assertTrue(section, shopper.tap(page, section))
             for (text in texts) assertTrue("$section: $text", text in shopper.textsShowing(page, text))
         }
+        // a section's texts stand one under another
+        val (fabric, care) = listOf("100 % lin", "Lavage en machine à 30 °C.").map { t -> ShopScreens.shown(page) { it is TextView && it.text.toString() == t }!! }
+        assertTrue(IntArray(2).also(care::getLocationOnScreen)[1] >= IntArray(2).also(fabric::getLocationOnScreen)[1] + fabric.height)
     }
 
     /** The page's add-to-basket button puts the shown colour in the shown size into the basket (the backend's cart). */
