@@ -278,10 +278,10 @@ class Orders(private val server: BackendServer) {
         server.route("GET", "v1/order/{x}/refund-options") { call ->
             val o = order(call.user(), call.vars[0])
             // An order paid only with credits is refunded as a credit.
-            val modes = shop.arr("refundModes").map { it.jsonPrimitive.content }.filter { o.psp != null || it == "credit" }
+            val modes = shop.arr("refundModes").map { it.jsonPrimitive.content }.filter { o.psp != null || it == "credits" }
             Reply.json(mapOf("availableRefundModes" to modes, "additionalInformations" to modes.map { m ->
-                mapOf("paymentMethodName" to m, "title" to mapOf("translationKey" to "refund.$m.title", "translationValue" to if (m == "credit") "Avoir" else "Remboursement sur la carte"),
-                    "subtitle" to mapOf("translationKey" to "refund.$m.subtitle", "translationValue" to if (m == "credit") "Utilisable sur votre prochaine commande" else "Sous 14 jours"))
+                mapOf("paymentMethodName" to m, "title" to mapOf("translationKey" to "refund.$m.title", "translationValue" to if (m == "credits") "Avoir" else "Remboursement sur la carte"),
+                    "subtitle" to mapOf("translationKey" to "refund.$m.subtitle", "translationValue" to if (m == "credits") "Utilisable sur votre prochaine commande" else "Sous 14 jours"))
             }))
         }
         server.route("GET", "v1/order/{x}/return-mode") { call ->
@@ -370,7 +370,7 @@ class Orders(private val server: BackendServer) {
         }
         val order = items.map { it.first.first }.distinct().singleOrNull() ?: throw ApiError(400, "bad_request", "Un retour par commande")
         val refund = b.str("refundOption").orEmpty()
-        if (refund !in shop.arr("refundModes").map { it.jsonPrimitive.content } || (order.psp == null && refund != "credit"))
+        if (refund !in shop.arr("refundModes").map { it.jsonPrimitive.content } || (order.psp == null && refund != "credits"))
             throw ApiError(400, "invalid_refund", "Mode de remboursement indisponible")
         val modeUid = b.obj("returnMode")?.str("uid")
         val mode = shop.arr("returnModes").map { it as JsonObject }.firstOrNull { it.str("uid") == modeUid }

@@ -82,6 +82,10 @@ class ReturnsScreenTest {
         assertTrue(SignedInShopper.tap(wizard, "Refund to your bank card"))
         val refunds = views(wizard.window.decorView).filterIsInstance<CheckBox>().associate { it.text.toString() to it.isChecked }
         assertEquals(mapOf("Refund to your bank card" to true, "Refund as a credit" to false), refunds)
+        // the store credit's information shows only while the card refund is checked
+        assertTrue("Avoir" in AppStarter.visibleTexts(wizard))
+        assertTrue(SignedInShopper.tap(wizard, "Refund as a credit"))
+        assertFalse("Avoir" in AppStarter.visibleTexts(wizard))
     }
 
     /** The order page's returns button (its word) opens the new return on that order's items. */
