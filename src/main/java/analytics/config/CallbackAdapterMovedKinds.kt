@@ -84,7 +84,7 @@ import views.BankAccountViewBinding
       if (shouldRetry) {
         a.n(Date(System.currentTimeMillis()))
       }
-      if (!shouldRetry && httpResponseStatusCode != 200) {
+      if (!shouldRetry && httpResponseStatusCode != null && httpResponseStatusCode != 200) {
         val reasonString = String.format(
           "Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
           httpResponseStatusCode,
