@@ -61,6 +61,6 @@ internal class ActionBarPagerPage(
     override val visibilityListener: PausableHost = visibilityListener
 
     override fun release() {
-        pager.onStart()
+        pager.release()
     }
 }
