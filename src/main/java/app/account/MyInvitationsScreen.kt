@@ -168,7 +168,7 @@ class MyInvitationsScreen(confState: ConnectedConfState2) : AccountBaseScreen(co
     )
 
     init {
-        // Each emission only replaces savedConfig and leaves the toggles as they are.
+        // Each emission replaces savedConfig and sets the toggles to the stored values.
         observe(scope.repository) { settings ->
             savedConfig = Config(
                 global = settings.isEnabled,
@@ -179,6 +179,16 @@ class MyInvitationsScreen(confState: ConnectedConfState2) : AccountBaseScreen(co
                 sms = settings.isSms,
                 otherBrand = settings.isOtherBrand
             )
+            frozen = true
+            globalToggle.setValue(savedConfig.global)
+            emailToggle.setValue(savedConfig.email)
+            letterToggle.setValue(savedConfig.letter)
+            petitMisavoToggle.setValue(savedConfig.petitMisavo)
+            lesComposantesToggle.setValue(savedConfig.lesComposantes)
+            smsToggle.setValue(savedConfig.sms)
+            otherBrandToggle.setValue(savedConfig.otherBrand)
+            frozen = false
+            updateButtonState()
         }
 
         // Suspends until the notification settings report loaded, so the observer above receives
