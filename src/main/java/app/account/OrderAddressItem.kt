@@ -93,10 +93,10 @@ class OrderAddressItem(
   }
 
   /**
-   * Only the address reaches the event. Its subject and body stay null whatever the caller passes.
+   * The address, subject and body reach the event as the caller passes them.
    */
   override fun requestEmail(email: String, subject: String?, body: String?) = prepareEmailEvents.emit(
-      PrepareEmailData(email)
+      PrepareEmailData(email, subject, body)
   )
 
   // The chooser title always takes the data class default.

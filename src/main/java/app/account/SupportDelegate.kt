@@ -60,29 +60,26 @@ class SupportDelegate(
     internal val holderRequests = LifecycleStateFlow<(ContactActionsScreen) -> Unit>(false)
 
     /**
-     * Holds only the email. Subject and body never reach this object, so equality and hashing
-     * depend on the email alone.
+     * Equality and hashing depend on the email, subject and body.
      */
     class PrepareEmailData(
-        val email: String
+        val email: String, val subject: String? = null, val body: String? = null
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is PrepareEmailData) return false
-            if (email != other.email) return false
+            if (email != other.email || subject != other.subject || body != other.body) return false
             return true
         }
 
-        // 961 is 31 * 31. This matches the usual data-class formula when the two trailing fields
-        // are null and add 0: (h(email) * 31 + 0) * 31 + 0. For example, an email hash of 2 gives
-        // 1922.
+        // The usual data-class formula: (h(email) * 31 + h(subject)) * 31 + h(body), a null adding 0.
+        // For example, an email hash of 2 with no subject and body gives 1922.
         override fun hashCode(): Int {
-            // subject and body are always null
-            return email.hashCode() * 961
+            return (email.hashCode() * 31 + subject.hashCode()) * 31 + body.hashCode()
         }
 
         override fun toString(): String {
-            return "PrepareEmailData(email=$email, subject=null, body=null)"
+            return "PrepareEmailData(email=$email, subject=$subject, body=$body)"
         }
     }
 
@@ -294,10 +291,10 @@ class SupportDelegate(
     }
 
     /**
-     * The subject and body parameters are discarded. Only the email is carried by the event.
+     * The email, subject and body are carried by the event.
      */
     override fun prepareEmail(email: String, subject: String?, body: String?) {
-        prepareEmailEvents.emit(PrepareEmailData(email))
+        prepareEmailEvents.emit(PrepareEmailData(email, subject, body))
     }
 
     /**

@@ -340,7 +340,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
                 val email = p1 as SupportDelegate.PrepareEmailData
                 val address = email.email
                 val screen = target as ContactActionsScreen
-                screen.sendEmail(address, null, null)
+                screen.sendEmail(address, email.subject, email.body)
                 Unit
             }
             11 -> {
