@@ -15,7 +15,7 @@ abstract class ParametersScreenBase2 : CoroutineLauncher<StyleGuideInterface>() 
 
     abstract fun buildView(): StyleGuideInterface
 
-    override val proxy: StyleGuideInterface get() = buildView()
+    override val proxy: StyleGuideInterface by lazy { buildView() }
 }
 
 /** The parameters page's base (its only subclass is ParametersScreen). */
