@@ -141,8 +141,7 @@ internal class BatchAnalytics(
                         } else {
                             // any list that holds a non-map item is sent as strings, with at most
                             // 25 items
-                            @Suppress("UNCHECKED_CAST")
-                            putStringList(key, (value as List<String>).take(25))
+                            putStringList(key, value.mapNotNull { it?.toString() }.take(25))
                         }
                     }
 
