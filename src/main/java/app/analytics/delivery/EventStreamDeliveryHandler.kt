@@ -88,6 +88,7 @@ class EventStreamDeliveryHandler(
                             try {
                                 Thread.sleep(retryManager.b.inWholeMilliseconds)
                             } catch (interrupted: InterruptedException) {
+                                Thread.currentThread().interrupt()
                                 return@use w1.a_2.a_3<Any>(t1.b_2(lastException))
                             }
                         }
