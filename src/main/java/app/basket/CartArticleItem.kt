@@ -69,7 +69,7 @@ class CartArticleItem(val cartItem: ProductCartItem,
                     // EAN or gift.
                     customizationService != null && quantityValue == 1 || cartItem.ean == null || isGift -> {
                         // quantity not editable
-                        CartArticleRow.QuantityControl.Fixed(ServiceLocator.accountService.quantityLabel() + " 1")
+                        CartArticleRow.QuantityControl.Fixed(ServiceLocator.accountService.quantityLabel() + " " + quantityValue)
                     }
                     else -> {
                         CartArticleRow.QuantityControl.Editable(callback.onMinus, callback.onPlus, quantityValue.toString())
