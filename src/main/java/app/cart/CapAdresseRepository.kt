@@ -15,6 +15,7 @@ import io.ktor.client.request.parameter
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
 import java.io.Serializable
+import kotlin.coroutines.cancellation.CancellationException
 
 class CapAdresseRepository(rootState: RootState) : BaseRepository(null) {
     // Languages supported per country code
@@ -31,6 +32,8 @@ class CapAdresseRepository(rootState: RootState) : BaseRepository(null) {
             val availableCountries = client.getAvailableCountries(device.getLocale().language)
             availableCountries.countries.country.find { it.countryCode == countryCode }
                 ?.searchEngineAvailable == true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.instance.logError("isCapAdresseAvailable", e)
             false
@@ -45,15 +48,16 @@ class CapAdresseRepository(rootState: RootState) : BaseRepository(null) {
         var properties = cache[countryCode]
         if (properties == null) {
             properties = client.getCountryProperties(countryCode)
-            // An empty list is cached too, so first() below keeps throwing NoSuchElementException
-            // for that country on later calls.
-            cache[countryCode] = properties
+            // An empty list is not cached, so a later call asks the service again.
+            if (properties.isNotEmpty()) {
+                cache[countryCode] = properties
+            }
         }
         val preferredLanguage = device.getLocale().language
         return if (properties.contains(preferredLanguage)) {
             preferredLanguage
         } else {
-            properties.first()
+            properties.firstOrNull() ?: preferredLanguage
         }
     }
 
