@@ -163,7 +163,7 @@ class CartBMImpl(
         // first() throws on an operation with no products, so at least one is required.
         val anchorCode = eans.first()
         val itemMatchingAnchor = cartState.cart.items.find {
-            it.isGift && anchorCode in eans
+            it.isGift && it.ean in eans
         }
         // An operation item holding another EAN is replaced before the operation's EANs are added.
         if (itemMatchingAnchor?.ean != anchorCode && itemMatchingAnchor != null) {
@@ -192,7 +192,7 @@ class CartBMImpl(
         val eanToBind = product.selectedVariant.selectedItem.ean
         val operationEans = operation.productCodes
         val itemMatchingAnchor = cartState.cart.items.find {
-            it.isGift && operationEans.contains(eanToBind)
+            it.isGift && operationEans.contains(it.ean)
         }
         // An operation item with a different EAN is replaced before the selected EAN is added.
         if (itemMatchingAnchor?.ean != eanToBind && itemMatchingAnchor != null) {
