@@ -99,7 +99,7 @@ class CatalogStore(
                     globalEService = globalEService,
                     product = it,
                     initialDeliveryMode = data.currency,
-                ).also { product -> addLastSeenProduct(product) }
+                )
             }
     }
 

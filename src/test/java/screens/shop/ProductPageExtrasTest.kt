@@ -9,6 +9,7 @@ import android.widget.TextView
 import app.links.LinkClickMovementMethod
 import com.misavo.android.AppStarter
 import com.misavo.android.R
+import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -91,5 +92,19 @@ class ProductPageExtrasTest {
         val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView
         val texts = ShopScreens.views(sheet).filterIsInstance<android.widget.TextView>().filter { it.isShown }.map { it.text.toString() }
         assertTrue(texts.toString(), "Cardigan Suzanne - €135" in texts)
+    }
+
+    /** The products of the look the sheet shows are not recorded as seen: the recently viewed products stay as the page left them. */
+    @Test
+    fun theProductsOfTheLookAreNotRecordedAsSeen() {
+        val page = ShopScreens.productPage("Robe Lison")
+        val seen = { kotlinx.coroutines.runBlocking { com.misavo.states.getRootState().confState!!.confSettings.lastSeenFlow.first() }.map { it.label } }
+        app.account.SignedInShopper.waitUntil { "Robe Lison" in seen() }
+        val before = seen()
+        ShopScreens.pause()
+        ShopScreens.views(page).first { it.id == R.id.shop_the_look_button }.performClick()
+        app.account.SignedInShopper.waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { d -> ShopScreens.views(d).any { it is TextView && it.isShown && it.text.toString() == "Cardigan Suzanne - €135" } } == true }
+
+        assertEquals(before, seen())
     }
 }
