@@ -169,8 +169,8 @@ suspend fun toShopProduct(product: Product, initialDeliveryMode: String, globalE
     val variantsList = if (variants.any { it.code == selectedVariant?.code }) {
         variants.mapNotNull { toShopVariant(it, initialDeliveryMode, globalEService, isSelectedCrossSell) }
     } else {
-        listOfNotNull(selectedVariant?.let { toShopVariant(it, initialDeliveryMode, globalEService) }) +
-                variants.mapNotNull { toShopVariant(it, initialDeliveryMode, globalEService) }
+        listOfNotNull(selectedVariant?.let { toShopVariant(it, initialDeliveryMode, globalEService, isSelectedCrossSell) }) +
+                variants.mapNotNull { toShopVariant(it, initialDeliveryMode, globalEService, isSelectedCrossSell) }
     }
 
     // A product must have a selected variant with at least one item. Otherwise this throws, which
