@@ -22,7 +22,7 @@ public final class CatalogItemsWithFiltersContinuation extends Yd.c_2 {
         // ORing in Integer.MIN_VALUE leaves the lower bits unchanged. For example, 1 becomes
         // -2147483647.
         this.label |= Integer.MIN_VALUE;
-        // getCatalogItemsWithFilters takes this object first, followed by three null arguments.
-        return this.contentServices.getCatalogItemsWithFilters(this, null, null, null);
+        // getCatalogItemsWithFilters takes three null arguments, followed by this object.
+        return this.contentServices.getCatalogItemsWithFilters(null, null, null, this);
     }
 }
