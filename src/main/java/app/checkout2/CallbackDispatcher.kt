@@ -123,11 +123,12 @@ class CallbackDispatcher(
                 val messaging = target as FirebaseMessaging
                 val subscriber = value as K_2
                 if (messaging.f.b() && subscriber.h.a() != null) {
-                    // g is read while holding the subscriber's lock, and h(0L) runs only if g was
-                    // false at that read.
-                    val scheduled = synchronized(subscriber) { subscriber.g }
-                    if (!scheduled) {
-                        subscriber.h(0L)
+                    // g is read and h(0L) runs while holding the subscriber's lock, and h(0L) runs
+                    // only if g was false at that read.
+                    synchronized(subscriber) {
+                        if (!subscriber.g) {
+                            subscriber.h(0L)
+                        }
                     }
                 }
             }
