@@ -44,7 +44,7 @@ class ReadyToPayFailureHandler(
             if (!a_2.d(data) && data.has("disclosures") && data.getJSONArray("disclosures").length() > 0) {
                 fragment.p0.visibility = View.VISIBLE
                 fragment.m0.visibility = View.VISIBLE
-                fragment.D0.layoutManager = LinearLayoutManager(1)
+                fragment.D0.layoutManager = LinearLayoutManager(fragment.D0.context)
                 fragment.D0.adapter = disclosureAdapter
             }
             // A missing "domains" key falls back to an empty array before the a_2.c check.
@@ -59,7 +59,7 @@ class ReadyToPayFailureHandler(
                 fragment.n0.visibility = View.VISIBLE
                 fragment.n0.text = texts.optString("PCVLSDomainsUsed")
                 val domainAdapter = G_2(domains, texts, fragment.R0, fragment.S0)
-                fragment.o0.layoutManager = LinearLayoutManager(1)
+                fragment.o0.layoutManager = LinearLayoutManager(fragment.o0.context)
                 fragment.o0.adapter = domainAdapter
             }
         } catch (e: JSONException) {
