@@ -144,6 +144,15 @@ class ImageCarouselPage(
             }
         }
         pager.addOnPageChangeListener(listener)
+        pager.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                (pager.adapter as? CarouselAdapter)?.state?.onTap?.let { galleryCallbacks[instanceId] = it }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                galleryCallbacks.remove(instanceId)
+            }
+        })
     }
 
     /**
