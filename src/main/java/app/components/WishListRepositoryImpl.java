@@ -8,13 +8,14 @@ import app.state2.ConfState;
 import app.state2.StateException;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class WishListRepositoryImpl implements WishListRepository {
 
     @Override
-    public final Object addToWishList(@NotNull WishListProduct wishListProduct, Integer quantity, @NotNull SettingsRequest continuation) throws StateException {
+    public final Object addToWishList(@NotNull WishListProduct wishListProduct, Integer quantity, @NotNull Continuation continuation) throws StateException {
         // A current conf is required. Without one the call fails before cart state is touched.
         ConfState conf = StatePersistenceManagerKt.getRootState().currentConf();
         if (conf == null) {
@@ -30,7 +31,7 @@ public final class WishListRepositoryImpl implements WishListRepository {
     }
 
     @Override
-    public final Object addToCart(@NotNull Item item, @NotNull Variant variant, boolean flag, Integer quantity, @NotNull AddToCartContinuation continuation) throws StateException {
+    public final Object addToCart(@NotNull Item item, @NotNull Variant variant, boolean flag, Integer quantity, @NotNull Continuation continuation) throws StateException {
         ConfState conf = StatePersistenceManagerKt.getRootState().currentConf();
         if (conf == null) {
             throw StateException.MISSING;
