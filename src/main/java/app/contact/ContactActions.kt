@@ -25,7 +25,7 @@ class ContactScreenHolder(
     }
 
     override fun sendEmail(email: String, carrierId: String?, type: String?) {
-        helper.sendEmail(email, null, null)
+        helper.sendEmail(email, carrierId, type)
     }
 
     override fun openLinkInBrowser(link: String) {
