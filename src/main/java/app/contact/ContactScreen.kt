@@ -107,7 +107,7 @@ class ContactScreen(
     }
 
     override fun prepareEmail(email: String, subject: String?, body: String?) {
-        prepareEmailFlow.emit(PrepareEmailData(email))
+        prepareEmailFlow.emit(PrepareEmailData(email, subject, body))
     }
 
     /**
