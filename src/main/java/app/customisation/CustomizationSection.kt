@@ -28,7 +28,7 @@ class CustomizationSection(
 
         continueButton = StoreConfig(
             continueWithoutCustomizeLabel,
-            isEnabled = !customization.optional,
+            isEnabled = customization.optional,
             onClick = onContinueWithoutCustomize
         )
 

@@ -85,6 +85,24 @@ class CustomizeProductVMTest {
         assertTrue(AppStarter.visibleTexts(basket).toString(), "Customisation : ABC" in AppStarter.visibleTexts(basket))
     }
 
+    /**
+     * An optional customisation (the backend's pouch) may be skipped: the editor's "Continue without customising"
+     * button is enabled, and a tap on it puts the pouch in the basket with no text.
+     */
+    @Test
+    fun anOptionalCustomisationCanBeSkipped() {
+        val page = ShopScreens.search("Trousse")
+        ShopScreens.tapPicture(page, "Trousse Capucine")
+        val editor = ShopScreens.tapInto(page, R.id.add_product_button)
+        app.account.SignedInShopper.waitUntil { ShopScreens.views(editor).any { it is TextView && it.isShown && it.text.toString() == "Continue without customising" } }
+        ShopScreens.scrollToEnd(editor)
+        val skip = ShopScreens.views(editor).first { it is TextView && it.isShown && it.text.toString() == "Continue without customising" }
+        assertTrue(skip.isEnabled)
+        skip.performClick()
+        app.account.SignedInShopper.waitUntil { DefaultScreenState.instance.currentState.screens.none { it is CustomizeProductVM } }
+        assertTrue(AppStarter.backend.carts.get(getRootState().cartState!!.cartId).lines.single().custom?.rows.isNullOrEmpty())
+    }
+
     /** In the editor [editor], the position at [index] picked and [text] typed, its buttons scrolled to. */
     private fun customise(editor: android.app.Activity, index: Int, text: String) {
         app.account.SignedInShopper.waitUntil { ShopScreens.views(editor).any { it is AutoCompleteTextView && it.isShown } }
