@@ -15,9 +15,9 @@ object CurrencyFormatter {
         val locale = Locale.getDefault()
         val fractionDigits = 2
 
-        // The key changes with the default locale's country, so a locale switch gets a new
-        // formatter, e.g. "EUR_DE_2_0".
-        val cacheKey = "${isoCurrency}_${locale.country}_${fractionDigits}_0"
+        // The key changes with the default locale's language tag, so a locale switch gets a new
+        // formatter, e.g. "EUR_de-DE_2_0".
+        val cacheKey = "${isoCurrency}_${locale.toLanguageTag()}_${fractionDigits}_0"
 
         val formatter =
             formatCache.getOrPut(cacheKey) {
