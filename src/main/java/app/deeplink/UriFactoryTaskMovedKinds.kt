@@ -120,7 +120,7 @@ import wishlist.WishlistRefreshCoroutine
                 val model = target as BlockToggleModel
                 val checked = model.checked
                 model.checked = !checked
-                model.checkedState.update(checked)
+                model.checkedState.update(!checked)
                 Unit
             }
             14 -> {
