@@ -245,10 +245,7 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
                             privacyItem,
                             viewItem,
                             openItem,
-                            LabelItem(copyright),
-                            AccountMenuItems.createThirdItem(urls),
-                            AccountMenuItems.createFirstItem(urls),
-                            AccountMenuItems.createSecondItem(urls)
+                            LabelItem(copyright)
                         )
                     )
                 }

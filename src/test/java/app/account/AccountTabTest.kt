@@ -143,6 +143,15 @@ class AccountTabTest {
         assertTrue(AppStarter.visibleTexts(shown("Call us: 01 23 45 67 89")).isNotEmpty())
     }
 
+    /** Signed out, the menu lists the site's pages once: its copyright line is its last row. */
+    @Test
+    fun theMenuEndsWithItsCopyright() {
+        var row = AppStarter.shownView(accountPage().window.decorView) { it is android.widget.TextView && it.text == "© Maison Nova" }!!
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        val list = row.parent as androidx.recyclerview.widget.RecyclerView
+        assertEquals(list.adapter!!.itemCount - 1, list.getChildAdapterPosition(row))
+    }
+
     /**
      * Signed out, the menu's "View" entry opens the system's notification settings of the app and its "Open" entry
      * (ViewModelAction 6) the app's page in the store.
