@@ -121,7 +121,7 @@ class OmsReturnsClient(override val omsClient: MarketingServices) : ReturnServic
         createCacheDirectory(name = cacheSubfolder)
         // Parameters are dropped from the name, so "application/pdf; charset=UTF-8" with the
         // counter at 3 gives billDir/download3.pdf.
-        val fullPath = cacheSubfolder + "/" + "download" + (if (cacheSubfolder.isNotEmpty()) downloadCounter++ else "") + "." +
+        val fullPath = cacheSubfolder + "/" + "download" + (if (cacheSubfolder.isNotEmpty()) synchronized(this) { downloadCounter++ } else "") + "." +
                        ContentType.parse(contentType).contentSubtype
         val file = cacheFile(fullPath)
         // Start from an empty file, since the chunks below are appended
@@ -155,7 +155,7 @@ class OmsReturnsClient(override val omsClient: MarketingServices) : ReturnServic
         val contentType: String = response.headers[HttpHeaders.ContentType] ?: "image/jpeg"
         val cacheSubfolder: String = "billDir"
         createCacheDirectory(name = cacheSubfolder)
-        val fullPath = cacheSubfolder + "/" + "download" + (if (cacheSubfolder.isNotEmpty()) downloadCounter++ else "") + "." +
+        val fullPath = cacheSubfolder + "/" + "download" + (if (cacheSubfolder.isNotEmpty()) synchronized(this) { downloadCounter++ } else "") + "." +
                        ContentType.parse(contentType).contentSubtype
         val file = cacheFile(fullPath)
         // Start from an empty file, since the chunks below are appended
