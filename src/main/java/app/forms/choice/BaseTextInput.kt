@@ -94,7 +94,7 @@ abstract class BaseTextInput<V : View>(
                         CardFormView.InputType.CapitalizedSentences -> TextInputType.TYPE_CLASS_TEXT or TextInputType.TYPE_TEXT_FLAG_CAP_SENTENCES
                         CardFormView.InputType.CapitalizedCharacters -> TextInputType.TYPE_CLASS_TEXT or TextInputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
                         CardFormView.InputType.Plain -> TextInputType.TYPE_CLASS_TEXT
-                        CardFormView.InputType.UnmaskedPassword -> TextInputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                        CardFormView.InputType.UnmaskedPassword -> TextInputType.TYPE_CLASS_TEXT or TextInputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     }
                 )
                 // A password variation makes the view switch to a monospace typeface.
