@@ -69,7 +69,7 @@ class DispatchingListener(
     val target: Any?
 ) : Logger2.OnApplyWindowInsetsListener, AdyenTextInputEditText.a_2, Continuation,
     OnCompleteListener, com.batch.android.g.a_2.a_3, OnFailureListener,
-    SearchView.l_2, B_2,
+    SearchView.l_2, B_2<Any?>,
     OTVendorUtils.ItemListener, ListenerSet.Event, Observable.Observer,
     SearchBar.ClearListener, Seeker.TimestampConverter {
 
