@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.os.Build;
 import android.widget.EditText;
 
 public final class HandwritingHelper {
@@ -7,6 +8,8 @@ public final class HandwritingHelper {
      * Marks the field as a handwriting delegate; setIsHandwritingDelegate exists only from API 34.
      */
     public static void enableHandwritingDelegate(EditText editText) {
-        editText.setIsHandwritingDelegate(true);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            editText.setIsHandwritingDelegate(true);
+        }
     }
 }
