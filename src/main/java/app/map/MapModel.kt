@@ -80,7 +80,7 @@ interface MapModel : WebViewController
             return other is FallbackMarker
         }
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = 0
 
         override fun toString(): String {
             return "ColorizedIconMarker(id=null, icon=null, normalColor=null, selectedColor=null, position=null, onMarkerClick=null, hidden=false)"
@@ -122,7 +122,7 @@ interface MapModel : WebViewController
             return other is Polygon
         }
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = 0
 
         override fun toString(): String {
             return "Polygon(points=null, fillColor=null, strokeColor=null, id=null, lineWidth=null, holes=null, hidden=false)"
@@ -135,7 +135,7 @@ interface MapModel : WebViewController
             return other is Polyline
         }
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = 0
 
         override fun toString(): String {
             return "Polyline(points=null, color=null, id=null, lineWidth=null, hidden=false)"
