@@ -7,10 +7,10 @@ fun <T> ArrayList<T>.interleave(separator: () -> T): List<T> =
       this
     } else {
       val list = ArrayList<T>()
-      val lastIndex = last()
-      forEach {
+      val lastIndex = size - 1
+      forEachIndexed { index, it ->
         list.add(it)
-        if (it != lastIndex) {
+        if (index != lastIndex) {
           list.add(separator())
         }
       }
@@ -20,11 +20,11 @@ fun <T> ArrayList<T>.interleave(separator: () -> T): List<T> =
 // Flattens the groups, putting a separator after each non-empty group except the last.
 fun <T> List<List<T>>.flattenInterleaved(separator: () -> T): ArrayList<T> {
   val list = ArrayList<T>()
-  val last = this.lastOrNull()
-  forEach {
+  val last = this.lastIndex
+  forEachIndexed { index, it ->
     list.addAll(it)
     // For groups [a], [], [b] the result is a, separator, b.
-    if (it != last && it.isNotEmpty()) {
+    if (index != last && it.isNotEmpty()) {
       list.add(separator())
     }
   }
