@@ -26,6 +26,8 @@ class ScreenListView(
      */
     val viewsByItem = mutableMapOf<Any, BindingHolder<*>>()
 
+    private val boundScreens = mutableSetOf<BindingHolder<*>>()
+
     val adapter = ItemAdapter()
 
     var items: List<Triple<BaseItem<ViewGroup>, Any, () -> Unit>> = listOf()
@@ -57,6 +59,10 @@ class ScreenListView(
         viewsByItem.values.forEach {
             it.release()
         }
+        (boundScreens - viewsByItem.values).forEach {
+            it.release()
+        }
+        boundScreens.clear()
     }
 
     inner class ItemAdapter : RecyclerView.Adapter<ScreenViewHolder>(), Countable {
@@ -96,8 +102,13 @@ class ScreenListView(
             if (rlist.layoutId == 0) {
                 throw IllegalStateException("You cant't bind this component to an Item's view, it has no layout Id")
             }
+            holder.screen?.let {
+                it.release()
+                boundScreens.remove(it)
+            }
             val screen = rlist.attach(activity, fragment, view)
             holder.screen = screen
+            boundScreens.add(screen)
             if (!holder.bound) {
                 holder.bound = true
             }
@@ -109,6 +120,7 @@ class ScreenListView(
         override fun onViewRecycled(holder: ScreenViewHolder) {
             // The screen is destroyed on recycle so it never outlives its view.
             holder.screen?.release()
+            holder.screen?.let { boundScreens.remove(it) }
             holder.screen = null
         }
 
