@@ -39,6 +39,9 @@ open class WebViewController2(
     /** The load in progress: its callbacks are told when the page finishes or fails. */
     private var current: WebViewBridge.LoadAction? = null
 
+    /** Set by [close]: the history is cleared once the blank page has finished loading. */
+    private var clearHistoryOnBlank = false
+
     /** Applies the logic's config: the settings, the user agent, and the clients that report to it. */
     @SuppressLint("SetJavaScriptEnabled")
     fun applyConfig(config: WebViewBridge.Config) {
@@ -86,8 +89,8 @@ open class WebViewController2(
     /** The logic's close signal: the page stops and is left blank, its history cleared. */
     fun close() {
         binding.stopLoading()
+        clearHistoryOnBlank = true
         binding.loadUrl("about:blank")
-        binding.clearHistory()
     }
 
     /** Runs the script of [message] in the page and hands its result to the message's callback. */
@@ -125,6 +128,10 @@ open class WebViewController2(
         }
 
         override fun onPageFinished(view: WebView, url: String) {
+            if (clearHistoryOnBlank && url == "about:blank") {
+                clearHistoryOnBlank = false
+                view.clearHistory()
+            }
             config.javascriptOnFinished?.invoke()?.let { view.evaluateJavascript(it, null) }
             current?.onFinished?.invoke(url)
         }
