@@ -54,6 +54,8 @@ class CalendarDayBinder(
             // taps.
             if (isLiveDate) {
                 label.setOnClickListener(ClickHandler(0, calendarDay, calendar))
+            } else {
+                label.setOnClickListener(null)
             }
         }
     }
