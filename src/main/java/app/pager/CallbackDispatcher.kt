@@ -375,7 +375,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
                 val email = p1 as ReturnsScreen.PrepareEmailData
                 val address = email.email
                 val holder = target as ContactActionsHolder
-                holder.sendEmail(address, null, null)
+                holder.sendEmail(address, email.subject, email.body)
                 Unit
             }
             22 -> {

@@ -51,7 +51,7 @@ class ContactActionsHolder(
     }
 
     override fun sendEmail(email: String, subject: String?, body: String?) {
-        delegate.sendEmail(email, null, null)
+        delegate.sendEmail(email, subject, body)
     }
 
 }

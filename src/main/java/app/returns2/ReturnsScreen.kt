@@ -36,25 +36,23 @@ class ReturnsScreen(
     override val activityClass: Class<*> = BaseActivity::class.java
 
     class PrepareEmailData(
-        val email: String,
+        val email: String, val subject: String? = null, val body: String? = null,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
             }
-            // Equality looks only at email. Subject and body are never stored, which is why
-            // toString prints them as null.
-            return other is PrepareEmailData && email == other.email
+            // Equality looks at email, subject and body.
+            return other is PrepareEmailData && email == other.email && subject == other.subject && body == other.body
         }
 
         override fun hashCode(): Int {
-            // 961 is 31 * 31. Email is the only field, so equal objects always hash equally: for
-            // example, an email hash of 2 gives 1922.
-            return email.hashCode() * 961
+            // The data-class formula: null subject and body add 0, so an email hash of 2 gives 1922.
+            return (email.hashCode() * 31 + subject.hashCode()) * 31 + body.hashCode()
         }
 
         override fun toString(): String {
-            return "PrepareEmailData(email=$email, subject=null, body=null)"
+            return "PrepareEmailData(email=$email, subject=$subject, body=$body)"
         }
     }
 
@@ -201,10 +199,10 @@ class ReturnsScreen(
     }
 
     /**
-     * Subject and body are dropped; only the email reaches prepareEmailEvents.
+     * The email, subject and body reach prepareEmailEvents.
      */
     override fun prepareEmail(email: String, subject: String?, body: String?) {
-        prepareEmailEvents.emit(PrepareEmailData(email))
+        prepareEmailEvents.emit(PrepareEmailData(email, subject, body))
     }
 
     override fun openPdfFromFile(file: File, chooserTitle: String) {
