@@ -51,6 +51,8 @@ class ReturnMapItem(
                         postalCode
                     )
                 )
+
+                relayPointList.finishLoad()
             }
         }
     )
