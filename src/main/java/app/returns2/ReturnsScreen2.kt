@@ -33,12 +33,12 @@ class ReturnsScreen2(
         val url: String)
     class StepEvent()
 
-    // The cast assumes the binding came from this screen's inflateBinding or createBinding. Any
-    // other binding type throws ClassCastException.
+    // The binding comes from this screen's inflateBinding or createBinding. The parameter already
+    // has this screen's binding type, so the cast always succeeds.
     override fun createHolder(
         activity: HostActivity,
         lifeCtx: Fragment?,
-        binding: RootBinding
+        binding: FramePlayerBinding
     ): BaseScreen2<*> =
         createPresenter(
             activity,
