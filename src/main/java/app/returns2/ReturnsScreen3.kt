@@ -89,10 +89,10 @@ class ReturnsScreen3(
     }
 
     /**
-     * Only the address is emitted; subject and body take their null defaults.
+     * The address, subject and body are emitted together.
      */
     override fun sendEmail(email: String, subject: String?, body: String?) {
-        prepareEmailSignal.emit(PrepareEmailData(email))
+        prepareEmailSignal.emit(PrepareEmailData(email, subject, body))
     }
 
     override fun dialPhone(phoneNumber: String, message: String?) {
