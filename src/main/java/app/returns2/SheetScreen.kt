@@ -133,7 +133,7 @@ class SheetScreen(
     }
 
     override fun sendEmail(email: String, subject: String?, body: String?) {
-        prepareEmailEvents.emit(PrepareEmailData(email, null, null))
+        prepareEmailEvents.emit(PrepareEmailData(email, subject, body))
     }
 
     override fun shareFile(file: File, chooserTitle: String) {
