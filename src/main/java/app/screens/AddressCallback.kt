@@ -46,6 +46,7 @@ class AddressCallback(val owner: CheckoutViewModel, val mode: Int) : (Any?) -> U
 							// Countries in excludedCountryCodes never get an address lookup, even
 							// with a context.
 							if (context != null && !CheckoutViewModel.excludedCountryCodes.contains(country.code)) {
+								owner.addressLookupJob?.cancel()
 								owner.addressLookupJob = CoroutineLauncher.launch(owner) { AddressCallbackLookup(owner, country, context, input).run() }
 							}
 						}
