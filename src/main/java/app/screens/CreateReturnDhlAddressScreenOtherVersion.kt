@@ -113,7 +113,7 @@ class CreateReturnDhlAddressScreen(
         launch {
             val availablePostalCode = repository.lookupPostalCode(addressCountryData.iso2)
             postalChoice.apply {
-                enabled.set(availablePostalCode.isEmpty())
+                enabled.set(availablePostalCode.isNotEmpty())
                 // Cleared on every country change so that an id chosen for the previous country is
                 // never saved.
                 value = null
