@@ -29,7 +29,7 @@ class EditAddressView(
         // A flag set before this view existed is consumed once here and reset, so the observer
         // below only reacts to later changes.
         if (Companion.loadingFlag.value) {
-            proxy.onActionUp
+            proxy.onActionUp()
             Companion.loadingFlag.setValue(false)
         }
         observe(Companion.loadingFlag, SwitchedFunction1(14, this))
