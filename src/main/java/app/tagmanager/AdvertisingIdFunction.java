@@ -2,6 +2,8 @@ package app.tagmanager;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
 import checks.Assert;
 
 /**
@@ -39,8 +41,9 @@ public final class AdvertisingIdFunction implements NativeFunction {
             // Clears the shared cache for every caller.
             cache.info = null;
         }
-        if (cache.info != null) {
-            adId = cache.info.getId();
+        AdvertisingIdClient.Info info = cache.info;
+        if (info != null) {
+            adId = info.getId();
         }
         return adId == null ? JsCompletion.UNDEFINED : new JsString(adId);
     }

@@ -2,6 +2,8 @@ package app.tagmanager;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
 import checks.Assert;
 
 /**
@@ -36,7 +38,8 @@ public final class LimitAdTrackingFunction implements NativeFunction {
             cache.info = null;
         }
         // True when ad tracking is allowed, i.e. the inverse of the limit flag.
-        Boolean adTrackingEnabled = !(cache.info == null ? true : cache.info.isLimitAdTrackingEnabled());
+        AdvertisingIdClient.Info info = cache.info;
+        Boolean adTrackingEnabled = !(info == null ? true : info.isLimitAdTrackingEnabled());
         return new BooleanValue(adTrackingEnabled);
     }
 }
