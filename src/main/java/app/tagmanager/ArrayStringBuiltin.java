@@ -40,9 +40,9 @@ public final class ArrayStringBuiltin extends BuiltinBase {
                   JsValue element = (JsValue) elements.get(index);
                   Double position = (double) index;
                   if (JsConversions.toBoolean(function.call(evalContext, element, new JsNumber(position), array))) {
-                     // The element is read again after the call, so if the callback replaced it,
-                     // the new value is the one kept.
-                     filtered.add((JsValue) elements.get(index));
+                     // The element read before the call is the one kept, even if the callback
+                     // replaced or removed it.
+                     filtered.add(element);
                   }
                }
             }
