@@ -32,7 +32,7 @@ public final class LinkerParamFunction extends BuiltinBase {
         String param = ((JsString) linkerParam).value;
         String conversionString = ConversionParser.getParam(param, "conv");
 
-        if (!conversionString.equals(JsConversions.asString(values[0]))) {
+        if (conversionString == null || !conversionString.equals(JsConversions.asString(values[0]))) {
             return new JsString("");
         }
         String subKey = null;
