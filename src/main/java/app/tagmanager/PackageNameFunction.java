@@ -16,7 +16,7 @@ public final class PackageNameFunction implements NativeFunction {
     }
 
     @Override
-    public final JsValue evaluate(EvalContext evalContext, JsValue... args) {
+    public final JsValue call(EvalContext evalContext, JsValue... args) {
         Assert.checkArgument(args != null);
         Assert.checkArgument(args.length == 0);
         return new JsString(this.context.getPackageName());
