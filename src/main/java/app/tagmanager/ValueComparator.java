@@ -29,9 +29,9 @@ public final class ValueComparator implements Comparator {
             JsValue result = this.interpreter.function.call(this.scope, new JsValue[]{jsValue, jsValue2});
             // The script function must return a number, or checkState fails.
             Assert.checkState(result instanceof JsNumber);
-            // Fractional results are truncated toward zero, so 0.5 is treated as equal and -1.7 as
+            // Only the sign of the result is used, so 0.5 is treated as 1 and -1.7 as
             // -1.
-            return (int) ((JsNumber) result).value.doubleValue();
+            return (int) Math.signum(((JsNumber) result).value.doubleValue());
         }
     }
 }
