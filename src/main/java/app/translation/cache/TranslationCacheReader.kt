@@ -33,10 +33,9 @@ public class TranslationCacheReader(
                 val parser = repository.parser
                 val stream = FileInputStream(file)
                 // Malformed JSON makes Gson throw rather than return partial data.
-                val parsed: PhraseData = parser.gson.fromJson(
-                    InputStreamReader(stream, Charsets.UTF_8),
-                    PhraseData::class.java
-                )
+                val parsed: PhraseData = InputStreamReader(stream, Charsets.UTF_8).use {
+                    parser.gson.fromJson(it, PhraseData::class.java)
+                }
                 data = parsed
             } else {
                 // No file at the given path: read the locale's cache file with the other reader
