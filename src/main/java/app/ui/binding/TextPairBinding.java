@@ -32,7 +32,7 @@ public final class TextPairBinding implements ViewBinding {
   /** The second_text view of the layout, as secondText in its users. */
   @NonNull
   public android.widget.TextView getSecondText() {
-    return ViewBindings.findChildViewById(rootView(), com.misavo.android.R.id.second_text);
+    return textView;
   }
 
   /** The layout's one text, as secondaryText in its users (TextLabelItem: "only secondaryText gets a value"). */
