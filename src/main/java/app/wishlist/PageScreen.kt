@@ -136,7 +136,7 @@ class PageScreen(
     }
 
     override fun prepareEmail(email: String, subject: String?, body: String?) {
-        prepareEmailEvents.post(PrepareEmailData(email))
+        prepareEmailEvents.post(PrepareEmailData(email, subject, body))
     }
 
     override fun shareLink(link: String) {
