@@ -62,17 +62,19 @@ class WishListPaginator(
         connectedConfig.paymentActions.cartActions.removeFromWishList(item.product)
         val current = state.value
         val newList: List<ProductInPage>
+        var hasMore = current.mayHaveAnotherPage
         if (current.mayHaveAnotherPage) {
             // Keep the earlier pages and reload from the item's page on
             val before = current.products.filter { it.page < item.page }
             val result = connectedConfig.paymentActions.cartActions.fetchPage(pageIndex)
             val fetched = result.products.map { ProductInPage(it, pageIndex) }
             newList = before + fetched
+            hasMore = result.mayHaveAnotherPage
         } else {
             // With no further pages, the item is dropped locally without refetching; minus removes
             // only its first equal entry.
             newList = current.products - item
         }
-        state.set(ProductsInfo(newList, state.value.mayHaveAnotherPage))
+        state.set(ProductsInfo(newList, hasMore))
     }
 }
