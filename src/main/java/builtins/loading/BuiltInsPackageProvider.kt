@@ -32,7 +32,7 @@ class BuiltInsPackageProvider : BuiltInsLoader {
         flag: Boolean
     ): PackageFragmentProvider {
         val packageFqNames = BuiltInPackages.fqNames
-        val loadResource: (String) -> InputStream? = loader::loadResourceStream
+        val loadResource: (String) -> InputStream? = loader::loadResource
 
         // Packages whose resource is missing are skipped
         val packageFragments = packageFqNames.mapNotNull { packageFqName ->
