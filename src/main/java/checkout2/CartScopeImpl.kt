@@ -35,7 +35,7 @@ class CartScopeImpl(override val coroutineContext: CoroutineContext, val confSta
     val confName = confState.confName
 
     /**
-     * Computed once at construction. isLoggedIn returns this same value.
+     * Computed once at construction.
      */
     val hasCountry = confState.country.storeCode != null
 
@@ -64,7 +64,7 @@ class CartScopeImpl(override val coroutineContext: CoroutineContext, val confSta
     }
 
     override val isLoggedIn
-        get() = hasCountry
+        get() = getRootState().connectedConfState != null
 
     /**
      * The link uses this scope's confState, not the connected one, and is null when it has no store
