@@ -7,6 +7,7 @@ import message.MessageHost
 import screen.ScreenDispatcher
 import screen.SummaryListState
 import app.pager.CoroutineLauncher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.factory.ServiceLocator
 import app.state2.CartState
@@ -78,9 +79,11 @@ class StepSummary(val step: CheckoutStep2,
         // changes.
         val giftMessageItem = GiftMessageViewModel(connectedConfState.conf, dispatcher)
         // Rebuild the summary list each time the cart changes
+        var summaryJob: Job? = null
         CoroutineLauncher.observe(this, checkoutState.cartFlow.flow) { cart ->
-            launch {
-                // Each cart emission starts its own job, and each job replaces the whole list.
+            summaryJob?.cancel()
+            summaryJob = launch {
+                // Each cart emission starts its own job, replacing the previous one, and each job replaces the whole list.
                 SummaryItemsJob(this@StepSummary, cart, giftMessageItem).run()
             }
         }
