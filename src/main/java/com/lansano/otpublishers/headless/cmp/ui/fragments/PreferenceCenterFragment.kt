@@ -160,7 +160,8 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
         retainInstance = true
 
         // An SDK instance is created only when the SDK is ready and none was supplied.
-        // onCreateView dereferences sdkInstance with !!, so it must be non-null by then.
+        // onCreateView dereferences sdkInstance with !! once the SDK is ready, so it must be
+        // non-null by then.
         if (MobileDataHelper.isSdkReady(context, "OT_PC")) {
             val appContext = requireContext().applicationContext
             if (appContext != null && sdkInstance == null) {
@@ -190,16 +191,17 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
     ): View {
         // Kept for the readiness check and the property parser.
         appContext = context
+        if (eventTracker == null) eventTracker = OtEventTracker()
 
         val pcDetailFragment =
             OTPreferenceFragment.PcDetailFragmentFactory.newInstance(eventTracker, otConfiguration)
-        pcDetailFragment.oTPublishersHeadlessSDK = sdkInstance!!
+        sdkInstance?.let { pcDetailFragment.oTPublishersHeadlessSDK = it }
 
         vendorListFragment = VendorListFragment().apply {
             arguments = bundleOf("FRAGMENT_TAG" to "OT_SDK_LIST")
             otConfiguration = this@PreferenceCenterFragment.otConfiguration
             vendorListDataObject = this@PreferenceCenterFragment
-            oTPublishersHeadlessSDK = sdkInstance!!
+            sdkInstance?.let { oTPublishersHeadlessSDK = it }
         }
 
         // Initialize OTUiUtils class
@@ -930,7 +932,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                         val value = entry.value as Button
 
                         // Adding buttons to top or bottom layout based on given order value range
-                        if (k < 10
+                        if (k <= 10
                         ) {
                             topButtonLayout!!.addView(value)
                         } else {
@@ -1124,6 +1126,12 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
             // When no groups are stored, the SDK list link is hidden.
             if (groupsJSONArray.length() == 0) {
                 sdkListLinkText!!.visibility = View.GONE
+                sdkListDivider!!.visibility = View.GONE
+                if (vendorListLinkText!!.visibility != View.VISIBLE) {
+                    vendorSdkTitleText!!.visibility = View.GONE
+                    vendorListDivider!!.visibility = View.GONE
+                    thirdDivider!!.visibility = View.GONE
+                }
             }
             val summaryTitleStyleView = poweredByText!!
             val otConfig = otConfiguration
