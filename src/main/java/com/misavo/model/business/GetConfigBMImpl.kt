@@ -97,10 +97,10 @@ class GetConfigBMImpl(val rootState: RootState) : BaseRepository(null) {
             return ConfigResult.Saved
         }
 
-        // This fallback compares iso2 case-sensitively against the code that buildCountry
-        // uppercased, so only an uppercase saved code finds a country here.
+        // This fallback compares iso2, which buildCountry uppercased, against the uppercased
+        // saved code, so a saved code of any case finds a country here.
         val countryToSave =
-            allCountries.firstOrNull { it.iso2 == iso2Country } ?: return ConfigResult.Failure
+            allCountries.firstOrNull { it.iso2 == iso2Country.uppercase() } ?: return ConfigResult.Failure
         selectCountry(countryToSave)
         return ConfigResult.Success
     }

@@ -50,4 +50,10 @@ class GetConfigBMImplTest {
         assertEquals(ConfigResult.Success, business.resolveCountry("fr", "fr", "FR", "USD"))
         assertEquals("EUR", root.confState!!.currency)
     }
+
+    /** A country saved with a lowercase code is chosen again by its code as well. */
+    @Test
+    fun aLowercaseSavedCodeFindsItsCountryAgain() = runBlocking {
+        assertEquals(ConfigResult.Success, root.configBusiness.resolveCountry("fr", "fr", "fr", "USD"))
+    }
 }
