@@ -16,8 +16,8 @@ internal suspend fun CartBMImpl.donationArticleCoroutine(
         cartState = removeFromCart(cartState, it.id)
     }
     donation?.let {
-        // The donation is applied to the initial state.
-        cartState = addToNotExpiredCart(initialState, it.id, false, null)
+        // The donation is applied to the state after the removals.
+        cartState = addToNotExpiredCart(cartState, it.id, false, null)
     }
     // Only the final state is published, not each step.
     setCurrentCartState(cartState)
