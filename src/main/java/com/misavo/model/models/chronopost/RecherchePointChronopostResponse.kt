@@ -11,6 +11,7 @@ data class RecherchePointChronopostResponse(
     @field:Element(name = "errorMessage")
     @param:Element(name = "errorMessage")
     val errorMessage: String,
+    @field:ElementList(entry = "listePointRelais", inline = true, required = false)
     @param:ElementList(
         entry = "listePointRelais",
         inline = true,
