@@ -87,7 +87,7 @@ data class ReturnResponse(
             val totalDisplayPrice: String,
             val localeTotalDisplayPrice: String? = null,
         ) {
-            val link: String = "https://www.shop.example" + productUrl
+            val link: String = "https://www.shop.example" + productUrl.orEmpty()
         }
     }
 }
