@@ -7,7 +7,7 @@ import com.misavo.models.shop.WishListProduct
 fun WishlistResponseItem.toWishListProduct(): WishListProduct {
     // The fixed host is prepended only here. path and the tracking url keep the bare path.
     // The fixed host is prepended only here. productLink and the tracking url keep the bare path.
-    val url = "https://www.shop.example" + link
+    val url = "https://www.shop.example" + link.orEmpty()
     val unitPrice = price.amount
 
     val baseTracking = Tracking(
