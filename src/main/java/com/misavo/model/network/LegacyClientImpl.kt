@@ -63,7 +63,7 @@ class LegacyClientImpl : LegacyClient {
     /**
      * Sends [build]'s request with the connected user's bearer token; without a session this throws
      * IllegalStateException before anything is sent. A 401 refreshes the session once, then [retry] is sent again,
-     * without the Authorization header; a failure of that second request reaches the caller.
+     * with the refreshed bearer token; a failure of that second request reaches the caller.
      */
     private suspend fun authenticated(
         build: HttpRequestBuilder.() -> Unit,
@@ -83,7 +83,10 @@ class LegacyClientImpl : LegacyClient {
             if (e.response.status.value != HttpStatusCode.Unauthorized.value) throw e
             getRootState().connectedState?.userActions?.refreshThrottled()
         }
-        return httpClient.request(retry)
+        return httpClient.request {
+            getRootState().connectedState?.let { header(HttpHeaders.Authorization, "Bearer ${it.token.access}") }
+            retry()
+        }
     }
 
     /** The country of the request in the query; [countryId] defaults to the country's legacy id. */
