@@ -51,9 +51,9 @@ internal interface ParamsProvider : HttpClientProvider {
                 // stable, so equal names keep insertion order.
                 paramList.sortBy { it.first }
                 return paramList.map {
-                    // Every value is lowercased with the device default locale, country values and
+                    // Every value is lowercased with Locale.ROOT, country values and
                     // caller values alike; names are kept as given.
-                    Pair(it.first, it.second.lowercase(Locale.getDefault()))
+                    Pair(it.first, it.second.lowercase(Locale.ROOT))
                 }
             }
 

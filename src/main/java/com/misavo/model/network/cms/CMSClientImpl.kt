@@ -81,10 +81,10 @@ class CMSClientImpl : CmsRequestConfigurer {
         paramsNew.sortedBy { it.first }
             .let { theparams ->
                 if (paramsInLowercase) {
-                    // Only values are lowercased, and with the device locale; names keep their
+                    // Only values are lowercased, with Locale.ROOT; names keep their
                     // case.
                     theparams.map { pair ->
-                        pair.first to pair.second.lowercase(Locale.getDefault())
+                        pair.first to pair.second.lowercase(Locale.ROOT)
                     }
                 } else {
                     theparams
