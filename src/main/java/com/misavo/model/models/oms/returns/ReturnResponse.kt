@@ -83,7 +83,7 @@ data class ReturnResponse(
             val totalPrice: Double,
             val localTotalPrice: Double? = null,
             val displayPrice: String,
-            val localeDisplayPrice: Double? = null,
+            val localeDisplayPrice: String? = null,
             val totalDisplayPrice: String,
             val localeTotalDisplayPrice: String? = null,
         ) {
