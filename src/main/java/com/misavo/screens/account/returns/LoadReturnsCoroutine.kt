@@ -14,10 +14,12 @@ class LoadReturnsCoroutine(
         val api = viewModel.repository.client.api
         val session = api.session
         // Country and user are read from the session at call time.
-        api.returnsService.processReturn(session.settings.country, returnId, session.user)
-        // If processReturn throws, this wait and finishRefresh are skipped and the refresh stays
-        // active.
-        viewModel.repository.returnsState().awaitValue()
-        viewModel.refreshState.finishRefresh()
+        try {
+            api.returnsService.processReturn(session.settings.country, returnId, session.user)
+            // If processReturn throws, this wait is skipped and the refresh still ends.
+            viewModel.repository.returnsState().awaitValue()
+        } finally {
+            viewModel.refreshState.finishRefresh()
+        }
     }
 }
