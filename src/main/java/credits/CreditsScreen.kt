@@ -43,8 +43,9 @@ class CreditsScreen(override val visibilityListener: CreditsPage, val actionBarH
     }
 
     override fun release() {
-        // Only the credits child is told that the view is destroyed.
+        // Both children are told that the view is destroyed.
         credits.release()
+        actionBarHost.release()
     }
 
     override val activityClass = BaseActivity::class.java
