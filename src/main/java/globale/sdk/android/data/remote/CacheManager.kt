@@ -7,6 +7,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.asResponseBody
 import okio.Buffer
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.EOFException
 import java.io.File
@@ -36,10 +37,10 @@ class CacheManager(private val context: Context) {
 
         val data = buffer.asResponseBody(responseBody.contentType(), buffer.size).string()
 
-        // The body must be a JSON object with a boolean IsSuccess; otherwise the exception leaves
-        // the interceptor.
-        val o = JSONObject(data)
-        if (!o.getBoolean("IsSuccess"))
+        // The body must be a JSON object with a true IsSuccess; otherwise the response is not
+        // cached.
+        val o = try { JSONObject(data) } catch (e: JSONException) { return }
+        if (!o.optBoolean("IsSuccess"))
             return
 
         val metadata = getConfigFile(response.request, ConfigType.METADATA)
