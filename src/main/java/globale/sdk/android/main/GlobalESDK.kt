@@ -540,8 +540,9 @@ class GlobalESDK private constructor(
                             return@withContext Payload(errors = error)
                         }
                     }
+                    return@withContext Payload(errors = response2.errors)
                 }
-                // Reached when either request is not successful. The errors returned always come
+                // Reached when the first request is not successful. The errors returned come
                 // from the first response.
                 Payload(errors = response.errors)
             } catch (e: Exception) {
