@@ -5,7 +5,7 @@ package logging
  */
 class ConsoleLogger : LogSink {
     override fun log(log: LogMessage) {
-        val prefix = "[Segment ${log.kind}"
+        val prefix = "[Segment ${log.kind}]"
         println("$prefix ${log.message}")
     }
 }
