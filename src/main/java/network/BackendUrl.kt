@@ -14,7 +14,7 @@ object BackendUrl {
 
     @JvmStatic
     @Volatile
-    var value: String = System.getProperty(PROPERTY) ?: "http://127.0.0.1:8080/"
+    var value: String = (System.getProperty(PROPERTY) ?: "http://127.0.0.1:8080/").let { if (it.endsWith("/")) it else "$it/" }
         set(url) { field = if (url.endsWith("/")) url else "$url/" }
 
     /** Default-request block of the backend clients: their relative paths resolve against [value]. */
