@@ -2,6 +2,7 @@ package pager
 
 import app.pager.LoadingController
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -12,7 +13,7 @@ import kotlinx.coroutines.launch
 fun CoroutineScope.launchWithLoader(loader: LoadingController, block: suspend CoroutineScope.() -> Unit): Job {
     loader.pendingLoads++
     loader.visibilityView.setVisible(true)
-    return launch {
+    return launch(start = CoroutineStart.ATOMIC) {
         try {
             block()
         } finally {
