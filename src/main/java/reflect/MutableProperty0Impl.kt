@@ -23,6 +23,8 @@ class MutableProperty0Impl<V> : PropertyImpl0<V>, KMutableProperty0<V> {
     override val setter: KMutableProperty0.Setter<V>
         get() = setterDelegate.value
 
+    override fun set(value: V) = setter.call(value)
+
     class SetterImpl<V>(override val property: MutableProperty0Impl<V>) :
         PropertyImpl.AccessorImpl<V>(), KMutableProperty0.Setter<V> {
         override fun invoke(value: V) {
