@@ -23,7 +23,6 @@ suspend fun ProductAlertViewModel.addAlertStock() {
             alertState.reportError(e, errorTitle())
             banner.setMessage(errorMessage())
         }
-    } finally {
         banner.setState(ScreenView.State.Idle)
     }
 }
