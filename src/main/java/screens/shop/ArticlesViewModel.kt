@@ -35,7 +35,7 @@ class ArticlesViewModel(screen: BaseScreen<*>, title: String, productCode: Strin
      */
     fun setSizeFiltered(value: Boolean) {
         this.sizeFiltered = value
-        val visible = value || this.products.items.isEmpty()
+        val visible = value || !this.products.items.isEmpty()
         this.screenState.setVisible(visible)
     }
 

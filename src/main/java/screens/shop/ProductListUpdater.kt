@@ -12,9 +12,9 @@ class ProductListUpdater(val viewModel: ArticlesViewModel, val productCode: Stri
         val filtered = products.filter { it.link != productCode }
         val listElements = filtered.map { ProductCardModel(it, screen, viewConfig = ProductCardModel.ViewConfig(onSizeClick = sizeSelector, onSelectionClick = sizeSelector)) }
         viewModel.products.setItems(listElements)
-        // The state view shows when a size filter is on or the list is empty, matching
+        // The state view shows when a size filter is on or the list has items, matching
         // setSizeFiltered.
-        val visible = viewModel.sizeFiltered || viewModel.products.items.isEmpty()
+        val visible = viewModel.sizeFiltered || !viewModel.products.items.isEmpty()
         viewModel.screenState.setVisible(visible)
     }
 
