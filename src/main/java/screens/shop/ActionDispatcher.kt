@@ -16,7 +16,7 @@ internal class ActionDispatcher(
     when (_idx) {
       0 -> {
         val v = _v as ProductDetailScreen.OpenPdfData
-        (t as GlobalEImpl).sharePdf(v.url, "Pdf:")
+        (t as GlobalEImpl).sharePdf(v.url, v.chooserTitle)
         return Unit
       }
       1 -> {

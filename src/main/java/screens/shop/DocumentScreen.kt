@@ -81,7 +81,7 @@ class DocumentScreen(
     override fun shareLink(link: String) = shareHelper.shareLink(link)
 
     override fun sendEmail(email: String, subject: String?, body: String?) =
-        shareHelper.sendEmail(email, null, null)
+        shareHelper.sendEmail(email, subject, body)
 
     override fun openLink(link: String) = shareHelper.openLink(link)
 
@@ -90,7 +90,7 @@ class DocumentScreen(
     override fun callPhone(phoneNumber: String, extra: String?) = shareHelper.callPhone(phoneNumber, extra)
 
     override fun sharePdf(url: String, chooserTitle: String) =
-        shareHelper.sharePdf(url, "Pdf:")
+        shareHelper.sharePdf(url, chooserTitle)
 
     override fun openUrl(url: String) = linkHelper.openUrl(url)
 

@@ -272,8 +272,7 @@ class ProductDetailScreen(
      */
 
     override fun openPdf(url: String, title: String) {
-        // The chooser title is always "Pdf:".
-        openPdfEvent.emit(OpenPdfData(url, "Pdf:"))
+        openPdfEvent.emit(OpenPdfData(url, title))
     }
 
     override fun openExternalNavigator(url: String) {
