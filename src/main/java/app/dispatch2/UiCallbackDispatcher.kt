@@ -228,7 +228,7 @@ class UiCallbackDispatcher(
 
         28 -> {
             val email = p1 as GiftCardScreen.PrepareEmailData
-            (captured as ShareActionPresenter).prepareEmail(email.email, null, null)
+            (captured as ShareActionPresenter).prepareEmail(email.email, email.subject, email.body)
             Unit
         }
 

@@ -152,7 +152,7 @@ class GiftCardScreen(
     }
 
     override fun prepareEmail(email: String, subject: String?, body: String?) {
-        prepareEmailSignal.emit(PrepareEmailData(email = email))
+        prepareEmailSignal.emit(PrepareEmailData(email = email, subject = subject, body = body))
     }
 
     override fun shareLink(link: String) {
