@@ -285,7 +285,7 @@ class ProductDetailScreen(
     }
 
     override fun openEmail(email: String, subject: String?, body: String?) {
-        snackbarEvent.emit(PrepareEmailData(email, null, null))
+        snackbarEvent.emit(PrepareEmailData(email, subject, body))
     }
 
     override fun shareLink(link: String) {
