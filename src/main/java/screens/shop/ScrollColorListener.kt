@@ -17,15 +17,15 @@ class ScrollColorListener(private val screen: DocumentScreen) : View.OnScrollCha
         val binding = screen.binding
         val context = screen.context
         // Blends only within [minScroll, minScroll + scrollRange); past it the end colours apply,
-        // at or below minScroll the start colours. At exactly minScroll + scrollRange no branch
-        // runs and colours stay as they were.
+        // at or below minScroll the start colours. At exactly minScroll + scrollRange the end
+        // colours apply as well.
         if (factor >= 0f && factor < range && scrollY < scroll + range) {
             val rightColor = screen.argbEvaluator.evaluate(factor, context.getColor(R.color.color_right_panel), context.getColor(R.color.color_page_background)) as Int
             val iconsColor = screen.argbEvaluator.evaluate(factor, context.getColor(R.color.color_icons_inverse), context.getColor(R.color.color_right_panel)) as Int
             binding.rightPanel.setBackgroundColor(rightColor)
             binding.backButton.setColorFilter(iconsColor)
             binding.menuButton.setColorFilter(iconsColor)
-        } else if (scrollY > scroll + range) {
+        } else if (scrollY >= scroll + range) {
             binding.rightPanel.setBackgroundColor(context.getColor(R.color.color_page_background))
             binding.backButton.setColorFilter(context.getColor(R.color.color_right_panel))
             binding.menuButton.setColorFilter(context.getColor(R.color.color_right_panel))
