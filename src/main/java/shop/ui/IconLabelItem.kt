@@ -35,9 +35,9 @@ class IconLabelItem(
     override fun createHolder(activity: HostActivity, parentFragment: Fragment?, binding: Any): BindingHolder<*> {
         val rowBinding = binding as IconTextRowBinding
         val holder = ScreenPagerAdapter(this, activity, parentFragment, rowBinding)
-        // With a null icon the image view is left untouched, so it keeps whatever image it already
+        // With a null icon the image view is cleared, so it does not keep whatever image it already
         // had.
-        icon?.let { rowBinding.icon.setImageResource(it.resId) }
+        if (icon != null) rowBinding.icon.setImageResource(icon.resId) else rowBinding.icon.setImageDrawable(null)
         rowBinding.label.text = labelText
         return holder
     }
