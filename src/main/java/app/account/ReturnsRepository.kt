@@ -13,7 +13,7 @@ class ReturnsRepository(
     /**
      * Read once at construction: the user of the session this repository was made for.
      */
-    private val customerId = connectedConfState.connectedState.sessionId
+    private val customerId = connectedConfState.connectedState.userId
 
     override val currentCustomerId: String
         get() = customerId

@@ -421,7 +421,7 @@ internal class AnalyticsTracker(
                 // tracking never makes the caller crash.
                 try {
                     segment.trackScreen(
-                        state.connectedState.sessionId,
+                        state.connectedState.userId,
                         segment.sanitizeName(state.paymentActions.userInfosState.load(null).email),
                         state.deliveryActions.addresses.load(null).firstOrNull()?.postcode
                     )
@@ -510,7 +510,7 @@ internal class AnalyticsTracker(
                     navPathProperty(),
                     "statut-connexion" to userLoginState,
                     "type-contenu" to breadcrumb,
-                    "user-id" to (rootState.connectedState?.sessionId ?: ""),
+                    "user-id" to (rootState.connectedState?.userId ?: ""),
                     userEmailProperty()
                 )
             ))

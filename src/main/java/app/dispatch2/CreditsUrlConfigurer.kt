@@ -17,7 +17,7 @@ class CreditsUrlConfigurer(
     override fun invoke(builder: URLBuilder, it: URLBuilder) {
         // The path embeds the user id. For example, userId 42 and page 3 give
         // v1/user/42/credits?page=3.
-        builder.encodedPath = "v1/user/${token.sessionId}/credits"
+        builder.encodedPath = "v1/user/${token.userId}/credits"
         requestBuilder.parameter("page", page)
         // Defaults are added after the path and page are set.
         api.addDefaultParams(requestBuilder, country, emptyList())

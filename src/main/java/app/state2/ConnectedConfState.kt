@@ -22,7 +22,7 @@ class ConnectedConfState(
     init {
         // The key is the session id followed by the conf key. It changes with a new session or
         // with any change of brand, market, language or currency.
-        val key = "${connectedState.sessionId}_${confState.key}"
+        val key = "${connectedState.userId}_${confState.key}"
         paymentActions = AccountStore(key, rootState, this)
         deliveryActions = UserAddressesBMImpl(key, rootState, this)
         orderActions = GivingPaymentHandler(key, rootState, this)

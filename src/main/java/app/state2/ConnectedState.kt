@@ -5,12 +5,12 @@ import com.misavo.states.ConnectedStateInfos
 import com.misavo.states.Token
 
 class ConnectedState(val rootState: RootState, infos: ConnectedStateInfos) {
-    val sessionId: String = infos.userId
+    val userId: String = infos.userId
     var token: Token = infos.token
     /**
-     * The key is the session id alone, so replacing the token does not change it.
+     * The key is the user id alone, so replacing the token does not change it.
      */
-    val key: String = sessionId
+    val key: String = userId
 
     val userActions: UserBMImpl = UserBMImpl(key, rootState, this)
 }

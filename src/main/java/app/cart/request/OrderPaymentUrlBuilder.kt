@@ -29,7 +29,7 @@ class OrderPaymentUrlBuilder : (URLBuilder, URLBuilder) -> Unit {
     override operator fun invoke(requestBuilder: URLBuilder, requestBuilder2 : URLBuilder){
                 this.requestBuilder.method = HttpMethod.Post
         // userId 42 and orderId "A1" give "v1/user/42/order/A1/payment".
-        requestBuilder.encodedPath = "v1/user/" + this.user.sessionId + "/order/" + this.orderId + "/payment"
+        requestBuilder.encodedPath = "v1/user/" + this.user.userId + "/order/" + this.orderId + "/payment"
         with(this.service) { this@OrderPaymentUrlBuilder.requestBuilder.configureRequestNoSpecLogistic(country) }
     }
 

@@ -30,7 +30,7 @@ class PaymentMethodUrlBuilder : (URLBuilder, URLBuilder) -> Unit {
             0-> {
                 this.requestBuilder.method = HttpMethod.Delete;
                 // userId 42 and paymentMethodId "P9" give "v1/user/42/payment-methods/P9".
-                requestBuilder.encodedPath = "v1/user/" + (this.user as ConnectedState).sessionId + "/payment-methods/" + paymentMethodId;
+                requestBuilder.encodedPath = "v1/user/" + (this.user as ConnectedState).userId + "/payment-methods/" + paymentMethodId;
                 with((this.service as CmsApi)) { this@PaymentMethodUrlBuilder.requestBuilder.configureRequestNoSpecLogistic(country) };
             }
             else -> {

@@ -72,7 +72,7 @@ class UrlBuilderAction : (URLBuilder, URLBuilder) -> Unit {
             }
             else -> {
                 // No method is set here, so the builder's default, GET, applies.
-                requestBuilder.encodedPath = "v1/user/" + (this.user as ConnectedState).sessionId + "/addresses"
+                requestBuilder.encodedPath = "v1/user/" + (this.user as ConnectedState).userId + "/addresses"
                 with((this.service as CmsApiClient)) { this@UrlBuilderAction.requestBuilder.configureRequestNoSpecLogistic(country) }
             }
         }

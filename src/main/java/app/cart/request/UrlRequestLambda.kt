@@ -68,7 +68,7 @@ class UrlRequestLambda : (Any?, Any?) -> Unit {
             }
             1->{
                 val urlBuilder = first as URLBuilder
-                urlBuilder.encodedPath = "v1/user/" + (this.user as ConnectedState).sessionId
+                urlBuilder.encodedPath = "v1/user/" + (this.user as ConnectedState).userId
                 val country : Country = this.country as Country;
                 with((this.service as CMSServices)) { (requestBuilder as HttpRequestBuilder).configureRequestNoSpecLogistic(country) }
             }

@@ -29,7 +29,7 @@ fun rootStateInfos(state: RootState): RootStateInfos =
     RootStateInfos(
         cart = state.cartState?.let { CartStateInfos(it.addressCountry, it.cartId, it.cart) },
         conf = state.confState?.let { ConfStateInfos(it.country, it.brand, it.market, it.language, it.currency) },
-        connected = state.connectedState?.let { ConnectedStateInfos(it.token, it.sessionId) },
+        connected = state.connectedState?.let { ConnectedStateInfos(it.token, it.userId) },
     )
 
 suspend fun loadRootState(): RootState {

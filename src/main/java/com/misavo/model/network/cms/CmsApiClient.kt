@@ -28,7 +28,7 @@ class CmsApiClient(override val cmsClient: CmsRequestConfigurer) : UserApi {
 
     /** One of the user's addresses (v1/user/{userId}/address[/{addressId}]). */
     private fun HttpRequestBuilder.addressUrl(state: ConnectedState, country: Country, addressId: Long?) {
-        url { encodedPath = "v1/user/${state.sessionId}/address" + (addressId?.let { "/$it" } ?: "") }
+        url { encodedPath = "v1/user/${state.userId}/address" + (addressId?.let { "/$it" } ?: "") }
         configureRequestNoSpecLogistic(country)
     }
 
