@@ -20,7 +20,7 @@ class DeliveryCheckoutContext(
 	 */
 	override val cartFlow: ObservableState<Cart> = cartState.cartFlow
 	override val cart: Cart = cartState.cart
-	override val countryCode: String = connectedConfState.confState.language
+	override val countryCode: String = connectedConfState.confState.iso2Country
 
 	override suspend fun fetchCountryCode(): String {
 		val country = connectedConfState.confState.country

@@ -237,7 +237,7 @@ internal class AnalyticsTracker(
             listOf(
                 "site" to it.country.idSiteArcane,
                 "siteCurrency" to it.currency,
-                "langue" to it.brand.lowercase()
+                "langue" to it.idLang.lowercase()
             )
         }.orEmpty()
 

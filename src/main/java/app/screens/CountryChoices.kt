@@ -26,7 +26,7 @@ val RootState.countryRepository: GetConfigBMImpl get() = configBusiness
 fun RootState.lastConfig(): ConfigState? = confState
 
 /** The configuration's site (its market, the site id). */
-val ConfigState.site: String get() = market
+val ConfigState.site: String get() = idSite
 
 /** Makes [country] the country in use and returns its new state (GetConfigBMImpl.selectCountry). */
 suspend fun GetConfigBMImpl.saveCountry(country: Country): ConfState = selectCountry(country)

@@ -29,7 +29,7 @@ class CountryListLoader(ctx: CoroutineContext) : ChoicesProvider, CoroutineScope
         val remoteChoices = AppStates.current().countryRepository.fetchChoices(configuration) as List<CountryChoice>
         val lastConfig = AppStates.current().lastConfig()
         // Only the country of the last configuration is read below.
-        val currentState: ConfStateInfos? = lastConfig?.let { ConfStateInfos(it.country, it.site, it.language, it.currency, it.brand) }
+        val currentState: ConfStateInfos? = lastConfig?.let { ConfStateInfos(it.country, it.site, it.iso2Country, it.currency, it.idLang) }
         // Null when there is no last configuration or its country is missing from the fetched
         // list.
         val lastChoice = currentState?.let { state -> remoteChoices.firstOrNull { state.country == it.country } }

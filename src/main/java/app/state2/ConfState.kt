@@ -9,13 +9,13 @@ import com.misavo.states.ConfStateInfos
 
 class ConfState(val rootState: RootState, infos: ConfStateInfos) : ConfigState {
     /**
-     * The key joins brand, market, language and currency with underscores, as in "x_FR_fr_EUR".
+     * The key joins language id, site id, country code and currency with underscores, as in "fr_fr_FR_EUR".
      * Country is not part of it.
      */
     override val key: String = "${infos.idLang}_${infos.idSite}_${infos.iso2Country}_${infos.isoCurrency}"
-    override val brand: String = infos.idLang
-    override val market: String = infos.idSite
-    override val language: String = infos.iso2Country
+    override val idLang: String = infos.idLang
+    override val idSite: String = infos.idSite
+    override val iso2Country: String = infos.iso2Country
     override val currency: String = infos.isoCurrency
     override val country: Country = infos.country
 

@@ -28,7 +28,7 @@ fun saveRootState() {
 fun rootStateInfos(state: RootState): RootStateInfos =
     RootStateInfos(
         cart = state.cartState?.let { CartStateInfos(it.addressCountry, it.cartId, it.cart) },
-        conf = state.confState?.let { ConfStateInfos(it.country, it.brand, it.market, it.language, it.currency) },
+        conf = state.confState?.let { ConfStateInfos(it.country, it.idLang, it.idSite, it.iso2Country, it.currency) },
         connected = state.connectedState?.let { ConnectedStateInfos(it.token, it.userId) },
     )
 

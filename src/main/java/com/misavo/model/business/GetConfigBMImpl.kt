@@ -74,7 +74,7 @@ class GetConfigBMImpl(val rootState: RootState) : BaseRepository(null) {
      */
     suspend fun checkConfAndInitializeCountry(): ConfigResult {
         val confState = rootState.confState ?: return ConfigResult.Failure
-        return resolveCountry(confState.brand, confState.market, confState.language, confState.currency)
+        return resolveCountry(confState.idLang, confState.idSite, confState.iso2Country, confState.currency)
     }
 
     suspend fun resolveCountry(idLang: String, idSite: String, iso2Country: String, isoCurrency: String): ConfigResult {
