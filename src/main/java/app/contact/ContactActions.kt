@@ -24,8 +24,8 @@ class ContactScreenHolder(
         helper.openLink(link)
     }
 
-    override fun sendEmail(email: String, carrierId: String?, type: String?) {
-        helper.sendEmail(email, carrierId, type)
+    override fun sendEmail(email: String, subject: String?, body: String?) {
+        helper.sendEmail(email, subject, body)
     }
 
     override fun openLinkInBrowser(link: String) {
