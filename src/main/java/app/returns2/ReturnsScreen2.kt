@@ -33,8 +33,7 @@ class ReturnsScreen2(
         val url: String)
     class StepEvent()
 
-    // The binding comes from this screen's inflateBinding or createBinding. The parameter already
-    // has this screen's binding type, so the cast always succeeds.
+    // The binding comes from this screen's inflateBinding or createBinding.
     override fun createHolder(
         activity: HostActivity,
         lifeCtx: Fragment?,
@@ -43,8 +42,7 @@ class ReturnsScreen2(
         createPresenter(
             activity,
             lifeCtx,
-            binding as
-            FramePlayerBinding
+            binding
         )
 
     override fun inflateBinding(
