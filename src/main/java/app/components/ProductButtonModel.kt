@@ -33,11 +33,11 @@ class ProductButtonModel(
 
     init {
         // Each add or remove of the repository's (its change count) shows the heart again.
-        launch { repository.stateFlow.drop(1).collect { toggleWishList() } }
+        launch { repository.stateFlow.drop(1).collect { showWishListState() } }
     }
 
     /** Shows the heart as the repository has it, or none while disabled. */
-    fun toggleWishList() {
+    fun showWishListState() {
         if (!enabled) {
             viewState.setState(null)
             return

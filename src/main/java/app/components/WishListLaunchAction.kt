@@ -18,7 +18,7 @@ internal class WishListLaunchAction(
 ) :
     () -> Unit {
     override fun invoke() {
-        state.toggleWishList()
+        state.showWishListState()
         // Removes the product again when it turns out not to be in the wish list
         scope.launch {
             // A null lookup result is not false, so it triggers no removal.

@@ -218,7 +218,7 @@ class ProductDetailViewModel(
         shippingPicker.setProduct(product)
         // The heart follows the product shown (a page opened from a link has none before it is loaded).
         cartState.product = product
-        cartState.toggleWishList()
+        cartState.showWishListState()
         mediaState.setMedias(0, variant.medias)
         imageList.setItems(variant.csr.orEmpty().map { CsrCertificationItem(it) })
         relatedList.setItems(variant.crossSellOtherSizes.map { ProductVariantPresenter(it) })

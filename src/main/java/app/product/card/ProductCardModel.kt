@@ -54,7 +54,7 @@ class ProductCardModel(product: Product,
     val priceState = PriceState()
     val badges = ProductButtonModel(product, loader).apply {
         enabled = viewConfig.showWishHeart
-        toggleWishList()
+        showWishListState()
     }
     val lazyState = LazyFactory.create { AppContainer.instance!!.get(AnalyticsInterface::class) }
     @JvmField
