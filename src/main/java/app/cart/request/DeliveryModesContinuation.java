@@ -23,6 +23,6 @@ public final class DeliveryModesContinuation extends Yd.c_2 {
         // Setting the sign bit flags a resume, so getCategories reuses this frame instead of
         // allocating a new one; result carries the value delivered on resumption.
         this.label |= Integer.MIN_VALUE;
-        return this.service.getCategories(this, null, null, null, null);
+        return this.service.getCategories(null, null, null, null, this);
     }
 }
