@@ -26,6 +26,6 @@ public final class ProductContinuation extends ContinuationImpl {
         // Sets the sign bit of label and keeps its low bits. Only this continuation is passed; the
         // other arguments are null on resume.
         label |= Integer.MIN_VALUE;
-        return this.service.getCatalogItem(this, null, null, null);
+        return this.service.getCatalogItem(null, null, null, this);
     }
 }
