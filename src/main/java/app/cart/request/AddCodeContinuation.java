@@ -23,6 +23,6 @@ public final class AddCodeContinuation extends Yd.c_2 {
         // Setting the sign bit tells updateGiftMessage this is a resume, so it reuses this frame;
         // result holds the value from the last suspension.
         this.label |= Integer.MIN_VALUE;
-        return this.service.updateGiftMessage(this, null, null, null, null);
+        return this.service.updateGiftMessage(null, null, null, null, this);
     }
 }

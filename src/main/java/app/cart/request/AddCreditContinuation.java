@@ -23,6 +23,6 @@ public final class AddCreditContinuation extends Yd.c_2 {
         // The top bit of label marks a resume for applyCode, which then continues in this frame;
         // result carries the resumed value or failure.
         this.label |= Integer.MIN_VALUE;
-        return this.service.applyCode(this, null, null, null, null);
+        return this.service.applyCode(null, null, null, null, this);
     }
 }

@@ -23,7 +23,7 @@ public final class DeleteUserContinuation extends Yd.c_2 {
         this.result = obj;
         // ORing in Integer.MIN_VALUE leaves the low bits, and so the state, unchanged.
         this.label |= Integer.MIN_VALUE;
-        // deleteUser takes this object first and two nulls after it.
-        return this.userServices.deleteUser(this, null, null);
+        // deleteUser takes two nulls and this object last.
+        return this.userServices.deleteUser(null, null, this);
     }
 }

@@ -23,7 +23,7 @@ public final class GetAddressesContinuation extends Yd.c_2 {
         this.result = obj;
         // Only the sign bit is set. For example, 2 becomes -2147483646.
         this.label |= Integer.MIN_VALUE;
-        // getAddresses takes this object first and two null arguments after it.
-        return this.userServices.getAddresses(this, null, null);
+        // getAddresses takes two null arguments and this object last.
+        return this.userServices.getAddresses(null, null, this);
     }
 }

@@ -21,7 +21,7 @@ public final class GetCartContinuation extends Yd.c_2 {
         this.result = obj;
         // Only the sign bit changes, so the state number in the low bits is kept intact.
         this.label |= Integer.MIN_VALUE;
-        // getCart takes this object first. The three arguments after it are null.
-        return this.cartServices.getCart(this, null, null, null);
+        // getCart takes this object last. The three arguments before it are null.
+        return this.cartServices.getCart(null, null, null, this);
     }
 }

@@ -22,7 +22,7 @@ public final class GetOperationsContinuation extends Yd.c_2 {
         // The sign bit is added without touching the lower bits. For example, a label of 1 becomes
         // -2147483647.
         this.label |= Integer.MIN_VALUE;
-        // getOperations takes this object first and three null arguments after it.
-        return this.cartServices.getOperations(this, null, null, null);
+        // getOperations takes three null arguments and this object last.
+        return this.cartServices.getOperations(null, null, null, this);
     }
 }

@@ -23,7 +23,7 @@ public final class GetUserContinuation extends Yd.c_2 {
         this.result = obj;
         // The sign bit is added, so the state in the lower bits is preserved.
         this.label |= Integer.MIN_VALUE;
-        // getUser is re-entered with this object first and two nulls.
-        return this.userServices.getUser(this, null, null);
+        // getUser is re-entered with two nulls and this object last.
+        return this.userServices.getUser(null, null, this);
     }
 }

@@ -23,6 +23,6 @@ public final class PaymentDetailsContinuation extends Yd.c_2 {
         // The sign bit in label tells submitPaymentDetails it is resuming, so this frame is
         // reused; result holds the resumed value.
         this.label |= Integer.MIN_VALUE;
-        return this.service.submitPaymentDetails(this, null, null, null, null);
+        return this.service.submitPaymentDetails(null, null, null, null, this);
     }
 }

@@ -23,6 +23,6 @@ public final class RelayPointsContinuation extends Yd.c_2 {
         // The sign bit in label marks this frame as resuming, letting getShippingModes pick up its
         // saved state rather than start a fresh continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.service.getShippingModes(this, null, null, null);
+        return this.service.getShippingModes(null, null, null, this);
     }
 }

@@ -26,6 +26,6 @@ public final class SearchContinuation extends ContinuationImpl {
         // Sets the sign bit of label and keeps its low bits. Only this continuation is passed; the
         // other arguments are null on resume.
         label |= Integer.MIN_VALUE;
-        return this.service.getProductDetail(this, null, null, null);
+        return this.service.getProductDetail(null, null, null, this);
     }
 }

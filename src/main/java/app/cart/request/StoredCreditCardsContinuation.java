@@ -21,7 +21,7 @@ public final class StoredCreditCardsContinuation extends Yd.c_2 {
         this.result = obj;
         // Sets only the sign bit and keeps the low 31 bits. For example, 1 becomes -2147483647.
         this.label |= Integer.MIN_VALUE;
-        // getCards takes this object first, followed by two null arguments.
-        return this.paymentServices.getCards(this, null, null);
+        // getCards takes two null arguments, followed by this object.
+        return this.paymentServices.getCards(null, null, this);
     }
 }
