@@ -30,7 +30,7 @@ public class SpannedBuilder {
     }
 
     public fun bold(block: SpanScope.() -> Unit) {
-      val newFormat = format.copy(underline = true)
+      val newFormat = format.copy(typeface = SpannedText.FontStyle.Bold)
       SpanScope(newFormat).block()
     }
 
