@@ -1,6 +1,7 @@
 package app.account
 
 import android.webkit.WebView
+import android.widget.TextView
 import com.misavo.android.AppStarter
 import com.misavo.states.getRootState
 import org.junit.After
@@ -44,5 +45,14 @@ class ParametersScreenTest {
         com.misavo.android.AppStarter.launchShown()
         SignedInShopper.waitUntil { app.pager.DefaultScreenState.instance.currentState.screens.any { it is connection.ConnectionScreen } }
         assertTrue(app.pager.DefaultScreenState.instance.currentState.screens.none { it is app.onboarding.OnboardingScreen })
+    }
+
+    @Test
+    fun theSignedInEmailShowsInThePageSubtitle() {
+        val main = SignedInShopper.start("subtitle@example.org")
+        SignedInShopper.tap(main, "Account")
+        val page = SignedInShopper.tapInto(main, "Settings")
+        SignedInShopper.textsShowing(page, "(subtitle@example.org)")
+        assertEquals("(subtitle@example.org)", page.findViewById<TextView>(com.misavo.android.R.id.header_subtitle_text)?.text.toString())
     }
 }

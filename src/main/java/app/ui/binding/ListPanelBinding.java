@@ -69,7 +69,7 @@ public final class ListPanelBinding implements ViewBinding {
                     if (recyclerView != null && (footerView = ViewBindings.findChildViewById(view, (id = R.id.root_layout))) != null) {
                         // Both the bound view and the footer child must be ConstraintLayouts, or
                         // the casts throw.
-                        return new ListPanelBinding((ConstraintLayout) view, headerBinding, textView, textView2, recyclerView, new ConstraintRootBinding((ConstraintLayout) footerView));
+                        return new ListPanelBinding((ConstraintLayout) view, headerBinding, textView2, textView, recyclerView, new ConstraintRootBinding((ConstraintLayout) footerView));
                     }
                 }
             }
