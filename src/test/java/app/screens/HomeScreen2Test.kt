@@ -3,6 +3,7 @@ package app.screens
 import app.account.SignedInShopper
 import com.misavo.android.AppStarter
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +50,14 @@ class HomeScreen2Test {
         SignedInShopper.textsShowing(main, "€195")
         val texts = AppStarter.visibleTexts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("Sac Colette", "€195")) && "Découvrir" !in texts)
+    }
+
+    /** The sale block's title shows in its title view, its subtitle beside it (home.json's "Prix doux"). */
+    @Test
+    fun theSaleBlockShowsItsTitleInItsTitleView() {
+        val main = SignedInShopper.start()
+        SignedInShopper.textsShowing(main, "Prix doux")
+        val title = AppStarter.shownView(main.window.decorView) { it is android.widget.TextView && it.text.toString() == "Prix doux" }!!
+        assertEquals(com.misavo.android.R.id.title_text, title.id)
     }
 }

@@ -110,13 +110,13 @@ public final class HeaderItemBinding implements ViewBinding {
       // missing.
       ConstraintLayout panel = (ConstraintLayout) rootView;
 
-      id = 2131363507;
+      id = 2131363515;
       TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131363515;
+      id = 2131363507;
       TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
