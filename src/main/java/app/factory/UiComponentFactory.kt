@@ -864,8 +864,8 @@ class UiComponentFactory : UiFactory {
         return EcardItem(date, fromName, label, littleSweetWorlds, onEditTap, price, toEmail, imageUrl)
     }
 
-    override fun createImageTitleItem(box: Box, subtitle: String?, onTap: (() -> Unit)?, title: String): ImageTitleItem {
-        return ImageTitleItem(box as BoxImpl, subtitle, onTap, title)
+    override fun createImageTitleItem(box: Box, imageUrl: String?, onTap: (() -> Unit)?, title: String): ImageTitleItem {
+        return ImageTitleItem(box as BoxImpl, imageUrl, onTap, title)
     }
 
     override fun createButtonDefault(button: FieldValidator): ButtonDefault {

@@ -513,7 +513,7 @@ public interface UiFactory {
     EcardItem createEcardItem(@NotNull ArrayList<?> date, @NotNull ArrayList<?> fromName, @NotNull String label, @NotNull ArrayList<?> littleSweetWorlds, @NotNull app.screens.WebCallbackAction onEditTap, @NotNull String price, @NotNull ArrayList<?> toEmail, @Nullable String imageUrl);
 
     @NotNull
-    ImageTitleItem createImageTitleItem(@NotNull BaseItem<?> box, @Nullable String subtitle, @Nullable Function0<Unit> onTap, @NotNull String title);
+    ImageTitleItem createImageTitleItem(@NotNull BaseItem<?> box, @Nullable String imageUrl, @Nullable Function0<Unit> onTap, @NotNull String title);
 
     @NotNull
     ButtonDefault createButtonDefault(@NotNull FieldValidator button);
