@@ -92,10 +92,10 @@ class ReturnsSection(
     }
 
     /**
-     * Enabled state drives the no-item box, not the button.
+     * Enabled state goes to the returns button.
      */
     override fun setActionEnabled(value: Boolean) {
-        noItemBoxVisible = value
+        returnsButton.setEnabled(value)
     }
 
     override fun isEmpty(): Boolean = noItemBoxVisible
