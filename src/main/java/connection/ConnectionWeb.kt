@@ -32,7 +32,7 @@ class ConnectionWeb(
             "${network.BackendUrl.value}auth/realms/customer/protocol/openid-connect/auth?client_id=YOUR_CLIENT_ID&theme=shop&response_type=code&scope=openid%20profile%20email%20phone%20offline_access&prompt=login&redirect_uri=shopapp://AND",
             { loadingState.view.setVisible(false) },
             onPageFinished = { _ ->
-                onFinished?.invoke()
+                // A loaded page is no sign-in yet: onFinished runs once the connected state appears (init).
             }
         )
     )
