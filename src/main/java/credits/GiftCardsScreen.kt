@@ -42,15 +42,19 @@ class GiftCardsScreen(connectedConfState: ConnectedConfState2) :
         pattern,
         listener
     ) {
+        // The length of the text last shown: a dash is appended only when typing grows the text to 1 or 7
+        // characters, not when the user erases the dash and so goes back to that length.
+        private var shownLength = 0
+
         // Inserts the dash separators while the card number is typed
         override fun normalize(text: String?) = when (text?.length) {
             // For example, "E" (length 1) becomes "E-" and "E-ABCDE" (length 7) becomes
             // "E-ABCDE-", which puts the dashes where cardNumberRegex expects them. Null and every
             // other length pass through unchanged.
-            7 -> text + "-"
-            1 -> text + "-"
+            7 -> if (shownLength < 7) text + "-" else text
+            1 -> if (shownLength < 1) text + "-" else text
             else -> text
-        }
+        }.also { shownLength = it?.length ?: 0 }
     }
 
     val amountField = InputItem(

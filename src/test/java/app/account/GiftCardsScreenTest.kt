@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /** The gift-card balance page, opened from the signed-in account menu. */
@@ -46,6 +47,21 @@ class GiftCardsScreenTest {
         verify(page, code, "refused-receiver@example.org")
         SignedInShopper.waitUntil { alert().any { it.startsWith("Balance") } }
         assertTrue(alert().toString(), "Balance of the card: €25" in alert())
+    }
+
+    /** The card number's dashes come as it is typed, and one the user erases stays erased (the number can be erased whole). */
+    @Test
+    fun anErasedDashOfTheCardNumberIsNotAppendedAgain() {
+        val (page, _) = balanceForm("gift-dash@example.org", "dash-receiver@example.org")
+        val field = edits(page.window.decorView).first { it.isShown }
+        val shown = mutableListOf<String>()
+        for (step in listOf<(android.text.Editable) -> Unit>({ it.append("E") }, { it.delete(1, 2) }, { it.append("-ABCDE") },
+                { it.delete(7, 8) }, { it.delete(0, it.length) })) {
+            step(field.text)
+            ShadowLooper.idleMainLooper()
+            shown.add(field.text.toString())
+        }
+        assertEquals(listOf("E-", "E", "E-ABCDE-", "E-ABCDE", ""), shown)
     }
 
     /** The form reached from the launcher (Account, "Gift card balance") of a shopper who bought an e-card for [receiver]: the page and the card's code. */
