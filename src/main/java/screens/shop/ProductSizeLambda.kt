@@ -14,8 +14,7 @@ internal class ProductSizeLambda(
     when (_idx) {
       0 -> {
         val v = _v as MainViewModel.DeepLinkEvent
-        t.openDeepLink(null)
-        throw NullPointerException()
+        t.openDeepLink(v.link)
       }
       else -> { val v = _v as Boolean; (t.binding as MainScreenBinding).otherSizeBlock.setVisible(v) }
     }
