@@ -58,8 +58,8 @@ import com.misavo.models.cart.ProductCartItem
       }
       6 -> {
         val v = _v as CheckoutStepViewModel.DeepLinkEvent
-        (t as CheckoutStepPresenter).openDeepLink(null)
-        throw NullPointerException()
+        (t as CheckoutStepPresenter).openDeepLink(v.link)
+        return Unit
       }
       7 -> {
         val v = _v as AddressData
