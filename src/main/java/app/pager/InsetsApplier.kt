@@ -22,8 +22,8 @@ class InsetsApplier(
         v: View,
         insets: WindowInsetsCompat,
     ): WindowInsetsCompat {
+        ViewCompat.setOnApplyWindowInsetsListener(view, null)
         if (host.insetsTimestamp == startTime) {
-            ViewCompat.setOnApplyWindowInsetsListener(view, null)
             val bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
             ViewInsets.applyInsets(view, 0, bottom, 5)
         }
