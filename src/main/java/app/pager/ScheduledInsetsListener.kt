@@ -25,10 +25,10 @@ class ScheduledInsetsListener : ha.f_2.b_2, InsetsListener {
         insets: WindowInsetsCompat,
     ): WindowInsetsCompat {
         val targetView = view as View
+        ViewCompat.u0(targetView, null)
         // Insets are applied only while the activity timestamp still equals the one captured at
         // construction.
         if ((host as HostActivity).insetsTimestamp == timestamp) {
-            ViewCompat.u0(targetView, null)
             val bottom = insets.e(WindowInsetsCompat.m_2.e()).d
             val top = insets.e(WindowInsetsCompat.m_2.e()).b
             ViewInsets.applyInsets(targetView, top, bottom, 5)
