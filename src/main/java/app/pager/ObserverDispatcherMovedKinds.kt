@@ -225,8 +225,8 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
             }
             22 -> {
                 value as AccountEditScreen.OpenPdfFromFileData
-                (target as AccountEditView).openPdfFromFile(null, null)
-                throw NullPointerException()
+                (target as AccountEditView).openPdfFromFile(value.file, value.chooserTitle)
+                Unit
             }
             23 -> {
                 val show = value as Boolean
@@ -236,8 +236,8 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
             }
             24 -> {
                 value as SheetScreen.OpenPdfData
-                (target as SheetScreenView).openPdf(null, null)
-                throw NullPointerException()
+                (target as SheetScreenView).openPdf(value.url, value.chooserTitle)
+                Unit
             }
             25 -> {
                 val scope = value as SpannedBuilder.SpanScope
