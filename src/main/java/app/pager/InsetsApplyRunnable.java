@@ -49,7 +49,7 @@ public final class InsetsApplyRunnable implements Runnable {
             androidx.activity.o_2.a(activity, controller, controller);
             // generation is bumped on every run. A fallback applier receives the value current at
             // that point.
-            activity.generation += 1L;
+            activity.insetsTimestamp += 1L;
             WindowInsetsCompat windowInsetsCompat = ViewCompat.C(callerView);
             if (windowInsetsCompat != null) {
                 int bottomInset = windowInsetsCompat.e(WindowInsetsCompat.m_2.e()).d;
@@ -65,7 +65,7 @@ public final class InsetsApplyRunnable implements Runnable {
             }
             // When no insets are returned, a SystemInsetsApplier set on the view takes over with
             // the current generation.
-            long generation = activity.generation;
+            long generation = activity.insetsTimestamp;
             ViewCompat.u0(callerView, new SystemInsetsApplier(activity, generation, callerView, listener));
             return;
         }
@@ -76,7 +76,7 @@ public final class InsetsApplyRunnable implements Runnable {
                         ? new androidx.activity.G_2(0, 0, 1, androidx.activity.F_2.a)
                         : new androidx.activity.G_2(0, 0, 2, androidx.activity.E_2.a),
                 controller);
-        activity.generation += 1L;
+        activity.insetsTimestamp += 1L;
         WindowInsetsCompat windowInsetsCompat = ViewCompat.C(callerView);
         if (windowInsetsCompat != null) {
             int bottomInset = windowInsetsCompat.e(WindowInsetsCompat.m_2.e()).d;
@@ -87,7 +87,7 @@ public final class InsetsApplyRunnable implements Runnable {
             callerView.requestApplyInsets();
             return;
         }
-        long generation = activity.generation;
+        long generation = activity.insetsTimestamp;
         // Same fallback as the non-animated path, but using InsetsApplier.
         ViewCompat.u0(callerView, new InsetsApplier(activity, generation, callerView, listener));
     }
