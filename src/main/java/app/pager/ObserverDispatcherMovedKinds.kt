@@ -1,4 +1,4 @@
-// The branches of ObserverDispatcher's when(kind) that were moved out of it, as they stood: kinds 0, 3, 4, 5, 7, 9, 10, 12, 13, 14, 16 (as found; s7: a branch 16 over the orders page's holder stands in ObserverDispatcher), 20, 22, 23 (as found; s8: a branch 23 over the returns list's holder stands in ObserverDispatcher), 24, 25, 27, 28 (as found; s7: a branch 28 over ToggleItem's holder stands in ObserverDispatcher).
+// The branches of ObserverDispatcher's when(kind) that were moved out of it, as they stood: kinds 0, 3, 4, 5, 7, 9, 10, 12, 13, 14, 16 (as found; s7: a branch 16 over the orders page's holder stands in ObserverDispatcher), 20, 22 (s21: it opens the event's file; 24 likewise its url), 23 (as found; s8: a branch 23 over the returns list's holder stands in ObserverDispatcher), 24, 25, 27, 28 (as found; s7: a branch 28 over ToggleItem's holder stands in ObserverDispatcher).
 // Each names classes that are not in the tree (or is a library callback that R8 merged into the class);
 // they go back into ObserverDispatcher once what they name exists. Left out of the build (left-out.txt).
 package app.pager

@@ -1,4 +1,4 @@
-// The branches of ActionDispatcher's when(_idx) that were moved out of it, as they stood: kinds 4, 5, 6, 7 (no caller
+// The branches of ActionDispatcher's when(_idx) that were moved out of it, as they stood: kinds 4, 5, 6 (s21: it opens the event's link), 7 (no caller
 // passes them; checkout classes not in the tree), then kinds 8 and else (s9: kind 1, the quick shop card's wish-list button, stands again in ActionDispatcher;
 // SkSpannedString, ServiceLocator.labels/spans, ProductCartItem.optionValue, ContactViewModel: not in the tree either).
 // They go back into ActionDispatcher once those exist. Left out of the build (left-out.txt).
