@@ -82,10 +82,10 @@ class AlvaNiaClient {
         return AddressResult(response.returnValue ?: 0, response.addresses?.address)
     }
 
-    /** X and Y of the address's first coordinates. */
+    /** X and Y of the address's first coordinates, or null when the service gives none. */
     suspend fun getGpsCoordinate(
         countryCode: String, languageCode: String, localityId: String, streetId: String, qualityCode: String?
-    ): Pair<String, String> {
+    ): Pair<String, String>? {
         val response = call<GetGpsCoordinateResponse>("GetGpsCoordinate", null) {
             parameter("countryCode", countryCode)
             parameter("languageCode", languageCode)
@@ -93,7 +93,7 @@ class AlvaNiaClient {
             parameter("streetId", streetId)
             if (qualityCode != null) parameter("qualityCode", qualityCode)
         }
-        val gps = response.addresses!!.address.first()
+        val gps = response.addresses?.address?.firstOrNull() ?: return null
         return gps.x to gps.y
     }
 

@@ -105,7 +105,7 @@ class CapAdresseRepository(rootState: RootState) : BaseRepository(null) {
     suspend fun getAddressDetails(
         countryCode: String,
         suggestion: AddressRepository.AddressSuggestion
-    ): Serializable {
+    ): Serializable? {
         val languageCode = resolveLanguage(countryCode)
         return client.getGpsCoordinate(
             countryCode,

@@ -47,7 +47,7 @@ interface AddressRepository {
 
     suspend fun retrySave(addressId: Long, data: EditedAddressData)
 
-    suspend fun confirmSuggestion(data: AddressCountryData, suggestion: AddressSuggestion): Serializable
+    suspend fun confirmSuggestion(data: AddressCountryData, suggestion: AddressSuggestion): Serializable?
 
     suspend fun submitSuggestion(data: AddressCountryData, suggestion: AddressSuggestion, query: String): String?
 

@@ -4,6 +4,7 @@ import kotlinx.coroutines.runBlocking
 import network.BackendUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,5 +37,13 @@ class AlvaNiaClientTest {
         val none = client.searchLocality("99999", "FR", "fr")
         assertEquals(emptyList<Any>(), none.localities)
         assertEquals(none.count, client.getMessage("fr", none.count).code)
+    }
+
+    @Test
+    fun streetWithoutCoordinatesGivesNone() = runBlocking {
+        val client = AlvaNiaClient()
+        // A shop's street: the service knows it but answers an empty coordinate list.
+        val street = client.searchStreet("francs", "FR", "fr", "FR-75003-Paris").addresses.single()
+        assertNull(client.getGpsCoordinate("FR", "fr", street.localityId!!, street.streetId!!, street.qualityCode))
     }
 }
