@@ -7,22 +7,25 @@ import android.graphics.Point
 import android.graphics.drawable.BitmapDrawable
 import android.os.Handler
 import android.os.Looper
+import android.util.LruCache
 import android.view.View
 import android.widget.ImageView
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 
 /**
  * Chargement des images distantes dans les ImageView : téléchargées hors du fil principal, gardées en mémoire
- * par URL, posées seulement si la vue attend toujours la même URL.
+ * par URL (les plus récemment utilisées, dans un huitième de la mémoire), posées seulement si la vue attend
+ * toujours la même URL.
  */
 object ImageLoader {
 
     private val executor = Executors.newFixedThreadPool(4)
     private val main = Handler(Looper.getMainLooper())
-    private val cache = ConcurrentHashMap<String, Bitmap>()
+    private val cache = object : LruCache<String, Bitmap>((Runtime.getRuntime().maxMemory() / 8).toInt()) {
+        override fun sizeOf(key: String, value: Bitmap) = value.byteCount
+    }
     private val pending = java.util.WeakHashMap<ImageView, String>()
 
     /**
@@ -38,7 +41,7 @@ object ImageLoader {
         cache[url]?.let { view.setImageBitmap(it); return }
         executor.execute {
             val bitmap = fetch(url) ?: return@execute
-            cache[url] = bitmap
+            cache.put(url, bitmap)
             main.post {
                 val wanted = synchronized(pending) { pending[view] }
                 if (wanted == url) view.setImageBitmap(bitmap)
@@ -57,7 +60,7 @@ object ImageLoader {
         cache[url]?.let { view.background = BitmapDrawable(view.resources, it); return }
         executor.execute {
             val bitmap = fetch(url) ?: return@execute
-            cache[url] = bitmap
+            cache.put(url, bitmap)
             main.post {
                 val wanted = synchronized(pendingBackgrounds) { pendingBackgrounds[view] }
                 if (wanted == url) view.background = BitmapDrawable(view.resources, bitmap)
