@@ -6,7 +6,7 @@ import java.io.File
 
 /*
  * The contact events of the screens (LambdaDispatcher 13/20/24, UiCallbackDispatcher 13/20/21/28) call their
- * ContactActions target by the event's names. In this version the events of the account and wish-list pages carry no
+ * ContactActions target by the event's names. In this version some events of the account and returns pages carry no
  * link (the release build passes null there): the nullable forms act only on a value.
  */
 

@@ -307,8 +307,8 @@ class LambdaDispatcher(@JvmField val selector: Int, @JvmField val target: Any) :
             }
             20 -> {
                 p as PageScreen.OpenPdfData
-                (target as WishListScreen).shareLink(null, null)
-                throw NullPointerException()
+                (target as WishListScreen).shareLink(p.url, p.chooserTitle)
+                return Unit
             }
             23 -> {
                 var isEmpty: Boolean = p as Boolean
