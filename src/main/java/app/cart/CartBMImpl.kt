@@ -89,8 +89,8 @@ class CartBMImpl(
             isLinkedOffer = false,
             operationOrGiftId = null,
         )
-        // Difference of totals around the add, e.g. 50 before and 55 after gives 5. A swallowed
-        // failure yields 0.
+        // Difference of totals around the add, e.g. 50 before and 55 after gives 5. A failed add
+        // throws before this.
         val amountAdded = cartState.cart.totalTTC - total
         segment.onCartTotalChanged(cartState.cart, amountAdded)
     }
@@ -255,16 +255,18 @@ class CartBMImpl(
         PutUserOnOrderContinuation(this, connectedState, conf)()
 
     /**
-     * runs block and resets the cart state when the cart is not found (404)
+     * runs block and resets the cart state when the cart is not found (404); other errors reach the caller
      */
     suspend fun treatCartNotFound(block: suspend () -> Unit) {
-        // Any StateException is absorbed; only code 404 also clears the cart state. Other
-        // exceptions propagate to the caller.
+        // A StateException with code 404 clears the cart state and is absorbed; any other, like
+        // every other exception, propagates to the caller, which shows its message.
         try {
             block()
         } catch (e: StateException) {
             if (e.errorCode == 404) {
                 getRootState().cartState = null
+            } else {
+                throw e
             }
         }
     }
@@ -276,8 +278,12 @@ class CartBMImpl(
         // Skips the analytics update only when there is no pending error and the user made a
         // choice.
         if (pendingError == null && hasUserChoice) return null
-        treatCartNotFound {
-            cartServices.updateAnalytics(cartState, conf)
+        // A failed refresh leaves the cart as it was; the pending error is still handed back.
+        try {
+            treatCartNotFound {
+                cartServices.updateAnalytics(cartState, conf)
+            }
+        } catch (e: StateException) {
         }
         // Read and clear, so each pending error is returned once.
         return pendingError.also {

@@ -2,7 +2,9 @@ package app.components
 
 import app.factory.ServiceLocator
 import app.livedata2.LiveDataDelegate
+import app.localization2.WrappedException
 import app.pager.DefaultScreenState
+import app.pager.WebViewController
 import app.state2.RootState
 import app.ui.DialogVCImpl
 import app.ui.ScreenPresenter
@@ -10,6 +12,7 @@ import com.misavo.models.shop.Product
 import com.misavo.models.shop.ProductWithDataInterface
 import com.misavo.models.shop.WishListProduct
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -38,7 +41,11 @@ class ProductViewState(
     constructor(bottomSheet: ScreenPresenter?, compact: Boolean, onChange: (() -> Unit)?, index: Int?, mask: Int) :
         this(bottomSheet, compact, onChange, index)
 
-    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main.immediate
+    /** A failed add (the server refused it) shows the server's message, as the screens' handler does. */
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main.immediate + CoroutineExceptionHandler { _, e ->
+        if (e !is Exception) throw e
+        checkout2.ThankYouMessages.showMessage(WebViewController.Message.Error((e as? WrappedException)?.message ?: ServiceLocator.strings.defaultErrorMessage()))
+    }
 
     @JvmField
     var onAction: (() -> Unit)? = onChange

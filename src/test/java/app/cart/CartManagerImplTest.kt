@@ -1,9 +1,11 @@
 package app.cart
 
 import app.di.AppStart
+import app.state2.StateException
 import com.misavo.android.AppStarter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,5 +29,23 @@ class CartManagerImplTest {
         cartState.addressActions.addItem(conf, listOf("3600000000291"), false, null, null)
 
         assertEquals(listOf("3600000000194", "3600000000291"), root.cartState!!.cart.items.map { it.ean })
+    }
+
+    /** An add the server refuses (the article is out of stock) fails with the server's message and the cart stays as it was. */
+    @Test
+    fun anAddTheServerRefusesFailsWithItsMessageAndLeavesTheCart() = runBlocking {
+        AppStarter.backend
+        val root = AppStart.restoreState()
+        val business = root.configBusiness
+        val conf = business.selectCountry(business.getCountries().first { it.iso2 == "FR" })
+        val cartState = root.cartManager.loadCartState(conf, "3600000000194", false, null, null)
+        root.cartState = cartState
+
+        val e = assertThrows(StateException::class.java) {
+            runBlocking { cartState.addressActions.addItem(conf, listOf("3600000000097"), false, null, null) }
+        }
+
+        assertEquals("Article épuisé", e.message)
+        assertEquals(listOf("3600000000194"), root.cartState!!.cart.items.map { it.ean })
     }
 }
