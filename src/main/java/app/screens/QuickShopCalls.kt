@@ -8,6 +8,7 @@ import com.misavo.models.shop.Item
 import com.misavo.models.shop.Product
 import com.misavo.models.shop.Variant
 import screens.shop.PopinContract
+import screens.shop.QuickShopVC
 
 /*
  * The quick shop a product card opens (ActionInvoker kind 7), under the names that branch calls: each joined to
@@ -27,6 +28,5 @@ fun ProductViewState.showProduct(product: Product?, variant: Variant?, item: Ite
 fun ScreenPresenter.showScreen(screen: BaseScreen<*>, onDismiss: (() -> Any?)?) =
     ScreenPresenter.showScreen(this, screen, onDismiss)
 
-/** Clears the dismiss handler an earlier show left: dismissing does nothing more. */
-@Suppress("UNUSED_PARAMETER")
-fun PopinContract.setOnDismiss(none: Nothing?) = setOnDismiss {}
+/** Clears the dismiss handler (the card's wish-list action) an earlier show left: its button is hidden. */
+fun PopinContract.setOnDismiss(none: Nothing?) { (this as QuickShopVC).addToWishList = none }

@@ -5,6 +5,7 @@ import app.analytics.TrackedScreens
 import com.misavo.android.AppStarter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import com.misavo.android.R
 import com.misavo.states.getRootState
@@ -64,5 +65,33 @@ class ShopTabTest {
         val lines = { getRootState().cartState?.cart?.items.orEmpty().map { Triple(it.name, it.color, it.size) } }
         SignedInShopper.waitUntil { lines().isNotEmpty() }
         assertEquals(listOf(Triple("Robe Nina", "Bleu marine", "XS")), lines())
+    }
+
+    /**
+     * Quick shop of a product whose shown size is in the wish list (its page's heart tapped first): the sheet offers
+     * no add-to-wish-list button.
+     */
+    @Test
+    fun theQuickShopOfAWishedProductShowsNoWishListButton() {
+        val main = SignedInShopper.start("quickshop@example.org")
+        SignedInShopper.tap(main, "Découvrir")
+        ShopScreens.tapPicture(main, "Robe Nina")
+        SignedInShopper.textsShowing(main, "XS")
+        val ean = AppStarter.backend.catalog.products.first { it.label == "Robe Nina" }.variants.single().items.first { it.size == "XS" }.ean
+        val token = getRootState().connectedConfState!!.connectedState.token.access
+        SignedInShopper.waitUntil { ShopScreens.views(main).any { it.isShown && it.id == R.id.toggle_first_view } }
+        SignedInShopper.tap(ShopScreens.views(main).first { it.isShown && it.id == R.id.toggle_first_view })
+        SignedInShopper.waitUntil { SignedInShopper.call("GET", "v1/user/wishlist", token = token).body().contains(ean) }
+        ShopScreens.pause()
+
+        SignedInShopper.tap(main, "Shop")
+        SignedInShopper.waitUntil { ShopScreens.views(main).any { it.isShown && it.id == R.id.document_button } }
+        ShopScreens.pause()
+        ShopScreens.views(main).first { it.isShown && it.id == R.id.document_button }.performClick()
+        SignedInShopper.waitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { d -> ShopScreens.views(d).any { it.isShown && it.id == R.id.add_product_button } } == true }
+        val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        val wishButton = { ShopScreens.views(sheet).any { it.isShown && it.id == R.id.button } }
+        SignedInShopper.waitUntil { !wishButton() }
+        assertFalse(wishButton())
     }
 }
