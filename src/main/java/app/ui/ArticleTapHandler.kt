@@ -20,6 +20,8 @@ class ArticleTapHandler @JvmOverloads constructor(
             5 -> (target as (Any?) -> Any?)(arg)
             // WishListUpdateCoroutine: the heart of a product the wish list holds takes it out.
             6 -> (target as WishListHeart).removeFromWishList(arg as ProductWithDataInterface)
+            // QuickShop.checkAvailability: the quick shop's add-to-wish-list button runs WishListTask in the quick shop's scope.
+            7 -> (target as screens.shop.QuickShop).launchJob { screens.shop.WishListTask(target, arg as com.misavo.models.shop.Product).run() }
             // DispatchFunction 20: a saved address tapped in the delivery step's choice is handed on, the choice closes.
             9 -> (arg as checkout2.AddressSelectViewModel).run {
                 onSelect(target as com.misavo.models.delivery.AddressData)

@@ -94,4 +94,31 @@ class ShopTabTest {
         SignedInShopper.waitUntil { !wishButton() }
         assertFalse(wishButton())
     }
+
+    /**
+     * Quick shop of a product whose shown size is not in the wish list: its add-to-wish-list button puts the size into
+     * the shopper's wish list on the server, and then hides.
+     */
+    @Test
+    fun theQuickShopWishListButtonAddsTheSizeToTheWishList() {
+        val main = SignedInShopper.start("quickwish@example.org")
+        SignedInShopper.tap(main, "Découvrir")
+        ShopScreens.tapPicture(main, "Robe Nina")
+        SignedInShopper.textsShowing(main, "XS")
+        val ean = AppStarter.backend.catalog.products.first { it.label == "Robe Nina" }.variants.single().items.first { it.size == "XS" }.ean
+        val token = getRootState().connectedConfState!!.connectedState.token.access
+
+        SignedInShopper.tap(main, "Shop")
+        SignedInShopper.waitUntil { ShopScreens.views(main).any { it.isShown && it.id == R.id.document_button } }
+        ShopScreens.pause()
+        ShopScreens.views(main).first { it.isShown && it.id == R.id.document_button }.performClick()
+        SignedInShopper.waitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { d -> ShopScreens.views(d).any { it.isShown && it.id == R.id.button } } == true }
+        val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        ShopScreens.pause()
+        ShopScreens.views(sheet).first { it.isShown && it.id == R.id.button }.performClick()
+        SignedInShopper.waitUntil { SignedInShopper.call("GET", "v1/user/wishlist", token = token).body().contains(ean) }
+        val wishButton = { ShopScreens.views(sheet).any { it.isShown && it.id == R.id.button } }
+        SignedInShopper.waitUntil { !wishButton() }
+        assertFalse(wishButton())
+    }
 }
