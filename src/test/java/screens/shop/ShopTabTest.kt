@@ -1,5 +1,7 @@
 package screens.shop
 
+import android.app.Activity
+import android.view.View
 import app.account.SignedInShopper
 import app.analytics.TrackedScreens
 import com.misavo.android.AppStarter
@@ -48,16 +50,9 @@ class ShopTabTest {
     @Test
     fun theQuickShopOfARecentlyViewedCardAddsItToTheBasket() {
         val main = SignedInShopper.start()
-        SignedInShopper.tap(main, "Découvrir")
-        ShopScreens.tapPicture(main, "Robe Nina")
-        SignedInShopper.textsShowing(main, "XS")
+        viewRobeNina(main)
 
-        SignedInShopper.tap(main, "Shop")
-        SignedInShopper.waitUntil { ShopScreens.views(main).any { it.isShown && it.id == R.id.document_button } }
-        ShopScreens.pause()
-        ShopScreens.views(main).first { it.isShown && it.id == R.id.document_button }.performClick()
-        SignedInShopper.waitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { d -> ShopScreens.views(d).any { it.isShown && it.id == R.id.add_product_button } } == true }
-        val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        val sheet = openQuickShop(main, R.id.add_product_button)
         ShopScreens.pause()
         ShopScreens.views(sheet).first { it.isShown && it.id == R.id.add_product_button }.performClick()
         ShopScreens.settle(main)
@@ -74,22 +69,14 @@ class ShopTabTest {
     @Test
     fun theQuickShopOfAWishedProductShowsNoWishListButton() {
         val main = SignedInShopper.start("quickshop@example.org")
-        SignedInShopper.tap(main, "Découvrir")
-        ShopScreens.tapPicture(main, "Robe Nina")
-        SignedInShopper.textsShowing(main, "XS")
-        val ean = AppStarter.backend.catalog.products.first { it.label == "Robe Nina" }.variants.single().items.first { it.size == "XS" }.ean
+        val ean = viewRobeNina(main)
         val token = getRootState().connectedConfState!!.connectedState.token.access
         SignedInShopper.waitUntil { ShopScreens.views(main).any { it.isShown && it.id == R.id.toggle_first_view } }
         SignedInShopper.tap(ShopScreens.views(main).first { it.isShown && it.id == R.id.toggle_first_view })
         SignedInShopper.waitUntil { SignedInShopper.call("GET", "v1/user/wishlist", token = token).body().contains(ean) }
         ShopScreens.pause()
 
-        SignedInShopper.tap(main, "Shop")
-        SignedInShopper.waitUntil { ShopScreens.views(main).any { it.isShown && it.id == R.id.document_button } }
-        ShopScreens.pause()
-        ShopScreens.views(main).first { it.isShown && it.id == R.id.document_button }.performClick()
-        SignedInShopper.waitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { d -> ShopScreens.views(d).any { it.isShown && it.id == R.id.add_product_button } } == true }
-        val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        val sheet = openQuickShop(main, R.id.add_product_button)
         val wishButton = { ShopScreens.views(sheet).any { it.isShown && it.id == R.id.button } }
         SignedInShopper.waitUntil { !wishButton() }
         assertFalse(wishButton())
@@ -102,23 +89,34 @@ class ShopTabTest {
     @Test
     fun theQuickShopWishListButtonAddsTheSizeToTheWishList() {
         val main = SignedInShopper.start("quickwish@example.org")
-        SignedInShopper.tap(main, "Découvrir")
-        ShopScreens.tapPicture(main, "Robe Nina")
-        SignedInShopper.textsShowing(main, "XS")
-        val ean = AppStarter.backend.catalog.products.first { it.label == "Robe Nina" }.variants.single().items.first { it.size == "XS" }.ean
+        val ean = viewRobeNina(main)
         val token = getRootState().connectedConfState!!.connectedState.token.access
 
-        SignedInShopper.tap(main, "Shop")
-        SignedInShopper.waitUntil { ShopScreens.views(main).any { it.isShown && it.id == R.id.document_button } }
-        ShopScreens.pause()
-        ShopScreens.views(main).first { it.isShown && it.id == R.id.document_button }.performClick()
-        SignedInShopper.waitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { d -> ShopScreens.views(d).any { it.isShown && it.id == R.id.button } } == true }
-        val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        val sheet = openQuickShop(main, R.id.button)
         ShopScreens.pause()
         ShopScreens.views(sheet).first { it.isShown && it.id == R.id.button }.performClick()
         SignedInShopper.waitUntil { SignedInShopper.call("GET", "v1/user/wishlist", token = token).body().contains(ean) }
         val wishButton = { ShopScreens.views(sheet).any { it.isShown && it.id == R.id.button } }
         SignedInShopper.waitUntil { !wishButton() }
         assertFalse(wishButton())
+    }
+
+    /** Robe Nina's page opened from the home's dresses block, so the Shop tab's recently viewed row holds it; its XS EAN. */
+    private fun viewRobeNina(main: Activity): String {
+        SignedInShopper.textsShowing(main, "Découvrir")
+        SignedInShopper.tap(main, "Découvrir")
+        ShopScreens.tapPicture(main, "Robe Nina")
+        SignedInShopper.textsShowing(main, "XS")
+        return AppStarter.backend.catalog.products.first { it.label == "Robe Nina" }.variants.single().items.first { it.size == "XS" }.ean
+    }
+
+    /** The quick shop sheet of the Shop tab's recently viewed card, once its [shownId] view shows. */
+    private fun openQuickShop(main: Activity, shownId: Int): View {
+        SignedInShopper.tap(main, "Shop")
+        SignedInShopper.waitUntil { ShopScreens.views(main).any { it.isShown && it.id == R.id.document_button } }
+        ShopScreens.pause()
+        ShopScreens.views(main).first { it.isShown && it.id == R.id.document_button }.performClick()
+        SignedInShopper.waitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { d -> ShopScreens.views(d).any { it.isShown && it.id == shownId } } == true }
+        return ShadowDialog.getLatestDialog()!!.window!!.decorView
     }
 }
